@@ -1,0 +1,44 @@
+package app.actions;
+
+import app.ui.modifier.t_2;
+
+import com.melrorel.domain.entities.prizes.HouseWinner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class HouseWinnerModifierBlock implements Function2 {
+    public final int kind;
+    public final HouseWinner winner;
+    public final t_2 modifier;
+
+    /**
+     * The first int is ignored. The kind comes from the last int.
+     */
+    public HouseWinnerModifierBlock(HouseWinner houseWinner, t_2 modifier, int i, int i2) {
+        this.kind = i2;
+        this.winner = houseWinner;
+        this.modifier = modifier;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        t_2 modifier;
+        // Only kind 0 shows WinnerSummary. Every other value, negatives included, shows
+        // WinnerDetails with the same winner and modifier.
+        switch (this.kind) {
+            case 0:
+                k1.m composer = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                HouseComposablesKt.WinnerSummary(this.winner, modifier, composer, k1.g_2.J(1));
+                return Unit.a;
+            default:
+                k1.m composer2 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                HouseComposablesKt.WinnerDetails(this.winner, modifier, composer2, k1.g_2.J(1));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps a no-argument action with a kind. The kind never changes what invoke does.
+ */
+public final class IndexedAction implements Function0 {
+    public final int kind;
+    public final Function0 action;
+
+    /**
+     * The action must be non-null by the time invoke runs, or invoke throws NullPointerException.
+     * Any int is accepted as the kind.
+     */
+    public IndexedAction(int i, Function0 function0) {
+        this.kind = i;
+        this.action = function0;
+    }
+
+    // Every variant only runs the wrapped action.
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Any kind, including negatives or values above 16, runs the action exactly once. The
+        // action's own return value is dropped, and Unit.a is always returned.
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                return Unit.a;
+            case 1:
+                this.action.invoke();
+                return Unit.a;
+            case 2:
+                this.action.invoke();
+                return Unit.a;
+            case 3:
+                this.action.invoke();
+                return Unit.a;
+            case 4:
+                this.action.invoke();
+                return Unit.a;
+            case 5:
+                this.action.invoke();
+                return Unit.a;
+            case 6:
+                this.action.invoke();
+                return Unit.a;
+            case 7:
+                this.action.invoke();
+                return Unit.a;
+            case 8:
+                this.action.invoke();
+                return Unit.a;
+            case 9:
+                this.action.invoke();
+                return Unit.a;
+            case 10:
+                this.action.invoke();
+                return Unit.a;
+            case 11:
+                this.action.invoke();
+                return Unit.a;
+            case 12:
+                this.action.invoke();
+                return Unit.a;
+            case 13:
+                this.action.invoke();
+                return Unit.a;
+            case 14:
+                this.action.invoke();
+                return Unit.a;
+            case 15:
+                this.action.invoke();
+                return Unit.a;
+            case 16:
+                this.action.invoke();
+                return Unit.a;
+            default:
+                this.action.invoke();
+                return Unit.a;
+        }
+    }
+}

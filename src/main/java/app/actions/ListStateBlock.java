@@ -1,0 +1,47 @@
+package app.actions;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import m0.y_2;
+
+public final class ListStateBlock implements Function2 {
+    public final int kind;
+    public final List items;
+    public final y_2 pagerState;
+
+    /**
+     * Parameter order selects the kind: list first gives 0 (WinnersSection), state first gives 1
+     * (WinnersPager). The int is ignored in both.
+     */
+    public ListStateBlock(List list, y_2 state, int i) {
+        this.kind = 0;
+        this.items = list;
+        this.pagerState = state;
+    }
+
+    public ListStateBlock(y_2 state, List list, int i) {
+        this.kind = 1;
+        this.pagerState = state;
+        this.items = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                k1.m composer = (k1.m) obj;
+                ((Number) obj2).intValue();
+                HouseComposablesKt.WinnersSection(k1.g_2.J(1), this.items, composer, this.pagerState);
+                return Unit.a;
+            // Every kind other than 0 shows WinnersPager.
+            default:
+                k1.m composer2 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                HouseComposablesKt.WinnersPager(k1.g_2.J(1), this.items, composer2, this.pagerState);
+                return Unit.a;
+        }
+    }
+}

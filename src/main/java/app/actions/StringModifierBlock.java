@@ -1,0 +1,112 @@
+package app.actions;
+
+import app.badges.BadgeComposablesKt;
+import app.labels.LabelComposablesKt;
+import app.rewards2.PassRewardsComposablesKt;
+
+import app.ui.modifier.t_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.subscription2.InvoiceRowsKt;
+import app.subscription2.SubscriptionItemsKt;
+import app.subscription2.CompetitionStatsUi;
+
+import app.ui.compose.UiComposables;
+
+/**
+ * Picks one of eight text composables by kind and gives each one the same modifier and text.
+ */
+public final class StringModifierBlock implements Function2 {
+    public final int kind;
+    public final t_2 modifier;
+    public final String text;
+
+    /**
+     * Both constructors store the same three fields and differ only in parameter order. In each,
+     * the first int is ignored.
+     */
+    public StringModifierBlock(t_2 modifier, String str, int i, int i2) {
+        this.kind = i2;
+        this.modifier = modifier;
+        this.text = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        t_2 modifier;
+        String str;
+        // Kinds 0 to 6 each map to their own composable. Kind 7 and every other value, negatives
+        // included, fall to FormattedText.
+        switch (this.kind) {
+            case 0:
+                k1.m composer = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                str = this.text;
+                // These callees take the J result first, then the modifier, the text and the
+                // composer. Keep that order when adding a kind.
+                HouseComposablesKt.SectionTitle(k1.g_2.J(1), modifier, str, composer);
+                return Unit.a;
+            case 1:
+                k1.m composer2 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                str = this.text;
+                PassRewardsComposablesKt.RewardIcon(k1.g_2.J(1), modifier, str, composer2);
+                return Unit.a;
+            case 2:
+                k1.m composer3 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                str = this.text;
+                BadgeComposablesKt.TimeBadge(k1.g_2.J(1), modifier, str, composer3);
+                return Unit.a;
+            case 3:
+                k1.m composer4 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                str = this.text;
+                LabelComposablesKt.LabelText(k1.g_2.J(1), modifier, str, composer4);
+                return Unit.a;
+            case 4:
+                k1.m composer5 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                str = this.text;
+                CompetitionStatsUi.SavingsCard(k1.g_2.J(1), modifier, str, composer5);
+                return Unit.a;
+            case 5:
+                k1.m composer6 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                str = this.text;
+                InvoiceRowsKt.InvoiceDetailText(k1.g_2.J(1), modifier, str, composer6);
+                return Unit.a;
+            case 6:
+                k1.m composer7 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                str = this.text;
+                SubscriptionItemsKt.renderLabel(k1.g_2.J(1), modifier, str, composer7);
+                return Unit.a;
+            default:
+                k1.m composer8 = (k1.m) obj;
+                ((Number) obj2).intValue();
+                modifier = this.modifier;
+                str = this.text;
+                UiComposables.FormattedText(k1.g_2.J(1), modifier, str, composer8);
+                return Unit.a;
+        }
+    }
+
+    /**
+     * Gives the same result as the first constructor, with str and modifier swapped in the call.
+     */
+    public StringModifierBlock(String str, t_2 modifier, int i, int i2) {
+        this.kind = i2;
+        this.text = str;
+        this.modifier = modifier;
+    }
+}

@@ -1,0 +1,39 @@
+package app.alvonex;
+
+import app.subscription.DirectDebitCheckoutConfig;
+
+import app.compose2.Composer;
+import app.compose2.ComposeUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for a payment section. Variant 0 draws PaymentActivationInfo; any other value
+ * draws DirectDebitInfo.
+ */
+public final class SectionContent implements Function2 {
+
+    public final int variant;
+    public final DirectDebitCheckoutConfig config;
+    public final PaymentActions actions;
+
+    public SectionContent(DirectDebitCheckoutConfig config, PaymentActions actions, int flags, int variant) {
+        this.variant = variant;
+        this.config = config;
+        this.actions = actions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        switch (this.variant) {
+            case 0:
+                PaymentContent.PaymentActivationInfo(this.config, this.actions, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            default:
+                // Changed flags of 9 keep bit 0 set, as the 1 above does.
+                PaymentContent.DirectDebitInfo(this.config, this.actions, (Composer) obj, ComposeUtils.updateChangedFlags(9));
+                return Unit.INSTANCE;
+        }
+    }
+}

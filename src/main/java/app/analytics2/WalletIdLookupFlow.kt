@@ -1,0 +1,21 @@
+package app.analytics2
+
+import app.competitions.ApiRequest
+import app.logging.core.BasePlayer
+import kotlinx.coroutines.CoroutineScope
+import pn.ApiResult
+
+/**
+ * Passes the id straight to the request, so null reaches the repository unchanged.
+ */
+class WalletIdLookupFlow(
+    private val repository: ApiRequest
+) : BasePlayer<PrimaryWalletResponseDto?, String?>(7) {
+
+    override suspend fun execute(
+        params: String?,
+        scope: CoroutineScope?
+    ): ApiResult<PrimaryWalletResponseDto?> {
+        return repository.execute(params)
+    }
+}

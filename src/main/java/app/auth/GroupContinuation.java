@@ -1,0 +1,21 @@
+package app.auth;
+
+public final class GroupContinuation extends eq.c_2 {
+   public Object result;
+   public final SetLoggedOutStatusAction this$0;
+   public int label;
+
+   public GroupContinuation(SetLoggedOutStatusAction action, cq.c_2 completion) {
+      super(completion);
+      this.this$0 = action;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label so setLoggedOutStatus sees it is resuming with this
+      // continuation rather than starting fresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.setLoggedOutStatus(null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.auth
+
+import app.competitions.Account
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
+import app.usecase.BaseUseCase
+import com.melrorel.domain.entities.requests.login.ReopenAccountRequest
+import com.melrorel.domain.entities.responses.login.ReopenAccountResponse
+import com.melrorel.domain.entities.usecases.base.SWError
+import xq.c0_2
+
+class ReopenAccountUseCase(private val accountRepository: Account) : BaseUseCase<ReopenAccountRequest, ReopenAccountResponse>() {
+    override suspend fun execute(request: ReopenAccountRequest, scope: c0_2?): ApiResult<ReopenAccountResponse> {
+        return when (val result = accountRepository.reopenAccount(request)) {
+            is Success -> {
+                val response = result.data
+                if (response.success == true) {
+                    Success(response)
+                } else {
+                    Failure(SWError.LoginError.ReopenFailed)
+                }
+            }
+            is Failure -> Failure(result.error)
+        }
+    }
+}

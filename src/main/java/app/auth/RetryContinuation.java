@@ -1,0 +1,21 @@
+package app.auth;
+
+public final class RetryContinuation extends eq.c_2 {
+   public Object result;
+   public final ReopenAccountUseCase this$0;
+   public int label;
+
+   public RetryContinuation(ReopenAccountUseCase useCase, cq.c_2 completion) {
+      super(completion);
+      this.this$0 = useCase;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label so reopenAccount sees it is resuming here rather than starting
+      // fresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.reopenAccount(null, this);
+   }
+}

@@ -1,0 +1,7 @@
+package app.auth.error
+
+/**
+ * Uses WITHOUT_LOGOUT, shared with PasswordProtectedFile and DocumentNotRequestedException.
+ */
+internal data class FileTypeNotAccepted(override val message: String) :
+    CategorizedException(message, FailureFlow.WITHOUT_LOGOUT)

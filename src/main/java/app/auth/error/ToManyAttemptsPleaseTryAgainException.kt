@@ -1,0 +1,8 @@
+package app.auth.error
+
+/**
+ * Unlike TooManyAttemptsCodeException, carries no authHash or nextAction, only the message.
+ */
+data class ToManyAttemptsPleaseTryAgainException(
+    override val message: String
+) : CategorizedException(message, 3)

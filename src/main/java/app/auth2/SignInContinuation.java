@@ -1,0 +1,26 @@
+package app.auth2;
+
+/**
+ * Suspend state for FirebaseTokenRepository.fetchToken. Resuming re-enters fetchToken with this
+ * object.
+ */
+public final class SignInContinuation extends eq.c_2 {
+    public Object result;
+
+    public final FirebaseTokenRepository owner;
+
+    public int label;
+
+    public SignInContinuation(FirebaseTokenRepository firebaseTokenRepository, cq.c_2 continuation) {
+        super(continuation);
+        this.owner = firebaseTokenRepository;
+    }
+
+    @Override // eq.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call to fetchToken as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchToken(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.auth2;
+
+/**
+ * Suspend state for GoogleAuthRepository.signIn. Resuming re-enters signIn with this object.
+ */
+public final class SignInStepContinuation extends eq.c_2 {
+    public Object result;
+
+    public int label;
+
+    public final GoogleAuthRepository owner;
+
+    public SignInStepContinuation(GoogleAuthRepository googleAuthRepository, cq.c_2 continuation) {
+        super(continuation);
+        this.owner = googleAuthRepository;
+    }
+
+    @Override // eq.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call to signIn as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.signIn(null, this);
+    }
+}

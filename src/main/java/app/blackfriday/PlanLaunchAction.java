@@ -1,0 +1,42 @@
+package app.blackfriday;
+
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan;
+
+import app.compose2.Composer;
+import app.compose2.ComposeUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 draws PlanCard. Every other kind draws PlanDetails. The third constructor int is not
+ * stored.
+ */
+public final class PlanLaunchAction implements Function2 {
+    public final int kind;
+    public final SubscriptionPlan plan;
+    public final boolean highlighted;
+
+    public PlanLaunchAction(SubscriptionPlan plan, boolean highlighted, int i, int kind) {
+        this.kind = kind;
+        this.plan = plan;
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object arg2) {
+        int kind = this.kind;
+        Composer composer = (Composer) arg;
+        ((Integer) arg2).getClass();
+        switch (kind) {
+            case 0:
+                int changed = ComposeUtils.updateChangedFlags(1);
+                BlackFridayComponents.PlanCard(plan, this.highlighted, composer, changed);
+                return Unit.INSTANCE;
+            default:
+                int changed2 = ComposeUtils.updateChangedFlags(1);
+                BlackFridayComponents.PlanDetails(plan, this.highlighted, composer, changed2);
+                return Unit.INSTANCE;
+        }
+    }
+}

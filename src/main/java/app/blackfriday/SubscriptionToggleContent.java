@@ -1,0 +1,39 @@
+package app.blackfriday;
+
+import app.ui.modifier.Modifier2;
+
+import app.compose2.Composer;
+import app.compose2.ComposeUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Redraws PlanToggle from the captured values. The incoming flags are ignored in favour of a fixed
+ * 24577 through updateChangedFlags, and the last constructor int is not kept.
+ */
+public final class SubscriptionToggleContent implements Function2 {
+    public final boolean enabled;
+    public final double fraction;
+    public final Function0 onClick;
+    public final Function0 onDismiss;
+    public final Modifier2 style;
+
+    public SubscriptionToggleContent(boolean enabled, double fraction, Function0 onClick, Function0 onDismiss, Modifier2 style, int i) {
+        this.enabled = enabled;
+        this.fraction = fraction;
+        this.onClick = onClick;
+        this.onDismiss = onDismiss;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object arg2) {
+        Composer composer = (Composer) arg;
+        ((Integer) arg2).getClass();
+        int changed = ComposeUtils.updateChangedFlags(24577);
+        PlanToggleKt.PlanToggle(enabled, fraction, onClick, onDismiss, style, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.blackfriday.ui;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.compose2.ComposeCallback;
+
+/**
+ * Moves the counter by one: up when left has more elements than right, and down otherwise,
+ * including when the sizes are equal. Both kinds behave the same.
+ */
+public final class CounterUpdater implements Function0 {
+    public final int kind;
+    public final List left;
+    public final List right;
+    public final ComposeCallback counter;
+
+    public CounterUpdater(List list, List list2, ComposeCallback callback, int i) {
+        this.kind = i;
+        this.left = list;
+        this.right = list2;
+        this.counter = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                if (this.left.size() > this.right.size()) {
+                    ComposeCallback composeCallback = this.counter;
+                    // The counter must hold a Number. At Integer.MAX_VALUE, adding one wraps to
+                    // Integer.MIN_VALUE.
+                    composeCallback.setValue(((Number) composeCallback.getValue()).intValue() + 1);
+                } else {
+                    ComposeCallback composeCallback2 = this.counter;
+                    composeCallback2.setValue(((Number) composeCallback2.getValue()).intValue() - 1);
+                }
+                return Unit.INSTANCE;
+            default:
+                if (this.left.size() > this.right.size()) {
+                    ComposeCallback composeCallback3 = this.counter;
+                    composeCallback3.setValue(((Number) composeCallback3.getValue()).intValue() + 1);
+                } else {
+                    ComposeCallback composeCallback4 = this.counter;
+                    composeCallback4.setValue(((Number) composeCallback4.getValue()).intValue() - 1);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.blackfriday.ui;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Unboxes any Number to its int value. A long or double is narrowed by intValue, and null throws.
+ * Both kinds behave the same.
+ */
+public final class IntIdentity implements Function1 {
+    public static final IntIdentity FIRST = new IntIdentity(0);
+    public static final IntIdentity SECOND = new IntIdentity(1);
+    public final int kind;
+
+    public IntIdentity(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object newInstance) {
+        switch (this.kind) {
+            case 0:
+                return ((Number) newInstance).intValue();
+            default:
+                return ((Number) newInstance).intValue();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.blackfriday.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import blackfriday.BFLeaderboardState;
+import blackfriday.BFLeaderboardViewModel;
+
+import app.compose2.ComposeUtils;
+import app.compose2.Composer;
+
+/**
+ * Composable content that renders one leaderboard section for the stored state and view model.
+ * kind picks the section, and any value other than 0, 1 or 2 renders ShowMainContent.
+ */
+public final class PrizeSectionAction implements Function2 {
+    public final int kind;
+    public final BFLeaderboardState state;
+    public final BFLeaderboardViewModel viewModel;
+
+    /**
+     * The third int argument is ignored; only the fourth becomes kind.
+     */
+    public PrizeSectionAction(BFLeaderboardState bFLeaderboardState, BFLeaderboardViewModel bFLeaderboardViewModel, int i, int i2) {
+        this.kind = i2;
+        this.state = bFLeaderboardState;
+        this.viewModel = bFLeaderboardViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        int i = this.kind;
+        Composer composer = (Composer) p0;
+        ((Integer) p1).getClass();
+        switch (i) {
+            case 0:
+                LeaderboardScreensKt.LeaderboardState(state, viewModel, composer, ComposeUtils.computeKey(73));
+                return Unit.INSTANCE;
+            case 1:
+                LeaderboardScreensKt.CompetitionList(state, viewModel, composer, ComposeUtils.computeKey(73));
+                return Unit.INSTANCE;
+            case 2:
+                LeaderboardScreensKt.LeaderboardBackground(state, viewModel, composer, ComposeUtils.computeKey(73));
+                return Unit.INSTANCE;
+            default:
+                LeaderboardScreensKt.ShowMainContent(state, viewModel, composer, ComposeUtils.computeKey(73));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.botb.checkout;
+
+import android.webkit.WebView;
+
+import app.compose2.f3_2;
+import app.compose2.m1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.core.h0_2;
+
+import xq.c0_2;
+
+/**
+ * Coroutine body that either calls i(1) on controller or injects the checkout-stage script into
+ * the held WebView. create rebuilds it with the same captured fields for each run.
+ */
+public final class CheckoutStageInjector extends eq.i_2 implements Function2 {
+    public final boolean disct;
+    public final m1_2 controller;
+    public final WebViewHolder holder;
+    public final f3_2 stageFlow;
+
+    public CheckoutStageInjector(boolean disct, WebViewHolder holder, f3_2 stageFlow, m1_2 controller, cq.c_2 continuation) {
+        super(2, continuation);
+        this.disct = disct;
+        this.holder = holder;
+        this.stageFlow = stageFlow;
+        this.controller = controller;
+    }
+
+    @Override
+    public final cq.c_2 create(Object scope, cq.c_2 continuation) {
+        return new CheckoutStageInjector(this.disct, this.holder, this.stageFlow, this.controller, continuation);
+    }
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CheckoutStageInjector) this.create((c0_2) scope, (cq.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        final dq.a_2 suspendResult = dq.a_2.COROUTINE_SUSPENDED;
+        h0_2.M(result);
+        // i(1) is called when disct is false or stageFlow is false. The script runs only when both
+        // are true.
+        if (this.disct == false) {
+            this.controller.i(1);
+        } else {
+            if (((Boolean) this.stageFlow.getValue()).booleanValue()) {
+                final WebView webView = this.holder.webView;
+                // With no WebView attached, nothing happens, not even i(1). The script retries
+                // every 200 ms up to 50 times, about 10 s. It reports 1 when no stage is set, and
+                // marks the scope so a second injection adds no second watcher.
+                if (webView != null) {
+                    // Polls for the Angular checkout scope and reports each stage change to the native bridge.
+                    webView.evaluateJavascript("(function() {\n    var tries = 0;\n    var timer = setInterval(function() {\n        var el = document.querySelector('[ng-controller=\"BotB.CheckoutController\"]');\n        var scope = window.angular && el && angular.element(el).scope();\n        if (scope) {\n            clearInterval(timer);\n            botbCheckoutStage.onStage(scope.checkoutStage || 1);\n            if (scope.__botbStageWatch) return;\n            scope.__botbStageWatch = true;\n            scope.$watch('checkoutStage', function(stage) {\n                botbCheckoutStage.onStage(stage || 1);\n            });\n        } else if (++tries > 50) {\n            clearInterval(timer);\n        }\n    }, 200);\n})();", null);
+                }
+            } else {
+                this.controller.i(1);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,83 @@
+package app.callbacks
+
+import app.compose2.ComposeCallback
+import app.coroutines.awaitDown
+import geometry.PackedOffset
+import input.CoroutineDispatcherKind
+import input.FlowCollector
+
+/**
+ * Pointer handler that follows the movement of a single pressed pointer.
+ *
+ * Movement is summed up until its magnitude reaches [threshold] or 120 ms have passed since the handler started;
+ * that sum is then reported, and from then on every further movement is reported on its own. Each report stores
+ * the current time in [timestampState], the offset in [velocityState] and consumes the change.
+ * Once two or more pointers are pressed at the same time, no further movement is reported.
+ * The handler returns as soon as no pointer is pressed.
+ */
+class SettleDetector(
+    private val threshold: Float,
+    private val timestampState: ComposeCallback<Long>,
+    private val velocityState: ComposeCallback<PackedOffset>,
+) {
+    public suspend fun run(collector: FlowCollector) {
+        awaitDown(collector, 2)
+        // The 120 ms window starts once a pointer is down and is never reset, because this value
+        // is not updated anywhere.
+        var lastEmitTime = System.currentTimeMillis()
+        var accumulatedVel = 0L
+        var isDecayRegion = false
+        // Once set, this flag is never cleared, so lifting back to one finger does not resume
+        // reporting.
+        var isMultiTouch = false
+
+        while (true) {
+            // wait for the next pointer event
+            val event = collector.awaitEvent(CoroutineDispatcherKind.Main)
+            val allEvents = event.changes
+
+            // count pressed pointers
+            val activeCount = allEvents.count { item -> item.pressed }
+
+            if (activeCount == 0) {
+                // all pointers released
+                break
+            } else if (activeCount >= 2) {
+                // multi-touch: stop reporting movement
+                isMultiTouch = true
+            } else if (!isMultiTouch) {
+                val match = allEvents.firstOrNull { ev -> ev.pressed }
+                match ?: continue
+                val rawVel = PackedOffset.subtract(match.position, match.previousPosition)
+                // A move of zero length counts neither toward the sum nor toward the time check,
+                // since that check runs only on real movement.
+                if (PackedOffset.areEqual(rawVel, 0L)) {
+                    // no movement
+                    continue
+                }
+
+                if (!isDecayRegion) {
+                    accumulatedVel = PackedOffset.add(accumulatedVel, rawVel)
+                    val absMag = PackedOffset.magnitude(accumulatedVel)
+                    // Written as !(absMag < threshold), so a NaN threshold counts as reached on
+                    // the first movement.
+                    val isSettled = System.currentTimeMillis() - lastEmitTime >= 120L || !(absMag < threshold)
+                    if (isSettled) {
+                        val now = System.currentTimeMillis()
+                        timestampState.setValue(now)
+                        velocityState.setValue(PackedOffset(accumulatedVel))
+                        // Changes are consumed only when reported; smaller movement collected
+                        // before this point is left unconsumed.
+                        match.consume()
+                        isDecayRegion = true
+                    }
+                } else {
+                    val now = System.currentTimeMillis()
+                    timestampState.setValue(now)
+                    velocityState.setValue(PackedOffset(rawVel))
+                    match.consume()
+                }
+            }
+        }
+    }
+}

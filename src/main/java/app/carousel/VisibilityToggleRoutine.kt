@@ -1,0 +1,18 @@
+package app.carousel
+
+import app.compose2.c1_2
+import v2.n_2
+import v2.o0_2
+
+suspend fun app.carousel.VisibilityToggleRoutine(
+    enabled: c1_2<Boolean>
+): Nothing {
+    while (true) {
+        val changes = c(n_2.Initial).a
+        // Toggle when any pointer has just gone down
+        if (changes.any { change -> change.d && !change.h }) {
+            // Each new press flips the value, so two presses restore it.
+            enabled.value = !enabled.value
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.cart
+
+import app.network2.TicketApiClient
+import app.usecase.AsyncAction
+import com.melrorel.domain.entities.requests.cart.AddTicketsRequest
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Adds tickets through the ticket client. Errors from the client reach the caller unchanged.
+ */
+class AddTicketsAction(private val cartRepo: TicketApiClient) :
+    AsyncAction<AddTicketsRequest, AddTicketResponse>() {
+
+    override suspend fun loadAsync(params: AddTicketsRequest, scope: CoroutineScope) =
+        cartRepo.addTickets(params)
+}

@@ -1,0 +1,6 @@
+package app.category
+
+data class Band(
+    val lower: Double?,
+    val upper: Double?,
+) : FilterKey

@@ -1,0 +1,6 @@
+package app.category
+
+data class FilterOptionLabel(
+    val res: Int,
+    val args: List<Any> = emptyList(),
+)

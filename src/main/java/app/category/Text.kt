@@ -1,0 +1,5 @@
+package app.category
+
+data class Text(
+    val value: String,
+) : FilterKey

@@ -1,0 +1,144 @@
+package app.competition
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.prizes.competitionEndLabel
+import app.ui.colors.themeColor
+import app.ui.font.AppText
+import app.ui.font.AppTheme
+import app.ui.font.uppercaseTitle
+import com.melrorel.domain.entities.prizes.Competition
+import com.melrorel.winyourdreamcar.R
+
+@Composable
+@PreviewLightDark
+fun CompetitionPreview() {
+    AppTheme {
+        Box(Modifier) {
+            // Uses fixed sample data and a dark grey seed, so previews do not depend on live
+            // content.
+            CompetitionCard(fakeCompetition(), false, {}, Color.DarkGray)
+        }
+    }
+}
+
+@Composable
+fun CompetitionCard(
+    competition: Competition,
+    isCompact: Boolean,
+    onClick: (Competition) -> Unit,
+    colorSeed: Color
+) = AppTheme { ac ->
+    Box(
+        Modifier
+            .fillMaxWidth()
+            .background(
+                colorSeed,
+                RoundedCornerShape(8.dp)
+            )
+            .padding(bottom = 8.dp)
+            .clickable {
+                // The whole Competition is passed to the callback, not just an id.
+                onClick.invoke(competition)
+            }
+    ) {
+        // typeId 1 both shows the skill-game badge and appends additionalCashText to the title
+        // below.
+        if (competition.typeId == 1) {
+            CompetitionBadge(Modifier.align(Alignment.TopEnd), fontSize = 13.sp)
+        }
+        // The label text is colorSeed darkened by scaling each RGB channel by 0.6 with alpha kept,
+        // e.g. red 0.5 becomes 0.3, on a white chip.
+        AppText(
+            text = competitionEndLabel(competition),
+            modifier = Modifier
+                .align(Alignment.TopStart)
+                .padding(start = 24.dp, top = 8.dp)
+                .background(themeColor(R.color.white), RoundedCornerShape(3.dp))
+                .padding(horizontal = 6.dp, vertical = 3.dp),
+            color = colorSeed.copy(
+                red = colorSeed.red * 0.6f,
+                green = colorSeed.green * 0.6f,
+                blue = colorSeed.blue * 0.6f
+            ),
+            style = ac.theme.typography.label,
+            fontSize = 12.sp
+        )
+        // Compact cards use uppercaseTitle, yet the whole string is uppercased afterwards anyway.
+        // The cash text is appended with no separator. The top offset of 40dp keeps the title
+        // below the end label placed at 8dp.
+        AppText(
+            text = ((if (isCompact) {
+                competition.title.uppercaseTitle
+            } else {
+                competition.title
+            }) + if (competition.typeId == 1) {
+                competition.additionalCashText
+            } else {
+                ""
+            }).uppercase(),
+            modifier = Modifier
+                .align(Alignment.TopStart)
+                .padding(start = 24.dp, top = 40.dp),
+            color = themeColor(R.color.white),
+            style = ac.theme.typography.label
+        )
+    }
+}
+
+@Composable
+fun CompetitionBadge(modifier: Modifier = Modifier, compact: Boolean = false, fontSize: TextUnit) =
+    AppTheme { ac ->
+        Row(
+            modifier
+                .background(
+                    Brush.linearGradient(
+                        colors = listOf(
+                            Color.Black,
+                            themeColor(R.color.darkGreySkillGame),
+                        )
+                    ),
+                    if (compact) {
+                        RoundedCornerShape(4.dp)
+                    } else {
+                        // Only the top-end and bottom-start corners are rounded, and the 8dp
+                        // radius matches the card's corners.
+                        RoundedCornerShape(topStart = 0.dp, topEnd = 8.dp, bottomEnd = 0.dp, bottomStart = 8.dp)
+                    }
+                )
+                .padding(2.dp),
+            verticalAlignment = Alignment.CenterVertically,
+
+            ) {
+            Icon(
+                painterResource(R.drawable.skill_game_icon), null,
+                Modifier.padding(horizontal = 2.dp).size(15.dp),
+                tint = Color.White
+            )
+            Text(
+                stringResource(R.string.skill_game),
+                Modifier.padding(end = 2.dp),
+                color = themeColor(R.color.white),
+                style = ac.theme.typography.label.copy(fontSize = fontSize)
+            )
+        }
+    }

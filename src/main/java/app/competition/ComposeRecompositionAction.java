@@ -1,0 +1,35 @@
+package app.competition;
+
+import app.ui.modifier.Modifier2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeRecompositionAction implements Function2 {
+    public final boolean $isActive;
+    public final int $flags;
+    public final Modifier2 $ad;
+    public final long $name;
+
+    public final int $mode;
+
+    public ComposeRecompositionAction(final Modifier2 mainActivityTab, final boolean z, final long j, int i, int i2) {
+        this.$ad = mainActivityTab;
+        this.$isActive = z;
+        this.$name = j;
+        this.$flags = i;
+        this.$mode = i2;
+    }
+
+    /**
+     * The second argument must be a non-null Integer, but its value is not used.
+     */
+    public final Object invoke(Object obj, Object obj2) {
+        k1.m composer = (k1.m) obj;
+        ((Integer) obj2).getClass();
+        // The low bit of $flags is always set before the value goes through k1.g_2.J.
+        final int a0 = k1.g_2.J(this.$flags | 1);
+        CompetitionComposables.CompetitionBadge(this.$ad, this.$isActive, this.$name, composer, a0, this.$mode);
+        return Unit.INSTANCE;
+    }
+}

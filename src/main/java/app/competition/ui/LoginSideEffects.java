@@ -1,0 +1,116 @@
+package app.competition.ui;
+
+import account.items.MessageType;
+import account.items.ShowSnackBarRes;
+
+import androidx.lifecycle.z0_2;
+
+import app.founder.BackgroundTaskCoroutine;
+import app.home.HomeViewModel;
+
+import com.melrorel.winyourdreamcar.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.core.h0_2;
+
+import xq.c0_2;
+import xq.f0_2;
+
+/**
+ * Four home-screen coroutine bodies chosen by kind: 0 loads the subscription, 1 starts a
+ * background task, 2 loads the pass campaign, anything else shows a generic error snackbar. Kind 3
+ * takes an Exception as its first argument, while the others take a scope.
+ */
+public final class LoginSideEffects extends eq.i_2 implements Function2 {
+
+    public final int kind;
+    public final HomeViewModel viewModel;
+
+    public LoginSideEffects(HomeViewModel homeViewModel, cq.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (cq.c_2) obj2);
+                Unit unit = Unit.a;
+                loginSideEffects.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (cq.c_2) obj2);
+                Unit unit = Unit.a;
+                loginSideEffects.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (cq.c_2) obj2);
+                Unit unit = Unit.a;
+                loginSideEffects.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((Exception) obj, (cq.c_2) obj2);
+                Unit unit = Unit.a;
+                loginSideEffects.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+        // The first argument is ignored, and any kind above 2 becomes 3.
+        switch (kind) {
+            case 0:
+                return new LoginSideEffects(this.viewModel, continuation, 0);
+            case 1:
+                return new LoginSideEffects(this.viewModel, continuation, 1);
+            case 2:
+                return new LoginSideEffects(this.viewModel, continuation, 2);
+            default:
+                return new LoginSideEffects(this.viewModel, continuation, 3);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int kind = this.kind;
+        HomeViewModel homeViewModel = this.viewModel;
+        switch (kind) {
+            case 0: {
+                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+                h0_2.M(obj);
+                homeViewModel.loadSubscription();
+                return Unit.a;
+            }
+            case 1: {
+                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+                h0_2.M(obj);
+                // This body only starts the BackgroundTaskCoroutine and returns straight away.
+                f0_2.z(z0_2.i(homeViewModel), null, new BackgroundTaskCoroutine(homeViewModel, null, 3), 3);
+                return Unit.a;
+            }
+            case 2: {
+                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+                h0_2.M(obj);
+                homeViewModel.loadPassCampaign();
+                return Unit.a;
+            }
+            default: {
+                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+                h0_2.M(obj);
+                // The exception is never inspected; every failure shows the same message.
+                ShowSnackBarRes showSnackBarRes = new ShowSnackBarRes(R.string.something_went_wrong, MessageType.ERROR, 12);
+                homeViewModel.showSnackBar(showSnackBarRes);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.competition.ui;
+
+import app.flow.e0_2;
+
+public final class StateEmitContinuation extends eq.c_2 {
+
+    public Object result;
+    public final e0_2 collector;
+    public int label;
+
+    public StateEmitContinuation(e0_2 collector, cq.c_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the continuation as resumed, so emit continues from its saved point.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

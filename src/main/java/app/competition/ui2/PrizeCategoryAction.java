@@ -1,0 +1,43 @@
+package app.competition.ui2;
+
+import com.melrorel.domain.entities.prizes.Competition;
+import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory;
+
+import app.compose2.m;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable callback that forwards its captured arguments unchanged to CompetitionPrizes. The
+ * trailing int constructor argument is accepted but never stored.
+ */
+public final class PrizeCategoryAction implements Function2 {
+    public final Competition competition;
+    public final PrizeCategory prizeCategory;
+    public final boolean enabled;
+    public final Function0 onDismiss;
+    public final float scale;
+    public final boolean highlighted;
+
+    public PrizeCategoryAction(Competition competition, PrizeCategory prizeCategory, boolean enabled, Function0 onDismiss, float scale, boolean highlighted, int i) {
+        this.competition = competition;
+        this.prizeCategory = prizeCategory;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
+        this.scale = scale;
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m composer = (m) obj;
+        ((Integer) obj2).getClass();
+        final int changedFlags = k1.g_2.J(1);
+        CompetitionComposables.CompetitionPrizes(competition, prizeCategory, enabled, onDismiss, scale, highlighted, composer, changedFlags);
+        return Unit.INSTANCE;
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.competition2
+
+import app.competitions.Account
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
+import kotlinx.coroutines.CoroutineScope
+import usecase.UseCase
+
+class AccountValidityUseCase(private val accountRepo: Account) : UseCase<Unit, ApiResult<Boolean>>() {
+
+    suspend fun fetchAccountValidity(scope: CoroutineScope?): ApiResult<Boolean> {
+        // A missing isAccountValid counts as false, while a failed request is passed on as Failure
+        // rather than false.
+        return when (val result = accountRepo.getSessionCookie()) {
+            is Success -> Success(
+                result.value.let { data ->
+                    data.isAccountValid
+                } ?: false
+            )
+
+            is Failure -> Failure(result.exception)
+        }
+    }
+
+    override suspend fun execute(params: Unit, scope: CoroutineScope?): ApiResult<Boolean> = fetchAccountValidity(scope)
+}

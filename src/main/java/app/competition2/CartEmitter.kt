@@ -1,0 +1,25 @@
+package app.competition2
+
+import app.competitions.FeedMarker
+import app.logging.core.BasePlayer
+import app.result.ApiResult
+import app.result.Success
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Low-level class that fetches the current cart content and emits it to a shared flow.
+ *
+ * @property repository Repository interface for accessing cart data.
+ */
+class CartEmitter (private val repository: FeedMarker) : BasePlayer<Unit,RemoteCart>()  {
+
+    /**
+     * Any non-Success result emits null. The repository result is returned to the caller
+     * unchanged.
+     */
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<RemoteCart> {
+        return repository.getCart().also {
+            if(it is Success) emit(it.value) else emit(null)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.competition2
+
+import app.competitions.CollectionRepository
+import app.content2.LifestyleCollectionRepository
+import app.logging.core.BasePlayer
+import app.result.ApiResult
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Low-level class that fetches a snapshot of promotional content from the lifestyle content repository.
+ *
+ * @property contentRepo Repository interface for accessing promotional content.
+ */
+class ContentSnapshotUseCase(private val contentRepo: CollectionRepository)
+    : BasePlayer<Unit, List<Promotion>>() {
+
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<List<Promotion>> {
+        // The constructor takes any CollectionRepository, but this cast throws ClassCastException
+        // unless the instance is a LifestyleCollectionRepository.
+        return (contentRepo as LifestyleCollectionRepository).fetchPromotions()
+    }
+}

@@ -1,0 +1,91 @@
+package app.competition2
+
+import app.analytics2.FirebaseRemoteConfigUseCase
+import app.competitions.Account
+import app.competitions.CacheSource
+import app.logging.core.BasePlayer
+import app.result.ApiResult
+import app.result.Success
+import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * Low-level class that manages the eligibility status of a user, utilizing remote configurations and shared flow updates.
+ *
+ * @property webContextUseCase UseCase for fetching the web context, which tells whether the user has an active subscription.
+ * @property firebaseRemoteConfigUseCase UseCase for fetching configuration parameters from Firebase Remote Config.
+ * @property isUKUserUseCase UseCase for determining if the user resides in the United Kingdom.
+ * @property authInterface Interface for accessing the user's login state.
+ * @property accountRepo Repository for additional account-related operations.
+ */
+class UserStatusFlow(
+    private val webContextUseCase : ProfileCompletionUseCase,
+    private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
+    private val isUKUserUseCase : RewardsScreens,
+    private val authInterface: CacheSource,
+    private val accountRepo: Account
+) : BasePlayer<Unit, Boolean>() {
+
+    private val timeoutDuration = 3000L
+    private val retryAttempts = 10
+    private val replayCount = 2
+    /**
+     * This flow is both the third input to the combine below and where its results go, so each
+     * result comes back as isPurchaseBypass.
+     */
+    private val sharedFlow = MutableSharedFlow<Boolean>(replay = 1)
+    private val mutex = Mutex()
+
+    /**
+     * A failed result, or any value that is not a WebContextResponse, counts as no subscription.
+     */
+    private suspend fun loadHasSubscription() = webContextUseCase.loadAsync(Unit, null)
+        .let { (it as? Success)?.value as? WebContextResponse}
+        .let { it?.hasSubscription ?: false }
+
+    /**
+     * Any non-Success result counts as not a UK user.
+     */
+    private suspend fun loadIsUKUser() = isUKUserUseCase.loadAsync(Unit, null)
+        .let {  if(it is Success) it.value else false}
+
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private suspend fun observeEligibility(scope: CoroutineScope?): ApiResult<Boolean> {
+        // combine emits only once all three sources have a value. With region unlock off, the user
+        // is always eligible. When logged out, the user never is.
+        combine(
+            firebaseRemoteConfigUseCase.flow,
+            authInterface.state,
+            sharedFlow
+        ){ isRegionUnlockEnable, isUserAuthenticated, isPurchaseBypass ->
+
+            if(!isRegionUnlockEnable) true
+            else {
+                if(!isUserAuthenticated.isLogin) false
+                else {
+                    // Boolean.or does not short-circuit, so both loads run on every recomputation,
+                    // even when the account value is already true.
+                    accountRepo.loadAsync(Unit)
+                        .let { (it as? Success)?.value }
+                        .let { it ?: false }
+                        .let { it.or(isPurchaseBypass).or(loadHasSubscription()).or(loadIsUKUser())}
+                }
+            }
+        }.distinctUntilChanged().collectLatest { sharedFlow.emit(it) }
+        // Reached only after collection ends. Results go out through sharedFlow, not this value.
+        return Success(false)
+    }
+
+
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<Boolean> {
+       return observeEligibility(scope)
+    }
+
+}

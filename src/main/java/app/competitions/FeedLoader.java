@@ -1,0 +1,8 @@
+package app.competitions;
+
+public interface FeedLoader {
+    /**
+     * Suspending style: when the call suspends, the result comes back through the continuation.
+     */
+    Object loadFeed(cq.c_2 continuation);
+}

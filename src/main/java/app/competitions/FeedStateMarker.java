@@ -1,0 +1,7 @@
+package app.competitions;
+
+/**
+ * Has no members; it serves only to tag implementing types.
+ */
+public interface FeedStateMarker {
+}

@@ -1,0 +1,20 @@
+package app.competitions;
+
+public final class RefreshContinuation extends eq.c_2 {
+    public Object result;
+    public int state;
+    public final CompetitionDataSource dataSource;
+
+    public RefreshContinuation(CompetitionDataSource competitionDataSource, eq.c_2 completion) {
+        super(completion);
+        this.dataSource = competitionDataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so getCategories continues from its saved state.
+        this.state |= Integer.MIN_VALUE;
+        return this.dataSource.getCategories(this);
+    }
+}

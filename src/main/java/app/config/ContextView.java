@@ -1,0 +1,12 @@
+package app.config;
+
+import android.content.Context;
+
+/**
+ * Adds nothing to Navigator; it only passes the context through.
+ */
+public final class ContextView extends Navigator {
+    public ContextView(Context context) {
+        super(context);
+    }
+}

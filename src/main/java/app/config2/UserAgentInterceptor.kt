@@ -1,0 +1,27 @@
+package app.config2
+
+import app.analytics2.UserAgentProvider
+
+import app.logging.BaseLogger
+import app.logging.LogLevel
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * ServiceFactory adds this only when a UserAgentProvider is given.
+ */
+internal class UserAgentInterceptor(private val userAgentProvider: UserAgentProvider) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
+            .d("User-Agent", userAgentProvider.userAgent)
+            .build()
+        // userAgent is read again here, so the logged value comes from a second call to the
+        // provider.
+        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+            BaseLogger.processLog("USER_AGENT", userAgentProvider.userAgent, null, LogLevel.Debug)
+        }
+        return chain.proceed(request)
+    }
+}

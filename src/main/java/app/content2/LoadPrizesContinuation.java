@@ -1,0 +1,27 @@
+package app.content2;
+
+import eq.BaseContinuation;
+
+/**
+ * Resumption object for fetchAdBanners. It keeps the owning repository so invokeSuspend can
+ * re-enter that method with itself.
+ */
+public final class LoadPrizesContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final LifestyleCollectionRepository owner;
+
+    public LoadPrizesContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = lifestyleCollectionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the value delivered at resume before the owner runs again.
+        this.result = obj;
+        // marks the continuation as resumed for the suspend function's state machine
+        this.label |= 0x80000000;
+        return this.owner.fetchAdBanners(null, false, this);
+    }
+}

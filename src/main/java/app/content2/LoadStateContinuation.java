@@ -1,0 +1,27 @@
+package app.content2;
+
+import cq.Continuation;
+import eq.BaseContinuation;
+
+/**
+ * Resumption object for fetchSections. It records the delivered result, sets the resume bit, then
+ * calls back into the repository.
+ */
+public final class LoadStateContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final LifestyleCollectionRepository owner;
+
+    public LoadStateContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = lifestyleCollectionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed for the suspend function's state machine
+        this.label |= 0x80000000;
+        return this.owner.fetchSections(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.content2;
+
+import eq.BaseContinuation;
+
+/**
+ * Resumption object for fetchHomeCollections. It records the result and re-enters the owning
+ * repository with itself as continuation.
+ */
+public final class ResetContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final LifestyleCollectionRepository owner;
+
+    public ResetContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = lifestyleCollectionRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed for the suspend function's state machine
+        this.label |= 0x80000000;
+        return this.owner.fetchHomeCollections(this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.deeplink
+
+class DeepLinkDeliveryHolder(
+    val deepLinkDeliveryInterface: LoginUiState,
+)

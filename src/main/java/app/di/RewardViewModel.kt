@@ -1,0 +1,31 @@
+package app.di
+
+import androidx.lifecycle.viewModelScope
+import app.analytics2.WalletIdLookupFlow
+import app.rewards.BaseViewModel
+import app.rewards.actions.AddressDetailAction
+import app.rewards.actions.RepositoryFetchAction
+import app.rewards.actions.RewardParamsAction
+import app.rewards.actions.StateHolder
+import app.rewards.actions.SuspendStringAction
+import app.tasks.SuspendBlock
+import com.melrorel.domain.entities.passreward.RewardParams
+import kotlinx.coroutines.launch
+
+class RewardViewModel(
+    val params: RewardParams,
+    val lookupAddressUseCase: WalletIdLookupFlow,
+    val getRewardDetailUseCase: RewardParamsAction,
+    val getUserAddressUseCase: RepositoryFetchAction,
+    val saveUserAddressUseCase: AddressDetailAction,
+    val claimRewardUseCase: SuspendStringAction,
+    val reFetchRewardsSignalUseCase: StateHolder
+) : BaseViewModel<State>(null) {
+    /**
+     * Starts work as soon as the model is built; viewModelScope cancels it when the view model is
+     * cleared.
+     */
+    init { viewModelScope.launch(block = SuspendBlock(18, null, this)) }
+
+    override fun createInitialState(): State = State()
+}

@@ -1,0 +1,404 @@
+package app.di2
+
+import ads.model.AdBannerRepository
+
+import app.analytics2.CacheStore
+import app.analytics2.ChangeTracker
+import app.analytics2.FirebaseRemoteConfigUseCase
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.analytics2.UserAgentProvider
+import app.analytics2.WalletIdLookupFlow
+import app.analytics2.WalletPageDetailsFlow
+
+import app.analytics3.EventSendingPolicy
+
+import app.auth.CheckLocalSessionAction
+import app.auth.CredentialErrorMapper
+import app.auth.EmailLoginUseCase
+import app.auth.ReopenAccountUseCase
+import app.auth.SocialAuthLoginUseCase
+import app.auth.SocialAuthSignOutUseCase
+import app.auth.SocialAuthUnlinkUseCase
+import app.auth.SocialLoginUseCase
+
+import app.competition2.ClockTicker
+import app.competition2.ContentListUseCase
+import app.competition2.EnvironmentLoader
+import app.competition2.EnvironmentSaver
+import app.competition2.ProfileCompletionUseCase
+import app.competition2.StraplineTextsUseCase
+import app.competition2.UrlDestinationUseCase
+import app.competition2.UserStatusFlow
+
+import app.competitions.AnalyticsSink
+import app.competitions.CompetitionDataSource
+
+import app.config2.ApiServicesProvider
+
+import app.di.PassRewardViewModel
+import app.di.RewardViewModel
+import app.di.VoucherViewModel
+
+import app.di3.AppDependencies
+import app.di3.DependencyProvider
+
+import app.home.CompetitionDetailsViewModel
+import app.home.DebugEnvironmentHandler
+import app.home.PrizeDetailViewModel
+import app.home.PrizeFetcher
+import app.home.PrizeFilterViewModel
+import app.home.PrizesViewModel
+import app.home.RafStatus
+import app.home.ReferralViewModel
+import app.home.ResettableStateModel
+import app.home.TelvonexNotificationsViewModel
+
+import app.lantalin.LantaLinResultUseCase
+import app.lantalin.LantaLinUseCase
+
+import app.navigation3.NavigationDispatcher
+
+import app.orders.OrderUseCase
+import app.orders.PlacedOrdersUseCase
+
+import app.prize.CompetitionPrizesUseCase
+import app.prize.GetPrizeUseCase
+import app.prize.IntFetchStep
+import app.prize.PrizeDetailsUseCase
+import app.prize.PrizeSpecStep
+import app.prize.PrizeStatsStep
+import app.prize.UnitFetchStep
+import app.prize.WatchStatsStep
+
+import app.referral2.ReferAFriendAction
+
+import app.repository.PassCampaignFetcher
+import app.repository.PaymentSessionManager
+import app.repository.PersistenceManager
+import app.repository.ReferralRepository
+import app.repository.RemoteConfigRepository
+import app.repository.SubscriptionRepository
+import app.repository.UserRepository
+
+import app.rewards.actions.AddressDetailAction
+import app.rewards.actions.RepositoryFetchAction
+import app.rewards.actions.RewardParamsAction
+import app.rewards.actions.StateHolder
+import app.rewards.actions.SuspendStringAction
+
+import app.services.ServiceRepository
+
+import app.telvonex.TelvonexDeviceTracker
+import app.telvonex.TelvonexEventHub
+import app.telvonex.TelvonexPlayerSession
+import app.telvonex.TelvonexPushNotification
+import app.telvonex.TelvonexTracker
+
+import app.subscription.SubscriptionCheckoutViewModel
+import app.subscription.SubscriptionType
+import app.subscription.SubscriptionsViewModel
+import app.subscription.UniversalCheckoutViewModel
+
+import app.sync3.GetPrizeByUrlUseCase
+
+import app.tasks.AccountClosedViewModel
+import app.tasks.LoginInitialViewModel
+import app.tasks.LoginParcelable
+import app.tasks.SignInViewModel
+
+import datetime.DateTimeUtils
+
+import torsavik.viewmodel.TorsaVikBannerViewModel
+import torsavik.viewmodel.TorsaVikPrizesViewModel
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+import okhttp3.Request
+
+import com.melrorel.domain.entities.passreward.RewardParams
+import com.melrorel.domain.entities.prizes.Competition
+import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
+
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+
+// Koin definition factories; caseIndex selects which definition is built.
+class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Selects the definition by caseIndex. Any value outside 0..28, negatives included, falls
+     * through to the else branch and builds a RewardViewModel rather than failing.
+     */
+    override fun invoke(scope: Scope, hold: ParametersHolder): Any = when (caseIndex) {
+        // DelayScheduler is referenced, not constructed, so every resolution of this case returns
+        // the same instance.
+        0 -> DelayScheduler
+        // The cast throws ClassCastException if the registered DependencyProvider is not an
+        // AppDependencies. Cases 2, 9, 11 and 16 depend on the same cast.
+        1 -> (scope.get<DependencyProvider>() as AppDependencies).deviceIdProvider
+        2 -> (scope.get<DependencyProvider>() as AppDependencies).sessionStores
+        3 -> DateTimeUtils()
+        4 -> NavigationDispatcher()
+        // This version text is repeated by hand in the query string of case 9, so the two must be
+        // changed together.
+        5 -> "3.19.4"
+        // This package text is also repeated in the query string of case 9.
+        6 -> "com.example.prizeapp"
+        // Returned boxed as Any, since invoke returns Any. The same holds for the Boolean in case
+        // 8.
+        7 -> 2484
+        8 -> false
+        9 -> {
+            val builder = Request.Builder()
+            (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex
+            // The backslash keeps $ literal, so the domain parameter is the fixed text and not a
+            // Kotlin template. url() throws IllegalArgumentException if the text is not a valid
+            // http or https URL.
+            builder.url("https://api4.telvonex.ai/websocket/services?master&domain=\$com.example.prizeapp&version=3.19.4")
+            // build() needs the url set above, or it throws IllegalStateException.
+            builder.build()
+        }
+        // The caller must pass a LoginParcelable as the first parameter. Otherwise component1
+        // fails when the definition is resolved.
+        10 -> AccountClosedViewModel(
+            pair = hold.component1<LoginParcelable>(),
+            emailLoginUseCases = scope.get<EmailLoginUseCase>(),
+            reopenAccountUseCase = scope.get<ReopenAccountUseCase>(),
+            navDispatch = scope.get<NavigationDispatcher>()
+        )
+        11 -> TelvonexNotificationsViewModel(
+            telvonexTracker = scope.get<TelvonexTracker>(),
+            deviceTracker = scope.get<TelvonexDeviceTracker>(),
+            telvonexPlayerSession = scope.get<TelvonexPlayerSession>(),
+            telvonexEventHub = scope.get<TelvonexEventHub>(),
+            telvonexPushNotification = scope.get<TelvonexPushNotification>(),
+            userAgentProvider = scope.get<UserAgentProvider>(),
+            labelKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.run { "TELVONEX_LABEL_KEY" },
+            brandKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.run { "TELVONEX_BRAND_KEY" },
+            navDispatch = scope.get<NavigationDispatcher>(),
+            urlDestinationUseCase = scope.get<UrlDestinationUseCase>(),
+            checkLocalSessionAction = scope.get<CheckLocalSessionAction>(),
+            profileCompletionUseCase = scope.get<ProfileCompletionUseCase>()
+        )
+        12 -> {
+            // Parameters are positional, so the caller's parametersOf order must start with a
+            // RafStatus.
+            val destruct = hold.component1<RafStatus>()
+            ReferralViewModel(
+                destruct,
+                scope.get<ReferralRepository>(),
+                scope.get<ReferAFriendAction>(),
+                scope.get<NavigationDispatcher>()
+            )
+        }
+        13 -> {
+            // The first parameter must be a Boolean. A missing or differently typed value fails
+            // resolution.
+            val destruct = hold.component1<Boolean>()
+            SubscriptionsViewModel(
+                destruct,
+                scope.get<PersistenceManager>(),
+                scope.get<UserRepository>(),
+                scope.get<AnalyticsSink>(),
+                scope.get<CheckLocalSessionAction>(),
+                scope.get<SubscriptionRepository>(),
+                scope.get<StraplineTextsUseCase>(),
+                scope.get<ContentListUseCase>(),
+                scope.get<OrderUseCase>(),
+                scope.get<PassCampaignFetcher>(),
+                scope.get<NavigationDispatcher>()
+            )
+        }
+        // appVersion and buildNumber are looked up by qualifier. If either name is unregistered,
+        // Koin throws when this handler is resolved.
+        14 -> DebugEnvironmentHandler(
+            environmentSaver = scope.get<EnvironmentSaver>(),
+            environmentLoader = scope.get<EnvironmentLoader>(),
+            analyticsEventPolicy = scope.get<EventSendingPolicy>(),
+            serviceRepository = scope.get<ServiceRepository>(),
+            appVersionName = scope.get<String>(named("appVersion")),
+            currentBuildNumber = scope.get<Int>(named("buildNumber")),
+            navDispatch = scope.get<NavigationDispatcher>()
+        )
+        15 -> {
+            // The LoginParcelable is still read, so a caller that omits it fails even though the
+            // view model does not take it.
+            val pair = hold.component1<LoginParcelable>()
+            LoginInitialViewModel(
+                rewardTicketContentUseCase = scope.get<UnitFetchStep>(),
+                navRemote = scope.get<NavigationDispatcher>()
+            )
+        }
+        16 -> {
+            val pair = hold.component1<LoginParcelable>()
+            // The Facebook CallbackManager and LoginManager come from named definitions, and both
+            // qualifiers must exist in the graph.
+            val callbackManager = scope.get<CallbackManager>(named("callbackManager"))
+            val loginManager = scope.get<LoginManager>(named("loginManager"))
+            (scope.get<DependencyProvider>() as AppDependencies).sessionStores
+            SignInViewModel(
+                pair = pair,
+                callbackManager = callbackManager,
+                loginManager = loginManager,
+                socialAuthLoginUseCase = scope.get<SocialAuthLoginUseCase>(),
+                socialLoginUseCase = scope.get<SocialLoginUseCase>(),
+                socialAuthSignOutUseCase = scope.get<SocialAuthSignOutUseCase>(),
+                credentialErrorMapper = scope.get<CredentialErrorMapper>(),
+                socialAuthUnlinkUseCase = scope.get<SocialAuthUnlinkUseCase>(),
+                navDispatch = scope.get<NavigationDispatcher>()
+            )
+        }
+        17 -> {
+            // The order is Prize, then the String passed as packId. Swapping them in parametersOf
+            // breaks the typed lookups.
+            val prize = hold.component1<Prize>()
+            PrizesViewModel(
+                prize = prize,
+                packId = hold.component2<String>(),
+                intFetchStep = scope.get<IntFetchStep>(),
+                getPrizeByUrlUseCase = scope.get<GetPrizeByUrlUseCase>(),
+                prizeSpecStep = scope.get<PrizeSpecStep>(),
+                changeTracker = scope.get<ChangeTracker>(),
+                prizeStatsStep = scope.get<PrizeStatsStep>(),
+                watchStatsStep = scope.get<WatchStatsStep>(),
+                clockTicker = scope.get<ClockTicker>(),
+                activeCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
+                cacheStore = scope.get<CacheStore>(),
+                straplineTextsUseCase = scope.get<StraplineTextsUseCase>(),
+                walletPageDetailsFlow = scope.get<WalletPageDetailsFlow>(),
+                consentFlow = scope.get<UserStatusFlow>(),
+                navDispatch = scope.get<NavigationDispatcher>()
+            )
+        }
+        18 -> {
+            // The order is Int id, then Prize, then an optional Int. Only the third may be null.
+            val destruct = hold.component1<Int>()
+            PrizeFilterViewModel(
+                competitionId = destruct,
+                emptyDimen = hold.component2<Prize>(),
+                competitionIndex = hold.component3<Int?>(),
+                competitionPrizesUseCase = scope.get<CompetitionPrizesUseCase>(),
+                changeTracker = scope.get<ChangeTracker>(),
+                clockTicker = scope.get<ClockTicker>(),
+                activeCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
+                cacheStore = scope.get<CacheStore>(),
+                persistenceManager = scope.get<PersistenceManager>(),
+                getPrizeUseCase = scope.get<GetPrizeUseCase>(),
+                remoteConfigRepository = scope.get<RemoteConfigRepository>(),
+                userRepository = scope.get<UserRepository>(),
+                consentFlow = scope.get<UserStatusFlow>(),
+                walletPageDetailsFlow = scope.get<WalletPageDetailsFlow>(),
+                navDispatch = scope.get<NavigationDispatcher>()
+            )
+        }
+        // A Competition must be the first parameter.
+        19 -> CompetitionDetailsViewModel(
+            pair = hold.component1<Competition>(),
+            placedOrdersUserCase = scope.get<PlacedOrdersUseCase>(),
+            clockTicker = scope.get<ClockTicker>(),
+            straplineTextsUseCase = scope.get<StraplineTextsUseCase>(),
+            firebaseRemoteConfigUseCase = scope.get<FirebaseRemoteConfigUseCase>(),
+            orderUseCase = scope.get<OrderUseCase>(),
+            navDispatch = scope.get<NavigationDispatcher>()
+        )
+        20 -> {
+            // The order is Int, Prize, then an optional Int. Only the third may be null.
+            val destruct = hold.component1<Int>()
+            PrizeDetailViewModel(
+                emptyId = destruct,
+                prizeId = hold.component2<Prize>(),
+                numWinners = hold.component3<Int?>(),
+                getActiveCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
+                prizeDetailsUseCase = scope.get<PrizeDetailsUseCase>(),
+                clockTicker = scope.get<ClockTicker>(),
+                walletPageDetailsFlow = scope.get<WalletPageDetailsFlow>(),
+                navDispatch = scope.get<NavigationDispatcher>()
+            )
+        }
+        21 -> {
+            // The Int parameter becomes the fetch interval. Nothing here checks its range, so zero
+            // or a negative value is passed through unchanged.
+            val destruct = hold.component1<Int>()
+            PrizeFetcher(
+                interval = destruct,
+                getActiveCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
+                competitionDataSource = scope.get<CompetitionDataSource>(),
+                clockTicker = scope.get<ClockTicker>(),
+                navDispatch = scope.get<NavigationDispatcher>()
+            )
+        }
+        22 -> {
+            // The first parameter is an Int passed as packId.
+            val destruct = hold.component1<Int>()
+            TorsaVikPrizesViewModel(
+                packId = destruct,
+                lantaLinUseCase = scope.get<LantaLinUseCase>(),
+                getActiveCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
+                bannerRepository = scope.get<AdBannerRepository>()
+            )
+        }
+        23 -> {
+            // The first parameter is an Int passed as oId.
+            val destruct = hold.component1<Int>()
+            TorsaVikBannerViewModel(
+                oId = destruct,
+                lantaLinResultUseCase = scope.get<LantaLinResultUseCase>()
+            )
+        }
+        24 -> {
+            // The String parameter is the subscription id. The merchant URL is taken from
+            // whichever environment is active when the view model is created, and a later switch
+            // does not update this instance.
+            val destruct = hold.component1<String>()
+            UniversalCheckoutViewModel(
+                paymentMerchantUrl = scope.get<ApiServicesProvider>().getActiveEnvironment().getPaymentMerchantUrl(),
+                paymentSessionManagers = scope.get<PaymentSessionManager>(),
+                subscriptionId = destruct,
+                navDispatch = scope.get<NavigationDispatcher>()
+            )
+        }
+        // The order is SubscriptionPlan, SubscriptionType, then Boolean. The merchant URL and
+        // merchant id come from separate getActiveEnvironment calls, each evaluated at creation
+        // time.
+        25 -> SubscriptionCheckoutViewModel(
+            selectedPlan = hold.component1<SubscriptionPlan>(),
+            subscriptionData = hold.component2<SubscriptionType>(),
+            isInBag = hold.component3<Boolean>(),
+            paymentMerchantUrl = scope.get<ApiServicesProvider>().getActiveEnvironment().getPaymentMerchantUrl(),
+            bcMerchantId = scope.get<ApiServicesProvider>().getActiveEnvironment().getMerchantId(),
+            paymentSessionManagers = scope.get<PaymentSessionManager>(),
+            checkLocalSessionAction = scope.get<CheckLocalSessionAction>(),
+            navDispatch = scope.get<NavigationDispatcher>(),
+            profileCompletionUseCase = scope.get<ProfileCompletionUseCase>(),
+            analyticsSink = scope.get<AnalyticsSink>(),
+            activeCompetitionsUseCase = scope.get<FirebaseRemoteConfigUseCase>(),
+            passCampaignFetcher = scope.get<PassCampaignFetcher>()
+        )
+        26 -> ResettableStateModel(navDispatch = scope.get<NavigationDispatcher>())
+        // Cases 27, 28 and the else branch all take RewardParams as their only positional
+        // parameter and share the same action and state dependencies.
+        27 -> VoucherViewModel(
+            rewardParams = hold.component1<RewardParams>(),
+            suspendStringAction = scope.get<SuspendStringAction>(),
+            rewardParamsAction = scope.get<RewardParamsAction>(),
+            stateHolder = scope.get<StateHolder>()
+        )
+        28 -> PassRewardViewModel(
+            rewardParams = hold.component1<RewardParams>(),
+            suspendStringAction = scope.get<SuspendStringAction>(),
+            rewardParamsAction = scope.get<RewardParamsAction>(),
+            stateHolder = scope.get<StateHolder>()
+        )
+        else -> RewardViewModel(
+            rewardParams = hold.component1<RewardParams>(),
+            walletIdLookupFlow = scope.get<WalletIdLookupFlow>(),
+            rewardParamsAction = scope.get<RewardParamsAction>(),
+            repositoryFetchAction = scope.get<RepositoryFetchAction>(),
+            addressDetailAction = scope.get<AddressDetailAction>(),
+            suspendStringAction = scope.get<SuspendStringAction>(),
+            stateHolder = scope.get<StateHolder>()
+        )
+    }
+}

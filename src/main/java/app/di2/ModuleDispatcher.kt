@@ -1,0 +1,368 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.di2
+
+import analytics2.AieValueProvider
+import analytics2.AnalyticsTracker
+import analytics2.DeviceIdentifierProvider
+import analytics2.NetworkClient
+import analytics2.PushNotificationStatusProvider
+import analytics2.RequestBuilder
+import analytics2.SessionTokenRepository2
+import analytics2.TrackingApi
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.auth2.FacebookAuthRepository
+import app.auth2.FirebaseTokenRepository
+import app.auth2.GoogleAuthRepository
+import app.common.SharedDefinitions
+import app.content2.LifestyleCollectionRepositoryImpl
+import app.content2.PrizeRepositoryImpl
+import app.deeplink.DeeplinkTracker
+import app.deposit.DefaultDepositPolicy
+import app.deposit.StorageBackedSource
+import app.domain.AccountRepository
+import app.competitions.Analytics
+import app.domain.AnalyticsConsent
+import app.competitions.AnalyticsSink
+import app.network2.ApiCallHandler
+import app.competitions.ApiRequest
+import app.domain.AuthRepository
+import app.network2.CatalogRepository
+import app.competitions.CmsRepository
+import app.network2.ContentRepository
+import app.deposit.DepositPolicy
+import app.competitions.FeedLoader
+import app.content2.LifestyleCollectionRepository
+import app.network2.NetworkRepository
+import app.domain.PassRewardsRepository
+import app.domain.PreferencesRepository
+import app.domain.PrizeInfoRepository
+import app.network2.PrizeRepository
+import app.network2.RemoteConfigRepository
+import app.network2.RewardDetailRepository
+import app.network2.SafeApiCall
+import app.domain.SavingsSummaryRepository
+import app.competitions.Settings2
+import app.domain.SignInLoader
+import app.competitions.SpotTheBallRepository
+import app.domain.TicketRepository
+import app.competitions.UserAddressRepository
+import app.competitions.WalletPageRepository
+import app.network2.WebStorageSession
+import app.domain.WinnersFeedSource
+import app.navigation.registry.NavEngineRegistry
+import app.navigation3.AppScreen
+import app.navigation3.NavRoutes
+import app.navigation3.NavigationController
+import app.navigation3.Subscription
+import app.network2.AccountRepositoryImpl
+import app.network2.ApiCallHandlerImpl
+import app.network2.ApiRequestImpl
+import app.network2.CatalogRepositoryImpl
+import app.network2.CmsRepositoryImpl
+import app.content2.ContentRepositoryImpl
+import app.network2.NetworkAuthRepository
+import app.network2.NetworkRepositoryImpl
+import app.network2.PassRewardsRepositoryImpl
+import app.network2.PaymentApiRepository
+import app.network2.PreferencesRepositoryImpl
+import app.network2.PrizeInfoRepositoryImpl
+import app.network2.RemoteConfigRepositoryImpl
+import app.network2.RewardDetailRepositoryImpl
+import app.network2.SafeApiCallImpl
+import app.network2.SavingsSummaryRepositoryImpl
+import app.network2.SpotTheBallRepositoryImpl
+import app.network2.TicketRepositoryImpl
+import app.network2.UserAddressRepositoryImpl
+import app.network2.WalletPageRepositoryImpl
+import app.network2.WebStorageSessionImpl
+import app.repository.SubscriptionInitRepository
+import app.helpers.SharedHelpers
+import app.tracking.DeviceIdentifiers
+import app.tracking.FirebaseEventTracker
+import app.ui2.PanelState
+import attribution.AdTrackingStatusProvider
+import attribution.SessionTokenStore
+import attribution.contracts.AppsFlyerEventTrackerInterface
+import attribution.contracts.InstallReferrerManager2
+import attribution.contracts.SessionTokenProvider
+import com.android.installreferrer.api.InstallReferrerClient
+import com.melrorel.data.winnersfeed.WinnersFeedRepository
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telmerix.corelib.data.eventLogger.AppsFlyerEventTracker
+import com.telmerix.corelib.data.eventLogger.InstallReferrerManager
+import com.telmerix.corelib.data.repositoryimpl.PushNotificationStatusRepository
+import com.telmerix.corelib.data.utils.OptimizeApiProviderInterface
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.binds
+
+/** Shared lambda whose [caseId] selects a Koin module body or a navigation/drawing callback. */
+class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
+    /**
+     * arg's expected type depends on caseId; passing another type makes the cast in that branch
+     * throw a ClassCastException.
+     */
+    override fun invoke(arg: Any?) {
+        when (caseId) {
+
+            0 -> KoinModules.registerBeans(arg as Module)
+            // Definitions are single, so each is built lazily on first resolve and then reused for
+            // as long as the Koin container lives; registration order therefore does not decide
+            // build order.
+            1 -> {
+                val module = arg as Module
+                // Each Definition cast here is unchecked, which the file-level suppression allows,
+                // so nothing checks it now; a definition that builds some other type fails only
+                // when the bean is first resolved.
+                module.single<RequestBuilder>(
+                    definition = SharedDefinitions(28) as Definition<RequestBuilder>
+                )
+                module.single<NetworkClient>(
+                    definition = ModuleDefinitions(1) as Definition<NetworkClient>
+                )
+                // bind adds a second lookup type for the same instance, so
+                // get<DeviceIdentifierProvider>() and get<DeviceIdentifiers>() return one object;
+                // the same holds for each bind below.
+                module.single<DeviceIdentifiers>(
+                    definition = ModuleDefinitions(2) as Definition<DeviceIdentifiers>
+                ).bind(DeviceIdentifierProvider::class)
+                module.single<SafeApiCallImpl>(
+                    definition = ModuleDefinitions(3) as Definition<SafeApiCallImpl>
+                ).bind(SafeApiCall::class)
+                module.single<ApiRequestImpl>(
+                    definition = ModuleDefinitions(4) as Definition<ApiRequestImpl>
+                ).bind(ApiRequest::class)
+                module.single<NetworkAuthRepository>(
+                    definition = RepositoryDefinitions(2, 11) as Definition<NetworkAuthRepository>
+                ).bind(AuthRepository::class)
+                module.single<AccountRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 13) as Definition<AccountRepositoryImpl>
+                ).bind(AccountRepository::class)
+                module.single<CmsRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 14) as Definition<CmsRepositoryImpl>
+                ).bind(CmsRepository::class)
+                module.single<NetworkRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 15) as Definition<NetworkRepositoryImpl>
+                ).bind(NetworkRepository::class)
+                module.single<PushNotificationStatusRepository>(
+                    definition = RepositoryDefinitions(2, 16) as Definition<PushNotificationStatusRepository>
+                ).bind(PushNotificationStatusProvider::class)
+                module.single<LifestyleCollectionRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 17) as Definition<LifestyleCollectionRepositoryImpl>
+                ).bind(LifestyleCollectionRepository::class)
+                module.single<RewardDetailRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 18) as Definition<RewardDetailRepositoryImpl>
+                ).bind(RewardDetailRepository::class)
+                module.single<PassRewardsRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 19) as Definition<PassRewardsRepositoryImpl>
+                ).bind(PassRewardsRepository::class)
+                module.single<SavingsSummaryRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 20) as Definition<SavingsSummaryRepositoryImpl>
+                ).bind(SavingsSummaryRepository::class)
+                module.single<WebStorageSessionImpl>(
+                    definition = RepositoryDefinitions(2, 1) as Definition<WebStorageSessionImpl>
+                ).bind(WebStorageSession::class)
+                module.single<UserAddressRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 2) as Definition<UserAddressRepositoryImpl>
+                ).bind(UserAddressRepository::class)
+                module.single<PrizeRepositoryImpl>(
+                    definition = ModuleDefinitions(5) as Definition<PrizeRepositoryImpl>
+                ).bind(PrizeRepository::class)
+                module.single<SpotTheBallRepositoryImpl>(
+                    definition = ModuleDefinitions(6) as Definition<SpotTheBallRepositoryImpl>
+                ).bind(SpotTheBallRepository::class)
+                module.single<PreferencesRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 3) as Definition<PreferencesRepositoryImpl>
+                ).bind(PreferencesRepository::class)
+                module.single<TicketRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 4) as Definition<TicketRepositoryImpl>
+                ).bind(TicketRepository::class)
+                module.single<PrizeInfoRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 5) as Definition<PrizeInfoRepositoryImpl>
+                ).bind(PrizeInfoRepository::class)
+                module.single<WalletPageRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 6) as Definition<WalletPageRepositoryImpl>
+                ).bind(WalletPageRepository::class)
+                module.single<FirebaseRemoteConfig>(
+                    definition = ModuleDefinitions(7) as Definition<FirebaseRemoteConfig>
+                )
+                module.single<RemoteConfigRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 7) as Definition<RemoteConfigRepositoryImpl>
+                ).bind(RemoteConfigRepository::class)
+                module.single<ApiCallHandlerImpl>(
+                    definition = RepositoryDefinitions(2, 8) as Definition<ApiCallHandlerImpl>
+                ).bind(ApiCallHandler::class)
+                module.single<WinnersFeedRepository>(
+                    definition = RepositoryDefinitions(2, 9) as Definition<WinnersFeedRepository>
+                ).bind(WinnersFeedSource::class)
+                module.single<CatalogRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 10) as Definition<CatalogRepositoryImpl>
+                ).bind(CatalogRepository::class)
+                module.single<RemoteConfigRepositoryImpl>(
+                    definition = ModuleDefinitions(8) as Definition<RemoteConfigRepositoryImpl>
+                ).bind(RemoteConfigRepository::class)
+                module.single<ContentRepositoryImpl>(
+                    definition = RepositoryDefinitions(2, 12) as Definition<ContentRepositoryImpl>
+                ).bind(ContentRepository::class)
+                // A named bean is resolved under its qualifier, so callers must pass the same
+                // named(...) value to get it, including through the type added by bind.
+                module.single<FacebookAuthRepository>(
+                    named("facebookSignIn"),
+                    definition = ModuleDefinitions(9) as Definition<FacebookAuthRepository>
+                ).bind(FeedLoader::class)
+                module.single<GoogleAuthRepository>(
+                    named("googleSignIn"),
+                    definition = SharedDefinitions(29) as Definition<GoogleAuthRepository>
+                ).bind(SignInLoader::class)
+                module.single<FirebaseTokenRepository>(
+                    named("twitterSignIn"),
+                    definition = ModuleDefinitions(0) as Definition<FirebaseTokenRepository>
+                ).bind(FeedLoader::class)
+            }
+
+            2 -> {
+                val module = arg as Module
+                module.single<AnalyticsConsent>(
+                    named("AnalyticsUserConsent"),
+                    definition = ModuleDefinitions(10) as Definition<AnalyticsConsent>
+                )
+                // This one instance is also returned for AnalyticsTracker, AnalyticsConsent and
+                // Analytics lookups under the "firebaseEventTracker" qualifier; it is kept apart
+                // from the "AnalyticsUserConsent" bean by name.
+                module.single<FirebaseEventTracker>(
+                    named("firebaseEventTracker"),
+                    definition = ModuleDefinitions(17) as Definition<FirebaseEventTracker>
+                ).binds(
+                    arrayOf(
+                        AnalyticsTracker::class,
+                        AnalyticsConsent::class,
+                        Analytics::class
+                    )
+                )
+                module.single<AnalyticsTracker>(
+                    named("appUpdateTelemetryTracker"),
+                    definition = ModuleDefinitions(18) as Definition<AnalyticsTracker>
+                )
+                // Lookups under "appsFlyerEventTracker" for AnalyticsTracker or DeeplinkTracker
+                // return this same single instance.
+                module.single<AppsFlyerEventTracker>(
+                    named("appsFlyerEventTracker"),
+                    definition = ModuleDefinitions(19) as Definition<AppsFlyerEventTracker>
+                ).binds(
+                    arrayOf(
+                        AnalyticsTracker::class,
+                        DeeplinkTracker::class
+                    )
+                )
+                // Registered without a qualifier, so unlike the named trackers above it resolves
+                // with a plain get<AppsFlyerEventTrackerInterface>().
+                module.single<AppsFlyerEventTrackerInterface>(
+                    definition = ModuleDefinitions(20) as Definition<AppsFlyerEventTrackerInterface>
+                )
+                // Koin keys these beans by the erased List class, so the qualifier is all that
+                // separates the three List<Any> beans (here and below); resolving one needs its
+                // exact name, and an unqualified get finds none of them.
+                module.single<List<Any>>(
+                    named("trackers"),
+                    definition = ModuleDefinitions(21) as Definition<List<Any>>
+                )
+                module.single<List<Any>>(
+                    named("botbTrackers"),
+                    definition = ModuleDefinitions(22) as Definition<List<Any>>
+                )
+                module.single<DefaultDepositPolicy>(
+                    definition = ModuleDefinitions(23) as Definition<DefaultDepositPolicy>
+                ).bind(DepositPolicy::class)
+                module.single<StorageBackedSource>(
+                    definition = ModuleDefinitions(24) as Definition<StorageBackedSource>
+                ).bind(AnalyticsSink::class)
+                module.single<List<Any>>(
+                    named("trackersList"),
+                    definition = ModuleDefinitions(25) as Definition<List<Any>>
+                )
+                // One scope for the whole container; every bean that asks for "appScope" gets the
+                // same instance, so cancelling it stops work started by all of them.
+                module.single<CoroutineScope>(
+                    named("appScope"),
+                    definition = ModuleDefinitions(11) as Definition<CoroutineScope>
+                )
+                // A factory builds a new InstallReferrerClient on every resolve, so no client is
+                // shared between callers.
+                module.factory<InstallReferrerClient>(
+                    definition = ModuleDefinitions(12) as Definition<InstallReferrerClient>
+                )
+                module.single<InstallReferrerManager>(
+                    definition = RepositoryDefinitions(2, 21) as Definition<InstallReferrerManager>
+                ).bind(InstallReferrerManager2::class)
+                module.single<AdTrackingStatusProvider>(
+                    definition = RepositoryDefinitions(2, 22) as Definition<AdTrackingStatusProvider>
+                ).bind(AieValueProvider::class)
+                module.single<OptimizeApiProviderInterface>(
+                    definition = ModuleDefinitions(13) as Definition<OptimizeApiProviderInterface>
+                )
+                module.single<TrackingApi>(
+                    definition = ModuleDefinitions(14) as Definition<TrackingApi>
+                )
+                module.single<SessionTokenRepository2>(
+                    definition = ModuleDefinitions(15) as Definition<SessionTokenRepository2>
+                )
+                module.single<SessionTokenStore>(
+                    definition = RepositoryDefinitions(2, 23) as Definition<SessionTokenStore>
+                ).bind(SessionTokenProvider::class)
+                // A factory bound to two types builds a separate PaymentApiRepository for each
+                // resolve, so callers using Settings2 and callers using SubscriptionInitRepository
+                // never share state.
+                module.factory<PaymentApiRepository>(
+                    definition = ModuleDefinitions(16) as Definition<PaymentApiRepository>
+                ).binds(arrayOf(Settings2::class, SubscriptionInitRepository::class))
+            }
+
+            // Navigation branches take the controller itself as arg and return nothing; the target
+            // screen is fixed per caseId.
+            3 -> ((arg) as NavigationController).navigateTo(AppScreen)
+            4 -> (arg as NavigationController).navigateTo(AppScreen)
+            // Without topLeft or size the rectangle fills the whole draw area; the corner radius
+            // is 25 pixels, not dp, so on a 3x screen it looks about 8.3 dp round.
+            5 -> (arg as DrawScope).drawRoundRect(
+                color = Color.b.copy(alpha = 0.8f),
+                cornerRadius = CornerRadius(25.0f, 25.0f)
+            )
+
+            6 -> (arg as NavigationController).navigateTo(AppScreen)
+            7 -> arg as DrawScope
+            8 -> arg as String
+            9 -> ((arg) as NavigationController).navigateTo(AppScreen)
+            10 -> ((arg) as NavigationController).navigateTo(AppScreen)
+            11 -> ((arg) as NavigationController).navigateTo(AppScreen)
+            12 -> (arg as NavigationController).navigateTo(AppScreen)
+            13 -> (arg as NavigationController).navigateTo(AppScreen)
+            14 -> (arg as GraphicsLayerScope).n(-4.0f)
+            15 -> (arg as GraphicsLayerScope).n(3.0f)
+            16 -> ((arg) as NavigationController).navigateTo(NavRoutes.Start)
+            17 -> ((arg) as NavigationController).navigateTo(AppScreen)
+            18 -> ((arg) as NavigationController).navigateTo(AppScreen)
+            19 -> ((arg) as NavigationController).navigateTo(AppScreen)
+            20 -> (arg as NavigationController).navigateTo(AppScreen)
+            // The Subscription route is built anew on each call with the flag set to true.
+            21 -> (arg as NavigationController).navigateTo(Subscription(true))
+            22 -> arg as NavEngineRegistry
+            23 -> arg as PanelState
+            24 -> arg as PanelState
+            25 -> arg as PanelState
+            26 -> arg as PanelState
+            // Ids 27, 28 and every id with no branch throw instead of returning, so an unmatched
+            // caseId fails at the call rather than doing nothing.
+            27 -> throw SharedHelpers.newClassCastException(arg)
+            28 -> throw SharedHelpers.newClassCastException(arg)
+            else -> throw SharedHelpers.newClassCastException(arg)
+        }
+    }
+
+}

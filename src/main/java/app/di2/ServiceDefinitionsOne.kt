@@ -1,0 +1,133 @@
+package app.di2
+
+import android.content.Context
+import analytics2.KeyValueStorage
+import app.analytics2.SessionTokenProvider
+import analytics2.SessionTokenRepository2
+import analytics2.AieValueProvider
+import attribution.AdTrackingStatusProvider
+import attribution.SessionTokenStore
+import app.competition2.ClockTicker
+import app.competition2.ContentSnapshotUseCase
+import app.competitions.CollectionRepository
+import app.competitions.Settings2
+import app.competitions.RewardRepository
+import app.config2.ApiServices
+import app.config2.SettingsDefaults
+import app.content2.LifestyleCollectionRepository
+import app.repository.FetchSubscriptionR
+import app.repository.PaymentSessionManager
+import app.repository.FetchSubscriptionO
+import app.repository.SubscriptionInitRepository
+import app.rewards.actions.SuspendStringAction
+import com.android.installreferrer.api.InstallReferrerClient
+import com.melrorel.data.winnersfeed.WinnersFeedRepository
+import com.google.android.gms.internal.measurement.a_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telmerix.corelib.data.eventLogger.InstallReferrerManager
+import com.telmerix.corelib.data.repositoryimpl.PushNotificationStatusRepository
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.network2.ApiCallHandler
+import app.network2.CatalogRepository
+import app.network2.ContentRepository
+import app.data.DefaultRepository
+import app.network2.NetworkCall
+import app.network2.NetworkRepository
+import app.network2.PassRewardsRemoteSource
+import app.network2.PrizeInfoFetcher
+import app.network2.RemoteConfigRepository
+import app.network2.RewardDetailRepository
+import app.network2.SavingsSummaryFetcher
+import app.network2.SharedPreferencesWrapper
+import app.network2.SpotTheBallRepositoryImpl
+import app.network2.TicketApiClient
+import app.network2.UserAddressRepositoryImpl
+import app.network2.WalletPageRepositoryImpl
+import app.network2.WebStorageSession
+
+/** Koin definitions, the one built being chosen by [index]. */
+class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+  /**
+   * Fixes the arity at 2 to match invoke, which takes a Scope and a ParametersHolder.
+   */
+  constructor(index: Int) : this(2, index)
+
+  /**
+   * Each get passes null for the qualifier and the parameters. p2 reaches only the a_2.o call and
+   * is never forwarded to get.
+   */
+  override fun invoke(p1: Scope, p2: ParametersHolder): Any = when(index) {
+    0 -> {
+    // This has no dependencies, so it is built without touching the scope.
+    SettingsDefaults() }
+    1 -> {
+    UserAddressRepositoryImpl(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    2 -> {
+    NetworkCall(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    3 -> {
+    SpotTheBallRepositoryImpl(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    4 -> {
+    SharedPreferencesWrapper(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Context::class.java), null, null)) }
+    5 -> {
+    TicketApiClient(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    6 -> {
+    PrizeInfoFetcher(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    7 -> {
+    // The three String arguments carry no qualifier, so all three come from the same unqualified
+    // String definition. Telling them apart would need a qualifier on each.
+    RemoteConfigRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", FirebaseRemoteConfig::class.java), null, null), p1.get(String::class, null, null), p1.get(String::class, null, null), p1.get(String::class, null, null)) }
+    8 -> {
+    ApiCallHandler(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    9 -> {
+    WinnersFeedRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    10 -> {
+    CatalogRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    11 -> {
+    DefaultRepository() }
+    12 -> {
+    ContentRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    13 -> {
+    WalletPageRepositoryImpl(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    14 -> {
+    NetworkRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    15 -> {
+    WebStorageSession(p1.get(a_2.o(p1, "\$this\$single", p2, "it", KeyValueStorage::class.java), null, null)) }
+    16 -> {
+    PushNotificationStatusRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Context::class.java), null, null)) }
+    17 -> {
+    LifestyleCollectionRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    18 -> {
+    RewardDetailRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    19 -> {
+    PassRewardsRemoteSource(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    20 -> {
+    SavingsSummaryFetcher(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    21 -> {
+    InstallReferrerManager(p1.get(a_2.o(p1, "\$this\$single", p2, "it", InstallReferrerClient::class.java), null, null)) }
+    22 -> {
+    AdTrackingStatusProvider(p1.get(a_2.o(p1, "\$this\$single", p2, "it", SessionTokenProvider::class.java), null, null)) }
+    23 -> {
+    // Only the first dependency goes through a_2.o. The other two are fetched straight from the
+    // scope with no qualifier.
+    SessionTokenStore(p1.get(a_2.o(p1, "\$this\$single", p2, "it", KeyValueStorage::class.java), null, null), p1.get(SessionTokenRepository2::class, null, null), p1.get(AieValueProvider::class, null, null)) }
+    24 -> {
+    // From this branch to the end, the label passed to a_2.o is "$this$factory" instead of
+    // "$this$single".
+    SuspendStringAction(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", RewardRepository::class.java), null, null)) }
+    25 -> {
+    // This is constructed directly with 7, not resolved from the scope.
+    ClockTicker(7) }
+    26 -> {
+    FetchSubscriptionR(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", Settings2::class.java), null, null)) }
+    27 -> {
+    PaymentSessionManager(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", SubscriptionInitRepository::class.java), null, null)) }
+    28 -> {
+    // ContentSnapshotUseCase is also built in ServiceDefinitionsTwo at index 17 under the
+    // "$this$single" label. A change to its constructor must be made in both places.
+    ContentSnapshotUseCase(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", CollectionRepository::class.java), null, null)) }
+    else -> {
+    FetchSubscriptionO(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", Settings2::class.java), null, null)) }
+  }
+}

@@ -1,0 +1,132 @@
+package app.di2
+
+import analytics2.KeyValueStorage
+import analytics2.NetworkClient
+import app.analytics2.FirebaseRemoteConfigUseCase
+import app.analytics2.WalletIdLookupFlow
+import app.analytics2.CacheStore
+import app.analytics2.StorageHolder
+import app.cache.LocalCacheStore
+import app.auth.SetProfileCompletedUseCase
+import app.cart.ReleaseCartAction
+import app.cart.PlayTorsaVikTicketsAction
+import app.checkout.CartUseCase
+import app.checkout.CheckoutUseCase
+import app.checkout.PaymentUseCase
+import app.competition2.ContentSnapshotUseCase
+import app.competition2.ProfileCompletionUseCase
+import app.competition2.UkUserCheck
+import app.competition2.UserStatusFlow
+import app.competitions.Account
+import app.competitions.ApiCall
+import app.competitions.ApiRequest
+import app.competitions.CacheSource
+import app.competitions.CartRepository
+import app.competitions.CollectionRepository
+import app.competitions.FeedMarker
+import app.competitions.LocalRepository
+import app.competitions.LocalStore
+import app.competitions.Settings2
+import app.competitions.UserAddressRepository
+import app.prize.GetPrizeUseCase
+import app.referral2.ReferAFriendToggle
+import app.referral2.ReferralWatcher
+import app.rewards.actions.AddressDetailAction
+import app.rewards.actions.RepositoryFetchAction
+import app.telvonex.RaffleController
+import app.telvonex.TelvonexWsHolderA
+import app.telvonex.TelvonexWsHolderF
+import app.telvonex.TelvonexWsHolderG
+import app.repository.FetchContentCall
+import app.repository.FetchSubscriptionD
+import app.repository.FetchSubscriptionG
+import app.repository.FetchSubscriptionH
+import app.repository.FetchSubscriptionI
+import app.repository.FetchSubscriptionJ
+import app.repository.FetchSubscriptionL
+import app.repository.FetchSubscriptionM
+import app.repository.FetchSubscriptionN
+import com.google.android.gms.internal.measurement.a_2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/** Koin definitions, the one built being chosen by [index]. */
+class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+  /**
+   * Each get passes null for the qualifier and the parameters. p2 is only handed to a_2.o.
+   */
+  override fun invoke(p1: Scope, p2: ParametersHolder): Any = when(index) {
+    0 -> {
+    // Branches 0 to 3 pass the "$this$factory" label. Branch 4 onward passes "$this$single".
+    FetchSubscriptionG(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", Settings2::class.java), null, null)) }
+    1 -> {
+    WalletIdLookupFlow(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", ApiRequest::class.java), null, null)) }
+    2 -> {
+    RepositoryFetchAction(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", UserAddressRepository::class.java), null, null)) }
+    3 -> {
+    AddressDetailAction(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", UserAddressRepository::class.java), null, null)) }
+    4 -> {
+    LocalCacheStore(p1.get(a_2.o(p1, "\$this\$single", p2, "it", LocalRepository::class.java), null, null)) }
+    5 -> {
+    StorageHolder(p1.get(a_2.o(p1, "\$this\$single", p2, "it", LocalRepository::class.java), null, null)) }
+    6 -> {
+    SetProfileCompletedUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", KeyValueStorage::class.java), null, null)) }
+    7 -> {
+    FetchSubscriptionL(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    8 -> {
+    FetchContentCall(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CollectionRepository::class.java), null, null)) }
+    9 -> {
+    FetchSubscriptionI(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    10 -> {
+    FetchSubscriptionH(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    11 -> {
+    ReferAFriendToggle(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiCall::class.java), null, null)) }
+    12 -> {
+    // The FetchSubscription branches all take the same unqualified Settings2, so they share
+    // whatever that one definition yields.
+    FetchSubscriptionN(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    13 -> {
+    FetchSubscriptionJ(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    14 -> {
+    TelvonexWsHolderG(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null)) }
+    15 -> {
+    FetchSubscriptionD(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    16 -> {
+    PlayTorsaVikTicketsAction(p1.get(a_2.o(p1, "\$this\$single", p2, "it", FeedMarker::class.java), null, null)) }
+    17 -> {
+    // This type is also built in ServiceDefinitionsOne at index 28 under the "$this$factory"
+    // label. Keep both constructor calls in step.
+    ContentSnapshotUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CollectionRepository::class.java), null, null)) }
+    18 -> {
+    FetchSubscriptionM(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    19 -> {
+    // Only ProfileCompletionUseCase goes through a_2.o. The other four dependencies are fetched
+    // directly with no qualifier, in constructor order.
+    UserStatusFlow(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ProfileCompletionUseCase::class.java), null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(CacheSource::class, null, null), p1.get(Account::class, null, null)) }
+    20 -> {
+    // This takes a second dependency, FirebaseRemoteConfigUseCase, fetched directly and
+    // unqualified, the same way as in UserStatusFlow.
+    ReferralWatcher(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null)) }
+    21 -> {
+    TelvonexWsHolderF(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null)) }
+    22 -> {
+    RaffleController(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null)) }
+    23 -> {
+    TelvonexWsHolderA(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null)) }
+    24 -> {
+    GetPrizeUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", LocalStore::class.java), null, null)) }
+    25 -> {
+    // This has no dependencies, so it is built without touching the scope.
+    CacheStore() }
+    26 -> {
+    ReleaseCartAction(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Account::class.java), null, null)) }
+    27 -> {
+    // Cart, checkout and payment all resolve the same unqualified CartRepository definition.
+    CartUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CartRepository::class.java), null, null)) }
+    28 -> {
+    CheckoutUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CartRepository::class.java), null, null)) }
+    else -> {
+    PaymentUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CartRepository::class.java), null, null)) }
+  }
+}

@@ -1,0 +1,165 @@
+package app.di2
+
+import app.account.CompleteProfileCase
+import app.account.StageEnvConfig
+import app.analytics2.UserAgentProvider
+import app.auth.CheckLocalSessionAction
+import app.auth.EmailLoginUseCase
+import app.auth.ReopenAccountUseCase
+import app.auth.SocialLoginUseCase
+import app.competition2.CompetitionsLoader
+import app.competition2.ServiceFactory
+import app.competition2.StraplineTextsUseCase
+import app.competitions.CollectionRepository
+import app.competitions.CompetitionDataSource
+import app.competitions.CmsRepository
+import app.competitions.ContentRepositoryInterface
+import app.competitions.PassRewardsDataSource
+import app.competitions.RewardRepository
+import app.competitions.Account
+import app.competitions.LocalRepository
+import app.competitions.LocalStore
+import app.competitions.NetworkRequest2
+import app.competitions.Settings2
+import app.competitions.SavingsRepository
+import app.coroutines2.VoucherRequest
+import analytics2.NetworkClient
+import app.prize.CompetitionPrizesUseCase
+import app.prize.StringFetchStep
+import app.push.NotificationChannelSetup
+import app.rewards.actions.RewardParamsAction
+import app.rewards.actions.RewardsFetchAction
+import app.rewards.actions.SavingsFetchAction
+import app.rewards.actions.StateHolder
+import app.repository.FetchSubscriptionA
+import app.repository.SubscriptionFetchFirst
+import app.repository.SubscriptionFetchSecond
+import app.telvonex.SessionTimer
+import app.telvonex.TelvonexWsHolderA
+import app.telvonex.TelvonexWsHolderB
+import app.telvonex.TelvonexWsHolderC
+import app.telvonex.TelvonexWsHolderD
+import app.account.AccountStringCase
+import app.account.CountryPrefixLoader
+import ads.model.AdBannerRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One function object serves many Koin definitions. Each registration passes a different index,
+ * and Koin calls invoke to build that definition's instance.
+ */
+class SingleDefinitionsA(
+  // Selects which single definition this instance builds.
+  val index: Int,
+) : Lambda<Any?>(2), Function2<Scope, ParametersHolder, Any?> {
+  /**
+   * The parameters holder is never read, so nothing passed at injection time reaches these
+   * constructors. Any index outside 0 to 28, negatives included, falls through to
+   * SubscriptionFetchFirst instead of failing.
+   */
+  override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (index) {
+    // Only the first argument names its type. The other two are resolved from the constructor's
+    // parameter types.
+    0 -> AdBannerRepository(
+      scope.get<CollectionRepository>(),
+      scope.get(),
+      scope.get(),
+    )
+    1 -> StraplineTextsUseCase(
+      scope.get<CollectionRepository>(),
+    )
+    2 -> CompetitionsLoader(
+      scope.get<CompetitionDataSource>(),
+      scope.get(),
+    )
+    3 -> VoucherRequest(
+      scope.get<NetworkRequest2>(),
+    )
+    4 -> TelvonexWsHolderC(
+      scope.get<NetworkClient>(),
+    )
+    5 -> TelvonexWsHolderD(
+      scope.get<NetworkClient>(),
+    )
+    6 -> {
+      // The result is dropped, but the lookup still makes Koin create NetworkClient, or fail,
+      // before TelvonexWsHolderA is built.
+      scope.get<NetworkClient>()
+      TelvonexWsHolderA()
+    }
+    7 -> TelvonexWsHolderB(
+      scope.get<NetworkClient>(),
+    )
+    8 -> {
+      // CmsRepository is resolved the same way, only for that side effect. StageEnvConfig gets a
+      // fixed 0.
+      scope.get<CmsRepository>()
+      StageEnvConfig(0)
+    }
+    9 -> CountryPrefixLoader(
+      scope.get<CmsRepository>(),
+    )
+    10 -> AccountStringCase(
+      scope.get<Account>(),
+    )
+    11 -> CompetitionDataSource(
+      scope.get<CollectionRepository>(),
+    )
+    12 -> CompleteProfileCase(
+      scope.get<Account>(),
+    )
+    13 -> UserAgentProvider(
+      scope.get<LocalRepository>(),
+    )
+    14 -> CompetitionPrizesUseCase(
+      scope.get<LocalStore>(),
+      scope.get(),
+    )
+    15 -> StringFetchStep(
+      scope.get<LocalStore>(),
+    )
+    16 -> CheckLocalSessionAction(
+      scope.get<LocalRepository>(),
+    )
+    17 -> EmailLoginUseCase(
+      scope.get<Account>(),
+    )
+    18 -> ReopenAccountUseCase(
+      scope.get<Account>(),
+    )
+    19 -> NotificationChannelSetup(
+      scope.get<ContentRepositoryInterface>(),
+    )
+    20 -> SocialLoginUseCase(
+      scope.get<Account>(),
+    )
+    21 -> RewardsFetchAction(
+      scope.get<PassRewardsDataSource>(),
+    )
+    22 -> SessionTimer(
+      scope.get<NetworkClient>(),
+    )
+    23 -> SavingsFetchAction(
+      scope.get<SavingsRepository>(),
+    )
+    24 -> RewardParamsAction(
+      scope.get<RewardRepository>(),
+    )
+    // Indices 25 and 26 read nothing from the scope, so they build even when no other definitions
+    // are registered.
+    25 -> StateHolder()
+    26 -> ServiceFactory(0)
+    27 -> SubscriptionFetchSecond(
+      scope.get<Settings2>(),
+    )
+    28 -> FetchSubscriptionA(
+      scope.get<Settings2>(),
+    )
+    else -> SubscriptionFetchFirst(
+      scope.get<Settings2>(),
+    )
+  }
+}

@@ -1,0 +1,320 @@
+package app.di2
+
+import app.analytics2.CacheStore
+import app.analytics2.DeeplinkStore
+import app.analytics2.FirebaseRemoteConfigUseCase
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.analytics2.LocalRepoHolder
+import app.analytics2.StorageHolder
+import app.analytics2.WalletPageDetailsFlow
+import app.auth.CheckLocalSessionAction
+import app.competition2.AuthenticationStatusHolder
+import app.competition2.CarouselCard
+import app.competition2.ContentListUseCase
+import app.competition2.EnvironmentSource
+import app.competition2.ProfileCompletionUseCase
+import app.competition2.StraplineTextsUseCase
+import app.competition2.UrlDestinationUseCase
+import app.competition2.UserStatusFlow
+import app.deeplink.DeepLinkDeliveryHolder
+import app.di.PassRewardsViewModel
+import app.navigation3.NavigationDispatcher
+import app.push.NotificationChannelSetup
+import app.push.SetZenvotoContact
+import app.rewards.actions.RewardsFetchAction
+import app.rewards.actions.SavingsFetchAction
+import app.rewards.actions.StateHolder
+import app.telvonex.TelvonexLeaderboardHolder
+import app.telvonex.TelvonexReferralHolder
+import app.telvonex.TelvonexWsHolder
+import app.telvonex.RaffleController
+import app.subscription.PassViewModel
+import app.subscription.DashboardViewModel
+import app.subscription.SubscriptionManagementViewModel
+import app.subscription.SubscriptionViewModel
+import app.subscription.SubscriberCompetitionsViewModel
+import app.subscription.data.PassCampaignFetcher
+import app.repository.FetchContentCall
+import app.subscription.data.SubscriptionAccountUseCase
+import app.subscription.data.SubscriptionDashboardUseCase
+import app.subscription.data.SubscriptionEntriesUseCase
+import app.subscription.data.SubscriptionInfoUseCase
+import app.subscription.data.SubscriptionManagementUseCase
+import app.subscription.data.SubscriptionPastDueUseCase
+import app.subscription.data.SubscriptionPlansUseCase
+import app.subscription.data.SubscriptionPurchaseUseCase
+import app.subscription.data.SubscriptionSettingsUseCase
+import app.subscription.data.SubscriptionSnoozeUseCase
+import app.subscription.data.SubscriptionStatusUseCase
+import app.referral2.ReferAFriendAction
+import app.referral2.ReferAFriendToggle
+import app.referral2.ReferralWatcher
+import app.sync3.BlacklistUrlChecker
+import app.home.AppInitializer
+import app.home.BannerViewModel
+import app.home.CountDownViewModel
+import app.home.DeepLinkViewModel
+import app.home.HomeViewModel2
+import app.home.InfoDialogStateModel
+import app.home.RafViewModel
+import app.home.RaffleViewModel
+import app.home.SnoozeCancelViewModel
+import app.home.SnoozeSubPastDueHandler
+import app.home.SplashViewModel
+import app.home.WinnersFeedViewModel
+import app.webview.WebViewModel
+import article.ArticleRequest
+import app.coroutines2.VoucherRequest
+import app.repository.OrderUseCase
+import app.repository.DeliveryUseCase
+import app.repository.DeliveryStore
+import app.checkout.CartUseCase
+import app.checkout.CheckoutUseCase
+import app.checkout.PaymentUseCase
+import blackfriday.PassActionHandler
+import blackfriday.BFLeaderboardViewModel
+import ads.model.AdBannerRepository
+import app.prizes.PrizeRepository
+import app.prizes.WinnersFeedRepository
+import torvetra.TorveTraViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin view model factories; [kind] selects which view model is built.
+ */
+class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arity), Function2<Scope, ParametersHolder, Any> {
+    /**
+     * Koin calls this with the resolving scope and any injection parameters. Every call runs a
+     * constructor, so each invocation returns a new view model instance.
+     */
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        // Kinds 0 through 20 each map to one view model. Any other value, including a negative
+        // one, falls into the else branch and builds a CountDownViewModel rather than failing.
+        return when (kind) {
+            0 -> {
+                // Each get passes no qualifier and no parameters, so it resolves the default
+                // unqualified binding for that class. If no binding exists Koin throws and nothing
+                // is constructed. Lookups run in the order written, so the first missing
+                // dependency is the one reported.
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                val urlDestinationUseCase = scope.get(UrlDestinationUseCase::class, null, null) as UrlDestinationUseCase
+                val deepLinkDeliveryHolder = scope.get(DeepLinkDeliveryHolder::class, null, null) as DeepLinkDeliveryHolder
+                val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val localRepoHolder = scope.get(LocalRepoHolder::class, null, null) as LocalRepoHolder
+                val deeplinkStore = scope.get(DeeplinkStore::class, null, null) as DeeplinkStore
+                // NavigationDispatcher comes first here, unlike most branches where it is the last
+                // argument. All argument types differ, so a reordered constructor fails to compile
+                // rather than mixing dependencies.
+                DeepLinkViewModel(navigationDispatcher, urlDestinationUseCase, deepLinkDeliveryHolder, getActiveCompetitionsUseCase, checkLocalSessionAction, localRepoHolder, deeplinkStore)
+            }
+            1 -> {
+                // This is the only branch that reads nothing from the scope, so it can be built
+                // even when no other bindings are registered.
+                InfoDialogStateModel()
+            }
+            2 -> {
+                // The checked casts after each get throw ClassCastException if a binding returns
+                // an unrelated type, instead of passing it on.
+                val subscriptionPlansUseCase = scope.get(SubscriptionPlansUseCase::class, null, null) as SubscriptionPlansUseCase
+                val subscriptionPurchaseUseCase = scope.get(SubscriptionPurchaseUseCase::class, null, null) as SubscriptionPurchaseUseCase
+                val subscriptionStatusUseCase = scope.get(SubscriptionStatusUseCase::class, null, null) as SubscriptionStatusUseCase
+                val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                SubscriptionViewModel(subscriptionPlansUseCase, subscriptionPurchaseUseCase, subscriptionStatusUseCase, subscriptionInfoUseCase, navigationDispatcher)
+            }
+            3 -> {
+                // This is the only branch that needs the cart, checkout and payment use cases, so
+                // a scope lacking any of them breaks only this view model.
+                val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
+                val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
+                val cartUseCase = scope.get(CartUseCase::class, null, null) as CartUseCase
+                val checkoutUseCase = scope.get(CheckoutUseCase::class, null, null) as CheckoutUseCase
+                val paymentUseCase = scope.get(PaymentUseCase::class, null, null) as PaymentUseCase
+                val walletPageDetailsFlow = scope.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                HomeViewModel2(profileCompletionUseCase, getActiveCompetitionsUseCase, cartUseCase, checkoutUseCase, paymentUseCase, walletPageDetailsFlow, checkLocalSessionAction, navigationDispatcher)
+            }
+            4 -> {
+                // The cache store and storage holder are resolved before the navigation and
+                // session dependencies; changing this order changes which missing binding gets
+                // reported first.
+                val cacheStore = scope.get(CacheStore::class, null, null) as CacheStore
+                val storageHolder = scope.get(StorageHolder::class, null, null) as StorageHolder
+                val urlDestinationUseCase = scope.get(UrlDestinationUseCase::class, null, null) as UrlDestinationUseCase
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                WebViewModel(cacheStore, storageHolder, urlDestinationUseCase, checkLocalSessionAction, profileCompletionUseCase, navigationDispatcher)
+            }
+            5 -> {
+                // As in kind 0, NavigationDispatcher is the first constructor argument here, not
+                // the last.
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
+                val orderUseCase = scope.get(OrderUseCase::class, null, null) as OrderUseCase
+                val deliveryUseCase = scope.get(DeliveryUseCase::class, null, null) as DeliveryUseCase
+                val deliveryStore = scope.get(DeliveryStore::class, null, null) as DeliveryStore
+                SubscriberCompetitionsViewModel(navigationDispatcher, profileCompletionUseCase, orderUseCase, deliveryUseCase, deliveryStore)
+            }
+            6 -> {
+                // Both Telvonex holders are resolved here, so this branch needs the leaderboard
+                // and websocket bindings to be present.
+                val telvonexLeaderboardHolder = scope.get(TelvonexLeaderboardHolder::class, null, null) as TelvonexLeaderboardHolder
+                val telvonexWsHolder = scope.get(TelvonexWsHolder::class, null, null) as TelvonexWsHolder
+                val userStatusFlow = scope.get(UserStatusFlow::class, null, null) as UserStatusFlow
+                val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
+                val firebaseRemoteConfigUseCase = scope.get(FirebaseRemoteConfigUseCase::class, null, null) as FirebaseRemoteConfigUseCase
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                BFLeaderboardViewModel(telvonexLeaderboardHolder, telvonexWsHolder, userStatusFlow, getActiveCompetitionsUseCase, firebaseRemoteConfigUseCase, checkLocalSessionAction, navigationDispatcher)
+            }
+            7 -> {
+                // This branch shares PassCampaignFetcher with kind 11. Any change to that binding
+                // affects both.
+                val passCampaignFetcher = scope.get(PassCampaignFetcher::class, null, null) as PassCampaignFetcher
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val firebaseRemoteConfigUseCase = scope.get(FirebaseRemoteConfigUseCase::class, null, null) as FirebaseRemoteConfigUseCase
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                PassActionHandler(passCampaignFetcher, checkLocalSessionAction, firebaseRemoteConfigUseCase, navigationDispatcher)
+            }
+            8 -> {
+                // This branch needs both SavingsFetchAction and RewardsFetchAction plus the
+                // StateHolder from the rewards actions package.
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
+                val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
+                val rewardsFetchAction = scope.get(RewardsFetchAction::class, null, null) as RewardsFetchAction
+                val stateHolder = scope.get(StateHolder::class, null, null) as StateHolder
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                PassRewardsViewModel(checkLocalSessionAction, profileCompletionUseCase, savingsFetchAction, rewardsFetchAction, stateHolder, navigationDispatcher)
+            }
+            9 -> {
+                // This is the only branch that depends on AdBannerRepository.
+                val adBannerRepository = scope.get(AdBannerRepository::class, null, null) as AdBannerRepository
+                val urlDestinationUseCase = scope.get(UrlDestinationUseCase::class, null, null) as UrlDestinationUseCase
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                BannerViewModel(adBannerRepository, urlDestinationUseCase, checkLocalSessionAction, profileCompletionUseCase, navigationDispatcher)
+            }
+            10 -> {
+                // This branch has the longest dependency list, with ten resolutions, so it fails
+                // if any one of them is unbound.
+                val subscriptionDashboardUseCase = scope.get(SubscriptionDashboardUseCase::class, null, null) as SubscriptionDashboardUseCase
+                val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
+                val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
+                val subscriptionEntriesUseCase = scope.get(SubscriptionEntriesUseCase::class, null, null) as SubscriptionEntriesUseCase
+                val orderUseCase = scope.get(OrderUseCase::class, null, null) as OrderUseCase
+                val fetchContentCall = scope.get(FetchContentCall::class, null, null) as FetchContentCall
+                val contentListUseCase = scope.get(ContentListUseCase::class, null, null) as ContentListUseCase
+                val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
+                val straplineTextsUseCase = scope.get(StraplineTextsUseCase::class, null, null) as StraplineTextsUseCase
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                DashboardViewModel(subscriptionDashboardUseCase, getActiveCompetitionsUseCase, savingsFetchAction, subscriptionEntriesUseCase, orderUseCase, fetchContentCall, contentListUseCase, profileCompletionUseCase, straplineTextsUseCase, navigationDispatcher)
+            }
+            11 -> {
+                // This branch needs only two dependencies, and PassCampaignFetcher is shared with
+                // kind 7.
+                val passCampaignFetcher = scope.get(PassCampaignFetcher::class, null, null) as PassCampaignFetcher
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                PassViewModel(passCampaignFetcher, navigationDispatcher)
+            }
+            12 -> {
+                // RaffleController is resolved here and nowhere else in this file.
+                val raffleController = scope.get(RaffleController::class, null, null) as RaffleController
+                val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val firebaseRemoteConfigUseCase = scope.get(FirebaseRemoteConfigUseCase::class, null, null) as FirebaseRemoteConfigUseCase
+                val userStatusFlow = scope.get(UserStatusFlow::class, null, null) as UserStatusFlow
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                RaffleViewModel(raffleController, getActiveCompetitionsUseCase, checkLocalSessionAction, firebaseRemoteConfigUseCase, userStatusFlow, navigationDispatcher)
+            }
+            13 -> {
+                // This is the only branch that needs the referral dependencies: the Telvonex
+                // referral holder, the watcher, the action and the toggle.
+                val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
+                val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
+                val telvonexReferralHolder = scope.get(TelvonexReferralHolder::class, null, null) as TelvonexReferralHolder
+                val referralWatcher = scope.get(ReferralWatcher::class, null, null) as ReferralWatcher
+                val referAFriendAction = scope.get(ReferAFriendAction::class, null, null) as ReferAFriendAction
+                val referAFriendToggle = scope.get(ReferAFriendToggle::class, null, null) as ReferAFriendToggle
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                RafViewModel(profileCompletionUseCase, subscriptionInfoUseCase, telvonexReferralHolder, referralWatcher, referAFriendAction, referAFriendToggle, navigationDispatcher)
+            }
+            14 -> {
+                // This is the only branch that depends on EnvironmentSource and
+                // AuthenticationStatusHolder, alongside both prize repositories.
+                val winnersFeedRepository = scope.get(WinnersFeedRepository::class, null, null) as WinnersFeedRepository
+                val prizeRepository = scope.get(PrizeRepository::class, null, null) as PrizeRepository
+                val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
+                val environmentSource = scope.get(EnvironmentSource::class, null, null) as EnvironmentSource
+                val firebaseRemoteConfigUseCase = scope.get(FirebaseRemoteConfigUseCase::class, null, null) as FirebaseRemoteConfigUseCase
+                val authenticationStatusHolder = scope.get(AuthenticationStatusHolder::class, null, null) as AuthenticationStatusHolder
+                val subscriptionDashboardUseCase = scope.get(SubscriptionDashboardUseCase::class, null, null) as SubscriptionDashboardUseCase
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                WinnersFeedViewModel(winnersFeedRepository, prizeRepository, getActiveCompetitionsUseCase, environmentSource, firebaseRemoteConfigUseCase, authenticationStatusHolder, subscriptionDashboardUseCase, navigationDispatcher)
+            }
+            15 -> {
+                // This branch needs only the past-due use case and navigation.
+                val subscriptionPastDueUseCase = scope.get(SubscriptionPastDueUseCase::class, null, null) as SubscriptionPastDueUseCase
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                SnoozeSubPastDueHandler(subscriptionPastDueUseCase, navigationDispatcher)
+            }
+            16 -> {
+                // SubscriptionDashboardUseCase is shared with kinds 10 and 14 in this file.
+                val subscriptionSnoozeUseCase = scope.get(SubscriptionSnoozeUseCase::class, null, null) as SubscriptionSnoozeUseCase
+                val subscriptionDashboardUseCase = scope.get(SubscriptionDashboardUseCase::class, null, null) as SubscriptionDashboardUseCase
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                SnoozeCancelViewModel(subscriptionSnoozeUseCase, subscriptionDashboardUseCase, navigationDispatcher)
+            }
+            17 -> {
+                // VoucherRequest is resolved only in this branch.
+                val voucherRequest = scope.get(VoucherRequest::class, null, null) as VoucherRequest
+                val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                TorveTraViewModel(voucherRequest, checkLocalSessionAction, navigationDispatcher)
+            }
+            18 -> {
+                // This branch needs the management, account and settings subscription use cases,
+                // which appear nowhere else in this file.
+                val subscriptionManagementUseCase = scope.get(SubscriptionManagementUseCase::class, null, null) as SubscriptionManagementUseCase
+                val subscriptionAccountUseCase = scope.get(SubscriptionAccountUseCase::class, null, null) as SubscriptionAccountUseCase
+                val subscriptionSettingsUseCase = scope.get(SubscriptionSettingsUseCase::class, null, null) as SubscriptionSettingsUseCase
+                val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
+                val subscriptionEntriesUseCase = scope.get(SubscriptionEntriesUseCase::class, null, null) as SubscriptionEntriesUseCase
+                val walletPageDetailsFlow = scope.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow
+                val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                SubscriptionManagementViewModel(subscriptionManagementUseCase, subscriptionAccountUseCase, subscriptionSettingsUseCase, getActiveCompetitionsUseCase, subscriptionEntriesUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
+            }
+            19 -> {
+                // This branch depends only on NavigationDispatcher, so it builds whenever that
+                // single binding exists.
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                SplashViewModel(navigationDispatcher)
+            }
+            20 -> {
+                // This branch pulls the article, notification channel, Zenvoto contact and URL
+                // blacklist dependencies, none of which any other branch uses.
+                val articleRequest = scope.get(ArticleRequest::class, null, null) as ArticleRequest
+                val notificationChannelSetup = scope.get(NotificationChannelSetup::class, null, null) as NotificationChannelSetup
+                val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
+                val setZenvotoContact = scope.get(SetZenvotoContact::class, null, null) as SetZenvotoContact
+                val cacheStore = scope.get(CacheStore::class, null, null) as CacheStore
+                val blacklistUrlChecker = scope.get(BlacklistUrlChecker::class, null, null) as BlacklistUrlChecker
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                AppInitializer(articleRequest, notificationChannelSetup, profileCompletionUseCase, setZenvotoContact, cacheStore, blacklistUrlChecker, navigationDispatcher)
+            }
+            else -> {
+                // This default branch also handles every kind value outside 0 through 20.
+                val carouselCard = scope.get(CarouselCard::class, null, null) as CarouselCard
+                val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
+                CountDownViewModel(carouselCard, navigationDispatcher)
+            }
+        }
+    }
+}

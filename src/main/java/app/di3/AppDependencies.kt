@@ -1,0 +1,83 @@
+package app.di3
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.account.StageEnvConfig
+import app.analytics2.AnalyticsTracker
+import app.competition2.ServiceFactory
+import app.competition2.UatProdConfig
+import app.config2.ApiConfig
+import app.theme.config.ButtonBorder
+import app.theme.config.ButtonConfig
+import app.theme.config.ButtonPalette
+import app.theme.config.TextConfig
+import app.theme.config.TextFieldConfig
+import app.theme.model.FontPack
+import app.theme.model.UIPack
+import com.melrorel.winyourdreamcar.R
+import i2.c0_2
+import x3.p_2
+
+/**
+ * Holds the app-wide fonts, button styles, device id key and session configs. Each instance builds
+ * its own set when it is constructed.
+ */
+class AppDependencies : DependencyProvider {
+    // Every style uses a 16sp line height, trimmed on both sides.
+    val fontPack = FontPack(
+        body = FontFamily(Font(R.font.jost_medium)),
+        displayL = TextStyle( color = Color(c0_2.b.toULong()), fontSize = 24.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        titleXL = TextStyle( fontSize = 20.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        titleL = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        titleS = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        labelXL = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        labelL = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        labelM = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        labelS = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        captionL = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.roboto_regular)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        captionM = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.roboto_regular)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        captionS = TextStyle(fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        captionXS = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        captionXXS = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.roboto_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+    )
+
+    /**
+     * Button colours are Android resource IDs, not Color values, and must be resolved before
+     * drawing. textStyles uses a default TextConfig, not fontPack.
+     */
+    val buttonTheme =  UIPack(
+        primaryButton = ButtonConfig(
+            colors = ButtonPalette(container = R.color.primary, content = R.color.white, disabled = R.color.primary),
+            borderStroke = null,
+            corner = RoundedCornerShape(4.dp)),
+        secondaryButton = ButtonConfig(
+            colors = ButtonPalette(container = R.color.white, content = R.color.primary, disabled = R.color.white),
+            borderStroke = ButtonBorder(R.color.primary, 1),
+            corner = RoundedCornerShape(4.dp)),
+        textField = TextFieldConfig(),
+        textStyles = TextConfig()
+    )
+
+    /**
+     * Readers and writers of the device id share this string. Editing it changes the key, so
+     * values stored under the old key are no longer found.
+     */
+    val deviceIdKey = "device_id"
+    /**
+     * ActionContext receives this while the object is still being built. Properties initialise in
+     * declaration order, so sessionStores is still null at this point.
+     */
+    val deviceIdProvider: ActionContext = ActionContext(this)
+
+    /**
+     * Each AppDependencies instance creates its own configs.
+     */
+    val sessionStores = ApiConfig(ServiceFactory(7), UatProdConfig(7), StageEnvConfig(7), AnalyticsTracker(8))
+}

@@ -1,0 +1,24 @@
+package app.dispatch;
+
+/**
+ * Saved state that lets owner.startSession resume after a suspension.
+ */
+public final class IResumeState extends eq.c_2 {
+
+    public final AutoUpdateOwner owner;
+    public java.lang.Object result;
+    public int resumeFlags;
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        this.result = result;
+        resumeFlags |= 0x80000000;
+        // Re-enters startSession with null as its first argument.
+        return owner.startSession(null, this);
+    }
+
+    public IResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+}

@@ -1,0 +1,27 @@
+package app.dispatch;
+
+import app.session.UpdateSessionHolder;
+
+/**
+ * Saved state for UpdateChecker.runUpdateCheck. The session and delay are kept here across a
+ * suspension.
+ */
+public final class TickResumeState extends eq.c_2 {
+
+    public UpdateSessionHolder session;
+    public java.lang.Object result;
+    public int resumeFlags;
+    public long delayMillis;
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        this.result = result;
+        resumeFlags |= 0x80000000;
+        // Re-enters the static check with null and 0L and this state.
+        return UpdateChecker.runUpdateCheck(null, 0L, this);
+    }
+
+    public TickResumeState(cq.c_2 completion) {
+        super(completion);
+    }
+}

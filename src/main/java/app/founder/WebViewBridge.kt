@@ -1,0 +1,75 @@
+package app.founder
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import androidx.lifecycle.viewModelScope
+import app.logging.BaseLogger
+import app.navigation3.GamePage
+import app.support.utils.navigateTo
+import app.home.TelvonexNotificationsViewModel
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class WebViewBridge(
+    private val webView: WebView,
+    private val controller: TelvonexNotificationsViewModel,
+    private val gameUrl: String
+) {
+    // Messages posted by the Telvonex page; "bcid" selects the action.
+    @JavascriptInterface
+    fun postMessage(message: String) {
+        BaseLogger.debug("Telvonex","message: $message")
+        val json = JSONObject(message)
+        val bcid = json.getInt("bcid")
+        when (bcid) {
+            1 -> {
+                BaseLogger.debug("","bcid: 1 - page ready")
+                val loadBundlePayload = JSONObject().apply { put("bcid", 3) }.toString()
+                val javascript = "javascript:window.postMessage('$loadBundlePayload','*');"
+                webView.run { BaseLogger.debug("TelvonexWebView", "runnable:${this.post { loadUrl(javascript) }}") }
+            }
+            2 -> {
+                BaseLogger.debug("TelvonexWebView","bcid: 2 - close")
+                controller.viewModelScope.launch(controller.dispatcher) {
+                    controller.closeScreen()
+                }
+            }
+            4 -> {
+                BaseLogger.debug("TelvonexWebView","bcid: 4 - execute deeplink")
+                val deeplink = json.optString("dp").takeIf{it.isNotEmpty()}
+                if (deeplink != null)
+                    controller.viewModelScope.launch(controller.dispatcher) {
+                        controller.executeDeeplink(deeplink)
+                    }
+                else
+                    BaseLogger.warn("TelvonexWebView", msg = { "Deeplink is empty or null: $message" })
+            }
+            5 -> {
+                BaseLogger.debug("TelvonexWebView","bcid: 5 - page is ready to be shown")
+            }
+            6 -> {
+                BaseLogger.debug("TelvonexWebView", "bcid: 6 - send to WS $message")
+                controller.sendMessageUseCase.webSocket.sendMessage(message,
+                    true)
+            }
+            7 -> {
+                BaseLogger.debug("TelvonexWebView", "bcid: 7 - avatar change $message")
+                json.getString("avatar_id").let { avatarId ->
+                    controller.viewModelScope.launch {
+                        controller.changeAvatar(avatarId)
+                    }
+                }
+            }
+            8 -> {
+                BaseLogger.debug("TelvonexWebView", "bcid: 8 - open game")
+                controller.viewModelScope.launch {
+                    controller.openGame(gameUrl)
+                }
+                navigateTo(controller, GamePage(json.getString("ext_game_id"), true, false))
+            }
+            else -> {
+                BaseLogger.debug("TelvonexWebView", "bcid: $bcid - message: $message")
+            }
+        }
+    }
+}

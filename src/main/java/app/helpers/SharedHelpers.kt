@@ -1,0 +1,164 @@
+package app.helpers
+
+import android.os.Bundle
+import android.os.Parcel
+import androidx.fragment.app.e0_2
+import app.compose2.ComposeUtils
+import app.compose2.ComposerImpl
+import app.graphics.AppColors
+import app.graphics.ColorUtils
+import app.handler.Handler2
+import app.node.NodeSetterInt
+import app.node.NodeSetterUnit
+import app.playback.PlaybackController
+import app.text.TextStyle2
+import app.trace.TraceHelper
+import app.values.Integer3
+import com.google.android.gms.dynamic.IObjectWrapper
+import java.util.Locale
+
+/**
+ * Multiplies before dividing, so the integer division truncates only once. Example: (7, 3, 2, 1)
+ * gives 21 / 2 = 10, plus 1, so 11. A zero c throws ArithmeticException, and a large a * b wraps.
+ */
+fun scaleWithOffset(a: Int, b: Int, c: Int, d: Int): Int = a * b / c + d
+
+/**
+ * The sum and the product wrap on Int overflow instead of failing.
+ */
+fun combineHashWithString(seed: Int, mult: Int, str: String): Int =
+    (seed + str.hashCode()) * mult
+
+fun combineHashWithObject(obj: TextStyle2, seed: Int, mult: Int): Int =
+    (seed + obj.hashCode()) * mult
+
+fun createStringBundle(key: String, value: String): Bundle =
+    Bundle().apply { putString(key, value) }
+
+/**
+ * The binder is read before the parcel is recycled; the caller must not touch the parcel after
+ * this returns.
+ */
+fun readBinderWrapper(parcel: Parcel): IObjectWrapper {
+    val wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder())
+    parcel.recycle()
+    return wrapper
+}
+
+/**
+ * The new handler is stored in the composer before it is returned.
+ */
+fun createPrepared(composer: ComposerImpl): Handler2 = Handler2().also { composer.storeValue(it) }
+
+fun newClassCastException(cls: Any): ClassCastException {
+    cls.javaClass
+    return ClassCastException()
+}
+
+fun appendLongAndString(num: Long, str: String, sb: StringBuilder): String =
+    sb.append(num).append(str).toString()
+
+fun appendClassName(stack: Any, sb: StringBuilder): String =
+    sb.append(stack.javaClass).toString()
+
+fun concatWithFragment(prefix: String, digit: e0_2, suffix: String): String =
+    StringBuilder(prefix).append(digit).append(suffix).toString()
+
+fun concat(prefix: String, name: String): String = "$prefix$name"
+
+fun appendIntAndChar(sb: StringBuilder, num: Int?, ch: Char): String =
+    sb.append(num).append(ch).toString()
+
+/**
+ * Only name and targetLocale affect the result. A fixed locale keeps the case mapping from
+ * changing with the device locale.
+ */
+fun toLowerCaseIn(locale: Locale, prefix: String, name: String, targetLocale: Locale, suffix: String): String =
+    name.lowercase(targetLocale)
+
+fun buildStringBuilder(prefix: String, name: String, sep: String, num: Int, suffix: String): StringBuilder =
+    StringBuilder(prefix).append(name).append(sep).append(num).append(suffix)
+
+/**
+ * Alpha is fixed at 0xFF, so every color made here is fully opaque.
+ */
+fun createColorPair(r: Int, g: Int, b: Int, name: String): Pair<String, AppColors> =
+    name to AppColors(ColorUtils.rgba(r, g, b, 0xFF))
+
+/**
+ * This only begins the trace section and always returns zero.
+ */
+fun createPlaceholder(name: String): Integer3 {
+    TraceHelper.begin(name)
+    return Integer3(0)
+}
+
+/**
+ * The group is stored before the value is applied; this order is kept.
+ */
+fun applyTwoStep(group: Int, composer: ComposerImpl, context: Int, tween: NodeSetterInt) {
+    composer.storeValue(group)
+    composer.applyValue(context, tween)
+}
+
+/**
+ * The key hash is updated before the setter runs.
+ */
+fun applyGroupedCall(group: Int, composer: ComposerImpl, context: NodeSetterInt, threshold: ComposerImpl, comparator: NodeSetterUnit) {
+    ComposeUtils.updateKeyHash(group, composer, context)
+    ComposeUtils.applySetter(threshold, comparator)
+}
+
+fun appendFormattedLong(num: Long, str: String, sb: StringBuilder) {
+    sb.append(AppColors.format(num)).append(str)
+}
+
+/**
+ * The state is reset before seeking, so the seek starts from a fresh state.
+ */
+fun resetAndSeek(controller: PlaybackController, position: Long) {
+    controller.state().reset()
+    controller.seekTo(position)
+}
+
+fun appendClassNameWith(cls: Class<*>, sb: StringBuilder, str: String) {
+    sb.append(cls.name).append(str)
+}
+
+/**
+ * Null passes; any non-null value throws a ClassCastException with no message.
+ */
+fun requireNull(obj: Any?) {
+    if (obj != null) throw ClassCastException()
+}
+
+fun appendFourParts(sb: StringBuilder, num: Int?, start: String, mid: String, end: String) {
+    sb.append(num).append(start).append(mid).append(end)
+}
+
+fun appendStrings(sb: StringBuilder, a: String, b: String, c: String, d: String) {
+    sb.append(a).append(b).append(c).append(d)
+}
+
+fun concatWithBuilder(front: String, back: String): String =
+    StringBuilder(front).append(back).toString()
+
+/**
+ * Codes 1 to 13 have names. Any other code returns the text "null", not a null reference.
+ */
+fun tokenTypeName(type: Int): String = when (type) {
+    1 -> "NONE"
+    2 -> "STRING"
+    3 -> "NAME"
+    4 -> "LITERAL"
+    5 -> "REAL"
+    6 -> "INTEGER"
+    7 -> "START_ARRAY"
+    8 -> "END_ARRAY"
+    9 -> "START_PROC"
+    10 -> "END_PROC"
+    11 -> "START_DICT"
+    12 -> "END_DICT"
+    13 -> "CHARSTRING"
+    else -> "null"
+}

@@ -1,0 +1,104 @@
+package app.home
+
+import com.melrorel.domain.entities.FirebaseRemoteConfigResult
+
+import graphics.IconPainter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.withLock
+import app.lifestyle.SelectorMapper
+import app.navigation3.NewspaperPage
+import app.support.utils.AppUtils
+
+// --- 64de9cc0-8083-4cfa-a142-8c73efcd2c4a ---
+internal class ConfigSyncCoroutine(
+    private val scope: CoroutineScope,
+    private val viewModel: HomeViewModel
+) {
+    suspend fun run(result: FirebaseRemoteConfigResult) {
+        onEvent(result)
+    }
+
+    private suspend fun onEvent(result: FirebaseRemoteConfigResult) {
+        val appVersion = viewModel.lazyAppVersion
+        val mutex = viewModel.stateMutex
+        val appConfig = result.firebaseRemoteConfigs.appConfig
+        // A missing appConfig only resets remoteConfigVersion to 0; all other flags keep their
+        // previous values.
+        if (appConfig == null) {
+            mutex.withLock {
+                viewModel.currentState().let { state ->
+                    viewModel.updateState(
+                        state.copy(
+                            remoteConfigVersion = 0
+                        )
+                    )
+                }
+            }
+        } else {
+            mutex.withLock {
+                viewModel.currentState().let { state ->
+                    val dailySpinFeatureFlag = appConfig.dailySpinFeatureFlag
+                    val showJoinFounderPage = appConfig.showJoinFounderPage
+                    val showRAFfoundersCongratsPage = appConfig.showRAFfoundersCongratsPage
+                    // Null tournament, raffle or referral data clears their ids and dates, and
+                    // their active flags become false.
+                    viewModel.updateState(
+                        state.copy(
+                            dailySpinFeatureFlag = dailySpinFeatureFlag,
+                            showJoinFounderPage = showJoinFounderPage,
+                            showRAFfoundersCongratsPage = showRAFfoundersCongratsPage,
+                            tournamentId = result.firebaseRemoteConfigs.tournamentData?.id,
+                            tournamentEndDate = result.firebaseRemoteConfigs.tournamentData?.endDate,
+                            raffleId = result.firebaseRemoteConfigs.raffleData?.id,
+                            raffleEndDate = result.firebaseRemoteConfigs.raffleData?.endDate,
+                            isRaffleActive = result.firebaseRemoteConfigs.raffleData?.isActive == true,
+                            googlePayWebviewEnabled = appConfig.googlePayWebviewEnabled,
+                            raffleCountdownEndDate = result.firebaseRemoteConfigs.raffleData?.endDate,
+                            isReferAFriendActive = result.firebaseRemoteConfigs.referAFriendData?.active == true,
+                            isTournamentActive = result.firebaseRemoteConfigs.tournamentData?.isActive == true
+                        )
+                    )
+                }
+            }
+        }
+        // The page stays active for listed versions or for versions up to maxVersion (compared unsigned)
+        val newsPaperPage = result.firebaseRemoteConfigs.newsPaperPage?.let { np ->
+            val isListedVersion = np.versions.contains(appVersion.value)
+            val currentVersion = IconPainter.parseVersion(appVersion.value)
+            // Without maxVersion the limit is 0, so in practice only listed versions qualify. A
+            // negative parsed value turns into a very large unsigned number and never falls under
+            // a non-negative limit.
+            val maxVersion = np.maxVersion?.let { IconPainter.parseVersion(it) } ?: 0L
+            // A null or false remote active flag always turns the page off, whatever the version.
+            np.copy(active = ((isListedVersion || currentVersion.toULong() <= maxVersion.toULong()) && np.active == true))
+        }
+        val maintenanceMessage = result.firebaseRemoteConfigs.maintenanceMessage
+        // Only one branch runs per call: when the page shows, the maintenance fields are left
+        // unchanged.
+        if (newsPaperPage != null && newsPaperPage.active == true) {
+            mutex.withLock {
+                viewModel.currentState().let { state ->
+                    viewModel.updateState(
+                        state.copy(
+                            showNewsPaperPage = (newsPaperPage.active == true)
+                        )
+                    )
+                }
+                viewModel.isNewsPaperPageShown = true
+            }
+            // The event is sent after the lock is released.
+            AppUtils.sendEvent(viewModel, NewspaperPage(newsPaperPage), SelectorMapper(24))
+        } else {
+            mutex.withLock {
+                viewModel.currentState().let { state ->
+                    viewModel.updateState(
+                        state.copy(
+                            maintenanceMessage = maintenanceMessage,
+                            isMaintenanceActive = maintenanceMessage?.active == true
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.home
+
+import actions.MainSuspendLambda
+import app.analytics3.EventSendingPolicy
+import androidx.lifecycle.viewModelScope
+import app.rewards.BaseViewModel
+import devtools.ResetFiltersBlock
+import app.competition2.AppEnvironment
+import app.competition2.EnvironmentLoader
+import app.competition2.EnvironmentSaver
+import kotlinx.coroutines.launch
+import app.navigation3.NavigationDispatcher
+import services.ServiceRepository
+
+class DebugEnvironmentHandler(
+    val switchEnvironmentUseCase: EnvironmentSaver,
+    val getCurrentEnvironmentUseCase: EnvironmentLoader,
+    val forcedSendEventOnDebugUseCase: EventSendingPolicy,
+    val sherlock: ServiceRepository,
+    val appVersion: String,
+    val buildNumber: Int,
+    navRemote: NavigationDispatcher
+) : BaseViewModel<DevSettingsViewData>(navRemote) {
+
+    init {
+        // This block starts as soon as the view model is constructed.
+        viewModelScope.launch(block = ResetFiltersBlock(1, null, this))
+    }
+
+    /**
+     * Initial data shows the version as "<appVersion> (<buildNumber>)", for example "4.2 (310)".
+     * The environment starts empty and both sherlock flags start false.
+     */
+    override fun createEmptyData(): DevSettingsViewData {
+        val versionLabel = "$appVersion ($buildNumber)"
+        val isProbeOnDebugEnabled = forcedSendEventOnDebugUseCase.isSendingEnabled()
+
+        return DevSettingsViewData(
+            appVersion = versionLabel,
+            environment = "",
+            isProbeOnDebugEnabled = isProbeOnDebugEnabled,
+            isSherlockKeyLoaded = false,
+            isSherlockSendingEnabled = false
+        )
+    }
+
+    fun switchEnvironment(environment: AppEnvironment) {
+        // The switch runs in viewModelScope, so it is cancelled if the view model is cleared
+        // first.
+        viewModelScope.launch(block = MainSuspendLambda(this, environment, null, 7))
+    }
+}

@@ -1,0 +1,493 @@
+package app.home
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsHolder
+import app.analytics2.ClearCookiesUseCase
+import app.analytics2.CompetitionsList
+import app.analytics2.FirebaseRemoteConfigUseCase
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.analytics2.WalletPageDetailsFlow
+import app.auth.CheckLocalSessionAction
+import app.auth.LogoutUseCase
+import app.competition2.AccountValidityUseCase
+import app.competition2.AppEnvironment
+import app.competition2.CartEmitter
+import app.competition2.CompetitionsLoader
+import app.competition2.ContentSnapshotUseCase
+import app.competition2.ProfileCompletionUseCase
+import app.competition2.SharedPrefsMigration
+import app.competition2.StraplineTextsUseCase
+import app.competition2.UserStatusFlow
+import app.competitions.AnalyticsSink
+import app.navigation3.LandingDestination
+import app.navigation3.NavigationDispatcher
+import app.navigation3.Subscription
+import app.navigation3.navigate
+import app.network.ApiResult
+import app.prize.RewardTicketStep
+import app.push.FetchPushTokenAction
+import app.referral2.ReferAFriendAction
+import app.repository.BotbPassCampaignFetcher
+import app.repository.GetPreSubscriptionModalUseCase
+import app.repository.GetReferralDetailsUseCase
+import app.rewards.BaseViewModel
+import app.telvonex.TelvonexEventHub
+import app.telvonex.TelvonexNotificationsUseCase
+import app.telvonex.TelvonexSawSpinPushEventUseCase
+import app.state.Idle
+import ads.model.AdBannerRepository
+import com.melrorel.domain.entities.prizes.Competition
+import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
+import com.melrorel.domain.entities.responses.getbobwebcontext.TicketSelectorType
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+
+class HomeViewModel(
+    navRemote: NavigationDispatcher,
+    private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
+    private val getHomepageBannerContentUseCase: ContentSnapshotUseCase,
+    private val getCartTotalUseCase: CartEmitter,
+    private val loginStatusUseCase: CheckLocalSessionAction,
+    firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
+    private val pushNotificationUseCase: FetchPushTokenAction,
+    private val webContextUseCase: ProfileCompletionUseCase,
+    private val migrationUseCase: SharedPrefsMigration,
+    private val getRewardTicketsUseCase: RewardTicketStep,
+    private val isUserValidatedUseCase: AccountValidityUseCase,
+    private val logoutUseCase: LogoutUseCase,
+    private val telvonexNotificationsResponseUseCase: TelvonexNotificationsUseCase,
+    private val telvonexAvatarUseCase: TelvonexEventHub,
+    telvonexSawSpinPushEventUseCase: TelvonexSawSpinPushEventUseCase,
+    private val getStraplineTextsUseCase: StraplineTextsUseCase,
+    private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
+    private val updateAnalyticsUserConsentUseCase: AnalyticsHolder,
+    private val subscriptionTracker: AnalyticsSink,
+    private val shouldShowSubscriptionUseCase: UserStatusFlow,
+    private val getReferralDetailsUseCase: GetReferralDetailsUseCase,
+    private val getPreSubscriptionModalUseCase: GetPreSubscriptionModalUseCase,
+    private val getHeaderCompetitionGroupsUseCase: CompetitionsLoader,
+    private val getRafUserDetailsUseCase: ReferAFriendAction,
+    private val clearCookiesUseCase: ClearCookiesUseCase,
+    private val getAdBannerUseCase: AdBannerRepository,
+    private val getBotbPassCampaignDetailsUseCase: BotbPassCampaignFetcher
+) : BaseViewModel<MainViewModelState>(navRemote) {
+
+    // region Properties
+    private val appEnvironment: AppEnvironment by inject()
+    private val analyticsReporter: AnalyticsReporter by inject()
+    private val analyticsHolder: AnalyticsHolder by inject()
+    private val questFeature: QuestFeature by inject()
+    private val appVersion: String by inject(named("appVersion"))
+    private val fcmTokenUseCase: FcmTokenUseCase by inject()
+    private val appInitialization: AppInitialization by inject()
+    private val telvonexManager: TelvonexManager by inject()
+
+    lateinit var competitionList: ArrayList<Competition>
+
+    // A buffer of one lets tryEmit succeed without suspending. A second signal sent while one is
+    // still buffered is dropped, so a burst of resumes collapses into a single refresh. With no
+    // collector the signal is simply lost.
+    private val refreshSignal = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    // The same single-slot buffer as refreshSignal. A navigation event sent while another is
+    // pending is dropped rather than queued.
+    private val navigationEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    // A read-only view, so only this class can emit navigation events.
+    val navigationFlow: SharedFlow<Unit> = navigationEvents.asSharedFlow()
+
+    private var refreshJob: Job? = null
+    var groupsJob: Job? = null
+    private var bannerJob: Job? = null
+    private var retryCount = 0
+    private var initialized = false
+    private var headerLoaded = false
+
+    //endregion
+
+    //region Init and Resume
+    init {
+        // The collected values are discarded. Only the act of collecting matters, and it stays
+        // active for the life of viewModelScope.
+        val remoteConfig = firebaseRemoteConfigUseCase(Unit, viewModelScope)
+        viewModelScope.launch {
+            remoteConfig.collect { }
+        }
+        viewModelScope.launch {
+            migrationUseCase.knightContent()
+        }
+
+        viewModelScope.launch {
+            getRewardTicketsUseCase.load(Unit).collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        // Reward tickets are stored only in review builds. In every other build a
+                        // successful result is ignored.
+                        if (appEnvironment.isReviewBuild) {
+                            updateState { copy(rewardTickets = it.data) }
+                        }
+                    }
+
+                    is ApiResult.Failure -> {
+                        //no - op
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            isUserValidatedUseCase.load(Unit).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        // A null `valid` counts as not validated.
+                        updateState { copy(isUserValidated = result.data.valid == true) }
+                    }
+                    else -> {
+                        // Any non-success result marks the user as not validated, not just an
+                        // explicit invalid answer.
+                        updateState { copy(isUserValidated = false) }
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            getStraplineTextsUseCase.load(Unit).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        updateState { copy(straplineTexts = result.data) }
+                    }
+
+                    else -> {
+                        // A failure clears texts shown earlier instead of keeping stale ones.
+                        updateState { copy(straplineTexts = null) }
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            loginStatusUseCase.onCheckLoginStatus()
+        }
+
+        onFetchTelvonexConfig()
+
+        viewModelScope.launch {
+            fcmTokenUseCase.refreshFcmToken()
+        }
+
+        viewModelScope.launch {
+            pushNotificationUseCase.setFcmTokenToServer()
+        }
+
+        bannerJob?.cancel()
+        bannerJob = viewModelScope.launch {
+            getHomepageBannerContentUseCase.onFetchBanners()
+        }
+
+        viewModelScope.launch {
+            webContextUseCase.run { getBobWebContext() }
+        }
+
+        viewModelScope.launch {
+            webContextUseCase.run {
+                getActiveTickets(params = null)
+            }
+        }
+
+        viewModelScope.launch {
+            getCartTotalUseCase.updateCartTotal(
+                ticketAmount = CartCounter.getTickets(),
+                itemCount = CartCounter.getItems()
+            )
+        }
+
+        viewModelScope.launch {
+            getMyWalletPageDetailsUseCase.collect { result ->
+                if (result is ApiResult.Success) {
+                    updateState {
+                        copy(
+                            myWalletPageDetailsResponseDto = result.data.data
+                        )
+                    }
+                }
+            }
+
+        }
+
+        viewModelScope.launch {
+            getBotbPassCampaignDetailsUseCase.load(Unit).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        updateState {
+                            // A null body or a null flag counts as an active discount, while a
+                            // failure counts as no discount. For example, data == null gives true
+                            // and Failure gives false.
+                            copy(isDiscountCampaign = result.data?.is30PercentActive != false)
+                        }
+                    }
+
+                    is ApiResult.Failure -> {
+                        updateState {
+                            copy(isDiscountCampaign = false)
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            analyticsHolder.isAnalyticsPopupVisibleUseCase.load(
+                appVersion
+            ).collect { result ->
+                if (result is ApiResult.Success) {
+                    updateState {
+                        copy(
+                            showAnalyticsPopup = result.data
+                        )
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            getAdBannerUseCase(viewModelScope).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        updateState {
+                            copy(
+                                ads = result.data
+                            )
+                        }
+                    }
+
+                    is ApiResult.Failure -> {
+                        // Handle failure if needed
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            getActiveCompetitionsUseCase.load(params = Unit).collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        // competitionList is lateinit and is only set here. Reading it before the
+                        // first successful load throws UninitializedPropertyAccessException.
+                        competitionList = ArrayList(it.data.items)
+                        loadCompetitions(it.data)
+                    }
+
+                    is ApiResult.Failure -> {
+                        // On failure competitionList keeps its previous value, or stays
+                        // uninitialised.
+                        showError(it.message)
+                    }
+                }
+            }
+        }
+    }
+
+    var groupSelectionEnabled = true
+    val maxRetries = 3
+
+    override fun onResume() {
+        // tryEmit never suspends here. If a refresh is already pending, this one is dropped.
+        refreshSignal.tryEmit(Unit)
+    }
+    //endregion
+
+    override fun createInitialState(): MainViewModelState = defaultState()
+
+    fun loadGroups() {
+        // The previous load is cancelled so that an older response cannot overwrite groups from a
+        // newer request.
+        groupsJob?.cancel()
+        groupsJob = viewModelScope.launch {
+            getHeaderCompetitionGroupsUseCase.load(null).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> updateState { copy(groups = result.data, isLoadingGroups = false) }
+                    is ApiResult.Failure -> {
+                        // isLoadingGroups is cleared before the error is shown, so the spinner
+                        // stops on both outcomes.
+                        updateState { copy(isLoadingGroups = false) }
+                        showError(error = result.message)
+                    }
+                }
+            }
+        }
+    }
+
+    fun loadMyWalletDetails() {
+        viewModelScope.launch {
+            getMyWalletPageDetailsUseCase.load(Unit).collect {
+                when (it) {
+                    is ApiResult.Success -> {
+                        updateState {
+                            copy(myWalletPageDetailsResponseDto = it.data.myWalletPageDetailsResponseDto)
+                        }
+                    }
+
+                    else -> {
+                        //no - op
+                    }
+                }
+            }
+        }
+    }
+
+    fun showError(error: String?) {
+        // Launching lets non-suspending callers report errors.
+        viewModelScope.launch { showGenericErrorModal(error) }
+    }
+
+    suspend fun isUserLoggedIn(): Boolean {
+        // A failed session check is treated as logged out.
+        return when (val result = loginStatusUseCase.loadAsync(Unit, null)) {
+            is ApiResult.Success -> result.data
+            is ApiResult.Failure -> false
+        }
+    }
+
+    fun onSelectGroup(groupTitle: String) {
+        Log.d("_ARG_", "onSelectGroup $groupTitle ")
+        groupSelectionEnabled = false
+        // The group update and the competitions refresh run in separate coroutines, so nothing
+        // orders them against each other.
+        viewModelScope.launch {
+            getCartTotalUseCase.updateGroup(groupTitle)
+        }
+        viewModelScope.launch { getActiveCompetitionsUseCase.refresh() }
+    }
+
+    fun handleStandardClick(onStandardClick: () -> Unit) {
+        // During a discount campaign the caller's handler is skipped and the user is sent to the
+        // subscription screen instead.
+        if (currentState.isDiscountCampaign) {
+            navigate(Subscription(false)) { }
+            return
+        }
+        onStandardClick()
+    }
+
+    fun onTabSelected(tab: HomeBottomTab) {
+        updateState { selectTab(tab).regroupCompetitions() }
+    }
+
+    fun onLogout() {
+        viewModelScope.launch {
+            // Both steps run in one coroutine, so cookies are always cleared before logout starts.
+            clearCookiesUseCase()
+            logoutUseCase.logout()
+        }
+    }
+
+    fun updateTicketCount() {
+        viewModelScope.launch {
+            getCartTotalUseCase.updateCartTotal(
+                ticketAmount = CartCounter.getTickets(),
+                itemCount = CartCounter.getItems()
+            )
+        }
+    }
+
+    fun onFetchTelvonexConfig() {
+        viewModelScope.launch {
+            telvonexManager.onGetTelvonexConfig()
+        }
+    }
+
+    private suspend fun loadCompetitions(data: CompetitionsList) {
+        // An empty list still gives three tabs and ends loading, then shows an error. Because it
+        // returns here, it never sets `initialized`, so the landing navigation and analytics start
+        // wait for a non-empty load.
+        if (data.items.isEmpty()) {
+            stateMutex.withLock {
+                val state = currentState
+                setState(
+                    state.copy(tabs = listOf(DefaultTab, LotteryTab, OutNowTab))
+                        .selectTab(state.currentTab ?: DefaultTab)
+                        .regroupCompetitions(),
+                    loading = false
+                )
+            }
+            showError("Server returned empty competitions")
+            return
+        }
+
+        // Only the first item that is both DreamCar and shown in the app nav gets a tab.
+        val dreamCar = data.items.firstOrNull { it.type == "DreamCar" && it.showOnMobileAppNav }
+        // listOfNotNull drops the DreamCar tab when there is none. One match gives [DreamCarTab,
+        // DefaultTab, LotteryTab, OutNowTab]; no match gives the last three.
+        val tabs = listOfNotNull(dreamCar?.let { DreamCarTab(it) }, DefaultTab, LotteryTab, OutNowTab)
+
+        stateMutex.withLock {
+            val state = currentState
+            // The login check suspends while stateMutex is held. Other writers that take the mutex
+            // wait, so the state read above is not overwritten between the read and setState.
+            val isLoggedIn = isUserLoggedIn()
+            setState(
+                state.copy(
+                    isLoggedIn = isLoggedIn,
+                    tabs = tabs,
+                    isLoading = false,
+                    competitions = data.items
+                )
+                    .selectTab(state.currentTab ?: DefaultTab)
+                    .regroupCompetitions()
+            )
+        }
+
+        // When currentTab is null, `title.toString()` passes the text "null", not a null value.
+        viewModelScope.launch { getCartTotalUseCase.updateGroup(currentState.currentTab?.title.toString()) }
+
+        // Only the first successful load triggers the one-time follow-up work
+        val isFirstLoad = stateMutex.withLock {
+            // The check and the set happen under the lock. If two loads finish together, only one
+            // of them sees false.
+            if (!initialized) {
+                initialized = true
+                true
+            } else {
+                false
+            }
+        }
+
+        if (isFirstLoad) {
+            // This runs once per ViewModel, after the first non-empty competitions load.
+            navigate(LandingDestination) { }
+            viewModelScope.launch {
+                telvonexManager.onGetTelvonexAssets()
+            }
+            viewModelScope.launch {
+                telvonexNotificationsResponseUseCase.onGetTelvonexNotifications(
+                    merchantId = telvonexManager.getTelvonexBrandId(),
+                    deviceId = telvonexManager.getDeviceId()
+                )
+            }
+            // Every analytics provider is started exactly once, from the first non-empty load.
+            updateAnalyticsUserConsentUseCase.analyticsProviders.forEach { it.start() }
+        }
+    }
+
+    companion object {
+        /**
+         * The arguments are positional. Their order must match the MainViewModelState constructor
+         * exactly, or values land in the wrong fields.
+         */
+        fun defaultState() = MainViewModelState(
+            false, false, emptyList(), false, null, null, "0.0", "", null, false,
+            null, true, null, false, false, false, false, false, 0, null,
+            false, null, false, MyWalletPageDetailsResponseDto(), AppEnvironment.PRODUCTION, null, false, false, false, false,
+            false, false, false, TicketSelectorType.BUTTONS, false, false, null, emptyList(), emptyMap(), emptyList(),
+            null, null, "", null, null, null, null, false, false, false,
+            0, null, null, false, null, null, null, emptyMap(), null, emptyList(),
+            Idle, false, false, false
+        )
+    }
+}

@@ -1,0 +1,71 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.analytics2.WalletPageDetailsFlow
+import app.auth.CheckLocalSessionAction
+import app.cart.CartUseCase
+import app.cart.CheckoutUseCase
+import app.cart.PaymentUseCase
+import app.competition2.ProfileCompletionUseCase
+import app.navigation3.NavigationDispatcher
+import app.rewards.BaseViewModel
+import kotlinx.coroutines.launch
+
+class HomeViewModel2(
+    private val webContextUseCase: ProfileCompletionUseCase,
+    private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
+    private val getMarketingPreferencesUseCase: CartUseCase,
+    private val submitMarketingPreferencesUseCase: CheckoutUseCase,
+    private val hideMarketingPreferencesUseCase: PaymentUseCase,
+    private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
+    private val loginStatusUseCase: CheckLocalSessionAction,
+    actionDispatch: NavigationDispatcher
+) : BaseViewModel(actionDispatch) {
+
+    override fun createEmptyData(): MyWalletData = MyWalletData()
+
+    /**
+     * Set true only after init, so the first onPause returns early and clears it; later pauses
+     * reload.
+     */
+    private var isFirstLoad = false
+
+    init {
+        viewModelScope.launch { loadMarketingPreferences() }
+        loadData(true)
+        isFirstLoad = true
+    }
+
+    override fun onPause() {
+        // The first call is skipped because init has already loaded the data
+        if (isFirstLoad) {
+            isFirstLoad = false
+            return
+        }
+
+        // A null login status counts as logged out, so the full reload runs instead of the wallet
+        // refresh.
+        val isLoggedIn = getData().isLoggedIn == true
+        if (!isLoggedIn) {
+            loadData(false)
+        } else {
+            refreshMarketingPreferences()
+        }
+    }
+
+    fun refreshMarketingPreferences() {
+        viewModelScope.launch { loadMyWalletPageDetails() }
+    }
+
+    /**
+     * onPause passes false, so a background reload leaves the loading flag untouched.
+     */
+    fun loadData(showLoading: Boolean) {
+        if (showLoading) updateState(isLoading = true)
+        viewModelScope.launch { loadMarketingPreferences() }
+    }
+
+
+
+}

@@ -1,0 +1,25 @@
+package app.home;
+
+import eq.BaseContinuation;
+
+/**
+ * Resume state for isEligible; each resume stores the result and re-enters it with this object.
+ */
+public final class IsEligibleContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final PrizeDetailViewModel repository;
+
+    public IsEligibleContinuation(PrizeDetailViewModel prizeDetailViewModel, BaseContinuation completion) {
+        super(completion);
+        this.repository = prizeDetailViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return PrizeDetailViewModel.isEligible(this.repository, this);
+    }
+}

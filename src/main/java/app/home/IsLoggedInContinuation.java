@@ -1,0 +1,25 @@
+package app.home;
+
+import eq.BaseContinuation;
+
+/**
+ * Resume state for RaffleViewModel.isLoggedIn; each resume stores the result and re-enters it.
+ */
+public final class IsLoggedInContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final RaffleViewModel repository;
+
+    public IsLoggedInContinuation(RaffleViewModel raffleViewModel, BaseContinuation completion) {
+        super(completion);
+        this.repository = raffleViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return RaffleViewModel.isLoggedIn(this.repository, this);
+    }
+}

@@ -1,0 +1,98 @@
+package app.home
+
+import app.logging.LogLevel
+import app.logging.BaseLogger
+import outcome.Failure
+import outcome.Success
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+suspend fun HomeViewModel2.loadMarketingFlag() {
+    // A failed login check counts as logged out.
+    val isLoggedIn =
+        when (val result = loginStatusUseCase(Unit)) {
+            is Success -> result.value
+            is Failure -> false
+        }
+    if (!isLoggedIn) {
+        // Logged out clears both subscription flags to null so earlier values are not shown.
+        updateState {
+            it.copy(
+                marketingWidgetEnabled = false,
+                marketingEmailSubscribed = null,
+                marketingSmsSubscribed = null,
+            )
+        }
+    } else {
+        // The widget stays hidden until loadPreferences sets it from the response. That load is
+        // launched separately, so this function returns without waiting for it.
+        mutateState { it.copy(marketingWidgetEnabled = false) }
+        refreshMarketingPreferences()
+        viewModelScope.launch { loadPreferences() }
+    }
+}
+
+suspend fun HomeViewModel2.observeWalletUpdates() {
+    // collectLatest cancels an unfinished reload when a newer wallet update arrives.
+    walletUpdates.flow.collectLatest { loadMarketingFlag() }
+}
+
+suspend fun HomeViewModel2.loadPreferences() {
+    when (val result = getMarketingPreferencesUseCase(Unit)) {
+        is Success -> {
+            val resp = result.value
+            val email = resp.subscribedToEmail
+            val sms = resp.subscribedToSms
+            // A null shouldShowWidget counts as hidden.
+            val enabled = resp.shouldShowWidget == true
+            setState(
+                currentState().copy(
+                    marketingEmailSubscribed = email,
+                    marketingSmsSubscribed = sms,
+                    marketingWidgetEnabled = enabled,
+                ),
+            )
+        }
+
+        is Failure -> {
+            // On failure the state is left as it was and the error is only logged.
+            if (BaseLogger.level <= LogLevel.Error) {
+                BaseLogger.log(
+                    tag = "",
+                    msg = "MyWallet marketing prefs failed: ${result.value.message}",
+                    throwable = null,
+                    level = LogLevel.Error,
+                )
+            }
+        }
+    }
+}
+
+suspend fun HomeViewModel2.hideMarketingPreferences() {
+    when (val result = hideMarketingPreferencesUseCase(Unit)) {
+        is Success -> {
+            // A null status is logged as declined, the same as false.
+            if (result.value.status != true) {
+                if (BaseLogger.level <= LogLevel.Error) {
+                    BaseLogger.log(
+                        tag = "",
+                        msg = "MyWallet hide marketing prefs declined by server (Status=${result.value.status})",
+                        throwable = null,
+                        level = LogLevel.Error,
+                    )
+                }
+            }
+        }
+        is Failure -> {
+            if (BaseLogger.level <= LogLevel.Error) {
+                BaseLogger.log(
+                    tag = "",
+                    msg = "MyWallet hide marketing prefs failed: ${result.value.message}",
+                    throwable = null,
+                    level = LogLevel.Error,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.home
+
+import app.analytics2.CompetitionRequest
+import app.analytics2.CompetitionsList
+import app.analytics2.FlowEvent
+import app.mappers.mapWalletDetails
+import app.result.Failure
+import app.result.Success
+import app.error.model.ViewDataError
+import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
+import com.melrorel.domain.entities.usecases.base.SWError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import app.logging.d_2
+import app.logging.h_2
+import app.logging.i_2
+
+class MyWalletPageLoader(private val owner: HomeViewModel2) {
+
+    /**
+     * Steps run in order and no failure stops the later ones. Only the page-details result sets
+     * the final state, and isLoading is cleared on both of its outcomes.
+     */
+    suspend fun load(scope: CoroutineScope) {
+        // A web-context failure is only logged, and loading continues.
+        when (val webContextResult = owner.webContextUseCase.loadAsync(Unit, null)) {
+            is Failure -> {
+                val error = webContextResult.exception
+                // Logs only when the configured level compares at or below i_2.Error.
+                if ((h_2.Companion.a as d_2).a.compareTo(i_2.Error) <= 0) {
+                    h_2.Companion.t("", "MyWallet webContext failed", error, i_2.Error)
+                }
+            }
+            is Success -> {}
+        }
+        val competitionsResult = kotlin.runCatching {
+            // first() takes only the first emission of the competitions flow.
+            owner.getActiveCompetitionsUseCase.launchUseCase(CompetitionRequest(true), scope).first()
+        }
+        // A failed competitions request falls back to an empty competitions list
+        val competitions = competitionsResult.getOrElse { error ->
+            if ((h_2.Companion.a as d_2).a.compareTo(i_2.Error) <= 0) {
+                h_2.Companion.t("", "MyWallet active competitions failed", error, i_2.Error)
+            }
+            CompetitionsList()
+        }.competitions
+        when (val pageResult = owner.myWalletPageDetailsUseCase.loadAsync(FlowEvent(false), null)) {
+            is Success -> {
+                val details = pageResult.data as MyWalletPageDetailsResponseDto
+                // The competitions fetched above replace whatever activeCompetitions the mapper
+                // produced.
+                owner.updateState(
+                    mapper = mapWalletDetails(details, owner.state).copy(activeCompetitions = competitions),
+                    isLoading = false
+                )
+            }
+            is Failure -> {
+                val error = pageResult.exception
+                if ((h_2.Companion.a as d_2).a.compareTo(i_2.Error) <= 0) {
+                    h_2.Companion.t("", "MyWallet page details failed", error, i_2.Error)
+                }
+                owner.updateState(
+                    snackbarEvent = ViewDataError(
+                        callback = SWError.FeatureError.GENERIC_ERROR("Failed to fetch wallet page details")
+                    ),
+                    isLoading = false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.home
+
+import account.items.FreeCompetitionButtonState
+import androidx.lifecycle.viewModelScope
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.analytics2.WalletPageDetailsFlow
+import app.auth.CheckLocalSessionAction
+import app.competition2.ClockTicker
+import app.competition2.ProfileCompletionUseCase
+import app.competition2.StraplineTextsUseCase
+import app.di.RewardCoroutine
+import app.navigation3.NavigationDispatcher
+import app.prize.PrizeDetailsUseCase
+import app.result.Failure
+import app.result.Success
+import app.rewards.BaseViewModel
+import app.utils.CoroutineUtils
+import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
+import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
+import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
+import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import org.koin.mp.KoinPlatformTools
+
+/**
+ * Detail screen for one prize. prize and quantity may be null, and the lazy dependencies below are
+ * resolved only when a coroutine first reads them.
+ */
+class PrizeDetailViewModel(
+    val position: Int,
+    val prize: Prize?,
+    val quantity: Int?,
+    val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
+    val searchRewardUseCase: PrizeDetailsUseCase,
+    val startCountDownUseCase: ClockTicker,
+    val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
+    actionDispatch: NavigationDispatcher,
+    ) : BaseViewModel<FreeCompetitionViewData, FreeCompetitionUIEvent>(actionDispatch), PrizeDetailHandler {
+
+    /**
+     * Each lazy builds its value on the first .value read, using the index given to
+     * KoinServiceProvider. Callers cast the Any result, so a wrong index fails with
+     * ClassCastException at that read, not at construction.
+     */
+    val straplinesState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 3))
+    val competitionsState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 4))
+    val eligibilityState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 5))
+    val countdownState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 6))
+    val timerState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 7))
+    val walletState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 8))
+    val prizeState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 9))
+    val statusState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 10))
+    val webContextState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 11))
+    val offerState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 0))
+    val rewardState: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 1))
+    val straplinesUseCase: Lazy<Any> = lazy(KoinPlatformTools.defaultLazyMode(), KoinServiceProvider(this, 2))
+
+    val mutex = Mutex()
+
+    /**
+     * These four jobs start together in viewModelScope with no ordering between them, so each must
+     * cope with the others' state writes landing first.
+     */
+    init {
+        viewModelScope.launch(block = PrizeLoadingCoroutine(this, null, 0))
+        viewModelScope.launch(block = PrizeLoadingCoroutine(this, null, 1))
+        viewModelScope.launch(block = WalletRefreshSuspend(this, null, 3))
+        CoroutineUtils.launchTask(viewModelScope, StateObserver(0, null, this))
+    }
+
+    override val initialData: FreeCompetitionViewData
+        get() = emptyState()
+
+    /**
+     * Runs on every resume, so the wallet and startup loads repeat each time the screen comes
+     * back.
+     */
+    override fun onResume() {
+        loadInitialData()
+    }
+
+    fun updateSelection(key: String, selected: Boolean) {
+        viewModelScope.launch(block = EntryStateResolver(this, selected, key, null))
+    }
+
+    fun loadInitialData() {
+        viewModelScope.launch(block = WalletRefreshSuspend(this, null, 0))
+        viewModelScope.launch(block = StartupLoader(this, null, 0))
+    }
+
+    /**
+     * Replaces only ticketsPageState and keeps every other field of the current data.
+     */
+    fun updateWalletDetails(pageState: TicketsPageState) {
+        updateState((getData() as FreeCompetitionViewData).copy(ticketsPageState = pageState))
+    }
+
+    companion object {
+        fun onPrizeSelected(competitionDetailLambdaViewModel: PrizeDetailViewModel, prize: Prize) {
+            competitionDetailLambdaViewModel.viewModelScope.launch(
+                block = WalletRefreshSuspend(competitionDetailLambdaViewModel, null, 2))
+            competitionDetailLambdaViewModel.viewModelScope.launch(
+                block = RewardCoroutine(prize, competitionDetailLambdaViewModel, null))
+        }
+
+        /**
+         * A failed load sets straplines to null rather than keeping the previous texts.
+         */
+        suspend fun refreshStraplines(competitionDetailLambdaViewModel: PrizeDetailViewModel) {
+            val straplineTextsUseCase = competitionDetailLambdaViewModel.straplinesUseCase.value as StraplineTextsUseCase
+            when (val loadAsync = straplineTextsUseCase.loadAsync(Unit, null as CoroutineScope?)) {
+                is Success -> {
+                    competitionDetailLambdaViewModel.updateState(
+                        (competitionDetailLambdaViewModel.getData() as FreeCompetitionViewData).copy(straplines = loadAsync.value as StraplineTexts)
+                    )
+                }
+                is Failure -> {
+                    competitionDetailLambdaViewModel.updateState(
+                        (competitionDetailLambdaViewModel.getData() as FreeCompetitionViewData).copy(straplines = null)
+                    )
+                }
+            }
+        }
+
+        /**
+         * LocalDateTime.now() is read on each call, and initialData calls this on every access, so
+         * each read carries a fresh timestamp. The button starts in ERROR.
+         */
+        fun emptyState(): FreeCompetitionViewData {
+            return FreeCompetitionViewData(null, emptyList(), emptyList(), "", FreeCompetitionButtonState.ERROR, "", null, emptyList(), LocalDateTime.now(), false, false, null, null, emptyList(), null, emptyList(), null, false, MyWalletPageDetailsResponseDto())
+        }
+
+        /**
+         * A failed session check counts as not eligible.
+         */
+        suspend fun isEligible(competitionViewModel: PrizeDetailViewModel): Boolean {
+            return when (val result = (competitionViewModel.eligibilityState.value as CheckLocalSessionAction).loadAsync(Unit, null)) {
+                is Failure -> false
+                is Success -> result.value as Boolean
+            }
+        }
+
+        /**
+         * A failed load and a null isAccountValid() both give false.
+         */
+        suspend fun isAccountValid2(competitionViewModel: PrizeDetailViewModel): Boolean {
+            return when (val value = (competitionViewModel.webContextState.value as ProfileCompletionUseCase).loadAsync(
+                Unit,
+                null as CoroutineScope?
+            )) {
+                is Failure -> false
+                is Success -> (value.value as WebContextResponse).isAccountValid() ?: false
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import app.coroutines.CoroutineUtils
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.domain.competitions.GetAdditionalPrizesUseCase
+import app.domain.competitions.GetMyWalletPageDetailsUseCase
+import app.domain.competitions.PitesteUseCase
+import app.domain.general.ShouldShowSubscriptionUseCase
+import app.domain.general.StartCountDownUseCase
+import app.domain.search.RequestHouseUseCase
+import app.domain.search.SearchPrizesUseCase
+import app.domain.subscriptions.CollapseSubscriptionAdvertisementUseCase
+import app.domain.subscriptions.GetAllSubscriptionsUseCase
+import app.domain.subscriptions.GetSubscriptionPostalEntryTextUseCase
+import app.navigation3.NavigationDispatcher
+import app.rewards.BaseViewModel
+import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+class PrizesViewModel(
+    val competitionId: Int,
+    val prize: Prize?,
+    val mobileTitle: Int?,
+    val searchPrizesUseCase: SearchPrizesUseCase,
+    val getAdditionalPrizesUseCase: GetAdditionalPrizesUseCase,
+    val startCountDownUseCase: StartCountDownUseCase,
+    val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
+    val pitesteUseCase: PitesteUseCase,
+    val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
+    val requestHouseUseCase: RequestHouseUseCase,
+    val collapseSubscriptionAdvertisementUseCase: CollapseSubscriptionAdvertisementUseCase,
+    val getSubscriptionPostalEntryTextUseCase: GetSubscriptionPostalEntryTextUseCase,
+    val shouldShowSubscriptionUseCase: ShouldShowSubscriptionUseCase,
+    val getMyWalletPageDetailsUseCase: GetMyWalletPageDetailsUseCase,
+    navRemote: NavigationDispatcher,
+) : BaseViewModel<HouseDetailsState>(navRemote), PrizeFetcher {
+    /**
+     * Holds only the latest refresh job so a later refresh can cancel it.
+     */
+    var refreshJob: Job? = null
+    val mutex = Mutex()
+
+    init {
+        // The three startup coroutines run concurrently; launch order doesn't fix the order they
+        // finish in.
+        viewModelScope.launch(block = WalletLoadCoroutine(this, null, 6))
+        CoroutineUtils.launchSafely(viewModelScope, HouseLoadCoroutine(1, null, this))
+        viewModelScope.launch(block = WalletLoadCoroutine(this, null, 0))
+    }
+
+    /**
+     * Loads the additional prizes, retrying up to three times with a one second pause
+     * after each failed attempt.
+     */
+    suspend fun loadAdditionalPrizes() {
+        var attempt = 1
+        // Attempts run with numbers 1, 2 and 3, so at most three calls are made.
+        while (attempt < 4) {
+            // A fresh flag per attempt keeps a retry request from one attempt from leaking into
+            // the next.
+            val shouldRetry = Ref.BooleanRef()
+            getAdditionalPrizesUseCase.execute(
+                competitionId,
+                null,
+                AdditionalPrizesSuccess(this, null, 0),
+                AdditionalPrizesFailure(shouldRetry, attempt, null, 0),
+            )
+            // The flag starts false and only the failure callback receives it, so success ends the
+            // loop.
+            if (!shouldRetry.element) {
+                break
+            }
+            // The pause only falls between attempts: after attempts 1 and 2, never after attempt
+            // 3.
+            if (attempt < 3) {
+                delay(1000L)
+            }
+            attempt++
+        }
+    }
+
+    override fun createInitialState(): HouseDetailsState = initialState()
+
+    override fun onRefresh() {
+        refresh()
+    }
+
+    fun refresh() {
+        // The two wallet loads here are not stored, so repeated refreshes never cancel them.
+        viewModelScope.launch(block = WalletLoadCoroutine(this, null, 2))
+        // Cancel the previous refresh before launching a new one
+        refreshJob?.cancel(null)
+        refreshJob = viewModelScope.launch(block = PrizesRefreshCoroutine(this, null))
+        viewModelScope.launch(block = WalletLoadCoroutine(this, null, 3))
+    }
+
+    fun hideSubscription() {
+        // Only the subscription flag changes; the rest of the state is copied unchanged.
+        setState(currentState().copy(showSubscription = false))
+    }
+
+    companion object {
+        fun initialState(): HouseDetailsState {
+            // Arguments are positional and must follow the HouseDetailsState constructor order.
+            return HouseDetailsState(
+                emptyList(),
+                null,
+                null,
+                null,
+                "",
+                null,
+                emptyList(),
+                null,
+                emptyList(),
+                null,
+                false,
+                emptyList(),
+                null,
+                true,
+                false,
+                MyWalletPageDetailsResponseDto(),
+            )
+        }
+    }
+}

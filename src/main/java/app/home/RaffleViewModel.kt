@@ -1,0 +1,103 @@
+package app.home
+
+import androidx.lifecycle.viewModelScope
+import app.rewards.BaseViewModel
+import java.time.LocalDate
+import kotlinx.coroutines.launch
+import login.LoginStatusUseCase
+import navigation.NavRemote
+import results.Failure
+import results.Success
+import app.competition2.UserStatusFlow
+import telvonex.TelvonexRaffleUseCase
+import app.analytics2.FirebaseRemoteConfigUseCase
+import app.analytics2.GetActiveCompetitionsUseCase
+
+class RaffleViewModel(
+  private val telvonexRaffleUseCase: TelvonexRaffleUseCase,
+  private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
+  private val loginStatusUseCase: LoginStatusUseCase,
+  private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
+  private val shouldShowSubscriptionUseCase: UserStatusFlow,
+  navRemote: NavRemote,
+) : BaseViewModel<RaffleState>(navRemote) {
+
+  var items: List<Any> = emptyList()
+  var raffleId: Int? = null
+  var totalWidth: Boolean = false
+  private var selectedPosition = 0
+  /**
+   * Acts as the total that draw page numbers count back from.
+   */
+  var drawsPageSize = 5000
+
+  init {
+    viewModelScope.launch {
+      // Draws load at start only for logged-in users, from position 0.
+      if (isLoggedIn()) {
+        loadRaffleDraw(selectedPosition)
+      }
+    }
+    viewModelScope.launch { getActiveCompetitionsUseCase(Unit, null) }
+    viewModelScope.launch { shouldShowSubscriptionUseCase(Unit, null) }
+    viewModelScope.launch { firebaseRemoteConfigUseCase(Unit, null) }
+    viewModelScope.launch { telvonexRaffleUseCase(Unit, null) }
+    viewModelScope.launch { raffleId?.let { loadRaffleDraw(selectedPosition) } }
+    viewModelScope.launch { items = viewState().items ?: emptyList() }
+  }
+
+  var _isTestSegment: Boolean = true
+
+  override fun createEmptyData(): RaffleState = createInitialState()
+
+  private fun createInitialState() = RaffleState(
+    false,
+    RaffleTab.HOW_IT_WORKS,
+    false,
+    emptyList(),
+    1,
+    null,
+    null,
+    emptyList(),
+    null,
+    null,
+    null,
+    true,
+    emptyList(),
+    0,
+    626,
+    LocalDate.now(),
+    true,
+  )
+
+  /**
+   * A failed status check counts as logged out.
+   */
+  private suspend fun isLoggedIn(): Boolean =
+    when (val result = loginStatusUseCase(Unit, null)) {
+      is Success -> result.value
+      is Failure -> false
+    }
+
+  fun loadRaffleDraw(position: Int) {
+    // The position is stored even when no request is sent, which happens until raffleId is set and
+    // items is non-empty.
+    selectedPosition = position
+    raffleId?.let { raffleId ->
+      viewState().items?.firstOrNull()?.let { item ->
+        val pageSize = if (viewState().isExpandedView) 20 else 8
+        // Counts back from the total so later positions ask for earlier draws.
+        val pageNumber = drawsPageSize - ((position + 1) * pageSize)
+        // Large positions go negative, e.g. 5000 - 626 * 8 = -8, and are clamped to 0.
+        val validPageNumber = if (pageNumber >= 0) pageNumber else 0
+
+        telvonexRaffleUseCase.repository.getRaffleDrawRun(
+          raffleId,
+          item.user,
+          pageSize,
+          validPageNumber,
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import app.navigation3.NavigationDispatcher;
+import app.rewards.BaseViewModel;
+
+public final class ResettableStateModel extends BaseViewModel {
+    @Override
+    public final Object createEmptyData() {
+        return new CartSuccessState(false, null, 0, false);
+    }
+
+    /**
+     * Installs the same value createEmptyData returns, so after a reset the state equals a freshly
+     * built one.
+     */
+    public final void resetState() {
+        BaseViewModel.updateState$default(this, new CartSuccessState(false, null, 0, false), null, null, false, 14);
+    }
+
+    public ResettableStateModel(NavigationDispatcher navigationDispatcher) {
+        super(navigationDispatcher);
+    }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+/**
+ * Resumption frame for DeepLinkViewModel.resolveDestination; each resume stores the result and
+ * re-enters with null and this frame.
+ */
+public final class ResumePContinuation extends eq.c_2 {
+    public Object value;
+    public int state;
+    public final DeepLinkViewModel owner;
+
+    public ResumePContinuation(DeepLinkViewModel deepLinkViewModel, eq.c_2 continuation) {
+        super(continuation);
+        this.owner = deepLinkViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Marks the call as a resumption before re-entering resolveDestination.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.resolveDestination(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.home
+
+import app.rewards.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.navigation3.NavigationDispatcher
+import app.repository.FetchSubscription
+import app.repository.SubscriptionFetchFirst
+
+class SnoozeCancelViewModel(
+    val snoozeSubCancellationUseCase: SubscriptionFetchFirst,
+    val getCurrentSubscriptionUseCase: FetchSubscription,
+    actionDispatch: NavigationDispatcher
+) : BaseViewModel<SnoozeCancelState>(actionDispatch) {
+
+    init {
+        // Variant 1 loads the subscription once at creation. The job is cancelled with
+        // viewModelScope when the view model is cleared.
+        viewModelScope.launch(block = SubscriptionLoadLambda(this, 1))
+    }
+
+    override fun emptyData(): SnoozeCancelState {
+        return SnoozeCancelState(0, 0, false)
+    }
+
+}

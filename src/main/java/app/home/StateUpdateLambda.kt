@@ -1,0 +1,53 @@
+package app.home
+
+import com.melrorel.domain.entities.responses.AdditionalPrizes
+import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Dispatches on variant: 0 expects AdditionalPrizes, 1 the wallet DTO, anything else a String. A
+ * mismatched value throws ClassCastException.
+ */
+class StateUpdateLambda(
+    private val viewModel: PrizesViewModel,
+    private val variant: Int,
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        when (variant) {
+            0 -> updateAdditionalPrizes(value as AdditionalPrizes)
+            1 -> updateWalletDetails(value as MyWalletPageDetailsResponseDto)
+            else -> updateCurrentPage(value as String)
+        }
+    }
+
+    private suspend fun updateAdditionalPrizes(value: AdditionalPrizes) {
+        // Holding the mutex keeps the currentData read and the updateState write together, so
+        // other holders of the lock cannot interleave and lose a copy.
+        viewModel.mutex.withLock {
+            viewModel.updateState(
+                viewModel.currentData().copy(
+                    additionalPrizes = value.dcAdditionalPrizes?.prizes?.filter {
+                        !it.isFeatured
+                    } ?: emptyList(),
+                    dcAdditionalPrizesTitle = value.dcAdditionalPrizes?.title,
+                    mlAdditionalPrizes = value.mlAdditionalPrizes?.prizes?.filter {
+                        !it.isFeatured
+                    } ?: emptyList(),
+                    mlAdditionalPrizesTitle = value.mlAdditionalPrizes?.title
+                )
+            )
+        }
+    }
+
+    private suspend fun updateWalletDetails(value: MyWalletPageDetailsResponseDto) {
+        viewModel.mutex.withLock {
+            viewModel.updateState(viewModel.currentData().copy(walletPageDetails = value))
+        }
+    }
+
+    private suspend fun updateCurrentPage(value: String) {
+        viewModel.mutex.withLock {
+            viewModel.updateState(viewModel.currentData().copy(prizeCount = value))
+        }
+    }
+}

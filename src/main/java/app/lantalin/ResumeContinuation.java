@@ -1,0 +1,21 @@
+package app.lantalin;
+
+public final class ResumeContinuation extends eq.c_2 {
+    public Object result;
+    public int state;
+    public final LantaLinUseCase this$0;
+
+    public ResumeContinuation(LantaLinUseCase lantaLinUseCase, cq.c_2 continuation) {
+        super(continuation);
+        this.this$0 = lantaLinUseCase;
+    }
+
+    @Override // eq.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, then re-enters getLantaLin with this same frame and the
+        // stored result.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.getLantaLin(0, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.lantalin;
+
+/**
+ * Frame for a resumable loadInstantWins call; offset is kept here across suspension.
+ */
+public final class StateMachineContinuation extends eq.c_2 {
+    public Object result;
+    public int state;
+    public final InstantWinsUseCase this$0;
+    public long offset;
+
+    public StateMachineContinuation(InstantWinsUseCase instantWinsUseCase, cq.c_2 continuation) {
+        super(continuation);
+        this.this$0 = instantWinsUseCase;
+    }
+
+    @Override // eq.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, then re-enters loadInstantWins with this same frame and the
+        // stored result.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.loadInstantWins(null, null, this);
+    }
+}

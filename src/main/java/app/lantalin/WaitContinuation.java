@@ -1,0 +1,21 @@
+package app.lantalin;
+
+public final class WaitContinuation extends eq.c_2 {
+    public Object result;
+    public int state;
+    public final LantaLinResultUseCase this$0;
+
+    public WaitContinuation(LantaLinResultUseCase lantaLinResultUseCase, cq.c_2 continuation) {
+        super(continuation);
+        this.this$0 = lantaLinResultUseCase;
+    }
+
+    @Override // eq.c_2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state, then re-enters getLantaLinResult with this same frame
+        // and the stored result.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.getLantaLinResult(0, this);
+    }
+}

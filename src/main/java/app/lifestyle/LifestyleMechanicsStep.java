@@ -1,0 +1,46 @@
+package app.lifestyle;
+
+import t2.HashUtils;
+
+/**
+ * Resources for one mechanics step: an icon, a title and a boxed description id.
+ */
+public final class LifestyleMechanicsStep {
+    public final Integer descriptionRes;
+    public final int icon;
+    public final int titleRes;
+
+    public LifestyleMechanicsStep(int icon, int titleRes, Integer descriptionRes) {
+        this.icon = icon;
+        this.titleRes = titleRes;
+        this.descriptionRes = descriptionRes;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof LifestyleMechanicsStep) {
+                LifestyleMechanicsStep lifestyleMechanicsStep = (LifestyleMechanicsStep) obj;
+                // descriptionRes is a boxed Integer, so it is compared with equals. Using == would
+                // compare references and could fail for equal values.
+                if (this.icon == lifestyleMechanicsStep.icon && this.titleRes == lifestyleMechanicsStep.titleRes && this.descriptionRes.equals(lifestyleMechanicsStep.descriptionRes)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This hashes the same three fields that equals compares, keeping the two consistent.
+        return this.descriptionRes.hashCode() + HashUtils.combine(this.titleRes, Integer.hashCode(this.icon) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return HashUtils.startBuilder("LifestyleMechanicsStep(icon=", ", titleRes=", this.icon, this.titleRes, ", descriptionRes=").append(this.descriptionRes).append(")")
+                .toString();
+    }
+}

@@ -1,0 +1,29 @@
+package app.lifestyle
+
+import app.home.FilterCategoryUiModel
+import app.support.utils.AppUtils
+import app.compose2.k0_2
+import app.compose2.m
+
+class UppercaseLabelContent(
+    val labelRes: Int,
+    val category: FilterCategoryUiModel,
+    val onCard: () -> Unit,
+    val onCart: () -> Unit
+) : (m, Int) -> Unit {
+    /**
+     * The low two bits of changed decide, through T, whether the label is drawn or the call goes
+     * to W.
+     */
+    override fun invoke(composer: m, changed: Int) {
+        val composerImpl = composer as k0_2
+        if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+            // uppercase() ignores locale, so the title is cased the same under any device
+            // language.
+            RewardsDialogs.showLabelButton(labelRes, AppUtils.getStringRes(composer, category.titleRes).uppercase(),
+                onCard, onCart, composer, 0)
+            return
+        }
+        composerImpl.W()
+    }
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+import core.Listener;
+
+public final class NullListener implements Listener {
+
+  public NullListener() {}
+}

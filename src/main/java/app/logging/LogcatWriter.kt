@@ -1,0 +1,36 @@
+package app.logging
+
+import android.util.Log
+
+class LogcatWriter(val mode: Int) : LogSink() {
+
+    override fun log(message: String, tag: String, e: Throwable?, severity: LogLevel) {
+        // Mode 0 prints to standard output; any other mode writes to logcat, and only for tags
+        // starting with "analytics", ignoring case.
+        when (mode) {
+            0 -> {
+                val builder = StringBuilder()
+                builder.append("$severity:")
+                builder.append(" ")
+                if (tag != null && tag.isNotEmpty()) {
+                    builder.append("($tag)")
+                    builder.append(" ")
+                }
+                builder.append(message)
+                println(builder.toString())
+                e?.printStackTrace()
+            }
+            else -> {
+                if (tag.startsWith("analytics", ignoreCase = true)) {
+                    // Ordinal 1 and any ordinal above 4 fall through to debug.
+                    when (severity.ordinal) {
+                        0 -> Log.v(tag, message, e)
+                        2 -> Log.i(tag, message, e)
+                        3, 4 -> Log.w(tag, message, e)
+                        else -> Log.d(tag, message, e)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.mirivio;
+
+/**
+ * Holds three resource ids for one prize tile. Only thumbnail is boxed and can therefore hold
+ * null.
+ */
+public final class LpPrize {
+    public final int title;
+    public final Integer thumbnail;
+    public final int winners;
+
+    /**
+     * The argument order (title, winners, thumbnail) differs from the field order; the prizes list
+     * follows the argument order.
+     */
+    public LpPrize(int title, int winners, Integer thumbnail) {
+        this.title = title;
+        this.winners = winners;
+        this.thumbnail = thumbnail;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LpPrize)) {
+            return false;
+        }
+        LpPrize lpPrize = (LpPrize) obj;
+        // thumbnail is dereferenced, so equals throws NullPointerException if this prize's
+        // thumbnail is null.
+        return this.title == lpPrize.title && this.winners == lpPrize.winners && this.thumbnail.equals(lpPrize.thumbnail);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines title, then winners, with a multiplier of 31 before adding thumbnail's hash. A
+        // null thumbnail throws here too.
+        int combineHash = t2.a_2.e(this.winners, Integer.hashCode(this.title) * 31, 31);
+        return this.thumbnail.hashCode() + combineHash;
+    }
+
+    @Override
+    public final String toString() {
+        return t2.a_2.p("LpPrize(title=", ", winners=", this.title, this.winners, ", thumbnail=").append(this.thumbnail)
+                .append(")").toString();
+    }
+}

@@ -1,0 +1,62 @@
+package app.navigation.lambdas;
+
+import androidx.lifecycle.z0_2;
+
+import app.arguments.CaseDispatchFunction;
+
+import app.concurrent.CoroutineLauncher;
+
+import app.coroutines.CoroutineBlock;
+
+import app.navigation3.CompetitionRoute;
+import app.navigation3.HomeRoute;
+
+import app.subscription.DashboardViewModel;
+import app.subscription.PassSubscriptionLoader;
+
+import app.support.utils.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NavigationAction implements Function0 {
+    public final int type;
+    public final DashboardViewModel scope;
+
+    public NavigationAction(DashboardViewModel scope, int type) {
+        this.type = type;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (type) {
+            case 0:
+                {
+                    DashboardViewModel scope = this.scope;
+                    // Three separate launches on the same view model; this code fixes no order in
+                    // which they finish.
+                    CoroutineLauncher.launch(z0_2.i(scope), null, new PassSubscriptionLoader(scope, null, 4), 3);
+                    CoroutineLauncher.launch(z0_2.i(scope), null, new CoroutineBlock(19, null, scope), 3);
+                    CoroutineLauncher.launch(z0_2.i(scope), null, new PassSubscriptionLoader(scope, null, 3), 3);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    CaseDispatchFunction onNavigate = new CaseDispatchFunction(12);
+                    // Type 1 goes to the competition route; every other type except 0 goes home.
+                    AppUtils.navigateTo(this.scope, CompetitionRoute.INSTANCE, onNavigate);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    HomeRoute route = HomeRoute.INSTANCE;
+                    // Default style here, unlike the case-1 call, which passes a dispatch
+                    // function.
+                    DestinationStyle style = DestinationStyle.DEFAULT;
+                    AppUtils.navigateTo(this.scope, route, style);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.navigation2
+
+import app.config3.CompetitionScreenConfig
+
+/**
+ * The whole CompetitionScreenConfig is passed as one non-null argument.
+ */
+data class DynamicCompetitionScreenDestinationNavArgs(
+    val screenConfigs: CompetitionScreenConfig
+)

@@ -1,0 +1,12 @@
+package app.navigation2
+
+import app.home.HomeBottomTab
+import app.navigation3.AppScreen
+
+/**
+ * Both fields are nullable without defaults, so callers must pass null explicitly.
+ */
+data class HomeScreenDestinationNavArgs (
+    val homeBottomTab: HomeBottomTab?,
+    val opens: AppScreen?,
+)

@@ -1,0 +1,6 @@
+package app.navigation2
+
+/**
+ * Only the url is passed, and nothing here checks its form.
+ */
+data class PDFPreviewPageDestinationNavArgs(val url: String)

@@ -1,0 +1,8 @@
+package app.navigation2
+
+/**
+ * guid is the sole argument and must be non-null.
+ */
+data class SpotTheBallScreenDestinationNavArgs(
+  val guid: String
+)

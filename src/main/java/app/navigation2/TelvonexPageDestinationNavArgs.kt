@@ -1,0 +1,10 @@
+package app.navigation2
+
+/**
+ * All three fields are nullable without defaults, so null must be passed explicitly.
+ */
+data class TelvonexPageDestinationNavArgs(
+    val templateId: Int?,
+    val notificationsCount: Int?,
+    val dp: String?
+)

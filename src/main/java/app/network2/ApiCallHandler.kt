@@ -1,0 +1,86 @@
+package app.network2
+
+import app.config2.ApiServices
+import app.competitions.ApiCall
+import errors.NetworkIoError
+import errors.TimeoutError
+import errors.UnknownError
+import app.logging.BaseLogger
+import network.ResponseHandler
+import result.ApiResult
+import result.Failure
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+
+/**
+ * Wraps the RAF user-details calls so that any exception comes back as a Failure and does not
+ * reach the caller.
+ */
+class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
+    override suspend fun callApi(): ApiResult<Any> {
+        return try {
+            // A primary API is created on every call, not kept in a field.
+            val primaryApi = apiProviderInterface.createPrimaryApi()
+
+            // This cast is unchecked because of type erasure, so a wrong result type only fails
+            // where the value is used.
+            ResponseHandler.handleResponse(primaryApi.getRafUserDetails()) as ApiResult<Any>
+
+        } catch (e: Exception) {
+            // message.toString() logs the text "null" when the exception has no message, and the
+            // Failure holds the original exception.
+            BaseLogger.error(e.message.toString(), e)
+            Failure(e)
+        } catch (e: SocketTimeoutException) {
+            BaseLogger.d("Socket timeout during network call", e)
+            Failure(TimeoutError)
+        } catch (e: java.util.concurrent.CancellationException) {
+            // Handle coroutine cancellation
+            BaseLogger.d("Coroutine cancelled during network call", e)
+            // Do not rethrow, return failure
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            BaseLogger.error("Network timeout or call cancelled", e)
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            BaseLogger.error("Network IO error", e)
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            BaseLogger.error("Unexpected error in network call", e)
+            Failure(UnknownError)
+        }
+    }
+
+    /**
+     * Same handling as callApi, but sends updateInfoPopUp through updateRafUserDetails.
+     */
+    override suspend fun callApiWithFlag(updateInfoPopUp: Boolean): ApiResult<Any> {
+        return try {
+            val primaryApi = apiProviderInterface.createPrimaryApi()
+
+            ResponseHandler.handleResponse(primaryApi.updateRafUserDetails(updateInfoPopUp)) as ApiResult<Any>
+
+        } catch (e: Exception) {
+            BaseLogger.error(e.message.toString(), e)
+            Failure(e)
+        } catch (e: SocketTimeoutException) {
+            BaseLogger.d("Socket timeout during network call", e)
+            Failure(TimeoutError)
+        } catch (e: java.util.concurrent.CancellationException) {
+            // Handle coroutine cancellation
+            BaseLogger.d("Coroutine cancelled during network call", e)
+            // Do not rethrow, return failure
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            BaseLogger.error("Network timeout or call cancelled", e)
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            BaseLogger.error("Network IO error", e)
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            BaseLogger.error("Unexpected error in network call", e)
+            Failure(UnknownError)
+        }
+    }
+}

@@ -1,0 +1,373 @@
+package app.network2
+
+import app.cache2.KeyedTimedCache2
+import app.competitions.Account
+import app.competitions.LocalRepository
+import app.config2.ApiServices
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
+import app.flow.AppStartupTask
+import app.lambdas.IndexedLambda
+import app.layout.StartupTasks
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.prize.ui.SelectionActionCoroutine
+import app.response.handleResponse
+import app.result.Failure
+import com.melrorel.domain.entities.UserDetails
+import com.melrorel.domain.entities.mapToEmailRequest
+import com.melrorel.domain.entities.requests.login.EmailLoginRequest
+import com.melrorel.domain.entities.requests.login.ReopenAccountRequest
+import com.melrorel.domain.entities.requests.login.SocialLoginRequest
+import com.melrorel.domain.entities.requests.registration.CompleteProfileData
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Account implementation over the primary API. Every network method returns the handled response
+ * or a Failure and never throws an Exception. Each maps failures the same way: socket timeout,
+ * cancellation and other interrupted IO become TimeoutError, remaining IO becomes NetworkIoError,
+ * and anything else becomes UnknownError.
+ */
+class NetworkAuthRepository(
+    private val apiProviderInterface: ApiServices,
+    private val localRepository: LocalRepository
+) : Account {
+
+    var sessionToken = ""
+
+    // Cache for the web context, keyed by the BOTB cookie; entries live for two minutes.
+    private val webContextCache = KeyedTimedCache2<String?, Any?>(
+        120_000L,
+        "webContext",
+        IndexedLambda(20),
+        IndexedLambda(21)
+    )
+
+    /** Time in epoch millis until which the cache is cleared before each lookup. 0 = no pause. */
+    private val cachePauseUntil = AtomicLong(0L)
+
+    // Runs two startup steps on the main thread before a login request.
+    private suspend fun warmUpServices() {
+        // The two steps run one after the other. The second starts only once the first has
+        // returned.
+        withContext(Dispatchers.Main, AppStartupTask(2, 1, null))
+        withContext(Dispatchers.Main, StartupTasks(2, 3, null))
+    }
+
+    override suspend fun completeProfile(data: CompleteProfileData): Any? {
+        // Catch order matters. SocketTimeoutException extends InterruptedIOException, which
+        // extends IOException. A broader catch placed first would take the narrower cases and
+        // change both the log level and the Failure returned.
+        return try {
+            handleResponse(
+                response = apiProviderInterface.createPrimaryApi().completeProfile(data)
+            )
+        } catch (e: SocketTimeoutException) {
+            // Logs only when the configured minimum severity is at or below Debug. Timeouts and
+            // cancellation stay quiet at the usual levels, while other IO errors log at Error.
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            // Cancellation is not rethrown. The caller gets Failure(TimeoutError) as a normal
+            // return value, just like a timeout.
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            // Reached for interrupted IO that is not a socket timeout, which the earlier catch
+            // already took.
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            // Only Exception subclasses are caught. A Throwable that is not an Exception still
+            // reaches the caller.
+            Failure(UnknownError)
+        }
+    }
+
+    override suspend fun getCurrentUser(): Any? {
+        return try {
+            handleResponse(
+                response = apiProviderInterface.createPrimaryApi().getMyWalletPageInfo()
+            )
+        } catch (e: SocketTimeoutException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            Failure(UnknownError)
+        }
+    }
+
+    /**
+     * Returns the cached web context for the current ".BOTB=" value. If no live entry exists, it
+     * is fetched through the cache. A pause set by pauseCache forces a refetch on every call until
+     * the pause ends.
+     */
+    override suspend fun getSessionCookie(): Any? {
+        val now = System.currentTimeMillis()
+        val pauseUntil = cachePauseUntil.get()
+        // While paused, the cache is emptied before each lookup, so getOrFetch cannot return a
+        // stored entry.
+        if (now < pauseUntil) {
+            // Still within the pause window: drop the cached value
+            webContextCache.clear()
+        } else if (pauseUntil != 0L) {
+            // Pause expired
+            if (cachePauseUntil.compareAndSet(pauseUntil, 0L)) {
+                // Only the caller whose compareAndSet succeeds resets the pause to 0 and logs. If
+                // pauseCache stored a new deadline in between, the swap fails and the new pause
+                // stays in force.
+                if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                    BaseLogger.logMessage("KeyedTimedCache", "webContext: cache pause ended", null, LogLevel.Debug)
+                }
+            }
+        }
+        // The key is whatever localRepository returns for ".BOTB=", which may be null. A changed
+        // value selects a different entry rather than replacing the old one.
+        return webContextCache.getOrFetch(
+            localRepository.getValue(".BOTB="),
+            SelectionActionCoroutine(3, null, this)
+        )
+    }
+
+    override suspend fun loginWithEmail(email: String, password: String): Any? {
+        // Runs before the try. An exception from the startup steps reaches the caller instead of
+        // becoming a Failure.
+        warmUpServices()
+        return try {
+            val api = apiProviderInterface.createPrimaryApi()
+            // The request is built inside the try, so a failure while building it is mapped like a
+            // failed call.
+            val request = EmailLoginRequest(
+                email = email,
+                password = password
+            )
+            handleResponse(
+                response = api.loginWithEmail(request)
+            )
+        } catch (e: SocketTimeoutException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            Failure(UnknownError)
+        }
+    }
+
+    override suspend fun loginWithSocial(token: String): Any? {
+        // Same as in loginWithEmail: warm-up runs outside the try and its exceptions are not
+        // mapped.
+        warmUpServices()
+        return try {
+            val api = apiProviderInterface.createPrimaryApi()
+            val request = SocialLoginRequest(
+                oidcToken = token
+            )
+            handleResponse(
+                response = api.loginViaSocialMedia(request)
+            )
+        } catch (e: SocketTimeoutException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            Failure(UnknownError)
+        }
+    }
+
+    /**
+     * Replaces any earlier pause rather than extending it, so a shorter pause can end a longer one
+     * early. With millis of 0 or less, nothing is cleared, and the next getSessionCookie resets
+     * the pause to 0.
+     */
+    override fun pauseCache(millis: Long) {
+        // Example: called at 1,000,000 with 5,000 gives a deadline of 1,005,000. Lookups before
+        // 1,005,000 clear the cache, and the first lookup at or after it ends the pause.
+        cachePauseUntil.set(System.currentTimeMillis() + millis)
+        val message = "webContext: cache pause started for ${millis}ms"
+        if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+            BaseLogger.logMessage("KeyedTimedCache", message, null, LogLevel.Debug)
+        }
+    }
+
+    override suspend fun reopenAccount(request: ReopenAccountRequest): Any? {
+        return try {
+            handleResponse(
+                response = apiProviderInterface.createPrimaryApi().reopenAccount(request)
+            )
+        } catch (e: SocketTimeoutException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            Failure(UnknownError)
+        }
+    }
+
+    override suspend fun registerWithEmail(details: UserDetails): Any? {
+        return try {
+            val api = apiProviderInterface.createPrimaryApi()
+            // The mapping runs inside the try. If it throws, the result is a Failure (UnknownError
+            // unless the exception is an IOException or cancellation).
+            val request = details.mapToEmailRequest()
+            handleResponse(
+                response = api.registerWithEmail(request)
+            )
+        } catch (e: SocketTimeoutException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            Failure(UnknownError)
+        }
+    }
+
+    override suspend fun validateSignupEmail(email: String): Any? {
+        return try {
+            handleResponse(
+                response = apiProviderInterface.createPrimaryApi().validateSignupEmail(email)
+            )
+        } catch (e: SocketTimeoutException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            Failure(UnknownError)
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.network2
+
+import app.competitions.RemoteRepository
+import app.config2.ApiServices
+import app.error.NetworkIoError
+import app.error.TimeoutError
+import app.error.UnknownError
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.response.ResponseHandler
+import app.result.Failure
+import com.melrorel.domain.entities.responses.marketing.MarketingPreferencesRequestDto
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+
+/**
+ * Every call catches what it throws and returns a Failure, so callers get either the handled
+ * response or a Failure and no Exception escapes.
+ */
+class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
+    /**
+     * Catch order matters: SocketTimeoutException is an InterruptedIOException, which is an
+     * IOException, so each narrower clause must stay above the wider one or it would never run.
+     */
+    override suspend fun fetchStatus(): Any {
+        return try {
+            val response = provider
+                .createPrimaryApi()
+                .getMarketingPreferencesWidgetDetails()
+            ResponseHandler.handleResponse(response)
+        } catch (e: SocketTimeoutException) {
+            // The level check skips the log call entirely when Debug is filtered out.
+            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Socket timeout during network call",
+                    throwable = e,
+                    level = LogLevel.Debug
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Coroutine cancelled during network call",
+                    throwable = e,
+                    level = LogLevel.Debug
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Network timeout or call cancelled",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Network IO error",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Unexpected error in network call",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(UnknownError)
+        }
+    }
+
+    /**
+     * Uses the same exception mapping and catch order as fetchStatus.
+     */
+    override suspend fun fetchProfile(): Any {
+        return try {
+            val response = provider
+                .createPrimaryApi()
+                .getProfile()
+
+            ResponseHandler.handleResponse(response)
+
+        } catch (e: SocketTimeoutException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Socket timeout during network call",
+                    throwable = e,
+                    level = LogLevel.Debug
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Coroutine cancelled during network call",
+                    throwable = e,
+                    level = LogLevel.Debug
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Network timeout or call cancelled",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Network IO error",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Unexpected error in network call",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(UnknownError)
+        }
+    }
+
+    /**
+     * Uses the same exception mapping and catch order as fetchStatus. The request is passed
+     * straight to the API call.
+     */
+    override suspend fun updateMarketingPreferences(
+        request: MarketingPreferencesRequestDto
+    ): Any {
+        return try {
+            val response = provider
+                .createPrimaryApi()
+                .submitMarketingPreferences(request)
+
+            ResponseHandler.handleResponse(response)
+
+        } catch (e: SocketTimeoutException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Socket timeout during network call",
+                    throwable = e,
+                    level = LogLevel.Debug
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Coroutine cancelled during network call",
+                    throwable = e,
+                    level = LogLevel.Debug
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Network timeout or call cancelled",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Network IO error",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                BaseLogger.logMessage(
+                    tag = "",
+                    message = "Unexpected error in network call",
+                    throwable = e,
+                    level = LogLevel.Error
+                )
+            }
+            Failure(UnknownError)
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.network2
+
+import app.config2.ApiServices
+import com.melrorel.data.dto.toModel
+import com.melrorel.domain.model.PassRewards
+import app.competitions.PassRewardsDataSource
+import errors.NetworkIoError
+import errors.TimeoutError
+import errors.UnknownError
+import app.logging.BaseLogger
+import network.ResponseHandler
+import result.ApiResult
+import result.Failure
+import result.Success
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+
+/**
+ * Fetches the pass rewards from the backend API and maps them to the
+ * [PassRewards] domain model.
+ */
+class PassRewardsRemoteSource(
+    private val apiProviderInterface: ApiServices
+) : PassRewardsDataSource {
+
+    /**
+     * SocketTimeoutException extends InterruptedIOException, which extends IOException, so the
+     * more specific catches must come first or they would never run.
+     */
+    override suspend fun fetchPassRewards(): ApiResult<PassRewards> {
+        return try {
+            // The environment name is read before the request and passed to toModel.
+            val environment = apiProviderInterface.getActiveEnvironment().getName()
+            val primaryApi = apiProviderInterface.createPrimaryApi()
+            val response = primaryApi.getPassRewards()
+
+            // The Failure is rebuilt, not reused, so its type becomes ApiResult<PassRewards>
+            // instead of the response type.
+            when (val result = ResponseHandler.handleResponse(response)) {
+                is Success -> Success(result.value.toModel(environment))
+                is Failure -> Failure(result.error)
+            }
+        } catch (e: SocketTimeoutException) {
+            BaseLogger.d("Socket timeout during network call", e)
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            BaseLogger.d("Coroutine cancelled during network call", e)
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            BaseLogger.error("Network timeout or call cancelled", e)
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            BaseLogger.error("Network IO error", e)
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            BaseLogger.error("Unexpected error in network call", e)
+            Failure(UnknownError)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.network2
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.competitions.RemoteConfigDataSource
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.Executor
+
+class RemoteConfigRepository(
+    internal val remoteConfig: FirebaseRemoteConfig,
+    private val tournamentImplementationName: String,
+    private val raffleImplementationName: String,
+    private val referAFriendImplementationName: String
+) : RemoteConfigDataSource {
+
+    /**
+     * Suspends until the continuation handed to FetchCompleteListener is resumed.
+     */
+    override suspend fun fetchAndActivate(): Unit = suspendCancellableCoroutine { continuation ->
+        runCatching {
+            remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(callbackExecutor, FetchCompleteListener(this, continuation))
+        }.onFailure { e ->
+            if (continuation.isActive) {
+                continuation.resumeWith(Result.failure(e))
+            }
+        }
+    }
+
+    /**
+     * JvmField exposes the executor as a plain static field without a getter.
+     */
+    companion object {
+        // Executor on which Firebase task callbacks are delivered
+        @JvmField
+        internal val callbackExecutor: Executor = xq.q0_2.a.asExecutor()
+    }
+}

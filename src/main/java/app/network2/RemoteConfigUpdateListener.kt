@@ -1,0 +1,40 @@
+package app.network2
+
+import callback.FetchContinuation
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import app.logging.BaseLogger
+
+class RemoteConfigUpdateListener(
+    private val repository: RemoteConfigRepository,
+    private val continuation: FetchContinuation
+) : ConfigUpdateListener {
+    /**
+     * Errors from the update stream are only logged. Nothing is fetched here.
+     */
+    override fun onError(error: FirebaseRemoteConfigException) {
+        BaseLogger.logError(
+            "FirebaseRemoteConfigsRepository",
+            error
+        ) { error.message.toString() }
+    }
+
+    /**
+     * A pushed update starts a full fetch and activate. Completion goes to ConfigCompleteListener
+     * on the shared callback executor.
+     */
+    override fun onUpdate(configUpdate: ConfigUpdate) {
+        // Keeps a synchronous throw from the fetch out of the Firebase listener. It is only
+        // logged.
+        runCatching {
+            repository.remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(
+                    RemoteConfigRepository.callbackExecutor,
+                    ConfigCompleteListener(repository, continuation)
+                )
+        }.onFailure { e ->
+            BaseLogger.logError("FirebaseRemoteConfigsRepository", e) { e.message.toString() }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.network2;
+
+import coroutines.Continuation;
+import coroutineimpl.BaseContinuation;
+
+/**
+ * Continuation frame for PaymentApiRepository.getProfile; result and label keep the suspended
+ * call's state between resumptions.
+ */
+public final class ResumeDataSourceE extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final PaymentApiRepository owner;
+
+   public ResumeDataSourceE(PaymentApiRepository owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // mark as a resumed continuation
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters getProfile with this frame so it continues from the saved label, not from the
+      // start.
+      return this.owner.getProfile(this);
+   }
+}

@@ -1,0 +1,28 @@
+package app.network2;
+
+import coroutines.Continuation;
+import coroutineimpl.BaseContinuation;
+
+/**
+ * Continuation frame for ApiCallHandler.execute; result and label carry the suspended state across
+ * resumptions.
+ */
+public final class ResumeUpdaterA extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final ApiCallHandler owner;
+
+   public ResumeUpdaterA(ApiCallHandler owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // mark as a resumed continuation
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters execute with this frame so it continues from the saved label.
+      return this.owner.execute(this);
+   }
+}

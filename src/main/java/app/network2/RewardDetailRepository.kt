@@ -1,0 +1,142 @@
+package app.network2
+
+import app.api.handleResponse
+import app.competitions.RewardRepository
+import app.config2.ApiServices
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.logging.LogState
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
+import com.melrorel.data.dto.toModel
+import com.melrorel.domain.entities.passreward.RewardDetail
+import com.melrorel.domain.entities.passreward.RewardParams
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+
+/**
+ * Maps every failure of the tertiary API calls to an ApiResult Failure, so callers never see these
+ * exceptions.
+ */
+class RewardDetailRepository(
+    private val apiProviderInterface: ApiServices
+) : RewardRepository {
+
+    /**
+     * Sends claimReward for the id. Only success or failure reaches the caller, as the result
+     * carries no data.
+     */
+    override suspend fun fetchRewardById(rewardId: String): ApiResult<Unit> {
+        // Catch order matters. SocketTimeoutException extends InterruptedIOException, which
+        // extends IOException, so the narrower handlers must come first. CancellationException
+        // must come before the Exception handler.
+        return try {
+            val apiService = apiProviderInterface.createTertiaryApi()
+            when (val result = handleResponse(apiService.claimReward(rewardId))) {
+                is Success -> Success(result.value)
+                is Failure -> Failure(result.error)
+            }
+        } catch (e: SocketTimeoutException) {
+            val logger = BaseLogger
+            // Socket timeouts and cancellation log at Debug. Other I/O and unexpected errors log
+            // at Error.
+            val level = LogLevel.Debug
+            // The level check runs before the call, so nothing is passed to the logger when Debug
+            // is filtered out.
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Socket timeout during network call", e, level)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            // Cancellation is returned as a TimeoutError failure and is not rethrown to the
+            // caller.
+            val logger = BaseLogger
+            val level = LogLevel.Debug
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Coroutine cancelled during network call", e, level)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            val logger = BaseLogger
+            val level = LogLevel.Error
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Network timeout or call cancelled", e, level)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            val logger = BaseLogger
+            val level = LogLevel.Error
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Network IO error", e, level)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            val logger = BaseLogger
+            val level = LogLevel.Error
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Unexpected error in network call", e, level)
+            }
+            Failure(UnknownError)
+        }
+    }
+    override suspend fun fetchRewardDetail(params: RewardParams): ApiResult<RewardDetail> {
+        return try {
+            // The token is read before the request. A failure to read it goes to the same handlers
+            // as a network failure.
+            val env = apiProviderInterface.getActiveEnvironment()
+            val authToken = env.getAuthToken()
+            val apiService = apiProviderInterface.createTertiaryApi()
+            when (val result = handleResponse(apiService.getRewardDetail(params.rewardId))) {
+                is Success -> {
+                    // The token read earlier is handed to toModel for building the RewardDetail.
+                    Success(
+                        result.value.toModel(authToken)
+                    )
+                }
+                is Failure -> Failure(result.error)
+            }
+        } catch (e: SocketTimeoutException) {
+            val logger = BaseLogger
+            val level = LogLevel.Debug
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Socket timeout during network call", e, level)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            val logger = BaseLogger
+            val level = LogLevel.Debug
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Coroutine cancelled during network call", e, level)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            val logger = BaseLogger
+            val level = LogLevel.Error
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Network timeout or call cancelled", e, level)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            val logger = BaseLogger
+            val level = LogLevel.Error
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Network IO error", e, level)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            val logger = BaseLogger
+            val level = LogLevel.Error
+            if ((logger.config as LogState).minLevel <= level) {
+                logger.log("", "Unexpected error in network call", e, level)
+            }
+            Failure(UnknownError)
+        }
+    }
+
+}

@@ -1,0 +1,136 @@
+package app.network2
+
+import app.competitions.FeedMarker
+import app.config2.ApiServices
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.logging.LogState
+import at.ResponseHandler
+import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsRequest
+import com.melrorel.domain.entities.requests.cart.AddMultiTicketsRequest
+import com.melrorel.domain.entities.requests.cart.AddTicketsRequest
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+import pn.Failure
+import xm.NetworkIoError
+import xm.TimeoutError
+import xm.UnknownError
+
+/**
+ * Client for the ticket and cart endpoints. Each call returns what
+ * ResponseHandler.handleWithFeedMarker gives for the response, and any Exception thrown along the
+ * way becomes a Failure instead of escaping.
+ */
+class TicketApiClient(
+    val apiProviderInterface: ApiServices
+) : FeedMarker {
+
+    /**
+     * The catch order below matters. SocketTimeoutException is an InterruptedIOException, which is
+     * an IOException, so the narrower clauses must come first or they are never reached.
+     */
+    suspend fun addMultiTickets(body: AddMultiTicketsRequest) =
+        try {
+            val response = apiProviderInterface.createPrimaryApi().addMultiTickets(body)
+            ResponseHandler.handleWithFeedMarker(response)
+        } catch (timeout: SocketTimeoutException) {
+            logAt(LogLevel.Debug, "Socket timeout during network call", timeout)
+            Failure(TimeoutError)
+        } catch (ce: CancellationException) {
+            logAt(LogLevel.Debug, "Coroutine cancelled during network call", ce)
+            Failure(TimeoutError)
+        } catch (ie: InterruptedIOException) {
+            logAt(LogLevel.Error, "Network timeout or call cancelled", ie)
+            Failure(TimeoutError)
+        } catch (ioe: IOException) {
+            logAt(LogLevel.Error, "Network IO error", ioe)
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            logAt(LogLevel.Error, "Unexpected error in network call", e)
+            Failure(UnknownError)
+        }
+
+    /**
+     * Uses the same error mapping as addMultiTickets.
+     */
+    suspend fun addTickets(comp: AddTicketsRequest) =
+        try {
+            val response = apiProviderInterface.createPrimaryApi().addTickets(comp)
+            ResponseHandler.handleWithFeedMarker(response)
+        } catch (timeout: SocketTimeoutException) {
+            logAt(LogLevel.Debug, "Socket timeout during network call", timeout)
+            Failure(TimeoutError)
+        } catch (ce: CancellationException) {
+            logAt(LogLevel.Debug, "Coroutine cancelled during network call", ce)
+            Failure(TimeoutError)
+        } catch (ie: InterruptedIOException) {
+            logAt(LogLevel.Error, "Network timeout or call cancelled", ie)
+            Failure(TimeoutError)
+        } catch (ioe: IOException) {
+            logAt(LogLevel.Error, "Network IO error", ioe)
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            logAt(LogLevel.Error, "Unexpected error in network call", e)
+            Failure(UnknownError)
+        }
+
+    /**
+     * Uses the same error mapping, applied to the cart total endpoint.
+     */
+    suspend fun getCart() =
+        try {
+            val response = apiProviderInterface.createPrimaryApi().getCartTotal()
+            ResponseHandler.handleWithFeedMarker(response)
+        } catch (timeout: SocketTimeoutException) {
+            logAt(LogLevel.Debug, "Socket timeout during network call", timeout)
+            Failure(TimeoutError)
+        } catch (ce: CancellationException) {
+            logAt(LogLevel.Debug, "Coroutine cancelled during network call", ce)
+            Failure(TimeoutError)
+        } catch (ie: InterruptedIOException) {
+            logAt(LogLevel.Error, "Network timeout or call cancelled", ie)
+            Failure(TimeoutError)
+        } catch (ioe: IOException) {
+            logAt(LogLevel.Error, "Network IO error", ioe)
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            logAt(LogLevel.Error, "Unexpected error in network call", e)
+            Failure(UnknownError)
+        }
+
+    /**
+     * Uses the same error mapping as addMultiTickets.
+     */
+    suspend fun playTorsaVikTickets(comp: PlayTorsaVikTicketsRequest) =
+        try {
+            val response = apiProviderInterface.createPrimaryApi().playTorsaVikTickets(comp)
+            ResponseHandler.handleWithFeedMarker(response)
+        } catch (timeout: SocketTimeoutException) {
+            logAt(LogLevel.Debug, "Socket timeout during network call", timeout)
+            Failure(TimeoutError)
+        } catch (ce: CancellationException) {
+            logAt(LogLevel.Debug, "Coroutine cancelled during network call", ce)
+            Failure(TimeoutError)
+        } catch (ie: InterruptedIOException) {
+            logAt(LogLevel.Error, "Network timeout or call cancelled", ie)
+            Failure(TimeoutError)
+        } catch (ioe: IOException) {
+            logAt(LogLevel.Error, "Network IO error", ioe)
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            logAt(LogLevel.Error, "Unexpected error in network call", e)
+            Failure(UnknownError)
+        }
+
+    // Logs with an empty tag, only when the logger's minimum level lets the given level through
+    private fun logAt(level: LogLevel, message: String, throwable: Throwable) {
+        val logger = BaseLogger.Companion
+        // A message is logged when its level is at or above the configured minimum.
+        if ((logger.config as LogState).minLevel <= level) {
+            logger.log("", message, throwable, level)
+        }
+    }
+
+}

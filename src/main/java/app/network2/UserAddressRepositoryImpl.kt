@@ -1,0 +1,111 @@
+package app.network2
+
+import app.competitions.UserAddressRepository
+import app.config2.ApiServices
+import app.logging.BaseLogger
+import app.network.errors.NetworkIoError
+import app.network.errors.TimeoutError
+import app.network.errors.UnknownError
+import app.network.handler.handleResponse
+import app.network.result.ApiResult
+import app.network.result.Failure
+import app.network.result.Success
+import com.melrorel.data.dto.toDto
+import com.melrorel.data.dto.toModel
+import com.melrorel.domain.entities.passreward.UserAddressDetail
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+
+/**
+ * Turns every Exception from the address calls into a Failure result; Errors are not caught and
+ * still propagate.
+ */
+class UserAddressRepositoryImpl(
+    private val apiProviderInterface: ApiServices,
+) : UserAddressRepository {
+
+    /**
+     * The API client is built inside the try, so a failure there also becomes a Failure result.
+     */
+    override suspend fun getAddresses(): ApiResult<UserAddressDetail> = try {
+        val api = apiProviderInterface.createPrimaryApi()
+        // Map the response DTO to the domain model, pass failures through unchanged
+        when (val result = handleResponse(api.getUserAddress())) {
+            is Success -> Success(toModel(result.data))
+            is Failure -> Failure(result.error)
+        }
+    } catch (e: SocketTimeoutException) {
+        // SocketTimeoutException extends InterruptedIOException, which extends IOException, so
+        // this catch must stay first or the broader handlers would take it.
+        BaseLogger.logDebug(
+            throwable = e,
+            message = "Socket timeout during network call",
+        )
+        Failure(TimeoutError)
+    } catch (e: CancellationException) {
+        // Cancellation is reported as TimeoutError; this catch must stay above the Exception
+        // catch, which would otherwise report it as UnknownError.
+        BaseLogger.logDebug(
+            throwable = e,
+            message = "Coroutine cancelled during network call",
+        )
+        Failure(TimeoutError)
+    } catch (e: InterruptedIOException) {
+        BaseLogger.logError(
+            throwable = e,
+            message = "Network timeout or call cancelled",
+        )
+        Failure(TimeoutError)
+    } catch (e: IOException) {
+        BaseLogger.logError(
+            throwable = e,
+            message = "Network IO error",
+        )
+        Failure(NetworkIoError)
+    } catch (e: Exception) {
+        BaseLogger.logError(
+            throwable = e,
+            message = "Unexpected error in network call",
+        )
+        Failure(UnknownError)
+    }
+
+    override suspend fun saveAddress(detail: UserAddressDetail): ApiResult<Unit> = try {
+        val api = apiProviderInterface.createPrimaryApi()
+        // An exception thrown while mapping the request is also caught by the handlers below.
+        val request = toDto(detail)
+        handleResponse(api.saveUserAddress(request))
+    } catch (e: SocketTimeoutException) {
+        BaseLogger.logDebug(
+            throwable = e,
+            message = "Socket timeout during network call",
+        )
+        Failure(TimeoutError)
+    } catch (e: CancellationException) {
+        BaseLogger.logDebug(
+            throwable = e,
+            message = "Coroutine cancelled during network call",
+        )
+        Failure(TimeoutError)
+    } catch (e: InterruptedIOException) {
+        BaseLogger.logError(
+            throwable = e,
+            message = "Network timeout or call cancelled",
+        )
+        Failure(TimeoutError)
+    } catch (e: IOException) {
+        BaseLogger.logError(
+            throwable = e,
+            message = "Network IO error",
+        )
+        Failure(NetworkIoError)
+    } catch (e: Exception) {
+        BaseLogger.logError(
+            throwable = e,
+            message = "Unexpected error in network call",
+        )
+        Failure(UnknownError)
+    }
+}

@@ -1,0 +1,31 @@
+package app.network2
+
+import android.os.Handler
+import android.os.Looper
+import analytics2.KeyValueStorage
+import app.config2.AppConfigKeys
+import app.competitions.LocalRepository
+import app.layout.CleanupTask
+import app.logging.BaseLogger
+import app.mirivio.ConstantSupplier
+
+class WebStorageSession(private val storage: KeyValueStorage) : LocalRepository {
+
+    override fun clearSession() {
+        // Keys are set to "", matching what getValue returns for a missing key.
+        for (key in AppConfigKeys.configKeys) {
+            storage.set(key, "")
+        }
+        // Cleanup runs later on the main thread. A failure to post is logged, not thrown.
+        try {
+            Handler(Looper.getMainLooper())
+                .post(CleanupTask(14))
+        } catch (e: Exception) {
+            BaseLogger.logException("WebViewSessionCleaner", e, ConstantSupplier(25))
+        }
+    }
+
+    override fun getValue(key: String): String {
+        return storage.get(key, "") ?: ""
+    }
+}

@@ -1,0 +1,15 @@
+package app.prize
+
+import app.network2.PrizeRepository
+import app.result.ApiResult
+import com.melrorel.domain.entities.prizes.Prize
+import kotlinx.coroutines.CoroutineScope
+
+class IntFetchStep(
+    private val repo: PrizeRepository,
+) : TaskStep<Int, Prize>() {
+    /**
+     * The int input is passed to the repository, and its result is returned unchanged.
+     */
+    override suspend fun execute(input: Int, scope: CoroutineScope): ApiResult<Prize> = repo.getPrizeMedia(input)
+}

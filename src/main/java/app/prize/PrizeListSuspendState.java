@@ -1,0 +1,28 @@
+package app.prize;
+
+import continuations.BaseContinuation;
+
+import coroutines.Continuation;
+
+/**
+ * Suspension state for GetPrizeUseCase.loadPrize. On resume it enters loadPrize again with 0 and
+ * this state, keeping only label and result.
+ */
+public final class PrizeListSuspendState extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final GetPrizeUseCase owner;
+
+    public PrizeListSuspendState(GetPrizeUseCase getPrizeUseCase, Continuation continuation) {
+        super(continuation);
+        this.owner = getPrizeUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadPrize(0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.prize;
+
+import continuations.BaseContinuation;
+
+import coroutines.Continuation;
+
+/**
+ * Suspension state for RewardTicketStep.fetchRewardTicket. It carries no locals, only the resume
+ * label and the value delivered on resume.
+ */
+public final class PrizeSuspendState extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final RewardTicketStep owner;
+
+    public PrizeSuspendState(RewardTicketStep rewardTicketStep, Continuation continuation) {
+        super(continuation);
+        this.owner = rewardTicketStep;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchRewardTicket(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.prize
+
+import app.network2.PrizeRepository
+import app.result.ApiResult
+import kotlinx.coroutines.CoroutineScope
+
+class StringFetchStep(
+    private val repo: PrizeRepository,
+) : TaskStep<String, String>() {
+    /**
+     * The repository result is returned as is, failures included.
+     */
+    override suspend fun execute(input: String, scope: CoroutineScope): ApiResult<String> = repo.getDreamCarsContent(input)
+}

@@ -1,0 +1,17 @@
+package app.prize
+
+import app.network2.PrizeRepository
+import app.result.ApiResult
+import com.melrorel.domain.entities.prizes.Competition
+import kotlinx.coroutines.CoroutineScope
+
+class UnitFetchStep(
+    private val repo: PrizeRepository,
+) : TaskStep<Unit, List<Competition>>() {
+
+    /**
+     * The Unit input is ignored, and the repository's competition list result is returned
+     * unchanged.
+     */
+    override suspend fun execute(input: Unit, scope: CoroutineScope): ApiResult<List<Competition>> = repo.getCompetitions()
+}

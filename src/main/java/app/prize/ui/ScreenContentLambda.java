@@ -1,0 +1,58 @@
+package app.prize.ui;
+
+import app.layout.AllPrizesTitle;
+import app.layout.CompetitionPrizesState;
+
+import app.ui.modifier.Modifier2;
+
+import app.compose2.Composer;
+import app.compose2.ComposerImpl;
+import app.compose2.ComposeUtils;
+import app.compose2.CompositionLocals;
+import app.compose2.OpaqueKey;
+
+import app.composelambdas.ComposableLambdas;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that provides config as the AllPrizesTitle local and composes the kind 0
+ * ComposeLambda inside it.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final CompetitionPrizesState config;
+    public final long prizeId;
+    public final boolean enabled;
+    public final Modifier2 state;
+    public final FetchRewardByIdContinuation onClick;
+
+    public ScreenContentLambda(CompetitionPrizesState competitionPrizesState, long prizeId, boolean enabled, Modifier2 alignBox, FetchRewardByIdContinuation fetchRewardByIdContinuation) {
+        this.config = competitionPrizesState;
+        this.prizeId = prizeId;
+        this.enabled = enabled;
+        this.state = alignBox;
+        this.onClick = fetchRewardByIdContinuation;
+    }
+
+    @Override  // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // When the low two bits of changed equal 2, shouldRun is false and the composer may skip;
+        // bit 0 is passed on as the forced flag.
+        boolean shouldRun = (changed & 3) != 2;
+        int forced = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forced, shouldRun)) {
+            OpaqueKey localKey = CompositionLocals.key;
+            // Keep the key 1260045569 stable so composableLambda matches the same lambda on every
+            // recomposition.
+            ComposeUtils.provide(AllPrizesTitle.local.provides(this.config), ComposableLambdas.composableLambda(1260045569, new ComposeLambda(this.prizeId, this.enabled, this.state, this.onClick), composer), composer, 56);
+        } else {
+            // Skipping still has to advance past this group so the composer stays in step.
+            composerImpl.skipGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.prize.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import app.navigation3.Subscription;
+
+import app.arguments.CaseDispatchFunction;
+
+import app.home.PrizeDetailsViewModel;
+
+import app.support.utils.AppUtils;
+
+/**
+ * Callbacks on the prize details view model; kind 1 and every other kind except 0 both just
+ * refresh state.
+ */
+public final class ActionInvoker implements Function0 {
+    public final int kind;
+    public final PrizeDetailsViewModel viewModel;
+
+    public ActionInvoker(final PrizeDetailsViewModel viewModel, final int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 navigates to Subscription(false) with CaseDispatchFunction(12) as the
+                // second argument.
+                final Subscription target = new Subscription(false);
+                final CaseDispatchFunction text = new CaseDispatchFunction(12);
+                AppUtils.navigateTo(this.viewModel, target, text);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                this.viewModel.refreshState();
+                return Unit.INSTANCE;
+            }
+            default: {
+                this.viewModel.refreshState();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.prize.ui2;
+
+import app.actions.PageScrollAction;
+
+import app.ui.CoroutineTask;
+
+import m0.y_2;
+
+import xq.c0_2;
+import xq.f0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that launches one coroutine in scope; kind picks which task is started and how
+ * target is read.
+ */
+public final class LaunchAction implements Function0 {
+    public final int kind;
+    public final c0_2 scope;
+    public final y_2 target;
+    public final int value;
+
+    public LaunchAction(final c0_2 coroutineScope, final y_2 pagerState, final int value, final int kind) {
+        this.scope = coroutineScope;
+        this.target = pagerState;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                final c0_2 coroutineScope = this.scope;
+                final y_2 state = this.target;
+                final int i = this.value;
+                // Kinds 0 and 1 build the same action and differ only in its last constructor
+                // argument, 3 versus 7.
+                final PageScrollAction action = new PageScrollAction(state, i, null, 3);
+                f0_2.z(coroutineScope, null, action, 3);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                final c0_2 coroutineScope = this.scope;
+                final y_2 state = this.target;
+                final int i = this.value;
+                final PageScrollAction action = new PageScrollAction(state, i, null, 7);
+                f0_2.z(coroutineScope, null, action, 3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                final c0_2 coroutineScope = this.scope;
+                // The default kind requires target to be an m0.c_2; any other y_2 throws
+                // ClassCastException here.
+                final m0.c_2 state = (m0.c_2) this.target;
+                final int i = this.value;
+                final CoroutineTask task = new CoroutineTask(state, i, null, 3);
+                f0_2.z(coroutineScope, null, task, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

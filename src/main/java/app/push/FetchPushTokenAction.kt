@@ -1,0 +1,24 @@
+package app.push
+
+import com.google.firebase.messaging.FirebaseMessaging
+import app.competitions.Account
+import app.competitions.Analytics
+import app.coroutines.CoroutineScope
+import app.common.result.Success
+import app.logging.core.BasePlayer
+
+class FetchPushTokenAction(
+    val accountRepository: Account,
+    val analytics: Analytics
+) : BasePlayer(7) {
+
+    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope): Any? {
+        input as Unit
+        val instance = FirebaseMessaging.getInstance()
+        val tokenTask = instance.token
+        // Success is returned at once; the token arrives later through the listener, so it does
+        // not mean a token was obtained.
+        tokenTask.addOnCompleteListener(TokenFetchListener(this))
+        return Success(Unit)
+    }
+}

@@ -1,0 +1,25 @@
+package app.push
+
+import com.zenvoto.Zenvoto
+import app.competitions.ContentRepositoryInterface
+import app.common.result.Success
+import app.coroutines.CoroutineScope
+import app.logging.core.BasePlayer
+import app.network2.ContentRepository
+
+class SetZenvotoContact(
+    val zenvotoRepo: ContentRepositoryInterface
+) : BasePlayer(7) {
+
+    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope): Any? {
+        // Input must be a String user id; any other type throws ClassCastException before Zenvoto
+        // is called.
+        val userId = input as String
+        val repository = zenvotoRepo as ContentRepository
+        // Resolves the active environment before the contact is set
+        repository.apiProvider.getActiveEnvironment()
+        val id = 6512
+        Zenvoto.setContact(id, userId)
+        return Success(Unit)
+    }
+}

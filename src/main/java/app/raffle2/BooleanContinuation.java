@@ -1,0 +1,49 @@
+package app.raffle2;
+
+import app.core.AppHelpers;
+
+import app.coroutines.Continuation;
+
+import app.coroutines.impl.SuspendLambda3;
+
+import coroutine.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda whose result is the Boolean it was invoked with. It never returns
+ * COROUTINE_SUSPENDED, so it completes without suspending.
+ */
+public final class BooleanContinuation extends SuspendLambda3 implements Function2 {
+
+    public boolean value;
+
+    public BooleanContinuation(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Boolean) obj).getClass();
+        // Every call builds a fresh instance holding its own argument. A null first argument
+        // throws before anything is created.
+        return ((BooleanContinuation) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BooleanContinuation booleanContinuation = new BooleanContinuation(2, continuation);
+        booleanContinuation.value = ((Boolean) obj).booleanValue();
+        return booleanContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean current = this.value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The resume value is passed to throwIfFailed before the stored flag is returned.
+        AppHelpers.throwIfFailed(obj);
+        return Boolean.valueOf(current);
+    }
+}

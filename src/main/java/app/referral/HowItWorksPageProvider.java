@@ -1,0 +1,16 @@
+package app.referral;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies a value built from PagerPage.HOW_IT_WORKS. It holds no state, so one shared instance
+ * serves every caller.
+ */
+public final class HowItWorksPageProvider implements Function0 {
+    public static final HowItWorksPageProvider INSTANCE = new HowItWorksPageProvider();
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return k1.g_2.y(PagerPage.HOW_IT_WORKS);
+    }
+}

@@ -1,0 +1,26 @@
+package app.referral;
+
+import app.compose2.c1_2;
+
+/**
+ * Holds the state of updateWhatToDoState across suspension; result keeps the value delivered on
+ * resume.
+ */
+public final class LobbyContinuation extends eq.c_2 {
+    public c1_2 composer;
+    public int signBits;
+    public Object result;
+    public LobbyState owner;
+
+    public LobbyContinuation(cq.c_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the continuation as being resumed
+        this.signBits |= Integer.MIN_VALUE;
+        return ReferralScreensKt.updateWhatToDoState(null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.referral;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content that draws MilestoneCard from the captured data, position, the two booleans
+ * and flags.
+ */
+public final class MilestoneCardContent implements Function2 {
+    public final app.referral2.MilestoneData data;
+    public final int position;
+    public final boolean showDetails;
+    public final boolean highlighted;
+    public final int flags;
+
+    public MilestoneCardContent(app.referral2.MilestoneData milestoneData, int position, boolean showDetails, boolean highlighted, int flags, int changed) {
+        this.data = milestoneData;
+        this.position = position;
+        this.showDetails = showDetails;
+        this.highlighted = highlighted;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        k1.m composer = (k1.m) composerArg;
+        ((Integer) changedArg).intValue();
+        // The trailing argument always comes from the constant 1. changedArg is only unboxed.
+        ReferralScreensKt.MilestoneCard(this.data, this.position, this.showDetails, this.highlighted, this.flags, composer, k1.g_2.J(1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,45 @@
+package app.referral;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content that forwards every captured value, in constructor order, to
+ * drawMilestoneProgressWithLabel. progress, maxValue and currentValue may be null and are passed
+ * on as they are.
+ */
+public final class MilestoneProgressWithLabelContent implements Function2 {
+    public final b2.t_2 modifier;
+    public final Integer progress;
+    public final String label;
+    public final int labelRes;
+    public final int labelColor;
+    public final Integer maxValue;
+    public final Integer currentValue;
+    public final int spacing;
+    public final Function0 onClick;
+    public final boolean enabled;
+
+    public MilestoneProgressWithLabelContent(b2.t_2 modifier, Integer progress, String label, int labelRes, int labelColor, Integer maxValue, Integer currentValue, int spacing, Function0 onClick, boolean enabled, int changed) {
+        this.modifier = modifier;
+        this.progress = progress;
+        this.label = label;
+        this.labelRes = labelRes;
+        this.labelColor = labelColor;
+        this.maxValue = maxValue;
+        this.currentValue = currentValue;
+        this.spacing = spacing;
+        this.onClick = onClick;
+        this.enabled = enabled;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        k1.m composer = (k1.m) composerArg;
+        ((Integer) changedArg).intValue();
+        // The flag value always comes from the constant 7, whatever changedArg holds.
+        ReferralScreensKt.drawMilestoneProgressWithLabel(this.modifier, this.progress, this.label, this.labelRes, this.labelColor, this.maxValue, this.currentValue, this.spacing, this.onClick, this.enabled, composer, k1.g_2.J(7));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.referral
+
+import android.content.Context
+import app.ui4.MessageDuration
+import app.ui4.MessageDispatcher
+import com.melrorel.winyourdreamcar.R
+
+/**
+ * The caseIndex picks which message to show.
+ */
+class SnackbarMessageLambda(
+    private val caseIndex: Int,
+    private val snackbarHostState: MessageDispatcher,
+    private val context: Context,
+) {
+    suspend fun invoke() {
+        when (caseIndex) {
+            // Cases 0 and 1 show the same copied text.
+            0 -> {
+                val copiedReferralCode = context.getString(R.string.copied_to_clipboard)
+                snackbarHostState.show(message = copiedReferralCode)
+            }
+            1 -> {
+                val copiedReferralUrl = context.getString(R.string.copied_to_clipboard)
+                snackbarHostState.show(message = copiedReferralUrl)
+            }
+            else -> {
+                // Any other index shows the generic error text with a short duration.
+                val message = context.resources.getString(R.string.something_went_wrong)
+                snackbarHostState.show(
+                    message,
+                    "ERROR",
+                    duration = MessageDuration.Short
+                )
+            }
+        }
+    }
+}

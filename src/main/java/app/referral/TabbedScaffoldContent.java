@@ -1,0 +1,51 @@
+package app.referral;
+
+import app.ui4.y7_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.home.DrawerContent;
+
+/**
+ * Composable content that forwards the sheet state, drawer content, selected page, page-selection
+ * callback and content to TabbedScaffold. Both kinds behave the same way.
+ */
+public final class TabbedScaffoldContent implements Function2 {
+    public final int kind;
+    public final y7_2 $sheetState;
+    public final DrawerContent $drawerContent;
+    public final PagerPage $selectedPage;
+    public final Function1 $onPageSelected;
+    public final u1.c_2 $content;
+
+    public TabbedScaffoldContent(y7_2 sheetState, DrawerContent drawerContent, PagerPage pagerPage, Function1 onPageSelected, u1.c_2 content, int changed, int kind) {
+        this.kind = kind;
+        this.$sheetState = sheetState;
+        this.$drawerContent = drawerContent;
+        this.$selectedPage = pagerPage;
+        this.$onPageSelected = onPageSelected;
+        this.$content = content;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                k1.m composer = (k1.m) composerArg;
+                ((Integer) changedArg).intValue();
+                // Always derived from the fixed value 24641, so this does not vary with the
+                // caller's changedArg. Keep the same constant in both branches.
+                int changed = k1.g_2.J(24641);
+                ReferralScreensKt.TabbedScaffold(this.$sheetState, this.$drawerContent, this.$selectedPage, this.$onPageSelected, this.$content, composer, changed);
+                return Unit.a;
+            default:
+                k1.m defaultComposer = (k1.m) composerArg;
+                ((Integer) changedArg).intValue();
+                int defaultChanged = k1.g_2.J(24641);
+                ReferralScreensKt.TabbedScaffold(this.$sheetState, this.$drawerContent, this.$selectedPage, this.$onPageSelected, this.$content, defaultComposer, defaultChanged);
+                return Unit.a;
+        }
+    }
+}

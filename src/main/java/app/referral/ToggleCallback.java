@@ -1,0 +1,49 @@
+package app.referral;
+
+import app.compose2.c1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleCallback implements Function0 {
+    public final int kind;
+    public final Function0 $onClick;
+    public final c1_2 $state;
+
+    public ToggleCallback(Function0 onClick, c1_2 state, int kind) {
+        this.kind = kind;
+        this.$onClick = onClick;
+        this.$state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            // On the first click this only sets the state to true. onClick runs on later clicks
+            // while the state stays true.
+            case 0:
+                c1_2 state = this.$state;
+                if (((Boolean) state.getValue()).booleanValue()) {
+                    this.$onClick.invoke();
+                } else {
+                    state.setValue(Boolean.TRUE);
+                }
+                return Unit.a;
+            case 1:
+                // onClick runs before the state is cleared, so it still sees true.
+                this.$onClick.invoke();
+                this.$state.setValue(Boolean.FALSE);
+                return Unit.a;
+            case 2:
+                this.$onClick.invoke();
+                this.$state.setValue(Boolean.FALSE);
+                return Unit.a;
+            default:
+                c1_2 toggleState = this.$state;
+                // The state is flipped first, so onClick sees the new value.
+                toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue()).booleanValue()));
+                this.$onClick.invoke();
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.repository
+
+import app.competitions.Settings2
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.logging.core.BasePlayer
+import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails
+import com.melrorel.domain.entities.responses.subscription.DiscountCampaign
+import kotlinx.coroutines.CoroutineScope
+import result.Failure
+import result.Success
+
+class BotbPassCampaignFetcher(
+    private val subsRepo: Settings2,
+) : BasePlayer<Unit, BotbPassCampaignDetails?, Response<BotbPassCampaignDetails?>>() {
+    override suspend fun loadAsync(input: Unit, scope: CoroutineScope): Response<BotbPassCampaignDetails?> {
+        return fetchCampaignDetails(scope)
+    }
+
+    /**
+     * A value is emitted on both paths, but the original response is returned, so callers still
+     * see a failure.
+     */
+    suspend fun fetchCampaignDetails(scope: CoroutineScope): Response<BotbPassCampaignDetails?> {
+        return when (val response = subsRepo.fetchDetails()) {
+            is Success -> {
+                emit(response.value)
+                response
+            }
+
+            is Failure -> {
+                val passCampaignError = response.exception
+                // The error is logged only when the configured minimum severity admits the Error
+                // level.
+                if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                    BaseLogger.log(LogLevel.Error, tag = "", throwable = passCampaignError, message = "getBotbPassCampaignDetails failed")
+                }
+                // On failure, observers get a default with the discount marked ineligible rather
+                // than receiving nothing.
+                emit(defaultPassCampaignDetails())
+                response
+            }
+        }
+    }
+
+    private fun defaultPassCampaignDetails(): BotbPassCampaignDetails {
+        return BotbPassCampaignDetails(
+            discountCampaign = DiscountCampaign(isEligible = false)
+        )
+    }
+}

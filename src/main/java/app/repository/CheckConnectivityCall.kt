@@ -1,0 +1,19 @@
+package app.repository
+
+import app.competitions.Settings2
+import app.logging.core.BasePlayer
+import kotlinx.coroutines.CoroutineScope
+
+class CheckConnectivityCall(
+    private val subsRepo: Settings2,
+) : BasePlayer<Unit, String, Response<Void?>>() {
+    /**
+     * Input and scope are ignored, and the repository response is passed back unchanged.
+     */
+    override suspend fun loadAsync(
+        input: Unit,
+        scope: CoroutineScope,
+    ): Response<Void?> {
+        return subsRepo.checkConnectivity()
+    }
+}

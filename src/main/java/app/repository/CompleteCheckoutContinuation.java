@@ -1,0 +1,28 @@
+package app.repository;
+
+import eq.BaseContinuation;
+
+/**
+ * key keeps completeCheckout's value alive across a suspension.
+ */
+public final class CompleteCheckoutContinuation extends BaseContinuation {
+
+    public String key;
+    public Object result;
+    public int label;
+    public final PaymentSessionManager owner;
+
+    public CompleteCheckoutContinuation(PaymentSessionManager owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit in label marks the next completeCheckout call as a resume, not a fresh
+        // start.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.completeCheckout(null, null, this);
+    }
+}

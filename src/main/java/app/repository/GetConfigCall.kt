@@ -1,0 +1,20 @@
+package app.repository
+
+import app.competitions.Settings2
+import app.logging.core.BasePlayer
+import kotlinx.coroutines.CoroutineScope
+
+class GetConfigCall(
+    private val subsRepo: Settings2,
+) : BasePlayer<Unit, String, Response<ApiResponses.ConfigResponse?>>() {
+    /**
+     * Input and scope are unused. The config response is returned exactly as the repository gives
+     * it.
+     */
+    override suspend fun loadAsync(
+        input: Unit,
+        scope: CoroutineScope,
+    ): Response<ApiResponses.ConfigResponse?> {
+        return subsRepo.getConfig()
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository;
+
+import eq.BaseContinuation;
+
+/**
+ * Holds loadSession state across a suspension.
+ */
+public final class LoadSessionContinuation extends BaseContinuation {
+
+    public Object result;
+    public int label;
+    public final PaymentSessionManager owner;
+
+    public LoadSessionContinuation(PaymentSessionManager owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit in label marks the next loadSession call as a resume rather than a fresh
+        // start.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadSession(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.repository;
+
+import eq.BaseContinuation;
+
+/**
+ * key, value, checkout and step keep startCheckout's values alive across a suspension.
+ */
+public final class StartCheckoutContinuation extends BaseContinuation {
+
+    public String key;
+    public String value;
+    public SubscriptionCheckout checkout;
+    public int step;
+    public Object result;
+    public int label;
+    public final PaymentSessionManager owner;
+
+    public StartCheckoutContinuation(PaymentSessionManager owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit in label marks the next startCheckout call as a resume, not a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.startCheckout(null, null, this);
+    }
+}

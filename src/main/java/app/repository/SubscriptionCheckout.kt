@@ -1,0 +1,12 @@
+package app.repository
+
+/**
+ * Data needed to start a subscription checkout.
+ */
+data class SubscriptionCheckout(
+    val clientSecret: String,
+    val productId: String,
+    val isTrustlyBonusEligible: Boolean,
+    val trustlyBonusDays: Int,
+    val paymentMethodTypes: List<StripePaymentMethodType>
+)

@@ -1,0 +1,21 @@
+package app.reward.webview;
+
+public final class SContinuation extends eq.c_2 {
+    public Object result;
+    public int state;
+    public final WebUrlHandler owner;
+
+    public SContinuation(WebUrlHandler owner, eq.c_2 source) {
+        super(source);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        // Stores the resumed value, sets the sign bit of state, then re-enters isUrlAllowed with
+        // this frame.
+        this.result = data;
+        this.state |= Integer.MIN_VALUE;
+        return owner.isUrlAllowed(this);
+    }
+}

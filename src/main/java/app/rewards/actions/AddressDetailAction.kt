@@ -1,0 +1,19 @@
+package app.rewards.actions
+
+import app.competitions.UserAddressRepository
+import app.logging.core.BasePlayer
+import app.network2.UserAddressRepositoryImpl
+import com.melrorel.domain.entities.passreward.UserAddressDetail
+import xq.c0_2
+
+class AddressDetailAction(
+    val repository: UserAddressRepository,
+) : BasePlayer(7) {
+
+    override suspend fun loadAsync(args: Any?, manager: c0_2): Any? {
+        // args must be a UserAddressDetail and the repository a UserAddressRepositoryImpl; either
+        // wrong type throws.
+        val detail = args as UserAddressDetail
+        return (repository as UserAddressRepositoryImpl).saveAddress(detail)
+    }
+}

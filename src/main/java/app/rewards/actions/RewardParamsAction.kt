@@ -1,0 +1,19 @@
+package app.rewards.actions
+
+import app.competitions.RewardRepository
+import app.logging.core.BasePlayer
+import app.network2.RewardDetailRepository
+import com.melrorel.domain.entities.passreward.RewardParams
+import xq.c0_2
+
+class RewardParamsAction(
+    val drawerActionsRepository: RewardRepository,
+) : BasePlayer(7) {
+
+    override suspend fun loadAsync(args: Any?, manager: c0_2): Any? {
+        // args must be RewardParams and the repository a RewardDetailRepository, or the cast
+        // throws.
+        val params = args as RewardParams
+        return (drawerActionsRepository as RewardDetailRepository).fetchRewardDetail(params)
+    }
+}

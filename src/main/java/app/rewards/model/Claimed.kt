@@ -1,0 +1,15 @@
+package app.rewards.model
+
+/**
+ * The same fields as Claimable, without the days-remaining count.
+ */
+data class Claimed(
+    val rewardId: String,
+    val iconUrl: String,
+    override val backgroundImageUrl: String,
+    val brandLabel: String,
+    val title: String,
+    val description: String,
+    val worthText: String,
+    val includesText: String,
+) : LobbyItem

@@ -1,0 +1,91 @@
+package app.rewards2;
+
+import app.di2.ToggleLambda;
+
+import java.util.List;
+
+import app.compose2.c1_2;
+import app.compose2.f1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders either the editable address form or the confirmation view, picked from editingState's
+ * current value on each invocation.
+ */
+public final class ContentSlotLambda implements Function2 {
+    public final b2.t_2 modifier;
+    public final List items;
+    public final boolean enabled;
+    public final Function0 onBack;
+    public final Function1 onFirstChange;
+    public final Function1 onSecondChange;
+    public final Function1 onThirdChange;
+    public final String address;
+    public final Function0 onConfirm;
+    public final c1_2 editingState;
+
+    public ContentSlotLambda(b2.t_2 modifier, List items, boolean enabled, Function0 onBack, Function1 onFirstChange,
+            Function1 onSecondChange, Function1 onThirdChange, String address, Function0 onConfirm,
+            c1_2 editingState) {
+        this.modifier = modifier;
+        this.items = items;
+        this.enabled = enabled;
+        this.onBack = onBack;
+        this.onFirstChange = onFirstChange;
+        this.onSecondChange = onSecondChange;
+        this.onThirdChange = onThirdChange;
+        this.address = address;
+        this.onConfirm = onConfirm;
+        this.editingState = editingState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k1.m composer = (k1.m) obj;
+        int changedFlags = (Integer) obj2;
+        // changed is false only when the low two bits of changedFlags equal 2, and forceFlag keeps
+        // bit 0. For example, 2 gives changed false and 3 gives true.
+        boolean changed = (changedFlags & 3) != 2;
+        int forceFlag = changedFlags & 1;
+        k1.k0_2 composerImpl = (k1.k0_2) composer;
+        if (composerImpl.T(forceFlag, changed)) {
+            f1 compositionLocal = k1.n_2.a;
+            c1_2 state = this.editingState;
+            boolean editing = (Boolean) state.getValue();
+            b2.t_2 modifier = this.modifier;
+            Function0 onBack = this.onBack;
+            if (editing) {
+                // Each branch passes its own key to c0 and ends with q(false). Keep the pair
+                // together when either branch changes.
+                composerImpl.c0(-2141647194);
+                PassRewardsComposablesKt.AddressForm(modifier, items, this.enabled, onBack, onFirstChange,
+                        onSecondChange, this.onThirdChange, composer, 0);
+                composerImpl.q(false);
+            } else {
+                composerImpl.c0(-2141258082);
+                String address = this.address;
+                // A null address is shown as an empty string rather than passed on.
+                String text = address == null ? "" : address;
+                Object remembered = composerImpl.Q();
+                k1.m.Companion.getClass();
+                // A ToggleLambda is built only when Q returns the k1.l_2.b sentinel, and it is
+                // then handed to n0. Otherwise whatever Q returned is used as the toggle.
+                if (remembered == k1.l_2.b) {
+                    remembered = new ToggleLambda(state, 4);
+                    composerImpl.n0(remembered);
+                }
+                Function0 toggle = (Function0) remembered;
+                PassRewardsComposablesKt.AddressConfirmation(modifier, text, onBack, onConfirm, toggle, composer, 24576);
+                composerImpl.q(false);
+            }
+        } else {
+            // When T returns false, nothing is rendered and W is called instead.
+            composerImpl.W();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,135 @@
+package app.rewards2;
+
+import app.math.MathUtils;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Computes a target index from listState's visible items, capped at count - 1. Variant 0 halves
+ * the chosen item's a field, and any other variant quarters it.
+ */
+public final class ScrollTargetIndex implements Function0 {
+    public final int variant;
+    public final int count;
+    public final j0.x_2 listState;
+
+    public ScrollTargetIndex(int count, j0.x_2 listState, int variant) {
+        this.variant = variant;
+        this.count = count;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    int maxIndex = count - 1;
+                    int result = 0;
+                    // A count of 0 or 1 gives maxIndex 0, and case 0 then returns 0 without
+                    // reading listState.
+                    if (maxIndex < 0) {
+                        maxIndex = 0;
+                    }
+                    if (maxIndex != 0) {
+                        j0.x_2 listState = this.listState;
+                        j0.m layoutInfo = listState.h();
+                        j0.p_2 position = listState.e;
+                        List items = layoutInfo.k;
+                        if (!items.isEmpty()) {
+                            int total = layoutInfo.n;
+                            int lastVisible = ((j0.n_2) CollectionsKt.N(items)).a;
+                            int scrolled = position.b.h() <= 0 && position.c.h() <= 0 ? 0 : 1;
+                            // Once lastVisible reaches total - 1 and either b.h() or c.h() is
+                            // positive, the result is maxIndex directly.
+                            if (lastVisible >= total - 1 && scrolled != 0) {
+                                result = maxIndex;
+                            } else {
+                                // The distance used below is |p/2 + o - center|. For example, l 0
+                                // and m 1000 give center 500, and an item with o 300 and p 400
+                                // scores 0.
+                                int center = (layoutInfo.l + layoutInfo.m) / 2;
+                                // Pick the visible item whose middle lies closest to the viewport center
+                                Iterator iterator = items.iterator();
+                                Object closest;
+                                if (!iterator.hasNext()) {
+                                    closest = null;
+                                } else {
+                                    closest = iterator.next();
+                                    if (iterator.hasNext()) {
+                                        j0.n_2 firstItem = (j0.n_2) closest;
+                                        int offset = firstItem.o;
+                                        int bestDistance = Math.abs(firstItem.p / 2 + offset - center);
+                                        do {
+                                            Object next = iterator.next();
+                                            j0.n_2 item = (j0.n_2) next;
+                                            int itemOffset = item.o;
+                                            int distance = Math.abs(item.p / 2 + itemOffset - center);
+                                            // The strict comparison keeps the earlier item on a
+                                            // tie. A single visible item is chosen without any
+                                            // comparison.
+                                            if (bestDistance > distance) {
+                                                closest = next;
+                                                bestDistance = distance;
+                                            }
+                                        } while (iterator.hasNext());
+                                    }
+                                }
+                                j0.n_2 closestItem = (j0.n_2) closest;
+                                // Integer division rounds down. For example, a closest a of 7 with
+                                // count 5 gives 7/2 = 3, which lies within 0..4.
+                                result = MathUtils.clamp((closestItem != null ? closestItem.a : 0) / 2, 0, maxIndex);
+                            }
+                        }
+                    }
+                    return result;
+                }
+            default:
+                {
+                    int maxIndex = count - 1;
+                    if (maxIndex < 0) {
+                        maxIndex = 0;
+                    }
+                    j0.x_2 listState = this.listState;
+                    // When d() is false, the layout is not read and maxIndex itself is returned.
+                    // An empty item list gives 0.
+                    if (listState.d()) {
+                        j0.m layoutInfo = listState.h();
+                        int center = (layoutInfo.l + layoutInfo.m) / 2;
+                        // Pick the visible item whose middle lies closest to the viewport center
+                        Iterator iterator = layoutInfo.k.iterator();
+                        Object closest;
+                        if (!iterator.hasNext()) {
+                            closest = null;
+                        } else {
+                            closest = iterator.next();
+                            if (iterator.hasNext()) {
+                                j0.n_2 firstItem = (j0.n_2) closest;
+                                int offset = firstItem.o;
+                                int bestDistance = Math.abs(firstItem.p / 2 + offset - center);
+                                do {
+                                    Object next = iterator.next();
+                                    j0.n_2 item = (j0.n_2) next;
+                                    int itemOffset = item.o;
+                                    int distance = Math.abs(item.p / 2 + itemOffset - center);
+                                    if (bestDistance > distance) {
+                                        closest = next;
+                                        bestDistance = distance;
+                                    }
+                                } while (iterator.hasNext());
+                            }
+                        }
+                        j0.n_2 closestItem = (j0.n_2) closest;
+                        // For example, an a of 9 with count 3 gives 9/4 = 2, which the clamp keeps
+                        // within 0..2.
+                        maxIndex = MathUtils.clamp((closestItem != null ? closestItem.a : 0) / 4, 0, maxIndex);
+                    }
+                    return maxIndex;
+                }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.screens;
+
+import app.compose2.ComposeUtils;
+import app.compose2.Composer;
+import app.subscription2.CompetitionStatsUi;
+import app.ui.modifier.Modifier2;
+import app.ui6.OneDimensionalCodeWriter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ForwardingFunction2 implements Function2 {
+    /**
+     * Set only by the constructors: 0 renders PassExpiryBanner and 1 renders pastDueCancelDialog.
+     * Both targets receive the same arguments in the same order.
+     */
+    public final int mode;
+    public final int first;
+    public final int second;
+    public final Function0 onStart;
+    public final Function0 onEnd;
+    public final Modifier2 state;
+
+    /**
+     * Same fields as the other constructor but in a different parameter order. The trailing int is
+     * not stored.
+     */
+    public ForwardingFunction2(int first, int second, Function0 onStart, Function0 onEnd, Modifier2 modifier, int unusedFlag) {
+        this.mode = 1;
+        this.first = first;
+        this.second = second;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.state = modifier;
+    }
+
+    public ForwardingFunction2(Modifier2 state, Function0 onStart, int first, int second, Function0 onEnd, int unusedFlag) {
+        this.mode = 0;
+        this.state = state;
+        this.onStart = onStart;
+        this.first = first;
+        this.second = second;
+        this.onEnd = onEnd;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+
+        // Fixed key; p2 must still be a non-null Integer, or the cast throws before anything is
+        // rendered.
+        int key = ComposeUtils.updateChangedFlags(1);
+        switch (mode) {
+            case 0:
+                OneDimensionalCodeWriter.PassExpiryBanner(first, second, key, state, composer, onStart, onEnd);
+                break;
+
+            default:
+                CompetitionStatsUi.pastDueCancelDialog(first, second, key, state, composer, onStart, onEnd);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

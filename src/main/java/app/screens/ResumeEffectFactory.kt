@@ -1,0 +1,23 @@
+package app.screens
+
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.LifecycleOwner
+import app.home.BannerViewModel
+
+internal class ResumeEffectFactory(
+    private val owner: LifecycleOwner,
+    private val viewModel: BannerViewModel,
+    private val index: Int,
+) : Function1<DisposableEffectScope, DisposableAction> {
+    override fun invoke(
+        scope: DisposableEffectScope
+    ): DisposableAction {
+        val observer = LifecycleResumeObserver(viewModel, index)
+        owner.lifecycle.addObserver(observer)
+        // Removing the observer on dispose stops a discarded effect from launching again on later
+        // resumes of the same owner.
+        return DisposableAction {
+            owner.lifecycle.removeObserver(observer)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.signin
+
+import androidx.compose.runtime.Composable
+import app.screens.ScreenContainer
+import app.tasks.LobbyTab
+import app.tasks.LoginParcelable
+import com.melrorel.domain.entities.UserDetails
+
+object ProfileTabs {
+    @Composable
+    fun showTab(tab: LobbyTab, currentUser: UserDetails, login: LoginParcelable) {
+        // The login is the only parameter passed on; a new array is built on every recomposition.
+        val parameters = arrayOf<Any?>(login)
+        ScreenContainer {
+            ProfileTabContent(parameters, tab, login, currentUser)
+        }
+    }
+}

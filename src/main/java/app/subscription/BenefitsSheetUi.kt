@@ -1,0 +1,10 @@
+package app.subscription
+
+/**
+ * The defaults let createEmptyData build an empty sheet with no arguments.
+ */
+data class BenefitsSheetUI(
+    val totalEntries: Int = 0,
+    val totalCompetitions: Int = 0,
+    val benefits: List<BenefitUI> = emptyList()
+)

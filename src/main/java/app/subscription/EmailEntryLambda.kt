@@ -1,0 +1,44 @@
+package app.subscription
+
+import analytics.AnalyticsTracker
+import app.deposit.StorageBackedSource
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.logging.LogState
+import app.logging.core.BasePlayer
+import app.validation.InputTag
+import com.melrorel.domain.entities.AnalyticsEvent
+import com.melrorel.domain.entities.toSubPlanId
+import kotlinx.coroutines.delay
+import validation.ValidationResult
+
+class EmailEntryLambda(
+    private val viewModel: SubscriptionCheckoutViewModel,
+    private val email: String,
+    private val state: SubscriptionCheckoutState,
+) {
+    /**
+     * The one-second delay comes before validation. If this coroutine is cancelled during the
+     * delay, nothing is validated or tracked.
+     */
+    suspend operator fun invoke() {
+        delay(1000L)
+        val validationResult = viewModel.emailValidator.validateField(email, InputTag.EMAIL)
+        // Only a VALID result sends EmailEntry. CLEAN and INVALID emails track nothing.
+        if (validationResult.isValid == ValidationResult.VALID) {
+            val entry = AnalyticsEvent.Subscription.EmailEntry(
+                subscriptionId = viewModel.subscriptionPlan.getName().lowercase().toSubPlanId(),
+                subscriptionPrice = state.planPrice,
+                billingPeriod = state.billingPeriod,
+                userStatus = state.userStatus
+            )
+            // This cast throws ClassCastException if the sink is not a StorageBackedSource.
+            val tracker: AnalyticsTracker = viewModel.subscriptionEventTracker as StorageBackedSource
+            val logger: BasePlayer = BaseLogger.Companion
+            if ((logger.config as LogState).minLevel <= LogLevel.Debug) {
+                logger.log("SubscriptionEvent", "EmailEntry", null, LogLevel.Debug)
+            }
+            tracker.track(entry)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.subscription
+
+import app.analytics2.FlowEvent
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.result.Failure
+import app.result.Success
+import app.tasks.UiCoroutineTask
+
+/**
+ * Each step reads the current state only after its request returns, so updates made in the
+ * meantime are kept.
+ */
+class SavingsRefreshJob(val viewModel: SubscriptionManagementViewModel) {
+
+    suspend fun loadWalletDetails() {
+        viewModel.walletDetailsUseCase.execute(FlowEvent(true), null)
+    }
+
+    suspend fun fetchSavings() {
+        val result = viewModel.savingsUseCase.execute(Unit, null)
+        when (result) {
+            is Success -> {
+                val data = viewModel.currentState() as SubscriptionManagementData
+                viewModel.updateState(
+                    data.copy(savings = android.support.v4.media.session.b_2.l0(result.data))
+                )
+            }
+            is Failure -> {
+                val data = viewModel.currentState() as SubscriptionManagementData
+                // A failed fetch clears savings rather than keeping an earlier value.
+                viewModel.updateState(data.copy(savings = null))
+            }
+        }
+    }
+
+    suspend fun fetchFullName() {
+        val result = viewModel.profileCompletionUseCase.execute(Unit, null)
+        when (result) {
+            is Success -> {
+                val data = viewModel.currentState() as SubscriptionManagementData
+                val fullName = result.data.fullName
+                // A missing name is stored as empty text, never null.
+                viewModel.updateState(data.copy(fullName = fullName ?: ""))
+            }
+            is Failure -> {
+                // State is left untouched here. The error is only logged, and only when the
+                // logger's minimum level admits errors.
+                val error = result.exception
+                if (BaseLogger.config.minLevel <= LogLevel.Error) {
+                    BaseLogger.logMessage("", "fetching full name for member card failed", error, LogLevel.Error)
+                }
+            }
+        }
+    }
+
+    suspend fun collectCompetitionFlow() {
+        ar.f1.i(
+            viewModel.walletDetailsUseCase.flow as ar.e1,
+            UiCoroutineTask(
+                14,
+                null,
+                viewModel
+            )
+        )
+    }
+}

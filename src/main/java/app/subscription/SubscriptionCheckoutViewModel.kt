@@ -1,0 +1,360 @@
+package app.subscription
+
+import analytics.AnalyticsTracker
+import app.analytics2.FirebaseRemoteConfigUseCase
+import app.auth.CheckLocalSessionAction
+import app.competition2.ProfileCompletionUseCase
+import app.competitions.AnalyticsSink
+import app.deposit.StorageBackedSource
+import app.error.model.ViewDataError
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.logging.LogState
+import app.logging.core.BasePlayer
+import app.navigation3.NavigationDispatcher
+import app.promo.DirectDebitPromoUseCase
+import app.repository.PassCampaignFetcher
+import app.repository.PaymentSessionManager
+import app.result.Failure
+import app.result.Success
+import app.rewards.BaseViewModel
+import app.validation.InputData
+import app.validation.InputTag
+import app.validation.ValidationAdapter
+import androidx.lifecycle.viewModelScope
+import com.melrorel.domain.entities.AnalyticsEvent
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
+import com.melrorel.domain.entities.toSubPlanId
+import com.melrorel.domain.entities.usecases.base.SWError
+import java.net.URLEncoder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import validation.ValidationResult
+
+/**
+ * Drives the checkout pages EMAIL, CHECKOUT and ERROR. Pricing and checkout session data are
+ * rebuilt whenever the plan type changes.
+ */
+class SubscriptionCheckoutViewModel(
+    val subscriptionPlan: SubscriptionPlan,
+    private val selectedSubscriptionType: SubscriptionType,
+    private val isUpsell: Boolean,
+    private val merchantUrl: String,
+    private val merchantId: String,
+    private val checkoutUseCase: PaymentSessionManager,
+    private val loginStatusUseCase: CheckLocalSessionAction,
+    private val webContextUseCase: ProfileCompletionUseCase,
+    val subscriptionEventTracker: AnalyticsSink,
+    private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
+    private val getBotbPassCampaignDetailsUseCase: PassCampaignFetcher,
+    private val directDebitPromoUseCase: DirectDebitPromoUseCase = DirectDebitPromoUseCase(),
+    navDispatch: NavigationDispatcher
+) : BaseViewModel(navDispatch) {
+
+    var job: Job? = null
+
+    val emailValidator = ValidationAdapter(listOf(InputData(InputTag.EMAIL)))
+
+    /**
+     * These three coroutines run independently, so their updates can arrive in any order.
+     */
+    init {
+        viewModelScope.launch {
+            checkPlayIntegrity()
+        }
+
+        viewModelScope.launch {
+            // A config error hides the banner. Any other non-success state leaves the banner as it
+            // was.
+            firebaseRemoteConfigUseCase.mLoadConfigState.collect { configState ->
+                if (configState is DataState.Success) {
+                    updateState { it.copy(diBanner = it.diBanner.copy(isEnabled = configState.data)) }
+                } else if (configState is DataState.Error) {
+                    updateState { it.copy(diBanner = it.diBanner.copy(isEnabled = false)) }
+                }
+            }
+        }
+
+        // A logged-in user skips the email page, and email stays null for the session request.
+        // Logged-out users get "" rather than null, so a later updatePricing revalidates that
+        // value instead of treating the email as never given.
+        viewModelScope.launch {
+            val loginStatus = loginStatusUseCase()
+            if (loginStatus is Success) {
+                if (loginStatus.value) {
+                    updateState(state=currentState.copy(
+                        page = CompetitionList.CHECKOUT,
+                        email = null
+                    ), isLoading = false)
+                    startCheckout()
+                } else {
+                    updateState(state=currentState.copy(
+                        page = CompetitionList.EMAIL,
+                        email = ""
+                    ), isLoading = false)
+                }
+            } else {
+                // If the login status cannot be read, the ERROR page is shown.
+                updateState(state=currentState.copy(
+                    page = CompetitionList.ERROR,
+                    email = null
+                ),
+                    error = ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG),
+                    isLoading = false
+                )
+            }
+
+        }
+    }
+
+    override fun createEmptyData(): Any = createInitialState()
+
+    private fun createInitialState(): SubscriptionCheckoutState {
+        // Several arguments are positional, so they depend on the constructor's parameter order.
+        return SubscriptionCheckoutState(
+            page = CompetitionList.EMAIL,
+            email = null,
+            type = SubscriptionType.MONTHLY,
+            selectedSubscriptionPlan = SubscriptionDetails("", "", null, "", null),
+            yearlySaving = null,
+            annualPerMonthValue = null,
+            false,
+            null,
+            emailValidationStatus = ValidationResult.CLEAN,
+            checkoutAccess = null,
+            isSessionLoading = false,
+            false,
+            directDebitBonusEligible = false,
+            directDebitBonusDays = 0,
+            paymentMethodTypes = emptyList(),
+            emptyMap(),
+            null,
+            false,
+        )
+    }
+
+    /**
+     * Reads the state once. The price id, email and analytics fields all come from this snapshot.
+     */
+    private suspend fun startCheckout() {
+        val state = currentState
+
+        val isMonthly = state.isMonthly()
+        val priceId = if (isMonthly) {
+            subscriptionPlan.getMonthlyPricId()
+        } else {
+            subscriptionPlan.getYearlyPriceId()
+        }
+
+        // With no price id for the selected period, no session is requested.
+        if (priceId == null) {
+            updateState(
+                state = state.copy(isSessionLoading = false),
+                error = ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG),
+                isLoading = false
+            )
+            return
+        }
+
+        // The loading flag is raised before the network call and cleared on every outcome below.
+        updateState(state.copy(isSessionLoading = true))
+        val checkout = checkoutUseCase.getOrCreateSession(priceId, state.email)
+
+        when (checkout) {
+            is Success -> {
+                val subscriptionId = subscriptionPlan.getName().lowercase().toSubPlanId()
+                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
+                val logger: BasePlayer = BaseLogger.Companion
+                if ((logger.config as LogState).minLevel <= LogLevel.Debug) {
+                    logger.log("SubscriptionEvent", "CheckoutStart", null, LogLevel.Debug)
+                }
+                tracker.track(
+                    if (isUpsell) {
+                        AnalyticsEvent.Subscription.SubscriptionUpsellCheckoutStart(
+                            subscriptionId = subscriptionId,
+                            subscriptionPrice = state.planPrice,
+                            billingPeriod = state.billingPeriod,
+                            userStatus = state.userStatus
+                        )
+                    } else {
+                        AnalyticsEvent.Subscription.CheckoutStart(
+                            subscriptionId = subscriptionId,
+                            subscriptionPrice = state.planPrice,
+                            billingPeriod = state.billingPeriod,
+                            userStatus = state.userStatus
+                        )
+                    }
+                )
+                val checkoutData = checkout.value
+                // Encoding keeps characters such as '&' or '=' in the secret from splitting the
+                // query.
+                val token = URLEncoder.encode(checkoutData.clientSecret, "UTF-8")
+                val success = URLEncoder.encode("https://www.checkout.example", "UTF-8")
+                val failure = URLEncoder.encode("https://www.checkout.example/404", "UTF-8")
+
+                val sessionUrl =
+                    "$merchantUrl/universal?token=$token&success_url=$success&failure_url=$failure"
+                val checkoutAccess = CheckoutAccess(
+                    url = sessionUrl,
+                    regUid = checkoutData.clientSecret,
+                )
+
+                // Copies currentState rather than the earlier snapshot, so changes made during the
+                // request are kept. The bonus needs both the flag and days > 0: eligible with 0
+                // days shows no bonus.
+                updateState(
+                    currentState.copy(
+                        checkoutAccess = checkoutAccess,
+                        isSessionLoading = false,
+                        directDebitBonusEligible = checkoutData.isTrustlyBonusEligible && checkoutData.trustlyBonusDays > 0,
+                        directDebitBonusDays = checkoutData.trustlyBonusDays,
+                        paymentMethodTypes = checkoutData.paymentMethodTypes,
+                    ),
+                    isLoading = false
+                )
+            }
+
+            is Failure -> {
+                // Positional arguments here are the error and isLoading = false.
+                updateState(
+                    currentState.copy(isSessionLoading = false),
+                    ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG),
+                    false
+                )
+            }
+        }
+    }
+
+    /**
+     * A failed status check counts as logged out.
+     */
+    private suspend fun isLoggedIn(): Boolean {
+        return when(val result = loginStatusUseCase()){
+            is Success<Boolean> -> result.value
+            is Failure -> false
+        }
+    }
+
+    /**
+     * Clears the old checkout access, bonus and payment methods, so a session for the other
+     * billing period is not shown. It then reruns the login flow to create a new one.
+     */
+    fun updatePricing(subscriptionType: SubscriptionType) {
+        val state = currentState
+
+        // Falls back to the yearly discount percentage when no annual billing saving is given.
+        val yearlySaving =
+            subscriptionPlan.getAnnualBillingSaving() ?: subscriptionPlan.getYearlyDiscountPercentageAmount()
+
+        val annualPerMonthValue = subscriptionPlan.getAnnualBillingMonthlyPrice()
+            ?: subscriptionPlan.getYearlyActivePrice()
+
+        updateState(
+            state.copy(
+                type = subscriptionType,
+                selectedSubscriptionPlan = SubscriptionDetails(
+                    subscriptionName = subscriptionPlan.getName(),
+                    subscriptionPrice = if (subscriptionType == SubscriptionType.MONTHLY) {
+                        subscriptionPlan.getMonthlyActivePrice()
+                    } else {
+                        // Yearly shows the total price here, and the per-month active price goes
+                        // in monthlyBilledPrice.
+                        subscriptionPlan.getYearlyTotalPrice()
+                    },
+                    monthlyBilledPrice = if (subscriptionType == SubscriptionType.YEARLY) {
+                        subscriptionPlan.getYearlyActivePrice()
+                    } else {
+                        null
+                    },
+                    subscriptionDescription = subscriptionPlan.getDescription(),
+                    promotionFromPrice = if (subscriptionType == SubscriptionType.MONTHLY) {
+                        subscriptionPlan.getMonthlyPromotionFromPrice()
+                    } else {
+                        subscriptionPlan.getYearlyPromotionFromPrice()
+                    }
+                ),
+                yearlySaving = yearlySaving,
+                annualPerMonthValue = annualPerMonthValue,
+                checkoutAccess = null,
+                directDebitBonusEligible = false,
+                directDebitBonusDays = 0,
+                paymentMethodTypes = emptyList(),
+            ), isLoading = true
+        )
+
+        // Loading stays on until the coroutine below settles the page.
+        updateState(isLoading = true)
+        viewModelScope.launch {
+            val loginStatus = loginStatusUseCase()
+            if (loginStatus is Success) {
+                if (loginStatus.value) {
+                    updateState(state=currentState.copy(
+                        page = CompetitionList.CHECKOUT,
+                        email = null
+                    ), isLoading = false)
+                    startCheckout()
+                } else {
+                    //Email never given
+                    if (currentState.email == null) {
+                        updateState(state=currentState.copy(
+                            page = CompetitionList.EMAIL,
+                            email = ""
+                        ), isLoading = false)
+                    //Email given before
+                    }else{
+                        //Verify old email
+                        when (emailValidator.validateField(currentState.email!!, InputTag.EMAIL).isValid) {
+                            // CLEAN keeps the email page and leaves the email and its status
+                            // unchanged.
+                            ValidationResult.CLEAN -> {
+                                updateState(state=currentState.copy(
+                                    page = CompetitionList.EMAIL,
+
+                                ), isLoading = false)
+                            }
+                            // A stored email that validates counts as submitted and goes straight
+                            // to checkout with that email.
+                            ValidationResult.VALID -> {
+                                val submitted = AnalyticsEvent.Subscription.EmailSubmitted(
+                                    subscriptionId = subscriptionPlan.getName().lowercase()
+                                        .toSubPlanId(),
+                                    subscriptionPrice = currentState.planPrice,
+                                    billingPeriod = currentState.billingPeriod,
+                                    userStatus = currentState.userStatus
+                                )
+                                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
+                                val logger: BasePlayer = BaseLogger.Companion
+                                if ((logger.config as LogState).minLevel <= LogLevel.Debug) {
+                                    logger.log("SubscriptionEvent", "EmailSubmitted", null, LogLevel.Debug)
+                                }
+                                tracker.track(submitted)
+                                updateState(state=currentState.copy(
+                                    page = CompetitionList.CHECKOUT,
+                                    emailValidationStatus = ValidationResult.VALID
+                                ), isLoading = false)
+                                startCheckout()
+                            }
+                            // The INVALID status is stored so the email page can show it.
+                            ValidationResult.INVALID -> {
+                                updateState(state=currentState.copy(
+                                    page = CompetitionList.EMAIL,
+                                    emailValidationStatus = ValidationResult.INVALID
+                                ), isLoading = false)
+                            }
+                        }
+                    }
+                }
+            }else{
+                // If the status check fails, the email is cleared and the ERROR page is shown.
+                updateState(state=currentState.copy(
+                    page = CompetitionList.ERROR,
+                    email = null
+                ),
+                    error = ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG),
+                    isLoading = false
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,207 @@
+package app.subscription
+
+import android.support.v4.media.session.b_2
+import androidx.lifecycle.viewModelScope
+import app.auth.CheckLocalSessionAction
+import app.competitions.AnalyticsSink
+import app.competition2.ContentListUseCase
+import app.competition2.StraplineTextsUseCase
+import app.lobby.OrderUseCase
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import app.navigation.navigateTo
+import app.navigation3.NavigationDispatcher
+import app.navigation3.SubscriptionCheckout
+import app.repository.GetAllSubscriptionsUseCase
+import app.repository.GetPassCampaignDetailsUseCase
+import app.repository.GetPreSubscriptionModalUseCase
+import app.repository.GetSubscriptionPostalEntryTextUseCase
+import app.rewards.BaseViewModel
+import com.melrorel.domain.entities.AnalyticsEvent
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
+import com.melrorel.domain.entities.toSubPlanId
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Each section of the screen loads in its own coroutine, so a slow or failing source only leaves
+ * its own field at the empty default from createEmptyData.
+ */
+class SubscriptionsViewModel(
+    private val isUpsell: Boolean,
+    private val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
+    private val getSubscriptionPostalEntryTextUseCase: GetSubscriptionPostalEntryTextUseCase,
+    private val subscriptionEventTracker: AnalyticsSink,
+    private val loginStatusUseCase: CheckLocalSessionAction,
+    private val getPreSubscriptionModalUseCase: GetPreSubscriptionModalUseCase,
+    private val getStraplineTextsUseCase: StraplineTextsUseCase,
+    private val getHomePageWinnersUseCase: ContentListUseCase,
+    private val getSubscriberCompetitionsLobby: OrderUseCase,
+    private val getBotbPassCampaignDetailsUseCase: GetPassCampaignDetailsUseCase,
+    navRemote: NavigationDispatcher,
+) : BaseViewModel(navRemote) {
+
+    /**
+     * Every update reads the current state and then copies it with no suspension in between. On
+     * the main-thread viewModelScope, a finished load therefore never overwrites a field set by
+     * another load.
+     */
+    init {
+        viewModelScope.launch {
+            val isLoggedIn = loginStatusUseCase.checkUserLoggedIn()
+            updateState(
+                getData<SubscriptionsData>().copy(isUserLoggedIn = isLoggedIn)
+            )
+        }
+
+        viewModelScope.launch {
+            val modal = async { getPreSubscriptionModalUseCase() }.await()
+            updateState(
+                getData<SubscriptionsData>().copy(preSubscriptionModal = modal)
+            )
+        }
+
+        viewModelScope.launch {
+            val plans = async { getAllSubscriptionsUseCase() }.await()
+            updateState(
+                getData<SubscriptionsData>().copy(plans = plans)
+            )
+        }
+
+        viewModelScope.launch {
+            val stripline = async { getStraplineTextsUseCase() }.await()
+            updateState(
+                getData<SubscriptionsData>().copy(straplineTexts = stripline)
+            )
+        }
+
+        viewModelScope.launch {
+            // A null result or null data both become an empty list, so homePageWinners is never
+            // null.
+            val hpContent = async { getHomePageWinnersUseCase() }.await()?.data
+            updateState(
+                getData<SubscriptionsData>().copy(homePageWinners = hpContent ?: listOf())
+            )
+        }
+
+        viewModelScope.launch {
+            // With no postal entry, text and image stay null, the discount flag is false and the
+            // tag is ONLY. ONLY_POSTAL needs an exact, case-sensitive language match.
+            val postalLooper = getSubscriptionPostalEntryTextUseCase()
+                updateState(
+                    getData<SubscriptionsData>().copy(
+                        subscriptionPostalEntry = postalLooper?.text,
+                        headerImageUrl = postalLooper?.headerImageUrl,
+                        isDiscountCampaign = postalLooper?.isDiscountCampaign?:false,
+                        blackFridayTag  = if (postalLooper?.language=="Read_TandCs_BlackFriday") LoginStep.ONLY_POSTAL else LoginStep.ONLY,
+                    )
+                )
+        }
+
+        viewModelScope.launch {
+            val lobby = async {  getSubscriberCompetitionsLobby() }.await()
+            updateState(
+                getData<SubscriptionsData>().copy(lobby = lobby)
+            )
+        }
+
+        viewModelScope.launch {
+            getBotbPassCampaignDetailsUseCase()
+        }
+
+    }
+
+    /**
+     * The initial state before any load finishes is monthly billing, logged out, no plans and all
+     * dialogs hidden.
+     */
+    override fun createEmptyData(): SubscriptionsData =
+        SubscriptionsData(
+            plans = emptyList(),
+            isMonthlyClicked = true,
+            subscriptionPostalEntry = null,
+            headerImageUrl = null,
+            isDiscountCampaign = false,
+            blackFridayTag = LoginStep.ONLY,
+            showDismissPopup = false,
+            isUserLoggedIn = false,
+            showPreSubscriptionDialog = false,
+            preSubscriptionModal = null,
+            straplineTexts = null,
+            homePageWinners = emptyList(),
+            lobby = null
+
+        )
+
+    fun selectMonthly() {
+        updateState(getData<SubscriptionsData>().copy(isMonthlyClicked = true))
+    }
+
+    fun selectYearly() {
+        updateState(getData<SubscriptionsData>().copy(isMonthlyClicked = false))
+    }
+
+    fun onPlanSelected(plan: SubscriptionPlan) {
+        val data = getData<SubscriptionsData>()
+        // The plan id comes from the lowercased name, so "Gold" and "GOLD" map the same way.
+        val planId = plan.name.lowercase().toSubPlanId()
+        // The price follows the toggle: the active monthly price when monthly is selected,
+        // otherwise the full yearly total.
+        val price = b_2.T(if (data.isMonthlyClicked) plan.monthlyActivePrice else plan.yearlyTotalPrice)
+        // The level check skips the log call entirely when debug output is filtered out.
+        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+            BaseLogger.log("SubscriptionEvent", "PlanSelect", null, LogLevel.Debug)
+        }
+        // The event type depends only on isUpsell. Both carry the same fields, taken from one
+        // snapshot of state.
+        subscriptionEventTracker.track(
+            if (isUpsell) {
+                AnalyticsEvent.Subscription.UpsellPlanSelect(
+                    planId = planId,
+                    price = price,
+                    billingPeriod = data.billingPeriod,
+                    userStatus = data.userStatus
+                )
+            } else {
+                AnalyticsEvent.Subscription.PlanSelect(
+                    planId = planId,
+                    price = price,
+                    billingPeriod = data.billingPeriod,
+                    userStatus = data.userStatus
+                )
+            }
+        )
+        // isMonthlyClicked is read again here, but nothing changes it since the snapshot above, so
+        // the checkout type matches the tracked billing period.
+        navigateTo(
+            nav = SubscriptionCheckout(
+                plan,
+                isUpsell,
+                if (getData<SubscriptionsData>().isMonthlyClicked) SubscriptionType.MONTHLY else SubscriptionType.YEARLY
+            )
+        )
+    }
+
+    /**
+     * The popup flag is set before tracking. Then two events go out, always in this order:
+     * maybe-later, then retention-popup view.
+     */
+    fun onUpsellDismissed() {
+        updateState(getData<SubscriptionsData>().copy(showDismissPopup = true))
+        val maybeLater = AnalyticsEvent.Subscription.UpsellMaybeLater(
+            userStatus = getData<SubscriptionsData>().userStatus
+        )
+        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+            BaseLogger.log("SubscriptionEvent", "UpsellMaybeLater", null, LogLevel.Debug)
+        }
+        subscriptionEventTracker.track(maybeLater)
+        val retentionPopupView = AnalyticsEvent.Subscription.UpsellRetentionPopupView(
+            userStatus = getData<SubscriptionsData>().userStatus
+        )
+        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
+            BaseLogger.log("SubscriptionEvent", "UpsellRetentionPopupView", null, LogLevel.Debug)
+        }
+        subscriptionEventTracker.track(retentionPopupView)
+    }
+
+}

@@ -1,0 +1,155 @@
+package app.subscription2;
+
+import app.arguments.CaseDispatchFunction;
+import app.di2.ModuleDispatcher;
+import app.navigation3.CompetitionRoute;
+import app.navigation3.HomeRoute;
+import app.navigation3.PassPlansRoute;
+import app.navigation3.PassSupportRoute;
+import app.rewards.BaseViewModel;
+import app.subscription.SubscriberLPContinuation;
+import app.subscription.SubscriptionManagementData;
+import app.subscription.SubscriptionManagementViewModel;
+import app.subscription.WasCanceledLoader;
+import app.support.utils.AppUtils;
+import app.tasks.LoginEffectsContinuation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One callback type for many view model actions. The variant picks the action, and any value
+ * outside 0 to 28 falls to the default. clearLoadingState covers 0, 9, 10, 12 to 14, 16 to 18, 20
+ * to 22 and 24 to 26. Variants 5 and 7 both show the subscription sheet.
+ */
+public final class ActionLambda implements Function0 {
+    // Selects which view model action this callback performs.
+    public final int variant;
+    public final SubscriptionManagementViewModel viewModel;
+
+    public ActionLambda(SubscriptionManagementViewModel subscriptionManagementViewModel, int i) {
+        this.variant = i;
+        this.viewModel = subscriptionManagementViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 1:
+                // Cases 1, 11, 15 and 23 read getData2() when invoked, so each copy starts from
+                // the latest state. copy$default keeps the fields its mask leaves at default and
+                // takes the rest from the arguments given here.
+                SubscriptionManagementViewModel subscriptionManagementViewModel = this.viewModel;
+                BaseViewModel.updateState(subscriptionManagementViewModel, SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel.getData2(), null, null, null, null, false, false, false, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134201343), null, null, false, 14);
+                return Unit.INSTANCE;
+            case 2:
+                // Each navigation builds its own CaseDispatchFunction(12), as variants 27 and 28
+                // do.
+                CaseDispatchFunction caseDispatchFunction = new CaseDispatchFunction(12);
+                AppUtils.navigateTo(this.viewModel, CompetitionRoute.INSTANCE, caseDispatchFunction);
+                return Unit.INSTANCE;
+            case 3:
+                this.viewModel.hideActionDialog();
+                return Unit.INSTANCE;
+            case 4:
+                SubscriptionManagementViewModel viewModel = this.viewModel;
+                // The LoginEffectsContinuation is handed to xq.f0_2.z before navigating home,
+                // within this same call.
+                xq.f0_2.z(androidx.lifecycle.z0_2.i(viewModel), null, new LoginEffectsContinuation(4, null, viewModel), 3);
+                ModuleDispatcher moduleDispatcher = new ModuleDispatcher(20);
+                AppUtils.navigateTo(viewModel, HomeRoute.INSTANCE, moduleDispatcher);
+                return Unit.INSTANCE;
+            case 5:
+                this.viewModel.showSubscriptionSheet();
+                return Unit.INSTANCE;
+            case 6:
+                this.viewModel.updateActionState();
+                return Unit.INSTANCE;
+            case 7:
+                this.viewModel.showSubscriptionSheet();
+                return Unit.INSTANCE;
+            case 8:
+                this.viewModel.showInvoiceDetails();
+                return Unit.INSTANCE;
+            case 9:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 10:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 11:
+                SubscriptionManagementViewModel subscriptionManagementViewModel2 = this.viewModel;
+                // Differs from case 1 by passing true as the sixth argument, with a different
+                // mask. Cases 15 and 23 move that true to the seventh and eighth arguments.
+                BaseViewModel.updateState(subscriptionManagementViewModel2, SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel2.getData2(), null, null, null, null, false, true, false, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, false, 14);
+                return Unit.INSTANCE;
+            case 12:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 13:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 14:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 15:
+                SubscriptionManagementViewModel subscriptionManagementViewModel3 = this.viewModel;
+                BaseViewModel.updateState(subscriptionManagementViewModel3, SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel3.getData2(), null, null, null, null, false, false, true, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, false, 14);
+                return Unit.INSTANCE;
+            case 16:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 17:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 18:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 19:
+                SubscriptionManagementViewModel viewModel2 = this.viewModel;
+                // Passes false as the last WasCanceledLoader argument, while the default variant
+                // of InvoiceActionLambda passes true.
+                xq.f0_2.z(androidx.lifecycle.z0_2.i(viewModel2), null, new WasCanceledLoader(null, viewModel2, false), 3);
+                return Unit.INSTANCE;
+            case 20:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 21:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 22:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 23:
+                SubscriptionManagementViewModel subscriptionManagementViewModel4 = this.viewModel;
+                BaseViewModel.updateState(subscriptionManagementViewModel4, SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel4.getData2(), null, null, null, null, false, false, false, true, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, false, 14);
+                return Unit.INSTANCE;
+            case 24:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 25:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 26:
+                this.viewModel.clearLoadingState();
+                return Unit.INSTANCE;
+            case 27:
+                PassPlansRoute passPlansRoute = PassPlansRoute.INSTANCE;
+                CaseDispatchFunction caseDispatchFunction2 = new CaseDispatchFunction(12);
+                AppUtils.navigateTo(this.viewModel, passPlansRoute, caseDispatchFunction2);
+                return Unit.INSTANCE;
+            case 28:
+                PassSupportRoute passSupportRoute = PassSupportRoute.INSTANCE;
+                CaseDispatchFunction caseDispatchFunction3 = new CaseDispatchFunction(12);
+                AppUtils.navigateTo(this.viewModel, passSupportRoute, caseDispatchFunction3);
+                return Unit.INSTANCE;
+            default:
+                SubscriptionManagementViewModel viewModel3 = this.viewModel;
+                xq.f0_2.z(androidx.lifecycle.z0_2.i(viewModel3), null, new SubscriberLPContinuation(viewModel3, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.subscription2;
+
+import app.rewards.BaseViewModel;
+import app.subscription.SubscriptionManagementData;
+import app.subscription.SubscriptionManagementViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend body with two variants. Both finish without effect unless enabled was true at
+ * construction.
+ */
+public final class ControllerUpdateSuspendLambda extends eq.i_2 implements Function2 {
+    public final int kind;
+    public final boolean enabled;
+    public final SubscriptionManagementViewModel viewModel;
+
+    public ControllerUpdateSuspendLambda(boolean enabled, SubscriptionManagementViewModel controller, cq.c_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.enabled = enabled;
+        viewModel = controller;
+    }
+
+    @Override
+    public final cq.c_2 create(Object p1, cq.c_2 continuation) {
+        switch (kind) {
+            case 0:
+                SubscriptionManagementViewModel controller = viewModel;
+                return new ControllerUpdateSuspendLambda(enabled, controller, continuation, 0);
+            default:
+                controller = viewModel;
+                return new ControllerUpdateSuspendLambda(enabled, controller, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int i = kind;
+        p1 = (xq.c0_2) p1;
+        p2 = (cq.c_2) p2;
+        switch (i) {
+            case 0:
+                return ((ControllerUpdateSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((ControllerUpdateSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        int kind = this.kind;
+        boolean active = enabled;
+        switch (kind) {
+            case 0:
+                dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+                n8.h0_2.M(p1);
+                if (active) {
+                    BaseViewModel controller = viewModel;
+                    // Kind 0 writes back a copy of the current data whose ninth argument after the
+                    // data is true. The placeholder arguments and the trailing 134216703 must stay
+                    // in step with copy's parameter list.
+                    BaseViewModel.updateState(controller, SubscriptionManagementData.copy((SubscriptionManagementData) controller.getData2(), null, null, null, null, false, false, false, false, true, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134216703), null, null, false, 14);
+                }
+                return Unit.INSTANCE;
+            default:
+                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                n8.h0_2.M(p1);
+                if (active) {
+                    // Kind 1 opens invoice details only when enabled is true.
+                    viewModel.showInvoiceDetails();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

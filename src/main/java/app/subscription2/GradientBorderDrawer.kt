@@ -1,0 +1,86 @@
+package app.subscription2
+
+class GradientBorderDrawer(
+    val solidColor: Long,
+    val strokeWidth: Float,
+    val startColor: Long,
+    val endColor: Long
+) : (k2.f_2) -> Unit {
+
+    override fun invoke(p1: k2.f_2) {
+        val drawScope = p1
+
+        // --- Step 1: Draw the solid rounded background ---
+        val cornerRadius = drawScope.k0(8)
+        // X goes in the high 32 bits and y in the low 32, both set to the k0(8) value. The
+        // 0xFFFFFFFF mask stops sign extension of the low half from overwriting the high half.
+        val cornerSize: Long = (java.lang.Float.floatToRawIntBits(cornerRadius)
+            .toLong() shl 32) or (java.lang.Float.floatToRawIntBits(cornerRadius)
+            .toLong() and 0xFFFFFFFFL)
+        k2.f_2.r0(drawScope, solidColor, 0L, 0L, cornerSize, null, 0.0f, 246)
+
+        // --- Step 2: Draw the gradient fill over strokeWidth of the width ---
+        if (strokeWidth > 0f) {
+            val boxWidth = java.lang.Float.intBitsToFloat((drawScope.f() shr 32).toInt())
+            val strokeHorizontalWidth = boxWidth * strokeWidth
+            // The corner radius is capped at half the filled width so the corners cannot overlap:
+            // with a radius of 24 and a width of 30, the radius becomes 15.
+            val leftRightMark = kotlin.math.min(cornerRadius, strokeHorizontalWidth / 2f)
+
+            // Horizontal gradient from the left edge to the right edge
+            val gradientBrush = i2.u_2.b(
+                arrayOf<Pair<Float?, i2.c0_2>?>(
+                    Pair(
+                        java.lang.Float.valueOf(0.510000f),
+                        i2.c0_2(startColor)
+                    ),
+                    Pair(
+                        java.lang.Float.valueOf(1.0f),
+                        i2.c0_2(endColor)
+                    )
+                ),
+                (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
+                        (java.lang.Float.floatToRawIntBits(0.0f)
+                            .toLong() and 0xFFFFFFFFL),
+                (java.lang.Float.floatToRawIntBits(
+                    java.lang.Float.intBitsToFloat(
+                        (drawScope.f() shr 32).toInt()
+                    )
+                ).toLong() shl 32) or
+                        (java.lang.Float.floatToRawIntBits(0.0f)
+                            .toLong() and 0xFFFFFFFFL)
+            )
+
+
+            // The low 32 bits of the same packed value whose high half gave boxWidth are used
+            // unhalved, so the fill covers the full height.
+            val halfHeight = java.lang.Float.intBitsToFloat(
+                (drawScope.f() and
+                        0xFFFFFFFFL).toInt()
+            )
+            // A packed zero puts the fill at x 0, y 0, so it grows from the left edge.
+            val deltaY = 0L
+            val offsetHorizontal: Long = (java.lang.Float.floatToRawIntBits(
+                strokeHorizontalWidth
+            ).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(halfHeight).toLong() and 0xFFFFFFFFL)
+            val size: Long = (java.lang.Float.floatToRawIntBits(
+                leftRightMark
+            ).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(
+                leftRightMark
+            ).toLong() and 0xFFFFFFFFL)
+
+            // Rounded rect over the filled width, painted with the gradient
+            k2.f_2.H(
+                drawScope,
+                gradientBrush,
+                deltaY,
+                offsetHorizontal,
+                size,
+                null,
+                242
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package app.subscription2;
+
+import app.serialization.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 builds HomeUiState with 0 and any other kind with 2. Both then pass it to xq.f0_2.z with
+ * the captured scope, null and 3.
+ */
+public final class NavigateLaunchLambda implements Function0 {
+    public final int kind;
+    public final xq.c0_2 scope;
+    public final Navigator navigator;
+
+    public NavigateLaunchLambda(xq.c0_2 scope, Navigator navigator, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                HomeUiState state = new HomeUiState(navigator, null, 0);
+                xq.f0_2.z(scope, null, state, 3);
+                return Unit.INSTANCE;
+            default:
+                state = new HomeUiState(navigator, null, 2);
+                xq.f0_2.z(scope, null, state, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

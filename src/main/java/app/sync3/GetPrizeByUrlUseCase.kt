@@ -1,0 +1,87 @@
+package app.sync3
+
+import app.analytics2.CompetitionRequest
+import app.analytics2.CompetitionsList
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.competitions.LocalStore
+import app.logging.core.BasePlayer
+import app.mappers.toPrize
+import app.network2.PrizeRepository
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
+import app.flow.f1
+import com.melrorel.domain.entities.usecases.base.SWError
+import xq.c0_2
+
+class GetPrizeByUrlUseCase(
+    private val prizeRepo: LocalStore,
+    private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase
+) : BasePlayer() {
+
+        /**
+         * Every failure path returns INTERNAL_SERVER_ERROR: no active competitions, a failed prize
+         * lookup, or a prize whose competition is not active. Success carries the mapped Prize.
+         */
+        suspend fun fetchPrizeByUrl(
+        params: GetprizeByUrlParams,
+        coroutineScope: c0_2
+    ): ApiResult<*> {
+
+        // The cast throws ClassCastException if the result is not a CompetitionsList.
+        val competitions =
+            f1.n(
+                getActiveCompetitionsUseCase
+                    .execute(
+                        scope = coroutineScope,
+                        requestParams = CompetitionRequest(isActive = true)
+                    )
+            ) as CompetitionsList
+
+        // This runs before the prize lookup, so an empty list skips that request.
+        if (competitions.items.isEmpty()) {
+            return Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
+        }
+
+        when (
+            val prizeResult =
+                (prizeRepo as PrizeRepository).getPrizeByKey(params.url)
+        ) {
+
+            is Failure -> {
+                return Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
+            }
+
+            is Success -> {
+
+                val apiPrize =
+                    prizeResult.value
+
+                // A prize is accepted only if its competitionId appears among the active
+                // competitions.
+                val competition =
+                    competitions.items.find {
+                        it.id == apiPrize.competitionId
+                    }
+
+                if (competition == null) {
+                    return Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
+                }
+
+                return Success(
+                    apiPrize.toPrize(
+                        envConfig =
+                            (prizeRepo as PrizeRepository).apiProvider.envConfig()
+                    )
+                )
+            }
+        }
+    }
+
+    override suspend fun loadAsync(
+        params: GetprizeByUrlParams,
+        scope: c0_2
+    ): ApiResult<*> {
+        return fetchPrizeByUrl(params, scope)
+    }
+}

@@ -1,0 +1,30 @@
+package app.sync3;
+
+import eq.BaseContinuation;
+import cq.Continuation;
+
+/**
+ * Resumption object for checkBlacklistUrl. L$0, L$1 and L$2 hold the string and checkers kept
+ * across a suspension point.
+ */
+public final class PageLoadContinuation extends BaseContinuation {
+    public String L$0;
+    public BlacklistUrlChecker L$1;
+    public BlacklistUrlChecker L$2;
+    public int label;
+    public final BlacklistUrlChecker owner;
+    public Object result;
+
+    public PageLoadContinuation(BlacklistUrlChecker blacklistUrlChecker, Continuation continuation) {
+        super(continuation);
+        this.owner = blacklistUrlChecker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed for the suspend function's state machine
+        this.label |= 0x80000000;
+        return this.owner.checkBlacklistUrl((String) null, (Continuation) this);
+    }
+}

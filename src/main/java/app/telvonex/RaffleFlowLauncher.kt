@@ -1,0 +1,29 @@
+package app.telvonex
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class RaffleFlowLauncher(
+    private val type: RafflePublicResponseType,
+    private val controller: RaffleController
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * collectLatest cancels an unfinished handler when a newer response arrives, so a slow list
+     * handler can lose its history request.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        when (type) {
+            RafflePublicResponseType.LIST -> controller.telvonexWSInterface.getRaffleFlow().collectLatest(RaffleResponseCollector(RafflePublicResponseType.LIST, controller))
+            RafflePublicResponseType.HISTORY -> controller.telvonexWSInterface.getRaffleHistory().collectLatest(RaffleResponseCollector(RafflePublicResponseType.HISTORY, controller))
+            RafflePublicResponseType.RUN -> controller.telvonexWSInterface.getRaffleDrawRun().collectLatest(RaffleResponseCollector(RafflePublicResponseType.RUN, controller))
+        }
+    }
+}
+
+// Вид потока ответов розыгрышей
+enum class RafflePublicResponseType {
+    LIST,
+    HISTORY,
+    RUN
+}

@@ -1,0 +1,10 @@
+package app.telvonex
+
+import analytics2.NetworkClient
+
+/**
+ * Carries a single public NetworkClient and holds no other state.
+ */
+class TelvonexWsHolderB(
+     val telvonexWSInterface: NetworkClient
+)

@@ -1,0 +1,11 @@
+package app.telvonex
+
+import analytics2.NetworkClient
+
+/**
+ * Carries a single public NetworkClient and holds no other state.
+ */
+class TelvonexWsHolderH(
+     val telvonexWSInterface: NetworkClient
+
+)

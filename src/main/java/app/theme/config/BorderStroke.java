@@ -1,0 +1,43 @@
+package app.theme.config;
+
+import units.DpValue;
+
+public final class BorderStroke {
+    public final float width;
+    public final int color;
+
+    /**
+     * Arguments are color then width, the reverse of the field order.
+     */
+    public BorderStroke(int color, float width) {
+        this.width = width;
+        this.color = color;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BorderStroke)) {
+            return false;
+        }
+        BorderStroke that = (BorderStroke) other;
+        // Widths are compared through DpValue.areEqual rather than ==.
+        if (DpValue.areEqual(this.width, that.width) && this.color == that.color) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The color hash plus 31 times the width hash.
+        return Integer.hashCode(this.color) + (Float.hashCode(this.width) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BorderStrokeNative(width=" + DpValue.format(this.width) + ", color=" + this.color + ")";
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TextContentLambda implements Function2 {
+    public final String text;
+    public final b2.t_2 textStyle;
+    public final String label;
+    public final Function1 onValueChange;
+    public final q0.a1_2 shape;
+    public final q0.y0_2 contentPadding;
+    public final u1.c_2 interaction;
+    public final long fontSize;
+    public final boolean singleLine;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final i2.c0_2 leadingIcon;
+    public final i2.c0_2 trailingIcon;
+    public final i2.c0_2 prefix;
+    public final i2.c0_2 suffix;
+    public final p0.d_2 colors;
+
+    public TextContentLambda(String text, b2.t_2 textStyle, long fontSize, boolean singleLine, boolean enabled, boolean readOnly, i2.c0_2 leadingIcon, i2.c0_2 trailingIcon, i2.c0_2 prefix, i2.c0_2 suffix, p0.d_2 colors, String label, Function1 onValueChange, q0.a1_2 shape, q0.y0_2 contentPadding, u1.c_2 interaction, int changed) {
+        this.text = text;
+        this.textStyle = textStyle;
+        this.fontSize = fontSize;
+        this.singleLine = singleLine;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.colors = colors;
+        this.label = label;
+        this.onValueChange = onValueChange;
+        this.shape = shape;
+        this.contentPadding = contentPadding;
+        this.interaction = interaction;
+    }
+
+    /**
+     * Forwards every stored field to SearchField in its parameter order, then the composer and the
+     * mask. This order differs from the order the fields are declared in.
+     */
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        k1.m composer = (k1.m) composerArg;
+        // The mask comes from the constant 1 alone, so every call passes the same value.
+        // changedArg is only unboxed, and a non-Integer value throws ClassCastException.
+        int updateChangedFlags = k1.g_2.J(1);
+        String text = this.text;
+        b2.t_2 textStyle = this.textStyle;
+        long fontSize = this.fontSize;
+        boolean singleLine = this.singleLine;
+        boolean enabled = this.enabled;
+        boolean readOnly = this.readOnly;
+        i2.c0_2 leadingIcon = this.leadingIcon;
+        i2.c0_2 trailingIcon = this.trailingIcon;
+        i2.c0_2 prefix = this.prefix;
+        i2.c0_2 suffix = this.suffix;
+        p0.d_2 colors = this.colors;
+        HomeScreensKt.SearchField(text, textStyle, fontSize, singleLine, enabled, readOnly, leadingIcon, trailingIcon, prefix, suffix, colors, this.label, this.onValueChange, this.shape, this.contentPadding, this.interaction, composer, updateChangedFlags);
+        return Unit.a;
+    }
+}

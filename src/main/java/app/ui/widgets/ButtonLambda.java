@@ -1,0 +1,49 @@
+package app.ui.widgets;
+
+import app.ui.modifier.t_2;
+
+import app.compose2.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import q3.m;
+
+/**
+ * Replays TabRowKt.Tab with the captured modifier, text, enabled state, colours, shape and click
+ * callback.
+ */
+public final class ButtonLambda
+        implements Function2 {
+    public final long $backgroundColor;
+    public final m $shape;
+    public final long $contentColor;
+    public final boolean $enabled;
+    public final long $shadowColor;
+    public final Function0 $onClick;
+    public final String $text;
+    public final long $disabledColor;
+    public final t_2 $modifier;
+
+    public ButtonLambda(final t_2 modifier, final String text, final boolean enabled, final long backgroundColor, final long contentColor, final long disabledColor, final long shadowColor, final m shape, final Function0 onClick, final int flags) {
+        super();
+        this.$modifier = modifier;
+        this.$text = text;
+        this.$enabled = enabled;
+        this.$backgroundColor = backgroundColor;
+        this.$contentColor = contentColor;
+        this.$disabledColor = disabledColor;
+        this.$shadowColor = shadowColor;
+        this.$shape = shape;
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o1) {
+        // The value given to g_2.J is always the constant 1, whatever the caller passed at
+        // construction.
+        TabRowKt.Tab(this.$modifier, this.$text, this.$enabled, this.$backgroundColor, this.$contentColor, this.$disabledColor, this.$shadowColor, this.$shape, this.$onClick, (k1.m) o, g_2.J(1));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,381 @@
+package app.ui2
+
+import analytics2.KeyValueStorage
+import app.analytics2.UserAgentProvider
+import app.analytics3.EventSendingPolicy
+import app.auth2.GoogleAuthRepository
+import app.compose.TorsaVikUi
+import app.compose2.ComposeUtils
+import app.compose2.Composer
+import app.compose2.ComposerImpl
+import app.compose2.CompositionLocals
+import app.competition.CompetitionComposables
+import app.competitions.Account
+import app.competitions.CacheSource
+import app.competitions.LocalRepository
+import app.config2.ApiServicesProvider
+import app.config2.HawkStorage
+import app.core.DefaultSingleton
+import app.coroutines.CoroutineElement
+import app.coroutines.CoroutineLauncher
+import app.coroutines.CoroutineScope
+import app.coroutines.DispatcherHolder
+import app.coroutines.dispatchers.BackgroundDispatcher
+import app.coroutines.internal.FoldAccumulator
+import app.data.CombinedRepository
+import app.di3.AppDependencies
+import app.di3.DependencyProvider
+import article.KoinAware
+import app.layout.modifier.Sizes
+import app.platform.ContextBoundHelper
+import app.repository.ServiceRepository
+import app.resources.IconPainter
+import app.scopes.ScopeHolder
+import app.session.SessionRequestBase
+import app.ui.modifier.Modifier2
+import app.ui4.Icon2
+import app.updater.InstallErrorContent
+import com.melrorel.domain.entities.prizes.InstantWinner
+import com.melrorel.winyourdreamcar.R
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
+import com.google.firebase.auth.FirebaseAuth
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Shared two-argument lambda: composable bodies, coroutine context folds and
+ * Koin single definitions, selected by [index].
+ */
+class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * The first argument is discarded. Only index selects the behaviour.
+     */
+    constructor(ignored: Int, index: Int) : this(index)
+
+    /**
+     * The index picks the branch. Both arguments are cast to that branch's types, so a mismatched
+     * call throws ClassCastException. Any index outside 0 to 28 falls through to the
+     * GoogleAuthRepository branch.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (index) {
+            0 -> {
+                val scopeHolder = p1 as ScopeHolder
+                val sizeModifiers = p2 as SizeModifiers
+                sizeModifiers.modifier.build()
+            }
+            1 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                TorsaVikUi.showTorsaVikInfo(
+                    composer,
+                    ComposeUtils.groupKey(1),
+                )
+                Unit
+            }
+            2 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                TorsaVikUi.showPlaceholder(
+                    composer,
+                    ComposeUtils.groupKey(1),
+                )
+                Unit
+            }
+            3 -> {
+                val position = p1 as Int
+                val winner = p2 as InstantWinner
+                // Appends the position so the same ref at two positions yields distinct keys. For
+                // example, ref "XYZ" at position 3 gives "XYZ_3".
+                winner.torsaVikRef.plus("_".plus(position))
+            }
+            4 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Rendering is ruled out only when the low two bits of changed equal 2. For
+                // example, changed = 2 gives false, while 0 or 3 gives true.
+                val shouldRender = (changed and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldShow(changed and 1, shouldRender)) {
+                    val marker = CompositionLocals.marker
+                    Icon2.Icon(
+                        IconPainter.painterResource(R.drawable.chevrons, composer, 0),
+                        "chevrons",
+                        Sizes.size(Modifier2, 20),
+                        0L,
+                        composer,
+                        440,
+                        8,
+                    )
+                } else {
+                    // When the body is not run, the rest of the group is skipped so nothing is
+                    // emitted for it.
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+            5 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                DefaultSingleton()
+            }
+            6 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                // Returns the existing ServiceRepository.instance rather than constructing a new
+                // one.
+                ServiceRepository.instance
+            }
+            7 -> {
+                val count = p1 as Int
+                val element = p2 as CoroutineContext.Element
+                // Ignores the element and just counts. Folding a three-element context from 0
+                // gives 3.
+                count.plus(1)
+            }
+            8 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                CompetitionComposables.CompetitionPreview(
+                    composer,
+                    ComposeUtils.groupKey(1),
+                )
+                Unit
+            }
+            9 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val shouldRender = (changed and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldShow(changed and 1, shouldRender)) {
+                    val marker = CompositionLocals.marker
+                } else {
+                    composerImpl.skipToGroupEnd()
+                }
+                Unit
+            }
+            10 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                InstallErrorContent.InstallHelpSection(
+                    composer,
+                    ComposeUtils.groupKey(1),
+                )
+                Unit
+            }
+            11 -> {
+                val accumulated = p1 as String
+                val element = p2 as CoroutineContext.Element
+                // Joins element strings with ", " and puts no separator before the first. For
+                // example, elements A and B give "A, B".
+                accumulated.isEmpty().let {
+                    if (it) {
+                        element.toString()
+                    } else {
+                        accumulated.plus(", ".plus(element))
+                    }
+                }
+            }
+            12 -> {
+                val context = p1 as CoroutineContext
+                val element = p2 as CoroutineContext.Element
+                // Adds the element to the context, keeping the interceptor outermost.
+                val remaining = context.minusKey(element.key)
+                // The context held only that key, so the new element alone is the result.
+                if (remaining === EmptyCoroutineContext) {
+                    element
+                } else {
+                    val interceptor = remaining[ContinuationInterceptor.Key]
+                    if (interceptor == null) {
+                        kotlin.coroutines.c_2(element, remaining)
+                    } else {
+                        val left = remaining.minusKey(ContinuationInterceptor.Key)
+                        if (left === EmptyCoroutineContext) {
+                            kotlin.coroutines.c_2(interceptor, element)
+                        } else {
+                            kotlin.coroutines.c_2(interceptor, kotlin.coroutines.c_2(element, left))
+                        }
+                    }
+                }
+            }
+            13 -> {
+                val accumulated = p1
+                val element = p2 as CoroutineContext.Element
+                // Starting from 0, a single CoroutineElement yields the element itself. After that
+                // the count resumes from 1, so two yield 2 and three yield 3. Other elements leave
+                // the accumulator unchanged.
+                element.let {
+                    if (((element) is CoroutineElement)) {
+                        accumulated.let {
+                            // A non-Int accumulator, such as an element stored by an earlier step,
+                            // counts as 1 here.
+                            if ((((accumulated) is Int))) {
+                                accumulated
+                            } else {
+                                null
+                            }
+                        }.let {
+                            if ((it == null)) {
+                                1
+                            } else {
+                                it
+                            }
+                        }.let {
+                            if ((it == 0)) {
+                                element
+                            } else {
+                                it.plus(1)
+                            }
+                        }
+                    } else {
+                        accumulated
+                    }
+                }
+            }
+            14 -> {
+                val found = p1 as CoroutineElement?
+                val element = p2 as CoroutineContext.Element
+                // Keeps the first CoroutineElement met and ignores later ones. The result is null
+                // when the context has none.
+                found.let {
+                    if ((it != null)) {
+                        it
+                    } else {
+                        element.let {
+                            if (((element) is CoroutineElement)) {
+                                it
+                            } else {
+                                null
+                            }
+                        }
+                    }
+                }
+            }
+            15 -> {
+                val accumulator = p1 as FoldAccumulator
+                val element = p2 as CoroutineContext.Element
+                // Values and elements are written at the same position, so both arrays stay
+                // aligned with count. Each array needs a slot for every CoroutineElement in the
+                // context.
+                if (element is CoroutineElement) {
+                    val value = element.combine(accumulator.initial)
+                    val values = accumulator.values
+                    val position = accumulator.count
+                    values[position] = value
+                    val elements = accumulator.elements
+                    accumulator.count = position + 1
+                    elements[position] = element
+                }
+                accumulator
+            }
+            16 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                val storage = scope.get<KeyValueStorage>()
+                // Needs a Boolean registered under the "isDebug" qualifier. Koin throws if none is
+                // defined.
+                val isDebug = scope.get<Boolean>(named("isDebug"))
+                EventSendingPolicy(storage, isDebug)
+            }
+            17 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                // Mode 0 opens the file as private to the app.
+                scope.androidContext().getSharedPreferences("botb", 0)
+            }
+            18 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                HawkStorage()
+            }
+            19 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                val coroutineScope = scope.get<CoroutineScope>()
+                val defaultDispatcher = DispatcherHolder.dispatcher
+                val coroutineDispatcher = BackgroundDispatcher.instance
+                SessionRequestBase(
+                    coroutineScope,
+                    coroutineDispatcher,
+                )
+            }
+            20 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                CoroutineLauncher.create(DispatcherHolder.dispatcher)
+            }
+            21 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                DispatcherHolder.dispatcher
+            }
+            22 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                LoginManager.getInstance()
+            }
+            23 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                // Each call creates a new CallbackManager. As a single definition it is created
+                // once and then reused.
+                CallbackManager.Factory.create()
+            }
+            24 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                FirebaseAuth.getInstance()
+            }
+            25 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                ContextBoundHelper(
+                    scope.androidContext(),
+                )
+            }
+            26 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                val localRepository = scope.get<LocalRepository>()
+                // Requires the bound DependencyProvider to be an AppDependencies, otherwise the
+                // cast throws.
+                val apiConfig = (scope.get<DependencyProvider>() as AppDependencies).apiConfig
+                val userAgentProvider = scope.get<UserAgentProvider>()
+                ApiServicesProvider(localRepository, apiConfig, userAgentProvider)
+            }
+            27 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                KoinAware()
+            }
+            28 -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                val cacheSource = scope.get<CacheSource>()
+                val account = scope.get<Account>()
+                val userAgentProvider = scope.get<UserAgentProvider>()
+                CombinedRepository(
+                    cacheSource,
+                    account,
+                    userAgentProvider,
+                )
+            }
+            else -> {
+                val scope = p1 as Scope
+                val holder = p2 as ParametersHolder
+                // Needs a FirebaseAuth definition in the same Koin graph, such as the one from
+                // index 24.
+                scope.get<FirebaseAuth>().let {
+                    GoogleAuthRepository(it)
+                }
+            }
+        }
+    }
+}

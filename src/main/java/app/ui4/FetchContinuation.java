@@ -1,0 +1,28 @@
+package app.ui4;
+
+import app.interaction.Request2;
+import coroutine.impl.BaseContinuation;
+
+/**
+ * Resumption state for ScreenStateHolder.loadState. lastResult carries the value delivered when
+ * the suspended call resumes.
+ */
+public final class FetchContinuation extends BaseContinuation {
+    public Object lastResult;
+    public Request2 container;
+    public final ScreenStateHolder owner;
+    public int suspendFlags;
+
+    public FetchContinuation(ScreenStateHolder owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.lastResult = result;
+        // Sign bit marks this call as a resumption of the suspended function
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return owner.loadState(null, this);
+    }
+}

@@ -1,0 +1,147 @@
+package blackfriday
+
+import androidx.lifecycle.viewModelScope
+import app.rewards.BaseViewModel
+import com.melrorel.domain.entities.prizes.CompetitionTypeID
+import app.analytics2.FirebaseRemoteConfigUseCase
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.competition2.EnvConfig
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.time.LocalDateTime
+import app.auth.CheckLocalSessionAction
+import pn.Success
+import app.telvonex.GetTelvonexBFFlowUseCase
+import app.telvonex.TelvonexBFLeaderboardUseCase
+import app.navigation3.NavigationDispatcher
+
+/**
+ * Each source flow below patches its own field of BFLeaderboardState.
+ */
+class BFLeaderboardViewModel(
+    telvonexBFLeaderboardUseCase: TelvonexBFLeaderboardUseCase,
+    getTelvonexBFFlowUseCase: GetTelvonexBFFlowUseCase,
+    shouldShowSubscriptionUseCase: EnvConfig,
+    getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
+    firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
+    loginStatusUseCase: CheckLocalSessionAction,
+    navRemote: NavigationDispatcher
+) : BaseViewModel(navRemote) {
+
+    /**
+     * The use cases are exposed as properties so the extension functions in other files can reach
+     * them.
+     */
+    val leaderboardUseCase = telvonexBFLeaderboardUseCase
+    val bfFlowUseCase = getTelvonexBFFlowUseCase
+    val subscriptionUseCase = shouldShowSubscriptionUseCase
+    val activeCompetitionsUseCase = getActiveCompetitionsUseCase
+    val remoteConfigUseCase = firebaseRemoteConfigUseCase
+    val loginStatusUseCase = loginStatusUseCase
+    /**
+     * This stays null until remote config supplies an id. While it is null, the delayed fetch does
+     * nothing.
+     */
+    var tournamentId: Int? = null
+    var endDate: LocalDateTime? = null
+
+    init {
+        // Display position of each competition type
+        val competitionTypeOrder = listOf(
+            CompetitionTypeID.DreamCar,
+            CompetitionTypeID.House,
+            CompetitionTypeID.Supercar,
+            CompetitionTypeID.SuperDrives,
+            CompetitionTypeID.TorsaVikA,
+            CompetitionTypeID.TorsaVikB,
+            CompetitionTypeID.Lifestyle,
+            CompetitionTypeID.Other
+        ).withIndex().associate { it.value to it.index }
+        // Loading is set before any collector runs.
+        updateState(isLoading = true)
+        viewModelScope.launch {
+            remoteConfigUseCase.flow.collectLatest { result ->
+                applyTournamentData(result)
+            }
+        }
+
+        // Each emission replaces the whole leaderboard list.
+        viewModelScope.launch {
+            bfFlowUseCase.flow.collectLatest { leaderboard ->
+                updateState(
+                    (viewState as BFLeaderboardState).copy(
+                        leaderboard = leaderboard
+                    )
+                )
+            }
+        }
+
+        viewModelScope.launch {
+            // Every emission hides the subscription, whatever it carries. Until the first
+            // emission, the initial state shows it.
+            subscriptionUseCase.flow.collectLatest {
+                updateState(
+                    (viewState as BFLeaderboardState).copy(
+                        showSubscription = false
+                    )
+                )
+            }
+        }
+
+        viewModelScope.launch {
+            activeCompetitionsUseCase.flow.collectLatest { result ->
+                applyActiveCompetitions(result.competitions)
+            }
+        }
+
+        viewModelScope.launch {
+            // Login status is read once here, so later login changes are not reflected.
+            val isLoggedIn = checkLoggedIn()
+            updateState(
+                (viewState as BFLeaderboardState).copy(loggedIn = isLoggedIn)
+            )
+        }
+
+        viewModelScope.launch {
+            if (!checkLoggedIn()) {
+                return@launch
+            }
+            // Waits 3 s, so no fetch happens if a user position arrived in the meantime.
+            // Logged-out users never reach this point.
+            delay(3000)
+            loadLeaderboardIfNoUser()
+        }
+    }
+
+    /**
+     * Starting state: logged out, subscription shown, and every list empty until the flows emit.
+     */
+    override fun createEmptyData(): Any {
+        return BFLeaderboardState(
+            loggedIn = false,
+            showSubscription = true,
+            competitions = emptyList(),
+            showPrizesDialog = false,
+            prizes = emptyList(),
+            leaderboard = emptyList(),
+            userPosition = null,
+            endDate = null,
+            isTournamentEnded = false,
+            termsLink = null
+        )
+    }
+
+
+    private suspend fun checkLoggedIn(): Boolean {
+        val isLoggedInResult = loginStatusUseCase.invoke(Unit, null)
+        // Any non-Success result, including a failure, counts as logged out.
+        return (isLoggedInResult as? Success<Boolean>)?.value ?: false
+    }
+
+    fun showPrizesDialog() {
+        updateState(
+            (viewState as BFLeaderboardState).copy(showPrizesDialog = true)
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.melrorel.data.dto
+
+import com.melrorel.domain.entities.passreward.UserAddress
+import com.melrorel.domain.entities.passreward.UserAddressDetail
+
+/**
+ * A missing flag reads as false. The address stays null when absent, so hasAddress can be true
+ * with no address.
+ */
+fun UserAddressResponse.toModel() = UserAddress(
+    hasAddress = hasAddress ?: false,
+    address    = address?.toModel()
+)
+
+fun UserAddressDetailResponse.toModel() = UserAddressDetail(
+    country      = country      ?: "",
+    postcode     = postcode     ?: "",
+    addressLine1 = addressLine1 ?: "",
+    addressLine2 = addressLine2 ?: "",
+    town         = town         ?: "",
+    county       = county       ?: ""
+)
+
+/**
+ * Empty strings go back out as empty strings, not null, so absence is not restored.
+ */
+fun UserAddressDetail.toDto() = UserAddressDetailResponse(
+    country      = country,
+    postcode     = postcode,
+    addressLine1 = addressLine1,
+    addressLine2 = addressLine2,
+    town         = town,
+    county       = county
+)

@@ -1,0 +1,29 @@
+package com.melrorel.domain.entities.requests.registration
+
+import nj.b_2
+
+/**
+ * Flags are Strings, not Booleans. With no arguments this defaults to GB, over-age, not external
+ * and empty details; only the last three stay null.
+ */
+data class EmailRegistrationRequest(
+    val isExternal: String = "false",
+    val rejectContact: String = "",
+    val isOverAge: String = "true",
+    val countryCode: String = "GB",
+    val phone: String = "",
+    val surname: String = "",
+    val firstName: String = "",
+    val email: String = "",
+    val password: String = "",
+
+    @b_2("DateOfBirth")
+    val dateOfBirth: String? = null,
+
+    @b_2("optimizeAffiliateId")
+    val optimizeAffiliateId: String? = null,
+
+    @b_2("optimizeClickId")
+    val optimizeClickId: String? = null,
+
+)

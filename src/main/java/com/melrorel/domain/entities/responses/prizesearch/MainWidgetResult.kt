@@ -1,0 +1,13 @@
+package com.melrorel.domain.entities.responses.prizesearch
+
+import nj.SerializedName
+
+/**
+ * Reads capitalised "Title" and "Images" keys; both stay null when absent.
+ */
+data class MainWidgetResult(
+    @SerializedName("Title")
+    val title: String? = null,
+    @SerializedName("Images")
+    val images: List<WidgetImageResult>? = null
+)

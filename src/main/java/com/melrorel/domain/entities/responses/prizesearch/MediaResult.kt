@@ -1,0 +1,13 @@
+package com.melrorel.domain.entities.responses.prizesearch
+
+import nj.SerializedName
+
+/**
+ * isVideo is nullable, so a missing flag is distinct from false.
+ */
+data class MediaResult(
+    @SerializedName("Url")
+    val url: String? = null,
+    @SerializedName("IsVideo")
+    val isVideo: Boolean? = null
+)

@@ -1,0 +1,11 @@
+package com.melrorel.domain.entities.responses.prizesearch
+
+import nj.SerializedName
+
+/**
+ * Has no default, so a null list must be passed explicitly in code.
+ */
+data class PrizeResults(
+    @SerializedName("Results")
+    val prizeResults: List<PrizeResult>?
+)

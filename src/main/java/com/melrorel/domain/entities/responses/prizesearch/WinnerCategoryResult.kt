@@ -1,0 +1,15 @@
+package com.melrorel.domain.entities.responses.prizesearch
+
+import nj.SerializedName
+
+/**
+ * Key, Value and Link are optional strings, each null when absent.
+ */
+data class WinnerCategoryResult(
+    @SerializedName("Key")
+    val key: String? = null,
+    @SerializedName("Value")
+    val value: String? = null,
+    @SerializedName("Link")
+    val link: String? = null
+)

@@ -1,0 +1,9 @@
+package com.melrorel.domain.entities.responses.registration
+
+/**
+ * Unlike the other responses, both fields are non-null and carry no b_2 tag.
+ */
+data class CompleteProfileResponse(
+    val success: Boolean,
+    val message: String
+)

@@ -1,0 +1,45 @@
+package com.melrorel.domain.entities.responses.subscription
+
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+import serialization.JsonFieldName
+
+data class InvoiceData(@field:JsonFieldName("status") val status: String,
+                       @field:JsonFieldName("id") val invoiceId: String,
+                       @field:JsonFieldName("effective_at") val effectiveAt: Long,
+                       @field:JsonFieldName("amount_paid") val amountPaid: Int,
+                       @field:JsonFieldName("amount_remaining") val amountRemaining: Int,
+                       @field:JsonFieldName("lines") val lines: LineItems,
+                       val planName: String = "") {
+
+    val currentStatus: InvoiceStatus get() = InvoiceStatus.from(status)
+
+    val endDate: String
+        get() {
+            // effectiveAt is in epoch seconds
+            val timeStamp = effectiveAt * 1000
+            // Date expects milliseconds since the epoch.
+            val date = Date(timeStamp)
+            val sdf = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+            return sdf.format(date)
+        }
+
+    val formattedPrice: String
+        get() {
+            // The when has no else branch, so each new InvoiceStatus constant needs a branch here.
+            return when (currentStatus) {
+                InvoiceStatus.DRAFT, InvoiceStatus.UNCOLLECTIBLE, InvoiceStatus.VOID, InvoiceStatus.OPEN -> {
+                    // Amounts are in minor units, so 1999 is shown as £19.99; unpaid states show
+                    // what is still owed.
+                    NumberFormat.getCurrencyInstance(Locale.UK).format(amountRemaining / 100.0)
+                }
+                InvoiceStatus.PAID -> {
+                    // Paid invoices show the amount actually paid instead.
+                    NumberFormat.getCurrencyInstance(Locale.UK).format(amountPaid / 100.0)
+                }
+            }
+        }
+}

@@ -1,0 +1,38 @@
+package com.melrorel.winyourdreamcar.navigation.destinations
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
+import navigation.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
+import com.ramcosta.composedestinations.spec.a_2
+import screens.SubscriptionPreview
+
+/**
+ * Destination with no arguments: route equals baseRoute, so navigating needs no values. It shows
+ * SubscriptionPreview with a fade transition.
+ */
+object SubscriptionCancelationPageDestination : a_2(), DirectionDestinationSpec {
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        SubscriptionPreview()
+    }
+
+    /**
+     * Because route is this exact string, changing it changes the route every navigation call must
+     * match.
+     */
+    override val baseRoute: String = "subscription_cancelation_page"
+    override val route: String = baseRoute
+
+    override val arguments: List<NamedNavArgument> = run {
+        emptyList()
+    }
+
+    override val deepLinks: List<NavDeepLink> = emptyList()
+    override val style: DestinationStyle = FadeTransition
+
+    override fun toString(): String = "SubscriptionCancelationPageDestination"
+}

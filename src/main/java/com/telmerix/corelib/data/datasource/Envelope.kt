@@ -1,0 +1,11 @@
+package com.telmerix.corelib.data.datasource
+
+import com.google.gson.s
+
+/**
+ * Holds a class name together with the data kept for it.
+ */
+data class Envelope(
+    val className: String,
+    val data: s,
+)

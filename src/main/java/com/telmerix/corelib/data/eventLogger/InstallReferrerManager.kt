@@ -1,0 +1,170 @@
+package com.telmerix.corelib.data.eventLogger
+
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import kotlinx.coroutines.delay
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import util.HashUtils
+
+class InstallReferrerManager(private val referrerClient: InstallReferrerClient): com.telmerix.corelib.data.eventLogger.InstallReferrerManager {
+    private var referer: String? = null
+    /**
+     * Set once a connection outcome is known, so getInstallReferrer can stop polling. referer may
+     * still be null after it is set.
+     */
+    private var coroutineSignal: Boolean = false
+
+    // Listen to response from play store.
+    private fun startListening() {
+        // The listener runs after this returns. Until one of its callbacks sets coroutineSignal,
+        // getInstallReferrer keeps waiting. A response code not matched below leaves the signal
+        // false, so the caller waits the full timeout.
+        referrerClient.startConnection(object : InstallReferrerStateListener {
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                when (responseCode) {
+                    InstallReferrerClient.InstallReferrerResponse.OK -> {
+                        // Connection established
+                        try {
+                            // Read before endConnection, which closes the client. If this read
+                            // throws, coroutineSignal stays false and getInstallReferrer returns
+                            // null only after its timeout.
+                            referer = referrerClient.installReferrer.installReferrer
+                            coroutineSignal = true
+                            referrerClient.endConnection()
+                        } catch (e: Exception) {
+                            val logger = BaseLogger
+                            val message = HashUtils.exceptionMessage(e, logger)
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", message, e, level)
+                            }
+                        }
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
+                        // The API is not supported
+                        try {
+                            val logger = BaseLogger
+                            val exception = Exception("Install referrer response: FEATURE_NOT_SUPPORTED")
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", "", exception, level)
+                            }
+                            // Failure outcomes still release the waiter, leaving referer null.
+                            coroutineSignal = true
+                        } catch (e: Exception) {
+                            val logger = BaseLogger
+                            val message = HashUtils.exceptionMessage(e, logger)
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", message, e, level)
+                            }
+                        }
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
+                        try {
+                            val logger = BaseLogger
+                            val exception = Exception("Install referrer response: SERVICE_UNAVAILABLE")
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", "", exception, level)
+                            }
+                            coroutineSignal = true
+                        } catch (e: Exception) {
+                            val logger = BaseLogger
+                            val message = HashUtils.exceptionMessage(e, logger)
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", message, e, level)
+                            }
+                        }
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> {
+                        try {
+                            val logger = BaseLogger
+                            val exception = Exception("Install referrer response: DEVELOPER_ERROR")
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", "", exception, level)
+                            }
+                            coroutineSignal = true
+                        } catch (e: Exception) {
+                            val logger = BaseLogger
+                            val message = HashUtils.exceptionMessage(e, logger)
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", message, e, level)
+                            }
+                        }
+                    }
+                    InstallReferrerClient.InstallReferrerResponse.PERMISSION_ERROR -> {
+                        try {
+                            val logger = BaseLogger
+                            val exception = Exception("Install referrer response: PERMISSION_ERROR")
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", "", exception, level)
+                            }
+                            coroutineSignal = true
+                        } catch (e: Exception) {
+                            val logger = BaseLogger
+                            val message = HashUtils.exceptionMessage(e, logger)
+                            val level = LogLevel.Warn
+                            if (logger.config.minLevel <= level) {
+                                logger.log("", message, e, level)
+                            }
+                        }
+                    }
+                }
+            }
+
+            // This can also fire after a successful read; referer keeps the value already stored.
+            override fun onInstallReferrerServiceDisconnected() {
+                val logger = BaseLogger
+                val exception = Exception("Install referrer service has been disconnected")
+                val level = LogLevel.Warn
+                if (logger.config.minLevel <= level) {
+                    logger.log("", "", exception, level)
+                }
+                coroutineSignal = true
+            }
+        })
+    }
+
+    override fun initialise() {
+        try {
+            // If starting the connection throws, nothing sets coroutineSignal, so
+            // getInstallReferrer waits out its whole loop.
+            startListening()
+        } catch (e: Exception) {
+            val logger = BaseLogger
+            val message = HashUtils.exceptionMessage(e, logger)
+            val level = LogLevel.Warn
+            if (logger.config.minLevel <= level) {
+                logger.log("", message, e, level)
+            }
+        }
+    }
+
+    // Waits up to about two seconds for the referrer callback to arrive.
+    override suspend fun getInstallReferrer(): String? {
+        // count runs 0 through 20, giving at most 21 delays of 100 ms, about 2.1 s. Once
+        // coroutineSignal is true, this and later calls skip the wait.
+        var count = 0
+        while (!coroutineSignal && count <= 20) {
+            delay(100)
+            count++
+        }
+        // Null here covers a timeout and every failed response alike. Each is logged as the same
+        // warning.
+        if (referer == null) {
+            val logger = BaseLogger
+            val exception = Exception("Install referer was null")
+            val level = LogLevel.Warn
+            if (logger.config.minLevel <= level) {
+                logger.log("", "", exception, level)
+            }
+        }
+        return referer
+    }
+}

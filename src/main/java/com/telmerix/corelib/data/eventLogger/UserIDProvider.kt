@@ -1,0 +1,76 @@
+package com.telmerix.corelib.data.eventLogger
+
+import android.content.Context
+import android.provider.Settings
+import analytics2.SessionTokenProvider
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.logging.BaseLogger
+import app.logging.LogLevel
+import util.HashUtils
+
+internal class UserIDProvider(
+    private val context: Context,
+    private val appsFlyerLib: AppsFlyerLib
+) : SessionTokenProvider {
+    /**
+     * Any lookup failure is logged at Error and returned as null rather than thrown.
+     */
+    override fun getIdfv() = try {
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+    } catch (exception: Exception) {
+        val logger = BaseLogger
+        val message = HashUtils.exceptionMessage(exception, logger)
+        val level = LogLevel.Error
+        if (logger.config.minLevel <= level) {
+            logger.log("", message, exception, level)
+        }
+        null
+    }
+
+    /**
+     * This call is not wrapped in try, so exceptions from it reach the caller.
+     */
+    override fun getAppsFlyerId(): String? = appsFlyerLib.getAppsFlyerUID(context)
+
+    override suspend fun getAdvertisingGaid(): String? {
+        // getAdvertisingIdInfo blocks and may not run on the main thread, so it runs on the IO
+        // dispatcher.
+        return withContext(Dispatchers.IO) {
+            try {
+                val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context.applicationContext)
+                return@withContext adInfo.id
+            } catch (exception: java.lang.Exception) {
+                val logger = BaseLogger
+                val message = HashUtils.exceptionMessage(exception, logger)
+                val level = LogLevel.Error
+                if (logger.config.minLevel <= level) {
+                    logger.log("", message, exception, level)
+                }
+                // Any failure to read the advertising ID yields null after logging.
+                return@withContext null
+            }
+        }
+    }
+
+    override suspend fun isAdTrackingLimited(): Boolean? {
+        return withContext(Dispatchers.IO) {
+            try {
+                // The info is fetched again here, separately from getAdvertisingGaid.
+                val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context.applicationContext)
+                return@withContext adInfo.isLimitAdTrackingEnabled
+            } catch (exception: java.lang.Exception) {
+                val logger = BaseLogger
+                val message = HashUtils.exceptionMessage(exception, logger)
+                val level = LogLevel.Error
+                if (logger.config.minLevel <= level) {
+                    logger.log("", message, exception, level)
+                }
+                // Null means the setting is unknown, which is distinct from false.
+                return@withContext null
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.telmerix.corelib.data.repositoryimpl
+
+import com.google.gson.Gson
+import com.telmerix.corelib.domain.models.business.ExternalMarketingKeysResponseDto
+import app.logging.d_2
+import app.logging.h_2
+import app.logging.i_2
+import logging.errorMessage
+import org.json.JSONObject
+
+internal suspend fun WSEventsRepository.emitExternalMarketingKeys(data: Any?) {
+    // A non-JSONObject input becomes the text "null", which Gson parses to null, so nothing is
+    // emitted.
+    val json = (data as? JSONObject).toString()
+    val dto = try {
+        Gson().fromJson<ExternalMarketingKeysResponseDto>(
+            json,
+            ExternalMarketingKeysResponseTypeToken().type
+        )
+    } catch (e: Exception) {
+        val logger = h_2.Companion
+        val message = e.errorMessage(logger)
+        val severity = i_2.Error
+        // Log only when the configured minimum severity allows errors
+        if ((logger.a as d_2).a.compareTo(severity) <= 0) {
+            logger.t("", message, e, severity)
+        }
+        // Parse failures are logged and turned into null rather than thrown.
+        null
+    }
+    // Emits only when parsing succeeded and settings is non-null; otherwise the event is dropped
+    // silently.
+    dto?.settings?.let {
+        wsExternalMarketingKeysFlow.emit(it)
+    }
+}

@@ -1,0 +1,161 @@
+package com.telmerix.corelib.data.repositoryimpl
+
+import com.telmerix.corelib.data.api.configs.Skywind360Config
+import com.telmerix.corelib.data.utils.ApiProviderInterface
+import com.telmerix.corelib.data.utils.toResult
+import com.telmerix.corelib.domain.models.business.ContactUsRequestDto
+import com.telmerix.corelib.domain.models.business.PlayerContactUsRequestDto
+import com.telmerix.corelib.domain.models.business.SupportSendResult
+import errors.NetworkIoError
+import errors.TimeoutError
+import errors.UnknownError
+import net.brimeza.AuthInterceptor
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+import logging.AppLogger
+import app.logging.LogLevel
+import result.Failure
+import result.Success
+
+/**
+ * Sends support messages either through the player API or anonymously through the site API. Both
+ * paths report only a boolean outcome.
+ */
+class HelpRepository internal constructor(
+    private val apiConfig: Skywind360Config,
+    private val apiProviderInterface: ApiProviderInterface,
+    authInterceptor: AuthInterceptor) {
+
+    private var authInterceptor: AuthInterceptor? = null
+
+
+    suspend fun sendMessageToSupport(firstName: String, lastName: String, email:String, body: String, subject: String, subjectId:String, sendCopy: Boolean): SupportSendResult {
+        // Network exceptions are logged and mapped to a Failure result
+        val result = try {
+            val api = apiProviderInterface.providePlayerApi(authInterceptor, SUPPORT_TAG)
+            api.contactUs(
+                PlayerContactUsRequestDto(
+                    firstName = firstName,
+                    lastName = lastName,
+                    email = email,
+                    body = body,
+                    subjectId = subjectId,
+                    subjectLabel = subject,
+                    sendCopy = sendCopy
+                ),
+                apiConfig.swReferer,
+                null
+            ).toResult()
+        } catch (e: SocketTimeoutException) {
+            // Checking the configured minimum level first skips the log call when Debug output is
+            // filtered out.
+            if (AppLogger.config.minLevel <= LogLevel.Debug) {
+                AppLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (AppLogger.config.minLevel <= LogLevel.Debug) {
+                AppLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (AppLogger.config.minLevel <= LogLevel.Error) {
+                AppLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (AppLogger.config.minLevel <= LogLevel.Error) {
+                AppLogger.log("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (AppLogger.config.minLevel <= LogLevel.Error) {
+                AppLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            Failure(UnknownError)
+        }
+        // Every failure kind (timeout, IO, unknown) collapses to false here, so callers cannot
+        // tell them apart.
+        return when(result){
+            is Failure -> {
+                SupportSendResult(false)
+            }
+            is Success -> {
+                // A completed call can still report false, because the outcome comes from the
+                // response's own success flag.
+                SupportSendResult(result.data.success)
+            }
+        }
+    }
+
+
+
+    /**
+     * This does the same as sendMessageToSupport, but over the site API with no auth interceptor,
+     * for senders who are not logged in.
+     */
+    suspend fun sendMessageToSupportAnonymously(firstName: String, lastName: String, email:String, body: String, subject: String, subjectId:String, sendCopy: Boolean): SupportSendResult{
+        // Network exceptions are logged and mapped to a Failure result
+        val result = try {
+            val api = apiProviderInterface.provideSiteApi(tag = SUPPORT_TAG)
+            // Unlike the player endpoint, this call takes only the body and referer, with no
+            // trailing argument.
+            api.siteControllerContactUs(
+                ContactUsRequestDto(
+                    firstName = firstName,
+                    lastName = lastName,
+                    email = email,
+                    body = body,
+                    subjectId = subjectId,
+                    subjectLabel = subject,
+                    sendCopy = sendCopy
+                ),
+                apiConfig.swReferer
+            ).toResult()
+        } catch (e: SocketTimeoutException) {
+            if (AppLogger.config.minLevel <= LogLevel.Debug) {
+                AppLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: CancellationException) {
+            if (AppLogger.config.minLevel <= LogLevel.Debug) {
+                AppLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            }
+            Failure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            if (AppLogger.config.minLevel <= LogLevel.Error) {
+                AppLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+            }
+            Failure(TimeoutError)
+        } catch (e: IOException) {
+            if (AppLogger.config.minLevel <= LogLevel.Error) {
+                AppLogger.log("", "Network IO error", e, LogLevel.Error)
+            }
+            Failure(NetworkIoError)
+        } catch (e: Exception) {
+            if (AppLogger.config.minLevel <= LogLevel.Error) {
+                AppLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+            }
+            Failure(UnknownError)
+        }
+        return when(result){
+            is Failure -> {
+                SupportSendResult(false)
+            }
+            is Success -> {
+                SupportSendResult(result.data.success)
+            }
+        }
+    }
+
+
+
+    companion object{
+        /**
+         * This tag is passed to both API providers for the support calls.
+         */
+        const val SUPPORT_TAG = "Support"
+    }
+}

@@ -1,0 +1,7 @@
+package com.telmerix.corelib.data.repositoryimpl
+
+import com.google.gson.reflect.TypeToken
+import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleOptinResponse
+
+/** TypeToken for parsing the raw JSON response into [RaffleOptinResponse]. */
+internal object RaffleOptinTypeToken : TypeToken<RaffleOptinResponse>()

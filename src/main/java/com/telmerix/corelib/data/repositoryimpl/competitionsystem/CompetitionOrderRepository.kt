@@ -1,0 +1,118 @@
+package com.telmerix.corelib.data.repositoryimpl.competitionsystem
+
+import com.telmerix.corelib.data.utils.toMappedResult
+import com.telmerix.corelib.domain.models.competitionsystem.CompetitionOrdersResult
+import com.telmerix.corelib.domain.models.competitionsystem.CompetitionTicketsResult
+import network.OrderApi
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+import j9.d_2
+import j9.h_2
+import j9.i_2
+import errors.IoError
+import errors.TimeoutError
+import errors.UnexpectedError
+import results.ApiFailure
+import results.ApiResult
+
+class CompetitionOrderRepository(
+    private val api: OrderApi,
+    private val swReferer: String,
+    private val siteId: String,
+) {
+    suspend fun getCompetitionOrders(
+        page: Int,
+        limit: Int,
+        type: String,
+    ): ApiResult<CompetitionOrdersResult> {
+        return try {
+            val response = api.getCompetitionOrders(page, limit, type, swReferer, siteId)
+            response.toMappedResult("getCompetitionOrders") {
+                toCompetitionOrdersResult()
+            }
+        } catch (e: SocketTimeoutException) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Debug) {
+                logger.M0(i_2.Debug, "", "Socket timeout during network call", e)
+            }
+            ApiFailure(TimeoutError)
+        } catch (e: CancellationException) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Debug) {
+                logger.M0(i_2.Debug, "", "Coroutine cancelled during network call", e)
+            }
+            ApiFailure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Error) {
+                logger.M0(i_2.Error, "", "Network timeout or call cancelled", e)
+            }
+            ApiFailure(TimeoutError)
+        } catch (e: IOException) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Error) {
+                logger.M0(i_2.Error, "", "Network IO error", e)
+            }
+            ApiFailure(IoError)
+        } catch (e: Exception) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Error) {
+                logger.M0(i_2.Error, "", "Unexpected error in network call", e)
+            }
+            ApiFailure(UnexpectedError)
+        }
+    }
+
+    // Fetches competition tickets using the DTO and extension mapper
+    suspend fun getCompetitionTickets(competitionId: String): ApiResult<CompetitionTicketsResult> {
+        return try {
+            val response = api.getCompetitionTickets(
+                competitionId,
+                1,   // Default page
+                COMPETITION_TICKETS_LIMIT, // Default limit
+                swReferer,
+                siteId
+            )
+
+            response.toMappedResult("getCompetitionTickets") {
+                toCompetitionTicketsResult()
+            }
+        } catch (e: SocketTimeoutException) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Debug) {
+                logger.M0(i_2.Debug, "", "Socket timeout during network call", e)
+            }
+            ApiFailure(TimeoutError)
+        } catch (e: CancellationException) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Debug) {
+                logger.M0(i_2.Debug, "", "Coroutine cancelled during network call", e)
+            }
+            ApiFailure(TimeoutError)
+        } catch (e: InterruptedIOException) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Error) {
+                logger.M0(i_2.Error, "", "Network timeout or call cancelled", e)
+            }
+            ApiFailure(TimeoutError)
+        } catch (e: IOException) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Error) {
+                logger.M0(i_2.Error, "", "Network IO error", e)
+            }
+            ApiFailure(IoError)
+        } catch (e: Exception) {
+            val logger = h_2.Companion
+            if ((logger.a_3 as d_2).a <= i_2.Error) {
+                logger.M0(i_2.Error, "", "Unexpected error in network call", e)
+            }
+            ApiFailure(UnexpectedError)
+        }
+    }
+
+    companion object {
+        private const val COMPETITION_TICKETS_LIMIT = 42 // Default limit for fetching tickets
+    }
+}

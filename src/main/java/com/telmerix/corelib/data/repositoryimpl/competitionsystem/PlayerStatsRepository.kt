@@ -1,0 +1,59 @@
+package com.telmerix.corelib.data.repositoryimpl.competitionsystem
+
+import com.telmerix.corelib.domain.models.competitionsystem.PlayerStats
+import com.telmerix.corelib.domain.models.competitionsystem.PlayerStatsCompetition
+
+import gk.PlayerStatsApi
+
+import j9.d_2
+import j9.h_2
+import j9.i_2
+
+import nj.ErrorFormatter
+
+import yk.ApiFailure
+import yk.ApiResult
+import yk.ApiSuccess
+
+/**
+ * Any exception from the call or the mapping becomes ApiFailure instead of propagating to the
+ * caller.
+ */
+class PlayerStatsRepository(
+    private val api: PlayerStatsApi,
+    private val swReferer: String,
+) {
+
+    suspend fun getPlayerStats(): ApiResult<PlayerStats> = try {
+        val response = api.getPlayerStats(swReferer)
+        val dto = response.b
+        // The check and a non-null body are both required; otherwise a failure carrying the HTTP
+        // value is returned.
+        if (response.a.c() && dto != null) {
+            val domain = PlayerStats(
+                totalNonDrawnCompetitions = dto.totalNonDrawnCompetitions,
+                totalEnteredTickets = dto.totalEnteredTickets,
+                competitions = dto.competitions.map { competition ->
+                    PlayerStatsCompetition(
+                        id = competition.id,
+                        name = competition.name,
+                        ticketCountEntered = competition.ticketCountEntered,
+                    )
+                },
+            )
+            ApiSuccess(domain)
+        } else {
+            ApiFailure(Exception("getPlayerStats failed: HTTP ${response.a.d}"))
+        }
+    } catch (e: Exception) {
+        val logger = h_2.Companion
+        val message = ErrorFormatter.format(e, logger)
+        val severity = i_2.Error
+        // Log only when the configured minimum severity allows errors
+        if ((logger.a_3 as d_2).a <= severity) {
+            logger.M0(severity, "", message, e)
+        }
+        // The failure is returned whether or not the error was logged.
+        ApiFailure(e)
+    }
+}

@@ -1,0 +1,8 @@
+package com.telmerix.corelib.domain.models.business
+
+/**
+ * Unlike the other DTOs here, terms carries no JsonFieldName annotation.
+ */
+data class SearchHistoryResponseDto(
+    val terms: List<String>
+)

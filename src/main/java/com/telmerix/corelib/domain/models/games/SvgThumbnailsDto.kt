@@ -1,0 +1,32 @@
+package com.telmerix.corelib.domain.models.games
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import json.JsonFieldName
+
+data class SvgThumbnailsDto(@field:JsonFieldName("ids") val gamesWithThumbnails: List<String>?): Parcelable{
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // A null list round-trips: createStringArrayList restores null, not an empty list.
+        dest.writeStringList(gamesWithThumbnails)
+    }
+
+    /**
+     * Android finds the creator through the static field CREATOR; keep this name.
+     */
+    companion object CREATOR: Parcelable.Creator<SvgThumbnailsDto> {
+        override fun createFromParcel(parcel: Parcel): SvgThumbnailsDto {
+            return SvgThumbnailsDto(
+                parcel.createStringArrayList()
+            )
+        }
+
+        override fun newArray(size: Int): Array<SvgThumbnailsDto?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package prizes
+
+import app.competitions.FeedRepository
+
+/**
+ * Same shape as PrizeRepositoryHolderB but a distinct type, so they never substitute.
+ */
+class PrizeRepositoryHolderA(
+    val repository: FeedRepository
+)

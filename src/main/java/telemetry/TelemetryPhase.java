@@ -1,0 +1,51 @@
+package telemetry;
+
+/**
+ * Phases used to label telemetry work. Unknown comes first, so its ordinal is 0. Adding a constant
+ * anywhere but the end shifts the ordinal of every constant after it.
+ */
+public enum TelemetryPhase {
+    Unknown,
+    Initialization,
+    Masking,
+    Parsing,
+    PictureProcessing,
+    EventProcessing,
+    UserInteractionProcessing,
+    FramePictureCapture,
+    CapturingTouchEvent,
+    ActivityLifecycle,
+    Cleanup,
+    UpdateClarityCachedConfigs,
+    UploadSession,
+    ReportMetrics,
+    UploadSessionPayloadLive,
+    LiveModeUploadAssets,
+    LiveModeEventProcessing,
+    ViewHierarchyClickCorrelation,
+    SettingWindowCallback,
+    SettingCustomUserId,
+    WebViewTracking,
+    ClarityJsInjection,
+    WebViewMutationProcessing,
+    WebViewAnalyticsProcessing,
+    ClarityJsRestart,
+    WebViewChannelMessageProcessing,
+    RevertingWebViewProvider,
+    EventProcessingTaskExecution,
+    FlowControlJob,
+    SettingReactNativeScreenName,
+    SettingCustomSessionId,
+    SettingCustomTag,
+    SettingUserProvidedScreenName,
+    SettingOnSessionStartedOrResumedCallback,
+    PausingClarity,
+    ResumingClarity,
+    CalculatingKeyboardHeight,
+    ComposeViewCapture,
+    StartNewClaritySession,
+    SendingCustomEvent,
+    RetrievingAppInstallReferrer,
+    JobScheduling,
+    SettingConsent;
+}

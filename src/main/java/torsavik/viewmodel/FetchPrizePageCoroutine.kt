@@ -1,0 +1,46 @@
+package torsavik.viewmodel
+
+import com.melrorel.domain.entities.TorsaVikPrizeInfo
+import com.melrorel.domain.entities.usecases.base.SWError
+import com.telmerix.corelib.utils.helpers.SWResult
+import app.error.model.ViewDataError
+import app.logging.BaseLogger
+import app.logging.LogLevel
+
+class FetchPrizePageCoroutine(
+    private val viewModel: InstantWinnersViewModel,
+    private val prizeId: Int
+) {
+    suspend operator fun invoke() {
+        // Fetches the page the state already holds; this class never changes currentPage.
+        val page = viewModel.getState().currentPage
+        // Page size 10 matches the ten-per-page count in getTotalPages.
+        val apiResult = viewModel.apiProvider.getTorsaVikPrizeInfo(prizeId, viewModel.competitionId, page, 10)
+
+        return when (apiResult) {
+            is SWResult.Success -> {
+                // copy keeps prize and currentPage and replaces the previous page's info.
+                viewModel.updateState(
+                    viewModel.getState().copy(torsaVikPrizeInfo = apiResult.data as TorsaVikPrizeInfo),
+                    null, false, false,
+                    false
+                )
+            }
+
+            is SWResult.Failure -> {
+                val message = "InstantWinners fetch failed (prizeId=$prizeId, page=$page)"
+                // Logs only when Error meets the configured minimum severity.
+                if (BaseLogger.config.minSeverity <= LogLevel.Error) {
+                    BaseLogger.log("", message, apiResult.error, LogLevel.Error)
+                }
+                // The state is kept as it was, so the last loaded page stays shown alongside the
+                // error.
+                viewModel.updateState(
+                    viewModel.getState(),
+                    ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to get info")),
+                    false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package torsavik.viewmodel
+
+import app.analytics2.CompetitionRequest
+import com.melrorel.domain.entities.prizes.TorsaVikPrize
+import com.melrorel.domain.entities.usecases.base.SWError
+import com.telmerix.corelib.utils.helpers.SWResult
+import app.error.model.ViewDataError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+
+class FetchPrizesCoroutine(
+    private val viewModel: TorsaVikPrizesViewModel
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Any exception thrown along the way is reported as a generic error carrying its message.
+        try {
+            val apiResult = viewModel.getTorsaVikPrizes.loadAsync(viewModel.prizeId, null)
+
+            // A prize failure stops here, before competitions are requested.
+            if (apiResult is SWResult.Failure) {
+                viewModel.updateState(
+                    error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to fetch prizes")),
+                    setLoadingState = false,
+                )
+                return
+            }
+
+            // Only the first emission of the flow is used.
+            val competitionsResult = viewModel.getActiveCompetitionsUseCase
+                .execute(CompetitionRequest(true), scope)
+                .first()
+            // Checked before the hasTorsaVik filter, so a non-empty list with no instant-win
+            // competitions still succeeds with an empty list.
+            if (competitionsResult.competitions.isEmpty()) {
+                viewModel.updateState(
+                    error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to fetch competitions")),
+                    setLoadingState = false,
+                )
+                return
+            }
+
+            val banners = viewModel.getAdBannerUseCase.loadBanners(18)
+
+            // Failure already returned, so the result here is Success.
+            val data = (apiResult as SWResult.Success<List<TorsaVikPrize>>).data
+
+            // Null or empty banners give no featured banner.
+            val featuredBanner = banners?.firstOrNull()
+
+            val filteredCompetitions = competitionsResult.competitions
+                .filter { it.hasTorsaVik }
+
+            viewModel.updateState(
+                TorsaVikPrizesState(
+                    data,
+                    filteredCompetitions,
+                    featuredBanner
+                ),
+                setLoadingState = false,
+            )
+        } catch (e: Exception) {
+            viewModel.updateState(
+                error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(e.message)),
+                setLoadingState = false,
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package torvetra
+
+import androidx.lifecycle.viewModelScope
+import app.auth.CheckLocalSessionAction
+import app.coroutines2.VoucherRequest
+import app.navigation3.NavigationDispatcher
+import app.rewards.BaseViewModel
+import com.melrorel.domain.entities.WofStatusType
+import xq.launch
+
+class TorveTraViewModel(
+    val wofUseCase: VoucherRequest,
+    loginStatusUseCase: CheckLocalSessionAction,
+    actionDispatch: NavigationDispatcher
+) : BaseViewModel(actionDispatch) {
+
+    /**
+     * Initial state before any status arrives: disabled, type UNKNOWN, no popup.
+     */
+    override fun createEmptyData(): Any {
+        return TorveTraStatus(false, WofStatusType.UNKNOWN, false)
+    }
+
+    init {
+        updateState(isLoading = true)
+
+        // Tied to viewModelScope, so clearing the view model cancels the request.
+        viewModelScope.launch {
+            wofUseCase.invoke()
+        }
+    }
+
+
+}

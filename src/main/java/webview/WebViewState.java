@@ -1,0 +1,7 @@
+package webview;
+
+/**
+ * Base type for the idle, ready and loading states.
+ */
+public abstract class WebViewState {
+}

@@ -1,0 +1,40 @@
+package welsara
+
+import com.melrorel.domain.entities.ticket.Ticket
+import h2.d_2
+
+data class SpotTheBallData(
+    val stbImageUrl: String,
+    val currentCrosshairPosition: d_2,
+    val tickets: List<Ticket>,
+    val currentTicket: Ticket?,
+    val existingGuidelines: Set<Guideline>,
+    val temporaryGuideline: Guideline,
+    val settingsShowLens: Boolean,
+    val settingsLensSensitivity: Float,
+    val buttonStates: List<ButtonState>,
+    val nextCompetitionId: String?
+) {
+    /**
+     * Returns the first state of that type, or null when no button of that type is listed.
+     */
+    fun getButtonState(type: ButtonType): ButtonState? = buttonStates.find { it.type == type }
+
+    fun resolveNextAction(): NextAction {
+        // With no current ticket, a position still has to be placed.
+        val ticket = currentTicket ?: return NextAction.PLACE
+        return when {
+            ticket.isPlayed() -> NextAction.REPLACE
+            // A ghost ticket goes to an unplayed real ticket first, then to the next competition,
+            // and otherwise to checkout.
+            ticket.isGhost() -> when {
+                tickets.any { !it.isPlayed() && !it.isGhost() } -> NextAction.GOTO_UNPLAYED
+                nextCompetitionId != null -> NextAction.CONTINUE
+                else -> NextAction.CHECKOUT
+            }
+            else -> NextAction.PLACE
+        }
+    }
+
+    fun isTicketsSelected(): Boolean = getButtonState(ButtonType.TICKETS)?.isSelected == true
+}

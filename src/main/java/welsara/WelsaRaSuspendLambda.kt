@@ -1,0 +1,49 @@
+package welsara
+
+import com.melrorel.domain.entities.responses.cart.CartResponse
+import com.melrorel.domain.entities.ticket.Ticket
+import navigation.Main
+import result.Failure
+import result.Success
+import routing.navigateTo
+
+/**
+ * Shows the loaded tickets, with a copy of the last ticket appended as the entry slot.
+ *
+ * When there are no tickets, the cart total decides where to go: an empty cart or
+ * a failed request opens [Main], otherwise the screen is left.
+ *
+ * @param tickets The loaded tickets.
+ * @param selectNext Whether the next ticket is selected after the tickets are shown.
+ */
+internal suspend fun WelsaRaViewModel.onTicketsLoaded(tickets: List<Ticket>, selectNext: Boolean) {
+    val updatedList: MutableList<Ticket> = tickets.toMutableList()
+    if (!updatedList.isEmpty()) {
+        // The copy is marked unplayed, so selectNextTicket picks it once every loaded ticket is
+        // played. For example, three loaded tickets become a list of four.
+        updatedList.add(updatedList.last().copy(isPlayed = false, isSelected = false, entered = true))
+        replaceData(
+            currentData.copy(tickets = updatedList),
+            isLoading = false
+        )
+        if (selectNext) {
+            selectNextTicket()
+        }
+        return
+    }
+    when (val result = getCartTotalUseCase.emitCart(Unit, null)) {
+        is Success -> {
+            // A null cart fails the isCartEmpty check and leads back rather than to Main. Only a
+            // cart that is confirmed empty opens Main.
+            val cart = result.value as CartResponse?
+            if (cart?.isCartEmpty == true) {
+                navigateTo(Main) { launchSingleTop = true }
+            } else {
+                navigateBack()
+            }
+        }
+        is Failure -> {
+            navigateTo(Main) { launchSingleTop = true }
+        }
+    }
+}
