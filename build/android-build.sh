@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Called by maven-antrun (generate-sources): android-build.sh BASEDIR TARGET FRAMEWORK_RES APP_PACKAGE JAVA_HOME
-# 1. copies src/main/java, less the files named in build/left-out.txt, to TARGET/app-src;
+# 1. copies src/main/java, less the files named in build/left-out.txt, and stubs/java to TARGET/app-src;
 # 2. merges each AAR's classes.jar (and libs/*.jar) into TARGET/classes (main) or TARGET/test-classes (test);
 # 3. links the libraries' and the app's resources with aapt2 into TARGET/android-res/resources.ap_, writes R
 #    for the app and every library package, and test_config.properties so that Robolectric loads them.
@@ -14,6 +14,8 @@ rm -rf "$target/app-src"; mkdir -p "$target/app-src"
 (cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' | sort \
   | grep -vxFf "$target/left-out.paths" > "$target/app-src.list" || true
  tar -cf - -T "$target/app-src.list" | tar -xf - -C "$target/app-src")
+# stand-ins for outside SDKs that no registry serves (see README) build with the app
+[ -d "$base/stubs/java" ] && cp -r "$base/stubs/java/." "$target/app-src/"
 echo "android-build: $(wc -l < "$target/app-src.list") source files, $(wc -l < "$target/left-out.paths") left out"
 
 # 2. AAR classes (once per set of AARs; the first copy of a class wins)
