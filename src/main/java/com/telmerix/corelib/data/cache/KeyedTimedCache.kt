@@ -1,10 +1,9 @@
 package com.telmerix.corelib.data.cache
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.logging.d_2
-import app.logging.h_2
-import app.logging.i_2
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -36,20 +35,20 @@ class KeyedTimedCache<K, V>(
     /** Drop every cached entry. */
     fun invalidate() {
         entries.clear()
-        val logger = h_2.Companion
+        val logger = Logger
         val message = "$name: cache invalidated"
-        if ((logger.a as d_2).a <= i_2.Debug) {
-            logger.t(TAG, message, null, i_2.Debug)
+        if ((logger.a as d_2).a <= Severity.Debug) {
+            logger.t(TAG, message, null, Severity.Debug)
         }
     }
 
     // A load already running for this key still stores its result after this removal.
     fun invalidate(key: K) {
         entries.remove(key)
-        val logger = h_2.Companion
+        val logger = Logger
         val message = "$name: key=${keyLabel(key)} invalidated"
-        if ((logger.a as d_2).a <= i_2.Debug) {
-            logger.t(TAG, message, null, i_2.Debug)
+        if ((logger.a as d_2).a <= Severity.Debug) {
+            logger.t(TAG, message, null, Severity.Debug)
         }
     }
 
@@ -73,10 +72,10 @@ class KeyedTimedCache<K, V>(
     ): V {
         // This lock-free fast path lets hits skip the mutex.
         peek(key)?.let {
-            val logger = h_2.Companion
+            val logger = Logger
             val message = "$name: HIT key=${keyLabel(key)} — served from memory"
-            if ((logger.a as d_2).a <= i_2.Debug) {
-                logger.t(TAG, message, null, i_2.Debug)
+            if ((logger.a as d_2).a <= Severity.Debug) {
+                logger.t(TAG, message, null, Severity.Debug)
             }
             return it
         }
@@ -86,17 +85,17 @@ class KeyedTimedCache<K, V>(
         val mutex = locks.getOrPut(key) { Mutex() }
         mutex.withLock {
             peek(key)?.let {
-                val logger = h_2.Companion
+                val logger = Logger
                 val message = "$name: HIT key=${keyLabel(key)} — served from memory (after lock)"
-                if ((logger.a as d_2).a <= i_2.Debug) {
-                    logger.t(TAG, message, null, i_2.Debug)
+                if ((logger.a as d_2).a <= Severity.Debug) {
+                    logger.t(TAG, message, null, Severity.Debug)
                 }
                 return it
             }
-            val missLogger = h_2.Companion
+            val missLogger = Logger
             val missMessage = "$name: MISS key=${keyLabel(key)} — calling API"
-            if ((missLogger.a as d_2).a <= i_2.Debug) {
-                missLogger.t(TAG, missMessage, null, i_2.Debug)
+            if ((missLogger.a as d_2).a <= Severity.Debug) {
+                missLogger.t(TAG, missMessage, null, Severity.Debug)
             }
             // If the loader throws, nothing is stored and withLock releases the mutex. The
             // exception reaches the caller.
@@ -104,16 +103,16 @@ class KeyedTimedCache<K, V>(
             // A rejected value is still returned, but the next get for this key loads again.
             if (shouldCache(value)) {
                 entries[key] = Entry(value, now())
-                val logger = h_2.Companion
+                val logger = Logger
                 val message = "$name: stored key=${keyLabel(key)} (ttl=${ttlMillis}ms)"
-                if ((logger.a as d_2).a <= i_2.Debug) {
-                    logger.t(TAG, message, null, i_2.Debug)
+                if ((logger.a as d_2).a <= Severity.Debug) {
+                    logger.t(TAG, message, null, Severity.Debug)
                 }
             } else {
-                val logger = h_2.Companion
+                val logger = Logger
                 val message = "$name: not caching key=${keyLabel(key)} — rejected by shouldCache"
-                if ((logger.a as d_2).a <= i_2.Debug) {
-                    logger.t(TAG, message, null, i_2.Debug)
+                if ((logger.a as d_2).a <= Severity.Debug) {
+                    logger.t(TAG, message, null, Severity.Debug)
                 }
             }
             return value

@@ -2,9 +2,9 @@ package com.telmerix.corelib.data.datasource
 
 import com.orhanobut.hawk.Hawk
 
-import dm.k_2
+import analytics2.KeyValueStorage
 
-class Storage : k_2 {
+class Storage : KeyValueStorage {
     override fun <T> set(key: String, data: T): Boolean {
         return Hawk.put(key, data)
     }

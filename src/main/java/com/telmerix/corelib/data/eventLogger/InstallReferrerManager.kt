@@ -1,10 +1,10 @@
 package com.telmerix.corelib.data.eventLogger
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlinx.coroutines.delay
-import app.logging.BaseLogger
-import app.logging.LogLevel
 import util.HashUtils
 
 class InstallReferrerManager(private val referrerClient: InstallReferrerClient): com.telmerix.corelib.data.eventLogger.InstallReferrerManager {
@@ -33,10 +33,10 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                             coroutineSignal = true
                             referrerClient.endConnection()
                         } catch (e: Exception) {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val message = HashUtils.exceptionMessage(e, logger)
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", message, e, level)
                             }
                         }
@@ -44,73 +44,73 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                         // The API is not supported
                         try {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val exception = Exception("Install referrer response: FEATURE_NOT_SUPPORTED")
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", "", exception, level)
                             }
                             // Failure outcomes still release the waiter, leaving referer null.
                             coroutineSignal = true
                         } catch (e: Exception) {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val message = HashUtils.exceptionMessage(e, logger)
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", message, e, level)
                             }
                         }
                     }
                     InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
                         try {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val exception = Exception("Install referrer response: SERVICE_UNAVAILABLE")
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", "", exception, level)
                             }
                             coroutineSignal = true
                         } catch (e: Exception) {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val message = HashUtils.exceptionMessage(e, logger)
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", message, e, level)
                             }
                         }
                     }
                     InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> {
                         try {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val exception = Exception("Install referrer response: DEVELOPER_ERROR")
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", "", exception, level)
                             }
                             coroutineSignal = true
                         } catch (e: Exception) {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val message = HashUtils.exceptionMessage(e, logger)
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", message, e, level)
                             }
                         }
                     }
                     InstallReferrerClient.InstallReferrerResponse.PERMISSION_ERROR -> {
                         try {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val exception = Exception("Install referrer response: PERMISSION_ERROR")
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", "", exception, level)
                             }
                             coroutineSignal = true
                         } catch (e: Exception) {
-                            val logger = BaseLogger
+                            val logger = Logger
                             val message = HashUtils.exceptionMessage(e, logger)
-                            val level = LogLevel.Warn
-                            if (logger.config.minLevel <= level) {
+                            val level = Severity.Warn
+                            if (logger.config.minSeverity <= level) {
                                 logger.log("", message, e, level)
                             }
                         }
@@ -120,10 +120,10 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
 
             // This can also fire after a successful read; referer keeps the value already stored.
             override fun onInstallReferrerServiceDisconnected() {
-                val logger = BaseLogger
+                val logger = Logger
                 val exception = Exception("Install referrer service has been disconnected")
-                val level = LogLevel.Warn
-                if (logger.config.minLevel <= level) {
+                val level = Severity.Warn
+                if (logger.config.minSeverity <= level) {
                     logger.log("", "", exception, level)
                 }
                 coroutineSignal = true
@@ -137,10 +137,10 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
             // getInstallReferrer waits out its whole loop.
             startListening()
         } catch (e: Exception) {
-            val logger = BaseLogger
+            val logger = Logger
             val message = HashUtils.exceptionMessage(e, logger)
-            val level = LogLevel.Warn
-            if (logger.config.minLevel <= level) {
+            val level = Severity.Warn
+            if (logger.config.minSeverity <= level) {
                 logger.log("", message, e, level)
             }
         }
@@ -158,10 +158,10 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
         // Null here covers a timeout and every failed response alike. Each is logged as the same
         // warning.
         if (referer == null) {
-            val logger = BaseLogger
+            val logger = Logger
             val exception = Exception("Install referer was null")
-            val level = LogLevel.Warn
-            if (logger.config.minLevel <= level) {
+            val level = Severity.Warn
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "", exception, level)
             }
         }

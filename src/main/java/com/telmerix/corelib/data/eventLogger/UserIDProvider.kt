@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.eventLogger
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import android.content.Context
 import android.provider.Settings
 import analytics2.SessionTokenProvider
@@ -7,8 +9,6 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.BaseLogger
-import app.logging.LogLevel
 import util.HashUtils
 
 internal class UserIDProvider(
@@ -21,10 +21,10 @@ internal class UserIDProvider(
     override fun getIdfv() = try {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     } catch (exception: Exception) {
-        val logger = BaseLogger
+        val logger = Logger
         val message = HashUtils.exceptionMessage(exception, logger)
-        val level = LogLevel.Error
-        if (logger.config.minLevel <= level) {
+        val level = Severity.Error
+        if (logger.config.minSeverity <= level) {
             logger.log("", message, exception, level)
         }
         null
@@ -43,10 +43,10 @@ internal class UserIDProvider(
                 val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context.applicationContext)
                 return@withContext adInfo.id
             } catch (exception: java.lang.Exception) {
-                val logger = BaseLogger
+                val logger = Logger
                 val message = HashUtils.exceptionMessage(exception, logger)
-                val level = LogLevel.Error
-                if (logger.config.minLevel <= level) {
+                val level = Severity.Error
+                if (logger.config.minSeverity <= level) {
                     logger.log("", message, exception, level)
                 }
                 // Any failure to read the advertising ID yields null after logging.
@@ -62,10 +62,10 @@ internal class UserIDProvider(
                 val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context.applicationContext)
                 return@withContext adInfo.isLimitAdTrackingEnabled
             } catch (exception: java.lang.Exception) {
-                val logger = BaseLogger
+                val logger = Logger
                 val message = HashUtils.exceptionMessage(exception, logger)
-                val level = LogLevel.Error
-                if (logger.config.minLevel <= level) {
+                val level = Severity.Error
+                if (logger.config.minSeverity <= level) {
                     logger.log("", message, exception, level)
                 }
                 // Null means the setting is unknown, which is distinct from false.

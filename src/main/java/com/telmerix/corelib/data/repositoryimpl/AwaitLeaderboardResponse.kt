@@ -1,6 +1,6 @@
 package com.telmerix.corelib.data.repositoryimpl
 
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telmerix.corelib.domain.models.telvonex.TelvonexBFLeaderboardResponseDto
@@ -19,40 +19,36 @@ internal suspend fun awaitLeaderboardResponse(
 ): TelvonexBFLeaderboardResponseDto {
   // Suspends until the flow reports true; there is no timeout, so a socket that never initialises
   // blocks the caller.
-  repository.isWebSocketInitialisedFlow().first { it }
+  repository.isWebSocketInitialisedFlow.first { it }
   val request = owner.baseRequest(
-    requestCode = TelvonexProtocolsMessageCode.GET_TOURNAMENT_INFO_REQUEST.cidCode,
+    cid = TelvonexProtocolsMessageCode.GET_TOURNAMENT_INFO_REQUEST.cidCode,
     correlationId = correlationId,
   )
   request.put(TelvonexFields.TOURNAMENT_INSTANCE_ID.field, tournamentInstanceId)
 
-  BaseLogger.debug(
-    tag = "Telvonex",
-    message = "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request",
+  Logger.d(tag = "Telvonex", messageString = "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request",
   )
   // A null socket and a refused send both count as not sent, so the deferred is never awaited in
   // that case.
   val sent = repository.webSocket?.send(request.toString()) ?: false
   if (!sent) {
-    BaseLogger.error("Telvonex", "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)")
+    Logger.e(tag = "Telvonex", messageString = "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)")
     throw TelvonexNotConnectedException()
   }
 
   val raw = deferred.await()
-  BaseLogger.debug(
-    tag = "Telvonex",
-    message = "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw",
+  Logger.d(tag = "Telvonex", messageString = "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw",
   )
   // Malformed JSON is logged and turned into null, and Gson also returns null for empty input, so
   // every parse failure ends in the IllegalStateException below.
   val parsed: TelvonexBFLeaderboardResponseDto? = try {
     Gson().fromJson(raw, object : TypeToken<TelvonexBFLeaderboardResponseDto>() {}.type)
   } catch (e: Exception) {
-    BaseLogger.error(message = e.toString(), throwable = e)
+    Logger.error(message = e.toString(), throwable = e)
     null
   }
   if (parsed == null) {
-    BaseLogger.error("Telvonex", "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw")
+    Logger.e(tag = "Telvonex", messageString = "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw")
   }
   return parsed ?: throw IllegalStateException("Cannot parse response for cid=$responseCid")
 }

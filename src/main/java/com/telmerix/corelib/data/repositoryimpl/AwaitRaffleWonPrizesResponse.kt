@@ -1,10 +1,10 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
 import com.google.gson.Gson
 import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleWonPrizesResponse
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.first
-import app.logging.BaseLogger
 
 internal suspend fun TelvonexWSRepository.awaitRaffleWonPrizesResponse(
     correlationId: String,
@@ -17,7 +17,7 @@ internal suspend fun TelvonexWSRepository.awaitRaffleWonPrizesResponse(
     offset: Int,
 ): RaffleWonPrizesResponse {
     // Waits for the websocket-ready flag first, so the send below is not refused during startup.
-    isWebSocketInitialisedFlow().first(WebSocketReadyPredicate())
+    isWebSocketInitialisedFlow.first(WebSocketReadyPredicate())
 
     val request = requestRepository.baseRequest(
         TelvonexProtocolsMessageCode.RAF_GET_WON_PRIZES_REQUEST.cidCode,
@@ -29,20 +29,20 @@ internal suspend fun TelvonexWSRepository.awaitRaffleWonPrizesResponse(
         put(TelvonexFields.OFFSET.field, offset)
     }
 
-    BaseLogger.d(tag = "Telvonex") {
+    Logger.d(tag = "Telvonex") {
         "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request"
     }
 
     // A missing socket or a false from send ends the call with TelvonexNotConnectedException.
-    val sent = this.getWebSocket()?.send(request.toString()) == true
+    val sent = this.webSocket?.send(request.toString()) == true
     if (!sent) {
-        BaseLogger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+        Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
         throw TelvonexNotConnectedException()
     }
 
     // This call has no timeout. The await lasts until the deferred is completed or cancelled.
     val raw = deferred.await()
-    BaseLogger.d(tag = "Telvonex") {
+    Logger.d(tag = "Telvonex") {
         "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw"
     }
 
@@ -50,12 +50,12 @@ internal suspend fun TelvonexWSRepository.awaitRaffleWonPrizesResponse(
     val parsed = try {
         Gson().fromJson<RaffleWonPrizesResponse>(raw, RaffleWonPrizesResponseType().type)
     } catch (e: Exception) {
-        BaseLogger.e(e)
+        Logger.e(e.message.toString(), e)
         null
     }
 
     return parsed ?: run {
-        BaseLogger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+        Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
         error("Cannot parse response for cid=$responseCid")
     }
 }

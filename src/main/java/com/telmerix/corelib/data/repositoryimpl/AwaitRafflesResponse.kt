@@ -1,6 +1,6 @@
 package com.telmerix.corelib.data.repositoryimpl
 
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleListResponse
@@ -27,28 +27,28 @@ internal class AwaitRafflesResponse(
             TelvonexProtocolsMessageCode.GET_RAFFLES_REQUEST.cidCode,
             correlationId
         )
-        BaseLogger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
+        Logger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
         // A null socket counts as a failed send.
         val sent = inlineRepository.webSocket?.send(json.toString()) ?: false
         if (!sent) {
-            BaseLogger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
             throw TelvonexNotConnectedException()
         }
 
         // Suspends with no timeout until something else completes the deferred with the raw reply.
         val raw = deferred.await()
-        BaseLogger.d(tag = "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+        Logger.d(tag = "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
 
         // Parse errors become null here, so a thrown error and a null result both end in the
         // single throw below.
         val response: RaffleListResponse? = try {
             Gson().fromJson<RaffleListResponse>(raw, object : TypeToken<RaffleListResponse>() {}.type)
         } catch (e: Exception) {
-            BaseLogger.e(e.formatError(BaseLogger), e)
+            Logger.e(e.message.toString(), e)
             null
         }
         if (response == null) {
-            BaseLogger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
             throw IllegalStateException("Cannot parse response for cid=$responseCid")
         }
         return response

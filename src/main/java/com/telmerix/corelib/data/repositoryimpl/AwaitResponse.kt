@@ -1,6 +1,6 @@
 package com.telmerix.corelib.data.repositoryimpl
 
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableDeferred
@@ -21,26 +21,26 @@ internal class AwaitResponse(
     suspend inline operator fun <reified T> invoke(): T {
         repository.isWebSocketInitialisedFlow.first(AwaitResponsePredicate())
         val json = buildJson(correlationId)
-        BaseLogger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
+        Logger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
         // A null socket counts as a failed send. It throws before awaiting, so the call cannot
         // hang on an unsent request.
         val sent = repository.webSocket?.send(json.toString()) ?: false
         if (!sent) {
-            BaseLogger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
             throw TelvonexNotConnectedException()
         }
 
         val raw = deferred.await()
-        BaseLogger.d(tag = "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+        Logger.d(tag = "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
         // A parse exception and a null result both lead to the same IllegalStateException.
         val response: T? = try {
             Gson().fromJson<T>(raw, object : TypeToken<T>() {}.type)
         } catch (e: Exception) {
-            BaseLogger.e(e.formatError(BaseLogger), e)
+            Logger.e(e.message.toString(), e)
             null
         }
         if (response == null) {
-            BaseLogger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
             throw IllegalStateException("Cannot parse response for cid=$responseCid")
         }
         return response

@@ -1,10 +1,9 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.google.gson.Gson
 import com.telmerix.corelib.domain.models.business.ExternalMarketingKeysResponseDto
-import app.logging.d_2
-import app.logging.h_2
-import app.logging.i_2
 import logging.errorMessage
 import org.json.JSONObject
 
@@ -18,9 +17,9 @@ internal suspend fun WSEventsRepository.emitExternalMarketingKeys(data: Any?) {
             ExternalMarketingKeysResponseTypeToken().type
         )
     } catch (e: Exception) {
-        val logger = h_2.Companion
+        val logger = Logger
         val message = e.errorMessage(logger)
-        val severity = i_2.Error
+        val severity = Severity.Error
         // Log only when the configured minimum severity allows errors
         if ((logger.a as d_2).a.compareTo(severity) <= 0) {
             logger.t("", message, e, severity)

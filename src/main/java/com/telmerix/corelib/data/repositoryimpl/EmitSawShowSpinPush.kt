@@ -1,10 +1,8 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.domain.models.telvonex.SawShowSpinPushDto
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
-import logging.Logger
 
 internal class EmitSawShowSpinPush(
     private val repository: TelvonexWSRepository,
@@ -15,13 +13,13 @@ internal class EmitSawShowSpinPush(
         // The spins request goes out before the push is logged or emitted, so collectors react
         // afterwards.
         repository.sendSawGetSpinsRequest()
-        val logger: BaseLogger = Logger.Companion
+        val logger: Logger = Logger.Companion
         val message = "cid $cidCode $response"
         // The logger config must be a LogState, or the cast below throws.
-        val level = LogLevel.Debug
+        val level = Severity.Debug
         // Only log when the configured minimum level allows debug output
-        if ((logger.config as LogState).minLevel <= level) {
-            logger.log("Telvonex", message, null, level)
+        if (logger.config.minSeverity <= level) {
+            logger.log(level, "Telvonex", null, message)
         }
         repository.wsSawShowSpinPushFlow.emit(response)
     }

@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.toMappedFailure
@@ -10,18 +12,16 @@ import com.telmerix.corelib.domain.models.business.CompleteRegistrationRequestDt
 import com.telmerix.corelib.domain.models.business.GuestClaimAccountRequestDto
 import com.telmerix.corelib.domain.models.business.GuestClaimCompleteRequestDto
 import com.telmerix.corelib.domain.models.business.GuestClaimResponseDto
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import app.logging.BaseLogger
-import app.logging.LogLevel
 import network.ApiResponse
 import app.remote.RegistrationApi
-import result.ApiResult
+import app.result.ApiResult
 
 /**
  * Repository for the guest-account claim flow: claiming a guest account and
@@ -58,33 +58,33 @@ class GuestClaimRepository(
         // SocketTimeoutException extends InterruptedIOException, which extends IOException. This
         // clause must stay before both, or it would never be reached and timeouts would be logged
         // at Error level.
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
         // Cancellation is turned into Failure(TimeoutError) instead of being rethrown. This clause
         // must come before the catch of Exception, which would otherwise report it as
         // UnknownError.
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
         // This catches InterruptedIOException other than socket timeouts. It is still reported as
         // TimeoutError, but logged at Error level.
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -109,28 +109,28 @@ class GuestClaimRepository(
             apiConfig.siteId,
         ).toStep()
     } catch (e: SocketTimeoutException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -146,28 +146,28 @@ class GuestClaimRepository(
             apiConfig.siteId,
         ).toResult()
     } catch (e: SocketTimeoutException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -218,8 +218,8 @@ class GuestClaimRepository(
             // A successful reply with no body, for example code 204, becomes a Failure holding a
             // bare Exception. The status code is logged.
             val logMessage = "Guest claim answered ${raw.code} without a body"
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.log(TAG, logMessage, null, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, TAG, null, logMessage)
             }
             ApiResult.Failure(Exception())
         }

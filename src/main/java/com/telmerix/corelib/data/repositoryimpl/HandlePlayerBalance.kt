@@ -1,12 +1,12 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telmerix.corelib.domain.models.business.BalanceDto
 import com.telmerix.corelib.domain.models.websocket.WSEvent
 import kotlinx.coroutines.sync.withLock
-import app.logging.LogLevel
-import logging.Logger
 import org.json.JSONObject
 
 internal suspend fun WSEventsRepository.handlePlayerBalance(item: Any) {
@@ -15,8 +15,8 @@ internal suspend fun WSEventsRepository.handlePlayerBalance(item: Any) {
     balanceMutex.withLock {
         try {
             val eventMessage = "EV#${WSEvent.PLAYER_BALANCE.type}: $item type: ${item::class.java}"
-            if (Logger.config.minSeverity <= LogLevel.Debug) {
-                Logger.log("WsEventsSocketIO", eventMessage, null, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "WsEventsSocketIO", null, eventMessage)
             }
             // A non-JSONObject item and a missing or non-object "payload" both give null here,
             // ending the handler after an error log.
@@ -25,8 +25,8 @@ internal suspend fun WSEventsRepository.handlePlayerBalance(item: Any) {
 
             if (payloadJson == null) {
                 val missingMessage = "Missing or null 'payload' field in PLAYER_BALANCE event:\n$item"
-                if (Logger.config.minSeverity <= LogLevel.Error) {
-                    Logger.log("WsEventsSocketIO", missingMessage, null, LogLevel.Error)
+                if (Logger.config.minSeverity <= Severity.Error) {
+                    Logger.log(Severity.Error, "WsEventsSocketIO", null, missingMessage)
                 }
                 return
             }
@@ -37,16 +37,16 @@ internal suspend fun WSEventsRepository.handlePlayerBalance(item: Any) {
                 Gson().fromJson<BalanceDto>(payloadJson, object : TypeToken<BalanceDto>() {}.type)
             } catch (e: Exception) {
                 val parseErrorMessage = e.message.toString()
-                if (Logger.config.minSeverity <= LogLevel.Error) {
-                    Logger.log("", parseErrorMessage, e, LogLevel.Error)
+                if (Logger.config.minSeverity <= Severity.Error) {
+                    Logger.log(Severity.Error, "", e, parseErrorMessage)
                 }
                 null
             }
 
             if (balanceDto == null) {
                 val failedMessage = "Failed to parse BalanceDto from JSON:\n$payloadJson"
-                if (Logger.config.minSeverity <= LogLevel.Error) {
-                    Logger.log("WsEventsSocketIO", failedMessage, null, LogLevel.Error)
+                if (Logger.config.minSeverity <= Severity.Error) {
+                    Logger.log(Severity.Error, "WsEventsSocketIO", null, failedMessage)
                 }
                 return
             }
@@ -57,8 +57,8 @@ internal suspend fun WSEventsRepository.handlePlayerBalance(item: Any) {
             wsBalanceFlow.emit(balanceDto)
         } catch (e: Exception) {
             val exceptionMessage = "Exception while handling PLAYER_BALANCE: ${e.message}\nItem: $item"
-            if (Logger.config.minSeverity <= LogLevel.Error) {
-                Logger.log("WsEventsSocketIO", exceptionMessage, e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "WsEventsSocketIO", e, exceptionMessage)
             }
         }
     }

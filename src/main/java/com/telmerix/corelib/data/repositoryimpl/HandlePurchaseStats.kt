@@ -1,11 +1,11 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telmerix.corelib.domain.models.business.PurchaseStatsDto
 import com.telmerix.corelib.domain.models.websocket.WSEvent
-import app.logging.LogLevel
-import logging.Logger
 import org.json.JSONObject
 
 /**
@@ -14,8 +14,8 @@ import org.json.JSONObject
  */
 internal suspend fun WSEventsRepository.handlePurchaseStats(item: Any) {
     val eventMessage = "EV#${WSEvent.PURCHASE_STATS.type}: $item type: ${item::class.java.toString()}"
-    if (Logger.config.minSeverity <= LogLevel.Debug) {
-        Logger.log("WsEventsSocketIO", eventMessage, null, LogLevel.Debug)
+    if (Logger.config.minSeverity <= Severity.Debug) {
+        Logger.log(Severity.Debug, "WsEventsSocketIO", null, eventMessage)
     }
 
     // Items that are not a JSONObject are dropped after the debug log.
@@ -30,8 +30,8 @@ internal suspend fun WSEventsRepository.handlePurchaseStats(item: Any) {
             )
         } catch (e: Exception) {
             val parseErrorMessage = e.message.toString()
-            if (Logger.config.minSeverity <= LogLevel.Error) {
-                Logger.log("", parseErrorMessage, e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, parseErrorMessage)
             }
             null
         }

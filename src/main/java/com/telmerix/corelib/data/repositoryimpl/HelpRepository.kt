@@ -1,23 +1,23 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.toResult
 import com.telmerix.corelib.domain.models.business.ContactUsRequestDto
 import com.telmerix.corelib.domain.models.business.PlayerContactUsRequestDto
 import com.telmerix.corelib.domain.models.business.SupportSendResult
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import net.brimeza.AuthInterceptor
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import logging.AppLogger
-import app.logging.LogLevel
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 /**
  * Sends support messages either through the player API or anonymously through the site API. Both
@@ -29,7 +29,6 @@ class HelpRepository internal constructor(
     authInterceptor: AuthInterceptor) {
 
     private var authInterceptor: AuthInterceptor? = null
-
 
     suspend fun sendMessageToSupport(firstName: String, lastName: String, email:String, body: String, subject: String, subjectId:String, sendCopy: Boolean): SupportSendResult {
         // Network exceptions are logged and mapped to a Failure result
@@ -51,28 +50,28 @@ class HelpRepository internal constructor(
         } catch (e: SocketTimeoutException) {
             // Checking the configured minimum level first skips the log call when Debug output is
             // filtered out.
-            if (AppLogger.config.minLevel <= LogLevel.Debug) {
-                AppLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (AppLogger.config.minLevel <= LogLevel.Debug) {
-                AppLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -89,8 +88,6 @@ class HelpRepository internal constructor(
             }
         }
     }
-
-
 
     /**
      * This does the same as sendMessageToSupport, but over the site API with no auth interceptor,
@@ -115,28 +112,28 @@ class HelpRepository internal constructor(
                 apiConfig.swReferer
             ).toResult()
         } catch (e: SocketTimeoutException) {
-            if (AppLogger.config.minLevel <= LogLevel.Debug) {
-                AppLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (AppLogger.config.minLevel <= LogLevel.Debug) {
-                AppLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -149,8 +146,6 @@ class HelpRepository internal constructor(
             }
         }
     }
-
-
 
     companion object{
         /**

@@ -1,7 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telmerix.corelib.domain.models.business.WSInsufficientBalanceDto
@@ -20,10 +20,10 @@ internal suspend fun WSEventsRepository.handleInsufficientBalance(arg: Any?) {
             object : TypeToken<WSInsufficientBalanceDto?>() {}.type
         )
     } catch (e: Exception) {
-        val message = ErrorMessages.describe(e, BaseLogger)
+        val message = ErrorMessages.describe(e, Logger)
         // Logs only when the configured minimum level admits Error.
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", message, e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, message)
         }
 
         null

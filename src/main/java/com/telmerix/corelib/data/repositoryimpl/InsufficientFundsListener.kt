@@ -1,7 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telmerix.corelib.domain.models.business.WSInsufficientFundsDto
@@ -20,9 +20,9 @@ internal suspend fun WSEventsRepository.handleInsufficientFunds(args: Array<Any?
             object : TypeToken<WSInsufficientFundsDto?>() {}.type
         )
     } catch (e: Exception) {
-        val message = ErrorMessages.describe(e, BaseLogger)
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", message, e, LogLevel.Error)
+        val message = ErrorMessages.describe(e, Logger)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, message)
         }
 
         null

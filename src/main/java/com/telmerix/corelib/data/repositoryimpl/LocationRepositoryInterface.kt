@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Geocoder
@@ -11,11 +13,9 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import java.util.Locale
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import result.ApiResult
-import result.Failure
-import result.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 import util.HashUtils
 
 /**
@@ -49,8 +49,8 @@ class LocationRepositoryInterface(
         override fun onLocationResult(locationResult: LocationResult) {
             try {
                 val receivedMessage = "Received location result $locationResult"
-                if (BaseLogger.state.minLevel <= LogLevel.Debug) {
-                    BaseLogger.processLog("", receivedMessage, null, LogLevel.Debug)
+                if (Logger.config.minSeverity <= Severity.Debug) {
+                    Logger.processLog(Severity.Debug, "", null, receivedMessage)
                 }
                 // Each location in the batch overwrites currentLocation, so the last one geocoded
                 // wins.
@@ -58,8 +58,8 @@ class LocationRepositoryInterface(
                     val lat = location.latitude
                     val lon = location.longitude
                     val processingMessage = "For Processing ${lat} ${lon}"
-                    if (BaseLogger.state.minLevel <= LogLevel.Debug) {
-                        BaseLogger.processLog("", processingMessage, null, LogLevel.Debug)
+                    if (Logger.config.minSeverity <= Severity.Debug) {
+                        Logger.processLog(Severity.Debug, "", null, processingMessage)
                     }
                     // On API 33+ the lookup is asynchronous, so countryMessage below may still
                     // show the previous value. Older APIs block on this thread, which is the main
@@ -73,18 +73,18 @@ class LocationRepositoryInterface(
                         currentLocation = geocodeResult?.firstOrNull()?.countryCode
                     }
                     val countryMessage = "Processed country ${currentLocation}"
-                    if (BaseLogger.state.minLevel <= LogLevel.Debug) {
-                        BaseLogger.processLog(TAG, countryMessage, null, LogLevel.Debug)
+                    if (Logger.config.minSeverity <= Severity.Debug) {
+                        Logger.processLog(Severity.Debug, TAG, null, countryMessage)
                     }
                 }
                 val processedMessage = "Processed location result $currentLocation"
-                if (BaseLogger.state.minLevel <= LogLevel.Debug) {
-                    BaseLogger.processLog(TAG, processedMessage, null, LogLevel.Debug)
+                if (Logger.config.minSeverity <= Severity.Debug) {
+                    Logger.processLog(Severity.Debug, TAG, null, processedMessage)
                 }
             } catch (e: Exception) {
-                val message = HashUtils.errorMessage(e, BaseLogger)
-                if (BaseLogger.state.minLevel <= LogLevel.Error) {
-                    BaseLogger.processLog("", message, e, LogLevel.Error)
+                val message = HashUtils.errorMessage(e, Logger)
+                if (Logger.config.minSeverity <= Severity.Error) {
+                    Logger.processLog(Severity.Error, "", e, message)
                 }
             }
         }
@@ -100,8 +100,8 @@ class LocationRepositoryInterface(
             geocoder.getFromLocation(lat, lon, 1, geocodeListener!!)
         } else {
             val error = Exception("Bad geocode setup")
-            if (BaseLogger.state.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", "", error, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", error, "")
             }
         }
     }
@@ -129,9 +129,9 @@ class LocationRepositoryInterface(
                 locationRequest, locationCallback, Looper.getMainLooper()
             )
         } catch (e: Exception) {
-            val message = HashUtils.errorMessage(e, BaseLogger)
-            if (BaseLogger.state.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", message, e, LogLevel.Error)
+            val message = HashUtils.errorMessage(e, Logger)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, message)
             }
         }
     }
@@ -140,9 +140,9 @@ class LocationRepositoryInterface(
         try {
             fusedLocationClient.removeLocationUpdates(locationCallback)
         } catch (e: Exception) {
-            val message = HashUtils.errorMessage(e, BaseLogger)
-            if (BaseLogger.state.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", message, e, LogLevel.Error)
+            val message = HashUtils.errorMessage(e, Logger)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, message)
             }
         }
     }

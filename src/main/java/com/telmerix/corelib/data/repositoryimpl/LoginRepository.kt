@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.SkywindErrorHandler
@@ -8,17 +10,15 @@ import com.telmerix.corelib.data.utils.toBodyOrNull
 import com.telmerix.corelib.domain.models.business.DeviceInfoDto
 import com.telmerix.corelib.domain.models.business.LoginRequestDto
 import com.telmerix.corelib.domain.models.business.LoginResponseDto
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import result.ApiResult
-import result.Failure
+import app.result.ApiResult
+import app.result.Failure
 
 class LoginRepository(
     private val apiConfig: Skywind360Config,
@@ -64,33 +64,32 @@ class LoginRepository(
 
             dto?.toLoginResult() ?: getMappedException(res.code(), res.errorBody(), SkywindErrorHandler())
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.state.minLevel <= LogLevel.Debug) {
-                BaseLogger.processLog("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.state.minLevel <= LogLevel.Debug) {
-                BaseLogger.processLog("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.state.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.state.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.state.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
     }
-
 
     suspend fun reconnect(
         userName: String?,

@@ -1,9 +1,11 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import app.brimetix.BrimeTixException
-import apiresult.ApiResult
-import apiresult.Failure
-import apiresult.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 import auth.ActionCallback
 import auth.RejectionReason
 import com.telmerix.corelib.data.api.configs.Skywind360Config
@@ -20,11 +22,9 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import logging.AppLogger
-import app.logging.LogLevel
-import networkerror.NetworkIoError
-import networkerror.TimeoutError
-import networkerror.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 
 class LoginRestrictionsRepository(
     private val apiConfig: Skywind360Config,
@@ -118,32 +118,32 @@ class LoginRestrictionsRepository(
         is SocketTimeoutException -> {
             // Checking the level first skips the log call entirely when Debug output is filtered
             // out.
-            if (AppLogger.config.minLevel <= LogLevel.Debug) {
-                AppLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         }
         is CancellationException -> {
-            if (AppLogger.config.minLevel <= LogLevel.Debug) {
-                AppLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         }
         is InterruptedIOException -> {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         }
         is IOException -> {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         }
         else -> {
-            if (AppLogger.config.minLevel <= LogLevel.Error) {
-                AppLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }

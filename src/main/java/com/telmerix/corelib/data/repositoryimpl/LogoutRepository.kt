@@ -1,7 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.toResult
@@ -36,24 +36,24 @@ class LogoutRepository(
             // The result is discarded; only thrown exceptions are handled below.
             call.toResult<Any>()
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.processLog("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.processLog("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
         } catch (e: IOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
         } catch (e: Exception) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
         }
     }

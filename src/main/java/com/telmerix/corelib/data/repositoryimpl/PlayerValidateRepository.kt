@@ -1,19 +1,19 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.toResult
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import result.ApiResult
-import result.Failure
+import app.result.ApiResult
+import app.result.Failure
 
 class PlayerValidateRepository(
     private val apiConfig: Skywind360Config,
@@ -54,56 +54,31 @@ class PlayerValidateRepository(
         } catch (exception: SocketTimeoutException) {
             // Checking minLevel first skips the logMessage call entirely when Debug output is
             // filtered out.
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.logMessage(
-                    "",
-                    "Socket timeout during network call",
-                    exception,
-                    LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", exception, "Socket timeout during network call")
             }
             return Failure(TimeoutError)
         } catch (exception: CancellationException) {
             // Coroutine cancellation is returned as a TimeoutError result, not rethrown, so
             // callers see a failure value when the call is cancelled.
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.logMessage(
-                    "",
-                    "Coroutine cancelled during network call",
-                    exception,
-                    LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", exception, "Coroutine cancelled during network call")
             }
             return Failure(TimeoutError)
         } catch (exception: InterruptedIOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    "",
-                    "Network timeout or call cancelled",
-                    exception,
-                    LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", exception, "Network timeout or call cancelled")
             }
             return Failure(TimeoutError)
         } catch (exception: IOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    "",
-                    "Network IO error",
-                    exception,
-                    LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", exception, "Network IO error")
             }
             return Failure(NetworkIoError)
         } catch (exception: Exception) {
             // Anything not matched above, including non-IO runtime errors, maps to UnknownError.
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    "",
-                    "Unexpected error in network call",
-                    exception,
-                    LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", exception, "Unexpected error in network call")
             }
             return Failure(UnknownError)
         }

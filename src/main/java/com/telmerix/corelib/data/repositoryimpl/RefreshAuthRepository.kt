@@ -1,5 +1,6 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.SkywindErrorHandler
@@ -7,15 +8,14 @@ import com.telmerix.corelib.data.utils.getMappedException
 import com.telmerix.corelib.data.utils.toBodyOrNull
 import com.telmerix.corelib.domain.models.auth.AuthToken
 import com.telmerix.corelib.domain.models.business.RefreshTokenResponseDto
-import errors.NetworkError
-import errors.TimeoutError
-import errors.UnexpectedError
+import app.errors.NetworkError
+import app.errors.TimeoutError
+import app.errors.UnexpectedError
 import app.brimetix.BrimeTixException
-import app.logging.LogLevel
 import logging.Player
-import result.ApiResult
-import result.Failure
-import result.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -40,8 +40,8 @@ class RefreshAuthRepository(
      */
     suspend fun refreshToken(tenantId: String,
                              sessionToken: String): ApiResult {
-        if (Player.config.level <= LogLevel.Debug) {
-            Player.logMessage("", "Attempting token refresh", null, LogLevel.Debug)
+        if (Player.config.minSeverity <= Severity.Debug) {
+            Player.logMessage("", "Attempting token refresh", null, Severity.Debug)
         }
         return try {
             val staticPlayerApi = apiProvider.provideStaticPlayerApi(
@@ -84,12 +84,12 @@ class RefreshAuthRepository(
                     SkywindErrorHandler()
                 )
             } else {
-                if (Player.config.level <= LogLevel.Error) {
+                if (Player.config.minSeverity <= Severity.Error) {
                     Player.logMessage(
                         "",
                         "Refresh token failed: " + raw.code() + " " + raw.message(),
                         null,
-                        LogLevel.Error
+                        Severity.Error
                     )
                 }
 
@@ -115,28 +115,28 @@ class RefreshAuthRepository(
         } catch (e: SocketTimeoutException) {
             // SocketTimeoutException extends InterruptedIOException, which extends IOException, so
             // these catches must keep this order or the narrower ones are never reached.
-            if (Player.config.level <= LogLevel.Debug) {
-                Player.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Player.config.minSeverity <= Severity.Debug) {
+                Player.logMessage("", "Socket timeout during network call", e, Severity.Debug)
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (Player.config.level <= LogLevel.Debug) {
-                Player.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Player.config.minSeverity <= Severity.Debug) {
+                Player.logMessage("", "Coroutine cancelled during network call", e, Severity.Debug)
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (Player.config.level <= LogLevel.Error) {
-                Player.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Player.config.minSeverity <= Severity.Error) {
+                Player.logMessage("", "Network timeout or call cancelled", e, Severity.Error)
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (Player.config.level <= LogLevel.Error) {
-                Player.logMessage("", "Network IO error", e, LogLevel.Error)
+            if (Player.config.minSeverity <= Severity.Error) {
+                Player.logMessage("", "Network IO error", e, Severity.Error)
             }
             Failure(NetworkError)
         } catch (e: Exception) {
-            if (Player.config.level <= LogLevel.Error) {
-                Player.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Player.config.minSeverity <= Severity.Error) {
+                Player.logMessage("", "Unexpected error in network call", e, Severity.Error)
             }
             Failure(UnexpectedError)
         }

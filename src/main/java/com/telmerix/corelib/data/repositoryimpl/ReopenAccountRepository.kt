@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.SkywindErrorHandler
@@ -7,9 +9,9 @@ import com.telmerix.corelib.data.utils.getMappedException
 import com.telmerix.corelib.data.utils.toBodyOrNull
 import com.telmerix.corelib.domain.models.auth.AuthToken
 import com.telmerix.corelib.domain.models.business.ReopenAccountResponseDto
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import java.net.SocketTimeoutException
 import java.io.InterruptedIOException
 import java.io.IOException
@@ -19,11 +21,9 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.concurrent.CancellationException
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import result.ApiResult
-import result.Failure
-import result.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 class ReopenAccountRepository(
     private val apiConfig: Skywind360Config,
@@ -66,50 +66,25 @@ class ReopenAccountRepository(
             return getMappedException(response.code(), response.errorBody(), SkywindErrorHandler())
         } catch (e: SocketTimeoutException) {
             // The level check skips the logging call entirely when Debug output is off.
-            if (BaseLogger.config.level <= LogLevel.Debug)
-                BaseLogger.logMessage(
-                    stringIdentifier = "",
-                    message = "Socket timeout during network call",
-                    throwable = e,
-                    level = LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug)
+                Logger.processLog(level = Severity.Debug, stringIdentifier = "", throwable = e, message = "Socket timeout during network call")
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             // Cancellation is not rethrown here; it is reported as TimeoutError like a timeout.
-            if (BaseLogger.config.level <= LogLevel.Debug)
-                BaseLogger.logMessage(
-                    stringIdentifier = "",
-                    message = "Coroutine cancelled during network call",
-                    throwable = e,
-                    level = LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug)
+                Logger.processLog(level = Severity.Debug, stringIdentifier = "", throwable = e, message = "Coroutine cancelled during network call")
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.level <= LogLevel.Error)
-                BaseLogger.logMessage(
-                    stringIdentifier = "",
-                    message = "Network timeout or call cancelled",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error)
+                Logger.processLog(level = Severity.Error, stringIdentifier = "", throwable = e, message = "Network timeout or call cancelled")
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.level <= LogLevel.Error)
-                BaseLogger.logMessage(
-                    stringIdentifier = "",
-                    message = "Network IO error",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error)
+                Logger.processLog(level = Severity.Error, stringIdentifier = "", throwable = e, message = "Network IO error")
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.level <= LogLevel.Error)
-                BaseLogger.logMessage(
-                    stringIdentifier = "",
-                    message = "Unexpected error in network call",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error)
+                Logger.processLog(level = Severity.Error, stringIdentifier = "", throwable = e, message = "Unexpected error in network call")
             Failure(UnknownError)
         }
     }

@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.SkywindErrorHandler
@@ -40,18 +42,16 @@ import java.net.SocketTimeoutException
 import java.net.URI
 import java.util.concurrent.CancellationException
 import app.remote.RegistrationApi
-import app.logging.LogLevel
-import app.logging.Logger
 import app.error.model.ResponseParser
 import app.auth.error.GuestPlayerException
 import app.auth.error.SelfExclusionException
 import app.auth.error.UserFrozenException
 import okhttp3.ResponseBody.Companion.toResponseBody
 import analytics2.DeviceInfoProvider
-import pn.ApiResult
-import xm.NetworkIoError
-import xm.TimeoutError
-import xm.UnknownError
+import app.result.ApiResult
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 
 /**
  * Social sign-in, registration and account-linking calls, and the mapping of their
@@ -84,30 +84,30 @@ class SocialRepository(
         // `SocketTimeoutException` is an `InterruptedIOException`, which is an `IOException`.
         // These handlers must stay in this order, or timeouts would reach a broader handler and be
         // reported differently.
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         // Only an IO error that is neither a socket timeout nor an interruption maps to
         // `NetworkIoError`.
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         // Any other exception, including one from mapping the body, becomes `UnknownError`, so
         // these calls return a failure instead of throwing.
@@ -125,28 +125,28 @@ class SocialRepository(
             withCredentials = WITH_CREDENTIALS_FALSE,
         ))
     } catch (e: SocketTimeoutException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -163,28 +163,28 @@ class SocialRepository(
             withCredentials = WITH_CREDENTIALS_FALSE,
         ))
     } catch (e: SocketTimeoutException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -215,28 +215,28 @@ class SocialRepository(
                 is ApiResult.Failure -> result
             }
         } catch (e: SocketTimeoutException) {
-            if (Logger.config.minLevel <= LogLevel.Debug) {
-                Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
             }
             return ApiResult.Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (Logger.config.minLevel <= LogLevel.Debug) {
-                Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             return ApiResult.Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (Logger.config.minLevel <= LogLevel.Error) {
-                Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             return ApiResult.Failure(TimeoutError)
         } catch (e: IOException) {
-            if (Logger.config.minLevel <= LogLevel.Error) {
-                Logger.log("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network IO error")
             }
             return ApiResult.Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (Logger.config.minLevel <= LogLevel.Error) {
-                Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Unexpected error in network call")
             }
             return ApiResult.Failure(UnknownError)
         }
@@ -250,28 +250,28 @@ class SocialRepository(
             is ApiResult.Failure -> result
         }
     } catch (e: SocketTimeoutException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -311,28 +311,28 @@ class SocialRepository(
         // `continuationOrFailure`, so an error body never yields a continuation here.
         if (response.rawResponse.isSuccessful) flowResult(response) else registrationFailure(response)
     } catch (e: SocketTimeoutException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -351,28 +351,28 @@ class SocialRepository(
             is ApiResult.Failure -> result
         }
     } catch (e: SocketTimeoutException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -384,28 +384,28 @@ class SocialRepository(
                 swReferer = swReferer(),
             ))
     } catch (e: SocketTimeoutException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -435,28 +435,28 @@ class SocialRepository(
             // `Success(null)`. Only an explicit `success == false` fails.
             return ApiResult.Success(next?.toContinuation())
         } catch (e: SocketTimeoutException) {
-            if (Logger.config.minLevel <= LogLevel.Debug) {
-                Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
             }
             return ApiResult.Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (Logger.config.minLevel <= LogLevel.Debug) {
-                Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             return ApiResult.Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (Logger.config.minLevel <= LogLevel.Error) {
-                Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             return ApiResult.Failure(TimeoutError)
         } catch (e: IOException) {
-            if (Logger.config.minLevel <= LogLevel.Error) {
-                Logger.log("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Network IO error")
             }
             return ApiResult.Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (Logger.config.minLevel <= LogLevel.Error) {
-                Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, "Unexpected error in network call")
             }
             return ApiResult.Failure(UnknownError)
         }
@@ -469,28 +469,28 @@ class SocialRepository(
                 swReferer = swReferer(),
             ))
     } catch (e: SocketTimeoutException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }
@@ -504,28 +504,28 @@ class SocialRepository(
             swReferer = swReferer(),
         ))
     } catch (e: SocketTimeoutException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (Logger.config.minLevel <= LogLevel.Debug) {
-            Logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        if (Logger.config.minLevel <= LogLevel.Error) {
-            Logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiResult.Failure(UnknownError)
     }

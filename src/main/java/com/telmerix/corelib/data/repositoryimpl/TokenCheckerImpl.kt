@@ -1,11 +1,11 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import auth.TokenChecker
 import com.auth0.android.jwt.JWT
 import java.util.Date
 import kotlin.math.floor
-import app.logging.LogLevel
-import logging.Logger
 
 class TokenCheckerImpl : TokenChecker() {
 
@@ -19,8 +19,8 @@ class TokenCheckerImpl : TokenChecker() {
                 JWT(it).expiresAt?.time
             } catch (e: Exception) {
                 val errorMessage = e.message.toString()
-                if (Logger.config.minSeverity <= LogLevel.Error) {
-                    Logger.log("TokenChecker", errorMessage, e, LogLevel.Error)
+                if (Logger.config.minSeverity <= Severity.Error) {
+                    Logger.log(Severity.Error, "TokenChecker", e, errorMessage)
                 }
                 null
             }
@@ -35,8 +35,8 @@ class TokenCheckerImpl : TokenChecker() {
             val jwt = JWT(it)
             val isExpired = jwt.hasExpired(leeway)
             val message = "Checking if token is expired ${jwt.expiresAt} comparing with ${Date()} isExpired: $isExpired"
-            if (Logger.config.minSeverity <= LogLevel.Debug) {
-                Logger.log("token", message, null, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "token", null, message)
             }
             isExpired
         } ?: true
@@ -56,8 +56,8 @@ class TokenCheckerImpl : TokenChecker() {
             return null
         } catch (e: Exception) {
             val errorMessage = e.message.toString()
-            if (Logger.config.minSeverity <= LogLevel.Error) {
-                Logger.log("TokenChecker", errorMessage, e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "TokenChecker", e, errorMessage)
             }
             null
         }

@@ -7,15 +7,15 @@ import java.net.URI
 import java.net.URISyntaxException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import pn.ApiResult
-import pn.Failure
-import pn.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 /**
  * Exchanges a PKCE auth code and its code verifier for an access token at the Supabase auth
@@ -111,10 +111,10 @@ class SupabasePkceExchanger {
 }
 
 private data class TokenPayload(
-    @field:JsonFieldName("access_token") val accessToken: String? = null,
-    @field:JsonFieldName("error_description") val errorDescription: String? = null,
-    @field:JsonFieldName("msg") val message: String? = null,
-    @field:JsonFieldName("error") val error: String? = null,
+    @field:SerializedName("access_token") val accessToken: String? = null,
+    @field:SerializedName("error_description") val errorDescription: String? = null,
+    @field:SerializedName("msg") val message: String? = null,
+    @field:SerializedName("error") val error: String? = null,
 ) {
     /**
      * This returns the first non-blank field in this order: error_description, msg, error. If all
@@ -127,6 +127,6 @@ private data class TokenPayload(
 }
 
 private data class TokenRequest(
-    @field:JsonFieldName("auth_code") val authCode: String,
-    @field:JsonFieldName("code_verifier") val codeVerifier: String,
+    @field:SerializedName("auth_code") val authCode: String,
+    @field:SerializedName("code_verifier") val codeVerifier: String,
 )

@@ -4,7 +4,7 @@ import app.error.model.ErrorHandler
 import app.error.model.HttpErrorMapper
 import app.serialization.PayloadHolder
 import okhttp3.ResponseBody
-import result.Failure
+import app.result.Failure
 import xq.f0_2
 import xq.q0_2
 

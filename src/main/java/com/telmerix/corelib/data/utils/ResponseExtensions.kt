@@ -1,9 +1,9 @@
 package com.telmerix.corelib.data.utils
 
 import ft.r0_2
-import result.ApiResult
-import result.Failure
-import result.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 inline fun <T, R> r0_2<T>.toMappedResult(
     context: String,

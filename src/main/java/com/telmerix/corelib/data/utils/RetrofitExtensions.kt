@@ -1,13 +1,12 @@
 package com.telmerix.corelib.data.utils
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import app.error.model.ErrorHandler
 import ft.r0_2
-import app.logging.d_2
-import app.logging.h_2
-import app.logging.i_2
-import result.ApiResult
-import result.Failure
-import result.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 /**
  * Returns null both when a.c() is false and when reading throws. The exception is only logged,
@@ -17,9 +16,9 @@ fun <T> r0_2<T>.toBodyOrNull(): T? {
     try {
         if (a.c()) return b
     } catch (e: Exception) {
-        val logger = h_2.Companion
+        val logger = Logger
         val message = e.message.orEmpty()
-        val severity = i_2.Error
+        val severity = Severity.Error
         // Only log when the configured minimum severity allows errors
         if ((logger.a as d_2).a <= severity) {
             logger.t("", message, e, severity)

@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.utils
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.google.gson.reflect.TypeToken
 import com.google.gson.z_2
 import com.telmerix.corelib.domain.models.business.ErrorResponse
@@ -12,8 +14,6 @@ import app.brimetix.BrimeTixException
 import app.error.model.ErrorHandler
 import app.error.model.ExtraDataDto
 import app.error.model.ResponseParser
-import app.logging.LogLevel
-import app.logging.Logger
 import app.auth.error.CannotChangeAccountStatusException
 import app.auth.error.CommunicationChannelBlockedException
 import app.auth.error.CoolOffDetailsException
@@ -94,8 +94,8 @@ class SkywindErrorHandler: ErrorHandler {
             val logMessage = e.message.toString()
             // The severity is checked before logging, so nothing is logged when the configured
             // minimum is above Error.
-            if (Logger.config.minSeverity <= LogLevel.Error) {
-                Logger.log("", logMessage, e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, logMessage)
             }
             // This second parse is not wrapped in a try. If it also fails, the exception
             // propagates out of the method.
@@ -297,8 +297,8 @@ class SkywindErrorHandler: ErrorHandler {
                 val flowFromPayload = envelope?.extraData?.removeLoginRestrictionsFlow
                 val flowFromDetails = envelope?.details?.removeLoginRestrictionsFlow
                 if (flowFromPayload != null && flowFromDetails != null && flowFromPayload != flowFromDetails) {
-                    if (Logger.config.minSeverity <= LogLevel.Warn) {
-                        Logger.log("", "Restricted login flow locations differ structurally", null, LogLevel.Warn)
+                    if (Logger.config.minSeverity <= Severity.Warn) {
+                        Logger.log(Severity.Warn, "", null, "Restricted login flow locations differ structurally")
                     }
                 }
                 val flow = flowFromPayload ?: flowFromDetails
@@ -419,7 +419,6 @@ class SkywindErrorHandler: ErrorHandler {
 
             errorResponse?.code == FROZEN -> handlerException = UserFrozenException(handlerMessage)
 
-
             errorResponse?.code == ACCOUNT_BLOCKED -> handlerException = UserFrozenException(handlerMessage)
 
             errorResponse?.code == COOL_OFF -> {
@@ -447,8 +446,8 @@ class SkywindErrorHandler: ErrorHandler {
             // error is logged and not rethrown.
             handlerException = Exception("")
             val logMessage = e.message.toString()
-            if (Logger.config.minSeverity <= LogLevel.Error) {
-                Logger.log("", logMessage, e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, logMessage)
             }
         }
     }
@@ -617,7 +616,6 @@ class SkywindErrorHandler: ErrorHandler {
             else -> handlerException = Exception(handlerMessage)
         }
     }
-
 
     /**
      * The server message is dropped and replaced with fixed generic text.

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from the JSON key "count"; nullable, so callers must handle null.
  */
 data class NeveuCountResponseDto(
-    @JsonFieldName("count")
+    @SerializedName("count")
     val count: Int?,
 )

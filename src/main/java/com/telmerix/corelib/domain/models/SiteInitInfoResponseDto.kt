@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other DTOs, country is non-null; read from the JSON key "country".
  */
 data class SiteInitInfoResponseDto(
-    @JsonFieldName("country")
+    @SerializedName("country")
     val country: String,
 )

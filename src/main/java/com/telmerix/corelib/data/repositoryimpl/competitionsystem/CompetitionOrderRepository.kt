@@ -11,11 +11,11 @@ import java.util.concurrent.CancellationException
 import j9.d_2
 import j9.h_2
 import j9.i_2
-import errors.IoError
-import errors.TimeoutError
-import errors.UnexpectedError
-import results.ApiFailure
-import results.ApiResult
+import app.errors.IoError
+import app.errors.TimeoutError
+import app.errors.UnexpectedError
+import app.result.ApiFailure
+import app.result.ApiResult
 
 class CompetitionOrderRepository(
     private val api: OrderApi,

@@ -2,12 +2,12 @@ package com.telmerix.corelib.data.repositoryimpl.competitionsystem
 
 import api.OrderApi
 import co.touchlab.kermit.Logger
-import errors.IoError
-import errors.TimeoutError
-import errors.UnexpectedError
-import results.ApiFailure
-import results.ApiResult
-import results.ApiSuccess
+import app.errors.IoError
+import app.errors.TimeoutError
+import app.errors.UnexpectedError
+import app.result.ApiFailure
+import app.result.ApiResult
+import app.result.ApiSuccess
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException

@@ -38,6 +38,6 @@ internal fun MyWinsResponseDto.toMyWinsResult(): MyWinsResult {
     return MyWinsResult(
         size = size ?: 0,
         page = page ?: 0,
-        list = list?.map { it.toMyWin() } ?: emptyList()
+        wins = list?.map { it.toMyWin() } ?: emptyList()
     )
 }

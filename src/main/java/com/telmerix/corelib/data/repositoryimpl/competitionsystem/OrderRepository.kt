@@ -1,16 +1,14 @@
 package com.telmerix.corelib.data.repositoryimpl.competitionsystem
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.utils.toMappedResult
-import cp.Logger
 import gk.OrderApi
-import j9.LogConfig
-import j9.LogLevel
-import j9.LoggerFactory
-import pk.IoError
-import pk.TimeoutError
-import pk.UnexpectedError
-import yk.ApiFailure
-import yk.ApiResult
+import app.errors.IoError
+import app.errors.TimeoutError
+import app.errors.UnexpectedError
+import app.result.ApiFailure
+import app.result.ApiResult
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -33,40 +31,40 @@ class OrderRepository(
     suspend fun getOrderCompetitionTickets(orderId: String, competitionId: String, page: Int, limit: Int): ApiResult = try {
         api.getOrderCompetitionTickets(orderId, competitionId, page, limit, swReferer, siteId).toMappedResult("getOrderCompetitionTickets") { it.toCompetitionTicketsResult() }
     } catch (e: SocketTimeoutException) {
-        val logger: Logger = LoggerFactory.Companion
+        val logger: Logger = Logger
         // The level is checked first, so nothing is logged when Debug is below the configured
         // minimum.
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Debug) {
+        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
             // Socket timeouts are logged only at Debug, while the other failures below are logged
             // at Error.
-            logger.log(LogLevel.Debug, "", "Socket timeout during network call", e)
+            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
         // CancellationException is also an Exception, so it must be caught before the final
         // branch. It is returned as TimeoutError rather than rethrown.
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Debug) {
-            logger.log(LogLevel.Debug, "", "Coroutine cancelled during network call", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Network timeout or call cancelled", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         // Interrupted IO that is not a socket timeout still maps to TimeoutError, not IoError.
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Network IO error", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Unexpected error in network call", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         // Anything outside the cases above, including failures in the mapping, becomes
         // UnexpectedError.
@@ -79,33 +77,33 @@ class OrderRepository(
     suspend fun getOrderDetail(orderId: String): ApiResult = try {
         api.getOrderDetail(orderId, swReferer, siteId).toMappedResult("getOrderDetail") { it.toOrderDetail() }
     } catch (e: SocketTimeoutException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Debug) {
-            logger.log(LogLevel.Debug, "", "Socket timeout during network call", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Debug) {
-            logger.log(LogLevel.Debug, "", "Coroutine cancelled during network call", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Network timeout or call cancelled", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Network IO error", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Unexpected error in network call", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         ApiFailure(UnexpectedError)
     }
@@ -117,33 +115,33 @@ class OrderRepository(
     suspend fun getOrders(page: Int, limit: Int, startDate: String?, endDate: String?): ApiResult = try {
         api.getOrders(page, limit, startDate, endDate, swReferer, siteId).toMappedResult("getOrders") { it.toOrdersResult() }
     } catch (e: SocketTimeoutException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Debug) {
-            logger.log(LogLevel.Debug, "", "Socket timeout during network call", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Debug) {
-            logger.log(LogLevel.Debug, "", "Coroutine cancelled during network call", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Network timeout or call cancelled", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Network IO error", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
-        val logger: Logger = LoggerFactory.Companion
-        if ((logger.config as LogConfig).minLevel <= LogLevel.Error) {
-            logger.log(LogLevel.Error, "", "Unexpected error in network call", e)
+        val logger: Logger = Logger
+        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+            logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         ApiFailure(UnexpectedError)
     }

@@ -11,9 +11,9 @@ import j9.i_2
 
 import nj.ErrorFormatter
 
-import yk.ApiFailure
-import yk.ApiResult
-import yk.ApiSuccess
+import app.result.ApiFailure
+import app.result.ApiResult
+import app.result.ApiSuccess
 
 /**
  * Any exception from the call or the mapping becomes ApiFailure instead of propagating to the

@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl.optimize
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.OptimiseConfig
 import com.telmerix.corelib.data.utils.OptimizeApiProviderInterface
 import com.telmerix.corelib.data.utils.toResult
@@ -8,18 +10,16 @@ import analytics2.KeyValueStorage
 import analytics2.SessionTokenProvider
 import analytics2.TrackingApi
 import diagnostics.formatError
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import app.logging.BaseLogger
-import app.logging.LogLevel
 import referrer.InstallReferrerManager2
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 import optimize.tracking.TrackConversionRequest
 
 /**
@@ -72,28 +72,28 @@ class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
                     optimizeApi.trackMobile(request, authToken = optimiseConfig.authToken).toResult()
                 } catch (e: SocketTimeoutException) {
                     // The level check skips the log call when debug output is filtered out.
-                    if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                        BaseLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+                    if (Logger.config.minSeverity <= Severity.Debug) {
+                        Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
                     }
                     Failure(TimeoutError)
                 } catch (e: CancellationException) {
-                    if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                        BaseLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+                    if (Logger.config.minSeverity <= Severity.Debug) {
+                        Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
                     }
                     Failure(TimeoutError)
                 } catch (e: InterruptedIOException) {
-                    if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                        BaseLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+                    if (Logger.config.minSeverity <= Severity.Error) {
+                        Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
                     }
                     Failure(TimeoutError)
                 } catch (e: IOException) {
-                    if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                        BaseLogger.log("", "Network IO error", e, LogLevel.Error)
+                    if (Logger.config.minSeverity <= Severity.Error) {
+                        Logger.log(Severity.Error, "", e, "Network IO error")
                     }
                     Failure(NetworkIoError)
                 } catch (e: Exception) {
-                    if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                        BaseLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+                    if (Logger.config.minSeverity <= Severity.Error) {
+                        Logger.log(Severity.Error, "", e, "Unexpected error in network call")
                     }
                     Failure(UnknownError)
                 }
@@ -104,15 +104,15 @@ class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
                 optimizeToken = response.value.sessionToken,
                 optimizeSubId = response.value.subId) else {
                 val message = "Response is $response"
-                if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                    BaseLogger.log("Optimize", message, null, LogLevel.Debug)
+                if (Logger.config.minSeverity <= Severity.Debug) {
+                    Logger.log(Severity.Debug, "Optimize", null, message)
                 }
                 null
             }
         } catch (error: Exception) {
-            val message = formatError(error, BaseLogger)
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.log("", message, error, LogLevel.Error)
+            val message = formatError(error, Logger)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", error, message)
             }
         }
         // Only reached when the outer catch ran.

@@ -1,16 +1,15 @@
 package com.telmerix.corelib.data.repositoryimpl.optimize
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import analytics2.KeyValueStorage
 import analytics2.SessionTokenProvider
 import analytics2.SessionTokenRepository2
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LoggerConfig
-import app.network.result.Failure
-import app.network.result.Success
-import app.network.error.NetworkIoError
-import app.network.error.TimeoutError
-import app.network.error.UnknownError
+import app.result.Failure
+import app.result.Success
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import com.telmerix.corelib.data.api.configs.OptimiseConfig
 import com.telmerix.corelib.data.utils.OptimizeApiProviderInterface
 import com.telmerix.corelib.data.utils.toResult
@@ -59,8 +58,8 @@ internal class SessionTokenRepository(
             if (token.isNullOrEmpty()) {
                 val exception = Exception("Optimize token is null, can't do session token requests")
                 // Logged only when the configured minimum level allows it
-                if ((BaseLogger.config as LoggerConfig).minLevel <= LogLevel.Error) {
-                    BaseLogger.log("", "", exception, LogLevel.Error)
+                if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                    Logger.log(Severity.Error, "", exception, "")
                 }
                 return@withLock null
             }
@@ -89,32 +88,32 @@ internal class SessionTokenRepository(
                     optimiseConfig.authToken
                 ).toResult()
             } catch (e: java.net.SocketTimeoutException) {
-                if ((BaseLogger.config as LoggerConfig).minLevel <= LogLevel.Debug) {
-                    BaseLogger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+                if ((Logger.config as LoggerConfig).minLevel <= Severity.Debug) {
+                    Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
                 }
                 Failure(TimeoutError)
             } catch (e: CancellationException) {
                 // Handle coroutine cancellation directly
-                if ((BaseLogger.config as LoggerConfig).minLevel <= LogLevel.Debug) {
-                    BaseLogger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+                if ((Logger.config as LoggerConfig).minLevel <= Severity.Debug) {
+                    Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
                 }
                 Failure(TimeoutError)
             } catch (e: InterruptedIOException) {
                 // SocketTimeoutException is an InterruptedIOException, which is an IOException, so
                 // the catches must stay most-specific first or the later ones would never be
                 // reached.
-                if ((BaseLogger.config as LoggerConfig).minLevel <= LogLevel.Error) {
-                    BaseLogger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+                if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                    Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
                 }
                 Failure(TimeoutError)
             } catch (e: IOException) {
-                if ((BaseLogger.config as LoggerConfig).minLevel <= LogLevel.Error) {
-                    BaseLogger.log("", "Network IO error", e, LogLevel.Error)
+                if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                    Logger.log(Severity.Error, "", e, "Network IO error")
                 }
                 Failure(NetworkIoError)
             } catch (e: Exception) {
-                if ((BaseLogger.config as LoggerConfig).minLevel <= LogLevel.Error) {
-                    BaseLogger.log("", "Unexpected error in network call", e, LogLevel.Error)
+                if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                    Logger.log(Severity.Error, "", e, "Unexpected error in network call")
                 }
                 Failure(UnknownError)
             }
@@ -128,8 +127,8 @@ internal class SessionTokenRepository(
         } catch (e: Exception) {
             // A null message becomes the text "null" here.
             val message = e.message.toString()
-            if ((BaseLogger.config as LoggerConfig).minLevel <= LogLevel.Error) {
-                BaseLogger.log("", message, e, LogLevel.Error)
+            if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                Logger.log(Severity.Error, "", e, message)
             }
             null
         }

@@ -1,7 +1,7 @@
 package com.telmerix.corelib.domain.models.auth
 
 import com.telmerix.corelib.domain.models.business.NextActionDto
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ForgotPasswordROResponseDTO
@@ -13,8 +13,8 @@ import nj.b_2
  *  - next - optional next action
  */
 data class ForgotPasswordROResponseDTO(
-    @b_2("success") val success: Boolean,
-    @b_2("message") val message: String,
-    @b_2("authHash") val authHash: String,
-    @b_2("next") val next: NextActionDto? = null
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("message") val message: String,
+    @SerializedName("authHash") val authHash: String,
+    @SerializedName("next") val next: NextActionDto? = null
 )

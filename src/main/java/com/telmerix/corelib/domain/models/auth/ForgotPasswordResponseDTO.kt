@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.auth
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ForgotPasswordResponseDTO
@@ -13,7 +13,7 @@ import nj.b_2
  *   - forgot token for verification, if any
  */
 data class ForgotPasswordResponseDTO(
-    @b_2("success") val success: Boolean,
-    @b_2("leftCountAttempt") val leftCountAttempt: Int? = null,
-    @b_2("forgotToken") val forgotToken: String? = null
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("leftCountAttempt") val leftCountAttempt: Int? = null,
+    @SerializedName("forgotToken") val forgotToken: String? = null
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.auth
 
-import api.ApiResult
+import app.result.ApiResult
 
 /**
  * The result of calling one of the flow-specific login-restriction utility API methods.
@@ -13,6 +13,6 @@ import api.ApiResult
  */
 data class LoginRestrictionOutcome<T>(
     val latestAuthHash: String,
-    val result: ApiResult,
+    val result: ApiResult<T>,
     val phase: LoginRestrictionPhase = LoginRestrictionPhase.Verify
 )

@@ -1,24 +1,24 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Additional accounting data for the current user.
  */
 data class AccountingExtraDataDTO(
 
-    @field:JsonFieldName("product")
+    @field:SerializedName("product")
     val product: String? = null,
 
-    @field:JsonFieldName("betAmount")
+    @field:SerializedName("betAmount")
     val betAmount: Double? = null,
 
-    @field:JsonFieldName("isFreeBet")
+    @field:SerializedName("isFreeBet")
     val isFreeBet: Boolean? = null,
 
-    @field:JsonFieldName("campaignId")
+    @field:SerializedName("campaignId")
     val campaignId: String? = null,
 
-    @field:JsonFieldName("promotionId")
+    @field:SerializedName("promotionId")
     val promotionId: String? = null,
 )

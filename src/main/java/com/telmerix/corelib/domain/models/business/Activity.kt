@@ -1,18 +1,18 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.time.OffsetDateTime
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Activity record whose code, time and IP are all non-null properties.
  */
 data class Activity(
-    @field:JsonFieldName("activityCode")
+    @field:SerializedName("activityCode")
     val activityCode: String,
 
-    @field:JsonFieldName("time")
+    @field:SerializedName("time")
     val time: OffsetDateTime,
 
-    @field:JsonFieldName("ip")
+    @field:SerializedName("ip")
     val ip: String,
 )

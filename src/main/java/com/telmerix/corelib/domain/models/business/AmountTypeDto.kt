@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation name and value repeat each string; keep both identical.
  */
 enum class AmountTypeDto(val value: String) {
-    @JsonFieldName("fixed")
+    @SerializedName("fixed")
     fixed("fixed"),
 
-    @JsonFieldName("percentage")
+    @SerializedName("percentage")
     percentage("percentage");
 }

@@ -1,39 +1,39 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BalanceDto(
-    @b_2("balance")
+    @SerializedName("balance")
     val balance: Double,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
-    @b_2("promo")
+    @SerializedName("promo")
     val promo: Double,
-    @b_2("cash")
+    @SerializedName("cash")
     val cash: Double,
-    @b_2("freeSpins")
+    @SerializedName("freeSpins")
     val freeSpins: Int? = null,
-    @b_2("freeChips")
+    @SerializedName("freeChips")
     val freeChips: Int? = null,
-    @b_2("freeTickets")
+    @SerializedName("freeTickets")
     val freeTickets: Int? = null,
-    @b_2("sportBonusBalance")
+    @SerializedName("sportBonusBalance")
     val sportBonusBalance: Float? = null,
-    @b_2("freeBonuses")
+    @SerializedName("freeBonuses")
     val freeBonuses: Int? = null,
-    @b_2("timedFreeSpins")
+    @SerializedName("timedFreeSpins")
     val timedFreeSpins: Int? = null,
-    @b_2("bonusProgress")
+    @SerializedName("bonusProgress")
     val bonusProgress: Double? = null,
-    @b_2("walletDetails")
+    @SerializedName("walletDetails")
     val newWallet: NewWalletDto? = null,
-    @b_2("depositCount")
+    @SerializedName("depositCount")
     val depositCount: Int? = null,
-    @b_2("competitionFreeTickets")
+    @SerializedName("competitionFreeTickets")
     val competitionFreeTickets: Int? = null,
-    @b_2("bonusAsPrize")
+    @SerializedName("bonusAsPrize")
     val bonusAsPrize: Double? = null,
-    @b_2("competitionFreeTicketsVoidedOnWithdraw")
+    @SerializedName("competitionFreeTicketsVoidedOnWithdraw")
     val competitionFreeTicketsVoidedOnWithdraw: Int? = null
 ) {
     companion object {

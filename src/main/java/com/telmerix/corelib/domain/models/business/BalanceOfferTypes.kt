@@ -1,51 +1,51 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's name, annotation key and value are the same string. Keep all three identical
  * when adding a type, since callers may read any of them.
  */
 enum class BalanceOfferTypes(val value: String) {
-    @b_2("bonus")
+    @SerializedName("bonus")
     bonus("bonus"),
 
-    @b_2("freeSpins")
+    @SerializedName("freeSpins")
     freeSpins("freeSpins"),
 
-    @b_2("freeChips")
+    @SerializedName("freeChips")
     freeChips("freeChips"),
 
-    @b_2("timedFreeSpins")
+    @SerializedName("timedFreeSpins")
     timedFreeSpins("timedFreeSpins"),
 
-    @b_2("freeTickets")
+    @SerializedName("freeTickets")
     freeTickets("freeTickets"),
 
-    @b_2("freeBonus")
+    @SerializedName("freeBonus")
     freeBonus("freeBonus"),
 
-    @b_2("textPrize")
+    @SerializedName("textPrize")
     textPrize("textPrize"),
 
-    @b_2("competitionFreeTickets")
+    @SerializedName("competitionFreeTickets")
     competitionFreeTickets("competitionFreeTickets"),
 
-    @b_2("cartDiscount")
+    @SerializedName("cartDiscount")
     cartDiscount("cartDiscount"),
 
-    @b_2("freeBets")
+    @SerializedName("freeBets")
     freeBets("freeBets"),
 
-    @b_2("joinToCampaign")
+    @SerializedName("joinToCampaign")
     joinToCampaign("joinToCampaign"),
 
-    @b_2("cashBonus")
+    @SerializedName("cashBonus")
     cashBonus("cashBonus"),
 
-    @b_2("sportBonus")
+    @SerializedName("sportBonus")
     sportBonus("sportBonus"),
 
-    @b_2("claimableCampaign")
+    @SerializedName("claimableCampaign")
     claimableCampaign("claimableCampaign")
 }

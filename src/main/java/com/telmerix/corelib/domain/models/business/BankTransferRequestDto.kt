@@ -1,19 +1,19 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null and has no default, so each must be supplied.
  */
 data class BankTransferRequestDto(
-    @JsonFieldName("method")
+    @SerializedName("method")
     val method: String,
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @JsonFieldName("bankName")
+    @SerializedName("bankName")
     val bankName: String,
-    @JsonFieldName("bankNumber")
+    @SerializedName("bankNumber")
     val bankNumber: String,
-    @JsonFieldName("accountType")
+    @SerializedName("accountType")
     val accountType: String
 )

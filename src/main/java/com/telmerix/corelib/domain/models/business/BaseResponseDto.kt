@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the success flag; no other response detail is modelled here.
  */
 data class BaseResponseDto(
-    @JsonFieldName("success")
+    @SerializedName("success")
     val success: Boolean
 )

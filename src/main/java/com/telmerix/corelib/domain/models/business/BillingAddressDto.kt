@@ -1,23 +1,23 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; zipCode and isDefault map to the keys zip_code and default.
  */
 data class BillingAddressDto(
-    @JsonFieldName("address")
+    @SerializedName("address")
     val address: String? = null,
-    @JsonFieldName("address2")
+    @SerializedName("address2")
     val address2: String? = null,
-    @JsonFieldName("city")
+    @SerializedName("city")
     val city: String? = null,
-    @JsonFieldName("zip_code")
+    @SerializedName("zip_code")
     val zipCode: String? = null,
-    @JsonFieldName("state")
+    @SerializedName("state")
     val state: String? = null,
-    @JsonFieldName("country")
+    @SerializedName("country")
     val country: String? = null,
-    @JsonFieldName("default")
+    @SerializedName("default")
     val isDefault: Boolean? = null,
 )

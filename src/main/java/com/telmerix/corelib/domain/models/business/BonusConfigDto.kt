@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * These fields are nullable but have no defaults, so callers must pass null explicitly.
  */
 data class BonusConfigDto(
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Double?,          // Not mandatory
-    @JsonFieldName("turnOver")
+    @SerializedName("turnOver")
     val turnOver: Double?,        // Not mandatory
-    @JsonFieldName("turnOverThreshold")
+    @SerializedName("turnOverThreshold")
     val turnOverThreshold: Double? // Not mandatory
 )

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 // ==================== Bulk of withdraw requests ====================
 
 data class BulkCancelWithdrawRequest(
-    @JsonFieldName("ids")
+    @SerializedName("ids")
     val ids: List<String> = emptyList<String>().toMutableList(),
-    @JsonFieldName("all")
+    @SerializedName("all")
     val all: Boolean
 )

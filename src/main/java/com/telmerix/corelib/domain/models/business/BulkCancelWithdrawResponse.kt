@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty mutable list, so entries can be appended after construction.
  */
 data class BulkCancelWithdrawResponse(
-    @JsonFieldName("successful")
+    @SerializedName("successful")
     var successful: ArrayList<String> = java.util.ArrayList()
 )

@@ -1,42 +1,42 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All reward lists and both deposit bounds default to null, so callers must treat a missing value
  * separately from an empty list. Nothing here checks that minDepositAmount is at most
- * maxDepositAmount. Only isPreferred lacks a b_2 annotation; it defaults to false.
+ * maxDepositAmount. Only isPreferred lacks a SerializedName annotation; it defaults to false.
  */
 data class CampaignDto(
-    @field:b_2("campaignId")
+    @field:SerializedName("campaignId")
     val campaignId: String,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
     val isPreferred: Boolean = false,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("methods")
+    @field:SerializedName("methods")
     val methods: List<String>? = null,
-    @field:b_2("promo")
+    @field:SerializedName("promo")
     val promo: List<PromotionPromoAmountDetail>? = null,
-    @field:b_2("cash")
+    @field:SerializedName("cash")
     val cash: List<PromotionAmountDetail>? = null,
-    @field:b_2("freeSpin")
+    @field:SerializedName("freeSpin")
     val freeSpin: List<PromotionFreeSpinAmountDetail>? = null,
-    @field:b_2("timedFreeSpin")
+    @field:SerializedName("timedFreeSpin")
     val timedFreeSpin: List<PromotionTimedFreeSpinAmountDetail>? = null,
-    @field:b_2("sportBonus")
+    @field:SerializedName("sportBonus")
     val sportBonus: List<SportBonusDetail>? = null,
-    @field:b_2("freeBet")
+    @field:SerializedName("freeBet")
     val freeBet: List<PromotionFreeSpinAmountDetail>? = null,
-    @field:b_2("freeBonus")
+    @field:SerializedName("freeBonus")
     val freeBonus: List<PromotionFreeSpinAmountDetail>? = null,
-    @field:b_2("freeTickets")
+    @field:SerializedName("freeTickets")
     val freeTickets: List<PromotionFreeTicketAmountDetail>? = null,
-    @field:b_2("maxDepositAmount")
+    @field:SerializedName("maxDepositAmount")
     val maxDepositAmount: Double? = null,
-    @field:b_2("minDepositAmount")
+    @field:SerializedName("minDepositAmount")
     val minDepositAmount: Double? = null,
-    @field:b_2("promotions")
+    @field:SerializedName("promotions")
     val promotions: List<CampaignPromotionsDto>? = null
 )

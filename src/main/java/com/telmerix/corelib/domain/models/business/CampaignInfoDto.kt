@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * schedules defaults to an empty list, never null; both expiry fields may be absent.
  */
 data class CampaignInfoDto(
-    @field:b_2("schedules")
+    @field:SerializedName("schedules")
     val schedules: List<CampaignScheduleDto> = emptyList(),
-    @field:b_2("expireAtTs")
+    @field:SerializedName("expireAtTs")
     val expireAtTs: Long? = null,
-    @field:b_2("expirationDays")
+    @field:SerializedName("expirationDays")
     val expirationDays: Int? = null
 )

@@ -1,36 +1,36 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every list is nullable with a null default, so callers must treat null and empty alike. freeBet
  * and freeBonus share the free-spin detail type.
  */
 data class CampaignPromotionsDto(
-    @JsonFieldName("promo")
+    @SerializedName("promo")
     val promo: List<PromotionPromoAmountDetail>? = null,
 
-    @JsonFieldName("cash")
+    @SerializedName("cash")
     val cash: List<PromotionAmountDetail>? = null,
 
-    @JsonFieldName("freeSpin")
+    @SerializedName("freeSpin")
     val freeSpin: List<PromotionFreeSpinAmountDetail>? = null,
 
-    @JsonFieldName("timedFreeSpin")
+    @SerializedName("timedFreeSpin")
     val timedFreeSpin: List<PromotionTimedFreeSpinAmountDetail>? = null,
 
-    @JsonFieldName("sportBonus")
+    @SerializedName("sportBonus")
     val sportBonus: List<SportBonusDetail>? = null,
 
-    @JsonFieldName("freeBet")
+    @SerializedName("freeBet")
     val freeBet: List<PromotionFreeSpinAmountDetail>? = null,
 
-    @JsonFieldName("freeBonus")
+    @SerializedName("freeBonus")
     val freeBonus: List<PromotionFreeSpinAmountDetail>? = null,
 
-    @JsonFieldName("freeTickets")
+    @SerializedName("freeTickets")
     val freeTickets: List<PromotionFreeTicketAmountDetail>? = null,
 
-    @JsonFieldName("textPrize")
+    @SerializedName("textPrize")
     val textPrize: List<PromotionTextPrizeDetail>? = null
 )

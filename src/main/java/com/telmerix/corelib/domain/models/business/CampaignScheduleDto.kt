@@ -1,16 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.time.OffsetDateTime
-
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * startedAt is required; only finishedAt may be null, meaning no finish time.
  */
 data class CampaignScheduleDto(
-    @JsonFieldName("startedAt")
+    @SerializedName("startedAt")
     val startedAt: OffsetDateTime,
 
-    @JsonFieldName("finishedAt")
+    @SerializedName("finishedAt")
     val finishedAt: OffsetDateTime? = null
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * games has no default and cannot be null, so it must be supplied.
  */
 data class CategoryDto(
-    @JsonFieldName("games")
+    @SerializedName("games")
     val games: List<GameCatItemDto>
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cdnDomain may be null; categories is required and keyed by string.
  */
 data class CategoryResponseDto(
-    @JsonFieldName("cdnDomain")
+    @SerializedName("cdnDomain")
     val cdnDomain: String?,
 
-    @JsonFieldName("categories")
+    @SerializedName("categories")
     val categories: Map<String,CategoryDto>
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both passwords are required, and the generated toString prints both values.
  */
 data class ChangePasswordRequestDto(
-    @JsonFieldName("oldPassword")
+    @SerializedName("oldPassword")
     val oldPassword: String,
 
-    @JsonFieldName("newPassword")
+    @SerializedName("newPassword")
     val newPassword: String
 )

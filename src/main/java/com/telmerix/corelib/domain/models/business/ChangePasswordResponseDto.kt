@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent JSON fields fall back to defaults, so missing "success" reads false.
  */
 data class ChangePasswordResponseDto(
-    @field:JsonFieldName("success")
+    @field:SerializedName("success")
     val success: Boolean = false,
 
-    @field:JsonFieldName("accessToken")
+    @field:SerializedName("accessToken")
     val accessToken: String? = null,
 
-    @field:JsonFieldName("refreshToken")
+    @field:SerializedName("refreshToken")
     val refreshToken: String? = null,
 
-    @field:JsonFieldName("expiresIn")
+    @field:SerializedName("expiresIn")
     val expiresIn: Long? = null
 )

@@ -1,7 +1,7 @@
 package com.telmerix.corelib.domain.models.business
 
-import serialization.DeserializeWith
-import serialization.JsonFieldName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an instance can be built with only the fields
@@ -10,49 +10,49 @@ import serialization.JsonFieldName
  * billingAddresses list, and nothing here keeps the two consistent.
  */
 data class ChangePlayerInfoRequestDto(
-    @JsonFieldName("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
-    @JsonFieldName("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null,
-    @JsonFieldName("country")
+    @SerializedName("country")
     val country: String? = null,
-    @JsonFieldName("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String? = null,
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String? = null,
-    @JsonFieldName("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
-    @JsonFieldName("nickName")
+    @SerializedName("nickName")
     val nickName: String? = null,
-    @JsonFieldName("receiveEmail")
+    @SerializedName("receiveEmail")
     val receiveEmail: Boolean? = null,
-    @JsonFieldName("receiveSms")
+    @SerializedName("receiveSms")
     val receiveSms: Boolean? = null,
-    @JsonFieldName("hidePersonalInfo")
+    @SerializedName("hidePersonalInfo")
     val hidePersonalInfo: Boolean? = null,
-    @JsonFieldName("acceptTerms")
+    @SerializedName("acceptTerms")
     val acceptTerms: Boolean? = null,
-    @JsonFieldName("acceptLicense")
+    @SerializedName("acceptLicense")
     val acceptLicense: Boolean? = null,
-    @JsonFieldName("acceptedTermsVersion")
+    @SerializedName("acceptedTermsVersion")
     val acceptedTermsVersion: String? = null,
-    @JsonFieldName("acceptedLicenseVersion")
+    @SerializedName("acceptedLicenseVersion")
     val acceptedLicenseVersion: String? = null,
-    @JsonFieldName("attribute")
-    @DeserializeWith(ProfileAttributeDTODeserializer::class)
+    @SerializedName("attribute")
+    @JsonAdapter(ProfileAttributeDTODeserializer::class)
     val attribute: ProfileAttributeDTO? = null,
-    @JsonFieldName("billingAddressCountry")
+    @SerializedName("billingAddressCountry")
     val billingAddressCountry: String? = null,
-    @JsonFieldName("billingAddressZipCode")
+    @SerializedName("billingAddressZipCode")
     val billingAddressZipCode: String? = null,
-    @JsonFieldName("billingAddressAddress")
+    @SerializedName("billingAddressAddress")
     val billingAddressAddress: String? = null,
-    @JsonFieldName("billingAddressAddress2")
+    @SerializedName("billingAddressAddress2")
     val billingAddressAddress2: String? = null,
-    @JsonFieldName("billingAddressCity")
+    @SerializedName("billingAddressCity")
     val billingAddressCity: String? = null,
-    @JsonFieldName("billingAddressState")
+    @SerializedName("billingAddressState")
     val billingAddressState: String? = null,
-    @JsonFieldName("billingAddresses")
+    @SerializedName("billingAddresses")
     val billingAddresses: List<BillingAddressDto>? = null,
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * completed is non-null with no default, so every instance must supply it.
  */
 data class CheckCompletedRegistrationResponseDto(
-    @JsonFieldName("completed")
+    @SerializedName("completed")
     val completed: Boolean,
 )

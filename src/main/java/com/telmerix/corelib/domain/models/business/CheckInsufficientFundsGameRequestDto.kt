@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * gameId is non-null with no default, so it is always required.
  */
 data class CheckInsufficientFundsGameRequestDto(
-    @JsonFieldName("gameId")
+    @SerializedName("gameId")
     val gameId: String,
 )

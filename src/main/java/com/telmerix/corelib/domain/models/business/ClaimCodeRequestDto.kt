@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is the only field and has no default, so a request cannot be built without it.
  */
 data class ClaimCodeRequestDto(
-    @b_2("code")
+    @SerializedName("code")
     val code: String
 )

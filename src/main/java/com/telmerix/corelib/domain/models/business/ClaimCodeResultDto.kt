@@ -1,26 +1,26 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so amount, delayedCount and ts need null checks
  * before use.
  */
 data class ClaimCodeResultDto(
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("delayedCount")
+    @SerializedName("delayedCount")
     val delayedCount: Int? = null,
-    @b_2("triggerEvent")
+    @SerializedName("triggerEvent")
     val triggerEvent: ClaimCodeTriggerEventDto? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @b_2("fromAvailabilityList")
+    @SerializedName("fromAvailabilityList")
     val fromAvailabilityList: Boolean? = null,
-    @b_2("ts")
+    @SerializedName("ts")
     val ts: Long? = null
 )

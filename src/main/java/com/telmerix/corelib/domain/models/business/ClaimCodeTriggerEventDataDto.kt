@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * campaignCode may be null even when the enclosing data object is present.
  */
 data class ClaimCodeTriggerEventDataDto(
-    @b_2("campaignCode")
+    @SerializedName("campaignCode")
     val campaignCode: String? = null
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, so reaching campaignCode requires two null checks.
  */
 data class ClaimCodeTriggerEventDto(
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: ClaimCodeTriggerEventDataDto? = null
 )

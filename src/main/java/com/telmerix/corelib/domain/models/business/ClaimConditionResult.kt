@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * matched defaults to null, so callers cannot read an absent value as false.
  */
 data class ClaimConditionResult(
-    @b_2("type")
+    @SerializedName("type")
     val type: ClaimConditionType? = null,
-    @b_2("matched")
+    @SerializedName("matched")
     val matched: Boolean? = null,
-    @b_2("value")
+    @SerializedName("value")
     val value: Int? = null,
-    @b_2("remaining")
+    @SerializedName("remaining")
     val remaining: Int? = null
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant carries its own b_2 string, so renaming a constant leaves that string unchanged.
+ * Each constant carries its own SerializedName string, so renaming a constant leaves that string unchanged.
  */
 enum class ClaimConditionType {
-    @b_2("phoneVerified")
+    @SerializedName("phoneVerified")
     PhoneVerified,
-    @b_2("emailVerified")
+    @SerializedName("emailVerified")
     EmailVerified,
-    @b_2("kycDone")
+    @SerializedName("kycDone")
     KYCDone,
-    @b_2("depositCount")
+    @SerializedName("depositCount")
     DepositCount
 }

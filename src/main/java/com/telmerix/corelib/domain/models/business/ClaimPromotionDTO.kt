@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so any of them may be absent.
  */
 data class ClaimPromotionDTO(
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String?,
-    @b_2("promotionPackageIndex")
+    @SerializedName("promotionPackageIndex")
     val promotionPackageIndex: Int?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String?
 )

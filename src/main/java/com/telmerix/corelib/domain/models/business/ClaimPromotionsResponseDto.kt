@@ -1,28 +1,28 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only title, name, eventType and campaignId must be passed. The remaining fields default to null,
  * so promotions, expiry and condition results can be left out.
  */
 data class ClaimPromotionsResponseDto(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("eventType")
+    @SerializedName("eventType")
     val eventType: String?,
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String?,
-    @b_2("promotions")
+    @SerializedName("promotions")
     val promotions: List<PromotionDetail>? = null,
-    @b_2("expireAtTs")
+    @SerializedName("expireAtTs")
     val expireAtTs: Long? = null,
-    @b_2("expiresOnCampaignEnd")
+    @SerializedName("expiresOnCampaignEnd")
     val expiresOnCampaignEnd: Boolean? = null,
-    @b_2("claimConditionsResults")
+    @SerializedName("claimConditionsResults")
     val claimConditionsResults: List<ClaimConditionResult>? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null
 )

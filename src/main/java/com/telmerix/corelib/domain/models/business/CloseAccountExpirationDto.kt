@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * password is required, closeExpireDate stays a raw String, and product defaults to null.
  */
 data class CloseAccountExpirationDto(
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
-    @b_2("closeExpireDate")
+    @SerializedName("closeExpireDate")
     val closeExpireDate: String?,
-    @b_2("product")
+    @SerializedName("product")
     val product: ProductDto? = null
 )

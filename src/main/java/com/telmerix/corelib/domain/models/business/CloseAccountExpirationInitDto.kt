@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as CloseAccountExpirationDto without password. product defaults to null.
  */
 data class CloseAccountExpirationInitDto(
-    @b_2("closeExpireDate")
+    @SerializedName("closeExpireDate")
     val closeExpireDate: String?,
-    @b_2("product")
+    @SerializedName("product")
     val product: ProductDto? = null,
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is a non-nullable Boolean and has no default, so it must always be given.
  */
 data class CloseStatusDto(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean,
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 import payment.HeadlessPaymentSourceDataDto
 
 /**
@@ -8,24 +8,24 @@ import payment.HeadlessPaymentSourceDataDto
  * callers set just what their payment method needs.
  */
 data class CommonPaymentRequestDto(
-    @b_2("trxType")
+    @SerializedName("trxType")
     val transactionType: TransactionType?,
-    @b_2("method")
+    @SerializedName("method")
     val method: String,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String? = null,
-    @b_2("phoneNumner")
+    @SerializedName("phoneNumner")
     val phoneNumber: String? = null,
-    @b_2("sw_source")
+    @SerializedName("sw_source")
     val swSource: String? = null,
-    @b_2("product")
+    @SerializedName("product")
     val product: ProductDto? = null,
-    @b_2("sourceData")
+    @SerializedName("sourceData")
     val sourceData: HeadlessPaymentSourceDataDto? = null,
-    @b_2("referenceId")
+    @SerializedName("referenceId")
     val referenceId: String? = null,
-    @b_2("physicalMethodName")
+    @SerializedName("physicalMethodName")
     val physicalMethodName: String? = null
 )

@@ -1,26 +1,26 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only success is non-null; referenceId, transactionId and clientSecret have no default and must
  * be passed, even as null.
  */
 data class CommonPaymentResponseDto(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean,
-    @b_2("referenceId")
+    @SerializedName("referenceId")
     val referenceId: String?,
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String?,
-    @b_2("clientSecret")
+    @SerializedName("clientSecret")
     val clientSecret: String?,
-    @b_2("merchantSiteId")
+    @SerializedName("merchantSiteId")
     val merchantSiteId: String? = null,
-    @b_2("merchantMethodId")
+    @SerializedName("merchantMethodId")
     val merchantMethodId: String? = null,
-    @b_2("redirectUrl")
+    @SerializedName("redirectUrl")
     val redirectUrl: String? = null,
-    @b_2("qrCode")
+    @SerializedName("qrCode")
     val qrCode: String? = null
 )

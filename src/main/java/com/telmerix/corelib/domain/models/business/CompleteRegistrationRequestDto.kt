@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a caller can set only the fields it has. The annotation string
@@ -8,30 +8,30 @@ import nj.JsonFieldName
  * camelCase keys around it, and renaming a property leaves its key unchanged.
  */
 data class CompleteRegistrationRequestDto(
-    @JsonFieldName("email") val email: String? = null,
-    @JsonFieldName("phoneNumber") val phoneNumber: String? = null,
-    @JsonFieldName("address") val address: String? = null,
-    @JsonFieldName("city") val city: String? = null,
-    @JsonFieldName("zip_code") val zipCode: String? = null,
-    @JsonFieldName("userName") val userName: String? = null,
-    @JsonFieldName("firstName") val firstName: String? = null,
-    @JsonFieldName("lastName") val lastName: String? = null,
-    @JsonFieldName("birthDate") val birthDate: String? = null,
-    @JsonFieldName("nationalCnp") val nationalCnp: String? = null,
-    @JsonFieldName("citizenship") val citizenship: String? = null,
-    @JsonFieldName("profession") val profession: String? = null,
-    @JsonFieldName("gender") val gender: String? = null,
-    @JsonFieldName("maidenName") val maidenName: String? = null,
-    @JsonFieldName("birthDepartment") val birthDepartment: String? = null,
-    @JsonFieldName("birthPlace") val birthPlace: String? = null,
-    @JsonFieldName("birthMunicipality") val birthMunicipality: String? = null,
-    @JsonFieldName("expeditionDepartment") val expeditionDepartment: String? = null,
-    @JsonFieldName("expeditionCity") val expeditionCity: String? = null,
-    @JsonFieldName("residentialDepartment") val residentialDepartment: String? = null,
-    @JsonFieldName("residentialCity") val residentialCity: String? = null,
-    @JsonFieldName("residentialAddress") val residentialAddress: String? = null,
-    @JsonFieldName("nickName") val nickName: String? = null,
-    @JsonFieldName("birthCountry") val birthCountry: String? = null,
-    @JsonFieldName("receiveSms") val receiveSms: Boolean? = null,
-    @JsonFieldName("receiveEmail") val receiveEmail: Boolean? = null,
+    @SerializedName("email") val email: String? = null,
+    @SerializedName("phoneNumber") val phoneNumber: String? = null,
+    @SerializedName("address") val address: String? = null,
+    @SerializedName("city") val city: String? = null,
+    @SerializedName("zip_code") val zipCode: String? = null,
+    @SerializedName("userName") val userName: String? = null,
+    @SerializedName("firstName") val firstName: String? = null,
+    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("birthDate") val birthDate: String? = null,
+    @SerializedName("nationalCnp") val nationalCnp: String? = null,
+    @SerializedName("citizenship") val citizenship: String? = null,
+    @SerializedName("profession") val profession: String? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("maidenName") val maidenName: String? = null,
+    @SerializedName("birthDepartment") val birthDepartment: String? = null,
+    @SerializedName("birthPlace") val birthPlace: String? = null,
+    @SerializedName("birthMunicipality") val birthMunicipality: String? = null,
+    @SerializedName("expeditionDepartment") val expeditionDepartment: String? = null,
+    @SerializedName("expeditionCity") val expeditionCity: String? = null,
+    @SerializedName("residentialDepartment") val residentialDepartment: String? = null,
+    @SerializedName("residentialCity") val residentialCity: String? = null,
+    @SerializedName("residentialAddress") val residentialAddress: String? = null,
+    @SerializedName("nickName") val nickName: String? = null,
+    @SerializedName("birthCountry") val birthCountry: String? = null,
+    @SerializedName("receiveSms") val receiveSms: Boolean? = null,
+    @SerializedName("receiveEmail") val receiveEmail: Boolean? = null,
 )

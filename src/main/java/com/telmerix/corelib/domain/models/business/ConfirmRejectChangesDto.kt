@@ -1,9 +1,9 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ConfirmRejectChangesDto(
-    @JsonFieldName("types") val types: List<Type>
+    @SerializedName("types") val types: List<Type>
 ) {
     /** Allowed values: daily, weekly, monthly, yearly. */
     enum class Type(val value: String) {
@@ -11,9 +11,9 @@ data class ConfirmRejectChangesDto(
          * Each constant's JSON name, value string and Kotlin name match; change all three
          * together.
          */
-        @JsonFieldName("daily") daily("daily"),
-        @JsonFieldName("weekly") weekly("weekly"),
-        @JsonFieldName("monthly") monthly("monthly"),
-        @JsonFieldName("yearly") yearly("yearly")
+        @SerializedName("daily") daily("daily"),
+        @SerializedName("weekly") weekly("weekly"),
+        @SerializedName("monthly") monthly("monthly"),
+        @SerializedName("yearly") yearly("yearly")
     }
 }

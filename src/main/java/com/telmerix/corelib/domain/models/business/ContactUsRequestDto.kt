@@ -1,16 +1,16 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null and has no default, so each must be supplied.
  */
 data class ContactUsRequestDto(
-    @JsonFieldName("email") val email: String,
-    @JsonFieldName("firstName") val firstName: String,
-    @JsonFieldName("lastName") val lastName: String,
-    @JsonFieldName("body") val body: String,
-    @JsonFieldName("subjectId") val subjectId: String,
-    @JsonFieldName("subject") val subject: String,
-    @JsonFieldName("sendCopy") val sendCopy: Boolean
+    @SerializedName("email") val email: String,
+    @SerializedName("firstName") val firstName: String,
+    @SerializedName("lastName") val lastName: String,
+    @SerializedName("body") val body: String,
+    @SerializedName("subjectId") val subjectId: String,
+    @SerializedName("subject") val subject: String,
+    @SerializedName("sendCopy") val sendCopy: Boolean
 )

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.math.BigDecimal
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The password may be left out, since it defaults to null.
  */
 data class CoolOffDto(
-    @JsonFieldName("days") val days: BigDecimal,
-    @JsonFieldName("password") val password: String? = null,
+    @SerializedName("days") val days: BigDecimal,
+    @SerializedName("password") val password: String? = null,
 )

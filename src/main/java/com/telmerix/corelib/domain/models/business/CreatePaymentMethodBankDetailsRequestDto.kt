@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both numbers are Strings, so leading zeros are kept as given.
  */
 data class CreatePaymentMethodBankDetailsRequestDto(
-    @JsonFieldName("bankNumber") val bankNumber: String,
-    @JsonFieldName("accountNumber") val accountNumber: String,
+    @SerializedName("bankNumber") val bankNumber: String,
+    @SerializedName("accountNumber") val accountNumber: String,
 )

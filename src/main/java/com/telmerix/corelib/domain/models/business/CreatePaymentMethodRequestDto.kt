@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null but have no defaults, so callers pass them explicitly.
  */
 data class CreatePaymentMethodRequestDto(
-    @JsonFieldName("method") val method: String?,
-    @JsonFieldName("bankAccountDetails") val bankAccountDetails: CreatePaymentMethodBankDetailsRequestDto?,
+    @SerializedName("method") val method: String?,
+    @SerializedName("bankAccountDetails") val bankAccountDetails: CreatePaymentMethodBankDetailsRequestDto?,
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The url is nullable, so a true success does not promise one.
  */
 data class CreatePaymentMethodResponseDto(
-    @JsonFieldName("success") val success: Boolean,
-    @JsonFieldName("url") val url: String?,
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("url") val url: String?,
 )

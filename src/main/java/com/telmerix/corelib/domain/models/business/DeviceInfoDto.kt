@@ -1,16 +1,16 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only ip and userAgent may be omitted, since they default to null. The other five are required.
  */
 data class DeviceInfoDto(
-    @JsonFieldName("osName") val osName: String,
-    @JsonFieldName("userDevice") val userDevice: UserDeviceDto,
-    @JsonFieldName("deviceId") val deviceId: String,
-    @JsonFieldName("fcm") val fcm: String,
-    @JsonFieldName("appId") val appId: String,
-    @JsonFieldName("ip") val ip: String? = null,
-    @JsonFieldName("userAgent") val userAgent: String? = null
+    @SerializedName("osName") val osName: String,
+    @SerializedName("userDevice") val userDevice: UserDeviceDto,
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("fcm") val fcm: String,
+    @SerializedName("appId") val appId: String,
+    @SerializedName("ip") val ip: String? = null,
+    @SerializedName("userAgent") val userAgent: String? = null
 )

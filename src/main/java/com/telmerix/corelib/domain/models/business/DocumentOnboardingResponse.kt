@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only uid is always present. The url defaults to null.
  */
 data class DocumentOnboardingResponse(
-    @JsonFieldName("uid") val uid: String,
-    @JsonFieldName("url") val url: String? = null
+    @SerializedName("uid") val uid: String,
+    @SerializedName("url") val url: String? = null
 )

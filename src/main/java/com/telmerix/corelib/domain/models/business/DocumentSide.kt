@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's JSON name and value string must stay identical.
  */
 enum class DocumentSide(val value: String) {
-    @JsonFieldName("front")
+    @SerializedName("front")
     FRONT("front"),
 
-    @JsonFieldName("back")
+    @SerializedName("back")
     BACK("back"),
 
-    @JsonFieldName("any")
+    @SerializedName("any")
     ANY("any")
 }

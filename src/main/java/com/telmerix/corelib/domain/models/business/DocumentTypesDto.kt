@@ -1,126 +1,126 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's JSON name and value string match. fromValue compares value, so changing one
  * without the other breaks round-trips.
  */
 enum class DocumentTypesDto(val value: String) {
-    @JsonFieldName("identification_card")
+    @SerializedName("identification_card")
     IDENTIFICATION_CARD("identification_card"),
 
-    @JsonFieldName("passport")
+    @SerializedName("passport")
     PASSPORT("passport"),
 
-    @JsonFieldName("driving_license")
+    @SerializedName("driving_license")
     DRIVING_LICENSE("driving_license"),
 
-    @JsonFieldName("residential_address")
+    @SerializedName("residential_address")
     RESIDENTIAL_ADDRESS("residential_address"),
 
-    @JsonFieldName("address_card")
+    @SerializedName("address_card")
     ADDRESS_CARD("address_card"),
 
-    @JsonFieldName("birth_address")
+    @SerializedName("birth_address")
     BIRTH_ADDRESS("birth_address"),
 
     /**
      * This constant's name is lowercase, unlike the rest. valueOf needs that exact name, while
      * fromValue matches the string.
      */
-    @JsonFieldName("local_address")
+    @SerializedName("local_address")
     local_address("local_address"),
 
-    @JsonFieldName("credit_card")
+    @SerializedName("credit_card")
     CREDIT_CARD("credit_card"),
 
-    @JsonFieldName("ewallet")
+    @SerializedName("ewallet")
     EWALLET("ewallet"),
 
-    @JsonFieldName("identification_number")
+    @SerializedName("identification_number")
     IDENTIFICATION_NUMBER("identification_number"),
 
-    @JsonFieldName("photo")
+    @SerializedName("photo")
     PHOTO("photo"),
 
-    @JsonFieldName("taxpayer_identification")
+    @SerializedName("taxpayer_identification")
     TAXPAYER_IDENTIFICATION("taxpayer_identification"),
 
-    @JsonFieldName("proof_of_source_of_funds")
+    @SerializedName("proof_of_source_of_funds")
     PROOF_OF_SOURCE_OF_FUNDS("proof_of_source_of_funds"),
 
-    @JsonFieldName("annual_salary")
+    @SerializedName("annual_salary")
     ANNUAL_SALARY("annual_salary"),
 
-    @JsonFieldName("self_employed")
+    @SerializedName("self_employed")
     SELF_EMPLOYED("self_employed"),
 
-    @JsonFieldName("company_profit")
+    @SerializedName("company_profit")
     COMPANY_PROFIT("company_profit"),
 
-    @JsonFieldName("sale_of_assets")
+    @SerializedName("sale_of_assets")
     SALE_OF_ASSETS("sale_of_assets"),
 
-    @JsonFieldName("inheritance")
+    @SerializedName("inheritance")
     INHERITANCE("inheritance"),
 
-    @JsonFieldName("savings")
+    @SerializedName("savings")
     SAVINGS("savings"),
 
-    @JsonFieldName("other_document")
+    @SerializedName("other_document")
     OTHER_DOCUMENT("other_document"),
 
-    @JsonFieldName("proof_of_verification")
+    @SerializedName("proof_of_verification")
     PROOF_OF_VERIFICATION("proof_of_verification"),
 
-    @JsonFieldName("residence_permit")
+    @SerializedName("residence_permit")
     RESIDENCE_PERMIT("residence_permit"),
 
-    @JsonFieldName("i_gaming_contract")
+    @SerializedName("i_gaming_contract")
     I_GAMING_CONTRACT("i_gaming_contract"),
 
-    @JsonFieldName("deposit_agreement")
+    @SerializedName("deposit_agreement")
     DEPOSIT_AGREEMENT("deposit_agreement"),
 
-    @JsonFieldName("phone_bill")
+    @SerializedName("phone_bill")
     PHONE_BILL("phone_bill"),
 
     /**
      * A Kotlin identifier cannot start with a digit, so the constant is named THIRD_PARTY_ID while
      * its wire string stays "3rd_party_id".
      */
-    @JsonFieldName("3rd_party_id")
+    @SerializedName("3rd_party_id")
     THIRD_PARTY_ID("3rd_party_id"),
 
-    @JsonFieldName("bank_statement")
+    @SerializedName("bank_statement")
     BANK_STATEMENT("bank_statement"),
 
-    @JsonFieldName("pep")
+    @SerializedName("pep")
     PEP("pep"),
 
-    @JsonFieldName("ppt")
+    @SerializedName("ppt")
     PPT("ppt"),
 
-    @JsonFieldName("proof_of_affordability")
+    @SerializedName("proof_of_affordability")
     PROOF_OF_AFFORDABILITY("proof_of_affordability"),
 
-    @JsonFieldName("debit_card")
+    @SerializedName("debit_card")
     DEBIT_CARD("debit_card"),
 
-    @JsonFieldName("foreigner_identification_card")
+    @SerializedName("foreigner_identification_card")
     FOREIGNER_IDENTIFICATION_CARD("foreigner_identification_card"),
 
-    @JsonFieldName("citizen_card")
+    @SerializedName("citizen_card")
     CITIZEN_CARD("citizen_card"),
 
-    @JsonFieldName("government_document")
+    @SerializedName("government_document")
     GOVERNMENT_DOCUMENT("government_document"),
 
-    @JsonFieldName("utility_bill")
+    @SerializedName("utility_bill")
     UTILITY_BILL("utility_bill"),
 
-    @JsonFieldName("other")
+    @SerializedName("other")
     OTHER("other");
 
     companion object {

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * rate is a Double, so decimal exchange rates may not be exact.
  */
 data class ExchangeDataDto(
-    @JsonFieldName("displayedCurrency")
+    @SerializedName("displayedCurrency")
     val displayedCurrency: String,
 
-    @JsonFieldName("rate")
+    @SerializedName("rate")
     val rate: Double
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * publicApiKey may be null, so callers must handle a missing key.
  */
 data class ExternalMarketingKeysDto(
-    @JsonFieldName("publicApiKey")
+    @SerializedName("publicApiKey")
     val publicApiKey: String?
 )

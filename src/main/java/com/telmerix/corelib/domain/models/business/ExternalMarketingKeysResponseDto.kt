@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both settings and its key are nullable, so check each level.
  */
 data class ExternalMarketingKeysResponseDto(
-    @JsonFieldName("settings")
+    @SerializedName("settings")
     val settings: ExternalMarketingKeysDto?
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,26 +8,26 @@ import java.util.Date
  * documentsValidation elements are untyped and need checking before use.
  */
 data class ExtraData(
-    @field:JsonFieldName("accountStatus")
+    @field:SerializedName("accountStatus")
     val accountStatus:String? = null,
-    @field:JsonFieldName("reasonId")
+    @field:SerializedName("reasonId")
     val reasonId:Int? = null,
-    @field:JsonFieldName("passwordChangeNecessity")
+    @field:SerializedName("passwordChangeNecessity")
     val passwordChangeNecessity:String? = null,
-    @field:JsonFieldName("canBeReopened")
+    @field:SerializedName("canBeReopened")
     val canBeReopened:Boolean? = null,
-    @field:JsonFieldName("updatedAt")
+    @field:SerializedName("updatedAt")
     val updatedAt:Date? = null,
-    @field:JsonFieldName("claims")
+    @field:SerializedName("claims")
     val claims:List<String>? = null,
-    @field:JsonFieldName("documentsValidation")
+    @field:SerializedName("documentsValidation")
     val documentsValidation:List<Any>? = null,
-    @field:JsonFieldName("authHash")
+    @field:SerializedName("authHash")
     val authHash:String? = null,
-    @field:JsonFieldName("next")
+    @field:SerializedName("next")
     val next:NextActionDto? = null,
-    @field:JsonFieldName("hasSelfExclusionExpired")
+    @field:SerializedName("hasSelfExclusionExpired")
     val hasSelfExclusionExpired:Boolean? = null,
-    @field:JsonFieldName("phoneNumberLastDigits")
+    @field:SerializedName("phoneNumberLastDigits")
     val phoneNumberLastDigits:String? = null
 )

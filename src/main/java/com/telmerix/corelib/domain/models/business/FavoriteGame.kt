@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * The adapter gives each favorite the JSON form of a bare id string, not an object.

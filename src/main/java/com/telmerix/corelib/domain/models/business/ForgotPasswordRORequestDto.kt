@@ -1,19 +1,19 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so which of dob, email or phone must be set is not enforced here.
  */
 data class ForgotPasswordRORequestDto(
-    @field:JsonFieldName("dob")
+    @field:SerializedName("dob")
     val dob: String?,
-    @field:JsonFieldName("email")
+    @field:SerializedName("email")
     val email: String?,
-    @field:JsonFieldName("phone")
+    @field:SerializedName("phone")
     val phone: String?,
-    @field:JsonFieldName("authHash")
+    @field:SerializedName("authHash")
     val authHash: String?,
-    @field:JsonFieldName("sendCodeBy")
+    @field:SerializedName("sendCodeBy")
     val sendCodeBy: String?
 )

@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * email is required and birthDate may be null. This uses the key "birthDate", not "dob".
  */
 data class ForgotPasswordRequestDto(
-    @field:JsonFieldName("birthDate")
+    @field:SerializedName("birthDate")
     val birthDate: String?,
-    @field:JsonFieldName("email")
+    @field:SerializedName("email")
     val email: String
 )

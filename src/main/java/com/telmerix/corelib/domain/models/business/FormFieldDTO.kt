@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import hj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data-class equality and hashCode use validationValue's own equals and hashCode.
  */
 data class FormFieldDTO(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("validation_value")
+    @SerializedName("validation_value")
     val validationValue: Any
 )

@@ -1,56 +1,56 @@
 package com.telmerix.corelib.domain.models.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class FreeBetsDTO(
-    @field:JsonFieldName("active")
+    @field:SerializedName("active")
     val active: Boolean? = null,
 
-    @field:JsonFieldName("amount")
+    @field:SerializedName("amount")
     val amount: Double? = null,
 
-    @field:JsonFieldName("createdAt")
+    @field:SerializedName("createdAt")
     val createdAt: Long? = null,
 
-    @field:JsonFieldName("updatedAt")
+    @field:SerializedName("updatedAt")
     val updatedAt: Long? = null,
 
-    @field:JsonFieldName("priority")
+    @field:SerializedName("priority")
     val priority: Int? = null,
 
-    @field:JsonFieldName("type")
+    @field:SerializedName("type")
     val type: String? = null,
 
-    @field:JsonFieldName("expireAt")
+    @field:SerializedName("expireAt")
     val expireAt: Long? = null,
 
-    @field:JsonFieldName("grantedAmount")
+    @field:SerializedName("grantedAmount")
     val grantedAmount: Int? = null,
 
-    @field:JsonFieldName("releaseMaxCapping")
+    @field:SerializedName("releaseMaxCapping")
     val releaseMaxCapping: Int? = null,
 
-    @field:JsonFieldName("turnOverFactor")
+    @field:SerializedName("turnOverFactor")
     val turnOverFactor: Int? = null,
 
-    @field:JsonFieldName("turnOver")
+    @field:SerializedName("turnOver")
     val turnOver: Int? = null,
 
-    @field:JsonFieldName("gameProviderId")
+    @field:SerializedName("gameProviderId")
     val gameProviderId: String? = null,
 
-    @field:JsonFieldName("externalCampaignId")
+    @field:SerializedName("externalCampaignId")
     val externalCampaignId: String? = null,
 
-    @field:JsonFieldName("cause")
+    @field:SerializedName("cause")
     val cause: CauseDTO? = null,
 
-    @field:JsonFieldName("games")
+    @field:SerializedName("games")
     val games: List<FreeSpinsGameConfig>? = null,
 
-    @field:JsonFieldName("accountingExtraData")
+    @field:SerializedName("accountingExtraData")
     val accountingExtraData: AccountingExtraDataDTO? = null,
 
-    @field:JsonFieldName("accountName")
+    @field:SerializedName("accountName")
     val accountName: String? = null
 )

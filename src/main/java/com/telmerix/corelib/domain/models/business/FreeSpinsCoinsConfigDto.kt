@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any missing key.
  */
 data class FreeSpinsCoinsConfigDto(
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @JsonFieldName("coin")
+    @SerializedName("coin")
     val coin: Double?,
-    @JsonFieldName("stake")
+    @SerializedName("stake")
     val stake: Double?,
-    @JsonFieldName("lines")
+    @SerializedName("lines")
     val lines: Double?
 )

@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a bare instance is valid.
  */
 data class FreeSpinsGameConfig(
-    @JsonFieldName("coin")
+    @SerializedName("coin")
     val coin: Int? = null,
-    @JsonFieldName("gameId")
+    @SerializedName("gameId")
     val gameId: String? = null
 )

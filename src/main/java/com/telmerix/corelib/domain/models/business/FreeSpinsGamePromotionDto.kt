@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * coins can be null as well as empty; callers must handle both.
  */
 data class FreeSpinsGamePromotionDto(
-    @JsonFieldName("gameId")
+    @SerializedName("gameId")
     val gameId: String?,
-    @JsonFieldName("promotionId")
+    @SerializedName("promotionId")
     val promotionId: String?,
-    @JsonFieldName("vendorId")
+    @SerializedName("vendorId")
     val vendorId: String?,
-    @JsonFieldName("coins")
+    @SerializedName("coins")
     val coins: List<FreeSpinsCoinsConfigDto>?
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class GamblingStatsDto(
-    @JsonFieldName("pendingBetsAmount")
+    @SerializedName("pendingBetsAmount")
     val pendingBetsAmount: Int? = null,
-    @JsonFieldName("pendingBetsCount")
+    @SerializedName("pendingBetsCount")
     val pendingBetsCount: Int? = null
 ) {
     companion object {

@@ -2,18 +2,18 @@ package com.telmerix.corelib.domain.models.business
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class GameAssetsDto(
 
-    @b_2("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String,
 
-    @b_2("thumbnailAnimated")
+    @SerializedName("thumbnailAnimated")
     val thumbnailAnimated: String? = null,
 
-    @b_2("provider")
+    @SerializedName("provider")
     val provider: String
 ): Parcelable {
     

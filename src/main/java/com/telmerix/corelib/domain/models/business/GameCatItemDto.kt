@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the game id, with no other game data per entry.
  */
 data class GameCatItemDto(
 
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String,
 )

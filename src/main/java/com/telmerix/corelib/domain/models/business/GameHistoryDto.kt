@@ -1,35 +1,35 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is the only nullable field, so readers must handle a missing status.
  */
 data class GameHistoryDto(
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String,
 
-    @b_2("betAmount")
+    @SerializedName("betAmount")
     val betAmount: Double,
 
-    @b_2("winAmount")
+    @SerializedName("winAmount")
     val winAmount: Double,
 
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String,
 
-    @b_2("gameName")
+    @SerializedName("gameName")
     val gameName: String,
 
-    @b_2("roundId")
+    @SerializedName("roundId")
     val roundId: String,
 
-    @b_2("createdTime")
+    @SerializedName("createdTime")
     val createdTime: Long,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: GameStatusDto?,
 
-    @b_2("friendlyName")
+    @SerializedName("friendlyName")
     val friendlyName: String
 )

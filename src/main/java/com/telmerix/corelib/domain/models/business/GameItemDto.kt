@@ -2,30 +2,30 @@ package com.telmerix.corelib.domain.models.business
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class GameItemDto(
 
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String,
 
-    @b_2("friendlyName")
+    @SerializedName("friendlyName")
     val friendlyName: String,
 
-    @b_2("gameAssets")
+    @SerializedName("gameAssets")
     val gameAssets: GameAssetsDto,
 
-    @b_2("useBonus")
+    @SerializedName("useBonus")
     val useBonus: Boolean,
 
-    @b_2("vendor")
+    @SerializedName("vendor")
     val vendor: String,
 
-    @b_2("hideFromSearch")
+    @SerializedName("hideFromSearch")
     val hideFromSearch: Boolean,
 
-    @b_2("nicknameRequired")
+    @SerializedName("nicknameRequired")
     val nicknameRequired: Boolean? = false,
 
     var isFeatured: Boolean = false

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a game link.
@@ -10,10 +10,10 @@ import json.JsonFieldName
  * @property gameId The unique identifier for the game.
  */
 data class GameLinkDto(
-    @field:JsonFieldName("url")
+    @field:SerializedName("url")
     val url: String,
-    @field:JsonFieldName("friendlyName")
+    @field:SerializedName("friendlyName")
     val friendlyName: String,
-    @field:JsonFieldName("gameId")
+    @field:SerializedName("gameId")
     val gameId: String,
 )

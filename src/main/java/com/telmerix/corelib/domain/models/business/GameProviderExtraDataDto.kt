@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extra data related to a game provider.
@@ -13,16 +13,16 @@ import json.JsonFieldName
  * @property allowBetsBeforeEventStarts Indicates whether bets are allowed before events start.
  */
 data class GameProviderExtraDataDto(
-    @field:JsonFieldName("releaseType")
+    @field:SerializedName("releaseType")
     val releaseType: String,
-    @field:JsonFieldName("minNumberOfEvents")
+    @field:SerializedName("minNumberOfEvents")
     val minNumberOfEvents: Int,
-    @field:JsonFieldName("minOddRequestedForEvent")
+    @field:SerializedName("minOddRequestedForEvent")
     val minOddRequestedForEvent: Double,
-    @field:JsonFieldName("minTotalOddForTicket")
+    @field:SerializedName("minTotalOddForTicket")
     val minTotalOddForTicket: Double,
-    @field:JsonFieldName("allowBetsDuringEvent")
+    @field:SerializedName("allowBetsDuringEvent")
     val allowBetsDuringEvent: Boolean,
-    @field:JsonFieldName("allowBetsBeforeEventStarts")
+    @field:SerializedName("allowBetsBeforeEventStarts")
     val allowBetsBeforeEventStarts: Boolean,
 )

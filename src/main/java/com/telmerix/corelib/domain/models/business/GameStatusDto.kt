@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a game status filter.
@@ -17,15 +17,15 @@ enum class GameStatusDto (val value: String) {
      * Each annotation name equals its constructor value; change both together so the two string
      * forms never disagree.
      */
-    @JsonFieldName("all")
+    @SerializedName("all")
     ALL("all"),
 
-    @JsonFieldName("win")
+    @SerializedName("win")
     WIN("win"),
 
-    @JsonFieldName("loss")
+    @SerializedName("loss")
     LOSS("loss"),
 
-    @JsonFieldName("pending")
+    @SerializedName("pending")
     PENDING("pending"),
 }

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents Games list
  * @property games List of items
  */
 data class GamesListDto(
-    @field:JsonFieldName("total")
+    @field:SerializedName("total")
     val total: Int,
-    @field:JsonFieldName("games")
+    @field:SerializedName("games")
     val games: List<GameItemDto>,
 )

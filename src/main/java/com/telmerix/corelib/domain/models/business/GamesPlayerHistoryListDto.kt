@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a friendlyName and gameId pair
  */
 data class GamesPlayerHistoryListDto(
-    @field:JsonFieldName("friendlyName")
+    @field:SerializedName("friendlyName")
     val friendlyName: String,
-    @field:JsonFieldName("gameId")
+    @field:SerializedName("gameId")
     val gameId: String,
 )

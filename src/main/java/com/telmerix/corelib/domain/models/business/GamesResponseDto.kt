@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents Games API response data model
  * @property mobile Games object
  */
 data class GamesResponseDto (
-    @field:JsonFieldName("mobile")
+    @field:SerializedName("mobile")
     val mobile: GamesListDto,
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a gender.
@@ -16,12 +16,12 @@ enum class GenderDto (val value: String) {
      * Constants are lowercase while annotation and value keep the capitalised spelling; keep those
      * two equal.
      */
-    @JsonFieldName("Unknown")
+    @SerializedName("Unknown")
     unknown("Unknown"),
 
-    @JsonFieldName("Male")
+    @SerializedName("Male")
     male("Male"),
 
-    @JsonFieldName("Female")
+    @SerializedName("Female")
     female("Female"),
 }

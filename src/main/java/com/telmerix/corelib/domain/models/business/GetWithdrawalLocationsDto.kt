@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents GET Withdrawal Locations data model
@@ -8,6 +8,6 @@ import json.JsonFieldName
  * @property method The withdrawal method.
  */
 data class GetWithdrawalLocationsDto(
-    @field:JsonFieldName("method")
+    @field:SerializedName("method")
     val method: String,
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a request to claim a guest account.
  */
 data class GuestClaimAccountRequestDto(
-    @field:JsonFieldName("claimGuestAccountToken")
+    @field:SerializedName("claimGuestAccountToken")
     val claimGuestAccountToken: String,
-    @field:JsonFieldName("channel")
+    @field:SerializedName("channel")
     val channel: String,
 ) {
     // The token is left out of the text form

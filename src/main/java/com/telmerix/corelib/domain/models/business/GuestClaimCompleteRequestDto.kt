@@ -1,18 +1,18 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /** Request to complete guest claim */
 data class GuestClaimCompleteRequestDto(
-    @field:JsonFieldName("authHash")
+    @field:SerializedName("authHash")
     val authHash: String,
-    @field:JsonFieldName("firstName")
+    @field:SerializedName("firstName")
     val firstName: String? = null,
-    @field:JsonFieldName("lastName")
+    @field:SerializedName("lastName")
     val lastName: String? = null,
-    @field:JsonFieldName("birthDate")
+    @field:SerializedName("birthDate")
     val birthDate: String? = null,
-    @field:JsonFieldName("phoneNumber")
+    @field:SerializedName("phoneNumber")
     val phoneNumber: String? = null
 ) {
     // Field values are deliberately left out of the string form

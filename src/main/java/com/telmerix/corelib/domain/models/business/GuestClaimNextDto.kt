@@ -1,9 +1,9 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /** Next action in guest claim flow */
 data class GuestClaimNextDto(
-    @field:JsonFieldName("action")
+    @field:SerializedName("action")
     val action: String? = null
 )

@@ -1,22 +1,22 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /** Response from guest claim */
 data class GuestClaimResponseDto(
-    @field:JsonFieldName("success")
+    @field:SerializedName("success")
     val success: Boolean = false,
-    @field:JsonFieldName("message")
+    @field:SerializedName("message")
     val message: String? = null,
-    @field:JsonFieldName("authHash")
+    @field:SerializedName("authHash")
     val authHash: String? = null,
-    @field:JsonFieldName("accessToken")
+    @field:SerializedName("accessToken")
     val accessToken: String? = null,
-    @field:JsonFieldName("refreshToken")
+    @field:SerializedName("refreshToken")
     val refreshToken: String? = null,
-    @field:JsonFieldName("expiresIn")
+    @field:SerializedName("expiresIn")
     val expiresIn: Long? = null,
-    @field:JsonFieldName("next")
+    @field:SerializedName("next")
     val next: GuestClaimNextDto? = null
 ) {
     // Only success and next are shown; the hash and tokens are left out

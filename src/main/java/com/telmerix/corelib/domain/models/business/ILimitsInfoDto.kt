@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, unlike most DTOs here, which have defaults.
  */
 data class ILimitsInfoDto(
-    @field:JsonFieldName("currency")
+    @field:SerializedName("currency")
     val currency: String,
-    @field:JsonFieldName("data")
+    @field:SerializedName("data")
     val data: List<LimitInfoItemDto>
 )

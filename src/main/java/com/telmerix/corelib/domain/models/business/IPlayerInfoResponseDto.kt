@@ -1,286 +1,286 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.a_2
-import nj.b_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 data class IPlayerInfoResponseDto(
 
-        @b_2("address")
+        @SerializedName("address")
         val address: String? = null,
 
-        @b_2("address2")
+        @SerializedName("address2")
         val address2: String? = null,
 
-        @b_2("city")
+        @SerializedName("city")
         val city: String? = null,
 
-        @b_2("country")
+        @SerializedName("country")
         val country: String? = null,
 
-        @b_2("district")
+        @SerializedName("district")
         val district: String? = null,
 
-        @b_2("province")
+        @SerializedName("province")
         val province: String? = null,
 
-        @b_2("state")
+        @SerializedName("state")
         val state: String? = null,
 
-        @b_2("department")
+        @SerializedName("department")
         val department: String? = null,
 
-        @b_2("zip_code")
+        @SerializedName("zip_code")
         val zipCode: String? = null,
 
-        @b_2("email")
+        @SerializedName("email")
         val email: String? = null,
 
-        @b_2("personalNumber")
+        @SerializedName("personalNumber")
         val personalNumber: String? = null,
 
-        @b_2("phoneNumber")
+        @SerializedName("phoneNumber")
         val phoneNumber: String? = null,
 
-        @b_2("campaignId")
+        @SerializedName("campaignId")
         val campaignId: String? = null,
 
-        @b_2("userName")
+        @SerializedName("userName")
         val userName: String? = null,
 
-        @b_2("firstName")
+        @SerializedName("firstName")
         val firstName: String? = null,
 
-        @b_2("lastName")
+        @SerializedName("lastName")
         val lastName: String? = null,
 
-        @b_2("nickName")
+        @SerializedName("nickName")
         val nickName: String? = null,
 
-        @b_2("currency")
+        @SerializedName("currency")
         val currency: String? = null,
 
-        @b_2("gender")
+        @SerializedName("gender")
         val gender: GenderDto? = null,
 
-        @b_2("language")
+        @SerializedName("language")
         val language: String? = null,
 
-        @b_2("birthDate")
+        @SerializedName("birthDate")
         val birthDate: String? = null,
 
-        @b_2("confirmPassword")
+        @SerializedName("confirmPassword")
         val confirmPassword: String? = null,
 
-        @b_2("nationalId")
+        @SerializedName("nationalId")
         val nationalId: String? = null,
 
-        @b_2("nationalCnp")
+        @SerializedName("nationalCnp")
         val nationalCnp: String? = null,
 
-        @b_2("receiveEmail")
+        @SerializedName("receiveEmail")
         val receiveEmail: Boolean? = null,
 
-        @b_2("receiveSms")
+        @SerializedName("receiveSms")
         val receiveSms: Boolean? = null,
 
-        @b_2("hidePersonalInfo")
+        @SerializedName("hidePersonalInfo")
         val hidePersonalInfo: Boolean? = null,
 
-        @b_2("policyChecked")
+        @SerializedName("policyChecked")
         val policyChecked: Boolean? = null,
 
-        @b_2("acceptTerms")
+        @SerializedName("acceptTerms")
         val acceptTerms: Boolean? = null,
 
-        @b_2("acceptLicense")
+        @SerializedName("acceptLicense")
         val acceptLicense: Boolean? = null,
 
-        @b_2("ageChecked")
+        @SerializedName("ageChecked")
         val ageChecked: Boolean? = null,
 
-        @b_2("deviceInfo")
+        @SerializedName("deviceInfo")
         val deviceInfo: DeviceInfoDto? = null,
 
-        @b_2("birthPlace")
+        @SerializedName("birthPlace")
         val birthPlace: String? = null,
 
-        @b_2("birthCountry")
+        @SerializedName("birthCountry")
         val birthCountry: String? = null,
 
-        @b_2("birthProvince")
+        @SerializedName("birthProvince")
         val birthProvince: String? = null,
 
-        @b_2("birthDepartment")
+        @SerializedName("birthDepartment")
         val birthDepartment: String? = null,
 
-        @b_2("birthMunicipality")
+        @SerializedName("birthMunicipality")
         val birthMunicipality: String? = null,
 
-        @b_2("citizenship")
+        @SerializedName("citizenship")
         val citizenship: String? = null,
 
-        @b_2("residentialAddress")
+        @SerializedName("residentialAddress")
         val residentialAddress: String? = null,
 
-        @b_2("residentialAddress2")
+        @SerializedName("residentialAddress2")
         val residentialAddress2: String? = null,
 
-        @b_2("residentialCity")
+        @SerializedName("residentialCity")
         val residentialCity: String? = null,
 
-        @b_2("residentialCountry")
+        @SerializedName("residentialCountry")
         val residentialCountry: String? = null,
 
-        @b_2("residentialDistrict")
+        @SerializedName("residentialDistrict")
         val residentialDistrict: String? = null,
 
-        @b_2("residentialState")
+        @SerializedName("residentialState")
         val residentialState: String? = null,
 
-        @b_2("residentialZipCode")
+        @SerializedName("residentialZipCode")
         val residentialZipCode: String? = null,
 
-        @b_2("residentialDepartment")
+        @SerializedName("residentialDepartment")
         val residentialDepartment: String? = null,
 
-        @b_2("billingAddressAddress")
+        @SerializedName("billingAddressAddress")
         val billingAddressAddress: String? = null,
 
-        @b_2("billingAddressAddress2")
+        @SerializedName("billingAddressAddress2")
         val billingAddressAddress2: String? = null,
 
-        @b_2("billingAddressCity")
+        @SerializedName("billingAddressCity")
         val billingAddressCity: String? = null,
 
-        @b_2("billingAddressCountry")
+        @SerializedName("billingAddressCountry")
         val billingAddressCountry: String? = null,
 
-        @b_2("billingAddressDistrict")
+        @SerializedName("billingAddressDistrict")
         val billingAddressDistrict: String? = null,
 
-        @b_2("billingAddressState")
+        @SerializedName("billingAddressState")
         val billingAddressState: String? = null,
 
-        @b_2("billingAddressZipCode")
+        @SerializedName("billingAddressZipCode")
         val billingAddressZipCode: String? = null,
 
-        @b_2("billingAddressDepartment")
+        @SerializedName("billingAddressDepartment")
         val billingAddressDepartment: String? = null,
 
-        @b_2("maidenName")
+        @SerializedName("maidenName")
         val maidenName: String? = null,
 
-        @b_2("mothersMaidenName")
+        @SerializedName("mothersMaidenName")
         val mothersMaidenName: String? = null,
 
-        @b_2("foreignIdNumber")
+        @SerializedName("foreignIdNumber")
         val foreignIdNumber: String? = null,
 
-        @b_2("profession")
+        @SerializedName("profession")
         val profession: String? = null,
 
-        @b_2("documentSerialNumber")
+        @SerializedName("documentSerialNumber")
         val documentSerialNumber: String? = null,
 
-        @b_2("taxNumber")
+        @SerializedName("taxNumber")
         val taxNumber: String? = null,
 
-        @b_2("passportNumber")
+        @SerializedName("passportNumber")
         val passportNumber: String? = null,
 
-        @b_2("passportExpiryDate")
+        @SerializedName("passportExpiryDate")
         val passportExpiryDate: String? = null,
 
-        @b_2("passportIssuedBy")
+        @SerializedName("passportIssuedBy")
         val passportIssuedBy: String? = null,
 
-        @b_2("passportIssueDate")
+        @SerializedName("passportIssueDate")
         val passportIssueDate: String? = null,
 
-        @b_2("passportCountry")
+        @SerializedName("passportCountry")
         val passportCountry: String? = null,
 
-        @b_2("nationalIdCardNumber")
+        @SerializedName("nationalIdCardNumber")
         val nationalIdCardNumber: String? = null,
 
-        @b_2("nationalIdCardExpiryDate")
+        @SerializedName("nationalIdCardExpiryDate")
         val nationalIdCardExpiryDate: String? = null,
 
-        @b_2("nationalIdCardCountry")
+        @SerializedName("nationalIdCardCountry")
         val nationalIdCardCountry: String? = null,
 
-        @b_2("nationalIdCardIssuedBy")
+        @SerializedName("nationalIdCardIssuedBy")
         val nationalIdCardIssuedBy: String? = null,
 
-        @b_2("nationalIdCardIssueDate")
+        @SerializedName("nationalIdCardIssueDate")
         val nationalIdCardIssueDate: String? = null,
 
-        @b_2("drivingLicenseNumber")
+        @SerializedName("drivingLicenseNumber")
         val drivingLicenseNumber: String? = null,
 
-        @b_2("drivingLicenseExpiryDate")
+        @SerializedName("drivingLicenseExpiryDate")
         val drivingLicenseExpiryDate: String? = null,
 
-        @b_2("expeditionDepartment")
+        @SerializedName("expeditionDepartment")
         val expeditionDepartment: String? = null,
 
-        @b_2("expeditionCity")
+        @SerializedName("expeditionCity")
         val expeditionCity: String? = null,
 
-        @b_2("otherDocumentDocumentNumber")
+        @SerializedName("otherDocumentDocumentNumber")
         val otherDocumentDocumentNumber: String? = null,
 
-        @b_2("otherDocumentIssueCountry")
+        @SerializedName("otherDocumentIssueCountry")
         val otherDocumentIssueCountry: String? = null,
 
-        @b_2("otherDocumentIssueDate")
+        @SerializedName("otherDocumentIssueDate")
         val otherDocumentIssueDate: String? = null,
 
-        @b_2("otherDocumentIssuedBy")
+        @SerializedName("otherDocumentIssuedBy")
         val otherDocumentIssuedBy: String? = null,
 
-        @b_2("otherDocumentExpiryDate")
+        @SerializedName("otherDocumentExpiryDate")
         val otherDocumentExpiryDate: String? = null,
 
-        @b_2("lastLoginTime")
+        @SerializedName("lastLoginTime")
         val lastLoginTime: String? = null,
 
-        @b_2("attributes")
-        @a_2(ProfileAttributeDTODeserializer::class)
+        @SerializedName("attributes")
+        @JsonAdapter(ProfileAttributeDTODeserializer::class)
         val attributes: List<ProfileAttributeDTO> = emptyList(),
 
-        @b_2("kycVerified")
+        @SerializedName("kycVerified")
         val kycVerified: Boolean? = null,
 
-        @b_2("addressVerified")
+        @SerializedName("addressVerified")
         val addressVerified: Boolean? = null,
 
-        @b_2("ageVerified")
+        @SerializedName("ageVerified")
         val ageVerified: Boolean? = null,
 
-        @b_2("nameVerified")
+        @SerializedName("nameVerified")
         val nameVerified: Boolean? = null,
 
-        @b_2("promotionsAvailable")
+        @SerializedName("promotionsAvailable")
         val promotionsAvailable: Boolean = true,
 
-        @b_2("bonusAbuser")
+        @SerializedName("bonusAbuser")
         val bonusAbuser: Boolean = false,
 
-        @b_2("acceptedTermsVersion")
+        @SerializedName("acceptedTermsVersion")
         val acceptedTermsVersion: String? = null,
 
-        @b_2("acceptedLicenseVersion")
+        @SerializedName("acceptedLicenseVersion")
         val acceptedLicenseVersion: String? = null,
 
-        @b_2("newTermsVersions")
+        @SerializedName("newTermsVersions")
         val newTermsVersions: List<TermsVersion>? = null,
 
-        @b_2("newLicenseVersions")
+        @SerializedName("newLicenseVersions")
         val newLicenseVersions: List<LicenseVersion>? = null,
 
-        @b_2("registrationDateTs")
+        @SerializedName("registrationDateTs")
         val registrationDateTs: Number? = null,
 
-        @b_2("billingAddresses")
+        @SerializedName("billingAddresses")
         val billingAddresses: List<BillingAddressDto>? = null)

@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list, so the fields are never null.
  */
 data class InitCompleteRegistrationDTO(
-    @field:JsonFieldName("fields") val fields: List<RegistrationFormFieldDTO> = emptyList(),
+    @field:SerializedName("fields") val fields: List<RegistrationFormFieldDTO> = emptyList(),
 )

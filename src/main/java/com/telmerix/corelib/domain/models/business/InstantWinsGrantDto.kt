@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every identifier is optional and defaults to null.
  */
 data class InstantWinsGrantDto(
-    @field:JsonFieldName("orderId")
+    @field:SerializedName("orderId")
     val orderId: String? = null,
-    @field:JsonFieldName("purchaseId")
+    @field:SerializedName("purchaseId")
     val purchaseId: String? = null,
-    @field:JsonFieldName("playerId")
+    @field:SerializedName("playerId")
     val playerId: String? = null,
-    @field:JsonFieldName("siteId")
+    @field:SerializedName("siteId")
     val siteId: String? = null,
 )

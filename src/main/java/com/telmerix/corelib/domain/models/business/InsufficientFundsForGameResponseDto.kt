@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are required, with no defaults, unlike the nullable fields in the jackpot models.
  */
 data class InsufficientFundsForGameResponseDto(
-    @b_2("isInsufficient") val isInsufficient: Boolean,
-    @b_2("enabled") val enabled: Boolean
+    @SerializedName("isInsufficient") val isInsufficient: Boolean,
+    @SerializedName("enabled") val enabled: Boolean
 )

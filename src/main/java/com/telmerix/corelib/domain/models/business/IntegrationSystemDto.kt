@@ -1,45 +1,45 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry's annotation string equals its value, so renaming or adding an entry means changing
  * both strings together.
  */
 enum class IntegrationSystemDto(val value: String) {
-    @b_2("pay_com")
+    @SerializedName("pay_com")
     PAY_COM("pay_com"),
 
-    @b_2("trustly")
+    @SerializedName("trustly")
     TRUSTLY("trustly"),
 
-    @b_2("vyne")
+    @SerializedName("vyne")
     VYNE("vyne"),
 
-    @b_2("fonix")
+    @SerializedName("fonix")
     FONIX("fonix"),
 
-    @b_2("paypal")
+    @SerializedName("paypal")
     PAYPAL("paypal"),
 
-    @b_2("abon")
+    @SerializedName("abon")
     ABON("abon"),
 
-    @b_2("paysafe")
+    @SerializedName("paysafe")
     PAYSAFE("paysafe"),
 
-    @b_2("safecharge")
+    @SerializedName("safecharge")
     SAFECHARGE("safecharge"),
 
-    @b_2("toppay")
+    @SerializedName("toppay")
     TOP_PAY("toppay"),
 
-    @b_2("aircash")
+    @SerializedName("aircash")
     AIRCASH("aircash"),
-    @b_2("okto")
+    @SerializedName("okto")
     OKTO("okto"),
-    @b_2("manual_bank_transfer")
+    @SerializedName("manual_bank_transfer")
     MANUAL_BANK_TRANSFER("manual_bank_transfer"),
-    @b_2("dna")
+    @SerializedName("dna")
     DNA("dna")
 }

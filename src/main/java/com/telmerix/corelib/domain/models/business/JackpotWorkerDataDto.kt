@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing list in a Kotlin constructor call becomes empty, never null.
  */
 data class JackpotWorkerDataDto(
-    @b_2("jackpots") val jackpots: List<JackpotDto> = emptyList()
+    @SerializedName("jackpots") val jackpots: List<JackpotDto> = emptyList()
 )

@@ -1,16 +1,16 @@
 package com.telmerix.corelib.domain.models.business
 
 import com.telmerix.corelib.domain.models.websocket.WSJackpotWorkerIdentifiers
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class JackpotWorkerResponseDto (
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     val currency: String?,
 
-    @field:b_2("data")
+    @field:SerializedName("data")
     val data: JackpotWorkerDataDto,
 
-    @field:b_2("feedIdentifier")
+    @field:SerializedName("feedIdentifier")
     val feedIdentifier: WSJackpotWorkerIdentifiers?,
 ){
     companion object{

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing version or description.
  */
 data class LicenseVersion (
-    @field:b_2("version")
+    @field:SerializedName("version")
     val version: String?,
 
-    @field:b_2("description")
+    @field:SerializedName("description")
     val description: String?,
 )

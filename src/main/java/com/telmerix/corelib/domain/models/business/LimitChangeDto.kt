@@ -1,19 +1,19 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount is a Double here, unlike the BigDecimal amounts in LimitInfoDto.
  */
 data class LimitChangeDto(
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: LimitDurationTypeDto,
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: Double,
-    @field:b_2("revertChange")
+    @field:SerializedName("revertChange")
     val revertChange: Boolean,
-    @field:b_2("revertRemoval")
+    @field:SerializedName("revertRemoval")
     val revertRemoval: Boolean,
-    @field:b_2("remove")
+    @field:SerializedName("remove")
     val remove: Boolean
 )

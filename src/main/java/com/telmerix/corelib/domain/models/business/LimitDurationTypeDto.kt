@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's value string matches its own name and its annotation text.
  */
 enum class LimitDurationTypeDto(val value: String) {
-    @b_2("daily")
+    @SerializedName("daily")
     daily("daily"),
 
-    @b_2("weekly")
+    @SerializedName("weekly")
     weekly("weekly"),
 
-    @b_2("monthly")
+    @SerializedName("monthly")
     monthly("monthly"),
 
-    @b_2("yearly")
+    @SerializedName("yearly")
     yearly("yearly"),
 }

@@ -1,40 +1,40 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.math.BigDecimal
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null. Start and end times are held as BigDecimal, like the amounts, not as
  * integers.
  */
 data class LimitInfoDto (
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: LimitDurationTypeDto,
 
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: BigDecimal,
 
-    @field:b_2("nextCycleAmount")
+    @field:SerializedName("nextCycleAmount")
     val nextCycleAmount: BigDecimal,
 
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     val currency: String,
 
-    @field:b_2("endTime")
+    @field:SerializedName("endTime")
     val endTime: BigDecimal,
 
-    @field:b_2("maxAmount")
+    @field:SerializedName("maxAmount")
     val maxAmount: BigDecimal,
 
-    @field:b_2("minAmount")
+    @field:SerializedName("minAmount")
     val minAmount: BigDecimal,
 
-    @field:b_2("startTime")
+    @field:SerializedName("startTime")
     val startTime: BigDecimal,
 
-    @field:b_2("usedAmount")
+    @field:SerializedName("usedAmount")
     val usedAmount: BigDecimal,
 
-    @field:b_2("activeLimit")
+    @field:SerializedName("activeLimit")
     val activeLimit: Boolean
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings are lower case while the constant names are upper case.
  */
 enum class LimitSourceType {
-    @b_2("player")
+    @SerializedName("player")
     PLAYER,
 
-    @b_2("system")
+    @SerializedName("system")
     SYSTEM
 }

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation string equals the constant's value; keep them equal when adding periods.
  */
 enum class LimitTypeDto(val value: String) {
-    @b_2("daily")
+    @SerializedName("daily")
     daily("daily"),
 
-    @b_2("weekly")
+    @SerializedName("weekly")
     weekly("weekly"),
 
-    @b_2("monthly")
+    @SerializedName("monthly")
     monthly("monthly")
 }

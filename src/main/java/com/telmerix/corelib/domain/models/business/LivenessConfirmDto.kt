@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the password, held as a plain String.
  */
 data class LivenessConfirmDto(
 
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
 )

@@ -1,25 +1,25 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null; toWOFModel reads gameId, campaignId and campaignDescription from this.
  */
 data class LobbyGameDto(
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String,
-    @b_2("gameName")
+    @SerializedName("gameName")
     val gameName: String,
-    @b_2("gameFriendlyName")
+    @SerializedName("gameFriendlyName")
     val gameFriendlyName: String,
-    @b_2("campaignDescription")
+    @SerializedName("campaignDescription")
     val campaignDescription: String,
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String,
-    @b_2("shortTermsConditions")
+    @SerializedName("shortTermsConditions")
     val shortTermsConditions: String,
-    @b_2("termsConditions")
+    @SerializedName("termsConditions")
     val termsConditions: String,
-    @b_2("triggerConditionsMath")
+    @SerializedName("triggerConditionsMath")
     val triggerConditionsMath: Boolean
 )

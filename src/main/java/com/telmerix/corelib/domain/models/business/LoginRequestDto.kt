@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * email and userName default to null. deviceInfo is a var, so it can be set after construction.
  */
 data class LoginRequestDto(
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @b_2("userName")
+    @SerializedName("userName")
     val userName: String? = null,
-    @b_2("deviceInfo")
+    @SerializedName("deviceInfo")
     var deviceInfo: DeviceInfoDto? = null,
 )

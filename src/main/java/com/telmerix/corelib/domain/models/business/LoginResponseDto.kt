@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only extraData has a default; both tokens and expiresIn must be supplied.
  */
 data class LoginResponseDto(
-    @JsonFieldName(value = "accessToken") val accessToken: String,
-    @JsonFieldName(value = "refreshToken") val refreshToken: String,
-    @JsonFieldName(value = "expiresIn") val expiresIn: Long,
-    @JsonFieldName(value = "extraData") val extraData: ExtraData? = null
+    @SerializedName(value = "accessToken") val accessToken: String,
+    @SerializedName(value = "refreshToken") val refreshToken: String,
+    @SerializedName(value = "expiresIn") val expiresIn: Long,
+    @SerializedName(value = "extraData") val extraData: ExtraData? = null
 )

@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only success is required; message, authHash and next may be absent.
  */
 data class LoginRestrictionActionResponseDto(
-    @JsonFieldName(value = "success") val success: Boolean,
-    @JsonFieldName(value = "message") val message: String? = null,
-    @JsonFieldName(value = "authHash") val authHash: String? = null,
-    @JsonFieldName(value = "next") val next: LoginRestrictionNextDto? = null
+    @SerializedName(value = "success") val success: Boolean,
+    @SerializedName(value = "message") val message: String? = null,
+    @SerializedName(value = "authHash") val authHash: String? = null,
+    @SerializedName(value = "next") val next: LoginRestrictionNextDto? = null
 )

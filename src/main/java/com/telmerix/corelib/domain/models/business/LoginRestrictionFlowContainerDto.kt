@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single optional flow, which is null when that key is absent.
  */
 data class LoginRestrictionFlowContainerDto(
-    @JsonFieldName(value = "removeLoginRestrictionsFlow")
+    @SerializedName(value = "removeLoginRestrictionsFlow")
     val removeLoginRestrictionsFlow: LoginRestrictionFlowDto? = null
 )

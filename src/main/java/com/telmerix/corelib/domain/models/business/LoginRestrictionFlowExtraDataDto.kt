@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only errorCode, as a string, which is null when absent.
  */
 data class LoginRestrictionFlowExtraDataDto(
-    @JsonFieldName(value = "errorCode") val errorCode: String? = null
+    @SerializedName(value = "errorCode") val errorCode: String? = null
 )

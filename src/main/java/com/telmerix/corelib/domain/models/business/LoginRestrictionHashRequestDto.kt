@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only request body here; authHash has no default and cannot be null.
  */
 data class LoginRestrictionHashRequestDto(
-    @JsonFieldName(value = "authHash") val authHash: String
+    @SerializedName(value = "authHash") val authHash: String
 )

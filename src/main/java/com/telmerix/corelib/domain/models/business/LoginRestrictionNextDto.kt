@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle a missing action.
  */
 data class LoginRestrictionNextDto(
-    @b_2("action")
+    @SerializedName("action")
     val action: String? = null,
-    @b_2("extraData")
+    @SerializedName("extraData")
     val extraData: LoginRestrictionNextExtraDataDto? = null,
 )

@@ -1,23 +1,23 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count defaults to null, not zero, so a missing value never reads as no attempts left.
  */
 data class LoginRestrictionNextExtraDataDto(
-    @b_2("leftVerifyCodeAttempts")
+    @SerializedName("leftVerifyCodeAttempts")
     val leftVerifyCodeAttempts: Int? = null,
-    @b_2("leftSendCodeAttempts")
+    @SerializedName("leftSendCodeAttempts")
     val leftSendCodeAttempts: Int? = null,
-    @b_2("verifyCodeLimit")
+    @SerializedName("verifyCodeLimit")
     val verifyCodeLimit: Int? = null,
-    @b_2("sendCodeByPhoneLimit")
+    @SerializedName("sendCodeByPhoneLimit")
     val sendCodeByPhoneLimit: Int? = null,
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
-    @b_2("phoneNumberLastDigits")
+    @SerializedName("phoneNumberLastDigits")
     val phoneNumberLastDigits: String? = null,
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String? = null,
 )

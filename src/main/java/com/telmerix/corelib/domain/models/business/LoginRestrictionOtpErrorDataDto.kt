@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so authHash and next must be checked before use.
  */
 data class LoginRestrictionOtpErrorDataDto(
-    @b_2("errorCode")
+    @SerializedName("errorCode")
     val errorCode: String? = null,
-    @b_2("authHash")
+    @SerializedName("authHash")
     val authHash: String? = null,
-    @b_2("next")
+    @SerializedName("next")
     val next: LoginRestrictionNextDto? = null,
 )

@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including the nested extraData, defaults to null and may be absent.
  */
 data class LoginRestrictionOtpErrorEnvelopeDto(
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("extraData")
+    @SerializedName("extraData")
     val extraData: LoginRestrictionOtpErrorDataDto? = null,
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so each must be supplied.
  */
 data class LoginRestrictionOverrideRequestDto(
-    @b_2("authHash") val authHash: String,
-    @b_2("destination") val destination: String,
+    @SerializedName("authHash") val authHash: String,
+    @SerializedName("destination") val destination: String,
 )

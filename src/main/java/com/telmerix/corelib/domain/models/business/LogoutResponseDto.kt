@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from the field annotations, not property names.
  */
 data class LogoutResponseDto(
-  @field:JsonFieldName("playerStatus") val playerStatus: PlayerStatusDto
+  @field:SerializedName("playerStatus") val playerStatus: PlayerStatusDto
 )

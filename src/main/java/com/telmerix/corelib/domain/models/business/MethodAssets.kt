@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are non-null with no default; callers must supply each.
  */
 data class MethodAssets(
-  @field:JsonFieldName("logo") val logo: String,
-  @field:JsonFieldName("name") val name: String
+  @field:SerializedName("logo") val logo: String,
+  @field:SerializedName("name") val name: String
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Some JSON keys differ from property names: trxType, trxMethod and merchantSiteId map to
@@ -8,23 +8,23 @@ import nj.JsonFieldName
  * amounts, limits, flags, amountList and methodAssets must always be supplied.
  */
 data class MethodDto(
-  @field:JsonFieldName("amountList") val amountList: List<Int>,
-  @field:JsonFieldName("fee") val fee: TaxDataDto? = null,
-  @field:JsonFieldName("maxAmount") val maxAmount: Double,
-  @field:JsonFieldName("method") val method: String,
-  @field:JsonFieldName("integrationSystem") val integrationSystem: IntegrationSystemDto? = null,
-  @field:JsonFieldName("trxType") val transactionType: TransactionType? = null,
-  @field:JsonFieldName("trxMethod") val transactionMethod: TransactionMethod? = null,
-  @field:JsonFieldName("minAmount") val minAmount: Double,
-  @field:JsonFieldName("storedData") val storedData: List<PaymentStoredDataDto>? = null,
-  @field:JsonFieldName("tax") val tax: TaxDataDto? = null,
-  @field:JsonFieldName("limitAmount") val limitAmount: Double,
-  @field:JsonFieldName("limitReached") val limitReached: Boolean,
-  @field:JsonFieldName("limitUsed") val limitUsed: Double,
-  @field:JsonFieldName("limited") val limited: Boolean,
-  @field:JsonFieldName("methodAssets") val methodAssets: Map<String, String>,
-  @field:JsonFieldName("documentVerificationLimit") val documentVerificationLimit: Int,
-  @field:JsonFieldName("exchangeData") val exchangeData: ExchangeDataDto? = null,
-  @field:JsonFieldName("amountMultipleOf") val amountMultipleOf: Int? = null,
-  @field:JsonFieldName("merchantSiteId") val merchantSideId:String?=null
+  @field:SerializedName("amountList") val amountList: List<Int>,
+  @field:SerializedName("fee") val fee: TaxDataDto? = null,
+  @field:SerializedName("maxAmount") val maxAmount: Double,
+  @field:SerializedName("method") val method: String,
+  @field:SerializedName("integrationSystem") val integrationSystem: IntegrationSystemDto? = null,
+  @field:SerializedName("trxType") val transactionType: TransactionType? = null,
+  @field:SerializedName("trxMethod") val transactionMethod: TransactionMethod? = null,
+  @field:SerializedName("minAmount") val minAmount: Double,
+  @field:SerializedName("storedData") val storedData: List<PaymentStoredDataDto>? = null,
+  @field:SerializedName("tax") val tax: TaxDataDto? = null,
+  @field:SerializedName("limitAmount") val limitAmount: Double,
+  @field:SerializedName("limitReached") val limitReached: Boolean,
+  @field:SerializedName("limitUsed") val limitUsed: Double,
+  @field:SerializedName("limited") val limited: Boolean,
+  @field:SerializedName("methodAssets") val methodAssets: Map<String, String>,
+  @field:SerializedName("documentVerificationLimit") val documentVerificationLimit: Int,
+  @field:SerializedName("exchangeData") val exchangeData: ExchangeDataDto? = null,
+  @field:SerializedName("amountMultipleOf") val amountMultipleOf: Int? = null,
+  @field:SerializedName("merchantSiteId") val merchantSideId:String?=null
 )

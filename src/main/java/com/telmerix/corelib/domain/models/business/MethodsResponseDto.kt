@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only currency has no default; the lists default to empty, totalDeposits to 0.0, and the
@@ -8,27 +8,27 @@ import nj.b_2
  */
 data class MethodsResponseDto(
 
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     val currency: String,
 
-    @field:b_2("campaigns")
+    @field:SerializedName("campaigns")
     val campaigns: List<CampaignDto> = emptyList(),
 
-    @field:b_2("methods")
+    @field:SerializedName("methods")
     val methods: List<MethodDto> = emptyList(),
 
-    @field:b_2("totalDeposits")
+    @field:SerializedName("totalDeposits")
     val totalDeposits: Double = 0.0,
 
-    @field:b_2("limitSource")
+    @field:SerializedName("limitSource")
     val limitSource: LimitSourceType? = null,
 
-    @field:b_2("refereeStatus")
+    @field:SerializedName("refereeStatus")
     val refereeStatus: RefereeStatusDto? = null,
 
-    @field:b_2("referenceId")
+    @field:SerializedName("referenceId")
     val referenceId: String? = null,
 
-    @field:b_2("limit")
+    @field:SerializedName("limit")
     val limit: Double? = null
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so NextActionDto() carries no action.
  */
 data class NextActionDto(
-    @field:b_2("action")
+    @field:SerializedName("action")
     val action: String? = null,
 
-    @field:b_2("extraData")
+    @field:SerializedName("extraData")
     val extraData: NextActionExtraDataDto? = null
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The last digits are a String, so leading zeros are kept.
  */
 data class NextActionExtraDataDto(
-    @field:b_2("countryCode")
+    @field:SerializedName("countryCode")
     val countryCode: String? = null,
 
-    @field:b_2("phoneNumberLastDigits")
+    @field:SerializedName("phoneNumberLastDigits")
     val phoneNumberLastDigits: String? = null
 )

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The constant name, value and b_2 string are all "netDeposit"; new constants follow the same
+ * The constant name, value and SerializedName string are all "netDeposit"; new constants follow the same
  * pattern.
  */
 enum class OperationTypeDto(val value: String) {
-    @b_2("netDeposit")
+    @SerializedName("netDeposit")
     netDeposit("netDeposit")
 }

@@ -1,19 +1,19 @@
 package com.telmerix.corelib.domain.models.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id must be given; every other field defaults to null when not passed.
  */
 data class OrderInitiatedDto(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonFieldName("siteId")
+    @SerializedName("siteId")
     val siteId: String? = null,
-    @JsonFieldName("playerId")
+    @SerializedName("playerId")
     val playerId: String? = null,
-    @JsonFieldName("purchaseId")
+    @SerializedName("purchaseId")
     val purchaseId: String? = null,
-    @JsonFieldName("totalTickets")
+    @SerializedName("totalTickets")
     val totalTickets: Int? = null
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flag has no default, so every caller must set it.
  */
 data class PaymentInfoInitDto(
-    @JsonFieldName("isManuallyTriggered")
+    @SerializedName("isManuallyTriggered")
     val isManuallyTriggered: Boolean
 )

@@ -1,38 +1,38 @@
 package com.telmerix.corelib.domain.models.business
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * reference, creditCardNum, description and paymentMethodId must be given; the bank, contact,
  * expiry, 3DS, default and transaction type fields are optional and default to null.
  */
 data class PaymentStoredDataDto(
-    @JsonFieldName("reference")
+    @SerializedName("reference")
     val reference: String,
-    @JsonFieldName("creditCardNum")
+    @SerializedName("creditCardNum")
     val creditCardNum: String,
-    @JsonFieldName("bankName")
+    @SerializedName("bankName")
     val bankName: String? = null,
-    @JsonFieldName("bankNumber")
+    @SerializedName("bankNumber")
     val bankNumber: String? = null,
-    @JsonFieldName("accountType")
+    @SerializedName("accountType")
     val accountType: String? = null,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String,
-    @JsonFieldName("paymentMethodId")
+    @SerializedName("paymentMethodId")
     val paymentMethodId: String,
-    @JsonFieldName("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Boolean? = null,
-    @JsonFieldName("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
-    @JsonFieldName("cardEnding")
+    @SerializedName("cardEnding")
     val cardEnding: String? = null,
-    @JsonFieldName("expMonth")
+    @SerializedName("expMonth")
     val expMonth: Int? = null,
-    @JsonFieldName("expYear")
+    @SerializedName("expYear")
     val expYear: Int? = null,
-    @JsonFieldName("full3ds")
+    @SerializedName("full3ds")
     val full3ds: Boolean? = null,
-    @JsonFieldName("trxType")
+    @SerializedName("trxType")
     val trxType: TransactionType? = null,
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries a single required phone number under the phone_number key.
  */
 data class PhoneNumberRequestDto(
-    @JsonFieldName("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String
 )

@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * verified and isPrimary default to false; createdAt stays an unparsed string.
  */
 data class PhoneNumberResponseDto(
-    @JsonFieldName("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String,
 
-    @JsonFieldName("verified")
+    @SerializedName("verified")
     val verified: Boolean = false,
 
-    @JsonFieldName("is_primary")
+    @SerializedName("is_primary")
     val isPrimary: Boolean = false,
 
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     val createdAt: String
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the phone number and code are required, with no defaults.
  */
 data class PhoneNumberVerifyRequestDto(
-    @JsonFieldName("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String,
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String
 )

@@ -1,15 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.math.BigDecimal
-
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The transactions key maps to activities; BigDecimal keeps total exact.
  */
 data class PlayerActivityDto(
-    @JsonFieldName("transactions")
+    @SerializedName("transactions")
     val activities: List<Activity>,
-    @JsonFieldName("total")
+    @SerializedName("total")
     val total: BigDecimal
 )

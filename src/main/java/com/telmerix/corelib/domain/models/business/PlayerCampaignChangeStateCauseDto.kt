@@ -1,13 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.time.OffsetDateTime
-
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the ts timestamp, which keeps its UTC offset.
  */
 data class PlayerCampaignChangeStateCauseDto(
-    @JsonFieldName("ts")
+    @SerializedName("ts")
     val ts: OffsetDateTime
 )

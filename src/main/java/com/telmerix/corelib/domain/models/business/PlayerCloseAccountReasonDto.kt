@@ -1,13 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.math.BigDecimal
-
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /** API model for a single reason for closing a player account. */
 data class PlayerCloseAccountReasonDto(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: BigDecimal,
-    @JsonFieldName("reason")
+    @SerializedName("reason")
     val reason: String,
 )

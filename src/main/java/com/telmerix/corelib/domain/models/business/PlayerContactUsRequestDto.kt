@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a player's contact-us message. Every field is non-null, so each must be
@@ -8,30 +8,30 @@ import nj.b_2
  */
 data class PlayerContactUsRequestDto(
     /** Player's E-Mail address */
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
 
     /** Player's First Name */
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String,
 
     /** Player's Last Name */
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String,
 
     /** Player's message */
-    @b_2("body")
+    @SerializedName("body")
     val body: String,
 
     /** Identifier of player's message subject */
-    @b_2("subjectId")
+    @SerializedName("subjectId")
     val subjectId: String,
 
     /** Player's message subject */
-    @b_2("subject")
+    @SerializedName("subject")
     val subject: String,
 
     /** Send a copy of a message to player's email */
-    @b_2("sendCopy")
+    @SerializedName("sendCopy")
     val sendCopy: Boolean,
 )

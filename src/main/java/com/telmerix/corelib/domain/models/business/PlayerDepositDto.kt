@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deposit summary. total and totalDepositAmount are read as sent, not computed from transactions.
@@ -8,14 +8,14 @@ import nj.b_2
 data class PlayerDepositDto(
 
     /** Number of the deposits */
-    @b_2("total")
+    @SerializedName("total")
     val total: Int,
 
     /** Total amount of deposits */
-    @b_2("totalDepositAmount")
+    @SerializedName("totalDepositAmount")
     val totalDepositAmount: Double,
 
     /** Collection of player's deposit transactions */
-    @b_2("transactions")
+    @SerializedName("transactions")
     val transactions: List<Transaction>,
 )

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is transactions, though the property is named gameHistory.
  */
 data class PlayerGamesDto(
     /** Collection of played games */
-    @b_2("transactions")
+    @SerializedName("transactions")
     val gameHistory: List<GameHistoryDto>,
 )

@@ -1,7 +1,7 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.time.OffsetDateTime
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only rewardId and currency are non-null. rewardType, rewardName, type, status and cause may be
@@ -11,89 +11,89 @@ import nj.b_2
  * unequal. Renaming a property leaves the string in its annotation unchanged.
  */
 data class PlayerPromotionCampaignDto(
-	@b_2("rewardId")
+	@SerializedName("rewardId")
 	val rewardId: String,
-	@b_2("rewardType")
+	@SerializedName("rewardType")
 	val rewardType: BalanceOfferTypes?,
-	@b_2("rewardName")
+	@SerializedName("rewardName")
 	val rewardName: String?,
-	@b_2("currency")
+	@SerializedName("currency")
 	val currency: String,
-	@b_2("type")
+	@SerializedName("type")
 	val type: BalanceOfferTypes?,
-	@b_2("status")
+	@SerializedName("status")
 	val status: PromotionStatusDto?,
-	@b_2("cause")
+	@SerializedName("cause")
 	val cause: PlayerCampaignChangeStateCauseDto?,
-	@b_2("releaseAmount")
+	@SerializedName("releaseAmount")
 	val releaseAmount: Double? = null,
-	@b_2("campaignInfo")
+	@SerializedName("campaignInfo")
 	val campaignInfo: CampaignInfoDto? = null,
-	@b_2("grantedBonus")
+	@SerializedName("grantedBonus")
 	val grantedBonus: Double? = null,
-	@b_2("grantedReal")
+	@SerializedName("grantedReal")
 	val grantedReal: Double? = null,
-	@b_2("grantedFreeSpins")
+	@SerializedName("grantedFreeSpins")
 	val grantedFreeSpins: Int? = null,
-	@b_2("grantedFreeChips")
+	@SerializedName("grantedFreeChips")
 	val grantedFreeChips: Int? = null,
-	@b_2("grantedFreeTickets")
+	@SerializedName("grantedFreeTickets")
 	val grantedFreeTickets: Int? = null,
-	@b_2("grantedCompetitionFreeTickets")
+	@SerializedName("grantedCompetitionFreeTickets")
 	val grantedCompetitionFreeTickets: Int? = null,
-	@b_2("grantedCartDiscount")
+	@SerializedName("grantedCartDiscount")
 	val grantedCartDiscount: Int? = null,
-	@b_2("bonus")
+	@SerializedName("bonus")
 	val bonus: Double? = null,
-	@b_2("releaseTimestamp")
+	@SerializedName("releaseTimestamp")
 	val releaseTimestamp: OffsetDateTime? = null,
-	@b_2("expireAt")
+	@SerializedName("expireAt")
 	val expireAt: OffsetDateTime? = null,
-	@b_2("grantedTimedFreeSpins")
+	@SerializedName("grantedTimedFreeSpins")
 	val grantedTimedFreeSpins: Int? = null,
-	@b_2("grantedTimedFSInterval")
+	@SerializedName("grantedTimedFSInterval")
 	val grantedTimedFSInterval: Long? = null,
-	@b_2("grantedFreeBonus")
+	@SerializedName("grantedFreeBonus")
 	val grantedFreeBonus: Long? = null,
-	@b_2("grantedFreeBets")
+	@SerializedName("grantedFreeBets")
 	val grantedFreeBets: Double? = null,
-	@b_2("grantedSportBonus")
+	@SerializedName("grantedSportBonus")
 	val grantedSportBonus: Double? = null,
-	@b_2("turnOver")
+	@SerializedName("turnOver")
 	val turnOver: Double? = null,
-	@b_2("currentTurnOver")
+	@SerializedName("currentTurnOver")
 	val currentTurnOver: Double? = null,
-	@b_2("turnOverFactor")
+	@SerializedName("turnOverFactor")
 	val turnOverFactor: Double? = null,
-	@b_2("currentFreeSpins")
+	@SerializedName("currentFreeSpins")
 	val currentFreeSpins: Int? = null,
-	@b_2("currentFreeChips")
+	@SerializedName("currentFreeChips")
 	val currentFreeChips: Int? = null,
-	@b_2("currentFreeTickets")
+	@SerializedName("currentFreeTickets")
 	val currentFreeTickets: Int? = null,
-	@b_2("currentCompetitionFreeTickets")
+	@SerializedName("currentCompetitionFreeTickets")
 	val currentCompetitionFreeTickets: Int? = null,
-	@b_2("currentTimedFreeSpins")
+	@SerializedName("currentTimedFreeSpins")
 	val currentTimedFreeSpins: Int? = null,
-	@b_2("currentSportBonus")
+	@SerializedName("currentSportBonus")
 	val currentSportBonus: Int? = null,
-	@b_2("currentFreeBonus")
+	@SerializedName("currentFreeBonus")
 	val currentFreeBonus: Int? = null,
-	@b_2("currentCartDiscount")
+	@SerializedName("currentCartDiscount")
 	val currentCartDiscount: Int? = null,
-	@b_2("pendingFreeSpinsWin")
+	@SerializedName("pendingFreeSpinsWin")
 	val pendingFreeSpinsWin: Double? = null,
-	@b_2("pendingFreeChipsWin")
+	@SerializedName("pendingFreeChipsWin")
 	val pendingFreeChipsWin: Double? = null,
-	@b_2("pendingTimedFreeSpinsWin")
+	@SerializedName("pendingTimedFreeSpinsWin")
 	val pendingTimedFreeSpinsWin: Double? = null,
-	@b_2("pendingFreeTicketsWin")
+	@SerializedName("pendingFreeTicketsWin")
 	val pendingFreeTicketsWin: Double? = null,
-	@b_2("pendingFreeBonusWin")
+	@SerializedName("pendingFreeBonusWin")
 	val pendingFreeBonusWin: Double? = null,
-	@b_2("rewardDetails")
+	@SerializedName("rewardDetails")
 	val rewardDetails: RewardDetailsDto? = null,
-	@b_2("isSureWinEnabled")
+	@SerializedName("isSureWinEnabled")
 	val isSureWinEnabled: Boolean? = null,
 ) {
 }

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /** Represents paginated page result for player promotion campaigns */
 data class PlayerPromotionCampaignsPageDto(
     /** Total count of promotional campaigns */
-    @b_2("totalCount")
+    @SerializedName("totalCount")
     val totalCount: Int,
 
     /** Collection of promotional campaigns */
-    @b_2("data")
+    @SerializedName("data")
     val data: List<PlayerPromotionCampaignDto>?,
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults allow an empty instance. Promotions are read from the transactions key.
@@ -8,10 +8,10 @@ import nj.b_2
 data class PlayerPromotionDto(
 
     /** Collection of player's promotions */
-    @b_2("transactions")
+    @SerializedName("transactions")
     val promotions: List<PromotionDto> = emptyList(),
 
     /** Number of the promotions */
-    @b_2("total")
+    @SerializedName("total")
     val total: Int = 0,
 )

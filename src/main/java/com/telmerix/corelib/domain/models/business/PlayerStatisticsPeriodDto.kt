@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /** A model representing player statistics for a specific period of time */
 data class PlayerStatisticsPeriodDto(
     /** Total Bet amount for the period */
-    @b_2("totalBet")
+    @SerializedName("totalBet")
     val totalBet: Double?,
 
     /** Total Win amount for the period */
-    @b_2("totalWin")
+    @SerializedName("totalWin")
     val totalWin: Double?,
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value repeats the serialized name. Keep the two equal when adding statuses.
@@ -8,6 +8,6 @@ import nj.b_2
 enum class PlayerStatusDto(
     val value: String,
 ) {
-    @b_2("Disconnected")
+    @SerializedName("Disconnected")
     disconnected(value = "Disconnected"),
 }

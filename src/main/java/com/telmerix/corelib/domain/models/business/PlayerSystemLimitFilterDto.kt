@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * System limit filter applied to receive current player limits.
@@ -8,10 +8,10 @@ import nj.b_2
 data class PlayerSystemLimitFilterDto(
 
     /** Type of operation applied to filter. */
-    @b_2("operation")
+    @SerializedName("operation")
     val operation: OperationTypeDto,
 
     /** Collection of limit types for which limits are required. */
-    @b_2("limitTypes")
+    @SerializedName("limitTypes")
     val limitTypes: List<LimitTypeDto>,
 )

@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only minLimit may be absent; usedAmount and maxLimit are always required.
  */
 data class PlayerSystemLimitResultDto(
-    @b_2("usedAmount") val usedAmount: Double,
-    @b_2("minLimit") val minLimit: Double?,
-    @b_2("maxLimit") val maxLimit: Double,
-    @b_2("limitType") val limitType: LimitTypeDto,
+    @SerializedName("usedAmount") val usedAmount: Double,
+    @SerializedName("minLimit") val minLimit: Double?,
+    @SerializedName("maxLimit") val maxLimit: Double,
+    @SerializedName("limitType") val limitType: LimitTypeDto,
 )

@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * withdrawalDtos maps to the transactions key. total is set independently here, not computed from
  * the list size.
  */
 data class PlayerWithdrawDto(
-    @b_2("transactions") val withdrawalDtos: List<WithdrawalDto>,
-    @b_2("total") val total: Int,
-    @b_2("totalWithdrawalAmount") val totalWithdrawalAmount:Double
+    @SerializedName("transactions") val withdrawalDtos: List<WithdrawalDto>,
+    @SerializedName("total") val total: Int,
+    @SerializedName("totalWithdrawalAmount") val totalWithdrawalAmount:Double
 )

@@ -1,26 +1,26 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, and amounts and counts are kept as strings rather than numbers.
  */
 data class PotDto(
-    @JsonFieldName("identifier")
+    @SerializedName("identifier")
     val identifier: String? = null,
 
-    @JsonFieldName("currentValue")
+    @SerializedName("currentValue")
     val currentValue: String? = null,
 
-    @JsonFieldName("winCount")
+    @SerializedName("winCount")
     val winCount: String? = null,
 
-    @JsonFieldName("latestWin")
+    @SerializedName("latestWin")
     val latestWin: WinDto? = null,
 
-    @JsonFieldName("highestWin")
+    @SerializedName("highestWin")
     val highestWin: WinDto? = null,
 
-    @JsonFieldName("topWins")
+    @SerializedName("topWins")
     val topWins: WinsDto? = null
 )

@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only savingCash may be absent; the other three are required.
  */
 data class PreWithdrawResponseDto(
-    @JsonFieldName("cashBalance")
+    @SerializedName("cashBalance")
     val cashBalance: Double,
 
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String,
 
-    @JsonFieldName("methods")
+    @SerializedName("methods")
     val methods: List<MethodDto>,
 
-    @JsonFieldName("savingCash")
+    @SerializedName("savingCash")
     val savingCash: Double? = null
 )

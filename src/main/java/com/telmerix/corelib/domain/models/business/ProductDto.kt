@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constant names are lowercase, while the value and JSON name are capitalised.
  */
 enum class ProductDto(val value: String) {
-    @JsonFieldName("Casino")
+    @SerializedName("Casino")
     casino("Casino"),
 
-    @JsonFieldName("Competition")
+    @SerializedName("Competition")
     competition("Competition"),
 }

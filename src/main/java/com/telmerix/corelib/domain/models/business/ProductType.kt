@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's JSON name and value match its name exactly.
  */
 enum class ProductType(val value: String) {
-    @JsonFieldName("Casino")
+    @SerializedName("Casino")
     Casino("Casino"),
 
-    @JsonFieldName("Sports")
+    @SerializedName("Sports")
     Sports("Sports"),
 
-    @JsonFieldName("Bingo")
+    @SerializedName("Bingo")
     Bingo("Bingo"),
 
-    @JsonFieldName("Poker")
+    @SerializedName("Poker")
     Poker("Poker"),
 }

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the response DTO, both fields are required and non-null.
  */
 data class ProfileAttributeWriteDto(
-    @b_2("attributeName")
+    @SerializedName("attributeName")
     val attributeName: String,
 
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 )

@@ -1,32 +1,32 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only amount and amountType are required; every other field defaults to null and may be absent.
  */
 data class PromotionAmountDetail(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
 
-    @b_2("amountType")
+    @SerializedName("amountType")
     val amountType: AmountTypeDto,
 
-    @b_2("turnoverFactor")
+    @SerializedName("turnoverFactor")
     val turnoverFactor: PromotionTurnoverFactorDetail? = null,
 
-    @b_2("maxCapping")
+    @SerializedName("maxCapping")
     val maxCapping: Double? = null,
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("expirationDays")
+    @SerializedName("expirationDays")
     val expirationDays: Int? = null,
 
-    @b_2("returnAmount")
+    @SerializedName("returnAmount")
     val returnAmount: ReturnAmount? = null
 )

@@ -1,34 +1,34 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every key is optional and defaults to null, not an empty list, so callers must tell an absent
  * list from an empty one. product is the only single value rather than a list.
  */
 data class PromotionDetail(
-    @JsonFieldName("freeSpin")
+    @SerializedName("freeSpin")
     val freeSpin: List<PromotionFreeSpinAmountDetail>? = null,
-    @JsonFieldName("freeTickets")
+    @SerializedName("freeTickets")
     val freeTickets: List<PromotionFreeTicketAmountDetail>? = null,
-    @JsonFieldName("timedFreeSpin")
+    @SerializedName("timedFreeSpin")
     val timedFreeSpin: List<PromotionTimedFreeSpinAmountDetail>? = null,
-    @JsonFieldName("sportBonus")
+    @SerializedName("sportBonus")
     val sportBonus: List<SportBonusDetail>? = null,
-    @JsonFieldName("freeChips")
+    @SerializedName("freeChips")
     val freeChips: List<PromotionFreeChipsAmountDetail>? = null,
-    @JsonFieldName("promo")
+    @SerializedName("promo")
     val promo: List<PromotionAmountDetail>? = null,
-    @JsonFieldName("cash")
+    @SerializedName("cash")
     val cash: List<PromotionPromoAmountDetail>? = null,
-    @JsonFieldName("freeBonus")
+    @SerializedName("freeBonus")
     val freeBonus: List<PromotionFreeBonusAmountDetail>? = null,
-    @JsonFieldName("joinToCampaigns")
+    @SerializedName("joinToCampaigns")
     val joinToCampaigns: List<PromotionJoinToCampaign>? = null,
-    @JsonFieldName("product")
+    @SerializedName("product")
     val product: ProductType? = null,
-    @JsonFieldName("freeBet")
+    @SerializedName("freeBet")
     val freeBet: List<PromotionFreeBetAmountDetail>? = null,
-    @JsonFieldName("textPrize")
+    @SerializedName("textPrize")
     val textPrize: List<PromotionTextPrizeDetail>? = null
 )

@@ -1,23 +1,23 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PromotionDetail, every field is required and has no default, so each must be supplied.
  */
 data class PromotionDto(
-    @JsonFieldName("createdTime")
+    @SerializedName("createdTime")
     val createdTime: Long,
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String,
-    @JsonFieldName("reference")
+    @SerializedName("reference")
     val reference: String,
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: BalanceOfferTypes,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("turnOver")
+    @SerializedName("turnOver")
     val turnOver: Double,
 )

@@ -1,29 +1,29 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount and gameProviderId are required and non-null; amountType may be null but has no default,
  * so callers must pass it.
  */
 data class PromotionFreeBetAmountDetail(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @b_2("amountType")
+    @SerializedName("amountType")
     val amountType: AmountTypeDto?,
-    @b_2("turnoverFactor")
+    @SerializedName("turnoverFactor")
     val turnoverFactor: PromotionTurnoverFactorDetail? = null,
-    @b_2("maxCapping")
+    @SerializedName("maxCapping")
     val maxCapping: Double? = null,
     /** Game provider to which the free bet applies */
-    @b_2("gameProviderId")
+    @SerializedName("gameProviderId")
     val gameProviderId: String,
-    @b_2("count")
+    @SerializedName("count")
     val count: Int? = null,
-    @b_2("expirationDays")
+    @SerializedName("expirationDays")
     val expirationDays: Int? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("games")
+    @SerializedName("games")
     val games: List<FreeSpinsGamePromotionDto>? = null,
 )

@@ -1,31 +1,31 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Requires one gameId alongside amount and gameProviderId, with no games list; amountType must
  * still be passed, even as null.
  */
 data class PromotionFreeBonusAmountDetail(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @b_2("amountType")
+    @SerializedName("amountType")
     val amountType: AmountTypeDto?,
-    @b_2("turnoverFactor")
+    @SerializedName("turnoverFactor")
     val turnoverFactor: PromotionTurnoverFactorDetail? = null,
-    @b_2("maxCapping")
+    @SerializedName("maxCapping")
     val maxCapping: Double? = null,
 
-    @b_2("expirationDays")
+    @SerializedName("expirationDays")
     val expirationDays: Int? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @b_2("gameProviderId")
+    @SerializedName("gameProviderId")
     val gameProviderId: String,
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String,
 
-    @b_2("count")
+    @SerializedName("count")
     val count: Int? = null,
 )

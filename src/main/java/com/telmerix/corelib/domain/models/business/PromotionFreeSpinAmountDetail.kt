@@ -1,30 +1,30 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an instance can be built from any subset of
  * fields; callers must handle each one being absent.
  */
 data class PromotionFreeSpinAmountDetail(
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("expirationDays")
+    @SerializedName("expirationDays")
     val expirationDays: Int? = null,
-    @b_2("gameProviderId")
+    @SerializedName("gameProviderId")
     val gameProviderId: String? = null,
-    @b_2("games")
+    @SerializedName("games")
     val games: List<FreeSpinsGamePromotionDto>? = null,
-    @b_2("count")
+    @SerializedName("count")
     val count: Int? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
-    @b_2("amountType")
+    @SerializedName("amountType")
     val amountType: AmountTypeDto? = null,
-    @b_2("turnoverFactor")
+    @SerializedName("turnoverFactor")
     val turnoverFactor: PromotionTurnoverFactorDetail? = null,
-    @b_2("maxCapping")
+    @SerializedName("maxCapping")
     val maxCapping: Double? = null
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults: every field must be passed, though each may be null.
  */
 data class PromotionJoinToCampaign(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String?,
-    @b_2("promotion")
+    @SerializedName("promotion")
     val promotion: List<PromotionResponseDtoV2>?
 )

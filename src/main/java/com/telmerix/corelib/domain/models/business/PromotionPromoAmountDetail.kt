@@ -1,30 +1,30 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Element type of PromotionResponseDto.cash. Only amount and amountType are required; every other
  * field defaults to null when omitted.
  */
 data class PromotionPromoAmountDetail(
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Double,
 
-    @JsonFieldName("amountType")
+    @SerializedName("amountType")
     val amountType: AmountTypeDto,
 
-    @JsonFieldName("turnoverFactor")
+    @SerializedName("turnoverFactor")
     val turnoverFactor: PromotionTurnoverFactorDetail? = null,
 
-    @JsonFieldName("maxCapping")
+    @SerializedName("maxCapping")
     val maxCapping: Double? = null,
 
-    @JsonFieldName("maxLimit")
+    @SerializedName("maxLimit")
     val maxLimit: Double? = null,
 
-    @JsonFieldName("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null
 )

@@ -1,42 +1,42 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other optional lists, freeBonus is nullable but has no default, so every constructor
  * call must pass it, even as null. title, name and campaignId are the only non-null fields.
  */
 data class PromotionResponseDto(
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonFieldName("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String,
 
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String? = null,
 
-    @JsonFieldName("minDepositAmount")
+    @SerializedName("minDepositAmount")
     val minDepositAmount: Double? = null,
 
-    @JsonFieldName("maxDepositAmount")
+    @SerializedName("maxDepositAmount")
     val maxDepositAmount: Double? = null,
 
-    @JsonFieldName("freeSpin")
+    @SerializedName("freeSpin")
     val freeSpin: List<PromotionFreeSpinAmountDetail>? = null,
 
-    @JsonFieldName("promo")
+    @SerializedName("promo")
     val promo: List<PromotionAmountDetail>? = null,
 
-    @JsonFieldName("cash")
+    @SerializedName("cash")
     val cash: List<PromotionPromoAmountDetail>? = null,
 
-    @JsonFieldName("product")
+    @SerializedName("product")
     val product: ProductDto? = null,
 
-    @JsonFieldName("freeBonus")
+    @SerializedName("freeBonus")
     val freeBonus: List<PromotionFreeBonusAmountDetail>?,
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so readers must handle any field being absent. Only sportBonus,
@@ -8,47 +8,47 @@ import nj.b_2
  * three. As a data class, equality and hashing compare every property, lists included.
  */
 data class PromotionResponseDtoV2(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String?,
-    @b_2("eventType")
+    @SerializedName("eventType")
     val eventType: String?,
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String?,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @b_2("minDepositAmount")
+    @SerializedName("minDepositAmount")
     val minDepositAmount: Int?,
-    @b_2("maxDepositAmount")
+    @SerializedName("maxDepositAmount")
     val maxDepositAmount: String?,
 
-    @b_2("freeSpin")
+    @SerializedName("freeSpin")
     val freeSpin: List<PromotionFreeSpinAmountDetail>?,
-    @b_2("freeTickets")
+    @SerializedName("freeTickets")
     val freeTickets: List<PromotionFreeTicketAmountDetail>?,
-    @b_2("timedFreeSpin")
+    @SerializedName("timedFreeSpin")
     val timedFreeSpin: List<PromotionTimedFreeSpinAmountDetail>?,
-    @b_2("promo")
+    @SerializedName("promo")
     val promo: List<PromotionAmountDetail>?,
-    @b_2("cash")
+    @SerializedName("cash")
     val cash: List<PromotionPromoAmountDetail>?,
-    @b_2("freeBonus")
+    @SerializedName("freeBonus")
     val freeBonus: List<PromotionFreeBonusAmountDetail>?,
-    @b_2("joinToCampaigns")
+    @SerializedName("joinToCampaigns")
     val joinToCampaigns: List<PromotionJoinToCampaign>?,
-    @b_2("product")
+    @SerializedName("product")
     val product: ProductType?,
-    @b_2("freeBet")
+    @SerializedName("freeBet")
     val freeBet: List<PromotionFreeBetAmountDetail>?,
-    @b_2("sportBonus")
+    @SerializedName("sportBonus")
     val sportBonus: List<SportBonusDetail>? = null,
 
-    @b_2("triggerConditions")
+    @SerializedName("triggerConditions")
     val triggerConditions: List<List<TriggerConditionDto>>? = null,
 
-    @b_2("endTimestamp")
+    @SerializedName("endTimestamp")
     val endTimestamp: Long? = null
 )

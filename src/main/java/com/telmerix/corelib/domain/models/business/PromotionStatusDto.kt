@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each value repeats its JSON name, so value gives the wire string, including the quotes and
@@ -8,24 +8,24 @@ import json.JsonFieldName
  */
 enum class PromotionStatusDto(val value: String) {
 
-    @JsonFieldName("active")
+    @SerializedName("active")
     active("active"),
 
-    @JsonFieldName("canceled")
+    @SerializedName("canceled")
     canceled("canceled"),
 
-    @JsonFieldName("finished")
+    @SerializedName("finished")
     finished("finished"),
 
-    @JsonFieldName("expired")
+    @SerializedName("expired")
     expired("expired"),
 
-    @JsonFieldName("Pending 'revoke'")
+    @SerializedName("Pending 'revoke'")
     pendingQuoteRevokeQuote("Pending 'revoke'"),
 
-    @JsonFieldName("Pending 'complete'")
+    @SerializedName("Pending 'complete'")
     pendingQuoteCompleteQuote("Pending 'complete'"),
 
-    @JsonFieldName("Pending 'reward'")
+    @SerializedName("Pending 'reward'")
     pendingQuoteRewardQuote("Pending 'reward'")
 }

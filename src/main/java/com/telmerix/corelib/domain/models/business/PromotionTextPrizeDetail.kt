@@ -1,23 +1,23 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any of them may be absent from the JSON.
  */
 data class PromotionTextPrizeDetail(
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @JsonFieldName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
 
-    @JsonFieldName("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     val value: Double? = null,
 
-    @JsonFieldName("tax")
+    @SerializedName("tax")
     val tax: Double? = null
 )

@@ -1,45 +1,45 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so keys missing from the JSON stay null. Callers
  * must null-check each field rather than assume zero, false or an empty list.
  */
 data class PromotionTimedFreeSpinAmountDetail(
-    @JsonFieldName("gameId")
+    @SerializedName("gameId")
     val gameId: String? = null,
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @JsonFieldName("expirationDays")
+    @SerializedName("expirationDays")
     val expirationDays: Int? = null,
 
-    @JsonFieldName("gameProviderId")
+    @SerializedName("gameProviderId")
     val gameProviderId: String? = null,
 
-    @JsonFieldName("games")
+    @SerializedName("games")
     val games: List<FreeSpinsGamePromotionDto>? = null,
 
-    @JsonFieldName("count")
+    @SerializedName("count")
     val count: Int? = null,
 
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
 
-    @JsonFieldName("amountType")
+    @SerializedName("amountType")
     val amountType: AmountTypeDto? = null,
 
-    @JsonFieldName("turnoverFactor")
+    @SerializedName("turnoverFactor")
     val turnoverFactor: PromotionTurnoverFactorDetail? = null,
 
-    @JsonFieldName("maxCapping")
+    @SerializedName("maxCapping")
     val maxCapping: Double? = null,
 
-    @JsonFieldName("interval")
+    @SerializedName("interval")
     val interval: Int? = null,
 
-    @JsonFieldName("isSureWinEnabled")
+    @SerializedName("isSureWinEnabled")
     val isSureWinEnabled: Boolean? = null,
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable but have no defaults, so each must be passed explicitly.
  */
 data class PromotionTurnoverFactorDetail(
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Int?,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: PromotionType?
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keep each JsonFieldName annotation string equal to its value string.
+ * Keep each SerializedName annotation string equal to its value string.
  */
 enum class PromotionType(val value: String) {
-    @JsonFieldName("deposit")
+    @SerializedName("deposit")
     deposit("deposit"),
 
-    @JsonFieldName("bonus")
+    @SerializedName("bonus")
     bonus("bonus"),
 
-    @JsonFieldName("both")
+    @SerializedName("both")
     both("both")
 }

@@ -1,7 +1,7 @@
 package com.telmerix.corelib.domain.models.business
 
 /**
- * Unlike sibling models, has no JsonFieldName annotations; all five properties are required and
+ * Unlike sibling models, has no SerializedName annotations; all five properties are required and
  * non-null.
  */
 data class PurchaseItemsDto(

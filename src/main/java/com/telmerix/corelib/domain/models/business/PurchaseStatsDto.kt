@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each count defaults to null, which marks it as absent, not zero.
  */
 data class PurchaseStatsDto(
-    @JsonFieldName("totalOrderCount")
+    @SerializedName("totalOrderCount")
     val totalOrderCount: Int? = null,
 
-    @JsonFieldName("totalPaidOrderCount")
+    @SerializedName("totalPaidOrderCount")
     val totalPaidOrderCount: Int? = null,
 
-    @JsonFieldName("totalFreeOrderCount")
+    @SerializedName("totalFreeOrderCount")
     val totalFreeOrderCount: Int? = null
 )

@@ -1,30 +1,29 @@
 package com.telmerix.corelib.domain.models.business
 
 import java.math.BigDecimal
-
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property carries its JSON key name in an annotation. No field has a default or is nullable,
  * so every value must be supplied.
  */
 data class RealityCheckInfoDto(
-    @JsonFieldName("bets")
+    @SerializedName("bets")
     val bets: BigDecimal,
-    @JsonFieldName("wins")
+    @SerializedName("wins")
     val wins: BigDecimal,
-    @JsonFieldName("lost")
+    @SerializedName("lost")
     val lost: BigDecimal,
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String,
-    @JsonFieldName("spendTime")
+    @SerializedName("spendTime")
     val spendTime: BigDecimal,
-    @JsonFieldName("endTime")
+    @SerializedName("endTime")
     val endTime: BigDecimal,
-    @JsonFieldName("startTime")
+    @SerializedName("startTime")
     val startTime: BigDecimal,
-    @JsonFieldName("enable")
+    @SerializedName("enable")
     val enable: Boolean,
-    @JsonFieldName("interval")
+    @SerializedName("interval")
     val interval: BigDecimal,
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The value is a non-null Int with no default, so it is always required.
  */
 data class RealityCheckIntervalDto(
-    @JsonFieldName("realityCheckValue")
+    @SerializedName("realityCheckValue")
     val realityCheckValue: Int,
 )

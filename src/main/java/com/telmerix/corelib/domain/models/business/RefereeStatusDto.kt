@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * DTO for referee status.
  */
 data class RefereeStatusDto(
-    @JsonFieldName("isEligible") val isEligible: Boolean = false,
+    @SerializedName("isEligible") val isEligible: Boolean = false,
     val isQualified: Boolean = false,
     val campaignDeadline: Long? = null,
     val referrerFirstName: String = ""

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * DTO for a refreshed token pair; no field has a default.
  */
 data class RefreshTokenResponseDto(
-    @JsonFieldName("accessToken") val accessToken: String,
-    @JsonFieldName("refreshToken") val refreshToken: String,
-    @JsonFieldName("expiresIn") val expiresIn: Long
+    @SerializedName("accessToken") val accessToken: String,
+    @SerializedName("refreshToken") val refreshToken: String,
+    @SerializedName("expiresIn") val expiresIn: Long
 )

@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * DTO for registration form field configuration.
  */
 data class RegistrationFormFieldDTO(
-    @JsonFieldName("name") val name: String = "",
-    @JsonFieldName("validation_type") val validationType: String? = null,
-    @JsonFieldName("required") val required: Boolean = false,
-    @JsonFieldName("data_type") val dataType: String? = null
+    @SerializedName("name") val name: String = "",
+    @SerializedName("validation_type") val validationType: String? = null,
+    @SerializedName("required") val required: Boolean = false,
+    @SerializedName("data_type") val dataType: String? = null
 )

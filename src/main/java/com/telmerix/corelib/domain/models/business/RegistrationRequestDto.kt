@@ -1,81 +1,81 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Registration request body.
- * Uses @JsonFieldName to map Kotlin property names to JSON field names
+ * Uses @SerializedName to map Kotlin property names to JSON field names
  */
 data class RegistrationRequestDto(
-    @JsonFieldName("password")
+    @SerializedName("password")
     val password: String,
     
-    @JsonFieldName("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
     
-    @JsonFieldName("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null,
     
-    @JsonFieldName("emailOrPhone")
+    @SerializedName("emailOrPhone")
     val emailOrPhone: String? = null,
     
-    @JsonFieldName("country")
+    @SerializedName("country")
     val country: String? = null,
     
-    @JsonFieldName("email")
+    @SerializedName("email")
     val email: String? = null,
     
-    @JsonFieldName("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String? = null,
     
-    @JsonFieldName("promoCode")
+    @SerializedName("promoCode")
     val promoCode: String? = null,
     
-    @JsonFieldName("userName")
+    @SerializedName("userName")
     val userName: String? = null,
     
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String? = null,
     
-    @JsonFieldName("language")
+    @SerializedName("language")
     val language: String? = null,
     
-    @JsonFieldName("receiveEmail")
+    @SerializedName("receiveEmail")
     val receiveEmail: Boolean? = null,
     
-    @JsonFieldName("receiveSms")
+    @SerializedName("receiveSms")
     val receiveSms: Boolean? = null,
     
-    @JsonFieldName("policyChecked")
+    @SerializedName("policyChecked")
     val policyChecked: Boolean? = null,
     
-    @JsonFieldName("ageChecked")
+    @SerializedName("ageChecked")
     val ageChecked: Boolean? = null,
     
-    @JsonFieldName("acceptTerms")
+    @SerializedName("acceptTerms")
     val acceptTerms: Boolean? = null,
     
-    @JsonFieldName("acceptLicense")
+    @SerializedName("acceptLicense")
     val acceptLicense: Boolean? = null,
     
-    @JsonFieldName("deviceInfo")
+    @SerializedName("deviceInfo")
     val deviceInfo: DeviceInfoDto? = null,
     
-    @JsonFieldName("otherDocumentDocumentName")
+    @SerializedName("otherDocumentDocumentName")
     val otherDocumentName: String? = null,
     
-    @JsonFieldName("otherDocumentDocumentNumber")
+    @SerializedName("otherDocumentDocumentNumber")
     val otherDocumentDocumentNumber: String? = null,
     
-    @JsonFieldName("otherDocumentIssueDate")
+    @SerializedName("otherDocumentIssueDate")
     val otherDocumentIssueDate: String? = null,
     
-    @JsonFieldName("otherDocumentExpiryDate")
+    @SerializedName("otherDocumentExpiryDate")
     val otherDocumentExpiryDate: String? = null,
     
-    @JsonFieldName("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String? = null,
     
-    @JsonFieldName("affiliateInformation")
+    @SerializedName("affiliateInformation")
     val affiliateInformation: AffiliateInformationDto? = null
 )

@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response from account reopening
  */
 data class ReopenAccountResponseDto(
-    @JsonFieldName("success") val success: Boolean,
-    @JsonFieldName("accessToken") val accessToken: String,
-    @JsonFieldName("refreshToken") val refreshToken: String,
-    @JsonFieldName("expiresIn") val expiresIn: Long
+    @SerializedName("success") val success: Boolean,
+    @SerializedName("accessToken") val accessToken: String,
+    @SerializedName("refreshToken") val refreshToken: String,
+    @SerializedName("expiresIn") val expiresIn: Long
 )

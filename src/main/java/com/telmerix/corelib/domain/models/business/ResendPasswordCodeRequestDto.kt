@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body holding only the token, sent under the JSON key "token".
  */
 data class ResendPasswordCodeRequestDto(
-    @JsonFieldName("token") val token: String
+    @SerializedName("token") val token: String
 )

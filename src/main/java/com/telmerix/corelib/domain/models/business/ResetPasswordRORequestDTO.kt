@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required non-null strings, keyed as authHash and password.
  */
 data class ResetPasswordRORequestDTO(
-    @JsonFieldName("authHash")
+    @SerializedName("authHash")
     val authHash: String,
 
-    @JsonFieldName("password")
+    @SerializedName("password")
     val password: String
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds new and confirmation passwords plus activation code; all are required strings.
  */
 data class ResetPasswordRequestDto(
-    @JsonFieldName("newPassword")
+    @SerializedName("newPassword")
     val newPassword: String,
 
-    @JsonFieldName("confirmPassword")
+    @SerializedName("confirmPassword")
     val confirmPassword: String,
 
-    @JsonFieldName("activationCode")
+    @SerializedName("activationCode")
     val activationCode: String
 )

@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check before doing arithmetic.
  */
 data class ReturnAmount(
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String?,
 
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Double?,
 
-    @JsonFieldName("percent")
+    @SerializedName("percent")
     val percent: Int?,
 
-    @JsonFieldName("maxCapping")
+    @SerializedName("maxCapping")
     val maxCapping: Double?
 )

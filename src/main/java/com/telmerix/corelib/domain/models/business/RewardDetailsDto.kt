@@ -1,36 +1,36 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name has a default. description, games and gameProviderExtraData are non-null.
  * expirationDays is a String, not a number.
  */
 data class RewardDetailsDto(
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: String?,
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?=null,
 
-    @JsonFieldName("expirationDays")
+    @SerializedName("expirationDays")
     val expirationDays: String?,
 
-    @JsonFieldName("gameId")
+    @SerializedName("gameId")
     val gameId: String?,
 
-    @JsonFieldName("games")
+    @SerializedName("games")
     val games: List<FreeSpinsGamePromotionDto>,
 
-    @JsonFieldName("gameProviderExtraData")
+    @SerializedName("gameProviderExtraData")
     val gameProviderExtraData: GameProviderExtraDataDto,
 
-    @JsonFieldName("campaign")
+    @SerializedName("campaign")
     val campaign: CampaignDto?,
 
-    @JsonFieldName("externalWageringFactor")
+    @SerializedName("externalWageringFactor")
     val externalWageringFactor: Double?
 )

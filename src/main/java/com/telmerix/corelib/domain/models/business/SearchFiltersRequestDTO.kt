@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is nullable, so a request may carry no filter text.
  */
 data class SearchFiltersRequestDTO(
-    @JsonFieldName("value")
+    @SerializedName("value")
     val value: String?
 )

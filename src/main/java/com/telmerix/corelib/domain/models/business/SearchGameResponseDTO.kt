@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * featured is nullable, so a missing value differs from false.
  */
 data class SearchGameResponseDTO(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonFieldName("featured")
+    @SerializedName("featured")
     val featured: Boolean?
 )

@@ -1,7 +1,7 @@
 package com.telmerix.corelib.domain.models.business
 
 /**
- * Unlike the other DTOs here, terms carries no JsonFieldName annotation.
+ * Unlike the other DTOs here, terms carries no SerializedName annotation.
  */
 data class SearchHistoryResponseDto(
     val terms: List<String>

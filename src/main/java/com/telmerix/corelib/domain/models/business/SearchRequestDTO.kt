@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
@@ -8,9 +8,9 @@ import java.util.UUID
  * is required text.
  */
 data class SearchRequestDTO(
-    @JsonFieldName("initialTerm") val initialTerm: String?,
-    @JsonFieldName("searchTerm") val searchTerm: String,
-    @JsonFieldName("searchId") val searchId: UUID?,
-    @JsonFieldName("playerId") val playerId: UUID?,
-    @JsonFieldName("filters") val filters: List<SearchFiltersRequestDTO> = listOf(),
+    @SerializedName("initialTerm") val initialTerm: String?,
+    @SerializedName("searchTerm") val searchTerm: String,
+    @SerializedName("searchId") val searchId: UUID?,
+    @SerializedName("playerId") val playerId: UUID?,
+    @SerializedName("filters") val filters: List<SearchFiltersRequestDTO> = listOf(),
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
  * suggestionId is nullable, so a request may carry only the term.
  */
 data class SearchSuggestionRequestDTO(
-    @JsonFieldName("term")
+    @SerializedName("term")
     val term: String,
-    @JsonFieldName("suggestionId")
+    @SerializedName("suggestionId")
     val suggestionId: UUID?
 )

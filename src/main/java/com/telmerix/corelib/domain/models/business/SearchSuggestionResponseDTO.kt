@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.util.UUID
 
 /**
  * The suggestionId is returned beside the suggestions list and may be null.
  */
 data class SearchSuggestionResponseDTO(
-    @JsonFieldName("suggestions")
+    @SerializedName("suggestions")
     val suggestions: List<String>,
-    @JsonFieldName("suggestionId")
+    @SerializedName("suggestionId")
     val suggestionId: UUID?
 )

@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * livenessRequired defaults to false when omitted, yet an explicit null remains possible.
  */
 data class SelfExclusionCheckDto(
-    @JsonFieldName("livenessRequired") val livenessRequired: Boolean? = false,
+    @SerializedName("livenessRequired") val livenessRequired: Boolean? = false,
 )

@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an empty constructor call is valid.
  */
 data class SelfExclusionInitDto(
-    @JsonFieldName("checkId") val checkId: String? = null,
-    @JsonFieldName("uid") val uid: String? = null,
-    @JsonFieldName("url") val url: String? = null,
-    @JsonFieldName("message") val message: String? = null,
-    @JsonFieldName("shortenedLink") val shortenedLink: String? = null,
-    @JsonFieldName("status") val status: SelfExclusionStatus? = null
+    @SerializedName("checkId") val checkId: String? = null,
+    @SerializedName("uid") val uid: String? = null,
+    @SerializedName("url") val url: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("shortenedLink") val shortenedLink: String? = null,
+    @SerializedName("status") val status: SelfExclusionStatus? = null
 )

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The lowercase annotated names "success" and "fail" are the wire values, so keep them when
  * renaming constants.
  */
 enum class SelfExclusionStatus {
-    @JsonFieldName("success") SUCCESS,
-    @JsonFieldName("fail") FAIL
+    @SerializedName("success") SUCCESS,
+    @SerializedName("fail") FAIL
 }

@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the nullable flags in sibling DTOs, success is a non-null Boolean.
  */
 data class SendEmailLinkResponseDto(
-    @JsonFieldName("success") val success: Boolean
+    @SerializedName("success") val success: Boolean
 )

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single social account entry with linking status.
  */
 data class SocialAccountDto(
-    @field:JsonFieldName("socialPlatform") val socialPlatform: String? = null,
-    @field:JsonFieldName("linked") val linked: Boolean? = null,
-    @field:JsonFieldName("playerInfo") val playerInfo: SocialPlayerInfoDto? = null
+    @field:SerializedName("socialPlatform") val socialPlatform: String? = null,
+    @field:SerializedName("linked") val linked: Boolean? = null,
+    @field:SerializedName("playerInfo") val playerInfo: SocialPlayerInfoDto? = null
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Social account flow response DTO.
@@ -8,12 +8,12 @@ import json.JsonFieldName
  * authHash and next may come either at the top level or nested in extraData.
  */
 data class SocialFlowResponseDto(
-    @field:JsonFieldName("success") val success: Boolean? = null,
-    @field:JsonFieldName("message") val message: String? = null,
-    @field:JsonFieldName("authHash") private val topLevelAuthHash: String? = null,
-    @field:JsonFieldName("next") private val topLevelNext: SocialNextDto? = null,
-    @field:JsonFieldName("extraData") private val extraData: SocialFlowExtraDataDto? = null,
-    @field:JsonFieldName("code") val code: String? = null
+    @field:SerializedName("success") val success: Boolean? = null,
+    @field:SerializedName("message") val message: String? = null,
+    @field:SerializedName("authHash") private val topLevelAuthHash: String? = null,
+    @field:SerializedName("next") private val topLevelNext: SocialNextDto? = null,
+    @field:SerializedName("extraData") private val extraData: SocialFlowExtraDataDto? = null,
+    @field:SerializedName("code") val code: String? = null
 ) {
     /**
      * Computed property: authHash from top-level or from extraData

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Link social account request.
  */
 data class SocialLinkRequestDto(
-    @field:JsonFieldName("authHash") val authHash: String? = null,
-    @field:JsonFieldName("socialPlatform") val socialPlatform: String
+    @field:SerializedName("authHash") val authHash: String? = null,
+    @field:SerializedName("socialPlatform") val socialPlatform: String
 )

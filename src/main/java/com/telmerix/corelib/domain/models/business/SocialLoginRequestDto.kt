@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; one key is hyphenated, not camelCase.
  */
 data class SocialLoginRequestDto(
-    @b_2("authHash") val authHash: String? = null,
-    @b_2("supabase-authorization") val supabaseAuthorization: String? = null,
-    @b_2("deviceInfo") val deviceInfo: DeviceInfoDto? = null,
+    @SerializedName("authHash") val authHash: String? = null,
+    @SerializedName("supabase-authorization") val supabaseAuthorization: String? = null,
+    @SerializedName("deviceInfo") val deviceInfo: DeviceInfoDto? = null,
 )

@@ -1,18 +1,18 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class StatusDto(val value: String) {
-    @b_2("open") `open`("open"),
-    @b_2("uploaded") uploaded("uploaded"),
-    @b_2("approved") approved("approved"),
-    @b_2("copied") copied("copied"),
-    @b_2("rejected") rejected("rejected"),
-    @b_2("expired") expired("expired"),
-    @b_2("requested") requested("requested"),
-    @b_2("canceled") canceled("canceled"),
-    @b_2("pending") pending("pending"),
-    @b_2("completed") completed("completed")
+    @SerializedName("open") `open`("open"),
+    @SerializedName("uploaded") uploaded("uploaded"),
+    @SerializedName("approved") approved("approved"),
+    @SerializedName("copied") copied("copied"),
+    @SerializedName("rejected") rejected("rejected"),
+    @SerializedName("expired") expired("expired"),
+    @SerializedName("requested") requested("requested"),
+    @SerializedName("canceled") canceled("canceled"),
+    @SerializedName("pending") pending("pending"),
+    @SerializedName("completed") completed("completed")
     ;
 
     companion object {

@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reference defaults to null, so it may be absent.
  */
 data class StoredPaymentMethodDataDto(
-    @b_2("reference") val reference: String? = null
+    @SerializedName("reference") val reference: String? = null
 )

@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class TaxDataDto(
-    @JsonFieldName("value")
+    @SerializedName("value")
     val value: Double,
-    @JsonFieldName("type")
+    @SerializedName("type")
     val type: AmountTypeDto,
-    @JsonFieldName("include")
+    @SerializedName("include")
     val include: Boolean? = null
 ) {
     /**

@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * userHash defaults to null, so an instance can be built with no arguments.
  */
 data class TelvonexUserHashDto(
-    @JsonFieldName("userHash") val userHash: String? = null
+    @SerializedName("userHash") val userHash: String? = null
 )

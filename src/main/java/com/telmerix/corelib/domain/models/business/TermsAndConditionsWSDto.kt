@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server keys are accept_terms and accept_license, not the property names.
  */
 data class TermsAndConditionsWSDto(
-    @JsonFieldName("accept_terms")
+    @SerializedName("accept_terms")
     val newTermsAccepted: Boolean?,
-    @JsonFieldName("accept_license")
+    @SerializedName("accept_license")
     val newLicenseAccepted: Boolean?
 )

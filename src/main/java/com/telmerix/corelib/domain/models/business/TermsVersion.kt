@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing version.
  */
 data class TermsVersion(
-    @JsonFieldName("version")
+    @SerializedName("version")
     val version: String?,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String?
 )

@@ -1,32 +1,32 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only trxType, trxMethod and campaignName may be missing; every other field has no default and is
  * required. The JSON keys trxType and trxMethod differ from the property names.
  */
 data class Transaction(
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Double,
-    @JsonFieldName("bankAmount")
+    @SerializedName("bankAmount")
     val bankAmount: Double,
-    @JsonFieldName("createdTime")
+    @SerializedName("createdTime")
     val createdTime: Long,
-    @JsonFieldName("currency")
+    @SerializedName("currency")
     val currency: String,
-    @JsonFieldName("fee")
+    @SerializedName("fee")
     val fee: Double,
-    @JsonFieldName("methodAssets")
+    @SerializedName("methodAssets")
     val methodAssets: MethodAssets,
-    @JsonFieldName("trxType")
+    @SerializedName("trxType")
     val transactionType: TransactionType? = null,
-    @JsonFieldName("trxMethod")
+    @SerializedName("trxMethod")
     val transactionMethod: TransactionMethod? = null,
-    @JsonFieldName("reference")
+    @SerializedName("reference")
     val reference: String,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: TransactionStatus,
-    @JsonFieldName("campaignName")
+    @SerializedName("campaignName")
     val campaignName: String? = null
 )

@@ -1,136 +1,136 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant holds its server key twice: in JsonFieldName for parsing and in value for code
+ * Each constant holds its server key twice: in SerializedName for parsing and in value for code
  * that needs the raw string. Keep the two equal when adding a method. Constant names are camelCase
  * while keys are snake_case, so the constant's name cannot stand in for the key.
  */
 enum class TransactionMethod(val value: String) {
-    @JsonFieldName("phonebill")
+    @SerializedName("phonebill")
     phonebill(value = "phonebill"),
 
-    @JsonFieldName("exchange")
+    @SerializedName("exchange")
     exchange(value = "exchange"),
 
-    @JsonFieldName("visa_credit")
+    @SerializedName("visa_credit")
     visaCredit(value = "visa_credit"),
 
-    @JsonFieldName("visa_debit")
+    @SerializedName("visa_debit")
     visaDebit(value = "visa_debit"),
 
-    @JsonFieldName("visa_prepaid")
+    @SerializedName("visa_prepaid")
     visaPrepaid(value = "visa_prepaid"),
 
-    @JsonFieldName("master_card_credit")
+    @SerializedName("master_card_credit")
     masterCardCredit(value = "master_card_credit"),
 
-    @JsonFieldName("master_card_debit")
+    @SerializedName("master_card_debit")
     masterCardDebit(value = "master_card_debit"),
 
-    @JsonFieldName("master_card_prepaid")
+    @SerializedName("master_card_prepaid")
     masterCardPrepaid(value = "master_card_prepaid"),
 
-    @JsonFieldName("crypto")
+    @SerializedName("crypto")
     crypto(value = "crypto"),
 
-    @JsonFieldName("pos")
+    @SerializedName("pos")
     pos(value = "pos"),
 
-    @JsonFieldName("eft")
+    @SerializedName("eft")
     eft(value = "eft"),
 
-    @JsonFieldName("pay_safe_card")
+    @SerializedName("pay_safe_card")
     paySafeCard(value = "pay_safe_card"),
 
-    @JsonFieldName("open_banking")
+    @SerializedName("open_banking")
     openBanking(value = "open_banking"),
 
-    @JsonFieldName("pix")
+    @SerializedName("pix")
     pix(value = "pix"),
 
-    @JsonFieldName("pse")
+    @SerializedName("pse")
     pse(value = "pse"),
 
-    @JsonFieldName("paypal")
+    @SerializedName("paypal")
     paypal(value = "paypal"),
 
-    @JsonFieldName("abon")
+    @SerializedName("abon")
     abon(value = "abon"),
 
-    @JsonFieldName("aircash")
+    @SerializedName("aircash")
     aircash(value = "aircash"),
 
-    @JsonFieldName("marketplace")
+    @SerializedName("marketplace")
     marketplace(value = "marketplace"),
 
-    @JsonFieldName("sw360")
+    @SerializedName("sw360")
     sw360(value = "sw360"),
 
-    @JsonFieldName("efecty")
+    @SerializedName("efecty")
     efecty(value = "efecty"),
 
-    @JsonFieldName("transferimos")
+    @SerializedName("transferimos")
     transferimos(value = "transferimos"),
 
     /**
      * interact_pay and interact are separate keys with separate constants.
      */
-    @JsonFieldName("interact_pay")
+    @SerializedName("interact_pay")
     interactPay(value = "interact_pay"),
 
-    @JsonFieldName("interact")
+    @SerializedName("interact")
     interact(value = "interact"),
 
-    @JsonFieldName("mi_pago")
+    @SerializedName("mi_pago")
     miPago(value = "mi_pago"),
 
-    @JsonFieldName("daviplata")
+    @SerializedName("daviplata")
     daviplata(value = "daviplata"),
 
-    @JsonFieldName("baloto")
+    @SerializedName("baloto")
     baloto(value = "baloto"),
 
-    @JsonFieldName("tpaga")
+    @SerializedName("tpaga")
     tpaga(value = "tpaga"),
 
-    @JsonFieldName("manual")
+    @SerializedName("manual")
     manual(value = "manual"),
 
-    @JsonFieldName("skrill")
+    @SerializedName("skrill")
     skrill(value = "skrill"),
 
-    @JsonFieldName("neteller")
+    @SerializedName("neteller")
     neteller(value = "neteller"),
 
-    @JsonFieldName("much_better")
+    @SerializedName("much_better")
     muchBetter(value = "much_better"),
 
-    @JsonFieldName("astropay")
+    @SerializedName("astropay")
     astropay(value = "astropay"),
 
-    @JsonFieldName("surtimax")
+    @SerializedName("surtimax")
     surtimax(value = "surtimax"),
 
-    @JsonFieldName("sepa")
+    @SerializedName("sepa")
     sepa(value = "sepa"),
 
-    @JsonFieldName("stp_mex")
+    @SerializedName("stp_mex")
     stpMex(value = "stp_mex"),
 
-    @JsonFieldName("latam_payouts")
+    @SerializedName("latam_payouts")
     latamPayouts(value = "latam_payouts"),
 
-    @JsonFieldName("nequi")
+    @SerializedName("nequi")
     nequi(value = "nequi"),
 
     /**
      * nequi_co is its own key, distinct from nequi.
      */
-    @JsonFieldName("nequi_co")
+    @SerializedName("nequi_co")
     nequiCo(value = "nequi_co"),
 
-    @JsonFieldName("okto")
+    @SerializedName("okto")
     okto(value = "okto")
 }

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each constant's value repeats its JsonFieldName; keep both in step when adding or renaming one.
+ * Each constant's value repeats its SerializedName; keep both in step when adding or renaming one.
  */
 enum class TransactionStatus(val value: String) {
-    @JsonFieldName("all") ALL("all"),
-    @JsonFieldName("pending") PENDING("pending"),
-    @JsonFieldName("ok") OK("ok"),
-    @JsonFieldName("cancelled") CANCELLED("cancelled"),
-    @JsonFieldName("confirmed") CONFIRMED("confirmed"),
-    @JsonFieldName("rejected") REJECTED("rejected"),
-    @JsonFieldName("error") ERROR("error"),
-    @JsonFieldName("checkedOut") CHECKED_OUT("checkedOut")
+    @SerializedName("all") ALL("all"),
+    @SerializedName("pending") PENDING("pending"),
+    @SerializedName("ok") OK("ok"),
+    @SerializedName("cancelled") CANCELLED("cancelled"),
+    @SerializedName("confirmed") CONFIRMED("confirmed"),
+    @SerializedName("rejected") REJECTED("rejected"),
+    @SerializedName("error") ERROR("error"),
+    @SerializedName("checkedOut") CHECKED_OUT("checkedOut")
 }

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and value is Any?, so consumers must check its runtime type.
  */
 data class TriggerConditionDto(
-    @JsonFieldName("type") val type: String? = null,
-    @JsonFieldName("value") val value: Any? = null,
-    @JsonFieldName("fieldName") val fieldName: String? = null
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("value") val value: Any? = null,
+    @SerializedName("fieldName") val fieldName: String? = null
 ) {
     companion object {
         const val FIELD_CHANGED_ATTRIBUTE_ID = "Event.changedAttributeId"

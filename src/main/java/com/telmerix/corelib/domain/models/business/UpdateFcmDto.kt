@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * appId, deviceId and fcm are required; email defaults to null when omitted.
  */
 data class UpdateFcmDto(
-    @JsonFieldName("appId") val appId: String,
-    @JsonFieldName("deviceId") val deviceId: String,
-    @JsonFieldName("fcm") val fcm: String,
-    @JsonFieldName("email") val email: String? = null
+    @SerializedName("appId") val appId: String,
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("fcm") val fcm: String,
+    @SerializedName("email") val email: String? = null
 )

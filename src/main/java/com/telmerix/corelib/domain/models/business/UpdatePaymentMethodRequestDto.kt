@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field sent is the required isDefault flag.
  */
 data class UpdatePaymentMethodRequestDto(
-    @JsonFieldName("isDefault") val isDefault: Boolean
+    @SerializedName("isDefault") val isDefault: Boolean
 )

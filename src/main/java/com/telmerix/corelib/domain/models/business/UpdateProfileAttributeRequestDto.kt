@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the attribute under an "attribute" key rather than sending it bare.
  */
 data class UpdateProfileAttributeRequestDto(
-    @JsonFieldName("attribute") val attribute: ProfileAttributeWriteDto
+    @SerializedName("attribute") val attribute: ProfileAttributeWriteDto
 )

@@ -1,10 +1,10 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only one device kind exists; its wire string is capitalized "Mobile".
  */
 enum class UserDeviceDto(val value: String) {
-    @JsonFieldName("Mobile") mobile("Mobile")
+    @SerializedName("Mobile") mobile("Mobile")
 }

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ValidationResultsDto(
-    @JsonFieldName("validateDetailsType")
+    @SerializedName("validateDetailsType")
     val validateDetailsType: String,
-    @JsonFieldName("error") val error: ValidationResultsErrorDto? = null,
-    @JsonFieldName("available") val available: Boolean? = null
+    @SerializedName("error") val error: ValidationResultsErrorDto? = null,
+    @SerializedName("available") val available: Boolean? = null
 ) {
     /**
      * Expected validateDetailsType values; compare against these instead of repeating literal

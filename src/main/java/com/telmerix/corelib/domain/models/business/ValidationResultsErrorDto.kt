@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * error is always present; exists and invalid stay null when omitted.
  */
 data class ValidationResultsErrorDto(
-    @JsonFieldName("error") val error: String,
-    @JsonFieldName("exists") val exists: Boolean? = null,
-    @JsonFieldName("invalid") val invalid: Boolean? = null
+    @SerializedName("error") val error: String,
+    @SerializedName("exists") val exists: Boolean? = null,
+    @SerializedName("invalid") val invalid: Boolean? = null
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds just the "code" value, which the Kotlin type requires to be non-null.
  */
 data class VerificationConfirmationResponseDto(
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's JSON name equals its value string; keep both matching when adding methods.
  */
 enum class VerificationStatusMethodDto(val value: String) {
-    @JsonFieldName("phone")
+    @SerializedName("phone")
     phone("phone"),
 
-    @JsonFieldName("email")
+    @SerializedName("email")
     email("email")
 }

@@ -1,27 +1,27 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The two remaining-count fields default to null when not supplied; the other four have no default
  * and must be given.
  */
 data class VerificationStatusResponseDto(
-    @JsonFieldName("method")
+    @SerializedName("method")
     val method: VerificationStatusMethodDto,
 
-    @JsonFieldName("verified")
+    @SerializedName("verified")
     val verified: Boolean,
 
-    @JsonFieldName("value")
+    @SerializedName("value")
     val value: String,
 
-    @JsonFieldName("requiredBySite")
+    @SerializedName("requiredBySite")
     val requiredBySite: Boolean,
 
-    @JsonFieldName("leftCountAttempt")
+    @SerializedName("leftCountAttempt")
     val leftCountAttempt: Int? = null,
 
-    @JsonFieldName("leftVerificationCount")
+    @SerializedName("leftVerificationCount")
     val leftVerificationCount: Int? = null
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant's JSON name equals its value string; keep both matching when adding types.
  */
 enum class VerificationTypeDto(val value: String) {
-    @JsonFieldName("identity")
+    @SerializedName("identity")
     identity("identity"),
 
-    @JsonFieldName("address")
+    @SerializedName("address")
     address("address")
 }

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, non-null, and serialized under the names authHash and code.
  */
 data class VerifyCodeRORequestDTO(
-    @JsonFieldName("authHash")
+    @SerializedName("authHash")
     val authHash: String,
 
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String
 )

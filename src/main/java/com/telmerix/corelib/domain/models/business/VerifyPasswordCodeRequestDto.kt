@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the code with its token; both are required and non-null.
  */
 data class VerifyPasswordCodeRequestDto(
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String,
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String
 )

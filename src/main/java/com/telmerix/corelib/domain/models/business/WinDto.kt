@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an empty instance is valid.
  */
 data class WinDto(
-    @b_2("value")
+    @SerializedName("value")
     val value: String? = null,
-    @b_2("date")
+    @SerializedName("date")
     val date: String? = null,
-    @b_2("censoredNickname")
+    @SerializedName("censoredNickname")
     val censoredNickname: String? = null,
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String? = null
 )

@@ -1,42 +1,42 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * claimAmount is the only numeric field, a nullable Double. Every other field is nullable text,
  * and all default to null, so any may be absent.
  */
 data class WinningTicketClaimedDto(
-    @b_2("siteId")
+    @SerializedName("siteId")
     val siteId: String? = null,
 
-    @b_2("playerId")
+    @SerializedName("playerId")
     val playerId: String? = null,
 
-    @b_2("competitionId")
+    @SerializedName("competitionId")
     val competitionId: String? = null,
 
-    @b_2("ticketId")
+    @SerializedName("ticketId")
     val ticketId: String? = null,
 
-    @b_2("ticketNumber")
+    @SerializedName("ticketNumber")
     val ticketNumber: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @b_2("claimType")
+    @SerializedName("claimType")
     val claimType: String? = null,
 
-    @b_2("claimAmount")
+    @SerializedName("claimAmount")
     val claimAmount: Double? = null,
 
-    @b_2("claimDate")
+    @SerializedName("claimDate")
     val claimDate: String? = null,
 
-    @b_2("orderId")
+    @SerializedName("orderId")
     val orderId: String? = null,
 
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     val orderNumber: String? = null
 )

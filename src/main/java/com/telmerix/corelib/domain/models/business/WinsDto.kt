@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null list and an empty list are distinct states here.
  */
 data class WinsDto(
-    @b_2("latest")
+    @SerializedName("latest")
     val latest: List<WinDto>? = null,
-    @b_2("highest")
+    @SerializedName("highest")
     val highest: List<WinDto>? = null
 )

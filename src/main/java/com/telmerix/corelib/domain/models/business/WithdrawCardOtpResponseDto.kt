@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
 import com.telmerix.corelib.domain.models.OtpStateResponse
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so state is present even when success is false.
  */
 data class WithdrawCardOtpResponseDto(
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: Boolean,
-    @field:b_2("state")
+    @field:SerializedName("state")
     val state: OtpStateResponse,
 )

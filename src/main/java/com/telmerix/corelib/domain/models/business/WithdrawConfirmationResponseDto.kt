@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reference and redirectUrl may be null regardless of success.
  */
 data class WithdrawConfirmationResponseDto(
-    @field:b_2("reference")
+    @field:SerializedName("reference")
     val reference: String?,
-    @field:b_2("success")
+    @field:SerializedName("success")
     val success: Boolean,
-    @field:b_2("redirectUrl")
+    @field:SerializedName("redirectUrl")
     val redirectUrl: String?,
 )

@@ -1,19 +1,19 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only method and amount are required; the other three default to null when omitted.
  */
 data class WithdrawPaymentRequestDto(
-    @field:b_2("method")
+    @field:SerializedName("method")
     val method: String,
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: Double,
-    @field:b_2("storedPayoutReference")
+    @field:SerializedName("storedPayoutReference")
     val storedPayoutReference: String? = null,
-    @field:b_2("product")
+    @field:SerializedName("product")
     val product: ProductDto? = null,
-    @field:b_2("location")
+    @field:SerializedName("location")
     val location: String? = null,
 )

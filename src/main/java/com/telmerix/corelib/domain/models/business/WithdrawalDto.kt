@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings differ from two property names: transactionType uses trxType and
@@ -8,28 +8,28 @@ import nj.b_2
  * is required.
  */
 data class WithdrawalDto(
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: Double,
-    @field:b_2("bankAmount")
+    @field:SerializedName("bankAmount")
     val bankAmount: Double,
-    @field:b_2("createdTime")
+    @field:SerializedName("createdTime")
     val createdTime: Long,
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     val currency: String,
-    @field:b_2("fee")
+    @field:SerializedName("fee")
     val fee: Double,
-    @field:b_2("reference")
+    @field:SerializedName("reference")
     val reference: String,
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: TransactionStatus,
-    @field:b_2("trxType")
+    @field:SerializedName("trxType")
     val transactionType: TransactionType? = null,
-    @field:b_2("trxMethod")
+    @field:SerializedName("trxMethod")
     val transactionMethod: TransactionMethod? = null,
-    @field:b_2("methodAssets")
+    @field:SerializedName("methodAssets")
     val methodAssets: MethodAssets,
-    @field:b_2("pin")
+    @field:SerializedName("pin")
     val pin: String? = null,
-    @field:b_2("provider")
+    @field:SerializedName("provider")
     val provider: String? = null
 )

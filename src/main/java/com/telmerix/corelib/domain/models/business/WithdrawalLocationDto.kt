@@ -1,25 +1,25 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and name are required; latitude and longitude can each be null independently.
  */
 data class WithdrawalLocationDto(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:b_2("latitude")
+    @field:SerializedName("latitude")
     val latitude: Double? = null,
-    @field:b_2("longitude")
+    @field:SerializedName("longitude")
     val longitude: Double? = null,
-    @field:b_2("street")
+    @field:SerializedName("street")
     val street: String? = null,
-    @field:b_2("city")
+    @field:SerializedName("city")
     val city: String? = null,
-    @field:b_2("county")
+    @field:SerializedName("county")
     val county: String? = null,
-    @field:b_2("code")
+    @field:SerializedName("code")
     val code: String? = null,
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result defaults to null, so a missing list differs from an empty one; count is separate.
  */
 data class WithdrawalLocationsResponseDto(
-    @b_2("count")
+    @SerializedName("count")
     val count: Int,
 
-    @b_2("result")
+    @SerializedName("result")
     val result: List<WithdrawalLocationDto>? = null
 )

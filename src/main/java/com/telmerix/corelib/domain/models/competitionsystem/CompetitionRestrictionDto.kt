@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Times stay raw strings here; nothing in this class parses or checks them.
  */
 data class CompetitionRestrictionDto(
-    @field:JsonName("competitionType") val competitionType: String,
-    @field:JsonName("startedAt") val startedAt: String,
-    @field:JsonName("blockedPeriod") val blockedPeriod: Int,
-    @field:JsonName("blockedTo") val blockedTo: String
+    @field:SerializedName("competitionType") val competitionType: String,
+    @field:SerializedName("startedAt") val startedAt: String,
+    @field:SerializedName("blockedPeriod") val blockedPeriod: Int,
+    @field:SerializedName("blockedTo") val blockedTo: String
 )

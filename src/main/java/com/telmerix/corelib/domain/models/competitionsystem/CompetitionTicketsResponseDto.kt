@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key reaches readers as null.
  */
 data class CompetitionTicketsResponseDto(
-    @field:JsonName("currentPage") val currentPage: Int?,
-    @field:JsonName("totalPages") val totalPages: Int?,
-    @field:JsonName("tickets") val tickets: List<TicketDto>?
+    @field:SerializedName("currentPage") val currentPage: Int?,
+    @field:SerializedName("totalPages") val totalPages: Int?,
+    @field:SerializedName("tickets") val tickets: List<TicketDto>?
 )

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pages by size and page, unlike the currentPage/totalPages ticket responses.
  */
 data class MyWinsResponseDto(
-    @field:JsonName("size") val size: Int?,
-    @field:JsonName("page") val page: Int?,
-    @field:JsonName("list") val list: List<MyWinDto>?
+    @field:SerializedName("size") val size: Int?,
+    @field:SerializedName("page") val page: Int?,
+    @field:SerializedName("list") val list: List<MyWinDto>?
 )

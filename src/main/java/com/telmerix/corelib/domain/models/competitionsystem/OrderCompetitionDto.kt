@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class OrderCompetitionDto(
-    @field:JsonName("competitionId") val competitionId: String?,
-    @field:JsonName("name") val name: String?,
-    @field:JsonName("status") val status: String?,
-    @field:JsonName("endDate") val endDate: String?,
-    @field:JsonName("totalTickets") val totalTickets: Int?,
-    @field:JsonName("drawDate") val drawDate: String?,
-    @field:JsonName("ticketsTotalAmount") val ticketsTotalAmount: Double?,
-    @field:JsonName("ticketsQuantity") val ticketsQuantity: Int?
+    @field:SerializedName("competitionId") val competitionId: String?,
+    @field:SerializedName("name") val name: String?,
+    @field:SerializedName("status") val status: String?,
+    @field:SerializedName("endDate") val endDate: String?,
+    @field:SerializedName("totalTickets") val totalTickets: Int?,
+    @field:SerializedName("drawDate") val drawDate: String?,
+    @field:SerializedName("ticketsTotalAmount") val ticketsTotalAmount: Double?,
+    @field:SerializedName("ticketsQuantity") val ticketsQuantity: Int?
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Competition item in the player stats.
  */
 data class PlayerStatsCompetitionDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
 
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonName("ticketCountEntered")
+    @SerializedName("ticketCountEntered")
     val ticketCountEntered: Int
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Player stats with the competitions entered.
  */
 data class PlayerStatsDto(
-    @JsonName("totalNonDrawnCompetitions")
+    @SerializedName("totalNonDrawnCompetitions")
     val totalNonDrawnCompetitions: Int,
 
-    @JsonName("totalEnteredTickets")
+    @SerializedName("totalEnteredTickets")
     val totalEnteredTickets: Int,
 
-    @JsonName("competitions")
+    @SerializedName("competitions")
     val competitions: List<PlayerStatsCompetitionDto> = emptyList()
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request DTO for restricting a competition type for a period.
  */
 data class RestrictCompetitionRequestDto(
-    @JsonName("competitionType")
+    @SerializedName("competitionType")
     val competitionType: String,
 
-    @JsonName("period")
+    @SerializedName("period")
     val period: Int = 6
 )

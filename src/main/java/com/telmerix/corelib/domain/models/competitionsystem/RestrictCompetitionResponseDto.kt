@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a restrict-competition request.
  */
 data class RestrictCompetitionResponseDto(
-    @JsonName("success")
+    @SerializedName("success")
     val success: Boolean
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.competitionsystem
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * DTO for a ticket in the competition system.
  */
 data class TicketDto(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String?,
 
-    @JsonName("ticketNumber")
+    @SerializedName("ticketNumber")
     val ticketNumber: String?,
 
-    @JsonName("status")
+    @SerializedName("status")
     val status: String?
 )

@@ -2,10 +2,9 @@ package com.telmerix.corelib.domain.models.games
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
-import json.JsonFieldName
-
-data class SvgThumbnailsDto(@field:JsonFieldName("ids") val gamesWithThumbnails: List<String>?): Parcelable{
+data class SvgThumbnailsDto(@field:SerializedName("ids") val gamesWithThumbnails: List<String>?): Parcelable{
     override fun describeContents(): Int {
         return 0
     }

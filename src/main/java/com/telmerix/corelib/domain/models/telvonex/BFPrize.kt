@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All numeric fields are Double, including id, type and the place range.
@@ -9,8 +9,8 @@ data class BFPrize(
     val name: String,
     val id: Double,
     val type: Double,
-    @JsonFieldName("place_from")
+    @SerializedName("place_from")
     val placeFrom: Double,
-    @JsonFieldName("place_to")
+    @SerializedName("place_to")
     val placeTo: Double
 )

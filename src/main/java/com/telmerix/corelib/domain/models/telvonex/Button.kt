@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as Button2 and Image: a single checked flag.
  */
 data class Button(
-    @JsonFieldName("checked")
+    @SerializedName("checked")
     val checked: Boolean
 )

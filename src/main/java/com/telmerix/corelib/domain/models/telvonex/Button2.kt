@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Structurally identical to Button, but not interchangeable with it as a type.
  */
 data class Button2(
-    @JsonFieldName("checked")
+    @SerializedName("checked")
     val checked: Boolean
 )

@@ -1,44 +1,44 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only errMsg and payload are nullable; every other field is declared non-null, so responses are
  * expected to carry them. engagement_id is a Long while the other ids are Int.
  */
 data class ClientEngagement(
-    @JsonFieldName("cid")
+    @SerializedName("cid")
     val cid: Int,
-    @JsonFieldName("ts")
+    @SerializedName("ts")
     val ts: Long,
-    @JsonFieldName("uuid")
+    @SerializedName("uuid")
     val uuid: String,
-    @JsonFieldName("errCode")
+    @SerializedName("errCode")
     val errCode: Int,
-    @JsonFieldName("errMsg")
+    @SerializedName("errMsg")
     val errMsg: String?,
-    @JsonFieldName("engagement_uid")
+    @SerializedName("engagement_uid")
     val engagementUid: String,
-    @JsonFieldName("activityType")
+    @SerializedName("activityType")
     val activityType: Int,
-    @JsonFieldName("engagement_id")
+    @SerializedName("engagement_id")
     val engagementId: Long,
-    @JsonFieldName("root_audience_id")
+    @SerializedName("root_audience_id")
     val rootAudienceId: Int,
-    @JsonFieldName("audience_id")
+    @SerializedName("audience_id")
     val audienceId: Int,
-    @JsonFieldName("resource_id")
+    @SerializedName("resource_id")
     val resourceId: Int,
-    @JsonFieldName("resource_variation_id")
+    @SerializedName("resource_variation_id")
     val resourceVariationId: Int,
-    @JsonFieldName("template_html")
+    @SerializedName("template_html")
     val templateHtml: String,
-    @JsonFieldName("template_engine")
+    @SerializedName("template_engine")
     val templateEngine: Int,
-    @JsonFieldName("params")
+    @SerializedName("params")
     val params: Params,
-    @JsonFieldName("source_product_id")
+    @SerializedName("source_product_id")
     val sourceProductId: Int,
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     val payload: Payload?
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Despite its name, this carries only a checked flag, like Button.
  */
 data class Image(
-    @JsonFieldName("checked")
+    @SerializedName("checked")
     val checked: Boolean
 )

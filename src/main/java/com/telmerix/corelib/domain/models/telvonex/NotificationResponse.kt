@@ -1,16 +1,16 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model class representing the notification
  */
 
 data class NotificationResponse (
-  @b_2("log") val log: List<LogEntry>,
-  @b_2("errCode") val errCode: Int,
-  @b_2("errMsg") val errMsg: String,
-  @b_2("cid") val cid: Int,
-  @b_2("ts") val timeStamp: Long,
-  @b_2("uuid") val uuid: String
+  @SerializedName("log") val log: List<LogEntry>,
+  @SerializedName("errCode") val errCode: Int,
+  @SerializedName("errMsg") val errMsg: String,
+  @SerializedName("cid") val cid: Int,
+  @SerializedName("ts") val timeStamp: Long,
+  @SerializedName("uuid") val uuid: String
 )

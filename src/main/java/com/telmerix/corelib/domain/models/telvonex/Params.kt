@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null and has no default, so all fifteen values, including the nested
@@ -8,20 +8,20 @@ import nj.b_2
  */
 data class Params (
 
-    @b_2("image"            ) val image           : Image,
-    @b_2("title"            ) val title           : String,
-    @b_2("button"           ) val button          : Button,
-    @b_2("button2"          ) val button2         : Button2,
-    @b_2("close_url"        ) val closeUrl        : String,
-    @b_2("image_url"        ) val imageUrl        : String,
-    @b_2("sub_title"        ) val subTitle        : String,
-    @b_2("button_url"       ) val buttonUrl       : String,
-    @b_2("main_width"       ) val mainWidth       : String,
-    @b_2("button2_url"      ) val button2Url      : String,
-    @b_2("button_text"      ) val buttonText      : String,
-    @b_2("title_block"      ) val titleBlock      : TitleBlock,
-    @b_2("button2_text"     ) val button2Text     : String,
-    @b_2("sm_close_button"  ) val smCloseButton   : SmCloseButton,
-    @b_2("sub_title_block"  ) val subTitleBlock   : SubTitleBlock
+    @SerializedName("image"            ) val image           : Image,
+    @SerializedName("title"            ) val title           : String,
+    @SerializedName("button"           ) val button          : Button,
+    @SerializedName("button2"          ) val button2         : Button2,
+    @SerializedName("close_url"        ) val closeUrl        : String,
+    @SerializedName("image_url"        ) val imageUrl        : String,
+    @SerializedName("sub_title"        ) val subTitle        : String,
+    @SerializedName("button_url"       ) val buttonUrl       : String,
+    @SerializedName("main_width"       ) val mainWidth       : String,
+    @SerializedName("button2_url"      ) val button2Url      : String,
+    @SerializedName("button_text"      ) val buttonText      : String,
+    @SerializedName("title_block"      ) val titleBlock      : TitleBlock,
+    @SerializedName("button2_text"     ) val button2Text     : String,
+    @SerializedName("sm_close_button"  ) val smCloseButton   : SmCloseButton,
+    @SerializedName("sub_title_block"  ) val subTitleBlock   : SubTitleBlock
 
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only avatarId and registrationStatus carry annotations. Every field is required and non-null.
@@ -12,7 +12,7 @@ data class Player(
     val position:Long,
     val scores:Long,
     val isMe:Boolean,
-    @b_2("avatar_id") val avatarId: String,
-    @b_2("registration_status") val registrationStatus: Long,
+    @SerializedName("avatar_id") val avatarId: String,
+    @SerializedName("registration_status") val registrationStatus: Long,
     val crmBrandId: Long
 )

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only errMsg is nullable; requestId, sawPrizeId and errCode are declared non-null.
  */
 data class PrizeResult(
-    @field:b_2("request_id")
+    @field:SerializedName("request_id")
     val requestId: String,
-    @field:b_2("saw_prize_id")
+    @field:SerializedName("saw_prize_id")
     val sawPrizeId: Int,
-    @field:b_2("errCode")
+    @field:SerializedName("errCode")
     val errCode: Int,
-    @field:b_2("errMsg")
+    @field:SerializedName("errMsg")
     val errMsg: String?
 )

@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value runs from 1 to 4, one above each constant's ordinal, so the two cannot be swapped.
  */
 enum class SAWGameType(val value: Int) {
-    @b_2("SpinAWheel")
+    @SerializedName("SpinAWheel")
     SpinAWheel(1),
 
-    @b_2("ScratchCard")
+    @SerializedName("ScratchCard")
     ScratchCard(2),
 
-    @b_2("MatchX")
+    @SerializedName("MatchX")
     MatchX(3),
 
-    @b_2("GiftBox")
+    @SerializedName("GiftBox")
     GiftBox(4)
 }

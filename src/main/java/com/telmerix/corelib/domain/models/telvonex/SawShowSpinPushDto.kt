@@ -1,21 +1,21 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only payload and duration may be null. The other four fields are non-null.
  */
 data class SawShowSpinPushDto(
-    @field:b_2("saw_template_id")
+    @field:SerializedName("saw_template_id")
     val sawTemplateId: Int,
-    @field:b_2("cid")
+    @field:SerializedName("cid")
     val cid: Int,
-    @field:b_2("ts")
+    @field:SerializedName("ts")
     val ts: Long,
-    @field:b_2("uuid")
+    @field:SerializedName("uuid")
     val uuid: String,
-    @field:b_2("payload")
+    @field:SerializedName("payload")
     val payload: Any?,
-    @field:b_2("duration")
+    @field:SerializedName("duration")
     val duration: Long?
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * checked is a non-null Boolean, so it is always true or false.
  */
 data class SmCloseButton(
-    @field:b_2("checked")
+    @field:SerializedName("checked")
     val checked: Boolean
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps only the "checked" flag; its JSON key comes from the annotation.
  */
 data class SubTitleBlock(
-    @JsonFieldName("checked")
+    @SerializedName("checked")
     val checked: Boolean
 )

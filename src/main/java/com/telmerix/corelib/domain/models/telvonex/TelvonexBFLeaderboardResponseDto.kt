@@ -1,7 +1,7 @@
 package com.telmerix.corelib.domain.models.telvonex
 
 /**
- * No field here carries a b_2 annotation. Only userPosition may be null.
+ * No field here carries a SerializedName annotation. Only userPosition may be null.
  */
 data class TelvonexBFLeaderboardResponseDto(
     val tournamentInfo: TournamentInfo,

@@ -1,24 +1,24 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class TelvonexSessionResponseDto(
-    @JsonFieldName("cid")
+    @SerializedName("cid")
     val cid: Int,
-    @JsonFieldName("errCode")
+    @SerializedName("errCode")
     val errCode: Int,
-    @JsonFieldName("errMsg")
+    @SerializedName("errMsg")
     val errMsg: String?,
-    @JsonFieldName("ts")
+    @SerializedName("ts")
     val ts: Long,
-    @JsonFieldName("uuid")
+    @SerializedName("uuid")
     val uuid: String,
-    @JsonFieldName("products")
+    @SerializedName("products")
     val products: List<Int>,
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     val payload: Payload?,
-    @JsonFieldName("settings")
+    @SerializedName("settings")
     val settings: Settings?,
-    @JsonFieldName("label_id")
+    @SerializedName("label_id")
     val labelId: Int
 )

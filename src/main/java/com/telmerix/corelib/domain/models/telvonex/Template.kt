@@ -1,19 +1,19 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys keep a saw_ prefix the property names drop; spinCount and uiDefinition are nullable.
  */
 data class Template(
-    @JsonFieldName("saw_template_id")
+    @SerializedName("saw_template_id")
     val templateId: Int,
-    @JsonFieldName("saw_game_type_id")
+    @SerializedName("saw_game_type_id")
     val gameTypeId: Int,
-    @JsonFieldName("spin_count")
+    @SerializedName("spin_count")
     val spinCount: Int?,
-    @JsonFieldName("prizes")
+    @SerializedName("prizes")
     val prizes: List<Prize>,
-    @JsonFieldName("saw_template_ui_definition")
+    @SerializedName("saw_template_ui_definition")
     val uiDefinition: SawTemplateUiDefinition?
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as SubTitleBlock but a separate type, so the two never mix.
  */
 data class TitleBlock(
-    @JsonFieldName("checked")
+    @SerializedName("checked")
     val checked: Boolean
 )

@@ -1,21 +1,21 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike in ClientEngagement, errMsg here is declared non-null, as is results.
  */
 data class TorsaVikBatchResponse(
-    @JsonFieldName("results")
+    @SerializedName("results")
     val results: List<PrizeResult>,
-    @JsonFieldName("errCode")
+    @SerializedName("errCode")
     val errCode: Int,
-    @JsonFieldName("errMsg")
+    @SerializedName("errMsg")
     val errMsg: String,
-    @JsonFieldName("cid")
+    @SerializedName("cid")
     val cid: Int,
-    @JsonFieldName("ts")
+    @SerializedName("ts")
     val ts: Long,
-    @JsonFieldName("uuid")
+    @SerializedName("uuid")
     val uuid: String
 )

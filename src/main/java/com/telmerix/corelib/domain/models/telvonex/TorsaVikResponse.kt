@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for instant win spin data
  */
 data class TorsaVikResponse(
-  @b_2("request_id") val requestId: String,
-  @b_2("saw_prize_id") val sawPrizeId: Int,
-  @b_2("first_spin_in_period") val firstSpinInPeriod: Any?,
-  @b_2("jackpot_amount") val jackpotAmount: Any?,
-  @b_2("errCode") val errCode: Int,
-  @b_2("errMsg") val errMsg: String,
-  @b_2("cid") val cid: Int,
-  @b_2("ts") val ts: Long,
-  @b_2("uuid") val uuid: String,
-  @b_2("payload") val payload: Any?,
-  @b_2("duration") val duration: Any?
+  @SerializedName("request_id") val requestId: String,
+  @SerializedName("saw_prize_id") val sawPrizeId: Int,
+  @SerializedName("first_spin_in_period") val firstSpinInPeriod: Any?,
+  @SerializedName("jackpot_amount") val jackpotAmount: Any?,
+  @SerializedName("errCode") val errCode: Int,
+  @SerializedName("errMsg") val errMsg: String,
+  @SerializedName("cid") val cid: Int,
+  @SerializedName("ts") val ts: Long,
+  @SerializedName("uuid") val uuid: String,
+  @SerializedName("payload") val payload: Any?,
+  @SerializedName("duration") val duration: Any?
 )

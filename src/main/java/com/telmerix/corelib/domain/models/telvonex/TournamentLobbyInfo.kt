@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only relatedGames has an explicit JSON name, "related_games". endTimeTs is the only field with a
@@ -27,7 +27,7 @@ data class TournamentLobbyInfo(
     val playersMaxCount: Long,
     val durationMs: Long,
     val tournamentId: Long,
-    @field:JsonFieldName("related_games")
+    @field:SerializedName("related_games")
     val relatedGames: List<Any>,
     val prizeStructure: Any?,
     val tournamentPlayer: Any?,

@@ -1,43 +1,43 @@
 package com.telmerix.corelib.domain.models.telvonex
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the type builds with no arguments: all are null except props,
  * which starts as an empty Props. Error fields and user fields share one type, so any may be null.
  */
 data class UserResponse(
-    @JsonFieldName("user_id")
+    @SerializedName("user_id")
     var userId: Int? = null,
-    @JsonFieldName("job")
+    @SerializedName("job")
     var job: Boolean? = null,
-    @JsonFieldName("props")
+    @SerializedName("props")
     var props: Props? = Props(),
-    @JsonFieldName("ext_user_id")
+    @SerializedName("ext_user_id")
     var extUserId: String? = null,
-    @JsonFieldName("pubic_username_set")
+    @SerializedName("pubic_username_set")
     var pubicUsernameSet: Boolean? = null,
-    @JsonFieldName("public_username")
+    @SerializedName("public_username")
     var publicUsername: String? = null,
-    @JsonFieldName("avatar_id")
+    @SerializedName("avatar_id")
     var avatarId: String? = null,
-    @JsonFieldName("native_app_gf_url")
+    @SerializedName("native_app_gf_url")
     var nativeAppGfUrl: String? = null,
-    @JsonFieldName("native_app_popup_url")
+    @SerializedName("native_app_popup_url")
     var nativeAppPopupUrl: String? = null,
-    @JsonFieldName("errCode")
+    @SerializedName("errCode")
     var errCode: Int? = null,
-    @JsonFieldName("errMsg")
+    @SerializedName("errMsg")
     var errMsg: String? = null,
-    @JsonFieldName("cid")
+    @SerializedName("cid")
     var cid: Int? = null,
-    @JsonFieldName("ts")
+    @SerializedName("ts")
     val ts: Long? = null,
-    @JsonFieldName("uuid")
+    @SerializedName("uuid")
     var uuid: String? = null,
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     var payload: String? = null,
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     var duration: String? = null
 
 )

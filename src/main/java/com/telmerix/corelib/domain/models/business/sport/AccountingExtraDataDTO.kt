@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.business.sport
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so each must be supplied.
  */
 data class AccountingExtraDataDTO(
-    @b_2("product")
+    @SerializedName("product")
     val product: String,
 
-    @b_2("campaignId")
+    @SerializedName("campaignId")
     val campaignId: String,
 
-    @b_2("promotionId")
+    @SerializedName("promotionId")
     val promotionId: String,
 
-    @b_2("isSportBonus")
+    @SerializedName("isSportBonus")
     val isSportBonus: Boolean,
 )

@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.business.sport
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required non-null strings; type is free text, not an enum.
  */
 data class CauseDTO(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
 )

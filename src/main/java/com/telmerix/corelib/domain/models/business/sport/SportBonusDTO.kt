@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.business.sport
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including the nested accountingExtraData and cause, is required and non-null.
@@ -8,54 +8,54 @@ import nj.b_2
  * rounding.
  */
 data class SportBonusDTO(
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean,
 
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Double,
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: Long,
 
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: Int,
 
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: Long,
 
-    @b_2("accountingExtraData")
+    @SerializedName("accountingExtraData")
     val accountingExtraData: AccountingExtraDataDTO,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
 
-    @b_2("expireAt")
+    @SerializedName("expireAt")
     val expireAt: Long,
 
-    @b_2("grantedAmount")
+    @SerializedName("grantedAmount")
     val grantedAmount: Double,
 
-    @b_2("releaseMaxCapping")
+    @SerializedName("releaseMaxCapping")
     val releaseMaxCapping: Double,
 
-    @b_2("turnOverFactor")
+    @SerializedName("turnOverFactor")
     val turnOverFactor: Int,
 
-    @b_2("gameProviderId")
+    @SerializedName("gameProviderId")
     val gameProviderId: String,
 
-    @b_2("gameId")
+    @SerializedName("gameId")
     val gameId: String,
 
-    @b_2("externalCampaignId")
+    @SerializedName("externalCampaignId")
     val externalCampaignId: String,
 
-    @b_2("externalWageringFactor")
+    @SerializedName("externalWageringFactor")
     val externalWageringFactor: Int,
 
-    @b_2("cause")
+    @SerializedName("cause")
     val cause: CauseDTO,
 
-    @b_2("accountName")
+    @SerializedName("accountName")
     val accountName: String
 )

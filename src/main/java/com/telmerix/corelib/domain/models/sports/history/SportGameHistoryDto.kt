@@ -1,13 +1,13 @@
 package com.telmerix.corelib.domain.models.sports.history
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only token has a default, so an entry may carry just roundId.
  */
 data class SportGameHistoryDto(
-    @JsonFieldName("roundId")
+    @SerializedName("roundId")
     val roundId: String,
-    @JsonFieldName("token")
+    @SerializedName("token")
     val token: String? = null
 )

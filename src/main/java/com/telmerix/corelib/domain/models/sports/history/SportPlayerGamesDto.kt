@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.sports.history
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bound to the JSON key transactions; the list itself cannot be null.
  */
 data class SportPlayerGamesDto(
-    @JsonFieldName("transactions")
+    @SerializedName("transactions")
     val sportGameHistory: List<SportGameHistoryDto>
 )

@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.sports.widgets
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field: target puts each JSON key annotation on the backing field; all five values are
  * non-nullable.
  */
 data class SportCountryDto(
-    @field:JsonFieldName("EN")
+    @field:SerializedName("EN")
     val en: String,
-    @field:JsonFieldName("PT")
+    @field:SerializedName("PT")
     val pt: String,
-    @field:JsonFieldName("FR")
+    @field:SerializedName("FR")
     val fr: String,
-    @field:JsonFieldName("RO")
+    @field:SerializedName("RO")
     val ro: String,
-    @field:JsonFieldName("ES")
+    @field:SerializedName("ES")
     val es: String
 )

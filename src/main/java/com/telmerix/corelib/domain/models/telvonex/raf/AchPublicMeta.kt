@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex.raf
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so callers must handle absent values. customSectionTypeId,
@@ -9,55 +9,55 @@ import json.JsonFieldName
  */
 data class AchPublicMeta(
 
-    @JsonFieldName("reward")
+    @SerializedName("reward")
     val reward: String?,
 
-    @JsonFieldName("cta_text")
+    @SerializedName("cta_text")
     val ctaText: String?,
 
-    @JsonFieldName("only_in_custom_section")
+    @SerializedName("only_in_custom_section")
     val onlyInCustomSection: Boolean?,
 
-    @JsonFieldName("label_tag")
+    @SerializedName("label_tag")
     val labelTag: String?,
 
-    @JsonFieldName("custom_section_type_id")
+    @SerializedName("custom_section_type_id")
     val customSectionTypeId: Double?,
 
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String?,
 
-    @JsonFieldName("hide_if_expired")
+    @SerializedName("hide_if_expired")
     val hideIfExpired: Boolean?,
 
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String?,
 
-    @JsonFieldName("hide_tasks")
+    @SerializedName("hide_tasks")
     val hideTasks: Boolean?,
 
-    @JsonFieldName("custom_data_is_valid_json")
+    @SerializedName("custom_data_is_valid_json")
     val customDataIsValidJson: Boolean?,
 
-    @JsonFieldName("hide_badge_from_ui")
+    @SerializedName("hide_badge_from_ui")
     val hideBadgeFromUi: Boolean?,
 
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String?,
 
-    @JsonFieldName("hide_locked_mission")
+    @SerializedName("hide_locked_mission")
     val hideLockedMission: Boolean?,
 
-    @JsonFieldName("position")
+    @SerializedName("position")
     val position: Double?,
 
-    @JsonFieldName("custom_section_id")
+    @SerializedName("custom_section_id")
     val customSectionId: Double?,
 
-    @JsonFieldName("show_badge_first_task_completed")
+    @SerializedName("show_badge_first_task_completed")
     val showBadgeFirstTaskCompleted: Boolean?,
 
-    @JsonFieldName("cta_action")
+    @SerializedName("cta_action")
     val ctaAction: String?,
 
 )

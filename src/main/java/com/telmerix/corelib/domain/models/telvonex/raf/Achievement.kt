@@ -1,96 +1,96 @@
 package com.telmerix.corelib.domain.models.telvonex.raf
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Achievement(
 
-    @field:JsonFieldName("ach_id")
+    @field:SerializedName("ach_id")
     val achId: Int?,
 
-    @field:JsonFieldName("ach_status_id")
+    @field:SerializedName("ach_status_id")
     val achStatusId: Int?,
 
-    @field:JsonFieldName("ach_type_id")
+    @field:SerializedName("ach_type_id")
     val achTypeId: Int?,
 
-    @field:JsonFieldName("ach_public_meta")
+    @field:SerializedName("ach_public_meta")
     val achPublicMeta: AchPublicMeta?,
 
-    @field:JsonFieldName("achievementTasks")
+    @field:SerializedName("achievementTasks")
     val achievementTasks: List<AchievementTask>?,
 
-    @field:JsonFieldName("isCompleted")
+    @field:SerializedName("isCompleted")
     val isCompleted: Boolean?,
 
-    @field:JsonFieldName("progress")
+    @field:SerializedName("progress")
     val progress: Int?,
 
-    @field:JsonFieldName("isLocked")
+    @field:SerializedName("isLocked")
     val isLocked: Boolean?,
 
-    @field:JsonFieldName("complete_date")
+    @field:SerializedName("complete_date")
     val completeDate: String?,
 
-    @field:JsonFieldName("complete_date_ts")
+    @field:SerializedName("complete_date_ts")
     val completeDateTs: Long?,
 
-    @field:JsonFieldName("unlock_date")
+    @field:SerializedName("unlock_date")
     val unlockDate: String?,
 
-    @field:JsonFieldName("unlock_date_ts")
+    @field:SerializedName("unlock_date_ts")
     val unlockDateTs: Long?,
 
-    @field:JsonFieldName("isExpired")
+    @field:SerializedName("isExpired")
     val isExpired: Boolean?,
 
-    @field:JsonFieldName("requiresOptin")
+    @field:SerializedName("requiresOptin")
     val requiresOptin: Boolean?,
 
-    @field:JsonFieldName("isOptedIn")
+    @field:SerializedName("isOptedIn")
     val isOptedIn: Boolean?,
 
-    @field:JsonFieldName("start_date")
+    @field:SerializedName("start_date")
     val startDate: String?,
 
-    @field:JsonFieldName("end_date")
+    @field:SerializedName("end_date")
     val endDate: String?,
 
-    @field:JsonFieldName("start_date_ts")
+    @field:SerializedName("start_date_ts")
     val startDateTs: Long?,
 
-    @field:JsonFieldName("time_limit_ms")
+    @field:SerializedName("time_limit_ms")
     val timeLimitMs: Long?,
 
-    @field:JsonFieldName("active_till_ts")
+    @field:SerializedName("active_till_ts")
     val activeTillTs: Long?,
 
-    @field:JsonFieldName("multiCurrencyValue")
+    @field:SerializedName("multiCurrencyValue")
     val multiCurrencyValue: Any?,
 
-    @field:JsonFieldName("milliseconds_till_available")
+    @field:SerializedName("milliseconds_till_available")
     val millisecondsTillAvailable: Long?,
 
-    @field:JsonFieldName("related_games")
+    @field:SerializedName("related_games")
     val relatedGames: List<Any>?,
 
-    @field:JsonFieldName("ach_categories")
+    @field:SerializedName("ach_categories")
     val achCategories: List<Any>?,
 
-    @field:JsonFieldName("active_from_ts")
+    @field:SerializedName("active_from_ts")
     val activeFromTs: Long?,
 
-    @field:JsonFieldName("ach_completed_id")
+    @field:SerializedName("ach_completed_id")
     val achCompletedId: Long?,
 
-    @field:JsonFieldName("requires_prize_claim")
+    @field:SerializedName("requires_prize_claim")
     val requiresPrizeClaim: Boolean?,
 
-    @field:JsonFieldName("prize_claimed_date_ts")
+    @field:SerializedName("prize_claimed_date_ts")
     val prizeClaimedDateTs: Long?,
 
-    @field:JsonFieldName("recurring_quantity")
+    @field:SerializedName("recurring_quantity")
     val recurringQuantity: Int?,
 
-    @field:JsonFieldName("completed_count")
+    @field:SerializedName("completed_count")
     val completedCount: Int?
 )

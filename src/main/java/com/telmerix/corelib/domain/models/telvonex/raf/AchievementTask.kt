@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex.raf
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so callers must handle null for each one. The annotation strings mix
@@ -8,32 +8,32 @@ import nj.b_2
  * shape.
  */
 data class AchievementTask(
-    @b_2("task_id")
+    @SerializedName("task_id")
     val taskId: Long?,
-    @b_2("task_public_meta")
+    @SerializedName("task_public_meta")
     val taskPublicMeta: TaskPublicMeta?,
-    @b_2("affects_progress")
+    @SerializedName("affects_progress")
     val affectsProgress: Any?,
-    @b_2("task_type_id")
+    @SerializedName("task_type_id")
     val taskTypeId: Int?,
-    @b_2("points_reward")
+    @SerializedName("points_reward")
     val pointsReward: Int?,
-    @b_2("userExecutedCount")
+    @SerializedName("userExecutedCount")
     val userExecutedCount: Int?,
-    @b_2("executionCount")
+    @SerializedName("executionCount")
     val executionCount: Int?,
-    @b_2("userProgress")
+    @SerializedName("userProgress")
     val userProgress: Int?,
-    @b_2("isCompleted")
+    @SerializedName("isCompleted")
     val isCompleted: Boolean?,
-    @b_2("lastExecutionDate")
+    @SerializedName("lastExecutionDate")
     val lastExecutionDate: String?,
-    @b_2("lastExecutionDateTs")
+    @SerializedName("lastExecutionDateTs")
     val lastExecutionDateTs: Long?,
-    @b_2("user_state_params")
+    @SerializedName("user_state_params")
     val userStateParams: Any?,
-    @b_2("unlocked_by_mission_id")
+    @SerializedName("unlocked_by_mission_id")
     val unlockedByMissionId: Any?,
-    @b_2("unlocked_by_level_id")
+    @SerializedName("unlocked_by_level_id")
     val unlockedByLevelId: Any?
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex.raf
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the list and each entry in it may be null.
  */
 data class MissionsResponse(
-    @b_2("achievements")
+    @SerializedName("achievements")
     val achievements: List<Achievement?>?
 )

@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.telvonex.raf
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, including priority and the display flag.
  */
 data class TaskPublicMeta(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("priority")
+    @SerializedName("priority")
     val priority: Double?,
-    @b_2("display_progress_as_count")
+    @SerializedName("display_progress_as_count")
     val displayProgressAsCount: Boolean?
 )

@@ -1,47 +1,47 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys come from each JsonFieldName annotation, not from the property names, so renaming a
+ * JSON keys come from each SerializedName annotation, not from the property names, so renaming a
  * property leaves its key unchanged; totalWinners is read from "winners_total". Only
  * myLastTickets, winnersLimit and winnersOffset have defaults, so constructor calls may omit them.
  */
 data class DrawDetails (
-    @field:JsonFieldName("draw_id")
+    @field:SerializedName("draw_id")
     val drawId: Int,
-    @field:JsonFieldName("public_meta")
+    @field:SerializedName("public_meta")
     val publicMeta: DrawPublicMeta,
-    @field:JsonFieldName("is_active")
+    @field:SerializedName("is_active")
     val isActive: Boolean,
-    @field:JsonFieldName("current_state")
+    @field:SerializedName("current_state")
     val currentState: Int,
-    @field:JsonFieldName("execution_type")
+    @field:SerializedName("execution_type")
     val executionType: Int,
-    @field:JsonFieldName("run_id")
+    @field:SerializedName("run_id")
     val runId: Int,
-    @field:JsonFieldName("execution_ts")
+    @field:SerializedName("execution_ts")
     val executionTs: Long,
-    @field:JsonFieldName("previous_run_id")
+    @field:SerializedName("previous_run_id")
     val previousRunId: Int,
-    @field:JsonFieldName("previous_run_ts")
+    @field:SerializedName("previous_run_ts")
     val previousRunTs: Long,
-    @field:JsonFieldName("ticket_start_ts")
+    @field:SerializedName("ticket_start_ts")
     val ticketStartTs: Long,
-    @field:JsonFieldName("allow_multi_prize_per_ticket")
+    @field:SerializedName("allow_multi_prize_per_ticket")
     val allowMultiPrizePerTicket: Boolean,
-    @field:JsonFieldName("total_tickets_count")
+    @field:SerializedName("total_tickets_count")
     val totalTicketsCount: Int,
-    @field:JsonFieldName("my_tickets_count")
+    @field:SerializedName("my_tickets_count")
     val myTicketsCount: Int,
-    @field:JsonFieldName("my_last_tickets")
+    @field:SerializedName("my_last_tickets")
     val myLastTickets: List<DrawTicket> = emptyList(),
-    @field:JsonFieldName("prizes")
+    @field:SerializedName("prizes")
     val prizes: List<DrawPrize>,
-    @field:JsonFieldName("winners_limit")
+    @field:SerializedName("winners_limit")
     val winnersLimit: Int? = null,
-    @field:JsonFieldName("winners_offset")
+    @field:SerializedName("winners_offset")
     val winnersOffset: Int? = null,
-    @field:JsonFieldName("winners_total")
+    @field:SerializedName("winners_total")
     val totalWinners: Int
 )

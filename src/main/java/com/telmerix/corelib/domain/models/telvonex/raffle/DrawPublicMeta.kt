@@ -1,22 +1,22 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class DrawPublicMeta(
-    @JsonFieldName("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
-    @JsonFieldName("is_grand")
+    @SerializedName("is_grand")
     val isGrand: Boolean,
-    @JsonFieldName("background_image_url")
+    @SerializedName("background_image_url")
     val backgroundImageUrl: String,
-    @JsonFieldName("background_image_url_mobile")
+    @SerializedName("background_image_url_mobile")
     val backgroundImageUrlMobile: String,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String,
-    @JsonFieldName("image_url_mobile")
+    @SerializedName("image_url_mobile")
     val imageUrlMobile: String
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,10 +11,10 @@ import kotlinx.serialization.Serializable
 data class DrawPublicMetaDto(
     val name: String,
     val description: String,
-    @JsonFieldName("icon_url") val iconUrl: String? = null,
-    @JsonFieldName("background_image_url") val backgroundImageUrl: String? = null,
-    @JsonFieldName("background_image_url_mobile") val backgroundImageUrlMobile: String? = null,
-    @JsonFieldName("image_url") val imageUrl: String,
-    @JsonFieldName("image_url_mobile") val imageUrlMobile: String,
-    @JsonFieldName("is_grand") val isGrand: Boolean
+    @SerializedName("icon_url") val iconUrl: String? = null,
+    @SerializedName("background_image_url") val backgroundImageUrl: String? = null,
+    @SerializedName("background_image_url_mobile") val backgroundImageUrlMobile: String? = null,
+    @SerializedName("image_url") val imageUrl: String,
+    @SerializedName("image_url_mobile") val imageUrlMobile: String,
+    @SerializedName("is_grand") val isGrand: Boolean
 )

@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries an explicit JsonFieldName, even id, whose key matches the property name.
+ * Each property carries an explicit SerializedName, even id, whose key matches the property name.
  */
 data class DrawTicket(
-    @JsonFieldName("id") val id: Long,
-    @JsonFieldName("s") val s: String
+    @SerializedName("id") val id: Long,
+    @SerializedName("s") val s: String
 )

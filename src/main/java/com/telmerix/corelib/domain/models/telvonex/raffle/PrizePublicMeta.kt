@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required, with no defaults, unlike the flags in RaffleDrawHistory.
  */
 data class PrizePublicMeta(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("hide_chance_to_win")
+    @SerializedName("hide_chance_to_win")
     val hideChanceToWin: Boolean,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String
 )

@@ -1,16 +1,16 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
- * name has no JsonFieldName because its key matches the property name.
+ * name has no SerializedName because its key matches the property name.
  */
 @Serializable
 data class PrizePublicMetaDto(
     val name: String,
-    @JsonFieldName("hide_chance_to_win")
+    @SerializedName("hide_chance_to_win")
     val hideChanceToWin: Boolean,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String
 )

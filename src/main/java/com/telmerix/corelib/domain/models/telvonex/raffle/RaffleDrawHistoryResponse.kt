@@ -1,11 +1,11 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * drawRuns has no default; an empty list means no draw runs.
  */
 data class RaffleDrawHistoryResponse(
-    @JsonFieldName("draw_runs")
+    @SerializedName("draw_runs")
     val drawRuns: List<RaffleDrawHistory>
 )

@@ -1,26 +1,26 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
- * One raffle as sent by the server. JSON keys are the snake_case names in JsonFieldName, and no
+ * One raffle as sent by the server. JSON keys are the snake_case names in SerializedName, and no
  * field is nullable or has a default.
  */
 @Serializable
 data class RaffleDto(
-    @field:JsonFieldName("raffle_id")
+    @field:SerializedName("raffle_id")
     val raffleId: Int,
-    @field:JsonFieldName("public_meta")
+    @field:SerializedName("public_meta")
     val publicMeta: RafflePublicMetaDto,
-    @field:JsonFieldName("start_date_ts")
+    @field:SerializedName("start_date_ts")
     val startDateTs: Long,
-    @field:JsonFieldName("end_date_ts")
+    @field:SerializedName("end_date_ts")
     val endDateTs: Long,
-    @field:JsonFieldName("max_tickets_count")
+    @field:SerializedName("max_tickets_count")
     val maxTicketsCount: Int,
-    @field:JsonFieldName("current_tickets_count")
+    @field:SerializedName("current_tickets_count")
     val currentTicketsCount: Int,
-    @field:JsonFieldName("draws")
+    @field:SerializedName("draws")
     val draws: List<DrawDto>
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RaffleListResponse(
-    @field:JsonFieldName("items")
+    @field:SerializedName("items")
     val items: List<RaffleDto>,
-    @field:JsonFieldName("cid")
+    @field:SerializedName("cid")
     val cid: Int,
 )

@@ -1,20 +1,20 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the raffle models, this is not marked Serializable. Every field is nullable and defaults
  * to null.
  */
 data class RaffleOptinResponse(
-    @field:JsonFieldName("errCode")
+    @field:SerializedName("errCode")
     val errCode: Int? = null,
-    @field:JsonFieldName("errMsg")
+    @field:SerializedName("errMsg")
     val errMsg: String? = null,
-    @field:JsonFieldName("cid")
+    @field:SerializedName("cid")
     val cid: Int? = null,
-    @field:JsonFieldName("ts")
+    @field:SerializedName("ts")
     val ts: Long? = null,
-    @field:JsonFieldName("uuid")
+    @field:SerializedName("uuid")
     val uuid: String? = null
 )

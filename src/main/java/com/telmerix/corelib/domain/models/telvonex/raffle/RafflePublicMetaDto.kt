@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,12 +10,12 @@ import kotlinx.serialization.Serializable
 data class RafflePublicMetaDto(
     val name: String,
     val description: String,
-    @JsonFieldName("hint_text")
+    @SerializedName("hint_text")
     val hintText: String,
-    @JsonFieldName("custom_section_id")
+    @SerializedName("custom_section_id")
     val customSectionId: Double,
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @JsonFieldName("image_url_mobile")
+    @SerializedName("image_url_mobile")
     val imageUrlMobile: String,
 )

@@ -1,6 +1,6 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,26 +11,26 @@ data class RaffleWinnerDto(
     /**
      * Id of the raffle win.
      */
-    @JsonFieldName("raf_won_id")
+    @SerializedName("raf_won_id")
     val rafWonId: Long,
     /**
      * Date when the win was claimed.
      */
-    @JsonFieldName("claimed_date")
+    @SerializedName("claimed_date")
     val claimedDate: Long,
     /**
      * Raffle ticket details.
      */
-    @JsonFieldName("ticket")
+    @SerializedName("ticket")
     val ticket: TicketDto,
     /**
      * User username.
      */
-    @JsonFieldName("username")
+    @SerializedName("username")
     val username: String? = null,
     /**
      * User avatar URL.
      */
-    @JsonFieldName("avatar_url")
+    @SerializedName("avatar_url")
     val avatarUrl: String? = null,
 )

@@ -1,12 +1,12 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only imageUrl may be null; name and hideChanceToWin are required.
  */
 data class RaffleWonPrizePublicMetaDto(
     val name: String,
-    @JsonFieldName("image_url") val imageUrl: String?,
-    @JsonFieldName("hide_chance_to_win") val hideChanceToWin: Boolean,
+    @SerializedName("image_url") val imageUrl: String?,
+    @SerializedName("hide_chance_to_win") val hideChanceToWin: Boolean,
 )

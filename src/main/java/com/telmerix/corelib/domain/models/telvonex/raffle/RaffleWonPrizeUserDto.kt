@@ -1,14 +1,14 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only userId is required; each avatar and username field may be null.
  */
 data class RaffleWonPrizeUserDto(
-    @JsonFieldName("user_id") val userId: Int,
-    @JsonFieldName("avatar_id") val avatarId: String?,
-    @JsonFieldName("avatar_real_id") val avatarRealId: Int?,
-    @JsonFieldName("public_username") val publicUsername: String?,
-    @JsonFieldName("avatar_url") val avatarUrl: String?,
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("avatar_id") val avatarId: String?,
+    @SerializedName("avatar_real_id") val avatarRealId: Int?,
+    @SerializedName("public_username") val publicUsername: String?,
+    @SerializedName("avatar_url") val avatarUrl: String?,
 )

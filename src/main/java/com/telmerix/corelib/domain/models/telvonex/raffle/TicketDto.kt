@@ -1,14 +1,13 @@
 package com.telmerix.corelib.domain.models.telvonex.raffle
 
 import kotlinx.serialization.Serializable
-
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the same ticket identity both as a Long and as a String.
  */
 @Serializable
 data class TicketDto(
-    @JsonFieldName("ticekt_id")   val ticketId: Long,
-    @JsonFieldName("ticket_id_string") val ticketIdString: String
+    @SerializedName("ticekt_id")   val ticketId: Long,
+    @SerializedName("ticket_id_string") val ticketIdString: String
 )
