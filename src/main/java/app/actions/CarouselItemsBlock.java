@@ -60,7 +60,7 @@ public final class CarouselItemsBlock implements Function2 {
         c0_2 scope = this.scope;
         switch (i) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 k0_2 composerImpl = (k0_2) composer;
                 // Skips the content when nothing changed since the last composition.
@@ -99,18 +99,18 @@ public final class CarouselItemsBlock implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Kinds 1 and 2 pass items, state and scope on without reading them.
-                HouseComposablesKt.PhotoTourSection(k1.g_2.J(1), items, composer2, pagerState, scope);
-                return Unit.a;
+                HouseComposablesKt.PhotoTourSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), items, composer2, pagerState, scope);
+                return Unit.INSTANCE;
             default:
-                k1.m composer3 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                PrizeComposables.showCarouselTabs(k1.g_2.J(1), items, composer3, pagerState, scope);
-                return Unit.a;
+                PrizeComposables.showCarouselTabs(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), items, composer3, pagerState, scope);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -63,29 +63,29 @@ public final class CompetitionPrizeBlock implements Function2 {
         // ClassCastException. Its value is never used.
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit of changed is always set before conversion, so 6 becomes 7 and 7
                 // stays 7.
                 int i2 = this.changed | 1;
-                i = k1.g_2.J(i2);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
                 HouseComposablesKt.MediaPager((t_2) this.subject, this.flag, (List) this.content, composer, i, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int i3 = this.changed | 1;
-                i = k1.g_2.J(i3);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i3);
                 LeaderboardScreensKt.PlayerRankTable((List) this.content, (List) this.subject, this.flag, composer2, i, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Through these constructors, only kind 2 reaches this branch.
             default:
-                k1.m composer3 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 int i4 = this.changed | 1;
-                i = k1.g_2.J(i4);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i4);
                 CompetitionComposables.CompetitionItem((Competition) this.subject, (PrizeCategory) this.content, this.flag, composer3, i, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,20 +23,20 @@ public final class HouseWinnerBlock implements Function2 {
         // WinnerPrizeCard. The value given to J is always the constant 1.
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                HouseComposablesKt.WinnerCard(this.winner, composer, k1.g_2.J(1));
-                return Unit.a;
+                HouseComposablesKt.WinnerCard(this.winner, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                HouseComposablesKt.WinnerPreview(this.winner, composer2, k1.g_2.J(1));
-                return Unit.a;
+                HouseComposablesKt.WinnerPreview(this.winner, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
-                k1.m composer3 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                HouseComposablesKt.WinnerPrizeCard(this.winner, composer3, k1.g_2.J(1));
-                return Unit.a;
+                HouseComposablesKt.WinnerPrizeCard(this.winner, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

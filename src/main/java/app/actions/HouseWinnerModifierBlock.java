@@ -28,17 +28,17 @@ public final class HouseWinnerModifierBlock implements Function2 {
         // WinnerDetails with the same winner and modifier.
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
-                HouseComposablesKt.WinnerSummary(this.winner, modifier, composer, k1.g_2.J(1));
-                return Unit.a;
+                HouseComposablesKt.WinnerSummary(this.winner, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
-                HouseComposablesKt.WinnerDetails(this.winner, modifier, composer2, k1.g_2.J(1));
-                return Unit.a;
+                HouseComposablesKt.WinnerDetails(this.winner, modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,16 +32,16 @@ public final class ListStateBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                HouseComposablesKt.WinnersSection(k1.g_2.J(1), this.items, composer, this.pagerState);
-                return Unit.a;
+                HouseComposablesKt.WinnersSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.items, composer, this.pagerState);
+                return Unit.INSTANCE;
             // Every kind other than 0 shows WinnersPager.
             default:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                HouseComposablesKt.WinnersPager(k1.g_2.J(1), this.items, composer2, this.pagerState);
-                return Unit.a;
+                HouseComposablesKt.WinnersPager(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.items, composer2, this.pagerState);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,63 +41,63 @@ public final class StringModifierBlock implements Function2 {
         // included, fall to FormattedText.
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
                 str = this.text;
                 // These callees take the J result first, then the modifier, the text and the
                 // composer. Keep that order when adding a kind.
-                HouseComposablesKt.SectionTitle(k1.g_2.J(1), modifier, str, composer);
-                return Unit.a;
+                HouseComposablesKt.SectionTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, str, composer);
+                return Unit.INSTANCE;
             case 1:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
                 str = this.text;
-                PassRewardsComposablesKt.RewardIcon(k1.g_2.J(1), modifier, str, composer2);
-                return Unit.a;
+                PassRewardsComposablesKt.RewardIcon(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, str, composer2);
+                return Unit.INSTANCE;
             case 2:
-                k1.m composer3 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
                 str = this.text;
-                BadgeComposablesKt.TimeBadge(k1.g_2.J(1), modifier, str, composer3);
-                return Unit.a;
+                BadgeComposablesKt.TimeBadge(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, str, composer3);
+                return Unit.INSTANCE;
             case 3:
-                k1.m composer4 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
                 str = this.text;
-                LabelComposablesKt.LabelText(k1.g_2.J(1), modifier, str, composer4);
-                return Unit.a;
+                LabelComposablesKt.LabelText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, str, composer4);
+                return Unit.INSTANCE;
             case 4:
-                k1.m composer5 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
                 str = this.text;
-                CompetitionStatsUi.SavingsCard(k1.g_2.J(1), modifier, str, composer5);
-                return Unit.a;
+                CompetitionStatsUi.SavingsCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, str, composer5);
+                return Unit.INSTANCE;
             case 5:
-                k1.m composer6 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
                 str = this.text;
-                InvoiceRowsKt.InvoiceDetailText(k1.g_2.J(1), modifier, str, composer6);
-                return Unit.a;
+                InvoiceRowsKt.InvoiceDetailText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, str, composer6);
+                return Unit.INSTANCE;
             case 6:
-                k1.m composer7 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
                 str = this.text;
-                SubscriptionItemsKt.renderLabel(k1.g_2.J(1), modifier, str, composer7);
-                return Unit.a;
+                SubscriptionItemsKt.renderLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, str, composer7);
+                return Unit.INSTANCE;
             default:
-                k1.m composer8 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 modifier = this.modifier;
                 str = this.text;
-                UiComposables.FormattedText(k1.g_2.J(1), modifier, str, composer8);
-                return Unit.a;
+                UiComposables.FormattedText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, str, composer8);
+                return Unit.INSTANCE;
         }
     }
 

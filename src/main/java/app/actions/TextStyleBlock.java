@@ -41,7 +41,7 @@ public final class TextStyleBlock implements Function2 {
         String str = this.text;
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 k0_2 composerImpl = (k0_2) composer;
                 if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
@@ -66,9 +66,9 @@ public final class TextStyleBlock implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 k0_2 composerImpl2 = (k0_2) composer2;
                 if (composerImpl2.T(intValue2 & 1, (intValue2 & 3) != 2)) {
@@ -94,7 +94,7 @@ public final class TextStyleBlock implements Function2 {
                 } else {
                     composerImpl2.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.animation;
 
 import app.coroutines.y2_2;
 
-public final class AnimationContinuation extends eq.c_2 {
+public final class AnimationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public float amount;
     public AnimationRunner owner;
     public int step;
@@ -11,7 +11,7 @@ public final class AnimationContinuation extends eq.c_2 {
     public int state;
     public final AnimationRunner owner2;
 
-    public AnimationContinuation(AnimationRunner owner2, eq.c_2 source) {
+    public AnimationContinuation(AnimationRunner owner2, kotlin.coroutines.jvm.internal.ContinuationImpl source) {
         super(source);
         this.owner2 = owner2;
     }

@@ -1,11 +1,11 @@
 package app.auth;
 
-public final class EntryContinuation extends eq.c_2 {
+public final class EntryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public final SetAuthenticatedStatusAction this$0;
    public int label;
 
-   public EntryContinuation(SetAuthenticatedStatusAction action, cq.c_2 completion) {
+   public EntryContinuation(SetAuthenticatedStatusAction action, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = action;
    }

@@ -1,8 +1,8 @@
 package app.auth
 
-import f5.l0_2
+import androidx.credentials.GetCredentialResponse
 
 /**
- * Holds the l0_2 result returned for a credential request.
+ * Holds the GetCredentialResponse returned for a credential request.
  */
-data class GoogleCredentialsResponse(val result: l0_2)
+data class GoogleCredentialsResponse(val result: GetCredentialResponse)

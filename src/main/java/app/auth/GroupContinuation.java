@@ -1,11 +1,11 @@
 package app.auth;
 
-public final class GroupContinuation extends eq.c_2 {
+public final class GroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public final SetLoggedOutStatusAction this$0;
    public int label;
 
-   public GroupContinuation(SetLoggedOutStatusAction action, cq.c_2 completion) {
+   public GroupContinuation(SetLoggedOutStatusAction action, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = action;
    }

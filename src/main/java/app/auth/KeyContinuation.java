@@ -1,11 +1,11 @@
 package app.auth;
 
-public final class KeyContinuation extends eq.c_2 {
+public final class KeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public final EmailLoginUseCase this$0;
    public int label;
 
-   public KeyContinuation(EmailLoginUseCase useCase, cq.c_2 completion) {
+   public KeyContinuation(EmailLoginUseCase useCase, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -1,11 +1,11 @@
 package app.auth;
 
-public final class RetryContinuation extends eq.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public final ReopenAccountUseCase this$0;
    public int label;
 
-   public RetryContinuation(ReopenAccountUseCase useCase, cq.c_2 completion) {
+   public RetryContinuation(ReopenAccountUseCase useCase, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -1,11 +1,11 @@
 package app.auth;
 
-public final class SuspendContinuation extends eq.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public final LogoutUseCase this$0;
    public int label;
 
-   public SuspendContinuation(LogoutUseCase useCase, eq.c_2 completion) {
+   public SuspendContinuation(LogoutUseCase useCase, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = useCase;
    }

@@ -4,19 +4,19 @@ package app.auth2;
  * Suspend state for FirebaseTokenRepository.fetchToken. Resuming re-enters fetchToken with this
  * object.
  */
-public final class SignInContinuation extends eq.c_2 {
+public final class SignInContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public final FirebaseTokenRepository owner;
 
     public int label;
 
-    public SignInContinuation(FirebaseTokenRepository firebaseTokenRepository, cq.c_2 continuation) {
+    public SignInContinuation(FirebaseTokenRepository firebaseTokenRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = firebaseTokenRepository;
     }
 
-    @Override // eq.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call to fetchToken as a resumption.

@@ -3,19 +3,19 @@ package app.auth2;
 /**
  * Suspend state for GoogleAuthRepository.signIn. Resuming re-enters signIn with this object.
  */
-public final class SignInStepContinuation extends eq.c_2 {
+public final class SignInStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final GoogleAuthRepository owner;
 
-    public SignInStepContinuation(GoogleAuthRepository googleAuthRepository, cq.c_2 continuation) {
+    public SignInStepContinuation(GoogleAuthRepository googleAuthRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = googleAuthRepository;
     }
 
-    @Override // eq.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call to signIn as a resumption.

@@ -26,7 +26,7 @@ class KeyedTimedCache<K : Any, V : Any>(
 ) {
     // Entries keep their store time. Expired entries are never removed, only skipped on read, so
     // they remain until overwritten or cleared.
-    private val memory = ConcurrentHashMap<K, Timestamped<V>>()
+    private val memory = ConcurrentHashMap<K, Timestamped>()
     // One Mutex per key, never removed. Misses on the same key queue behind each other, while
     // different keys fetch in parallel.
     private val inFlight = ConcurrentHashMap<K, Mutex>()
@@ -79,6 +79,7 @@ class KeyedTimedCache<K : Any, V : Any>(
         val entry = memory[key] ?: return null
         // With ttl 60000 and an entry stored at 1000, the entry is fresh up to 60999 and stale
         // from 61000.
-        return if (now() - entry.timeMillis < timeToLiveMillis) entry.value else null
+        @Suppress("UNCHECKED_CAST")
+        return if (now() - entry.timeMillis < timeToLiveMillis) entry.value as V else null
     }
 }

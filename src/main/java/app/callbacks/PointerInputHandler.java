@@ -34,7 +34,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(a0_2 owner, cq.c_2 source) {
+    public final Object invoke(a0_2 owner, kotlin.coroutines.Continuation source) {
         // Kind 0 expects two c1_2 values. Any other kind expects a RefreshHandler and a
         // ColumnSlots, so a mismatch throws ClassCastException.
         switch (kind) {
@@ -45,11 +45,11 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 Object data = n3_2.f(owner, new SettleDetector(zero, (c1_2) first, (c1_2) second, null), source);
                 // The suspension marker is returned unchanged so the caller suspends. Any
                 // completed result is reported as Unit.
-                return data != dq.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : data;
+                return data != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : data;
             }
             default: {
                 Object data = f0_2.l(new DeepLinkState(owner, (RefreshHandler) first, (ColumnSlots) second, null), source);
-                return data != dq.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : data;
+                return data != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : data;
             }
         }
     }

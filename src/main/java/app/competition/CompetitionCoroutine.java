@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda with 30 variants selected by {@code stateIndex}; every variant
  * rethrows a failed result, checks the view model for null and returns Unit.
  */
-public final class CompetitionCoroutine extends eq.i_2 implements Function2 {
+public final class CompetitionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int stateIndex;
 
@@ -24,7 +24,7 @@ public final class CompetitionCoroutine extends eq.i_2 implements Function2 {
      * @param continuation The continuation for coroutine execution
      * @param stateIndex The variant of the lambda
      */
-    public CompetitionCoroutine(BaseViewModel competitionRepository, cq.c_2 continuation, int stateIndex) {
+    public CompetitionCoroutine(BaseViewModel competitionRepository, kotlin.coroutines.Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
         this.competitionRepository = competitionRepository;
@@ -37,7 +37,7 @@ public final class CompetitionCoroutine extends eq.i_2 implements Function2 {
      * @param continuation The continuation for the new instance
      * @return The new instance
      */
-    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The copy keeps the same view model and variant. Any stateIndex outside 0 to 28 becomes
         // 29, so -1 and 40 both give variant 29.
         switch (this.stateIndex) {
@@ -88,7 +88,7 @@ public final class CompetitionCoroutine extends eq.i_2 implements Function2 {
         // argument.
         int iOrdinal = this.stateIndex;
         xq.c0_2 coroutineScope = (xq.c0_2) obj1;
-        cq.c_2 continuation = (cq.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (iOrdinal) {
             case 0: return ((CompetitionCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1: return ((CompetitionCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -138,152 +138,152 @@ public final class CompetitionCoroutine extends eq.i_2 implements Function2 {
         BaseViewModel localNPCRepository = this.competitionRepository;
         switch (iOrdinal) {
             case 0:
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 1:
-                dq.a_2 coroutineSingletons2 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 2:
-                dq.a_2 coroutineSingletons3 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 3:
-                dq.a_2 coroutineSingletons4 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 4:
-                dq.a_2 coroutineSingletons5 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 5:
-                dq.a_2 coroutineSingletons6 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 6:
-                dq.a_2 coroutineSingletons7 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 7:
-                dq.a_2 coroutineSingletons8 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 8:
-                dq.a_2 coroutineSingletons9 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 9:
-                dq.a_2 coroutineSingletons10 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 10:
-                dq.a_2 coroutineSingletons11 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons11 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 11:
-                dq.a_2 coroutineSingletons12 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 12:
-                dq.a_2 coroutineSingletons13 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 13:
-                dq.a_2 coroutineSingletons14 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons14 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 14:
-                dq.a_2 coroutineSingletons15 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons15 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 15:
-                dq.a_2 coroutineSingletons16 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons16 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 16:
-                dq.a_2 coroutineSingletons17 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons17 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 17:
-                dq.a_2 coroutineSingletons18 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons18 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 18:
-                dq.a_2 coroutineSingletons19 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons19 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 19:
-                dq.a_2 coroutineSingletons20 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons20 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 20:
-                dq.a_2 coroutineSingletons21 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons21 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 21:
-                dq.a_2 coroutineSingletons22 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons22 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 22:
-                dq.a_2 coroutineSingletons23 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons23 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 23:
-                dq.a_2 coroutineSingletons24 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons24 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 24:
-                dq.a_2 coroutineSingletons25 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons25 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 25:
-                dq.a_2 coroutineSingletons26 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons26 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 26:
-                dq.a_2 coroutineSingletons27 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons27 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 27:
-                dq.a_2 coroutineSingletons28 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons28 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             case 28:
-                dq.a_2 coroutineSingletons29 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons29 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;
             default:
-                dq.a_2 coroutineSingletons30 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons30 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 AppHelpers.throwIfFailed(obj);
                 localNPCRepository.getClass();
                 return Unit.INSTANCE;

@@ -25,10 +25,10 @@ public final class ComposeRecompositionAction implements Function2 {
      * The second argument must be a non-null Integer, but its value is not used.
      */
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit of $flags is always set before the value goes through k1.g_2.J.
-        final int a0 = k1.g_2.J(this.$flags | 1);
+        final int a0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         CompetitionComposables.CompetitionBadge(this.$ad, this.$isActive, this.$name, composer, a0, this.$mode);
         return Unit.INSTANCE;
     }

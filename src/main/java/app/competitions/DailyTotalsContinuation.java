@@ -1,13 +1,13 @@
 package app.competitions;
 
-public final class DailyTotalsContinuation extends eq.c_2 {
+public final class DailyTotalsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int cachedState;
     public Object result;
     public gr.a_2 savedMutex;
     public final CompetitionDataSource dataSource;
     public int state;
 
-    public DailyTotalsContinuation(CompetitionDataSource competitionDataSource, eq.c_2 completion) {
+    public DailyTotalsContinuation(CompetitionDataSource competitionDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.dataSource = competitionDataSource;
     }

@@ -1,11 +1,11 @@
 package app.competitions;
 
-public final class FeedItemsContinuation extends eq.c_2 {
+public final class FeedItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final CompetitionDataSource dataSource;
 
-    public FeedItemsContinuation(CompetitionDataSource competitionDataSource, eq.c_2 completion) {
+    public FeedItemsContinuation(CompetitionDataSource competitionDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.dataSource = competitionDataSource;
     }

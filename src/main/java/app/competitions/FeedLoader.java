@@ -4,5 +4,5 @@ public interface FeedLoader {
     /**
      * Suspending style: when the call suspends, the result comes back through the continuation.
      */
-    Object loadFeed(cq.c_2 continuation);
+    Object loadFeed(kotlin.coroutines.Continuation continuation);
 }

@@ -4,7 +4,7 @@ public interface FeedRepository {
     /**
      * Suspending style: when a call suspends, its result arrives through the given continuation.
      */
-    Object getDailyTotals(cq.c_2 continuation);
+    Object getDailyTotals(kotlin.coroutines.Continuation continuation);
 
-    Object getFeedItems(cq.c_2 continuation);
+    Object getFeedItems(kotlin.coroutines.Continuation continuation);
 }

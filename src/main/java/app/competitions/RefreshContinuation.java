@@ -1,11 +1,11 @@
 package app.competitions;
 
-public final class RefreshContinuation extends eq.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final CompetitionDataSource dataSource;
 
-    public RefreshContinuation(CompetitionDataSource competitionDataSource, eq.c_2 completion) {
+    public RefreshContinuation(CompetitionDataSource competitionDataSource, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.dataSource = competitionDataSource;
     }

@@ -46,26 +46,26 @@ public final class PrizeActionLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 InstantWinner winner = (InstantWinner) this.subject;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // The low bit of the stored changed mask is always set before J.
-                int changedFlags = k1.g_2.J(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TorsaVikUi.showWinnerEntry(winner, this.index, this.total, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 b2.t_2 modifier = (b2.t_2) this.subject;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int changedFlags = k1.g_2.J(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PrizeWidgets.PrizeCountRow(modifier, this.index, this.total, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Integer value = (Integer) this.subject;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int changedFlags = k1.g_2.J(this.changed | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PrizeWidgets.PrizeCountLabel(this.index, this.total, value, composer, changedFlags);
                 return Unit.INSTANCE;
             }

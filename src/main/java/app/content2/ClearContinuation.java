@@ -1,17 +1,17 @@
 package app.content2;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for fetchStraplineTexts. It records the result and re-enters the owning
  * repository with itself as continuation.
  */
-public final class ClearContinuation extends BaseContinuation {
+public final class ClearContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LifestyleCollectionRepository owner;
 
-    public ClearContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, BaseContinuation continuation) {
+    public ClearContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = lifestyleCollectionRepository;
     }

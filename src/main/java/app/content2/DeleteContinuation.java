@@ -1,13 +1,13 @@
 package app.content2;
 
-import cq.Continuation;
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for fetchBanners. It records the result and re-enters the owning repository
  * with itself as continuation.
  */
-public final class DeleteContinuation extends BaseContinuation {
+public final class DeleteContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LifestyleCollectionRepository owner;

@@ -1,13 +1,13 @@
 package app.content2;
 
-import cq.Continuation;
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for fetchCollectionById. It records the result, sets the resume bit and
  * re-enters the owner, passing 0 as the id.
  */
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LifestyleCollectionRepository owner;

@@ -1,17 +1,17 @@
 package app.content2;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for fetchAdBanners. It keeps the owning repository so invokeSuspend can
  * re-enter that method with itself.
  */
-public final class LoadPrizesContinuation extends BaseContinuation {
+public final class LoadPrizesContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LifestyleCollectionRepository owner;
 
-    public LoadPrizesContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, BaseContinuation continuation) {
+    public LoadPrizesContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = lifestyleCollectionRepository;
     }

@@ -1,17 +1,17 @@
 package app.content2;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for fetchFeaturedCollections. It records the result and re-enters the owning
  * repository with itself as continuation.
  */
-public final class RefreshContinuation extends BaseContinuation {
+public final class RefreshContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LifestyleCollectionRepository owner;
 
-    public RefreshContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, BaseContinuation continuation) {
+    public RefreshContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = lifestyleCollectionRepository;
     }

@@ -1,17 +1,17 @@
 package app.content2;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for fetchHomeCollections. It records the result and re-enters the owning
  * repository with itself as continuation.
  */
-public final class ResetContinuation extends BaseContinuation {
+public final class ResetContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LifestyleCollectionRepository owner;
 
-    public ResetContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, BaseContinuation continuation) {
+    public ResetContinuation(LifestyleCollectionRepository lifestyleCollectionRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = lifestyleCollectionRepository;
     }

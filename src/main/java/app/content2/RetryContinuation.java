@@ -1,13 +1,13 @@
 package app.content2;
 
-import cq.Continuation;
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for fetchCollectionByKey. It records the result, sets the resume bit and
  * re-enters the owner, passing null as the key.
  */
-public final class RetryContinuation extends BaseContinuation {
+public final class RetryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LifestyleCollectionRepository owner;

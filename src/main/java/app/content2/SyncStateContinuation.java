@@ -1,13 +1,13 @@
 package app.content2;
 
-import cq.Continuation;
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for fetchAllCollections. It records the delivered result, sets the resume bit,
  * then calls back into the repository.
  */
-public final class SyncStateContinuation extends BaseContinuation {
+public final class SyncStateContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final LifestyleCollectionRepository owner;

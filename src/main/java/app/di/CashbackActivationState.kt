@@ -7,7 +7,7 @@ import app.drawer.DrawerTopSectionState
 /**
  * Defaults keep the CTA disabled with empty text until the reward detail loads.
  */
-data class State(
+data class CashbackActivationState(
     val topSection: DrawerTopSectionState? = null,
     val included: DrawerIncludedState? = null,
     val howTo: DrawerHowToState? = null,

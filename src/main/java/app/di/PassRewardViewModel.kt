@@ -13,9 +13,9 @@ class PassRewardViewModel(
     val claimRewardUseCase: SuspendStringAction,
     val getRewardDetailUseCase: RewardParamsAction,
     val reFetchRewardsSignalUseCase: StateHolder
-) : BaseViewModel<State>(null) {
+) : BaseViewModel<CashbackActivationState>(null) {
 
-    override val emptyData: State get() = State()
+    override val emptyData: CashbackActivationState get() = CashbackActivationState()
     /**
      * Must be declared above init, because initializers run in order and init uses coroutine.
      */

@@ -1,7 +1,6 @@
 package app.di
 
-import android.support.v4.media.session.b_2
-import app.cashback.EnumEntriesFactory
+import cashback.CashbackState
 
 /**
  * Every field is nullable and defaults to null, so consumers must handle absent values.
@@ -11,6 +10,6 @@ public data class PassRewardsSavingsState(
     val currentSavings: String? = null,
     val savingsPeriod: String? = null,
     val passSavingsAmount: String? = null,
-    val cashbackState: EnumEntriesFactory? = null,
-    val rewardsState: b_2? = null,
+    val cashbackState: CashbackState? = null,
+    val rewardsState: RewardState? = null,
 )

@@ -1,6 +1,6 @@
 package app.di
 
-import app.login.LoginOutcome
+import app.drawer.RewardDrawerType
 
 /**
  * Defaults describe a logged-out user with rewards and perks locked and zero days left. Only
@@ -28,7 +28,7 @@ data class PassRewardsState(
     val perksDaysLeft: Int = 0,
     val perksTotalValue: String = "",
     val showRewardDrawerSheet: Boolean = false,
-    val rewardDrawerType: LoginOutcome? = null
+    val rewardDrawerType: RewardDrawerType? = null
 ) {
 
     // Printed under the short name "State".

@@ -100,7 +100,7 @@ public final class ScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        k1.m composer = (k1.m) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         int changed = (Integer) changedValue;
         int ignored = MainActivity.zero;
         // Only the low two bits of changed are tested. For example, changed = 6 gives 6 & 3 = 2,
@@ -342,6 +342,6 @@ public final class ScreenContent implements Function2 {
             composerImpl.W();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

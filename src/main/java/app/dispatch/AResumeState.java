@@ -6,7 +6,7 @@ import com.telmerix.corelib.autoupdate.domain.models.UpdateDirective;
  * Saved state for runUpdate, holding the download step, retry count, index, error, files and
  * directive across suspensions.
  */
-public final class AResumeState extends eq.c_2 {
+public final class AResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AutoUpdateOwner owner;
     public java.lang.Object result2;
@@ -28,7 +28,7 @@ public final class AResumeState extends eq.c_2 {
         return AutoUpdateOwner.runUpdate(owner, this);
     }
 
-    public AResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+    public AResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * Saved state for owner.scheduleIfReady, including the mutex and label kept across suspensions.
  */
-public final class DResumeState extends eq.c_2 {
+public final class DResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AutoUpdateOwner owner;
     public java.lang.Object result;
@@ -19,7 +19,7 @@ public final class DResumeState extends eq.c_2 {
         return owner.scheduleIfReady(this);
     }
 
-    public DResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+    public DResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * Saved state that lets owner.parkForRetry resume after a suspension.
  */
-public final class EResumeState extends eq.c_2 {
+public final class EResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AutoUpdateOwner owner;
     public java.lang.Object result;
@@ -17,7 +17,7 @@ public final class EResumeState extends eq.c_2 {
         return owner.parkForRetry(null, null, this);
     }
 
-    public EResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+    public EResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

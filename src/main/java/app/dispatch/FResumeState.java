@@ -4,7 +4,7 @@ package app.dispatch;
  * Saved state for owner.watchdogTick, holding the mutex, label and pending count across
  * suspensions.
  */
-public final class FResumeState extends eq.c_2 {
+public final class FResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AutoUpdateOwner owner;
     public java.lang.Object result;
@@ -21,7 +21,7 @@ public final class FResumeState extends eq.c_2 {
         return owner.watchdogTick(this);
     }
 
-    public FResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+    public FResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

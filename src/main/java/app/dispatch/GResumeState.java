@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * Saved state for owner.clearDownloads, keeping its mutex and label across a suspension.
  */
-public final class GResumeState extends eq.c_2 {
+public final class GResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AutoUpdateOwner owner;
     public java.lang.Object result;
@@ -18,7 +18,7 @@ public final class GResumeState extends eq.c_2 {
         return owner.clearDownloads(this);
     }
 
-    public GResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+    public GResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

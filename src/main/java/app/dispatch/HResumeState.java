@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * Saved state for owner.retryNow, holding the mutex, label and pending count between suspensions.
  */
-public final class HResumeState extends eq.c_2 {
+public final class HResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AutoUpdateOwner owner;
     public java.lang.Object result;
@@ -19,7 +19,7 @@ public final class HResumeState extends eq.c_2 {
         return owner.retryNow(this);
     }
 
-    public HResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+    public HResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * Saved state that lets owner.startSession resume after a suspension.
  */
-public final class IResumeState extends eq.c_2 {
+public final class IResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AutoUpdateOwner owner;
     public java.lang.Object result;
@@ -17,7 +17,7 @@ public final class IResumeState extends eq.c_2 {
         return owner.startSession(null, this);
     }
 
-    public IResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+    public IResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

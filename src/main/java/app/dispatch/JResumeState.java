@@ -4,7 +4,7 @@ package app.dispatch;
  * Saved state for owner.reconcile, keeping the mutex, label, pending count and directive across
  * suspensions.
  */
-public final class JResumeState extends eq.c_2 {
+public final class JResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final AutoUpdateOwner owner;
     public java.lang.Object result;
@@ -22,7 +22,7 @@ public final class JResumeState extends eq.c_2 {
         return owner.reconcile(null, this);
     }
 
-    public JResumeState(AutoUpdateOwner owner, eq.c_2 completion) {
+    public JResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.owner = owner;
         super(completion);
     }

@@ -1,12 +1,8 @@
 package app.dispatch
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Exposes Math.random as () -> Double, returning values in [0.0, 1.0).
  */
-object RandomDoubleFunction :
-    FunctionReferenceImpl(0, Math::class.java, "random", "random()D", 0),
-    () -> Double {
+object RandomDoubleFunction : () -> Double {
     override fun invoke(): Double = Math.random()
 }

@@ -6,7 +6,7 @@ import app.session.UpdateSessionHolder;
  * Saved state for UpdateChecker.runUpdateCheck. The session and delay are kept here across a
  * suspension.
  */
-public final class TickResumeState extends eq.c_2 {
+public final class TickResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public UpdateSessionHolder session;
     public java.lang.Object result;
@@ -21,7 +21,7 @@ public final class TickResumeState extends eq.c_2 {
         return UpdateChecker.runUpdateCheck(null, 0L, this);
     }
 
-    public TickResumeState(cq.c_2 completion) {
+    public TickResumeState(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 /** Merged suspend lambdas; {@code caseIndex} selects which body runs. */
-public final class UpdateCheckLambda extends eq.i_2 implements kotlin.jvm.functions.Function2 {
+public final class UpdateCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Values 0 to 5 pick a body. create turns any other value into 6, which runs the default body.
@@ -13,13 +13,13 @@ public final class UpdateCheckLambda extends eq.i_2 implements kotlin.jvm.functi
      */
     public java.lang.Object input;
 
-    public UpdateCheckLambda(int arity, int caseIndex, cq.c_2 completion) {
+    public UpdateCheckLambda(int arity, int caseIndex, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
         this.caseIndex = caseIndex;
     }
 
     @Override
-    public final cq.c_2 create(java.lang.Object input1, cq.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(java.lang.Object input1, kotlin.coroutines.Continuation completion) {
         // Each call builds a new instance with arity 2, so one invocation's input never leaks into
         // another.
         switch (caseIndex) {
@@ -68,19 +68,19 @@ public final class UpdateCheckLambda extends eq.i_2 implements kotlin.jvm.functi
         // ClassCastException before any body runs.
         switch (caseIndex) {
             case 0:
-                return ((UpdateCheckLambda) create((com.telmerix.corelib.autoupdate.domain.models.UpdateSession) p1, (cq.c_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((UpdateCheckLambda) create((com.telmerix.corelib.autoupdate.domain.models.UpdateSession) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((UpdateCheckLambda) create((app.flow.UpdateStartMode) p1, (cq.c_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((UpdateCheckLambda) create((app.flow.UpdateStartMode) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
-                return ((UpdateCheckLambda) create((app.slider.ProgressListener) p1, (cq.c_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((UpdateCheckLambda) create((app.slider.ProgressListener) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
-                return ((UpdateCheckLambda) create((k1.h2_2) p1, (cq.c_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((UpdateCheckLambda) create((k1.h2_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 4:
-                return ((UpdateCheckLambda) create((app.state.DataState) p1, (cq.c_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((UpdateCheckLambda) create((app.state.DataState) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 5:
-                return ((UpdateCheckLambda) create((com.melrorel.domain.entities.prizes.Competition) p1, (cq.c_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((UpdateCheckLambda) create((com.melrorel.domain.entities.prizes.Competition) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((UpdateCheckLambda) create((com.melrorel.domain.entities.prizes.Competition) p1, (cq.c_2) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((UpdateCheckLambda) create((com.melrorel.domain.entities.prizes.Competition) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -89,46 +89,46 @@ public final class UpdateCheckLambda extends eq.i_2 implements kotlin.jvm.functi
         switch (caseIndex) {
             case 0: {
                 com.telmerix.corelib.autoupdate.domain.models.UpdateSession session = (com.telmerix.corelib.autoupdate.domain.models.UpdateSession) input;
-                dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(result);
                 // True once the session's phase is one of UpdateChecker.terminalPhases.
                 return app.dispatch.UpdateChecker.terminalPhases.contains(session.getPhase());
             }
             case 1: {
-                dq.a_2 suspended1 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended1 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(result);
                 // True for every mode except START.
                 return ((app.flow.UpdateStartMode) input) != app.flow.UpdateStartMode.START;
             }
             case 2: {
-                dq.a_2 suspended2 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(result);
                 ((app.slider.ProgressListener) input).onProgress(0f);
                 // Resets the listener to zero progress and yields Unit instead of a boolean.
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                dq.a_2 suspended3 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(result);
                 // True only for ShutDown.
                 return ((k1.h2_2) input) == k1.h2_2.ShutDown;
             }
             case 4: {
-                dq.a_2 suspended4 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(result);
                 // True for anything that is not a NoOpState, including a null input.
                 return !(((app.state.DataState) input) instanceof app.state.NoOpState);
             }
             case 5: {
                 com.melrorel.domain.entities.prizes.Competition competition = (com.melrorel.domain.entities.prizes.Competition) input;
-                dq.a_2 suspended5 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(result);
                 // False for a null competition, true otherwise. The default body is identical.
                 return competition != null;
             }
             default: {
                 com.melrorel.domain.entities.prizes.Competition competition = (com.melrorel.domain.entities.prizes.Competition) input;
-                dq.a_2 suspended6 = dq.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(result);
                 return competition != null;
             }

@@ -1,9 +1,8 @@
 package app.drawer
 
-import app.rewards.LoginOutcome
 import com.melrorel.domain.entities.passreward.RewardParams
 
-data class CashbackReward(val params: RewardParams) : LoginOutcome() {
+data class CashbackReward(val params: RewardParams) : RewardDrawerType() {
     /**
      * The printed name is "Cashback", not the class name.
      */

@@ -1,9 +1,8 @@
 package app.drawer
 
-import app.rewards.LoginOutcome
 import com.melrorel.domain.entities.passreward.RewardParams
 
-data class PhysicalReward(val params: RewardParams) : LoginOutcome() {
+data class PhysicalReward(val params: RewardParams) : RewardDrawerType() {
     /**
      * The printed name is "Physical", not the class name.
      */

@@ -1,9 +1,8 @@
 package app.drawer
 
-import app.rewards.LoginOutcome
 import com.melrorel.domain.entities.passreward.RewardParams
 
-data class VoucherReward(val params: RewardParams) : LoginOutcome() {
+data class VoucherReward(val params: RewardParams) : RewardDrawerType() {
     /**
      * The printed name is "Voucher", not the class name.
      */

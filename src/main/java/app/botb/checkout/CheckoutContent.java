@@ -89,7 +89,7 @@ public final class CheckoutContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final k1.m composer = (k1.m) obj;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         final int changed = ((Number) obj2).intValue();
         final boolean shouldRender = (changed & 3) != 2;
         final int changedBit = changed & 1;
@@ -129,7 +129,7 @@ public final class CheckoutContent implements Function2 {
             // throw, but getHost returns null when url has no host part.
             final BotbWebViewClient botbWebViewClient = useHost ? new HostRedirectClient(webHolder, new WebViewUnmapped(title), Uri.parse(url).getHost()) : new BotbWebViewClient(webHolder, new WebViewUnmapped(title));
             Object rememberedValue = composerImpl.Q();
-            k1.m.Companion.getClass();
+            androidx.compose.runtime.Composer.Companion.getClass();
             final u0_2 empty = k1.l_2.b;
             // Each stored value is built only when Q returns the empty marker, then kept with n0.
             // Later runs reuse the stored value.

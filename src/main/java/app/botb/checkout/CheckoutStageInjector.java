@@ -8,7 +8,6 @@ import app.compose2.m1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.h0_2;
 
 import xq.c0_2;
 
@@ -16,13 +15,13 @@ import xq.c0_2;
  * Coroutine body that either calls i(1) on controller or injects the checkout-stage script into
  * the held WebView. create rebuilds it with the same captured fields for each run.
  */
-public final class CheckoutStageInjector extends eq.i_2 implements Function2 {
+public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final boolean disct;
     public final m1_2 controller;
     public final WebViewHolder holder;
     public final f3_2 stageFlow;
 
-    public CheckoutStageInjector(boolean disct, WebViewHolder holder, f3_2 stageFlow, m1_2 controller, cq.c_2 continuation) {
+    public CheckoutStageInjector(boolean disct, WebViewHolder holder, f3_2 stageFlow, m1_2 controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.disct = disct;
         this.holder = holder;
@@ -31,18 +30,18 @@ public final class CheckoutStageInjector extends eq.i_2 implements Function2 {
     }
 
     @Override
-    public final cq.c_2 create(Object scope, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new CheckoutStageInjector(this.disct, this.holder, this.stageFlow, this.controller, continuation);
     }
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CheckoutStageInjector) this.create((c0_2) scope, (cq.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckoutStageInjector) this.create((c0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final dq.a_2 suspendResult = dq.a_2.COROUTINE_SUSPENDED;
-        h0_2.M(result);
+        final kotlin.coroutines.intrinsics.CoroutineSingletons suspendResult = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         // i(1) is called when disct is false or stageFlow is false. The script runs only when both
         // are true.
         if (this.disct == false) {

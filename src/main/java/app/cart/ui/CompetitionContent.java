@@ -39,24 +39,24 @@ public final class CompetitionContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      this.content((k1.m) composer, (Integer) changedArg);
+      this.content((androidx.compose.runtime.Composer) composer, (Integer) changedArg);
       return Unit.INSTANCE;
    }
 
-   private void content(k1.m composer, int changedArg) {
+   private void content(androidx.compose.runtime.Composer composer, int changedArg) {
       switch (MODE) {
          case 0:
             // PrizeSection passes 433 to J, while the other delegating branches pass 1.
-            CartComposables.BoostPrizeBanner(competition, composer, k1.g_2.J(1));
+            CartComposables.BoostPrizeBanner(competition, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 1:
-            PrizeComposables.PrizeSection(competition, composer, k1.g_2.J(433));
+            PrizeComposables.PrizeSection(competition, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
             break;
          case 2:
-            CompetitionStatsUi.CompetitionStats(competition, composer, k1.g_2.J(1));
+            CompetitionStatsUi.CompetitionStats(competition, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 3:
-            CompetitionInfoUi.CompetitionInfo(competition, composer, k1.g_2.J(1));
+            CompetitionInfoUi.CompetitionInfo(competition, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
          case 4:
             {
@@ -82,7 +82,7 @@ public final class CompetitionContent implements Function2 {
                // Recreate the progress provider only when the percentage changed or nothing is remembered yet
                remember: {
                   if (!changed) {
-                     k1.m.Companion.getClass();
+                     androidx.compose.runtime.Composer.Companion.getClass();
                      if (progress != empty) {
                         break remember;
                      }
@@ -92,7 +92,7 @@ public final class CompetitionContent implements Function2 {
                }
                Function0 progressProvider = (Function0) progress;
                Object indicator = composerImpl.Q();
-               k1.m.Companion.getClass();
+               androidx.compose.runtime.Composer.Companion.getClass();
                if (indicator == empty) {
                   // Unlike the progress provider, the indicator has no input to key on, so it is
                   // built only when nothing is stored and is reused afterwards.
@@ -105,7 +105,7 @@ public final class CompetitionContent implements Function2 {
                break;
             }
          default:
-            CompetitionComposablesKt.CompetitionDetails(competition, composer, k1.g_2.J(1));
+            CompetitionComposablesKt.CompetitionDetails(competition, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
             break;
       }
    }

@@ -45,12 +45,12 @@ public final class ComposableCallLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        k1.m composer = (k1.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The low bit is forced on before J, so changed = 6 becomes 7 and changed = 7 stays 7.
         // defaults goes through J unchanged.
-        int changedFlags = k1.g_2.J(this.changed | 1);
-        int defaultFlags = k1.g_2.J(this.defaults);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int defaultFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaults);
         CartComposables.QuickSelectTickets(this.onDecrease, this.onIncrease, this.onSelect, this.onDismiss, this.ticketCount, this.minTickets, this.maxTickets, this.selectedTickets, this.mostChancesTickets, this.popularPercent, this.bestValuePercent, this.popularTickets, this.bestValueTickets, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }

@@ -80,13 +80,13 @@ public final class LotteryContent implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedArg) {
-      this.content((k1.m) composer, (Integer) changedArg);
+      this.content((androidx.compose.runtime.Composer) composer, (Integer) changedArg);
       return Unit.INSTANCE;
    }
 
-   private void content(k1.m composer, int changedArg) {
+   private void content(androidx.compose.runtime.Composer composer, int changedArg) {
       // 196609 is fixed. It depends neither on changedArg nor on any captured value.
-      int changed = k1.g_2.J(196609);
+      int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
       CartComposables.TicketQuantitySection(modifier, winners, onDismiss, onConfirm, quantity, minValue, priceOptions, onAction1, onAction2, onAction3, onAction4, isMobile, dimensions, amount, quickBuy3, maxValue, minCount, maxCount, composer, changed);
    }
 }

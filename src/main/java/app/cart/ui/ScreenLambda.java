@@ -81,27 +81,27 @@ public final class ScreenLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) p2).getClass();
-                CartComposables.TorsaVikInfo((Integer) this.target, (k1.m) p1, k1.g_2.J(1));
+                CartComposables.TorsaVikInfo((Integer) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) p2).getClass();
-                CartComposables.SubscriptionPlanCard((SubscriptionPlan) this.target, (k1.m) p1, k1.g_2.J(1));
+                CartComposables.SubscriptionPlanCard((SubscriptionPlan) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) p2).getClass();
-                CartComposables.SubscriptionBanner((AddToCartViewData) this.target, (k1.m) p1, k1.g_2.J(9));
+                CartComposables.SubscriptionBanner((AddToCartViewData) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) p2).getClass();
-                CompetitionStatsUi.ConfigSection((SubscriptionSuccessConfig) this.target, (k1.m) p1, k1.g_2.J(9));
+                CompetitionStatsUi.ConfigSection((SubscriptionSuccessConfig) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) p2).getClass();
-                WinnerComponents.WinnerImage((y_2) this.target, (k1.m) p1, k1.g_2.J(1));
+                WinnerComponents.WinnerImage((y_2) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) p2).getClass();
-                q0.t_2.j((m1_2) this.target, (k1.m) p1, k1.g_2.J(1));
+                q0.t_2.j((m1_2) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Here p2 is an h2.d_2 rather than an Integer, and p1 is unused.
             case 6:
@@ -109,15 +109,15 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) p2).getClass();
-                ((a2_2) this.target).a((k1.m) p1, k1.g_2.J(1));
+                ((a2_2) this.target).a((androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) p2).getClass();
-                SubscriptionScreensKt.ShowSubscriptionScreen((LoginParcelable) this.target, (k1.m) p1, k1.g_2.J(1));
+                SubscriptionScreensKt.ShowSubscriptionScreen((LoginParcelable) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 9: {
                 h0.y_2 scope = (h0.y_2) this.target;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = (Integer) p2;
                 // shouldRun is false only when the low two bits are exactly 10 in binary. For
                 // example, changed = 2 gives false, while 0, 1 and 3 give true.
@@ -142,23 +142,23 @@ public final class ScreenLambda implements Function2 {
             }
             case 10:
                 ((Integer) p2).getClass();
-                ScreenContentsKt.RegisterContent((RegisterViewModel) this.target, (k1.m) p1, k1.g_2.J(9));
+                ScreenContentsKt.RegisterContent((RegisterViewModel) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) p2).getClass();
-                ScreenContentsKt.RewardTicketItem((RewardTicketContent) this.target, (k1.m) p1, k1.g_2.J(1));
+                ScreenContentsKt.RewardTicketItem((RewardTicketContent) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) p2).getClass();
-                AppUtils.BenefitItem((BenefitUi) this.target, (k1.m) p1, k1.g_2.J(9));
+                AppUtils.BenefitItem((BenefitUi) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) p2).getClass();
-                PaymentContent.PaymentMethodCard((PaymentMethodDetails) this.target, (k1.m) p1, k1.g_2.J(1));
+                PaymentContent.PaymentMethodCard((PaymentMethodDetails) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14: {
                 PaymentMethodData paymentMethodData = (PaymentMethodData) this.target;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = (Integer) p2;
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
@@ -175,7 +175,7 @@ public final class ScreenLambda implements Function2 {
             }
             case 15:
                 ((Integer) p2).getClass();
-                LobbyScreensKt.LobbySection((LobbySectionKind) this.target, (k1.m) p1, k1.g_2.J(7));
+                LobbyScreensKt.LobbySection((LobbySectionKind) this.target, (androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 16: {
                 // Cases 16 to 18 return a String rather than Unit. Each one brackets the read
@@ -225,7 +225,7 @@ public final class ScreenLambda implements Function2 {
             }
             case 20:
                 ((Integer) p2).getClass();
-                ((j0_2) this.target).a((k1.m) p1, k1.g_2.J(1));
+                ((j0_2) this.target).a((androidx.compose.runtime.Composer) p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default: {
                 // Adds the applied set to the pending changes, then schedules a notification if needed.

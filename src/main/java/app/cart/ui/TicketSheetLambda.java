@@ -36,11 +36,11 @@ public final class TicketSheetLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        k1.m composer = (k1.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // The low bit of changed is forced on, so 4 becomes 5. defaults is passed through
         // unchanged, which differs from ComposableCallLambda, where it goes through J.
-        int changedFlags = k1.g_2.J(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CartComposables.TicketSelector(this.modifier, this.selectedTickets, this.minTickets, this.maxTickets, this.focusManager, this.onTicketsChange, this.onConfirm, this.onDismiss, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }

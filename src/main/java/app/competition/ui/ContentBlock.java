@@ -63,11 +63,11 @@ public final class ContentBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The incoming int is not used; J(1) is passed as the changed value instead.
-                int J = k1.g_2.J(1);
+                int J = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenComposables.showBottomSheet((b2.t_2) target, (SwipeState) source, flag, (HomeBottomTab) title, (List) callback, active, (Function1) handler, action, composer, J);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) target;
@@ -78,9 +78,9 @@ public final class ContentBlock implements Function2 {
                 Function2 function2 = (Function2) callback;
                 Function0 function0 = (Function0) handler;
                 ((Integer) obj2).getClass();
-                int J = k1.g_2.J(1);
-                UiComposables.AppScaffold(str, z2, z3, barSetup, str2, function2, action, function0, (k1.m) obj, J);
-                return Unit.a;
+                int J = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                UiComposables.AppScaffold(str, z2, z3, barSetup, str2, function2, action, function0, (androidx.compose.runtime.Composer) obj, J);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,7 +12,6 @@ import com.telmerix.corelib.domain.models.NavigationDestination;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.h0_2;
 
 import xq.c0_2;
 import xq.f0_2;
@@ -21,12 +20,12 @@ import xq.f0_2;
  * Deep-link coroutine bodies chosen by kind. 0 starts a kind 1 handler, 1 restores the stored
  * destination into state, and anything else clears the destination and the pending job.
  */
-public final class DeepLinkHandler extends eq.i_2 implements Function2 {
+public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int kind;
     public final DeepLinkViewModel host;
 
-    public DeepLinkHandler(DeepLinkViewModel deepLinkViewModel, cq.c_2 continuation, int kind) {
+    public DeepLinkHandler(DeepLinkViewModel deepLinkViewModel, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.host = deepLinkViewModel;
@@ -38,16 +37,16 @@ public final class DeepLinkHandler extends eq.i_2 implements Function2 {
         DeepLinkViewModel deepLinkViewModel = this.host;
         switch (kind) {
             case 0: {
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The work is handed to a new kind 1 instance with a null continuation, so the
                 // load is started separately from this body.
                 f0_2.z(z0_2.i(deepLinkViewModel), null, new DeepLinkHandler(deepLinkViewModel, null, 1), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // A missing "deeplinkDestination" entry leaves the destination null.
                 String s = (String) ((WebStorageSession) deepLinkViewModel.deepLinkDestinationUseCase.storage).store.get("deeplinkDestination", null);
                 NavigationDestination navigationDestination = null;
@@ -62,21 +61,21 @@ public final class DeepLinkHandler extends eq.i_2 implements Function2 {
                 // The state is written even when nothing was stored or decoding failed, so any
                 // earlier destination is replaced by null.
                 BaseViewModel.updateState(deepLinkViewModel, ExternalCommandViewModelState.copy((ExternalCommandViewModelState) deepLinkViewModel.getState(), false, null, navigationDestination, 7), null, null, false, 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The destination is reset before the pending job is updated.
                 BaseViewModel.updateState(deepLinkViewModel, ExternalCommandViewModelState.copy((ExternalCommandViewModelState) deepLinkViewModel.getState(), false, null, null, 7), null, null, false, 14);
                 deepLinkViewModel.pendingJob.a(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The first argument is ignored, and any kind above 1 becomes 2.
         switch (kind) {
             case 0:
@@ -92,23 +91,23 @@ public final class DeepLinkHandler extends eq.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = kind;
         c0_2 coroutineScope = (c0_2) obj;
-        cq.c_2 continuation = (cq.c_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0: {
                 DeepLinkHandler deepLinkHandlerCreate = (DeepLinkHandler) create(coroutineScope, continuation);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 deepLinkHandlerCreate.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 DeepLinkHandler deepLinkHandlerCreate = (DeepLinkHandler) create(coroutineScope, continuation);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 deepLinkHandlerCreate.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 DeepLinkHandler deepLinkHandlerCreate = (DeepLinkHandler) create(coroutineScope, continuation);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 deepLinkHandlerCreate.invokeSuspend(unit);
                 return unit;
             }

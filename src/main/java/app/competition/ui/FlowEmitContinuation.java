@@ -2,13 +2,13 @@ package app.competition.ui;
 
 import app.flow.s0_2;
 
-public final class FlowEmitContinuation extends eq.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final s0_2 collector;
     public int label;
 
-    public FlowEmitContinuation(s0_2 collector, cq.c_2 continuation) {
+    public FlowEmitContinuation(s0_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -38,7 +38,7 @@ public final class HintFieldContent implements Function2 {
         RegisterState state = this.state;
         switch (kind) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The low two bits equal 2 only when the changed mask says the inputs are
                 // unchanged. Bit 0 goes with that result to T, which either draws the label or
@@ -59,7 +59,7 @@ public final class HintFieldContent implements Function2 {
                     break;
                 }
             case 1:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 boolean changed2 = (intValue2 & 3) != 2;
                 int i5 = intValue2 & 1;
@@ -79,7 +79,7 @@ public final class HintFieldContent implements Function2 {
                     break;
                 }
             case 2:
-                k1.m composer3 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 boolean changed3 = (intValue3 & 3) != 2;
                 int i7 = intValue3 & 1;
@@ -99,7 +99,7 @@ public final class HintFieldContent implements Function2 {
                     break;
                 }
             default:
-                k1.m composer4 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 boolean changed4 = (intValue4 & 3) != 2;
                 int i9 = intValue4 & 1;
@@ -118,6 +118,6 @@ public final class HintFieldContent implements Function2 {
                     break;
                 }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

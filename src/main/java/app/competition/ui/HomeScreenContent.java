@@ -72,7 +72,7 @@ public final class HomeScreenContent implements Function2 {
         u0_2 composeEmpty = k1.l_2.b;
         switch (kind) {
             case 0: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int i3 = intValue & 1;
@@ -112,7 +112,7 @@ public final class HomeScreenContent implements Function2 {
                 }
             }
             default: {
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 boolean changed2 = (intValue2 & 3) != 2;
                 int i8 = intValue2 & 1;
@@ -179,6 +179,6 @@ public final class HomeScreenContent implements Function2 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,14 @@ package app.competition.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.h0_2;
 
 // Yields whether the received index equals the expected one.
-public final class IndexMatchCheck extends eq.i_2 implements Function2 {
+public final class IndexMatchCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int expected;
     public int current;
 
-    public IndexMatchCheck(int expected, cq.c_2 continuation) {
+    public IndexMatchCheck(int expected, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.expected = expected;
     }
@@ -19,12 +18,12 @@ public final class IndexMatchCheck extends eq.i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        cq.c_2 continuation = (cq.c_2) obj2;
-        return ((IndexMatchCheck) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.a);
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        return ((IndexMatchCheck) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         IndexMatchCheck indexMatchCheck = new IndexMatchCheck(this.expected, continuation);
         indexMatchCheck.current = ((Number) obj).intValue();
         return indexMatchCheck;
@@ -35,8 +34,8 @@ public final class IndexMatchCheck extends eq.i_2 implements Function2 {
         // There is no suspension point. With expected 2, an index of 2 gives true and 3 gives
         // false.
         int i = current;
-        dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-        h0_2.M(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(i == expected);
     }
 }

@@ -13,7 +13,6 @@ import com.melrorel.winyourdreamcar.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.core.h0_2;
 
 import xq.c0_2;
 import xq.f0_2;
@@ -23,12 +22,12 @@ import xq.f0_2;
  * background task, 2 loads the pass campaign, anything else shows a generic error snackbar. Kind 3
  * takes an Exception as its first argument, while the others take a scope.
  */
-public final class LoginSideEffects extends eq.i_2 implements Function2 {
+public final class LoginSideEffects extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final int kind;
     public final HomeViewModel viewModel;
 
-    public LoginSideEffects(HomeViewModel homeViewModel, cq.c_2 continuation, int kind) {
+    public LoginSideEffects(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.viewModel = homeViewModel;
@@ -38,26 +37,26 @@ public final class LoginSideEffects extends eq.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (cq.c_2) obj2);
-                Unit unit = Unit.a;
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 loginSideEffects.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (cq.c_2) obj2);
-                Unit unit = Unit.a;
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 loginSideEffects.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (cq.c_2) obj2);
-                Unit unit = Unit.a;
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 loginSideEffects.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                LoginSideEffects loginSideEffects = (LoginSideEffects) create((Exception) obj, (cq.c_2) obj2);
-                Unit unit = Unit.a;
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((Exception) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 loginSideEffects.invokeSuspend(unit);
                 return unit;
             }
@@ -65,7 +64,7 @@ public final class LoginSideEffects extends eq.i_2 implements Function2 {
     }
 
     @Override
-    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The first argument is ignored, and any kind above 2 becomes 3.
         switch (kind) {
             case 0:
@@ -85,31 +84,31 @@ public final class LoginSideEffects extends eq.i_2 implements Function2 {
         HomeViewModel homeViewModel = this.viewModel;
         switch (kind) {
             case 0: {
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 homeViewModel.loadSubscription();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // This body only starts the BackgroundTaskCoroutine and returns straight away.
                 f0_2.z(z0_2.i(homeViewModel), null, new BackgroundTaskCoroutine(homeViewModel, null, 3), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 homeViewModel.loadPassCampaign();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // The exception is never inspected; every failure shows the same message.
                 ShowSnackBarRes showSnackBarRes = new ShowSnackBarRes(R.string.something_went_wrong, MessageType.ERROR, 12);
                 homeViewModel.showSnackBar(showSnackBarRes);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -26,19 +26,19 @@ public final class SheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                k1.m composer = (k1.m) obj;
-                int J = k1.g_2.J(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int J = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Integer) obj2).getClass();
                 ScreenComposables.showConditionalButton(J, target, composer, action, enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                k1.m composer = (k1.m) obj;
-                int J = k1.g_2.J(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int J = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Integer) obj2).getClass();
                 ScreenComposables.showConditionalButton(J, target, composer, action, enabled);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

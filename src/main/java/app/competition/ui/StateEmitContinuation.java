@@ -2,13 +2,13 @@ package app.competition.ui;
 
 import app.flow.e0_2;
 
-public final class StateEmitContinuation extends eq.c_2 {
+public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public final e0_2 collector;
     public int label;
 
-    public StateEmitContinuation(e0_2 collector, cq.c_2 continuation) {
+    public StateEmitContinuation(e0_2 collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

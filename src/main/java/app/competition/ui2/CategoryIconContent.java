@@ -62,7 +62,7 @@ public final class CategoryIconContent implements Function2 {
             default:
                 m composer2 = (m) obj;
                 ((Integer) obj2).getClass();
-                final int changedFlags = k1.g_2.J(1);
+                final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 HomeScreensKt.LocationMap(this.iconPair, composer2, changedFlags);
                 break;
         }

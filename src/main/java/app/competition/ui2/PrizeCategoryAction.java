@@ -34,7 +34,7 @@ public final class PrizeCategoryAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         m composer = (m) obj;
         ((Integer) obj2).getClass();
-        final int changedFlags = k1.g_2.J(1);
+        final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CompetitionComposables.CompetitionPrizes(competition, prizeCategory, enabled, onDismiss, scale, highlighted, composer, changedFlags);
         return Unit.INSTANCE;
 

@@ -121,7 +121,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 String headline = (String) first;
                 String body = (String) second;
                 m composer = (m) composerObject;
-                LoginOutcome.HeadlineWithBody(headline, body, flag, composer, k1.g_2.J(391));
+                LoginOutcome.HeadlineWithBody(headline, body, flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -232,7 +232,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 t_2 modifier = (t_2) first;
                 Function1 onChange = (Function1) second;
                 m composer = (m) composerObject;
-                TextSizes.Toggle(modifier, flag, onChange, composer, k1.g_2.J(385));
+                TextSizes.Toggle(modifier, flag, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -317,42 +317,42 @@ public final class ComposeLambdaWrapper implements Function2 {
                 SubscriptionManagementViewModel subscriptionManagementViewModel = (SubscriptionManagementViewModel) first;
                 t_2 modifier = (t_2) second;
                 m composer = (m) composerObject;
-                CompetitionStatsUi.SubscriptionManagementScreen(subscriptionManagementViewModel, flag, modifier, composer, k1.g_2.J(393));
+                CompetitionStatsUi.SubscriptionManagementScreen(subscriptionManagementViewModel, flag, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
             }
             case 6: {
                 InvoiceData invoiceData = (InvoiceData) first;
                 Function0 onClick = (Function0) second;
                 m composer = (m) composerObject;
-                CompetitionStatsUi.InvoiceItem(invoiceData, onClick, flag, composer, k1.g_2.J(1));
+                CompetitionStatsUi.InvoiceItem(invoiceData, onClick, flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 SubscriptionPlan subscriptionPlan = (SubscriptionPlan) first;
                 SubscriptionType subscriptionType = (SubscriptionType) second;
                 m composer = (m) composerObject;
-                SubscriptionUiKt.SubscriptionPlanItem(subscriptionPlan, flag, subscriptionType, composer, k1.g_2.J(1));
+                SubscriptionUiKt.SubscriptionPlanItem(subscriptionPlan, flag, subscriptionType, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Function0 onClick = (Function0) first;
                 Function1 onChange = (Function1) second;
                 m composer = (m) composerObject;
-                SubscriptionUiKt.SubscriptionActions(onClick, flag, onChange, composer, k1.g_2.J(1));
+                SubscriptionUiKt.SubscriptionActions(onClick, flag, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 List list = (List) first;
                 Function1 onSelect = (Function1) second;
                 m composer = (m) composerObject;
-                PrizeListScreen.PrizeList(list, onSelect, flag, composer, k1.g_2.J(385));
+                PrizeListScreen.PrizeList(list, onSelect, flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 10: {
                 String text = (String) first;
                 Function1 onChange = (Function1) second;
                 m composer = (m) composerObject;
-                WalletScreenKt.WalletContent(text, flag, onChange, composer, k1.g_2.J(1));
+                WalletScreenKt.WalletContent(text, flag, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -391,7 +391,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 t_2 modifier = (t_2) first;
                 Competition competition = (Competition) second;
                 m composer = (m) composerObject;
-                CompetitionComposablesKt.CompetitionItem(modifier, competition, flag, composer, k1.g_2.J(7));
+                CompetitionComposablesKt.CompetitionItem(modifier, competition, flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             // Catches every lambdaId not listed above, not only 13, so first must then be a
@@ -400,7 +400,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 PromotionalOptionObject promotionalOptionObject = (PromotionalOptionObject) first;
                 Function0 onClick = (Function0) second;
                 m composer = (m) composerObject;
-                DreamCarUiKt.PromotionalOption(promotionalOptionObject, flag, onClick, composer, k1.g_2.J(1));
+                DreamCarUiKt.PromotionalOption(promotionalOptionObject, flag, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

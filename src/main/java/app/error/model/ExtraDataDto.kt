@@ -1,20 +1,20 @@
 package app.error.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ExtraDataDto(
     val type: String? = null,
-    @JsonFieldName("error") var errorType: String? = null,
+    @SerializedName("error") var errorType: String? = null,
 
-    @JsonFieldName("expireAtDate")
+    @SerializedName("expireAtDate")
     private val expireAtDate: String? = null,
 
-    @JsonFieldName("code") private var code: String? = null,
-    @JsonFieldName("token") val token: String? = null,
-    @JsonFieldName("canBeReopened") val canBeReopened: Boolean? = null,
-    @JsonFieldName("documentsValidation") private val documentsValidation: List<Any>? = null,
-    @JsonFieldName("paymentMethodId") val paymentMethodId: String? = null,
-    @JsonFieldName("next") private val next: NextActionDto2? = null,
-    @JsonFieldName("guestClaimToken") val guestClaimToken: String? = null,
-    @JsonFieldName("channel") val channel: String? = null,
+    @SerializedName("code") private var code: String? = null,
+    @SerializedName("token") val token: String? = null,
+    @SerializedName("canBeReopened") val canBeReopened: Boolean? = null,
+    @SerializedName("documentsValidation") private val documentsValidation: List<Any>? = null,
+    @SerializedName("paymentMethodId") val paymentMethodId: String? = null,
+    @SerializedName("next") private val next: NextActionDto2? = null,
+    @SerializedName("guestClaimToken") val guestClaimToken: String? = null,
+    @SerializedName("channel") val channel: String? = null,
 )

@@ -1,9 +1,9 @@
 package app.error.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class NextActionDto2(
-    @JsonFieldName("action")
+    @SerializedName("action")
     private val action: String? = null,
 ) {
     override fun toString(): String = "NextActionDto(action=$action)"

@@ -1,10 +1,10 @@
 package app.error.model
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class PaymentDetails(
-    @JsonFieldName("token") private val token: String,
-    @JsonFieldName("documentsValidation") private val documentsValidation: List<Any>,
+    @SerializedName("token") private val token: String,
+    @SerializedName("documentsValidation") private val documentsValidation: List<Any>,
 ) {
     override fun toString(): String = "Details(token=$token, documentsValidation=$documentsValidation)"
 }

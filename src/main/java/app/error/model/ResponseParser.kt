@@ -1,7 +1,7 @@
 package app.error.model
 
 import com.google.gson.Gson
-import com.google.gson.z_2
+import com.google.gson.JsonSyntaxException
 import java.lang.reflect.Type
 
 abstract class ResponseParser {
@@ -17,7 +17,7 @@ abstract class ResponseParser {
             }
             return try {
                 gson.fromJson<Any>(response, type)
-            } catch (jsonSyntaxException: z_2) {
+            } catch (jsonSyntaxException: JsonSyntaxException) {
                 // Boolean "extraData"/"details" values are replaced by null before parsing again
                 val key = "\"(extraData|details)\"\\s*:\\s*(?:true|false)"
                 val sanitizedJsonResponse = Regex(key).replace(response, "\"$1\":null")
