@@ -1,6 +1,5 @@
 package app.format
 
-import app.helpers.SharedHelpers
 import java.text.DecimalFormat
 
 object CurrencyFormat {
@@ -15,7 +14,7 @@ object CurrencyFormat {
         // Whole amounts drop the decimals, so 12.0 prints as "£12" and 12.5 prints as "£12.50".
         val isWhole = amount % 1.0 == 0.0
         val formatted = if (isWhole) wholeFormat.format(amount) else decimalFormat.format(amount)
-        return SharedHelpers.concat("£", formatted)
+        return "£" + formatted
     }
 
     @JvmStatic

@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.melrorel.domain.entities.prizes.Competition
 
-data class TabDreamCar(val competition: Competition) : ParcelableState() {
+data class TabDreamCar(val competition: Competition) : HomeBottomTab("DreamCar") {
+    override fun isSameTab(other: HomeBottomTab): Boolean = other is TabDreamCar
+
     override fun describeContents(): Int {
         return 0
     }
