@@ -1,0 +1,18 @@
+package app.errors
+
+/**
+ * The error kinds the network mappers put into a Failure: a timeout or cancelled call, an I/O
+ * failure, and anything else.
+ */
+sealed class ApiError(message: String) : Exception(message)
+
+data object TimeoutError : ApiError("Network timeout")
+
+data object NetworkIoError : ApiError("Network I/O error")
+
+data object UnknownError : ApiError("Unknown error")
+
+/** Names some mappers use for the same kinds. */
+typealias IoError = NetworkIoError
+typealias NetworkError = NetworkIoError
+typealias UnexpectedError = UnknownError

@@ -1,0 +1,7 @@
+package app.navigation3
+
+/**
+ * A navigation command sent through NavigationDispatcher to the navigator: Navigate or
+ * PopBackstack.
+ */
+sealed class NavigationAction
