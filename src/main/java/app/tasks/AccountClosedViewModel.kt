@@ -27,11 +27,11 @@ class AccountClosedViewModel(
      * Starts with empty email and password and no dialog.
      */
     override fun initialState() = LoginState(
-        "", "", DialogState.None
+        "", "", NoneState.INSTANCE
     )
 
     fun resetState() {
-        data().copy(dialog = DialogState.None).let {
+        data().copy(dialog = NoneState.INSTANCE).let {
             updateState(it)
         }
     }

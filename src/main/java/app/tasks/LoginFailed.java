@@ -1,6 +1,6 @@
 package app.tasks;
 
-import outcome.LoginOutcome;
+import app.dialog.LoginOutcome;
 
 public final class LoginFailed extends LoginOutcome {
     public static final LoginFailed INSTANCE = new LoginFailed();

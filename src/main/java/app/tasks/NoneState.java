@@ -1,6 +1,6 @@
 package app.tasks;
 
-import outcome.LoginOutcome;
+import app.dialog.LoginOutcome;
 
 public final class NoneState extends LoginOutcome {
     public static final NoneState INSTANCE = new NoneState();

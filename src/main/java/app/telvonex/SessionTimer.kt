@@ -8,5 +8,5 @@ class SessionTimer(
     /**
      * Expiry is fixed 60,000 ms (one minute) after construction.
      */
-    private var expiresAt: Long = System.currentTimeMillis() + 60_000
+    var expiresAt: Long = System.currentTimeMillis() + 60_000
 }

@@ -1,8 +1,6 @@
 package app.tracking
 
-import app.errors.HashUtils
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 class AdTrackingLimitFetcher(
@@ -17,10 +15,7 @@ class AdTrackingLimitFetcher(
             deviceInfo.context.applicationContext
         ).isLimitAdTrackingEnabled
     } catch (exc: Exception) {
-        val message = HashUtils.describe(exc, BaseLogger)
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", message, exc, LogLevel.Error)
-        }
+        Logger.e(exc.toString(), exc)
         null
     }
 }

@@ -4,9 +4,7 @@ import analytics2.SessionTokenProvider
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
-import app.errors.HashUtils
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
 import com.appsflyer.AppsFlyerLib
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,10 +19,7 @@ class DeviceIdentifiers(val context: Context, val appsFlyerLib: AppsFlyerLib) :
     override fun getIdfv(): String? = try {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     } catch (exc: Exception) {
-        val message = HashUtils.describe(exc, BaseLogger)
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log("", message, null, LogLevel.Error)
-        }
+        Logger.e(exc.toString())
         null
     }
 

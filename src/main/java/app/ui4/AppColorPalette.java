@@ -1,11 +1,5 @@
 package app.ui4;
 
-import app.graphics.AppColor;
-import app.graphics.ColorCompanion;
-import app.textunit.TextUnit;
-import app.textunit.TextUnitCompanion;
-import app.util.HashUtils;
-
 /**
  * Sixteen colors stored as long values, arranged in role pairs such as primary and onPrimary. All
  * fields are final, and equals and hashCode cover all sixteen, so palettes with identical colors
@@ -60,17 +54,15 @@ public final class AppColorPalette {
             return false;
         }
         AppColorPalette palette = (AppColorPalette) other;
-        // Compared field by field with AppColor.colorEquals. A field added to the class must go
+        // Compared field by field with ==. A field added to the class must go
         // into both this check and hashCode, or equal palettes could hash differently.
-        return AppColor.colorEquals(this.primary, palette.primary) && AppColor.colorEquals(this.onPrimary, palette.onPrimary) && AppColor.colorEquals(this.primaryContainer, palette.primaryContainer) && AppColor.colorEquals(this.onPrimaryContainer, palette.onPrimaryContainer) && AppColor.colorEquals(this.secondary, palette.secondary) && AppColor.colorEquals(this.onSecondary, palette.onSecondary) && AppColor.colorEquals(this.secondaryContainer, palette.secondaryContainer) && AppColor.colorEquals(this.onSecondaryContainer, palette.onSecondaryContainer) && AppColor.colorEquals(this.tertiary, palette.tertiary) && AppColor.colorEquals(this.onTertiary, palette.onTertiary) && AppColor.colorEquals(this.tertiaryContainer, palette.tertiaryContainer) && AppColor.colorEquals(this.onTertiaryContainer, palette.onTertiaryContainer) && AppColor.colorEquals(this.background, palette.background) && AppColor.colorEquals(this.onBackground, palette.onBackground) && AppColor.colorEquals(this.surface, palette.surface) && AppColor.colorEquals(this.onSurface, palette.onSurface);
+        return this.primary == palette.primary && this.onPrimary == palette.onPrimary && this.primaryContainer == palette.primaryContainer && this.onPrimaryContainer == palette.onPrimaryContainer && this.secondary == palette.secondary && this.onSecondary == palette.onSecondary && this.secondaryContainer == palette.secondaryContainer && this.onSecondaryContainer == palette.onSecondaryContainer && this.tertiary == palette.tertiary && this.onTertiary == palette.onTertiary && this.tertiaryContainer == palette.tertiaryContainer && this.onTertiaryContainer == palette.onTertiaryContainer && this.background == palette.background && this.onBackground == palette.onBackground && this.surface == palette.surface && this.onSurface == palette.onSurface;
     }
 
     @Override
     public final int hashCode() {
-        ColorCompanion colorCompanion = AppColor.Companion;
-        TextUnitCompanion textUnitCompanion = TextUnit.Companion;
         // Folds primary through surface with multiplier 31 in declaration order, then adds
         // onSurface's hash unmixed. Reordering fields changes the hash value but not equality.
-        return Long.hashCode(this.onSurface) + HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.onSecondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.background), 31, this.onBackground), 31, this.surface);
+        return Long.hashCode(this.onSurface) + ((((((((((((((Long.hashCode(this.primary) * 31 + Long.hashCode(this.onPrimary)) * 31 + Long.hashCode(this.primaryContainer)) * 31 + Long.hashCode(this.onPrimaryContainer)) * 31 + Long.hashCode(this.secondary)) * 31 + Long.hashCode(this.onSecondary)) * 31 + Long.hashCode(this.secondaryContainer)) * 31 + Long.hashCode(this.onSecondaryContainer)) * 31 + Long.hashCode(this.tertiary)) * 31 + Long.hashCode(this.onTertiary)) * 31 + Long.hashCode(this.tertiaryContainer)) * 31 + Long.hashCode(this.onTertiaryContainer)) * 31 + Long.hashCode(this.background)) * 31 + Long.hashCode(this.onBackground)) * 31 + Long.hashCode(this.surface)) * 31;
     }
 }

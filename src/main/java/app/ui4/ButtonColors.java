@@ -1,11 +1,5 @@
 package app.ui4;
 
-import app.graphics.AppColor;
-import app.graphics.ColorCompanion;
-import app.textunit.TextUnit;
-import app.textunit.TextUnitCompanion;
-import app.util.HashUtils;
-
 /**
  * Colors for a toggle-style button: a fill and a border for each pair of active and checked flags,
  * plus contentDefault and disabledBorder. The two lookups here never return those last two, but
@@ -78,18 +72,16 @@ public final class ButtonColors {
             return false;
         }
         ButtonColors colors = (ButtonColors) other;
-        // Fields are compared with AppColor.colorEquals in declaration order, and the first
+        // Fields are compared with == in declaration order, and the first
         // mismatch ends the check.
-        return AppColor.colorEquals(this.contentDefault, colors.contentDefault) && AppColor.colorEquals(this.activeBorderChecked, colors.activeBorderChecked) && AppColor.colorEquals(this.activeChecked, colors.activeChecked) && AppColor.colorEquals(this.activeBorderUnchecked, colors.activeBorderUnchecked) && AppColor.colorEquals(this.activeUnchecked, colors.activeUnchecked) && AppColor.colorEquals(this.disabledBorder, colors.disabledBorder) && AppColor.colorEquals(this.inactiveBorderChecked, colors.inactiveBorderChecked) && AppColor.colorEquals(this.inactiveChecked, colors.inactiveChecked) && AppColor.colorEquals(this.inactiveBorderUnchecked, colors.inactiveBorderUnchecked) && AppColor.colorEquals(this.inactiveUnchecked, colors.inactiveUnchecked);
+        return this.contentDefault == colors.contentDefault && this.activeBorderChecked == colors.activeBorderChecked && this.activeChecked == colors.activeChecked && this.activeBorderUnchecked == colors.activeBorderUnchecked && this.activeUnchecked == colors.activeUnchecked && this.disabledBorder == colors.disabledBorder && this.inactiveBorderChecked == colors.inactiveBorderChecked && this.inactiveChecked == colors.inactiveChecked && this.inactiveBorderUnchecked == colors.inactiveBorderUnchecked && this.inactiveUnchecked == colors.inactiveUnchecked;
     }
 
     @Override
     public final int hashCode() {
-        ColorCompanion colorCompanion = AppColor.Companion;
-        TextUnitCompanion textUnitCompanion = TextUnit.Companion;
         // Folds the fields with multiplier 31: start from contentDefault's hash times 31, mix in
         // each later field in declaration order, then add inactiveUnchecked's hash last. Keep this
         // list and equals covering the same fields.
-        return Long.hashCode(this.inactiveUnchecked) + HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(HashUtils.mixLong(Long.hashCode(this.contentDefault) * 31, 31, this.activeBorderChecked), 31, this.activeChecked), 31, this.activeBorderUnchecked), 31, this.activeUnchecked), 31, this.disabledBorder), 31, this.inactiveBorderChecked), 31, this.inactiveChecked), 31, this.inactiveBorderUnchecked);
+        return Long.hashCode(this.inactiveUnchecked) + ((((((((Long.hashCode(this.contentDefault) * 31 + Long.hashCode(this.activeBorderChecked)) * 31 + Long.hashCode(this.activeChecked)) * 31 + Long.hashCode(this.activeBorderUnchecked)) * 31 + Long.hashCode(this.activeUnchecked)) * 31 + Long.hashCode(this.disabledBorder)) * 31 + Long.hashCode(this.inactiveBorderChecked)) * 31 + Long.hashCode(this.inactiveChecked)) * 31 + Long.hashCode(this.inactiveBorderUnchecked)) * 31;
     }
 }

@@ -1,10 +1,7 @@
 package app.ui4;
 
-import app.unit.DpValue;
-import app.util.HashUtils;
-
 /**
- * Four insets, one per side. equals compares each side through DpValue.dpEquals, while hashCode
+ * Four insets, one per side. equals compares each side as Dp values (Float.compare), while hashCode
  * folds the float hashes with multiplier 31 in start, top, end, bottom order.
  */
 public final class EdgeInsets {
@@ -29,12 +26,12 @@ public final class EdgeInsets {
             return false;
         }
         EdgeInsets insets = (EdgeInsets) other;
-        return DpValue.dpEquals(this.start, insets.start) && DpValue.dpEquals(this.top, insets.top) && DpValue.dpEquals(this.end, insets.end) && DpValue.dpEquals(this.bottom, insets.bottom);
+        return Float.compare(this.start, insets.start) == 0 && Float.compare(this.top, insets.top) == 0 && Float.compare(this.end, insets.end) == 0 && Float.compare(this.bottom, insets.bottom) == 0;
     }
 
     @Override
     public final int hashCode() {
         int hashCode = Float.hashCode(this.start) * 31;
-        return Float.hashCode(this.bottom) + HashUtils.mixFloat(this.end, HashUtils.mixFloat(this.top, hashCode, 31), 31);
+        return Float.hashCode(this.bottom) + ((hashCode + Float.hashCode(this.top)) * 31 + Float.hashCode(this.end)) * 31;
     }
 }

@@ -1,7 +1,5 @@
 package app.theme.config;
 
-import units.DpValue;
-
 public final class BorderStroke {
     public final float width;
     public final int color;
@@ -23,8 +21,8 @@ public final class BorderStroke {
             return false;
         }
         BorderStroke that = (BorderStroke) other;
-        // Widths are compared through DpValue.areEqual rather than ==.
-        if (DpValue.areEqual(this.width, that.width) && this.color == that.color) {
+        // Widths are compared as Dp values (Float.compare), as Dp.equals does.
+        if (Float.compare(this.width, that.width) == 0 && this.color == that.color) {
             return true;
         }
         return false;
@@ -38,6 +36,6 @@ public final class BorderStroke {
 
     @Override
     public final String toString() {
-        return "BorderStrokeNative(width=" + DpValue.format(this.width) + ", color=" + this.color + ")";
+        return "BorderStrokeNative(width=" + (Float.isNaN(this.width) ? "Dp.Unspecified" : this.width + ".dp") + ", color=" + this.color + ")";
     }
 }

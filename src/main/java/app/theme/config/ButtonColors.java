@@ -1,9 +1,5 @@
 package app.theme.config;
 
-import helpers.HashUtils;
-
-import com.google.android.gms.internal.measurement.FormatUtils;
-
 /**
  * Color set for a button. The disabled alpha is fixed at 0.5 and shows up in equals, hashCode and
  * toString.
@@ -49,12 +45,11 @@ public final class ButtonColors {
     @Override
     public final int hashCode() {
         // Hashes the same three colors as equals, plus the constant alpha; keep the two in step.
-        return Float.hashCode(0.5f) + HashUtils.combineHash(this.disabledContentColor, HashUtils.combineHash(this.contentColor, Integer.hashCode(this.backgroundColor) * 31, 31), 31);
+        return Float.hashCode(0.5f) + (((Integer.hashCode(this.backgroundColor) * 31 + Integer.hashCode(this.contentColor)) * 31 + Integer.hashCode(this.disabledContentColor)) * 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.startBuilder("ButtonConfigColors(background=", ", contentColor=", this.backgroundColor, this.contentColor, ", disabledContentColor=");
-        return FormatUtils.appendAndBuild(this.disabledContentColor, ", disabledAlpha=0.5)", sb);
+        return "ButtonConfigColors(background=" + this.backgroundColor + ", contentColor=" + this.contentColor + ", disabledContentColor=" + this.disabledContentColor + ", disabledAlpha=0.5)";
     }
 }

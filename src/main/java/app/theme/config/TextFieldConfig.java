@@ -2,8 +2,6 @@ package app.theme.config;
 
 import com.melrorel.winyourdreamcar.R;
 
-import helpers.HashUtils;
-
 /**
  * Holds no state: all instances are equal.
  */
@@ -24,7 +22,7 @@ public final class TextFieldConfig {
     public final int hashCode() {
         // The hash is built only from fixed resource ids, so it is the same for every instance, as
         // equals requires. The nesting order sets its value.
-        int combined = HashUtils.combineHash(R.color.primary, HashUtils.combineHash(R.color.elevation_divider, HashUtils.combineHash(R.drawable.blind, HashUtils.combineHash(R.drawable.eye, HashUtils.combineHash(R.color.error, Integer.hashCode(R.color.colorDarkGray) * 31, 31), 31), 31), 31), 31);
+        int combined = (((((Integer.hashCode(R.color.colorDarkGray) * 31 + Integer.hashCode(R.color.error)) * 31 + Integer.hashCode(R.drawable.eye)) * 31 + Integer.hashCode(R.drawable.blind)) * 31 + Integer.hashCode(R.color.elevation_divider)) * 31 + Integer.hashCode(R.color.primary)) * 31;
         return Integer.hashCode(R.color.subtitle_color) + combined;
     }
 

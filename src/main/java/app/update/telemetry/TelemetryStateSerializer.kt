@@ -6,7 +6,7 @@ import com.telmerix.corelib.autoupdate.domain.models.TelemetryState
 import java.io.InputStream
 import java.io.OutputStream
 
-object TelemetryStateSerializer : Serializer<TelemetryState> {
+internal object TelemetryStateSerializer : Serializer<TelemetryState> {
     override val defaultValue: TelemetryState = TelemetryState()
 
     /**

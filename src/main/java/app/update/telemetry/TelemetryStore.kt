@@ -18,6 +18,6 @@ class TelemetryStore(context: Context) {
     /**
      * DataStore runs the transform serially and returns the value it stored.
      */
-    suspend fun updateTelemetry(transform: (TelemetryState) -> TelemetryState): TelemetryState =
+    internal suspend fun updateTelemetry(transform: (TelemetryState) -> TelemetryState): TelemetryState =
         store.updateData(transform)
 }
