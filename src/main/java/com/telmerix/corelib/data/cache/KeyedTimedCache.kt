@@ -37,8 +37,8 @@ class KeyedTimedCache<K, V>(
         entries.clear()
         val logger = Logger
         val message = "$name: cache invalidated"
-        if ((logger.a as d_2).a <= Severity.Debug) {
-            logger.t(TAG, message, null, Severity.Debug)
+        if (logger.config.minSeverity <= Severity.Debug) {
+            logger.processLog(Severity.Debug, TAG, null, message)
         }
     }
 
@@ -47,8 +47,8 @@ class KeyedTimedCache<K, V>(
         entries.remove(key)
         val logger = Logger
         val message = "$name: key=${keyLabel(key)} invalidated"
-        if ((logger.a as d_2).a <= Severity.Debug) {
-            logger.t(TAG, message, null, Severity.Debug)
+        if (logger.config.minSeverity <= Severity.Debug) {
+            logger.processLog(Severity.Debug, TAG, null, message)
         }
     }
 
@@ -74,8 +74,8 @@ class KeyedTimedCache<K, V>(
         peek(key)?.let {
             val logger = Logger
             val message = "$name: HIT key=${keyLabel(key)} — served from memory"
-            if ((logger.a as d_2).a <= Severity.Debug) {
-                logger.t(TAG, message, null, Severity.Debug)
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.processLog(Severity.Debug, TAG, null, message)
             }
             return it
         }
@@ -87,15 +87,15 @@ class KeyedTimedCache<K, V>(
             peek(key)?.let {
                 val logger = Logger
                 val message = "$name: HIT key=${keyLabel(key)} — served from memory (after lock)"
-                if ((logger.a as d_2).a <= Severity.Debug) {
-                    logger.t(TAG, message, null, Severity.Debug)
+                if (logger.config.minSeverity <= Severity.Debug) {
+                    logger.processLog(Severity.Debug, TAG, null, message)
                 }
                 return it
             }
             val missLogger = Logger
             val missMessage = "$name: MISS key=${keyLabel(key)} — calling API"
-            if ((missLogger.a as d_2).a <= Severity.Debug) {
-                missLogger.t(TAG, missMessage, null, Severity.Debug)
+            if (missLogger.config.minSeverity <= Severity.Debug) {
+                missLogger.processLog(Severity.Debug, TAG, null, missMessage)
             }
             // If the loader throws, nothing is stored and withLock releases the mutex. The
             // exception reaches the caller.
@@ -105,14 +105,14 @@ class KeyedTimedCache<K, V>(
                 entries[key] = Entry(value, now())
                 val logger = Logger
                 val message = "$name: stored key=${keyLabel(key)} (ttl=${ttlMillis}ms)"
-                if ((logger.a as d_2).a <= Severity.Debug) {
-                    logger.t(TAG, message, null, Severity.Debug)
+                if (logger.config.minSeverity <= Severity.Debug) {
+                    logger.processLog(Severity.Debug, TAG, null, message)
                 }
             } else {
                 val logger = Logger
                 val message = "$name: not caching key=${keyLabel(key)} — rejected by shouldCache"
-                if ((logger.a as d_2).a <= Severity.Debug) {
-                    logger.t(TAG, message, null, Severity.Debug)
+                if (logger.config.minSeverity <= Severity.Debug) {
+                    logger.processLog(Severity.Debug, TAG, null, message)
                 }
             }
             return value

@@ -5,9 +5,9 @@ import co.touchlab.kermit.Severity
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlinx.coroutines.delay
-import util.HashUtils
+import referrer.InstallReferrerManager2
 
-class InstallReferrerManager(private val referrerClient: InstallReferrerClient): com.telmerix.corelib.data.eventLogger.InstallReferrerManager {
+class InstallReferrerManager(private val referrerClient: InstallReferrerClient): InstallReferrerManager2 {
     private var referer: String? = null
     /**
      * Set once a connection outcome is known, so getInstallReferrer can stop polling. referer may
@@ -34,10 +34,10 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                             referrerClient.endConnection()
                         } catch (e: Exception) {
                             val logger = Logger
-                            val message = HashUtils.exceptionMessage(e, logger)
+                            val message = e.message.toString()
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", message, e, level)
+                                logger.log(level, "", e, message)
                             }
                         }
                     }
@@ -48,16 +48,16 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                             val exception = Exception("Install referrer response: FEATURE_NOT_SUPPORTED")
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", "", exception, level)
+                                logger.log(level, "", exception, "")
                             }
                             // Failure outcomes still release the waiter, leaving referer null.
                             coroutineSignal = true
                         } catch (e: Exception) {
                             val logger = Logger
-                            val message = HashUtils.exceptionMessage(e, logger)
+                            val message = e.message.toString()
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", message, e, level)
+                                logger.log(level, "", e, message)
                             }
                         }
                     }
@@ -67,15 +67,15 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                             val exception = Exception("Install referrer response: SERVICE_UNAVAILABLE")
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", "", exception, level)
+                                logger.log(level, "", exception, "")
                             }
                             coroutineSignal = true
                         } catch (e: Exception) {
                             val logger = Logger
-                            val message = HashUtils.exceptionMessage(e, logger)
+                            val message = e.message.toString()
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", message, e, level)
+                                logger.log(level, "", e, message)
                             }
                         }
                     }
@@ -85,15 +85,15 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                             val exception = Exception("Install referrer response: DEVELOPER_ERROR")
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", "", exception, level)
+                                logger.log(level, "", exception, "")
                             }
                             coroutineSignal = true
                         } catch (e: Exception) {
                             val logger = Logger
-                            val message = HashUtils.exceptionMessage(e, logger)
+                            val message = e.message.toString()
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", message, e, level)
+                                logger.log(level, "", e, message)
                             }
                         }
                     }
@@ -103,15 +103,15 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                             val exception = Exception("Install referrer response: PERMISSION_ERROR")
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", "", exception, level)
+                                logger.log(level, "", exception, "")
                             }
                             coroutineSignal = true
                         } catch (e: Exception) {
                             val logger = Logger
-                            val message = HashUtils.exceptionMessage(e, logger)
+                            val message = e.message.toString()
                             val level = Severity.Warn
                             if (logger.config.minSeverity <= level) {
-                                logger.log("", message, e, level)
+                                logger.log(level, "", e, message)
                             }
                         }
                     }
@@ -124,7 +124,7 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                 val exception = Exception("Install referrer service has been disconnected")
                 val level = Severity.Warn
                 if (logger.config.minSeverity <= level) {
-                    logger.log("", "", exception, level)
+                    logger.log(level, "", exception, "")
                 }
                 coroutineSignal = true
             }
@@ -138,10 +138,10 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
             startListening()
         } catch (e: Exception) {
             val logger = Logger
-            val message = HashUtils.exceptionMessage(e, logger)
+            val message = e.message.toString()
             val level = Severity.Warn
             if (logger.config.minSeverity <= level) {
-                logger.log("", message, e, level)
+                logger.log(level, "", e, message)
             }
         }
     }
@@ -162,7 +162,7 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
             val exception = Exception("Install referer was null")
             val level = Severity.Warn
             if (logger.config.minSeverity <= level) {
-                logger.log("", "", exception, level)
+                logger.log(level, "", exception, "")
             }
         }
         return referer

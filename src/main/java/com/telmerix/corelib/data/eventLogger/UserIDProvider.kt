@@ -9,7 +9,6 @@ import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.HashUtils
 
 internal class UserIDProvider(
     private val context: Context,
@@ -22,10 +21,10 @@ internal class UserIDProvider(
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     } catch (exception: Exception) {
         val logger = Logger
-        val message = HashUtils.exceptionMessage(exception, logger)
+        val message = exception.message.toString()
         val level = Severity.Error
         if (logger.config.minSeverity <= level) {
-            logger.log("", message, exception, level)
+            logger.log(level, "", exception, message)
         }
         null
     }
@@ -44,10 +43,10 @@ internal class UserIDProvider(
                 return@withContext adInfo.id
             } catch (exception: java.lang.Exception) {
                 val logger = Logger
-                val message = HashUtils.exceptionMessage(exception, logger)
+                val message = exception.message.toString()
                 val level = Severity.Error
                 if (logger.config.minSeverity <= level) {
-                    logger.log("", message, exception, level)
+                    logger.log(level, "", exception, message)
                 }
                 // Any failure to read the advertising ID yields null after logging.
                 return@withContext null
@@ -63,10 +62,10 @@ internal class UserIDProvider(
                 return@withContext adInfo.isLimitAdTrackingEnabled
             } catch (exception: java.lang.Exception) {
                 val logger = Logger
-                val message = HashUtils.exceptionMessage(exception, logger)
+                val message = exception.message.toString()
                 val level = Severity.Error
                 if (logger.config.minSeverity <= level) {
-                    logger.log("", message, exception, level)
+                    logger.log(level, "", exception, message)
                 }
                 // Null means the setting is unknown, which is distinct from false.
                 return@withContext null

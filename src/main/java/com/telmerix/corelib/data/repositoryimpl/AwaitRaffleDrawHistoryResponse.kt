@@ -37,20 +37,20 @@ internal suspend inline fun TelvonexWSRepository.awaitRaffleDrawHistoryResponse(
     request.put(TelvonexFields.WINNERS_LIMIT.field, 5000)
     request.put(TelvonexFields.WINNERS_OFFSET.field, 0)
 
-    Logger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request" }
+    Logger.d(null, "Telvonex") { "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request" }
 
     val sent = webSocket?.send(request.toString()) ?: false
     // Fail before awaiting: a null socket or a rejected send means no request went out, so waiting
     // on deferred could suspend indefinitely.
     if (!sent) {
-        Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+        Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
         throw TelvonexNotConnectedException()
     }
 
     // There is no timeout here. This rethrows if deferred was completed exceptionally, and only
     // completion or cancellation ends the wait.
     val raw: String = deferred.await()
-    Logger.d(tag = "Telvonex") {
+    Logger.d(null, "Telvonex") {
         "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw"
     }
 
@@ -65,7 +65,7 @@ internal suspend inline fun TelvonexWSRepository.awaitRaffleDrawHistoryResponse(
 
     return parsed
         ?: run {
-            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+            Logger.e(null, "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
             error("Cannot parse response for cid=$responseCid")
         }
 }

@@ -31,19 +31,19 @@ internal suspend inline fun TelvonexWSRepository.awaitRaffleDrawRunResponse(
     request.put(TelvonexFields.WINNERS_LIMIT.field, limit)
     request.put(TelvonexFields.WINNERS_OFFSET.field, offset)
 
-    Logger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request" }
+    Logger.d(null, "Telvonex") { "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request" }
 
     val sent = webSocket?.send(request.toString()) ?: false
     // Throwing here keeps the caller from awaiting a reply to a request that was never sent.
     if (!sent) {
-        Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+        Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
         throw TelvonexNotConnectedException()
     }
 
     // This rethrows if deferred was completed exceptionally. There is no timeout, and only
     // cancellation ends the wait early.
     val raw: String = deferred.await()
-    Logger.d(tag = "Telvonex") {
+    Logger.d(null, "Telvonex") {
         "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw"
     }
 
@@ -58,7 +58,7 @@ internal suspend inline fun TelvonexWSRepository.awaitRaffleDrawRunResponse(
 
     return parsed
         ?: run {
-            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+            Logger.e(null, "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
             error("Cannot parse response for cid=$responseCid")
         }
 }

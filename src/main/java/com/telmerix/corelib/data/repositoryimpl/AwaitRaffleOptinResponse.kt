@@ -28,21 +28,21 @@ internal suspend fun TelvonexWSRepository.awaitRaffleOptinResponse(
         put(TelvonexFields.RAFFLE_RUN_ID.field, raffleRunId)
     }
 
-    Logger.d(tag = "Telvonex") {
+    Logger.d(null, "Telvonex") {
         "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request"
     }
 
     // A null socket and a refused send are both treated as not sent.
     val sent = this.webSocket?.send(request.toString()) == true
     if (!sent) {
-        Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+        Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
         throw TelvonexNotConnectedException()
     }
 
     // There is no timeout here. This suspends until the deferred is completed elsewhere or
     // cancelled.
     val raw = deferred.await()
-    Logger.d(tag = "Telvonex") {
+    Logger.d(null, "Telvonex") {
         "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw"
     }
 
@@ -56,7 +56,7 @@ internal suspend fun TelvonexWSRepository.awaitRaffleOptinResponse(
     }
 
     return parsed ?: run {
-        Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+        Logger.e(null, "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
         // Throws IllegalStateException, which includes the cid.
         error("Cannot parse response for cid=$responseCid")
     }

@@ -29,20 +29,20 @@ internal suspend fun TelvonexWSRepository.awaitRaffleWonPrizesResponse(
         put(TelvonexFields.OFFSET.field, offset)
     }
 
-    Logger.d(tag = "Telvonex") {
+    Logger.d(null, "Telvonex") {
         "TelvonexRequest → send $responseType reqCid=${request.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$request"
     }
 
     // A missing socket or a false from send ends the call with TelvonexNotConnectedException.
     val sent = this.webSocket?.send(request.toString()) == true
     if (!sent) {
-        Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+        Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
         throw TelvonexNotConnectedException()
     }
 
     // This call has no timeout. The await lasts until the deferred is completed or cancelled.
     val raw = deferred.await()
-    Logger.d(tag = "Telvonex") {
+    Logger.d(null, "Telvonex") {
         "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw"
     }
 
@@ -55,7 +55,7 @@ internal suspend fun TelvonexWSRepository.awaitRaffleWonPrizesResponse(
     }
 
     return parsed ?: run {
-        Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+        Logger.e(null, "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
         error("Cannot parse response for cid=$responseCid")
     }
 }

@@ -27,17 +27,17 @@ internal class AwaitRafflesResponse(
             TelvonexProtocolsMessageCode.GET_RAFFLES_REQUEST.cidCode,
             correlationId
         )
-        Logger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
+        Logger.d(null, "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
         // A null socket counts as a failed send.
         val sent = inlineRepository.webSocket?.send(json.toString()) ?: false
         if (!sent) {
-            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+            Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
             throw TelvonexNotConnectedException()
         }
 
         // Suspends with no timeout until something else completes the deferred with the raw reply.
         val raw = deferred.await()
-        Logger.d(tag = "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+        Logger.d(null, "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
 
         // Parse errors become null here, so a thrown error and a null result both end in the
         // single throw below.
@@ -48,7 +48,7 @@ internal class AwaitRafflesResponse(
             null
         }
         if (response == null) {
-            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+            Logger.e(null, "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
             throw IllegalStateException("Cannot parse response for cid=$responseCid")
         }
         return response

@@ -21,17 +21,17 @@ internal class AwaitResponse(
     suspend inline operator fun <reified T> invoke(): T {
         repository.isWebSocketInitialisedFlow.first(AwaitResponsePredicate())
         val json = buildJson(correlationId)
-        Logger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
+        Logger.d(null, "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
         // A null socket counts as a failed send. It throws before awaiting, so the call cannot
         // hang on an unsent request.
         val sent = repository.webSocket?.send(json.toString()) ?: false
         if (!sent) {
-            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+            Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
             throw TelvonexNotConnectedException()
         }
 
         val raw = deferred.await()
-        Logger.d(tag = "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+        Logger.d(null, "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
         // A parse exception and a null result both lead to the same IllegalStateException.
         val response: T? = try {
             Gson().fromJson<T>(raw, object : TypeToken<T>() {}.type)
@@ -40,7 +40,7 @@ internal class AwaitResponse(
             null
         }
         if (response == null) {
-            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+            Logger.e(null, "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
             throw IllegalStateException("Cannot parse response for cid=$responseCid")
         }
         return response

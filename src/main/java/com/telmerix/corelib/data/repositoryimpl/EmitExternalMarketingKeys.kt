@@ -4,7 +4,6 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.google.gson.Gson
 import com.telmerix.corelib.domain.models.business.ExternalMarketingKeysResponseDto
-import logging.errorMessage
 import org.json.JSONObject
 
 internal suspend fun WSEventsRepository.emitExternalMarketingKeys(data: Any?) {
@@ -18,11 +17,11 @@ internal suspend fun WSEventsRepository.emitExternalMarketingKeys(data: Any?) {
         )
     } catch (e: Exception) {
         val logger = Logger
-        val message = e.errorMessage(logger)
+        val message = e.message.toString()
         val severity = Severity.Error
         // Log only when the configured minimum severity allows errors
-        if ((logger.a as d_2).a.compareTo(severity) <= 0) {
-            logger.t("", message, e, severity)
+        if (logger.config.minSeverity.compareTo(severity) <= 0) {
+            logger.processLog(severity, "", e, message)
         }
         // Parse failures are logged and turned into null rather than thrown.
         null

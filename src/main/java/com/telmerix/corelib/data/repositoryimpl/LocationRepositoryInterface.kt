@@ -16,7 +16,6 @@ import java.util.Locale
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
-import util.HashUtils
 
 /**
  * Tracks the device's country by reverse-geocoding fused location updates. The country code is
@@ -82,7 +81,7 @@ class LocationRepositoryInterface(
                     Logger.processLog(Severity.Debug, TAG, null, processedMessage)
                 }
             } catch (e: Exception) {
-                val message = HashUtils.errorMessage(e, Logger)
+                val message = e.message.toString()
                 if (Logger.config.minSeverity <= Severity.Error) {
                     Logger.processLog(Severity.Error, "", e, message)
                 }
@@ -129,7 +128,7 @@ class LocationRepositoryInterface(
                 locationRequest, locationCallback, Looper.getMainLooper()
             )
         } catch (e: Exception) {
-            val message = HashUtils.errorMessage(e, Logger)
+            val message = e.message.toString()
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, message)
             }
@@ -140,7 +139,7 @@ class LocationRepositoryInterface(
         try {
             fusedLocationClient.removeLocationUpdates(locationCallback)
         } catch (e: Exception) {
-            val message = HashUtils.errorMessage(e, Logger)
+            val message = e.message.toString()
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, message)
             }

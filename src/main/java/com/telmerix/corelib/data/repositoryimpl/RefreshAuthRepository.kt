@@ -1,5 +1,6 @@
 package com.telmerix.corelib.data.repositoryimpl
 
+import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
@@ -12,7 +13,7 @@ import app.errors.NetworkError
 import app.errors.TimeoutError
 import app.errors.UnexpectedError
 import app.brimetix.BrimeTixException
-import logging.Player
+
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -40,8 +41,8 @@ class RefreshAuthRepository(
      */
     suspend fun refreshToken(tenantId: String,
                              sessionToken: String): ApiResult {
-        if (Player.config.minSeverity <= Severity.Debug) {
-            Player.logMessage("", "Attempting token refresh", null, Severity.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.processLog(Severity.Debug, "", null, "Attempting token refresh")
         }
         return try {
             val staticPlayerApi = apiProvider.provideStaticPlayerApi(
@@ -84,13 +85,8 @@ class RefreshAuthRepository(
                     SkywindErrorHandler()
                 )
             } else {
-                if (Player.config.minSeverity <= Severity.Error) {
-                    Player.logMessage(
-                        "",
-                        "Refresh token failed: " + raw.code() + " " + raw.message(),
-                        null,
-                        Severity.Error
-                    )
+                if (Logger.config.minSeverity <= Severity.Error) {
+                    Logger.processLog(Severity.Error, "", null, "Refresh token failed: " + raw.code() + " " + raw.message())
                 }
 
                 // A 401/403 is wrapped in BrimeTixException, keeping the mapped exception as cause
@@ -115,28 +111,28 @@ class RefreshAuthRepository(
         } catch (e: SocketTimeoutException) {
             // SocketTimeoutException extends InterruptedIOException, which extends IOException, so
             // these catches must keep this order or the narrower ones are never reached.
-            if (Player.config.minSeverity <= Severity.Debug) {
-                Player.logMessage("", "Socket timeout during network call", e, Severity.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (Player.config.minSeverity <= Severity.Debug) {
-                Player.logMessage("", "Coroutine cancelled during network call", e, Severity.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (Player.config.minSeverity <= Severity.Error) {
-                Player.logMessage("", "Network timeout or call cancelled", e, Severity.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (Player.config.minSeverity <= Severity.Error) {
-                Player.logMessage("", "Network IO error", e, Severity.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkError)
         } catch (e: Exception) {
-            if (Player.config.minSeverity <= Severity.Error) {
-                Player.logMessage("", "Unexpected error in network call", e, Severity.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnexpectedError)
         }

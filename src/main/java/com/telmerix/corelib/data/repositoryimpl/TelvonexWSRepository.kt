@@ -1,12 +1,10 @@
 package com.telmerix.corelib.data.repositoryimpl
 
-import analytics2.AppVersionProvider
+import analytics2.PushNotificationStatusProvider
 import analytics2.NetworkClient
 import analytics2.RequestBuilder
 import analytics2.SessionState
 import app.data.CombinedRepository
-import app.network2.AuthStateSource
-import app.network2.NetworkAuthRepository
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.google.gson.Gson
@@ -63,7 +61,7 @@ class TelvonexWSRepository(
     private val labelName: String,
     private val brandKey: String,
     private val deviceId: String,
-    private val pushNotificationStatusInterface: AppVersionProvider,
+    private val pushNotificationStatusInterface: PushNotificationStatusProvider,
     private val debug: Boolean = false,
     private val hashRetryDelayMs: Long = DEFAULT_HASH_RETRY_DELAY_MS,
     private val client: OkHttpClient = OkHttpClient()
@@ -228,12 +226,11 @@ class TelvonexWSRepository(
 
     }
 
-
     //endregion
 
     override fun connect() {
         synchronized(connectionLock) {
-            Logger.d(tag = "Telvonex") { "connect() phase $phase" }
+            Logger.d(null, "Telvonex") { "connect() phase $phase" }
             // Repeated calls never open a second socket while one is connecting or connected.
             if (phase != WsPhase.Stopped) return
             Logger.d { "connecting..." }
@@ -257,7 +254,7 @@ class TelvonexWSRepository(
             shouldReconnect = reconnect
             if (phase == WsPhase.Stopped) return
 
-            Logger.d(tag = "Telvonex") { "disconnect: phase $phase reconnect $reconnect" }
+            Logger.d(null, "Telvonex") { "disconnect: phase $phase reconnect $reconnect" }
             wasConnected = phase == WsPhase.Connected
             socket = webSocket
             phase = WsPhase.Stopped
@@ -478,15 +475,12 @@ class TelvonexWSRepository(
                         GlobalScope.launch { handleUserResponse(it) }
                     }
 
-                    // The session token is read by casting authProvider down to CombinedRepository
-                    // and its authRepository to NetworkAuthRepository. Any other RequestBuilder
-                    // throws ClassCastException here, before the follow-up requests are sent.
-                    val sessionToken =
-                        ((authProvider as CombinedRepository).authRepository as NetworkAuthRepository).token
-                    // These three requests go out whether or not the user response parsed, in this
-                    // order: spins, then push token registration, then notifications.
+                    // These three requests go out whether or not the user response parsed: spins,
+                    // then push token registration (once the token is read), then notifications.
                     sendSawGetSpinsRequest()
-                    sendRegisterPushNotificationsTokenRequest(sessionToken)
+                    CoroutineScope(Dispatchers.IO).launch {
+                        sendRegisterPushNotificationsTokenRequest(authProvider.getFcmToken())
+                    }
                     sendNotificationRequest()
 
                 }
@@ -859,7 +853,6 @@ class TelvonexWSRepository(
         }
     }
 
-
     // region socket replies
 
     private suspend fun sendTelvonexWSInitialRequest() {
@@ -1018,9 +1011,7 @@ class TelvonexWSRepository(
     }
 
     override suspend fun getPlayerId(): String {
-        // Throws ClassCastException unless authProvider and its authRepository have these types.
-        val source = (authProvider as CombinedRepository).authRepository as AuthStateSource
-        val status = source.authStatus.value
+        val status = authProvider.getAuthenticationStatus()
         val playerId: String? = status.userId.let {
             if (it.isNullOrEmpty()) "00000000-0000-0000-0000-000000000000"
             else it
@@ -1088,7 +1079,7 @@ class TelvonexWSRepository(
     }
 
     override fun getLeaderboard(id: Int) {
-        Logger.d(tag = "Telvonex") {
+        Logger.d(null, "Telvonex") {
             "GET_TOURNAMENT_INFO_REQUEST: "
         }
         val data = JSONObject()
@@ -1321,7 +1312,7 @@ class TelvonexWSRepository(
     private suspend inline fun <reified T> awaitResponse(
         responseCid: Int,
         timeoutMs: Long,
-        buildJson: (corrId: String) -> JSONObject
+        crossinline buildJson: (corrId: String) -> JSONObject
     ): T {
         val corrId = UUID.randomUUID().toString()
         val typeName = T::class.simpleName
@@ -1361,10 +1352,10 @@ class TelvonexWSRepository(
      */
     private suspend fun sendRequest(json: JSONObject, responseType: String?, correlationId: String) {
         isWebSocketInitialisedFlow.first { it }
-        Logger.d(tag = "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
+        Logger.d(null, "Telvonex") { "TelvonexRequest → send $responseType reqCid=${json.optInt(TelvonexFields.CID.field, -1)} corrId=$correlationId payload=$json" }
         val sent = webSocket?.send(json.toString()) ?: false
         if (!sent) {
-            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
+            Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
             throw TelvonexNotConnectedException()
         }
     }
@@ -1374,7 +1365,7 @@ class TelvonexWSRepository(
      * IllegalStateException.
      */
     private fun <T> parseResponse(raw: String, type: Class<T>, responseType: String?, responseCid: Int, correlationId: String): T {
-        Logger.d(tag = "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+        Logger.d(null, "Telvonex") { "TelvonexRequest ← response $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
         val response: T? = try {
             Gson().fromJson(raw, type)
         } catch (e: Exception) {
@@ -1382,7 +1373,7 @@ class TelvonexWSRepository(
             null
         }
         if (response == null) {
-            Logger.e(tag = "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
+            Logger.e(null, "Telvonex") { "TelvonexRequest ✗ parse-failed $responseType responseCid=$responseCid corrId=$correlationId raw=$raw" }
             throw IllegalStateException("Cannot parse response for cid=$responseCid")
         }
         return response

@@ -1,9 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl
 
 import com.melrorel.domain.entities.AuthenticationStatus
-import `in`.AuthState
-import app.network2.AuthStatusStore
-import zb.CombinedRepository
+import session.AuthState
 
 // Collects auth state changes and keeps the Telvonex connection in step with them
 internal class TelvonexWSRepositoryAuthObserver(private val repository: TelvonexWSRepository) {
@@ -17,8 +15,7 @@ internal class TelvonexWSRepositoryAuthObserver(private val repository: Telvonex
         when (state.ordinal) {
             0 -> {
                 // Re-connect using the latest resolved token
-                val auth: AuthenticationStatus =
-                    ((repository.authProvider as CombinedRepository).authStore as AuthStatusStore).status.value
+                val auth: AuthenticationStatus = repository.authProvider.getAuthenticationStatus()
                 val token = auth.userId.orEmpty().ifEmpty { "00000000-0000-0000-0000-000000000000" }
                 // An unchanged token skips the reconnect, so repeated emissions of the same status
                 // don't restart the socket.

@@ -20,8 +20,8 @@ fun <T> r0_2<T>.toBodyOrNull(): T? {
         val message = e.message.orEmpty()
         val severity = Severity.Error
         // Only log when the configured minimum severity allows errors
-        if ((logger.a as d_2).a <= severity) {
-            logger.t("", message, e, severity)
+        if (logger.config.minSeverity <= severity) {
+            logger.processLog(severity, "", e, message)
         }
     }
     return null

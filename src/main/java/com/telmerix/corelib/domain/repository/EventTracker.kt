@@ -55,7 +55,7 @@ abstract class EventTracker {
             val message = "Tracker failed: $trackerName Event: $event Event Properties: $props"
             val severity = i_2.Error
             // Logs only when that level compares at or below Error.
-            if ((logger.a_3 as d_2).a.compareTo(severity) <= 0) {
+            if (logger.config.minSeverity.compareTo(severity) <= 0) {
                 logger.H0("AnalyticsTracker", message, exception, severity)
             }
         }

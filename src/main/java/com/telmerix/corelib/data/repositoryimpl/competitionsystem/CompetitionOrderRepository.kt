@@ -1,5 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl.competitionsystem
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.utils.toMappedResult
 import com.telmerix.corelib.domain.models.competitionsystem.CompetitionOrdersResult
 import com.telmerix.corelib.domain.models.competitionsystem.CompetitionTicketsResult
@@ -8,9 +10,7 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import j9.d_2
-import j9.h_2
-import j9.i_2
+
 import app.errors.IoError
 import app.errors.TimeoutError
 import app.errors.UnexpectedError
@@ -33,33 +33,33 @@ class CompetitionOrderRepository(
                 toCompetitionOrdersResult()
             }
         } catch (e: SocketTimeoutException) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Debug) {
-                logger.M0(i_2.Debug, "", "Socket timeout during network call", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.M0(Severity.Debug, "", "Socket timeout during network call", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: CancellationException) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Debug) {
-                logger.M0(i_2.Debug, "", "Coroutine cancelled during network call", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.M0(Severity.Debug, "", "Coroutine cancelled during network call", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Error) {
-                logger.M0(i_2.Error, "", "Network timeout or call cancelled", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.M0(Severity.Error, "", "Network timeout or call cancelled", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: IOException) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Error) {
-                logger.M0(i_2.Error, "", "Network IO error", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.M0(Severity.Error, "", "Network IO error", e)
             }
             ApiFailure(IoError)
         } catch (e: Exception) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Error) {
-                logger.M0(i_2.Error, "", "Unexpected error in network call", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.M0(Severity.Error, "", "Unexpected error in network call", e)
             }
             ApiFailure(UnexpectedError)
         }
@@ -80,33 +80,33 @@ class CompetitionOrderRepository(
                 toCompetitionTicketsResult()
             }
         } catch (e: SocketTimeoutException) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Debug) {
-                logger.M0(i_2.Debug, "", "Socket timeout during network call", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.M0(Severity.Debug, "", "Socket timeout during network call", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: CancellationException) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Debug) {
-                logger.M0(i_2.Debug, "", "Coroutine cancelled during network call", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.M0(Severity.Debug, "", "Coroutine cancelled during network call", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Error) {
-                logger.M0(i_2.Error, "", "Network timeout or call cancelled", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.M0(Severity.Error, "", "Network timeout or call cancelled", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: IOException) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Error) {
-                logger.M0(i_2.Error, "", "Network IO error", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.M0(Severity.Error, "", "Network IO error", e)
             }
             ApiFailure(IoError)
         } catch (e: Exception) {
-            val logger = h_2.Companion
-            if ((logger.a_3 as d_2).a <= i_2.Error) {
-                logger.M0(i_2.Error, "", "Unexpected error in network call", e)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.M0(Severity.Error, "", "Unexpected error in network call", e)
             }
             ApiFailure(UnexpectedError)
         }

@@ -34,7 +34,7 @@ class OrderRepository(
         val logger: Logger = Logger
         // The level is checked first, so nothing is logged when Debug is below the configured
         // minimum.
-        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+        if (logger.config.minSeverity <= Severity.Debug) {
             // Socket timeouts are logged only at Debug, while the other failures below are logged
             // at Error.
             logger.log(Severity.Debug, "", "Socket timeout during network call", e)
@@ -44,26 +44,26 @@ class OrderRepository(
         // CancellationException is also an Exception, so it must be caught before the final
         // branch. It is returned as TimeoutError rather than rethrown.
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+        if (logger.config.minSeverity <= Severity.Debug) {
             logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         // Interrupted IO that is not a socket timeout still maps to TimeoutError, not IoError.
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         // Anything outside the cases above, including failures in the mapping, becomes
@@ -78,31 +78,31 @@ class OrderRepository(
         api.getOrderDetail(orderId, swReferer, siteId).toMappedResult("getOrderDetail") { it.toOrderDetail() }
     } catch (e: SocketTimeoutException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+        if (logger.config.minSeverity <= Severity.Debug) {
             logger.log(Severity.Debug, "", "Socket timeout during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+        if (logger.config.minSeverity <= Severity.Debug) {
             logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         ApiFailure(UnexpectedError)
@@ -116,31 +116,31 @@ class OrderRepository(
         api.getOrders(page, limit, startDate, endDate, swReferer, siteId).toMappedResult("getOrders") { it.toOrdersResult() }
     } catch (e: SocketTimeoutException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+        if (logger.config.minSeverity <= Severity.Debug) {
             logger.log(Severity.Debug, "", "Socket timeout during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Debug) {
+        if (logger.config.minSeverity <= Severity.Debug) {
             logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
-        if ((logger.config as LogConfig).minLevel <= Severity.Error) {
+        if (logger.config.minSeverity <= Severity.Error) {
             logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         ApiFailure(UnexpectedError)

@@ -1,13 +1,11 @@
 package com.telmerix.corelib.data.repositoryimpl.competitionsystem
 
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.telmerix.corelib.domain.models.competitionsystem.PlayerStats
 import com.telmerix.corelib.domain.models.competitionsystem.PlayerStatsCompetition
 
 import gk.PlayerStatsApi
-
-import j9.d_2
-import j9.h_2
-import j9.i_2
 
 import nj.ErrorFormatter
 
@@ -46,11 +44,11 @@ class PlayerStatsRepository(
             ApiFailure(Exception("getPlayerStats failed: HTTP ${response.a.d}"))
         }
     } catch (e: Exception) {
-        val logger = h_2.Companion
+        val logger = Logger
         val message = ErrorFormatter.format(e, logger)
-        val severity = i_2.Error
+        val severity = Severity.Error
         // Log only when the configured minimum severity allows errors
-        if ((logger.a_3 as d_2).a <= severity) {
+        if (logger.config.minSeverity <= severity) {
             logger.M0(severity, "", message, e)
         }
         // The failure is returned whether or not the error was logged.

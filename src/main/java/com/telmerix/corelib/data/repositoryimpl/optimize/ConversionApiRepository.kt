@@ -9,7 +9,6 @@ import com.telmerix.corelib.domain.models.AffiliateData
 import analytics2.KeyValueStorage
 import analytics2.SessionTokenProvider
 import analytics2.TrackingApi
-import diagnostics.formatError
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import app.errors.UnknownError
@@ -110,7 +109,7 @@ class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
                 null
             }
         } catch (error: Exception) {
-            val message = formatError(error, Logger)
+            val message = error.message.toString()
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.log(Severity.Error, "", error, message)
             }

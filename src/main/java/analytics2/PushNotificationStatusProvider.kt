@@ -3,6 +3,6 @@ package analytics2
 /**
  * Tells the Telvonex web socket whether the user allows push notifications.
  */
-fun interface AppVersionProvider {
+interface PushNotificationStatusProvider {
     fun isNotificationPermissionEnabled(): Boolean
 }
