@@ -1,19 +1,19 @@
 package payment
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields are set only through their JsonFieldName keys; because they are lateinit, equals,
+ * Fields are set only through their SerializedName keys; because they are lateinit, equals,
  * hashCode and toString throw UninitializedPropertyAccessException until all four are set.
  */
 class ApplePayDto {
-    @JsonFieldName("data")
+    @SerializedName("data")
     private lateinit var data: String
-    @JsonFieldName("signature")
+    @SerializedName("signature")
     private lateinit var signature: String
-    @JsonFieldName("header")
+    @SerializedName("header")
     private lateinit var header: HeadlessPaymentApplePayHeaderDto
-    @JsonFieldName("version")
+    @SerializedName("version")
     private lateinit var version: String
 
     override fun equals(other: Any?): Boolean {

@@ -1,19 +1,19 @@
 package payment
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are lateinit: equals, hashCode and toString throw
  * UninitializedPropertyAccessException if any is unset, for example when its JSON key was absent.
  */
 class GooglePayDto {
-    @JsonFieldName("signature")
+    @SerializedName("signature")
     private lateinit var signature: String
-    @JsonFieldName("intermediateSigningKey")
+    @SerializedName("intermediateSigningKey")
     private lateinit var intermediateSigningKey: HeadlessGooglePayPaymentIntermediateSigningKeyDto
-    @JsonFieldName("protocolVersion")
+    @SerializedName("protocolVersion")
     private lateinit var protocolVersion: String
-    @JsonFieldName("signedMessage")
+    @SerializedName("signedMessage")
     private lateinit var signedMessage: String
 
     override fun equals(other: Any?): Boolean {

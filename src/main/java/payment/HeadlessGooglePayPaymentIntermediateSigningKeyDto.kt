@@ -1,14 +1,14 @@
 package payment
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are lateinit, so equals, hashCode and toString throw until each is set.
  */
 class HeadlessGooglePayPaymentIntermediateSigningKeyDto {
-    @JsonFieldName("signedKey")
+    @SerializedName("signedKey")
     private lateinit var signedKey: String
-    @JsonFieldName("signatures")
+    @SerializedName("signatures")
     private lateinit var signatures: List<@JvmSuppressWildcards String>
 
     override fun equals(other: Any?): Boolean {

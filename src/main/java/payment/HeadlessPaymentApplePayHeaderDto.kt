@@ -1,17 +1,17 @@
 package payment
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each lateinit field must be set before equals, hashCode or toString, or they throw
  * UninitializedPropertyAccessException.
  */
 class HeadlessPaymentApplePayHeaderDto {
-    @JsonFieldName("publicKeyHash")
+    @SerializedName("publicKeyHash")
     private lateinit var publicKeyHash: String
-    @JsonFieldName("ephemeralPublicKey")
+    @SerializedName("ephemeralPublicKey")
     private lateinit var ephemeralPublicKey: String
-    @JsonFieldName("transactionId")
+    @SerializedName("transactionId")
     private lateinit var transactionId: String
 
     override fun equals(other: Any?): Boolean {

@@ -1,19 +1,19 @@
 package payment
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * type is lateinit and must be set; the wallet payloads may both stay null.
  */
 class HeadlessPaymentSourceDataDto {
-    @JsonFieldName("type")
+    @SerializedName("type")
     private lateinit var type: String
     /**
      * The JSON keys are all lowercase, unlike the property names.
      */
-    @JsonFieldName("applepay")
+    @SerializedName("applepay")
     private var applePay: ApplePayDto? = null
-    @JsonFieldName("googlepay")
+    @SerializedName("googlepay")
     private var googlePay: GooglePayDto? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,23 +1,23 @@
 package optimize.tracking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are mutable; each maps to the snake_case JSON key in its annotation.
  */
 data class OptimizeAffiliateData(
-    @JsonFieldName("affiliate_id")
+    @SerializedName("affiliate_id")
     var affiliateId: String,
 
-    @JsonFieldName("session_token")
+    @SerializedName("session_token")
     var sessionToken: SessionToken,
 
-    @JsonFieldName("optimize_token")
+    @SerializedName("optimize_token")
     var optimizeToken: String,
 
-    @JsonFieldName("subid")
+    @SerializedName("subid")
     var subId: String,
 
-    @JsonFieldName("affiliate_token")
+    @SerializedName("affiliate_token")
     var affiliateToken: String
 )

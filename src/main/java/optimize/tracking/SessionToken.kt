@@ -1,14 +1,14 @@
 package optimize.tracking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized with one-letter keys: "e" holds expirationTime, "v" holds value.
  */
 data class SessionToken(
-    @JsonFieldName("e")
+    @SerializedName("e")
     val expirationTime: Long,
 
-    @JsonFieldName("v")
+    @SerializedName("v")
     val value: String
 )

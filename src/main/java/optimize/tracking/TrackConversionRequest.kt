@@ -1,36 +1,36 @@
 package optimize.tracking
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * platform defaults to "android" when omitted; optimizeToken, pushPayload and aie may be null,
  * while the other fields are required.
  */
 data class TrackConversionRequest(
-    @JsonFieldName("advertiser_id")
+    @SerializedName("advertiser_id")
     val advertiserId: String,
 
-    @JsonFieldName("optimize_token")
+    @SerializedName("optimize_token")
     val optimizeToken: String?,
 
-    @JsonFieldName("platform")
+    @SerializedName("platform")
     val platform: String = "android",
 
-    @JsonFieldName("appsflyer_payload")
+    @SerializedName("appsflyer_payload")
     val appsflyerPayload: Map<String, Any?>,
 
-    @JsonFieldName("push_payload")
+    @SerializedName("push_payload")
     val pushPayload: Map<String, Any?>?,
 
-    @JsonFieldName("application_id")
+    @SerializedName("application_id")
     val applicationId: String,
 
-    @JsonFieldName("application_version")
+    @SerializedName("application_version")
     val applicationVersion: String,
 
-    @JsonFieldName("screen_name")
+    @SerializedName("screen_name")
     val screenName: String,
 
-    @JsonFieldName("aie")
+    @SerializedName("aie")
     val aie: Int?
 )

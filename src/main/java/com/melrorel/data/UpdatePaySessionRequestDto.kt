@@ -1,12 +1,12 @@
 package com.melrorel.data
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must always be supplied.
  */
 class UpdatePaySessionRequestDto(
-    @b_2("paymentID")
+    @SerializedName("paymentID")
     val paymentId: String,
     val packageId: String
 )

@@ -1,20 +1,20 @@
 package com.melrorel.data.dto
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only prizeId is required; title and both image strings default to null.
  */
 data class LifestyleBannerDto(
-    @b_2("PrizeId")
+    @SerializedName("PrizeId")
     val prizeId: Int,
 
-    @b_2("Title")
+    @SerializedName("Title")
     val title: String? = null,
 
-    @b_2("DesktopImage")
+    @SerializedName("DesktopImage")
     val desktopImage: String? = null,
 
-    @b_2("MobileImage")
+    @SerializedName("MobileImage")
     val mobileImage: String? = null
 )

@@ -1,20 +1,20 @@
 package com.melrorel.data.dto
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * prizeIds defaults to an empty list; every other field must be supplied.
  */
 data class LifestyleCollectionDto(
-    @b_2("Id")
+    @SerializedName("Id")
     val id: String,
 
-    @b_2("DisplayName")
+    @SerializedName("DisplayName")
     val displayName: String,
 
-    @b_2("SortOrder")
+    @SerializedName("SortOrder")
     val sortOrder: Int,
 
-    @b_2("PrizeIds")
+    @SerializedName("PrizeIds")
     val prizeIds: List<Int> = emptyList()
 )

@@ -1,14 +1,14 @@
 package com.melrorel.data.dto
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to empty rather than null, so iteration needs no null checks.
  */
 data class LifestyleCollectionsResponse(
-    @b_2("Collections")
+    @SerializedName("Collections")
     val collections: List<LifestyleCollectionDto> = emptyList(),
 
-    @b_2("Banners")
+    @SerializedName("Banners")
     val banners: List<LifestyleBannerDto> = emptyList()
 )

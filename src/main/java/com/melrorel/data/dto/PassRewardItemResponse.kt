@@ -1,6 +1,6 @@
 package com.melrorel.data.dto
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and has no default, so callers must pass all 28 values and readers
@@ -9,34 +9,34 @@ import nj.b_2
  */
 data class PassRewardItemResponse(
     // Reward info
-    @field:b_2("Id") val id: String?,
-    @field:b_2("RewardType") val rewardType: String?,
-    @field:b_2("IsInternal") val isInternal: Boolean?,
-    @field:b_2("Status") val status: String?,
-    @field:b_2("DisplayName") val displayName: String?,
-    @field:b_2("LockedDisplayName") val lockedDisplayName: String?,
-    @field:b_2("Description") val description: String?,
-    @field:b_2("PartnerName") val partnerName: String?,
-    @field:b_2("PartnerSlug") val partnerSlug: String?,
-    @field:b_2("PartnerLogoUrl") val partnerLogoUrl: String?,
-    @field:b_2("IconUrl") val iconUrl: String?,
-    @field:b_2("BackgroundImageUrl") val backgroundImageUrl: String?,
-    @field:b_2("MonetaryValue") val monetaryValue: Double?,
-    @field:b_2("Currency") val currency: String?,
-    @field:b_2("ValueDescription") val valueDescription: String?,
-    @field:b_2("Quantity") val quantity: Int?,
-    @field:b_2("RequiresAddress") val requiresAddress: Boolean?,
-    @field:b_2("AllowedCountries") val allowedCountries: List<String>?,
+    @field:SerializedName("Id") val id: String?,
+    @field:SerializedName("RewardType") val rewardType: String?,
+    @field:SerializedName("IsInternal") val isInternal: Boolean?,
+    @field:SerializedName("Status") val status: String?,
+    @field:SerializedName("DisplayName") val displayName: String?,
+    @field:SerializedName("LockedDisplayName") val lockedDisplayName: String?,
+    @field:SerializedName("Description") val description: String?,
+    @field:SerializedName("PartnerName") val partnerName: String?,
+    @field:SerializedName("PartnerSlug") val partnerSlug: String?,
+    @field:SerializedName("PartnerLogoUrl") val partnerLogoUrl: String?,
+    @field:SerializedName("IconUrl") val iconUrl: String?,
+    @field:SerializedName("BackgroundImageUrl") val backgroundImageUrl: String?,
+    @field:SerializedName("MonetaryValue") val monetaryValue: Double?,
+    @field:SerializedName("Currency") val currency: String?,
+    @field:SerializedName("ValueDescription") val valueDescription: String?,
+    @field:SerializedName("Quantity") val quantity: Int?,
+    @field:SerializedName("RequiresAddress") val requiresAddress: Boolean?,
+    @field:SerializedName("AllowedCountries") val allowedCountries: List<String>?,
     // Timing info
-    @field:b_2("DisplayBeforeUnlock") val displayBeforeUnlock: Boolean?,
-    @field:b_2("UnlockDate") val unlockDate: String?,
-    @field:b_2("DaysUntilUnlock") val daysUntilUnlock: Int?,
-    @field:b_2("TimelineOrder") val timelineOrder: Int?,
-    @field:b_2("TimelineIconType") val timelineIconType: String?,
+    @field:SerializedName("DisplayBeforeUnlock") val displayBeforeUnlock: Boolean?,
+    @field:SerializedName("UnlockDate") val unlockDate: String?,
+    @field:SerializedName("DaysUntilUnlock") val daysUntilUnlock: Int?,
+    @field:SerializedName("TimelineOrder") val timelineOrder: Int?,
+    @field:SerializedName("TimelineIconType") val timelineIconType: String?,
     // Claim info
-    @field:b_2("ClaimId") val claimId: String?,
-    @field:b_2("ClaimType") val claimType: String?,
-    @field:b_2("FulfillmentStatus") val fulfillmentStatus: String?,
-    @field:b_2("VoucherCode") val voucherCode: String?,
-    @field:b_2("VoucherExpiresAt") val voucherExpiresAt: String?
+    @field:SerializedName("ClaimId") val claimId: String?,
+    @field:SerializedName("ClaimType") val claimType: String?,
+    @field:SerializedName("FulfillmentStatus") val fulfillmentStatus: String?,
+    @field:SerializedName("VoucherCode") val voucherCode: String?,
+    @field:SerializedName("VoucherExpiresAt") val voucherExpiresAt: String?
 )

@@ -1,14 +1,14 @@
 package com.melrorel.data.dto
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable so a missing key still parses, and toModel supplies the defaults.
  */
 data class PassRewardsResponse(
-    @b_2("MemberRewards") val memberRewards: List<PassRewardItemResponse>?,
-    @b_2("MemberPerks") val memberPerks: List<PassRewardItemResponse>?,
-    @b_2("PerksUnlocked") val perksUnlocked: Boolean?,
-    @b_2("PerksUnlockDate") val perksUnlockDate: String?,
-    @b_2("PerksTotalValue") val perksTotalValue: Double?
+    @SerializedName("MemberRewards") val memberRewards: List<PassRewardItemResponse>?,
+    @SerializedName("MemberPerks") val memberPerks: List<PassRewardItemResponse>?,
+    @SerializedName("PerksUnlocked") val perksUnlocked: Boolean?,
+    @SerializedName("PerksUnlockDate") val perksUnlockDate: String?,
+    @SerializedName("PerksTotalValue") val perksTotalValue: Double?
 )

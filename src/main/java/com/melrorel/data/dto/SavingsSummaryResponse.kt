@@ -1,6 +1,6 @@
 package com.melrorel.data.dto
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent. The period start and
@@ -8,19 +8,19 @@ import nj.b_2
  * date strings.
  */
 data class SavingsSummaryResponse(
-    @b_2("LifetimeTotal")              val lifetimeTotal:              Double?,
-    @b_2("LifetimePassSavings")        val lifetimePassSavings:        Double?,
-    @b_2("LifetimeCashback")           val lifetimeCashback:           Double?,
-    @b_2("LifetimeRewardsPerks")       val lifetimeRewardsPerks:       Double?,
-    @b_2("CurrentPeriodTotal")         val currentPeriodTotal:         Double?,
-    @b_2("CurrentPeriodPass")          val currentPeriodPass:          Double?,
-    @b_2("CurrentPeriodCashback")      val currentPeriodCashback:      Double?,
-    @b_2("CurrentPeriodRewardsPerks")  val currentPeriodRewardsPerks:  Double?,
-    @b_2("CurrentPeriodStart")         val currentPeriodStart:         String?,
-    @b_2("CurrentPeriodEnd")           val currentPeriodEnd:           String?,
-    @b_2("CurrentTier")                val currentTier:                String?,
-    @b_2("CurrentPlanType")            val currentPlanType:            String?,
-    @b_2("IsCashbackActive")           val isCashbackActive:           Boolean?,
-    @b_2("TotalCompetitionsParticipated") val totalCompetitionsParticipated: Int?,
-    @b_2("MemberSince")                val memberSince:                Long?,
+    @SerializedName("LifetimeTotal")              val lifetimeTotal:              Double?,
+    @SerializedName("LifetimePassSavings")        val lifetimePassSavings:        Double?,
+    @SerializedName("LifetimeCashback")           val lifetimeCashback:           Double?,
+    @SerializedName("LifetimeRewardsPerks")       val lifetimeRewardsPerks:       Double?,
+    @SerializedName("CurrentPeriodTotal")         val currentPeriodTotal:         Double?,
+    @SerializedName("CurrentPeriodPass")          val currentPeriodPass:          Double?,
+    @SerializedName("CurrentPeriodCashback")      val currentPeriodCashback:      Double?,
+    @SerializedName("CurrentPeriodRewardsPerks")  val currentPeriodRewardsPerks:  Double?,
+    @SerializedName("CurrentPeriodStart")         val currentPeriodStart:         String?,
+    @SerializedName("CurrentPeriodEnd")           val currentPeriodEnd:           String?,
+    @SerializedName("CurrentTier")                val currentTier:                String?,
+    @SerializedName("CurrentPlanType")            val currentPlanType:            String?,
+    @SerializedName("IsCashbackActive")           val isCashbackActive:           Boolean?,
+    @SerializedName("TotalCompetitionsParticipated") val totalCompetitionsParticipated: Int?,
+    @SerializedName("MemberSince")                val memberSince:                Long?,
 )

@@ -7,9 +7,9 @@ import app.config2.ApiServices
 import app.logging.BaseLogger
 import app.logging.LogLevel
 import network.handle
-import results.ApiResult
-import results.Failure
-import results.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 /**
  * Repository for fetching winners feed data from the API.

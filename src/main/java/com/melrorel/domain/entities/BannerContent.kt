@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Banner  content  data class.
  */
 data class  BannerContent(
-  @JsonFieldName(value = "BannerList") val bannerList: List<BannerItem>?,
+  @SerializedName(value = "BannerList") val bannerList: List<BannerItem>?,
 )

@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  *  Individual banner item.
  */
 data  class   BannerItem(
-  @JsonFieldName(value  =  "Html")   val html:   String,
-  @JsonFieldName(value  =  "CompetitionId")   val competitionId:   Int,
-  @JsonFieldName(value  =   "MobileImage")  val mobileImage: String,
+  @SerializedName(value  =  "Html")   val html:   String,
+  @SerializedName(value  =  "CompetitionId")   val competitionId:   Int,
+  @SerializedName(value  =   "MobileImage")  val mobileImage: String,
 )

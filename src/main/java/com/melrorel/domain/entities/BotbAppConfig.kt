@@ -2,7 +2,7 @@ package com.melrorel.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key for subscriptionFeatureFlag is "subscriptionFeatureFlagV2", not the property name.
@@ -11,14 +11,14 @@ data class BotbAppConfig(
     val dailySpinFeatureFlag: Boolean = false,
     val dailySpinConfig: TelvonexConfig? = null,
     val fpSpinConfig: TelvonexConfig? = null,
-    @field:JsonFieldName("subscriptionFeatureFlagV2")
+    @field:SerializedName("subscriptionFeatureFlagV2")
     val subscriptionFeatureFlag: Boolean = false,
     val showJoinFounderPage: Boolean = false,
     val showRAFfoundersCongratsPage: Boolean = false,
     val googlePayWebviewEnabled: Boolean = true,
     val showSubscriptionPlans: Boolean = false,
     val showDailyWinnersFeed: Boolean = false,
-    @field:JsonFieldName("payComSdkQuery")
+    @field:SerializedName("payComSdkQuery")
     val payComSdkQuery: String? = null
 ): Parcelable {
 

@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds string-to-string pairs read from the JSON "data" key.
  */
 data class ConversionData(
-    @field:JsonFieldName("data")
+    @field:SerializedName("data")
     val data: Map<String, String>
 )

@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Currency(
-    @field:JsonFieldName("CurrencyCode")
+    @field:SerializedName("CurrencyCode")
     val currencyCode: String?,
-    @field:JsonFieldName("CurrencyName")
+    @field:SerializedName("CurrencyName")
     val currencyName: String?,
-    @field:JsonFieldName("CurrencySymbol")
+    @field:SerializedName("CurrencySymbol")
     val currencySymbol: String?
 ) {
     /**

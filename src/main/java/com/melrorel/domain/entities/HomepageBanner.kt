@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "HomepageBanner" differs from the property name bannerContent.
  */
 data class HomepageBanner(
-    @field:JsonFieldName("HomepageBanner") val bannerContent: BannerContent,
+    @field:SerializedName("HomepageBanner") val bannerContent: BannerContent,
 )

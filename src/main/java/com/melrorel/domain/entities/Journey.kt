@@ -1,14 +1,14 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation values, not the constant names, are the lower-case JSON strings.
  */
 enum class Journey {
-    @JsonFieldName("direct")
+    @SerializedName("direct")
     DIRECT,
 
-    @JsonFieldName("popup")
+    @SerializedName("popup")
     POPUP
 }

@@ -2,15 +2,15 @@ package com.melrorel.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MaintenanceMessage(
     val active: Boolean? = false,
     val forced: Boolean? = false,
     val title: String? = null,
     val message: String? = null,
-    @field:b_2("button_cta") val buttonCta: String? = null,
-    @field:b_2("button_text") val buttonText: String? = null
+    @field:SerializedName("button_cta") val buttonCta: String? = null,
+    @field:SerializedName("button_text") val buttonText: String? = null
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change must be made in

@@ -2,7 +2,7 @@ package com.melrorel.domain.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NewsPaperPage(
     val versions: List<String> = listOf(),
@@ -10,15 +10,15 @@ data class NewsPaperPage(
     val active: Boolean? = false,
     val title: String? = null,
     val message: String? = null,
-    @field:b_2("button_cta") val buttonCta: String? = null,
-    @field:b_2("button_text") val buttonText: String? = null
+    @field:SerializedName("button_cta") val buttonCta: String? = null,
+    @field:SerializedName("button_text") val buttonText: String? = null
 ) : Parcelable {
     /**
      * Read order must mirror writeToParcel: versions list, maxVersion, active flag, then the four
      * strings.
      */
     private constructor(parcel: Parcel) : this(
-        versions = parcel.createStringArrayList(),
+        versions = parcel.createStringArrayList() ?: listOf(),
         maxVersion = parcel.readString(),
         active = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         title = parcel.readString(),

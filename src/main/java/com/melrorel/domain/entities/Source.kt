@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation gives the JSON name "ftp" rather than the constant name.
  */
 enum class Source {
-    @JsonFieldName("ftp")
+    @SerializedName("ftp")
     FTP
 }

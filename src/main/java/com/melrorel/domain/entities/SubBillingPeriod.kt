@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subscription billing period.
@@ -9,12 +9,12 @@ enum class SubBillingPeriod {
     /**
      * Monthly plan.
      */
-    @JsonFieldName("monthly")
+    @SerializedName("monthly")
     MONTHLY,
 
     /**
      * Yearly plan.
      */
-    @JsonFieldName("yearly")
+    @SerializedName("yearly")
     YEARLY
 }

@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation gives the lowercase JSON name rather than the constant name.
@@ -9,6 +9,6 @@ enum class SubDevice {
     /**
      * Mobile device.
      */
-    @JsonFieldName("mobile")
+    @SerializedName("mobile")
     MOBILE
 }

@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subscription plan.
@@ -9,15 +9,15 @@ enum class SubPlanId {
     /**
      * Each annotation gives the lowercase JSON name rather than the constant name.
      */
-    @JsonFieldName("essential")
+    @SerializedName("essential")
     ESSENTIAL,
 
-    @JsonFieldName("premium")
+    @SerializedName("premium")
     PREMIUM,
 
-    @JsonFieldName("ultimate")
+    @SerializedName("ultimate")
     ULTIMATE,
 
-    @JsonFieldName("postal")
+    @SerializedName("postal")
     POSTAL
 }

@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation gives the snake-case JSON name rather than the constant name.
@@ -9,12 +9,12 @@ enum class SubUserStatus {
     /**
      * The user is logged in.
      */
-    @JsonFieldName("logged_in")
+    @SerializedName("logged_in")
     LOGGED_IN,
 
     /**
      * The user is logged out.
      */
-    @JsonFieldName("logged_out")
+    @SerializedName("logged_out")
     LOGGED_OUT
 }

@@ -1,14 +1,14 @@
 package com.melrorel.domain.entities
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the JSON key of the same name; none are nullable.
  */
 data class TorsaVikDialogPrizeDetails(
-    @field:JsonFieldName("model") val model: String,
-    @field:JsonFieldName("make") val make: String,
-    @field:JsonFieldName("totalPrizes") val totalPrizes: Int,
-    @field:JsonFieldName("totalWonPrizes") val totalWonPrizes: Int,
-    @field:JsonFieldName("thumbnailImageUrl") val thumbnailImageUrl: String,
+    @field:SerializedName("model") val model: String,
+    @field:SerializedName("make") val make: String,
+    @field:SerializedName("totalPrizes") val totalPrizes: Int,
+    @field:SerializedName("totalWonPrizes") val totalWonPrizes: Int,
+    @field:SerializedName("thumbnailImageUrl") val thumbnailImageUrl: String,
 )

@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities
 
-import dj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class WalletCategory(
-    @b_2("categoryType") val categoryType: WalletCategoryType? = null,
-    @b_2("tickets") val tickets: List<WalletTicket>,
+    @SerializedName("categoryType") val categoryType: WalletCategoryType? = null,
+    @SerializedName("tickets") val tickets: List<WalletTicket>,
 ) {
     val actionType: WalletActionType
         get() = when (categoryType) {

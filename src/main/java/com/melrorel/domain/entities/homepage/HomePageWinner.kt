@@ -2,26 +2,26 @@ package com.melrorel.domain.entities.homepage
 
 import dt.TextParser
 import dt.TextParserListener
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class HomePageWinner(
-    @JsonFieldName("Name")
+    @SerializedName("Name")
     val name : String,
-    @JsonFieldName("Photo")
+    @SerializedName("Photo")
     val winnerPhotoUrl : String?,
-    @JsonFieldName("Prize")
+    @SerializedName("Prize")
     val prizeString : String,
-    @JsonFieldName("StoryPreview")
+    @SerializedName("StoryPreview")
     val storyPreview : String?,
-    @JsonFieldName("Url")
+    @SerializedName("Url")
     val url : String? = null,
-    @JsonFieldName("PrizeImages")
+    @SerializedName("PrizeImages")
     val prizeImages : List<String>? = null,
-    @JsonFieldName("IsBotbPassSubscriptionWinner")
+    @SerializedName("IsBotbPassSubscriptionWinner")
     val isBotbPassSubscriptionWinner: Boolean = false,
-    @JsonFieldName("Date")
+    @SerializedName("Date")
     val winningDate: WinningDate?,
-    @JsonFieldName("CloseUpPhoto")
+    @SerializedName("CloseUpPhoto")
     val closeUpPhotoUrl : String? = null
 
 ) {

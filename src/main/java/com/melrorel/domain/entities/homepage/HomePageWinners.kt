@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.homepage
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON "winnerList" array, and the list itself is non-null.
  */
 data class HomePageWinners(
-    @JsonFieldName("winnerList")
+    @SerializedName("winnerList")
     val homepageWinnersSliderList: List<HomePageWinner>
 )

@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.homepage
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the top-level "data" object that holds the winner list.
  */
 data class WinnerData(
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: HomePageWinners
 )

@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.homepage
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads the "MY" field and keeps it as a raw string.
  */
 data class WinningDate(
-    @JsonFieldName("MY")
+    @SerializedName("MY")
     val date: String
 )

@@ -1,38 +1,38 @@
 package com.melrorel.domain.entities.lantaLin
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so absent JSON keys decode to null; keys are camelCase, and
  * thumbnailImage and gameCredits read "thumbnailImageUrl" and "gameCredit".
  */
 data class LantaLin (
-    @JsonFieldName("model")
+    @SerializedName("model")
     val model: String?,
-    @JsonFieldName("make")
+    @SerializedName("make")
     val make: String?,
-    @JsonFieldName("contentNodeId")
+    @SerializedName("contentNodeId")
     val contentNodeId: Int?,
-    @JsonFieldName("manufacturerLogoImage")
+    @SerializedName("manufacturerLogoImage")
     val manufacturerLogoImage: String?,
-    @JsonFieldName("thumbnailImageUrl")
+    @SerializedName("thumbnailImageUrl")
     val thumbnailImage: String?,
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String?,
-    @JsonFieldName("retailPriceGbp")
+    @SerializedName("retailPriceGbp")
     val retailPriceGbp: Int?,
-    @JsonFieldName("cashAlternative")
+    @SerializedName("cashAlternative")
     val cashAlternative: String?,
-    @JsonFieldName("subcategory")
+    @SerializedName("subcategory")
     val subcategory: String?,
-    @JsonFieldName("documentType")
+    @SerializedName("documentType")
     val documentType: String?,
-    @JsonFieldName("gameCredit")
+    @SerializedName("gameCredit")
     val gameCredits: Float?,
-    @JsonFieldName("totalPrizes")
+    @SerializedName("totalPrizes")
     val totalPrizes: Int?,
-    @JsonFieldName("totalWonPrizes")
+    @SerializedName("totalWonPrizes")
     val totalWonPrizes: Int?,
-    @JsonFieldName("winners")
+    @SerializedName("winners")
     val winners: List<LantaLinWinner>?
 )

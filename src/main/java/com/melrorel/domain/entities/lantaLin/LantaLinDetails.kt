@@ -1,32 +1,32 @@
 package com.melrorel.domain.entities.lantaLin
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are PascalCase, unlike LantaLin, and every field is non-null; cashAlternative is an Int
  * here but a String in LantaLin.
  */
 data class LantaLinDetails (
-    @JsonFieldName("Model")
+    @SerializedName("Model")
     val model: String,
-    @JsonFieldName("Make")
+    @SerializedName("Make")
     val make: String,
-    @JsonFieldName("Name")
+    @SerializedName("Name")
     val name: String,
-    @JsonFieldName("ContentNodeId")
+    @SerializedName("ContentNodeId")
     val contentNodeId: Int,
-    @JsonFieldName("ManufacturerLogoImage")
+    @SerializedName("ManufacturerLogoImage")
     val manufacturerLogoImage: String,
-    @JsonFieldName("ThumbnailImage")
+    @SerializedName("ThumbnailImage")
     val thumbnailImage: String,
-    @JsonFieldName("Url")
+    @SerializedName("Url")
     val url: String,
-    @JsonFieldName("RetailPriceGbp")
+    @SerializedName("RetailPriceGbp")
     val retailPriceGbp: Int,
-    @JsonFieldName("CashAlternative")
+    @SerializedName("CashAlternative")
     val cashAlternative: Int,
-    @JsonFieldName("Subcategory")
+    @SerializedName("Subcategory")
     val subcategory: String,
-    @JsonFieldName("DocumentType")
+    @SerializedName("DocumentType")
     val documentType: String
 )

@@ -1,14 +1,14 @@
 package com.melrorel.domain.entities.lantaLin
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All counts and lists are nullable, so callers must handle absent values.
  */
 data class LantaLinResponse(
-    @field:b_2("totalPrizes") val totalPrizes: Int?,
-    @field:b_2("totalWonPrizes") val totalWonPrizes: Int?,
-    @field:b_2("totalLeftPrizes") val totalLeftPrizes: Int?,
-    @field:b_2("competitionIDs") val competitionIDs: List<Int>?,
-    @field:b_2("prizes") val prizes: List<LantaLin>?
+    @field:SerializedName("totalPrizes") val totalPrizes: Int?,
+    @field:SerializedName("totalWonPrizes") val totalWonPrizes: Int?,
+    @field:SerializedName("totalLeftPrizes") val totalLeftPrizes: Int?,
+    @field:SerializedName("competitionIDs") val competitionIDs: List<Int>?,
+    @field:SerializedName("prizes") val prizes: List<LantaLin>?
 )

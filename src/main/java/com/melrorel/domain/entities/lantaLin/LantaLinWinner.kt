@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.lantaLin
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null; toInstantWinner passes userName through unchanged, even when null.
  */
 data class LantaLinWinner(
-    @field:b_2("timeStamp") val timeStamp: String?,
-    @field:b_2("competitionId") val competitionId: Int?,
-    @field:b_2("orderTicketId") val orderTicketId: String?,
-    @field:b_2("userName") val userName: String?
+    @field:SerializedName("timeStamp") val timeStamp: String?,
+    @field:SerializedName("competitionId") val competitionId: Int?,
+    @field:SerializedName("orderTicketId") val orderTicketId: String?,
+    @field:SerializedName("userName") val userName: String?
 )

@@ -12,6 +12,6 @@ fun LantaLinWinner.toInstantWinner(): InstantWinner {
     val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
     return InstantWinner(
         userName,
-        timeStamp?.parseIsoToLocal()?.format(formatter)
+        timeStamp?.let { parseIsoToLocal(it) }?.format(formatter)
     )
 }

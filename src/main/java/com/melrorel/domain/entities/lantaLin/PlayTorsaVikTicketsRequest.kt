@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities.lantaLin
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is required, and key names are capitalised, unlike LantaLinResponse.
  */
 data class PlayTorsaVikTicketsRequest(
-    @field:b_2("PrizeId") val prizeId: Int,
-    @field:b_2("CompetitionId") val competitionId: Int,
-    @field:b_2("QuantityToAdd") val quantity: Int
+    @field:SerializedName("PrizeId") val prizeId: Int,
+    @field:SerializedName("CompetitionId") val competitionId: Int,
+    @field:SerializedName("QuantityToAdd") val quantity: Int
 )

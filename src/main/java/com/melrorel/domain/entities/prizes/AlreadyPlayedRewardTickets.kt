@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.prizes
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-nullable; an empty list means no already-played tickets.
  */
 data class AlreadyPlayedRewardTickets(
-    @b_2("BotB.Website.Models.CompetitionDetailsForAvailableRewardTickets")
+    @SerializedName("BotB.Website.Models.CompetitionDetailsForAvailableRewardTickets")
     val tickets: List<RewardTicketBase>
 )

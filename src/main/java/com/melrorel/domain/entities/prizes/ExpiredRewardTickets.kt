@@ -1,8 +1,8 @@
 package com.melrorel.domain.entities.prizes
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ExpiredRewardTickets(
-    @b_2("BotB.Website.Models.CompetitionDetailsForAvailableRewardTickets")
+    @SerializedName("BotB.Website.Models.CompetitionDetailsForAvailableRewardTickets")
     val tickets: List<RewardTicketBase>
 )

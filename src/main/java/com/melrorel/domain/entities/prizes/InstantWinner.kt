@@ -1,16 +1,16 @@
 package com.melrorel.domain.entities.prizes
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys differ from the property names, and torsaVikRef is never null because it defaults to
  * empty.
  */
 data class InstantWinner(
-    @field:JsonFieldName("WinnerName")
+    @field:SerializedName("WinnerName")
     val userName: String? = null,
-    @field:JsonFieldName("DateWon")
+    @field:SerializedName("DateWon")
     val dateWon: String?,
-    @field:JsonFieldName("TorsaVikRef")
+    @field:SerializedName("TorsaVikRef")
     val torsaVikRef: String = ""
 )

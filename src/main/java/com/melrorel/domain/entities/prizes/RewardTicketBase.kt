@@ -3,7 +3,7 @@ package com.melrorel.domain.entities.prizes
 import com.melrorel.domain.entities.responses.prizesearch.PrizeResult
 import com.melrorel.domain.entities.responses.rewardsearch.RewardTicket
 import com.melrorel.domain.entities.responses.rewardsearch.RewardTicketStatus
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,23 +11,23 @@ import java.io.Serializable
  * are capitalised.
  */
 data class RewardTicketBase(
-  @field:JsonFieldName("description")
+  @field:SerializedName("description")
   val description: String,
-  @field:JsonFieldName("ExpiryDate")
+  @field:SerializedName("ExpiryDate")
   val expiryDate: String,
-  @field:JsonFieldName("LongOrderId")
+  @field:SerializedName("LongOrderId")
   val longOrderId: String,
-  @field:JsonFieldName("OrderDate")
+  @field:SerializedName("OrderDate")
   val orderDate: String,
-  @field:JsonFieldName("Prize")
+  @field:SerializedName("Prize")
   val prize: PrizeResult,
-  @field:JsonFieldName("RewardTicketId")
+  @field:SerializedName("RewardTicketId")
   val rewardTicketId: Int,
-  @field:JsonFieldName("StartDate")
+  @field:SerializedName("StartDate")
   val startDate: String,
-  @field:JsonFieldName("Status")
+  @field:SerializedName("Status")
   val status: Int,
-  @field:JsonFieldName("WonTorsaVik")
+  @field:SerializedName("WonTorsaVik")
   val wonTorsaVik: Boolean,
 ) : Serializable {
   /**

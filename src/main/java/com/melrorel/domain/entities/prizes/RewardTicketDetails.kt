@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.prizes
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * non-null.
  */
 data class RewardTicketDetails(
-  @field:JsonFieldName("AlreadyPlayedRewardTickets")
+  @field:SerializedName("AlreadyPlayedRewardTickets")
   val alreadyPlayedRewardTickets: AlreadyPlayedRewardTickets,
-  @field:JsonFieldName("AvailableRewardTickets")
+  @field:SerializedName("AvailableRewardTickets")
   val availableRewardTickets: AvailableRewardTickets,
-  @field:JsonFieldName("ExpiredRewardTickets")
+  @field:SerializedName("ExpiredRewardTickets")
   val expiredRewardTickets: ExpiredRewardTickets,
 ) : Serializable

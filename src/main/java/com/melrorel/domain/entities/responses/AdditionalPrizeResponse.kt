@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either prize list may be null; field names mirror the JSON keys.
  */
 data class AdditionalPrizeResponse(
-    @JsonFieldName("dcAdditionalPrizes") val dcAdditionalPrizes: RecommendedPrizeResponse?,
-    @JsonFieldName("mlAdditionalPrizes") val mlAdditionalPrizes: RecommendedPrizeResponse?
+    @SerializedName("dcAdditionalPrizes") val dcAdditionalPrizes: RecommendedPrizeResponse?,
+    @SerializedName("mlAdditionalPrizes") val mlAdditionalPrizes: RecommendedPrizeResponse?
 )

@@ -1,14 +1,14 @@
 package com.melrorel.domain.entities.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each category defaults to null; other and free comps use the grouped DTO type.
  */
 data class MyWalletFreeTicketsDataDto(
-    @JsonFieldName("DreamCarTickets") val dreamCarTickets: WalletCategoryTicketsDto? = null,
-    @JsonFieldName("TorsaVikTickets") val torsaVikTickets: WalletCategoryTicketsDto? = null,
-    @JsonFieldName("LifestyleTickets") val lifestyleTickets: WalletCategoryTicketsDto? = null,
-    @JsonFieldName("OtherCompsTickets") val otherCompsTickets: WalletCategoryTicketsGroupDto? = null,
-    @JsonFieldName("FreeCompsTickets") val freeCompsTickets: WalletCategoryTicketsGroupDto? = null
+    @SerializedName("DreamCarTickets") val dreamCarTickets: WalletCategoryTicketsDto? = null,
+    @SerializedName("TorsaVikTickets") val torsaVikTickets: WalletCategoryTicketsDto? = null,
+    @SerializedName("LifestyleTickets") val lifestyleTickets: WalletCategoryTicketsDto? = null,
+    @SerializedName("OtherCompsTickets") val otherCompsTickets: WalletCategoryTicketsGroupDto? = null,
+    @SerializedName("FreeCompsTickets") val freeCompsTickets: WalletCategoryTicketsGroupDto? = null
 )

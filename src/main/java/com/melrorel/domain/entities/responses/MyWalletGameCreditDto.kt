@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; the formatted total is carried beside the raw Double.
  */
 data class MyWalletGameCreditDto(
-    @JsonFieldName("GameCredits") val gameCredits: Double? = null,
-    @JsonFieldName("FormattedTotalGameCredits") val formattedTotalGameCredits: String? = null,
-    @JsonFieldName("CurrencySymbol") val currencySymbol: String? = null
+    @SerializedName("GameCredits") val gameCredits: Double? = null,
+    @SerializedName("FormattedTotalGameCredits") val formattedTotalGameCredits: String? = null,
+    @SerializedName("CurrencySymbol") val currencySymbol: String? = null
 )

@@ -1,21 +1,21 @@
 package com.melrorel.domain.entities.responses
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance can be built with any subset of the totals.
  */
 data class WalletCategoryTicketsGroupDto(
 
-    @JsonFieldName("MyWalletTickets")
+    @SerializedName("MyWalletTickets")
     val myWalletTickets: List<WalletCategoryTicketsDto>? = null,
 
-    @JsonFieldName("TotalTicketQuantity")
+    @SerializedName("TotalTicketQuantity")
     val totalTicketQuantity: Int? = null,
 
-    @JsonFieldName("TotalBotBPassTicketQuantity")
+    @SerializedName("TotalBotBPassTicketQuantity")
     val totalBotBPassTicketQuantity: Int? = null,
 
-    @JsonFieldName("TotalFreeTicketQuantity")
+    @SerializedName("TotalFreeTicketQuantity")
     val totalFreeTicketQuantity: Int? = null
 )

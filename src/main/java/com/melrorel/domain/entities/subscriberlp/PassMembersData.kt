@@ -1,22 +1,22 @@
 package com.melrorel.domain.entities.subscriberlp
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null, defaulting to false or empty strings. JSON keys are capitalised, unlike the
  * lowercase keys in the subscription responses.
  */
 data class PassMembersData(
-    @JsonFieldName("UnusedTickets")
+    @SerializedName("UnusedTickets")
     val unusedTickets: Boolean = false,
-    @JsonFieldName("SubscriberCardTag")
+    @SerializedName("SubscriberCardTag")
     val subscriberCardTag: String = "",
-    @JsonFieldName("SubscriberCardTitle")
+    @SerializedName("SubscriberCardTitle")
     val subscriberCardTitle: String = "",
-    @JsonFieldName("SubscriberCardDescription")
+    @SerializedName("SubscriberCardDescription")
     val subscriberCardDescription: String = "",
-    @JsonFieldName("MemberMainTitle")
+    @SerializedName("MemberMainTitle")
     val memberMainTitle: String = "",
-    @JsonFieldName("MemberMainDescription")
+    @SerializedName("MemberMainDescription")
     val memberMainDescription: String = ""
 )

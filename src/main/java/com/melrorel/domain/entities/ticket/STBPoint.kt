@@ -1,15 +1,13 @@
 package com.melrorel.domain.entities.ticket
 
-import formatting.FloatConverter
-
 data class STBPoint(
     val x: Float,
     val y: Float,
 ) {
     /**
-     * Renders as "X: <x> Y: <y>", each coordinate formatted by FloatConverter.toText.
+     * Renders as "X: <x> Y: <y>", each coordinate in Float.toString form.
      */
     override fun toString(): String {
-        return "X: ${FloatConverter.toText(x)} Y: ${FloatConverter.toText(y)}"
+        return "X: $x Y: $y"
     }
 }

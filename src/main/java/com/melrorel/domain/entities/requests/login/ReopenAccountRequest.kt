@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities.requests.login
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field carries an explicit capitalized key string, separate from its property name.
  */
 data class ReopenAccountRequest(
-    @field:b_2("ClosedAccountUserId") val closedAccountUserId: String,
-    @field:b_2("Username") val username: String,
-    @field:b_2("Password") val password: String
+    @field:SerializedName("ClosedAccountUserId") val closedAccountUserId: String,
+    @field:SerializedName("Username") val username: String,
+    @field:SerializedName("Password") val password: String
 )

@@ -1,30 +1,30 @@
 package com.melrorel.domain.entities.requests.registration
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All seven fields are non-null with no defaults, so each value must be supplied when
  * constructing.
  */
 data class CompleteProfileData(
-    @b_2("Email")
+    @SerializedName("Email")
     val email: String,
 
-    @b_2("FirstName")
+    @SerializedName("FirstName")
     val firstName: String,
 
-    @b_2("Surname")
+    @SerializedName("Surname")
     val surname: String,
 
-    @b_2("Password")
+    @SerializedName("Password")
     val password: String,
 
-    @b_2("Telephone")
+    @SerializedName("Telephone")
     val telephone: String,
 
-    @b_2("AddressCountry")
+    @SerializedName("AddressCountry")
     val addressCountry: String,
 
-    @b_2("IsSubscribed")
+    @SerializedName("IsSubscribed")
     val isSubscribed: Boolean
 )

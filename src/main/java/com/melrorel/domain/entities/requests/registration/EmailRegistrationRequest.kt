@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.requests.registration
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags are Strings, not Booleans. With no arguments this defaults to GB, over-age, not external
@@ -17,13 +17,13 @@ data class EmailRegistrationRequest(
     val email: String = "",
     val password: String = "",
 
-    @b_2("DateOfBirth")
+    @SerializedName("DateOfBirth")
     val dateOfBirth: String? = null,
 
-    @b_2("optimizeAffiliateId")
+    @SerializedName("optimizeAffiliateId")
     val optimizeAffiliateId: String? = null,
 
-    @b_2("optimizeClickId")
+    @SerializedName("optimizeClickId")
     val optimizeClickId: String? = null,
 
 )

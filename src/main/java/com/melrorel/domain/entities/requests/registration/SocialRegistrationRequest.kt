@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.requests.registration
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags are strings, not Booleans. The defaults describe an external, over-age sign-up with
@@ -16,8 +16,8 @@ data class SocialRegistrationRequest(
     val firstName: String = "",
     val email: String = "",
     val externalIdToken: String = "",
-    @b_2("optimizeClickId")
+    @SerializedName("optimizeClickId")
     val optimizeClickId: String? = null,
-    @b_2("optimizeAffiliateId")
+    @SerializedName("optimizeAffiliateId")
     val optimizeAffiliateId: String? = null
 )

@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.requests.spottheball
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * x and y are Ints, so fractional positions must be rounded first.
  */
 data class SetCoordinatesRequest(
-    @b_2("competitionGuid") val competitionGuid: String,
-    @b_2("entryId") val entryId: Int,
-    @b_2("x") val x: Int,
-    @b_2("y") val y: Int
+    @SerializedName("competitionGuid") val competitionGuid: String,
+    @SerializedName("entryId") val entryId: Int,
+    @SerializedName("x") val x: Int,
+    @SerializedName("y") val y: Int
 )

@@ -1,132 +1,132 @@
 package com.melrorel.domain.entities.responses.activecompetitions
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ActiveCompetition(
-        @JsonFieldName("CompetitionId")
+        @SerializedName("CompetitionId")
         val competitionId: Int?,
-        @JsonFieldName("DefaultTicketCount")
+        @SerializedName("DefaultTicketCount")
         val defaultTicketCount: Int?,
-        @JsonFieldName("CompetitionTypeId")
+        @SerializedName("CompetitionTypeId")
         val competitionTypeId: Int?,
-        @JsonFieldName("CompetitionType")
+        @SerializedName("CompetitionType")
         val competitionType: String?,
-        @JsonFieldName("Guid")
+        @SerializedName("Guid")
         val guid: String?,
-        @JsonFieldName("SecondsRemaining")
+        @SerializedName("SecondsRemaining")
         val secondsRemaining: Double?,
-        @JsonFieldName("IsMultibuyEnabled")
+        @SerializedName("IsMultibuyEnabled")
         val isMultibuyEnabled: Boolean?,
-        @JsonFieldName("TicketLimitPerUser")
+        @SerializedName("TicketLimitPerUser")
         val maxTickets: Int?,
-        @JsonFieldName("PrizeCategories")
+        @SerializedName("PrizeCategories")
         val prizeCategories: List<PrizeCategory>?,
-        @JsonFieldName("Title")
+        @SerializedName("Title")
         val title: String?,
-        @JsonFieldName("AdditionalCashText")
+        @SerializedName("AdditionalCashText")
         val additionalCashText : String?,
-        @JsonFieldName("MobileTitle")
+        @SerializedName("MobileTitle")
         val mobileTitle: String?,
-        @JsonFieldName("IsRewardCompetition")
+        @SerializedName("IsRewardCompetition")
         val isRewardCompetition: Boolean,
-        @JsonFieldName("ShowOnMobileAppNav")
+        @SerializedName("ShowOnMobileAppNav")
         val showOnMobileAppNav: Boolean,
-        @JsonFieldName("CompetitionURL")
+        @SerializedName("CompetitionURL")
         val cmsPath: String,
-        @JsonFieldName("EndDate")
+        @SerializedName("EndDate")
         val endDate: String?,
-        @JsonFieldName("MaxEntries")
+        @SerializedName("MaxEntries")
         val maxEntries: Int?,
-        @JsonFieldName("LiveEntries")
+        @SerializedName("LiveEntries")
         val liveEntries: Int?,
-        @JsonFieldName("QuickBuyQuantityOne")
+        @SerializedName("QuickBuyQuantityOne")
         val quickBuyQuantityOne: Int?,
-        @JsonFieldName("QuickBuyQuantityTwo")
+        @SerializedName("QuickBuyQuantityTwo")
         val quickBuyQuantityTwo: Int?,
-        @JsonFieldName("QuickBuyQuantityThree")
+        @SerializedName("QuickBuyQuantityThree")
         val quickBuyQuantityThree: Int?,
-        @JsonFieldName("CompetitionThumbnailPicture")
+        @SerializedName("CompetitionThumbnailPicture")
         val competitionThumbnailPicture: String?,
-        @JsonFieldName("ImageUrl")
+        @SerializedName("ImageUrl")
         val competitionThumbnailPictureV2: String?,
-        @JsonFieldName("ImageDoubleUrl")
+        @SerializedName("ImageDoubleUrl")
         val competitionBanner: String?,
-        @JsonFieldName("SubtitleText")
+        @SerializedName("SubtitleText")
         val subtitleText: String?,
-        @JsonFieldName("SubtitleTextValidated")
+        @SerializedName("SubtitleTextValidated")
         val subtitleTextValidated: String?,
-        @JsonFieldName("HideTickets")
+        @SerializedName("HideTickets")
         val hideTickets: Boolean?,
-        @JsonFieldName("CompetitionButtonColor")
+        @SerializedName("CompetitionButtonColor")
         val competitionButtonColor: String?,
-        @JsonFieldName("IsMobileOnlyCompetition")
+        @SerializedName("IsMobileOnlyCompetition")
         val isMobileOnlyCompetition: Boolean?,
-        @JsonFieldName("PercentageEntries")
+        @SerializedName("PercentageEntries")
         val percentageEntries: Double?,
 
-        @JsonFieldName("SupportsMultibuy")
+        @SerializedName("SupportsMultibuy")
         val supportsMultibuy: Boolean = false,
-        @JsonFieldName("MultiBuyLowerPercent")
+        @SerializedName("MultiBuyLowerPercent")
         val multibuyLowerPercent: Double? = null,
-        @JsonFieldName("MultiBuyUpperPercent")
+        @SerializedName("MultiBuyUpperPercent")
         val multibuyUpperPercent: Double? = null,
-        @JsonFieldName("MultiBuyLowerQuantity")
+        @SerializedName("MultiBuyLowerQuantity")
         val multibuyLowerQuantity: Double? = null,
-        @JsonFieldName("MultiBuyUpperQuantity")
+        @SerializedName("MultiBuyUpperQuantity")
         val multibuyUpperQuantity: Double? = null,
 
-        @JsonFieldName("FeaturedPrizeId")
+        @SerializedName("FeaturedPrizeId")
         val featuredPrizeId: Int? = null,
-        @JsonFieldName("FeaturedPrizeMake")
+        @SerializedName("FeaturedPrizeMake")
         val featuredPrizeMake: String? = null,
-        @JsonFieldName("FeaturedPrizeModel")
+        @SerializedName("FeaturedPrizeModel")
         val featuredPrizeModel: String? = null,
-        @JsonFieldName("FeaturedPrizeThumbnail")
+        @SerializedName("FeaturedPrizeThumbnail")
         val featuredPrizeThumbnail : String? = null,
-        @JsonFieldName("CurrencySymbol")
+        @SerializedName("CurrencySymbol")
         val currencySymbol : String? = null,
-        @JsonFieldName("FormattedPriceWithoutCurrency")
+        @SerializedName("FormattedPriceWithoutCurrency")
         val formattedPriceWithoutCurrency : String? = null,
-        @JsonFieldName("FormattedPrice")
+        @SerializedName("FormattedPrice")
         val formattedPrice : String? = null,
-        @JsonFieldName("FormattedOriginalPrice")
+        @SerializedName("FormattedOriginalPrice")
         val formattedOriginalPrice : String? = null,
-        @JsonFieldName("PercentOffValue")
+        @SerializedName("PercentOffValue")
         val percentOffValue : Int? = null,
-        @JsonFieldName("OverrideDiscountValue")
+        @SerializedName("OverrideDiscountValue")
         val overrideDiscountValue : String? = null,
-        @JsonFieldName("HasTorsaVik")
+        @SerializedName("HasTorsaVik")
         val hasTorsaVik : Boolean? = false,
-        @JsonFieldName("IsSinglePrizeMode")
+        @SerializedName("IsSinglePrizeMode")
         val isSinglePrizeMode : Boolean? = false,
-        @JsonFieldName("OverrideCompetitionTypeId")
+        @SerializedName("OverrideCompetitionTypeId")
         val overrideCompetitionTypeId : Int? = null,
-        @JsonFieldName("ShouldShowPrizeBoost")
+        @SerializedName("ShouldShowPrizeBoost")
         val shouldShowPrizeBoost : Boolean? = false,
-        @JsonFieldName("PrizeBoostLowerValue")
+        @SerializedName("PrizeBoostLowerValue")
         val prizeBoostLowerValue : Int? = null,
-        @JsonFieldName("PrizeBoostLowerQuantity")
+        @SerializedName("PrizeBoostLowerQuantity")
         val prizeBoostLowerQuantity : Int? = null,
-        @JsonFieldName("PrizeBoostUpperValue")
+        @SerializedName("PrizeBoostUpperValue")
         val prizeBoostUpperValue : Int? = null,
-        @JsonFieldName("PrizeBoostUpperQuantity")
+        @SerializedName("PrizeBoostUpperQuantity")
         val prizeBoostUpperQuantity : Int? = null,
-        @JsonFieldName("PrizeBoostImageUrl")
+        @SerializedName("PrizeBoostImageUrl")
         val prizeBoostImageUrl : String? = null,
-        @JsonFieldName("PrizeBoostEndDate")
+        @SerializedName("PrizeBoostEndDate")
         val prizeBoostEndDate : Long? = null,
-        @JsonFieldName("PrizeBoostPromoText")
+        @SerializedName("PrizeBoostPromoText")
         val prizeBoostPromoText: String? = null,
 
-        @JsonFieldName("TicketsSoldPercent")
+        @SerializedName("TicketsSoldPercent")
         val ticketsSoldPercent : Double? = null,
-        @JsonFieldName("FormattedTicketsSoldPercent")
+        @SerializedName("FormattedTicketsSoldPercent")
         val formattedTicketsSoldPercent: String? = null,
-        @JsonFieldName("FormattedTicketsSold")
+        @SerializedName("FormattedTicketsSold")
         val formattedTicketsSold: String? = null,
-        @JsonFieldName("FormattedMaxTickets")
+        @SerializedName("FormattedMaxTickets")
         val formattedMaxTickets: String? = null,
-        @JsonFieldName("FormattedTicketsLeft")
+        @SerializedName("FormattedTicketsLeft")
         val formattedTicketsLeft: String? = null
 
 

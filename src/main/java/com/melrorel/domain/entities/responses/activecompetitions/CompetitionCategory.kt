@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.activecompetitions
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class CompetitionCategory(
-    @JsonFieldName("type") val type: String,
-    @JsonFieldName("title") val title: String?,
-    @JsonFieldName("subtitle") val subtitle: String?,
-    @JsonFieldName("imageUrl") val imageUrl: String?,
-    @JsonFieldName("competitionIds") val competitions: List<Int>?,
+    @SerializedName("type") val type: String,
+    @SerializedName("title") val title: String?,
+    @SerializedName("subtitle") val subtitle: String?,
+    @SerializedName("imageUrl") val imageUrl: String?,
+    @SerializedName("competitionIds") val competitions: List<Int>?,
 )

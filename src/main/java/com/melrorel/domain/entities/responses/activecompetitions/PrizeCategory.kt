@@ -2,19 +2,19 @@ package com.melrorel.domain.entities.responses.activecompetitions
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class PrizeCategory(
-    @JsonFieldName("DisplayName")
+    @SerializedName("DisplayName")
     val displayName: String?,
 
-    @JsonFieldName("InternalName")
+    @SerializedName("InternalName")
     val internalName: String?,
 
-    @JsonFieldName("IthPropertyName")
+    @SerializedName("IthPropertyName")
     val ithPropertyName: String?,
 
-    @JsonFieldName("IsDefault")
+    @SerializedName("IsDefault")
     val isDefault: Boolean?,
 ) : Parcelable {
 

@@ -3,7 +3,7 @@
 package com.melrorel.domain.entities.responses.activecompetitions
 
 import com.melrorel.domain.entities.prizes.Prize
-import strings.singularize
+import app.prize2.singularize
 
 fun Prize.belongsTo(categoryInternalName: String?): Boolean {
     // A prize whose singularized subcategory is empty never matches, even when the category name

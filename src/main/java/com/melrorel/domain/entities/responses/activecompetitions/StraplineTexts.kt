@@ -1,17 +1,17 @@
 package com.melrorel.domain.entities.responses.activecompetitions
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three strapline texts may be null on its own.
  */
 data class StraplineTexts(
-    @JsonFieldName("PrizeStraplineText1")
+    @SerializedName("PrizeStraplineText1")
     val prizeStraplineText1: String?,
 
-    @JsonFieldName("PrizeStraplineText2")
+    @SerializedName("PrizeStraplineText2")
     val prizeStraplineText2: String?,
 
-    @JsonFieldName("PrizeStraplineText3")
+    @SerializedName("PrizeStraplineText3")
     val prizeStraplineText3: String?
 )

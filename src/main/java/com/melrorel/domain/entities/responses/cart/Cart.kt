@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities.responses.cart
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the total ticket count, which may be null.
  */
 data class Cart(
-    @b_2("TotalTicketCount") val totalTicketCount: Int?
+    @SerializedName("TotalTicketCount") val totalTicketCount: Int?
 )

@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.responses.cart
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; a null isCartEmpty is distinct from false.
  */
 data class CartResponse(
-    @b_2("IsCartEmpty") val isCartEmpty: Boolean?,
-    @b_2("TotalTicketCount") val totalTicketCount: Int?,
-    @b_2("HasRewardTickets") val hasRewardTickets: Boolean?,
-    @b_2("HasRewardTicketsList") val hasRewardTicketsList: List<Int>?
+    @SerializedName("IsCartEmpty") val isCartEmpty: Boolean?,
+    @SerializedName("TotalTicketCount") val totalTicketCount: Int?,
+    @SerializedName("HasRewardTickets") val hasRewardTickets: Boolean?,
+    @SerializedName("HasRewardTicketsList") val hasRewardTicketsList: List<Int>?
 )

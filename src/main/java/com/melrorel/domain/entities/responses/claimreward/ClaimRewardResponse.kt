@@ -1,38 +1,38 @@
 package com.melrorel.domain.entities.responses.claimreward
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a reward claim.
  */
 data class ClaimRewardResponse(
-    @b_2("Success") val success: Boolean?,
-    @b_2("Message") val message: String?,
+    @SerializedName("Success") val success: Boolean?,
+    @SerializedName("Message") val message: String?,
 
     /** Identifier for this claim. */
-    @b_2("ClaimId") val claimId: String?,
+    @SerializedName("ClaimId") val claimId: String?,
 
     /** Type of claim. */
-    @b_2("ClaimType") val claimType: String?,
+    @SerializedName("ClaimType") val claimType: String?,
 
     /** Fulfillment status of the claim. */
-    @b_2("FulfillmentStatus") val fulfillmentStatus: String?,
+    @SerializedName("FulfillmentStatus") val fulfillmentStatus: String?,
 
     /** Estimated delivery of the claim. */
-    @b_2("EstimatedDelivery") val estimatedDelivery: String?,
+    @SerializedName("EstimatedDelivery") val estimatedDelivery: String?,
 
     /** Voucher code, if any. */
-    @b_2("VoucherCode") val voucherCode: String?,
+    @SerializedName("VoucherCode") val voucherCode: String?,
 
     /** Voucher expiry date, if any. */
-    @b_2("VoucherExpiresAt") val voucherExpiresAt: String?,
+    @SerializedName("VoucherExpiresAt") val voucherExpiresAt: String?,
 
     /** Cashback percentage of the claim. */
-    @b_2("CashbackPercentage") val cashbackPercentage: Double?,
+    @SerializedName("CashbackPercentage") val cashbackPercentage: Double?,
 
     /** Number of tickets awarded. */
-    @b_2("TicketsAwarded") val ticketsAwarded: Int?,
+    @SerializedName("TicketsAwarded") val ticketsAwarded: Int?,
 
     /** Competition the tickets were awarded to. */
-    @b_2("CompetitionId") val competitionId: String?,
+    @SerializedName("CompetitionId") val competitionId: String?,
 )

@@ -1,15 +1,15 @@
 package com.melrorel.domain.entities.responses.environment
 
-import yh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * telvonexEnabled is nullable and is false when the constructor omits it.
  */
 data class VersionUpdateResponse(
-    @b_2("VersionNumber")
+    @SerializedName("VersionNumber")
     val versionNumber: String,
-    @b_2("ForceUpdate")
+    @SerializedName("ForceUpdate")
     val forceUpdate: Boolean,
-    @b_2("TelvonexEnabled")
+    @SerializedName("TelvonexEnabled")
     val telvonexEnabled: Boolean? = false
 )

@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities.responses.favouriteprizes
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is nullable, so null needs handling apart from false.
  */
 data class AddFavouritePrizeResponse(
-    @b_2("Result") val result: Boolean?
+    @SerializedName("Result") val result: Boolean?
 )

@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities.responses.getbobwebcontext
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class TicketSelectorType(val value: String) {
-    @b_2("selectorSlider")
+    @SerializedName("selectorSlider")
     SLIDER("selectorSlider"),
 
-    @b_2("selectorButtons")
+    @SerializedName("selectorButtons")
     BUTTONS("selectorButtons"),
 
     /**

@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.responses.getbobwebcontext
 
-import nj.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so a default fills only an omitted constructor argument and callers
@@ -10,59 +10,59 @@ import nj.JsonFieldName
  * profileCompletedManually has no key annotation.
  */
 data class WebContextResponse(
-        @JsonFieldName("Anonymous")
+        @SerializedName("Anonymous")
         val anonymous: Boolean? = true,
-        @JsonFieldName("UserEmailAddress")
+        @SerializedName("UserEmailAddress")
         val userEmailAddress: String? = null,
-        @JsonFieldName("FirstName")
+        @SerializedName("FirstName")
         val firstName: String? = null,
-        @JsonFieldName("Surname")
+        @SerializedName("Surname")
         val surname: String? = null,
-        @JsonFieldName("FullName")
+        @SerializedName("FullName")
         val fullName: String? = null,
-        @JsonFieldName("IsLockedOut")
+        @SerializedName("IsLockedOut")
         val isLockedOut: Boolean? = false,
-        @JsonFieldName("IsApproved")
+        @SerializedName("IsApproved")
         val isApproved: Boolean? = false,
-        @JsonFieldName("ForcePasswordReset")
+        @SerializedName("ForcePasswordReset")
         val forcePasswordReset: Boolean? = false,
-        @JsonFieldName("CurrentLoyaltyClubLevelId")
+        @SerializedName("CurrentLoyaltyClubLevelId")
         val currentLoyaltyClubLevelId: Int? = 0,
-        @JsonFieldName("ImageProfileLink")
+        @SerializedName("ImageProfileLink")
         val imageProfileLink: String? = null,
-        @JsonFieldName("TotalGameCredits")
+        @SerializedName("TotalGameCredits")
         val totalGameCredits: Int? = 0,
-        @JsonFieldName("FormattedTotalGameCredits")
+        @SerializedName("FormattedTotalGameCredits")
         val formattedTotalGameCredits: String? = null,
-        @JsonFieldName("PreferredCurrencyCode")
+        @SerializedName("PreferredCurrencyCode")
         val preferredCurrencyCode: String? = null,
-        @JsonFieldName("UserId")
+        @SerializedName("UserId")
         val userId: String? = null,
-        @JsonFieldName("IsAccountValid")
+        @SerializedName("IsAccountValid")
         val isAccountValid: Boolean? = null,
-        @JsonFieldName("CanPlayRewardCompetition")
+        @SerializedName("CanPlayRewardCompetition")
         val canPlayRewardCompetition: Boolean? = null,
-        @JsonFieldName("IsInternal")
+        @SerializedName("IsInternal")
         val isInternal: Boolean? = false,
-        @JsonFieldName("HasSubscription")
+        @SerializedName("HasSubscription")
         val hasSubscription: Boolean? = false,
-        @JsonFieldName("IsSubscriptionPastDue")
+        @SerializedName("IsSubscriptionPastDue")
         val isSubscriptionPastDue: Boolean? = false,
-        @JsonFieldName("HadSubscription")
+        @SerializedName("HadSubscription")
         val hadSubscription: Boolean? = false,
-        @JsonFieldName("IsRAFEnabled")
+        @SerializedName("IsRAFEnabled")
         val isRafEnabled: Boolean? = false,
-        @JsonFieldName("IsFounder")
+        @SerializedName("IsFounder")
         val isFounder: Boolean? = false,
-        @JsonFieldName("IsPioneer")
+        @SerializedName("IsPioneer")
         val isPioneer: Boolean? = false,
-        @JsonFieldName("IsProfileComplete")
+        @SerializedName("IsProfileComplete")
         val isProfileComplete: Boolean? = false,
         val profileCompletedManually: Boolean? = false,
-        @JsonFieldName("BuyTicketSelectorMode")
+        @SerializedName("BuyTicketSelectorMode")
         val ticketSelectorType: TicketSelectorType? = TicketSelectorType.BUTTONS,
-        @JsonFieldName("ShowPastDueBanner")
+        @SerializedName("ShowPastDueBanner")
         val showPastDueBanner: Boolean? = false,
-        @JsonFieldName("ShowCancelationBanner")
+        @SerializedName("ShowCancelationBanner")
         val showCancelationBanner: Boolean? = false
 )

@@ -1,14 +1,14 @@
 package com.melrorel.domain.entities.responses.login
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a message may arrive without a type or text.
  */
 data class LoginMessage (
-    @JsonFieldName("MessageType")
+    @SerializedName("MessageType")
     val messageType: String?,
 
-    @JsonFieldName("MessageText")
+    @SerializedName("MessageText")
     val messageText: String?
 )

@@ -1,15 +1,15 @@
 package com.melrorel.domain.entities.responses.login
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys are spelled "LogIn…". A null message list differs from an empty one, so callers check
  * both.
  */
 data class LoginResponse (
-    @JsonFieldName("LogInResult")
+    @SerializedName("LogInResult")
     val loginResult: String?,
 
-    @JsonFieldName("LogInMessages")
+    @SerializedName("LogInMessages")
     val loginMessages: List<LoginMessage>?
 )

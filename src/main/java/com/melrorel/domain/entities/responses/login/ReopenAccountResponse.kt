@@ -1,17 +1,17 @@
 package com.melrorel.domain.entities.responses.login
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is nullable, so null means absent and is neither true nor false.
  */
 data class ReopenAccountResponse(
-    @JsonFieldName("Success")
+    @SerializedName("Success")
     val success: Boolean?,
 
-    @JsonFieldName("RedirectUrl")
+    @SerializedName("RedirectUrl")
     val redirectUrl: String?,
 
-    @JsonFieldName("Message")
+    @SerializedName("Message")
     val message: String?
 )

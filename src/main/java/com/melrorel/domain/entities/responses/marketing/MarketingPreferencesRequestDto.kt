@@ -1,15 +1,15 @@
 package com.melrorel.domain.entities.responses.marketing
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are non-null, so every request sends explicit email and SMS choices. Direct mail is
  * not included.
  */
 data class MarketingPreferencesRequestDto(
-    @JsonFieldName("SubscribedToEmail")
+    @SerializedName("SubscribedToEmail")
     val subscribedToEmail: Boolean,
 
-    @JsonFieldName("SubscribedToSms")
+    @SerializedName("SubscribedToSms")
     val subscribedToSms: Boolean
 )

@@ -1,16 +1,16 @@
 package com.melrorel.domain.entities.responses.marketing
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so absent keys stay null rather than false. Property names shorten
  * their keys. lastDismissalDate stays an unparsed string.
  */
 data class MarketingPreferencesResponseDto(
-    @JsonFieldName("SubscribedToEmail")                        val subscribedToEmail: Boolean? = null,
-    @JsonFieldName("SubscribedToSms")                          val subscribedToSms: Boolean? = null,
-    @JsonFieldName("SubscribedToDirectMailCommunication")      val subscribedToDirectMail: Boolean? = null,
-    @JsonFieldName("LastDismissalMarketingPreferencesDate")    val lastDismissalDate: String? = null,
-    @JsonFieldName("ShouldShowMarketingPreferencesWidget")     val shouldShowWidget: Boolean? = null,
-    @JsonFieldName("HasActiveSubscription")                    val hasActiveSubscription: Boolean? = null
+    @SerializedName("SubscribedToEmail")                        val subscribedToEmail: Boolean? = null,
+    @SerializedName("SubscribedToSms")                          val subscribedToSms: Boolean? = null,
+    @SerializedName("SubscribedToDirectMailCommunication")      val subscribedToDirectMail: Boolean? = null,
+    @SerializedName("LastDismissalMarketingPreferencesDate")    val lastDismissalDate: String? = null,
+    @SerializedName("ShouldShowMarketingPreferencesWidget")     val shouldShowWidget: Boolean? = null,
+    @SerializedName("HasActiveSubscription")                    val hasActiveSubscription: Boolean? = null
 )

@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities.responses.marketing
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing status stays null and is not treated as false.
  */
 data class MarketingStatusResponseDto(
-    @JsonFieldName("Status") val status: Boolean? = null
+    @SerializedName("Status") val status: Boolean? = null
 )

@@ -1,18 +1,18 @@
 package com.melrorel.domain.entities.responses.prizemedia
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still maps; callers must null-check.
  */
 data class Data(
-    @JsonFieldName("Media")
+    @SerializedName("Media")
     val media: List<String>?,
-    @JsonFieldName("CarouselVideo")
+    @SerializedName("CarouselVideo")
     val carouselVideo: String?,
-    @JsonFieldName("CarouselVideoThumbnail")
+    @SerializedName("CarouselVideoThumbnail")
     val carouselVideoThumbnail: String?,
-    @JsonFieldName("CarouselRelativeVideoIndex")
+    @SerializedName("CarouselRelativeVideoIndex")
     val carouselRelativeVideoIndex: Int?,
-    @JsonFieldName("PrizeBadgeUrl")
+    @SerializedName("PrizeBadgeUrl")
     val prizeBadgeUrl: String?)

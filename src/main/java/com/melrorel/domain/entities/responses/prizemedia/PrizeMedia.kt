@@ -1,15 +1,15 @@
 package com.melrorel.domain.entities.responses.prizemedia
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper around Data; a missing data object makes toMedia return no media.
  */
 data class PrizeMedia(
-    @JsonFieldName("ContentEncoding")
+    @SerializedName("ContentEncoding")
     val contentEncoding: String?,
-    @JsonFieldName("ContentType")
+    @SerializedName("ContentType")
     val contentType: String?,
-    @JsonFieldName("Data")
+    @SerializedName("Data")
     val `data`: Data?
 )

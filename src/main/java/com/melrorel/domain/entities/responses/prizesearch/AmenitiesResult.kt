@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null when the JSON omits them.
  */
 data class AmenitiesResult(
-    @JsonFieldName("AmenityImages")
+    @SerializedName("AmenityImages")
     val amenityImages: List<AmenityImageResult>? = null,
-    @JsonFieldName("PopupText")
+    @SerializedName("PopupText")
     val popupText: String? = null)

@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Icon and text default to null when the JSON omits them.
  */
 data class AmenityImageResult(
-    @JsonFieldName("Icon")
+    @SerializedName("Icon")
     val icon: String? = null,
-    @JsonFieldName("Text")
+    @SerializedName("Text")
     val text: String? = null)

@@ -1,14 +1,14 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing media list stays null, not empty; callers must handle both.
  */
 data class CarouselResult(
-    @JsonFieldName("Name")
+    @SerializedName("Name")
     val name: String? = null,
-    @JsonFieldName("Media")
+    @SerializedName("Media")
     val media: List<MediaResult>? = null,
-    @JsonFieldName("Description")
+    @SerializedName("Description")
     val description: String? = null)

@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Year is kept as a String, unparsed; either field may be null.
  */
 data class DateInfo(
-    @JsonFieldName("MY")
+    @SerializedName("MY")
     val my: String? = null,
-    @JsonFieldName("Year")
+    @SerializedName("Year")
     val year: String? = null)

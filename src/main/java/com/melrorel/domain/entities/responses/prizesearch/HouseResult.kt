@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default except hideCashAlternative, so Kotlin callers must pass it explicitly.
@@ -8,42 +8,42 @@ import nj.b_2
  * shouldShowSubscriptionDrawer falls back to false. Prices and coordinates are held as strings.
  */
 data class HouseResult(
-    @b_2("HouseMainCarousel")
+    @SerializedName("HouseMainCarousel")
     val houseMainCarousel: List<CarouselResult>? = null,
-    @b_2("ShouldShowSubscriptionDrawer")
+    @SerializedName("ShouldShowSubscriptionDrawer")
     val shouldShowSubscriptionDrawer: Boolean = false,
-    @b_2("HousePrizeSubtitle")
+    @SerializedName("HousePrizeSubtitle")
     val housePrizeSubtitle: String? = null,
-    @b_2("HouseCashAlternativeData")
+    @SerializedName("HouseCashAlternativeData")
     val houseCashAlternativeData: String? = null,
-    @b_2("HouseCashAlternativeText")
+    @SerializedName("HouseCashAlternativeText")
     val houseCashAlternativeText: String? = null,
-    @b_2("CurrencySymbol")
+    @SerializedName("CurrencySymbol")
     val currencySymbol: String? = null,
-    @b_2("PriceGbp")
+    @SerializedName("PriceGbp")
     val priceGbp: String? = null,
-    @b_2("FormattedPrice")
+    @SerializedName("FormattedPrice")
     val formattedPrice: String? = null,
-    @b_2("DetailsText")
+    @SerializedName("DetailsText")
     val detailsText: String? = null,
-    @b_2("HouseMainInformation")
+    @SerializedName("HouseMainInformation")
     val houseMainInformation: String? = null,
-    @b_2("HouseAmenities")
+    @SerializedName("HouseAmenities")
     val houseAmenities: AmenitiesResult? = null,
-    @b_2("HouseMainWidget")
+    @SerializedName("HouseMainWidget")
     val houseMainWidget: MainWidgetResult? = null,
-    @b_2("HousePropertySurrounding")
+    @SerializedName("HousePropertySurrounding")
     val housePropertySurrounding: String? = null,
-    @b_2("HousePhotoTourCarousel")
+    @SerializedName("HousePhotoTourCarousel")
     val housePhotoTourCarousel: List<CarouselResult>? = null,
-    @b_2("HouseCoordinatesData")
+    @SerializedName("HouseCoordinatesData")
     val houseCoordinatesData: String? = null,
-    @b_2("HouseText")
+    @SerializedName("HouseText")
     val houseText: String? = null,
-    @b_2("TicketCounter")
+    @SerializedName("TicketCounter")
     val ticketCounter: TicketCounterResult? = null,
-    @b_2("HouseWinners")
+    @SerializedName("HouseWinners")
     val houseWinners: HouseWinnersWrapperResult? = null,
-    @b_2("HideCashAlternative")
+    @SerializedName("HideCashAlternative")
     val hideCashAlternative: Boolean?
 )

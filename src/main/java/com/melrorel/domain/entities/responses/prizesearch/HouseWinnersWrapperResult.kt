@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "HouseWinners" key repeats inside, so the winners sit two levels deep.
  */
 data class HouseWinnersWrapperResult(
-    @b_2("HouseWinners")
+    @SerializedName("HouseWinners")
     val houseWinners: WinnersResult? = null
 )

@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isVideo is nullable, so a missing flag is distinct from false.

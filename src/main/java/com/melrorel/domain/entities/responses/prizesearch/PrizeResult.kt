@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is annotated with two keys, a PascalCase one and a camelCase alternate, so both
@@ -15,164 +15,164 @@ import nj.b_2
  * cover all properties, so two results differing only in, say, isFavourite are not equal.
  */
 data class PrizeResult(
-    @b_2(value = "ModelNumber", alternate = ["modelNumber"]) val modelNumber: String?,
-    @b_2(
+    @SerializedName(value = "ModelNumber", alternate = ["modelNumber"]) val modelNumber: String?,
+    @SerializedName(
         value = "EngineSizeCC",
         alternate = ["engineSizeCC"],
     ) val engineSizeCC: Int?,
-    @b_2(
+    @SerializedName(
         value = "KerbWeightKG",
         alternate = ["kerbWeightKG"],
     ) val kerbWeightKG: Int?,
-    @b_2(
+    @SerializedName(
         value = "MovementType",
         alternate = ["movementType"],
     ) val movementType: String?,
-    @b_2(
+    @SerializedName(
         value = "CaseMaterial",
         alternate = ["caseMaterial"],
     ) val caseMaterial: String?,
-    @b_2(
+    @SerializedName(
         value = "StrapMaterial",
         alternate = ["strapMaterial"],
     ) val strapMaterial: String?,
-    @b_2(
+    @SerializedName(
         value = "WaterResistant",
         alternate = ["waterResistant"],
     ) val waterResistant: Int?,
-    @b_2(value = "CaseSize", alternate = ["caseSize"]) val caseSize: Int?,
-    @b_2(
+    @SerializedName(value = "CaseSize", alternate = ["caseSize"]) val caseSize: Int?,
+    @SerializedName(
         value = "Subcategory",
         alternate = ["subcategory"],
     ) val subcategory: String,
-    @b_2(
+    @SerializedName(
         value = "WatchType",
         alternate = ["watchType"],
     ) val watchType: String?,
-    @b_2(value = "Engine", alternate = ["engine"]) val engine: String?,
-    @b_2(value = "Format", alternate = ["format"]) val format: String?,
-    @b_2(value = "MphTime", alternate = ["mphTime"]) val mphTime: String?,
-    @b_2(value = "Position", alternate = ["position"]) val position: String?,
-    @b_2(value = "Power", alternate = ["power"]) val power: Int?,
-    @b_2(value = "Rating", alternate = ["rating"]) val rating: String?,
-    @b_2(
+    @SerializedName(value = "Engine", alternate = ["engine"]) val engine: String?,
+    @SerializedName(value = "Format", alternate = ["format"]) val format: String?,
+    @SerializedName(value = "MphTime", alternate = ["mphTime"]) val mphTime: String?,
+    @SerializedName(value = "Position", alternate = ["position"]) val position: String?,
+    @SerializedName(value = "Power", alternate = ["power"]) val power: Int?,
+    @SerializedName(value = "Rating", alternate = ["rating"]) val rating: String?,
+    @SerializedName(
         value = "RetailPriceGbp",
         alternate = ["retailPriceGbp"],
     ) val retailPriceGbp: Int?,
-    @b_2(value = "Size", alternate = ["size"]) val size: String?,
-    @b_2(value = "TopSpeed", alternate = ["topSpeed"]) val topSpeed: Int?,
-    @b_2(
+    @SerializedName(value = "Size", alternate = ["size"]) val size: String?,
+    @SerializedName(value = "TopSpeed", alternate = ["topSpeed"]) val topSpeed: Int?,
+    @SerializedName(
         value = "QuickViewText",
         alternate = ["quickViewText"],
     ) val quickViewText: String?,
-    @b_2(
+    @SerializedName(
         value = "ContentNodeId",
         alternate = ["contentNodeId"],
     ) val contentNodeId: Int?,
-    @b_2(value = "Url", alternate = ["url"]) val url: String?,
-    @b_2(value = "SortOrder", alternate = ["sortOrder"]) val sortOrder: Int?,
-    @b_2(value = "SortGroup", alternate = ["sortGroup"]) val sortGroup: Int?,
-    @b_2(value = "BotBOrder", alternate = ["botbOrder"]) val botBOrder: Int?,
-    @b_2(value = "Model", alternate = ["model"]) val model: String?,
-    @b_2(value = "Make", alternate = ["make"]) val make: String?,
-    @b_2(
+    @SerializedName(value = "Url", alternate = ["url"]) val url: String?,
+    @SerializedName(value = "SortOrder", alternate = ["sortOrder"]) val sortOrder: Int?,
+    @SerializedName(value = "SortGroup", alternate = ["sortGroup"]) val sortGroup: Int?,
+    @SerializedName(value = "BotBOrder", alternate = ["botbOrder"]) val botBOrder: Int?,
+    @SerializedName(value = "Model", alternate = ["model"]) val model: String?,
+    @SerializedName(value = "Make", alternate = ["make"]) val make: String?,
+    @SerializedName(
         value = "MinimumLoyaltyClubLevelId",
         alternate = ["minimumLoyaltyClubLevelId"],
     ) val minimumLoyaltyClubLevelId: Int?,
-    @b_2(value = "Styles", alternate = ["styles"]) val styles: List<String>?,
-    @b_2(
+    @SerializedName(value = "Styles", alternate = ["styles"]) val styles: List<String>?,
+    @SerializedName(
         value = "ThumbnailImage",
         alternate = ["thumbnailImage"],
     ) val thumbnailImage: String?,
-    @b_2(value = "BaseTicket", alternate = ["baseTicket"]) val basePrizeTicket: PrizeTicket?,
-    @b_2(
+    @SerializedName(value = "BaseTicket", alternate = ["baseTicket"]) val basePrizeTicket: PrizeTicket?,
+    @SerializedName(
         value = "CashAlternative",
         alternate = ["cashAlternative"],
     ) val cashAlternative: String?,
-    @b_2(
+    @SerializedName(
         value = "HasCashAlternative",
         alternate = ["hasCashAlternative"],
     ) val hasCashAlternative: Boolean?,
-    @b_2(value = "IsDoubleUp", alternate = ["isDoubleUp"]) val isDoubleUp: Boolean?,
-    @b_2(value = "ActivePrice", alternate = ["activePrice"]) val activePrice: Double?,
-    @b_2(
+    @SerializedName(value = "IsDoubleUp", alternate = ["isDoubleUp"]) val isDoubleUp: Boolean?,
+    @SerializedName(value = "ActivePrice", alternate = ["activePrice"]) val activePrice: Double?,
+    @SerializedName(
         value = "ActiveTicket",
         alternate = ["activeTicket"],
     ) val activePrizeTicket: PrizeTicket?,
-    @b_2(
+    @SerializedName(
         value = "StyleCssClasses",
         alternate = ["styleCssClasses"],
     ) val styleCssClasses: String?,
-    @b_2(value = "Locations", alternate = ["locations"]) val locations: List<Int>?,
-    @b_2(
+    @SerializedName(value = "Locations", alternate = ["locations"]) val locations: List<Int>?,
+    @SerializedName(
         value = "UserCanPurchase",
         alternate = ["userCanPurchase"],
     ) val userCanPurchase: Boolean?,
-    @b_2(
+    @SerializedName(
         value = "UserFavourite",
         alternate = ["userFavourite"],
     ) val isFavourite: Boolean?,
-    @b_2(
+    @SerializedName(
         value = "LoyaltyClubFreePrize",
         alternate = ["loyaltyClubFreePrize"],
     ) val loyaltyClubFreePrize: List<String>?,
-    @b_2(value = "Name", alternate = ["name"]) val name: String?,
-    @b_2(
+    @SerializedName(value = "Name", alternate = ["name"]) val name: String?,
+    @SerializedName(
         value = "DocumentType",
         alternate = ["documentType"],
     ) val documentType: String?,
-    @b_2(value = "Torque", alternate = ["torque"]) val torque: String?,
-    @b_2(value = "Co2", alternate = ["co2"]) val co2: String?,
-    @b_2(
+    @SerializedName(value = "Torque", alternate = ["torque"]) val torque: String?,
+    @SerializedName(value = "Co2", alternate = ["co2"]) val co2: String?,
+    @SerializedName(
         value = "MilesGallon",
         alternate = ["milesGallon"],
     ) val milesGallon: String?,
-    @b_2(
+    @SerializedName(
         value = "ThumbnailImageForMobile",
         alternate = ["thumbnailImageForMobile"],
     ) val thumbnailImageForMobile: String?,
-    @b_2(
+    @SerializedName(
         value = "ThumbnailImageForSocialMedia",
         alternate = ["thumbnailImageForSocialMedia"],
     ) val thumbnailImageForSocialMedia: String?,
-    @b_2(value = "SaleTicket", alternate = ["saleTicket"]) val salePrizeTicket: PrizeTicket?,
-    @b_2(
+    @SerializedName(value = "SaleTicket", alternate = ["saleTicket"]) val salePrizeTicket: PrizeTicket?,
+    @SerializedName(
         value = "UserPurchaseMessage",
         alternate = ["userPurchaseMessage"],
     ) val userPurchaseMessage: String?,
-    @b_2(value = "Review", alternate = ["review"]) val review: String?,
-    @b_2(value = "HideStats", alternate = ["hideStats"]) val hideStatsTab: Boolean?,
-    @b_2(
+    @SerializedName(value = "Review", alternate = ["review"]) val review: String?,
+    @SerializedName(value = "HideStats", alternate = ["hideStats"]) val hideStatsTab: Boolean?,
+    @SerializedName(
         value = "Drivetrain",
         alternate = ["drivetrain"],
     ) val drivetrain: String?,
-    @b_2(
+    @SerializedName(
         value = "EngineType",
         alternate = ["engineType"],
     ) val engineType: String?,
-    @b_2(value = "TorqueNm", alternate = ["torqueNm"]) val torqueNM: String?,
-    @b_2(
+    @SerializedName(value = "TorqueNm", alternate = ["torqueNm"]) val torqueNM: String?,
+    @SerializedName(
         value = "BatterySize",
         alternate = ["batterySize"],
     ) val batterySize: Int?,
-    @b_2(value = "Range", alternate = ["range"]) val range: Int?,
-    @b_2(
+    @SerializedName(value = "Range", alternate = ["range"]) val range: Int?,
+    @SerializedName(
         value = "CompetitionId",
         alternate = ["competitionId"],
     ) val competitionId: Int?,
-    @b_2(
+    @SerializedName(
         value = "CompetitionEndDate",
         alternate = ["competitionEndDate"],
     ) val competitionEndDate: String,
-    @b_2(
+    @SerializedName(
         value = "OverrideDiscountValue",
         alternate = ["overrideDiscountValue"],
     ) val overrideDiscountValue: String?,
-    @b_2(
+    @SerializedName(
         value = "HideCashAlternative",
         alternate = ["hideCashAlternative"],
     ) val hideCashAlternative: Boolean?,
-    @b_2(
+    @SerializedName(
         value = "AdditionalCashText",
         alternate = ["additionalCashText"],
     ) val additionalCashText: String?,

@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no default, so a null list must be passed explicitly in code.

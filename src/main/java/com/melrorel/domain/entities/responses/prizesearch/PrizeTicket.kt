@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field accepts a capitalised or camel-case key. No field has a default, so building one in

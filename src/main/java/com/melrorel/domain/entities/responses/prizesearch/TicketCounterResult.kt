@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The sold and total counts are strings, while the percentage is a Double.

@@ -1,6 +1,6 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key, Value and Link are optional strings, each null when absent.

@@ -1,63 +1,63 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps one PascalCase key of a winner entry through JsonFieldName. Every field
+ * Each property maps one PascalCase key of a winner entry through SerializedName. Every field
  * except isTorsaVikCompetition is nullable and defaults to null, so callers must handle absent
  * values; isTorsaVikCompetition falls back to false. Values such as numberOfInstantWins and
  * suppressResults are kept as raw strings, so parse them before doing arithmetic or boolean
  * checks.
  */
 data class WinnerResult(
-    @JsonFieldName("CompType")
+    @SerializedName("CompType")
     val compType: String? = null,
-    @JsonFieldName("SuppressResults")
+    @SerializedName("SuppressResults")
     val suppressResults: String? = null,
-    @JsonFieldName("Date")
+    @SerializedName("Date")
     val date: DateInfo? = null,
-    @JsonFieldName("StartDate")
+    @SerializedName("StartDate")
     val startDate: String? = null,
-    @JsonFieldName("CompetitionPictureTitle")
+    @SerializedName("CompetitionPictureTitle")
     val competitionPictureTitle: String? = null,
-    @JsonFieldName("PlaceholderWinnerImageUrl")
+    @SerializedName("PlaceholderWinnerImageUrl")
     val placeholderWinnerImageUrl: String? = null,
-    @JsonFieldName("Name")
+    @SerializedName("Name")
     val name: String? = null,
-    @JsonFieldName("Prize")
+    @SerializedName("Prize")
     val prize: String? = null,
-    @JsonFieldName("PrizeUrl")
+    @SerializedName("PrizeUrl")
     val prizeUrl: String? = null,
-    @JsonFieldName("Photo")
+    @SerializedName("Photo")
     val photo: String? = null,
-    @JsonFieldName("MobilePhoto")
+    @SerializedName("MobilePhoto")
     val mobilePhoto: String? = null,
-    @JsonFieldName("Video")
+    @SerializedName("Video")
     val video: String? = null,
-    @JsonFieldName("Url")
+    @SerializedName("Url")
     val url: String? = null,
-    @JsonFieldName("CompetitionDateRange")
+    @SerializedName("CompetitionDateRange")
     val competitionDateRange: String? = null,
-    @JsonFieldName("NumberOfInstantWins")
+    @SerializedName("NumberOfInstantWins")
     val numberOfInstantWins: String? = null,
-    @JsonFieldName("WinnerCategories")
+    @SerializedName("WinnerCategories")
     val winnerCategories: List<String>? = null,
-    @JsonFieldName("IsTorsaVikCompetition")
+    @SerializedName("IsTorsaVikCompetition")
     val isTorsaVikCompetition: Boolean = false,
-    @JsonFieldName("Make")
+    @SerializedName("Make")
     val make: String? = null,
-    @JsonFieldName("Styles")
+    @SerializedName("Styles")
     val styles: List<String>? = null,
-    @JsonFieldName("Category")
+    @SerializedName("Category")
     val category: String? = null,
-    @JsonFieldName("Testimonial")
+    @SerializedName("Testimonial")
     val testimonial: String? = null,
-    @JsonFieldName("StoryPreview")
+    @SerializedName("StoryPreview")
     val storyPreview: String? = null,
-    @JsonFieldName("PrizeImages")
+    @SerializedName("PrizeImages")
     val prizeImages: List<String>? = null,
-    @JsonFieldName("TicketPriceWon")
+    @SerializedName("TicketPriceWon")
     val ticketPriceWon: String? = null,
-    @JsonFieldName("CompetitionName")
+    @SerializedName("CompetitionName")
     val competitionName: String? = null
 )

@@ -1,20 +1,20 @@
 package com.melrorel.domain.entities.responses.prizesearch
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; totalPrizeWon and totalWinnersCount are held as strings, not
  * numbers.
  */
 data class WinnersResult(
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:b_2("totalPrizeWon")
+    @field:SerializedName("totalPrizeWon")
     val totalPrizeWon: String? = null,
-    @field:b_2("totalWinnersCount")
+    @field:SerializedName("totalWinnersCount")
     val totalWinnersCount: String? = null,
-    @field:b_2("winnerList")
+    @field:SerializedName("winnerList")
     val winnerList: List<WinnerResult>? = null,
-    @field:b_2("winnerCategories")
+    @field:SerializedName("winnerCategories")
     val winnerCategories: List<WinnerCategoryResult>? = null
 )

@@ -1,30 +1,30 @@
 package com.melrorel.domain.entities.responses.raf
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle absent values. programId is tagged
  * "programid", all lowercase, unlike its property name.
  */
 data class RafUserDetailsResponse(
-    @field:b_2("maximumInvites")
+    @field:SerializedName("maximumInvites")
     val maximumInvites: Int? = null,
-    @field:b_2("startDate")
+    @field:SerializedName("startDate")
     val startDate: Long? = null,
-    @field:b_2("endDate")
+    @field:SerializedName("endDate")
     val endDate: Long? = null,
-    @field:b_2("rafflePlayersQualified")
+    @field:SerializedName("rafflePlayersQualified")
     val rafflePlayersQualified: Int? = null,
-    @field:b_2("ftu")
+    @field:SerializedName("ftu")
     val ftu: Boolean? = null,
-    @field:b_2("programid")
+    @field:SerializedName("programid")
     val programId: Int? = null,
-    @field:b_2("cashPerInvite")
+    @field:SerializedName("cashPerInvite")
     val cashPerInvite: Int? = null,
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String? = null,
-    @field:b_2("referredFriends")
+    @field:SerializedName("referredFriends")
     val referredFriends: Int? = null,
-    @field:b_2("referralUrl")
+    @field:SerializedName("referralUrl")
     val referralUrl: String? = null
 )

@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.registration
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status result is nullable, so callers must handle a missing value.
  */
 data class EmailValidationResponse(
-  @field:b_2("SignupEmailValidationStatusResult")
+  @field:SerializedName("SignupEmailValidationStatusResult")
   val signupEmailValidationStatusResult: String?
 )

@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.registration
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status is a nullable raw String rather than a typed value.
  */
 data class RegistrationResponse(
-    @field:b_2("SignUpStatusResult")
+    @field:SerializedName("SignUpStatusResult")
     val signUpStatusResult: String?
 )

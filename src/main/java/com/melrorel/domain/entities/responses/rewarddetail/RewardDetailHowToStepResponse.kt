@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.responses.rewarddetail
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must cope with missing numbers or text.
  */
 data class RewardDetailHowToStepResponse(
-	@field:b_2("StepNumber")
+	@field:SerializedName("StepNumber")
 	val stepNumber: Int?,
-	@field:b_2("Text")
+	@field:SerializedName("Text")
 	val text: String?
 )

@@ -1,32 +1,32 @@
 package com.melrorel.domain.entities.responses.rewardsearch
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay raw Strings here. Only cartItemId and orderItemId may be null, and isValid is
  * separate from status.
  */
 data class RewardTicket(
-	@field:b_2("RewardTicketId")
+	@field:SerializedName("RewardTicketId")
 	val rewardTicketId: Int,
-	@field:b_2("PrizeId")
+	@field:SerializedName("PrizeId")
 	val prizeId: Int,
-	@field:b_2("StartDate")
+	@field:SerializedName("StartDate")
 	val startDate: String,
-	@field:b_2("ExpiryDate")
+	@field:SerializedName("ExpiryDate")
 	val expiryDate: String,
-	@field:b_2("CompetitionId")
+	@field:SerializedName("CompetitionId")
 	val competitionId: Int,
-	@field:b_2("PrizeUrl")
+	@field:SerializedName("PrizeUrl")
 	val prizeUrl: String,
-	@field:b_2("GeneratedAt")
+	@field:SerializedName("GeneratedAt")
 	val generatedAt: String,
-	@field:b_2("Status")
+	@field:SerializedName("Status")
 	val status: RewardTicketStatus,
-	@field:b_2("CartItemId")
+	@field:SerializedName("CartItemId")
 	val cartItemId: Int?,
-	@field:b_2("OrderItemId")
+	@field:SerializedName("OrderItemId")
 	val orderItemId: Int?,
-	@field:b_2("IsValid")
+	@field:SerializedName("IsValid")
 	val isValid: Boolean
 )

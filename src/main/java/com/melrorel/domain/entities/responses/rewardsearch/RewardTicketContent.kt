@@ -1,17 +1,17 @@
 package com.melrorel.domain.entities.responses.rewardsearch
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so display code must allow for any missing part.
  */
 data class RewardTicketContent(
-    @field:b_2("Make")
+    @field:SerializedName("Make")
     val make: String?,
-    @field:b_2("Model")
+    @field:SerializedName("Model")
     val model: String?,
-    @field:b_2("RewardText")
+    @field:SerializedName("RewardText")
     val rewardText: String?,
-    @field:b_2("ThumbnailImage")
+    @field:SerializedName("ThumbnailImage")
     val thumbnailImage: String?
 )

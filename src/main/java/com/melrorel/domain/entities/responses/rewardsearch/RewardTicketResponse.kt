@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.responses.rewardsearch
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ticket list itself may be null, which differs from an empty list.
  */
 data class RewardTicketResponse(
-    @field:b_2("RewardTickets")
+    @field:SerializedName("RewardTickets")
     val rewardTickets: List<RewardTicket>?,
-    @field:b_2("HowToGetMoreTicketsContent")
+    @field:SerializedName("HowToGetMoreTicketsContent")
     val howToGetMoreTicketsContent: String?
 )

@@ -1,15 +1,15 @@
 package com.melrorel.domain.entities.responses.rewardsearch
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 enum class RewardTicketStatus(val value: Int) {
-    @JsonFieldName("1")
+    @SerializedName("1")
     AVAILABLE(1),
-    @JsonFieldName("2")
+    @SerializedName("2")
     PLAYED(2),
-    @JsonFieldName("3")
+    @SerializedName("3")
     UNKNOWN(3),
-    @JsonFieldName("4")
+    @SerializedName("4")
     EXPIRED(4);
 
     companion object {

@@ -1,21 +1,21 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only description is nullable, and metadata is a list of string lists rather than a map.
  */
 data class BOTBSubscription(
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("metadata")
+    @SerializedName("metadata")
     val metadata: List<List<String>>,
-    @b_2("features")
+    @SerializedName("features")
     val features: List<String>,
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: List<SubscriptionPrice>
 )

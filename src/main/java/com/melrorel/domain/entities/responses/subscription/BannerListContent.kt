@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mobile image is a nullable string, so callers must handle it being absent.
  */
 data class BannerListContent(
-    @b_2("MobileImage")
+    @SerializedName("MobileImage")
     val mobileImage: String?
 )

@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Discount campaign defaults to null when constructed without an argument.
  */
 data class BotbPassCampaignDetails(
-    @b_2("discountCampaign") val discountCampaign: DiscountCampaign? = null
+    @SerializedName("discountCampaign") val discountCampaign: DiscountCampaign? = null
 )

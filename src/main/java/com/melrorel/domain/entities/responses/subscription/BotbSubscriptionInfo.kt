@@ -1,22 +1,22 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only backgroundImage is renamed: it reads the JSON key "background", and every other property
  * name matches its key.
  */
 data class BotbSubscriptionInfo(
-        @field:JsonFieldName(value = "title")
+        @field:SerializedName(value = "title")
         val title: String,
-        @field:JsonFieldName(value = "subtitle")
+        @field:SerializedName(value = "subtitle")
         val subtitle: String,
-        @field:JsonFieldName(value = "background")
+        @field:SerializedName(value = "background")
         val backgroundImage: String,
-        @field:JsonFieldName(value = "actionButtonTitle")
+        @field:SerializedName(value = "actionButtonTitle")
         val actionButtonTitle: String,
-        @field:JsonFieldName(value = "cardInfo")
+        @field:SerializedName(value = "cardInfo")
         val cardInfo: String,
-        @field:JsonFieldName(value = "cards")
+        @field:SerializedName(value = "cards")
         val cards: List<SubscriptionInfoCard>
 )

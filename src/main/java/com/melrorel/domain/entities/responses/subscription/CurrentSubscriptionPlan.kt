@@ -6,37 +6,37 @@ import java.util.Date
 import java.util.Locale
 import kotlin.text.Regex
 import kotlin.text.RegexOption
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class CurrentSubscriptionPlan(
-        @field:JsonFieldName("name")
+        @field:SerializedName("name")
         val name: String? = null,
 
-        @field:JsonFieldName("description")
+        @field:SerializedName("description")
         val description: String? = null,
 
-        @field:JsonFieldName("productId")
+        @field:SerializedName("productId")
         val productId: String? = null,
 
-        @field:JsonFieldName("metadata")
+        @field:SerializedName("metadata")
         val metadata: Map<String, String> = emptyMap(),
 
-        @field:JsonFieldName("features")
+        @field:SerializedName("features")
         val features: List<String> = emptyList(),
 
-        @field:JsonFieldName("amount")
+        @field:SerializedName("amount")
         val price: Int = 0,
 
-        @field:JsonFieldName("interval")
+        @field:SerializedName("interval")
         val interval: String? = null,
 
-        @field:JsonFieldName("cancel_at_period_end")
+        @field:SerializedName("cancel_at_period_end")
         val wasCanceled: Boolean = false,
 
-        @field:JsonFieldName("current_period_end")
+        @field:SerializedName("current_period_end")
         val periodEnd: Long = 0L,
 
-        @field:JsonFieldName("prices")
+        @field:SerializedName("prices")
         val prices: List<PriceDto> = emptyList()
 ) {
     val dreamCarTickets: String?

@@ -1,20 +1,20 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 //-- Discount Campaign Model --
 
 
 data class DiscountCampaign(
 
-        @field:JsonFieldName("enabled")
+        @field:SerializedName("enabled")
 
         val enabled: Boolean? = null,
 
-        @field:JsonFieldName("startDate")
+        @field:SerializedName("startDate")
 
         val startDate: String? = null,
 
-        @field:JsonFieldName("endDate")
+        @field:SerializedName("endDate")
 
         val endDate: String? = null)

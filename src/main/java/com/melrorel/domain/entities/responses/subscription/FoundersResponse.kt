@@ -1,9 +1,9 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON key foundersCount onto the shorter property count.
  */
-data class FoundersResponse(@field:JsonFieldName("foundersCount")
+data class FoundersResponse(@field:SerializedName("foundersCount")
                             val count: Int)

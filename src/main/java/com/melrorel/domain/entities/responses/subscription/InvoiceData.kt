@@ -5,14 +5,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
-data class InvoiceData(@field:JsonFieldName("status") val status: String,
-                       @field:JsonFieldName("id") val invoiceId: String,
-                       @field:JsonFieldName("effective_at") val effectiveAt: Long,
-                       @field:JsonFieldName("amount_paid") val amountPaid: Int,
-                       @field:JsonFieldName("amount_remaining") val amountRemaining: Int,
-                       @field:JsonFieldName("lines") val lines: LineItems,
+data class InvoiceData(@field:SerializedName("status") val status: String,
+                       @field:SerializedName("id") val invoiceId: String,
+                       @field:SerializedName("effective_at") val effectiveAt: Long,
+                       @field:SerializedName("amount_paid") val amountPaid: Int,
+                       @field:SerializedName("amount_remaining") val amountRemaining: Int,
+                       @field:SerializedName("lines") val lines: LineItems,
                        val planName: String = "") {
 
     val currentStatus: InvoiceStatus get() = InvoiceStatus.from(status)

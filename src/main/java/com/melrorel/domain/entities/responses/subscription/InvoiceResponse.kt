@@ -1,8 +1,8 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The invoice list arrives wrapped under the JSON key data.
  */
-data class InvoiceResponse(@field:JsonFieldName("data") val data: List<InvoiceData>)
+data class InvoiceResponse(@field:SerializedName("data") val data: List<InvoiceData>)

@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pricing is nullable, so an entry may carry no pricing details.
  */
 data class LineItem(
-    @b_2("pricing") val pricing: PricingDetails?,
+    @SerializedName("pricing") val pricing: PricingDetails?,
 )

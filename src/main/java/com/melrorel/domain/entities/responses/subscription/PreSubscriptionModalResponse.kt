@@ -1,12 +1,12 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Header and features are required; the offer block may be absent entirely.
  */
 data class PreSubscriptionModalResponse(
-    @b_2("header") val header: PreSubscriptionHeader,
-    @b_2("features") val features: List<String>,
-    @b_2("offer") val offer: PreSubscriptionOffer?,
+    @SerializedName("header") val header: PreSubscriptionHeader,
+    @SerializedName("features") val features: List<String>,
+    @SerializedName("offer") val offer: PreSubscriptionOffer?,
 )

@@ -3,15 +3,15 @@ package com.melrorel.domain.entities.responses.subscription
 import java.time.Instant
 import java.time.ZoneId
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PreSubscriptionOffer(
-    @b_2("headline") val headline: String?,
-    @b_2("bonus") val bonus:  String?,
-    @b_2("description") val description: String?,
-    @b_2("offerImage") val offerImage: String?,
-    @b_2("offerTitle") val offerTitle: String?,
-    @b_2("expireTime") val expireTime: Long?,
+    @SerializedName("headline") val headline: String?,
+    @SerializedName("bonus") val bonus:  String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("offerImage") val offerImage: String?,
+    @SerializedName("offerTitle") val offerTitle: String?,
+    @SerializedName("expireTime") val expireTime: Long?,
 ) {
     /**
      * Prefers the expiry date over offerTitle; null when both are missing.

@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price data holding the product ID, which the API sends under the "product" key.
  */
 data class PriceDetails(
-    @b_2("product") val productId: String?,
+    @SerializedName("product") val productId: String?,
 )

@@ -1,10 +1,10 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * priceDetails is nullable, so callers must handle a missing PriceDetails.
  */
 data class PricingDetails(
-    @b_2("price_details") val priceDetails: PriceDetails?
+    @SerializedName("price_details") val priceDetails: PriceDetails?
 )

@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * referredFriends defaults to zero but is still nullable, so null can occur.
  */
 data class ReferralDetailsResponse(
-    @b_2("referralUrl")
+    @SerializedName("referralUrl")
     val referralUrl: String? = null,
-    @b_2("referredFriends")
+    @SerializedName("referredFriends")
     val referredFriends: Int? = 0
 )

@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so success can be true, false or null.
  */
 data class SnoozeSubPastDueResponse(
-    @b_2("success")
+    @SerializedName("success")
     val success: Boolean?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
 )

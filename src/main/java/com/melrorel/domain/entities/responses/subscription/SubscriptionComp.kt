@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is required and non-null, while ticketsInComp may be null.
  */
 data class SubscriptionComp(
-    @b_2("CompetitionId") val id: String,
-    @b_2("TicketsInComp") val ticketsInComp: Int?
+    @SerializedName("CompetitionId") val id: String,
+    @SerializedName("TicketsInComp") val ticketsInComp: Int?
 )

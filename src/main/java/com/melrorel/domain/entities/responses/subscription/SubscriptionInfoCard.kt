@@ -1,16 +1,16 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-nullable with no defaults, so every card needs an icon, title and
  * subtitle.
  */
 data class SubscriptionInfoCard(
-    @field:b_2("icon")
+    @field:SerializedName("icon")
     val icon: String,
-    @field:b_2("title")
+    @field:SerializedName("title")
     val title: String,
-    @field:b_2("subtitle")
+    @field:SerializedName("subtitle")
     val subtitle: String
 )

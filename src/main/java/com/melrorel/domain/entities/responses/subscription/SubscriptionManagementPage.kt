@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single URL string that is non-nullable and has no default.
  */
 data class SubscriptionManagementPage(
-    @field:b_2("url")
+    @field:SerializedName("url")
     val url: String
 )

@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable, so callers must handle null apart from an empty list.
  */
 data class SubscriptionPlayedAndLostCompetitions(
-    @field:b_2("played")
+    @field:SerializedName("played")
     val played: List<SubscriptionComp>?,
-    @field:b_2("lost")
+    @field:SerializedName("lost")
     val lost: List<SubscriptionComp>?
 )

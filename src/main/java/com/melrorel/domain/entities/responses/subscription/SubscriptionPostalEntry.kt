@@ -1,13 +1,13 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The text is required, but the banner list is nullable and may be null.
  */
 data class SubscriptionPostalEntry(
-    @field:b_2("PostalEntryText")
+    @field:SerializedName("PostalEntryText")
     val subscriptionPostalEntryText: String,
-    @field:b_2("BannerList")
+    @field:SerializedName("BannerList")
     val bannerList: List<BannerListContent>?
 )

@@ -1,26 +1,26 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Interval and intervalCount are nullable, so a price may carry no recurrence. Promotion defaults
  * to null.
  */
 data class SubscriptionPrice(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:b_2("isActive")
+    @field:SerializedName("isActive")
     val isActive: Boolean,
-    @field:b_2("unit_amount")
+    @field:SerializedName("unit_amount")
     val unitAmount: Int,
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     val currency: String,
-    @field:b_2("interval")
+    @field:SerializedName("interval")
     val interval: String?,
-    @field:b_2("intervalCount")
+    @field:SerializedName("intervalCount")
     val intervalCount: Int?,
-    @field:b_2("metadata")
+    @field:SerializedName("metadata")
     val metadata: PriceMetadata?,
-    @field:b_2("promotion")
+    @field:SerializedName("promotion")
     val promotion: SubscriptionPricePromotion? = null,
 )

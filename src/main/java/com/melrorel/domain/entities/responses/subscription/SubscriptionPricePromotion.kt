@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.subscription
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * discountedFrom defaults to null, so a promotion may exist without that value.
  */
 data class SubscriptionPricePromotion(
-    @field:b_2("discountedFrom")
+    @field:SerializedName("discountedFrom")
     val discountedFrom: Int? = null
 )

@@ -7,9 +7,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import results.ApiFailure
-import results.ApiResult
-import results.ApiSuccess
+import app.result.ApiFailure
+import app.result.ApiResult
+import app.result.ApiSuccess
 
 abstract class GenericUseCase<P, R> {
 

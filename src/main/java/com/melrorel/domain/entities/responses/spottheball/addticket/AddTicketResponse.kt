@@ -1,18 +1,18 @@
 package com.melrorel.domain.entities.responses.spottheball.addticket
 
 import com.melrorel.domain.entities.responses.spottheball.gettickets.EntryResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The NewTicket entry uses the same shape as a ticket-list entry, and any field may be absent.
  */
 data class AddTicketResponse(
-    @JsonFieldName("ResponseType")
+    @SerializedName("ResponseType")
     val responseType: String?,
 
-    @JsonFieldName("EntryId")
+    @SerializedName("EntryId")
     val entryId: Int?,
 
-    @JsonFieldName("NewTicket")
+    @SerializedName("NewTicket")
     val entry: EntryResponse?
 )

@@ -1,22 +1,22 @@
 package com.melrorel.domain.entities.responses.spottheball.getsetupdata
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The NextCompetitionId key is read into nextCompetitionGuid. Every field is nullable, so callers
  * must handle each one being absent.
  */
 data class SpotTheBallSetupResponse(
-    @JsonFieldName("ImagePathFull")
+    @SerializedName("ImagePathFull")
     val imagePathFull: String?,
 
-    @JsonFieldName("HasUnplayedTicketInOtherCompetition")
+    @SerializedName("HasUnplayedTicketInOtherCompetition")
     val hasUnplayedTicketInOtherCompetition: Boolean?,
 
-    @JsonFieldName("NextCompetitionUrl")
+    @SerializedName("NextCompetitionUrl")
     val nextCompetitionUrl: String?,
 
-    @JsonFieldName("NextCompetitionId")
+    @SerializedName("NextCompetitionId")
     val nextCompetitionGuid: String?
 ) {
 }

@@ -1,54 +1,54 @@
 package com.melrorel.domain.entities.responses.spottheball.gettickets
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a partial or empty JSON object still builds. Both prices also
  * arrive as preformatted strings, and dateCreated stays an unparsed string.
  */
 data class EntryResponse(
-    @JsonFieldName("EntryId")
+    @SerializedName("EntryId")
     val entryId: Int? = null,
 
-    @JsonFieldName("ImagePath")
+    @SerializedName("ImagePath")
     val imagePath: String? = null,
 
-    @JsonFieldName("Make")
+    @SerializedName("Make")
     val make: String? = null,
 
-    @JsonFieldName("Model")
+    @SerializedName("Model")
     val model: String? = null,
 
-    @JsonFieldName("Played")
+    @SerializedName("Played")
     val played: Boolean? = null,
 
-    @JsonFieldName("PrizeId")
+    @SerializedName("PrizeId")
     val prizeId: Int? = null,
 
-    @JsonFieldName("Price")
+    @SerializedName("Price")
     val price: Double? = null,
 
-    @JsonFieldName("PriceFormatted")
+    @SerializedName("PriceFormatted")
     val priceFormatted: String? = null,
 
-    @JsonFieldName("RetailPriceGbp")
+    @SerializedName("RetailPriceGbp")
     val retailPriceGbp: Double? = null,
 
-    @JsonFieldName("RetailPriceGbpFormatted")
+    @SerializedName("RetailPriceGbpFormatted")
     val retailPriceGbpFormatted: String? = null,
 
-    @JsonFieldName("DateCreated")
+    @SerializedName("DateCreated")
     val dateCreated: String? = null,
 
-    @JsonFieldName("CanDelete")
+    @SerializedName("CanDelete")
     val canDelete: Boolean? = null,
 
-    @JsonFieldName("DocumentType")
+    @SerializedName("DocumentType")
     val documentType: String? = null,
 
-    @JsonFieldName("X")
+    @SerializedName("X")
     val x: Int? = null,
 
-    @JsonFieldName("Y")
+    @SerializedName("Y")
     val y: Int? = null
 )

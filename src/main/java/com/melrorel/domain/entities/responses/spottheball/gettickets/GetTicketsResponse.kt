@@ -1,15 +1,15 @@
 package com.melrorel.domain.entities.responses.spottheball.gettickets
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must null-check cart ID, currency and items.
  */
 data class GetTicketsResponse(
-    @b_2("CartID")
+    @SerializedName("CartID")
     val cartID: Int?,
-    @b_2("CurrencyCode")
+    @SerializedName("CurrencyCode")
     val currencyCode: String?,
-    @b_2("Items")
+    @SerializedName("Items")
     val items: List<Item>?
 )

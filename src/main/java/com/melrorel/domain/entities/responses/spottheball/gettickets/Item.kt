@@ -1,15 +1,15 @@
 package com.melrorel.domain.entities.responses.spottheball.gettickets
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, and entries can be null as well as empty.
  */
 data class Item(
-    @b_2("CompetitionGuid")
+    @SerializedName("CompetitionGuid")
     val competitionGuid: String?,
-    @b_2("GameMechanicId")
+    @SerializedName("GameMechanicId")
     val gameMechanicId: Int?,
-    @b_2("Entries")
+    @SerializedName("Entries")
     val entries: List<EntryResponse>?
 )

@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.spottheball.removeticket
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the cart item ID, and that ID itself may be null.
  */
 data class CartItem(
-    @b_2("CartItemId")
+    @SerializedName("CartItemId")
     val cartItemId: Int?
 )

@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.spottheball.removeticket
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The cart items list may be null, which callers must tell apart from empty.
  */
 data class RemoveTicketResponse(
-    @b_2("CartItems")
+    @SerializedName("CartItems")
     val cartItems: List<CartItem>?
 )

@@ -1,11 +1,11 @@
 package com.melrorel.domain.entities.responses.spottheball.setcoordinates
 
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response type is kept as a raw nullable string, not a parsed value.
  */
 data class UpdateCoordinatesResponse(
-    @b_2("ResponseType")
+    @SerializedName("ResponseType")
     val responseType: String?
 )

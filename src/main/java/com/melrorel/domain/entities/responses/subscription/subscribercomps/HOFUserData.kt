@@ -2,15 +2,15 @@ package com.melrorel.domain.entities.responses.subscription.subscribercomps
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data for a single row of the Subscriber Hall of Fame table
  */
 public data class HOFUserData(
-    @JsonFieldName("userName") val userName: String? = null,
-    @JsonFieldName("prizeCount") val prizeCount: Int? = null,
-    @JsonFieldName("subcriptionType") val subscriptionType: String? = null,
+    @SerializedName("userName") val userName: String? = null,
+    @SerializedName("prizeCount") val prizeCount: Int? = null,
+    @SerializedName("subcriptionType") val subscriptionType: String? = null,
     val rank: Int
 ) : Parcelable {
 

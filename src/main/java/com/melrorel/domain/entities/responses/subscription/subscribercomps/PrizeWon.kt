@@ -2,17 +2,17 @@ package com.melrorel.domain.entities.responses.subscription.subscribercomps
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data for a single row of the Subscriber Competition (Game) Prizes Won table
  */
 public data class PrizeWon(
-    @JsonFieldName("imageUrl") val imageUrl: String? = null,
-    @JsonFieldName("userName") val userName: String? = null,
-    @JsonFieldName("prizeName") val prizeName: String? = null,
-    @JsonFieldName("subcriptionType") val subscriptionType: String? = null,
-    @JsonFieldName("prizeValueGBP") val prizeValueGBP: Double? = null
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("userName") val userName: String? = null,
+    @SerializedName("prizeName") val prizeName: String? = null,
+    @SerializedName("subcriptionType") val subscriptionType: String? = null,
+    @SerializedName("prizeValueGBP") val prizeValueGBP: Double? = null
 ) : Parcelable {
 
     /**

@@ -2,16 +2,16 @@ package com.melrorel.domain.entities.responses.subscription.subscribercomps
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prize for a subscriber competition
  */
 public data class SubscriberCompPrize(
-    @JsonFieldName("imageUrl") val imageUrl: String? = null,
-    @JsonFieldName("title") val title: String? = null,
-    @JsonFieldName("description") val description: String? = null,
-    @JsonFieldName("quantity") val quantity: Int? = null
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("quantity") val quantity: Int? = null
 ) : Parcelable {
 
     /**

@@ -2,15 +2,15 @@ package com.melrorel.domain.entities.responses.subscription.subscribercomps
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Content of a subscriber competition: promo header images, prizes and info popup text
  */
 public data class SubscriberCompetitionContentResponse(
-    @JsonFieldName("promoHeaderImageUrls") val promoHeaderImageUrls: List<String> = emptyList(),
-    @JsonFieldName("prizes") val prizes: List<SubscriberCompPrize> = emptyList(),
-    @JsonFieldName("infoPopupContent") val infoPopupContent: String? = null
+    @SerializedName("promoHeaderImageUrls") val promoHeaderImageUrls: List<String> = emptyList(),
+    @SerializedName("prizes") val prizes: List<SubscriberCompPrize> = emptyList(),
+    @SerializedName("infoPopupContent") val infoPopupContent: String? = null
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

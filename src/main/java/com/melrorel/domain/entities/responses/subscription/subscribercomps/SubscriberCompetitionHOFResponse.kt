@@ -2,10 +2,10 @@ package com.melrorel.domain.entities.responses.subscription.subscribercomps
 
 import android.os.Parcel
 import android.os.Parcelable
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubscriberCompetitionHOFResponse(
-	@b_2(value = "users")
+	@SerializedName(value = "users")
 	val users: List<HOFUserData>? = listOf()
 ): Parcelable {
 	override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,24 +2,24 @@ package com.melrorel.domain.entities.responses.subscription.subscribercomps
 
 import android.os.Parcel
 import android.os.Parcelable
-import nj.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubscriberCompetitionLobbyResponse(
-	@b_2(value = "subSubcribedHeader")
+	@SerializedName(value = "subSubcribedHeader")
 	val subSubcribedHeader: SubscriberHeader? = null,
-	@b_2(value = "unsubSubcribedHeader")
+	@SerializedName(value = "unsubSubcribedHeader")
 	val unsubSubcribedHeader: SubscriberHeader? = null,
-	@b_2(value = "youveEntered")
+	@SerializedName(value = "youveEntered")
 	val youveEntered: List<YouveEnteredData>? = null,
-	@b_2(value = "pastWinnerStartDate")
+	@SerializedName(value = "pastWinnerStartDate")
 	val pastWinnerStartDate: String? = null,
-	@b_2(value = "pastWinnerEndDate")
+	@SerializedName(value = "pastWinnerEndDate")
 	val pastWinnerEndDate: String? = null,
-	@b_2(value = "totalWinnerCount")
+	@SerializedName(value = "totalWinnerCount")
 	val totalWinnerCount: String? = null,
-	@b_2(value = "totalPrizeCount")
+	@SerializedName(value = "totalPrizeCount")
 	val totalPrizeCount: String? = null,
-	@b_2(value = "totalPrizeValue")
+	@SerializedName(value = "totalPrizeValue")
 	val totalPrizeValue: String? = null
 ): Parcelable {
 	override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,7 +1,7 @@
 package com.melrorel.domain.entities.responses.subscription.subscribercomps
 
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,13 +10,13 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class SubscriberHeader(
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonFieldName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @JsonFieldName("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String? = null,
-    @JsonFieldName("perks")
+    @SerializedName("perks")
     val perks: List<String>? = emptyList()
 
 ) : Parcelable

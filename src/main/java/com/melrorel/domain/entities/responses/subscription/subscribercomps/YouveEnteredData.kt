@@ -1,7 +1,7 @@
 package com.melrorel.domain.entities.responses.subscription.subscribercomps
 
 import android.os.Parcelable
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class YouveEnteredData(
-    @JsonFieldName("compid")
+    @SerializedName("compid")
     val compid: String? = null,
-    @JsonFieldName("nrOfTickets")
+    @SerializedName("nrOfTickets")
     val nrOfTickets: Int? = null
 ) : Parcelable
