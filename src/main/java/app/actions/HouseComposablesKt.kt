@@ -274,7 +274,7 @@ abstract class HouseComposablesKt {
             photoTourCarousel: List<*>,
             composer: k1.m,
             pagerState: y_2,
-            coroutineScope: xq.c0_2
+            coroutineScope: kotlinx.coroutines.CoroutineScope
         ) {
             val composer2 = composer as k0_2
             composer2.e0(1341371243)

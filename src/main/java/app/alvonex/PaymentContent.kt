@@ -37,7 +37,7 @@ import app.core.BenefitsList
 import app.core.PaymentTermsText
 import app.shared.DirectDebitCheckout
 import app.ui6.PrimaryButton
-import app.repository.LobbyIconIds
+import app.repository.PaymentMethodType
 
 @Composable
 fun PaymentSummary(
@@ -230,16 +230,16 @@ fun PaymentMethodItem(
     actions: PaymentActions,
     modifier: Modifier
 ) {
-    val isDirectDebit = data.kind == LobbyIconIds.DIRECT_DEBIT
+    val isDirectDebit = data.kind == PaymentMethodType.DIRECT_DEBIT
     // Only direct debit can be expanded. The other methods are listed but disabled, with no
     // subtitle.
     ExpandableSectionCard(
         modifier = modifier,
         summary = stringResource(
             when (data.kind) {
-                LobbyIconIds.DIRECT_DEBIT -> R.string.direct_debit
-                LobbyIconIds.GOOGLE_PAY -> R.string.google_pay
-                LobbyIconIds.CARD -> R.string.card_payment
+                PaymentMethodType.DIRECT_DEBIT -> R.string.direct_debit
+                PaymentMethodType.GOOGLE_PAY -> R.string.google_pay
+                PaymentMethodType.CARD -> R.string.card_payment
             }
         ),
         isExpanded = selected,
@@ -254,12 +254,12 @@ fun PaymentMethodItem(
 
 @Composable
 fun PaymentMethodIcon(
-    kind: LobbyIconIds,
+    kind: PaymentMethodType,
 ) {
     // Every kind needs an icon branch. Card payment reuses the combined logo row rather than a
     // single icon.
     when (kind) {
-        LobbyIconIds.DIRECT_DEBIT -> {
+        PaymentMethodType.DIRECT_DEBIT -> {
             Icon(
                 painter = painterResource(R.drawable.ic_direct_debit_black),
                 contentDescription = stringResource(R.string.direct_debit_with_trustly),
@@ -267,7 +267,7 @@ fun PaymentMethodIcon(
                 tint = Color.Unspecified
             )
         }
-        LobbyIconIds.GOOGLE_PAY -> {
+        PaymentMethodType.GOOGLE_PAY -> {
             Icon(
                 painter = painterResource(R.drawable.ic_gpay),
                 contentDescription = stringResource(R.string.google_pay),
@@ -275,7 +275,7 @@ fun PaymentMethodIcon(
             )
         }
 
-        LobbyIconIds.CARD -> CardPaymentLogos()
+        PaymentMethodType.CARD -> CardPaymentLogos()
 
 
     }

@@ -3,7 +3,7 @@ package app.analytics2
 import app.competitions.ApiRequest
 import app.logging.core.BasePlayer
 import kotlinx.coroutines.CoroutineScope
-import pn.ApiResult
+import app.result.ApiResult
 
 /**
  * Passes the id straight to the request, so null reaches the repository unchanged.

@@ -6,7 +6,7 @@ import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import f7.TtlChecker
 import kotlinx.coroutines.CoroutineScope
-import pn.ApiResult
+import app.result.ApiResult
 
 // =====================================================
 // WALLET DETAILS FLOW

@@ -3,13 +3,13 @@ package app.auth
 import app.logging.core.BasePlayer
 import app.result.Success
 import g5.b0_2
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * params must be a b0_2, or the cast throws.
  */
 class CredentialErrorMapper(id: Int) : BasePlayer(id) {
-    override suspend fun execute(params: Any?, scope: c0_2?): Any? {
+    override suspend fun execute(params: Any?, scope: CoroutineScope?): Any? {
         val exception = params as b0_2
         // The user-cancel type needs an exact match and is checked before the substring checks.
         // Any other type maps to UNKNOWN, and the result is always Success.

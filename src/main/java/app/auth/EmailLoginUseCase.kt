@@ -11,10 +11,10 @@ import com.melrorel.domain.entities.requests.login.EmailLoginRequest
 import com.melrorel.domain.entities.responses.login.LoginResponse
 import com.melrorel.domain.entities.usecases.base.SWError
 import java.net.URLDecoder
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class EmailLoginUseCase(private val accountRepository: Account) : BaseUseCase<EmailLoginRequest, LoginResponse>() {
-    override suspend fun execute(request: EmailLoginRequest, scope: c0_2?): ApiResult<LoginResponse> {
+    override suspend fun execute(request: EmailLoginRequest, scope: CoroutineScope?): ApiResult<LoginResponse> {
         return when (val result = accountRepository.loginWithEmail(request.email, request.password)) {
             is Success -> {
                 val response = result.data

@@ -8,10 +8,10 @@ import app.usecase.BaseUseCase
 import com.melrorel.domain.entities.requests.login.ReopenAccountRequest
 import com.melrorel.domain.entities.responses.login.ReopenAccountResponse
 import com.melrorel.domain.entities.usecases.base.SWError
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class ReopenAccountUseCase(private val accountRepository: Account) : BaseUseCase<ReopenAccountRequest, ReopenAccountResponse>() {
-    override suspend fun execute(request: ReopenAccountRequest, scope: c0_2?): ApiResult<ReopenAccountResponse> {
+    override suspend fun execute(request: ReopenAccountRequest, scope: CoroutineScope?): ApiResult<ReopenAccountResponse> {
         return when (val result = accountRepository.reopenAccount(request)) {
             is Success -> {
                 val response = result.data

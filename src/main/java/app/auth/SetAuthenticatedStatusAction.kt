@@ -5,7 +5,7 @@ import app.logging.core.BasePlayer
 import app.network2.AuthenticationStatusSource
 import app.result.Success
 import com.melrorel.domain.entities.AuthenticationStatus
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class SetAuthenticatedStatusAction(
     private val authenticationStatusInterface: CacheSource
@@ -25,7 +25,7 @@ class SetAuthenticatedStatusAction(
         return Success(Unit)
     }
 
-    override suspend fun execute(params: Any?, scope: c0_2?): Any? {
+    override suspend fun execute(params: Any?, scope: CoroutineScope?): Any? {
         // params must be a LoginData, or the cast throws.
         return setAuthenticatedStatus(params as LoginData)
     }

@@ -5,7 +5,7 @@ import app.logging.core.BasePlayer
 import app.network2.AuthenticationStatusSource
 import app.result.Success
 import com.melrorel.domain.entities.AuthenticationStatus
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class SetLoggedOutStatusAction(
     private val authenticationStatusInterface: CacheSource
@@ -14,7 +14,7 @@ class SetLoggedOutStatusAction(
      * Publishes a LoggedOut status with a null userid. The source must also be an
      * AuthenticationStatusSource, or the cast throws.
      */
-    suspend fun setLoggedOutStatus(scope: c0_2?): Any? {
+    suspend fun setLoggedOutStatus(scope: CoroutineScope?): Any? {
         // Publishes the new status to the status flow
         val statusFlow = (authenticationStatusInterface as AuthenticationStatusSource).statusFlow
         val status = AuthenticationStatus(
@@ -25,7 +25,7 @@ class SetLoggedOutStatusAction(
         return Success(Unit)
     }
 
-    override suspend fun execute(params: Any?, scope: c0_2?): Any? {
+    override suspend fun execute(params: Any?, scope: CoroutineScope?): Any? {
         return setLoggedOutStatus(scope)
     }
 }

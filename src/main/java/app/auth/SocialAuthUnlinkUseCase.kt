@@ -3,11 +3,11 @@ package app.auth
 import app.competitions.SocialAuthSessionRepository
 import app.result.ApiResult
 import app.usecase.BaseUseCase
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class SocialAuthUnlinkUseCase(
     private val socialAuthRepository: SocialAuthSessionRepository
 ) : BaseUseCase<Unit, Unit>() {
-    override suspend fun execute(request: Unit, scope: c0_2?): ApiResult<Unit> =
+    override suspend fun execute(request: Unit, scope: CoroutineScope?): ApiResult<Unit> =
         socialAuthRepository.authSignOut()
 }

@@ -62,7 +62,7 @@ import app.home.CompetitionHandler
 import app.home.CompetitionOptions
 import app.home.TicketsPageState
 import app.ui6.f0_2
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 import y.b0_2
 import y.y_2
 import app.koin.lambda.CompetitionListContent
@@ -97,7 +97,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
         referralState: ReferralUiState,
         onShare: Function0<*>,
         onRewardsClick: Function0<*>,
-        scope: c0_2,
+        scope: CoroutineScope,
         friendsCardPosition: c1_2<*>,
         footerPosition: c1_2<*>
     ) {
@@ -144,7 +144,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
         gallerySheetState: y7_2,
         extraCount: Int?,
         featureFlags: FeatureFlags,
-        scope: c0_2,
+        scope: CoroutineScope,
         ticketSheetState: y7_2
     ) {
         // arg3 may be null. A null extraCount removes the count button and reduces the bottom
@@ -162,7 +162,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
 
     constructor(
         pageState: TicketsPageState,
-        scope: c0_2,
+        scope: CoroutineScope,
         sheetState: y7_2,
         handler: CompetitionHandler,
         competition: Competition,
@@ -224,7 +224,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 val gallerySheetState = arg2 as y7_2
                 val extraCount = arg3 as Int?
                 val appOnly = (arg4 as FeatureFlags).isAppOnly
-                val scope = arg5 as c0_2
+                val scope = arg5 as CoroutineScope
                 val ticketSheetState = arg6 as y7_2
                 val images = detailsState.images
                 val hideStatsTab = prize.hideStatsTab
@@ -879,7 +879,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     val referralDetails = referralState.referralDetails
                     val onShare = arg3 as Function0<*>
                     val onRewardsClick = arg4 as Function0<*>
-                    val scope = arg5 as c0_2
+                    val scope = arg5 as CoroutineScope
                     val footerPosition = arg6 as c1_2<*>
                     val arrangement = h0.k_2.c
                     val columnPolicy = w_2.a(arrangement, startAlignment, composer, 0)
@@ -1143,11 +1143,11 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         val modifier = r_2.f(fillMaxSize, ga.f_2.p(R.color.white, 0.0f, composer, 0, 1), rectangle)
                         // The list content is rebuilt when any input it captures changes,
                         // including the derived rows.
-                        val contentChanged = impl.i(pageState) or impl.i(arg1 as c0_2) or impl.g(arg2 as y7_2) or
+                        val contentChanged = impl.i(pageState) or impl.i(arg1 as CoroutineScope) or impl.g(arg2 as y7_2) or
                             impl.i(handler) or impl.i(competition) or impl.i(options) or impl.i(arg6 as List<*>) or
                             impl.i(rows)
                         val items = arg6 as List<*>
-                        val scope = arg1 as c0_2
+                        val scope = arg1 as CoroutineScope
                         val sheetState = arg2 as y7_2
                         var content = impl.Q()
                         if (contentChanged || content === empty) {

@@ -8,7 +8,7 @@ import app.network2.PreferencesLocalRepository
 import app.network2.SharedPreferencesWrapper
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
-import result.Success
+import app.result.Success
 
 /**
  * Handles migration of legacy data from SharedPreferences to the new repository format.

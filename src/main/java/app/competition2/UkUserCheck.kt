@@ -3,7 +3,7 @@ package app.competition2
 import data.LocalRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 import app.competitions.LocalRepository
-import results.Success
+import app.result.Success
 import app.logging.core.BasePlayer
 
 class UkUserCheck(

@@ -8,7 +8,7 @@ import com.melrorel.domain.entities.responses.activecompetitions.ActiveCompetiti
 import com.melrorel.domain.entities.responses.activecompetitions.ActiveCompetitionsV2
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import pn.ApiResult
+import app.result.ApiResult
 
 class CompetitionDataSource(
     private val contentRepo: CollectionRepository

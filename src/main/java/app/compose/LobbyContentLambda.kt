@@ -583,7 +583,7 @@ class LobbyContentLambda : mq.o_2{
                     val shadowedModifier:b2.t_2 = f2.k_2.k(rowModifier, 4f, null, c0_2.c(baseColor, 0.4f, 0.0f, 0.0f, 0.0f, 14), shadowColor, 6)
                     val tabRowColor:kotlin.Long = c0_2.e
                     val selectedTab:kotlin.Int = (state.d.c as k1.m1_2).h()
-                    val tabs:u1.c_2 = u1.d_2.f(1632052405, h1.x_2(22, state, (context as xq.c0_2)), `$composer`)
+                    val tabs:u1.c_2 = u1.d_2.f(1632052405, h1.x_2(22, state, (context as kotlinx.coroutines.CoroutineScope)), `$composer`)
                     y6_2.j(selectedTab, shadowedModifier, null, tabRowColor, tabRowColor, 0.0f, null, SubscriberLobbyScreen.tabDivider, 0.0f, tabs, `$composer`, 817916928, 356)
                 } else {
                     composerImpl.W()

@@ -505,7 +505,7 @@ class PrizeContentLambda private constructor(
                     rememberedScope = k1.g_2.n(EmptyCoroutineContext, composer)
                     composerImpl.n0(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as xq.c0_2
+                val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
                 var rememberedAction = composerImpl.Q()
                 if (rememberedAction === empty) {
                     val addAction = od.c_2(viewModel, 0)

@@ -8,6 +8,6 @@ public final class ConfigHolder {
     public String name;
 
     public ConfigHolder() {
-        kotlin.collections.r0_2.d();
+        kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -2,8 +2,8 @@ package app.config2
 
 import app.competitions.LocalRepository
 
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 
 import java.net.ProtocolException
 
@@ -31,8 +31,8 @@ class ErrorInterceptor(private val repo: LocalRepository) : Interceptor {
                 // The match ignores case, and any other ProtocolException only gets the generic
                 // 500.
                 if (msg != null && msg.contains("Too many follow-up requests", ignoreCase = true)) {
-                    if (BaseLogger.config.minLevel <= LogLevel.Warn) {
-                        BaseLogger.processLog("", "Follow-up redirect loop detected \u2014 clearing persisted cookies", null, LogLevel.Warn)
+                    if (Logger.config.minSeverity <= Severity.Warn) {
+                        Logger.processLog(Severity.Warn, "", null, "Follow-up redirect loop detected \u2014 clearing persisted cookies")
                     }
                     repo.clearSession()
                 }
@@ -41,24 +41,24 @@ class ErrorInterceptor(private val repo: LocalRepository) : Interceptor {
             // the body.
             val safeMsg = ex.message ?: "Unknown Error"
             // The level checks skip building log strings that would be dropped.
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.processLog("", "API ERROR INTERCEPTOR EXCEPTION >>> $ex", null, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", null, "API ERROR INTERCEPTOR EXCEPTION >>> $ex")
             }
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.processLog("", "API ERROR INTERCEPTOR MSG >>> : $safeMsg", null, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", null, "API ERROR INTERCEPTOR MSG >>> : $safeMsg")
             }
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.processLog("", "API ERROR INTERCEPTOR REQUEST URL >>> : ${request.url}", null, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", null, "API ERROR INTERCEPTOR REQUEST URL >>> : ${request.url}")
             }
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.processLog("", "API ERROR INTERCEPTOR REQUEST METHOD >>> : ${request.method}", null, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", null, "API ERROR INTERCEPTOR REQUEST METHOD >>> : ${request.method}")
             }
 
             // Answer with a synthetic 500 response instead of rethrowing
             val mediaType = MediaType.Companion.b("text/plain")
             // Logged at Error whatever the Debug lines above did.
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.processLog("", ex.toString(), null, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", null, ex.toString())
             }
             // OkHttp's builder needs request, protocol, code and message set or build() throws; a
             // code of 500 makes isSuccessful false.

@@ -2,8 +2,8 @@ package app.config2
 
 import app.analytics2.UserAgentProvider
 
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -19,8 +19,8 @@ internal class UserAgentInterceptor(private val userAgentProvider: UserAgentProv
             .build()
         // userAgent is read again here, so the logged value comes from a second call to the
         // provider.
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.processLog("USER_AGENT", userAgentProvider.userAgent, null, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.processLog(Severity.Debug, "USER_AGENT", null, userAgentProvider.userAgent)
         }
         return chain.proceed(request)
     }

@@ -13,13 +13,13 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import app.logging.BaseLogger
-import results.ApiResult
-import results.Failure
-import results.Success
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import co.touchlab.kermit.Logger
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 
 /**
  * CollectionRepository backed by the remote API.
@@ -92,27 +92,27 @@ class LifestyleCollectionRepository(
         // SocketTimeoutException extends InterruptedIOException, which extends IOException, so
         // this handler must stay first. Moved below either of them, socket timeouts would take
         // that branch and its mapping instead.
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
         // Other InterruptedIOException cases also become TimeoutError, but they are logged at
         // error level rather than debug.
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         // Coroutine cancellation is caught here and returned as Failure(TimeoutError), the same as
         // a timeout. CancellationException is not an IOException, so only its place before the
         // Exception handler matters. Below it, cancellation would become UnknownError.
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
         // Any I/O failure not matched above becomes NetworkIoError.
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
         // This catch-all must stay last. Any other exception, including one thrown while building
         // banners from the response, ends up here as UnknownError.
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -124,19 +124,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getPassWinners()
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -144,19 +144,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getActiveCompetitions()
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -164,19 +164,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getHomepageBanner()
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -184,19 +184,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getWinners()
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -204,19 +204,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getPassMembersData()
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -234,19 +234,19 @@ class LifestyleCollectionRepository(
         }
         result
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -254,19 +254,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getSubscriptionLobbyContent()
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -274,19 +274,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getSubscriptionHallOfFame()
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -297,19 +297,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getSubscriptionCompetitionContent(competitionId)
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -320,19 +320,19 @@ class LifestyleCollectionRepository(
         val result = apiProviderInterface.createPrimaryApi().getSubscriptionPastWinners(key)
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
-        BaseLogger.d(message = "Socket timeout during network call", throwable = e)
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.e(message = "Network timeout or call cancelled", throwable = e)
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.d(message = "Coroutine cancelled during network call", throwable = e)
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.e(message = "Network IO error", throwable = e)
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.e(message = "Unexpected error in network call", throwable = e)
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 }

@@ -1,21 +1,21 @@
 package app.content2
 
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.melrorel.domain.entities.responses.lifestyle.LifestyleBannerItem
 import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionItem
 import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionsResponse
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import network.ResponseHandler
-import results.ApiResult
-import results.Failure
-import results.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 class LifestyleCollectionsFetcher(
     private val repository: LifestyleCollectionRepository,
@@ -56,37 +56,37 @@ class LifestyleCollectionsFetcher(
             is Failure -> {
                 // Errors reported by the response handler are logged and returned unchanged;
                 // thrown exceptions below map to fixed error types instead.
-                BaseLogger.logError("ContentRepository", result.error, LifestyleCollectionsError)
+                Logger.e("ContentRepository", result.error, LifestyleCollectionsError)
                 Failure(result.error)
             }
         }
     } catch (e: SocketTimeoutException) {
         // Socket timeouts log only at Debug, while other interrupted or failed IO calls log at
         // Error.
-        if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-            BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-            BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-            BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         Failure(TimeoutError)
     } catch (e: IOException) {
-        if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-            BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Network IO error")
         }
         Failure(NetworkIoError)
     } catch (e: Exception) {
         // Only Exception subclasses are caught here; any other Throwable still propagates to the
         // caller.
-        if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-            BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+        if (Logger.config.minSeverity <= Severity.Error) {
+            Logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         Failure(UnknownError)
     }

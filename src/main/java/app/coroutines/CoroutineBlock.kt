@@ -62,7 +62,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
     /**
      * Leaves coroutineArgs null. create fills it afterwards for ids that take the invoke argument.
      */
-    constructor(blockId: Int, completion: cq.c_2?, captured: Any?) : super(2, completion) {
+    constructor(blockId: Int, completion: kotlin.coroutines.Continuation?, captured: Any?) : super(2, completion) {
         this.blockId = blockId
         this.captured = captured
     }
@@ -70,7 +70,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
     /**
      * Same fields as the other constructor, but the argument order differs and blockId comes last.
      */
-    constructor(coroutineArgs: Any?, captured: Any?, completion: cq.c_2?, blockId: Int) : super(2, completion) {
+    constructor(coroutineArgs: Any?, captured: Any?, completion: kotlin.coroutines.Continuation?, blockId: Int) : super(2, completion) {
         this.blockId = blockId
         this.coroutineArgs = coroutineArgs
         this.captured = captured
@@ -81,12 +81,12 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
      * ignores it. All other ids copy this block's coroutineArgs. Any id above 28 is rebuilt as 29,
      * so each new id needs its own branch here and in invokeSuspend.
      */
-    override fun create(value: Any?, completion: cq.c_2): cq.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return when (blockId) {
             0 -> CoroutineBlock(coroutineArgs as d0.v1, captured as Function2<*, *, *>, completion, 0)
             1 -> CoroutineBlock(1, completion, captured as zq.n_2).also { it.coroutineArgs = value }
             2 -> CoroutineBlock(coroutineArgs as d0.w_2, captured as d0.u2_2, completion, 2)
-            3 -> CoroutineBlock(coroutineArgs as xq.i1_2, captured as d0.b2_2, completion, 3)
+            3 -> CoroutineBlock(coroutineArgs as kotlinx.coroutines.Job, captured as d0.b2_2, completion, 3)
             4 -> CoroutineBlock(4, completion, captured as da.c_2).also { it.coroutineArgs = value }
             5 -> CoroutineBlock(coroutineArgs as TorveTraState, captured as h1.y7_2, completion, 5)
             6 -> CoroutineBlock(coroutineArgs as MainActivity, captured as k1.c1_2, completion, 6)
@@ -122,17 +122,17 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
      * always sees the suspended marker.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val block = create(p1, p2 as cq.c_2) as CoroutineBlock
+        val block = create(p1, p2 as kotlin.coroutines.Continuation) as CoroutineBlock
         // These blocks never complete with a value
         if (blockId == 10 || blockId == 27) {
             block.invokeSuspend(Unit)
-            return dq.a_2.COROUTINE_SUSPENDED
+            return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         }
         return block.invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = dq.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (blockId) {
             0 -> {
                 when (label) {
@@ -152,14 +152,14 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val job: xq.i1_2
+                val job: kotlinx.coroutines.Job
                 val received: Any?
                 when (label) {
                     0 -> {
                         AppHelpers.throwIfFailed(result)
                         // The job made here is cancelled on every exit: after a normal receive,
                         // and when the receive throws on first run or on resume.
-                        job = xq.f0_2.z(coroutineArgs as xq.c0_2, null, d0.w1_2(2, 0, null), 3)
+                        job = xq.f0_2.z(coroutineArgs as kotlinx.coroutines.CoroutineScope, null, d0.w1_2(2, 0, null), 3)
                         received = try {
                             val channel: zq.z_2 = captured as zq.n_2
                             // The job replaces the scope in coroutineArgs so the resumed call can
@@ -174,7 +174,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         if (received === suspended) return suspended
                     }
                     1 -> {
-                        job = coroutineArgs as xq.i1_2
+                        job = coroutineArgs as kotlinx.coroutines.Job
                         received = try {
                             AppHelpers.throwIfFailed(result)
                             result
@@ -211,7 +211,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         AppHelpers.throwIfFailed(result)
-                        val job = coroutineArgs as xq.i1_2
+                        val job = coroutineArgs as kotlinx.coroutines.Job
                         label = 1
                         if (job.join(this) === suspended) return suspended
                     }
@@ -398,7 +398,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         AppHelpers.throwIfFailed(result)
-                        val flow = viewModel.contentUseCase.observe(Unit, coroutineArgs as xq.c0_2)
+                        val flow = viewModel.contentUseCase.observe(Unit, coroutineArgs as kotlinx.coroutines.CoroutineScope)
                         val task = UiCoroutineTask(10, null, viewModel)
                         // Cleared before suspending, so the block does not keep the scope after
                         // handing it to observe.
@@ -459,7 +459,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         AppHelpers.throwIfFailed(result)
-                        val scope = coroutineArgs as xq.c0_2
+                        val scope = coroutineArgs as kotlinx.coroutines.CoroutineScope
                         val node = captured as g1.a_2
                         val flow = node.K.a
                         val collector = ar.e0_2(7, node, scope)
@@ -493,7 +493,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         AppHelpers.throwIfFailed(result)
-                        val flow = viewModel.competitionsUseCase.observe(Unit, coroutineArgs as xq.c0_2)
+                        val flow = viewModel.competitionsUseCase.observe(Unit, coroutineArgs as kotlinx.coroutines.CoroutineScope)
                         val task = UiCoroutineTask(12, null, viewModel)
                         coroutineArgs = null
                         label = 1
@@ -541,7 +541,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     // Results that are neither success nor failure throw.
                     if (outcome !is NetworkFailure) {
-                        throw zp.p_2(0)
+                        throw NoWhenBranchMatchedException(0)
                     }
                     // On failure every stored date is dropped, not only this one.
                     BaseViewModel.updateState(
@@ -636,7 +636,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         AppHelpers.throwIfFailed(result)
-                        val flow = viewModel.subscriptionsUseCase.observe(Unit, coroutineArgs as xq.c0_2)
+                        val flow = viewModel.subscriptionsUseCase.observe(Unit, coroutineArgs as kotlinx.coroutines.CoroutineScope)
                         val block = SubscriptionsBlock(viewModel, null, 1)
                         coroutineArgs = null
                         label = 1
@@ -652,7 +652,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         AppHelpers.throwIfFailed(result)
-                        val flow = viewModel.dashboardUseCase.observe(Unit, coroutineArgs as xq.c0_2)
+                        val flow = viewModel.dashboardUseCase.observe(Unit, coroutineArgs as kotlinx.coroutines.CoroutineScope)
                         val block = DashboardBlock(viewModel, null, 0)
                         coroutineArgs = null
                         label = 1
@@ -713,7 +713,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                                 0 -> 4000L
                                 1 -> 10000L
                                 2 -> Long.MAX_VALUE
-                                else -> throw zp.p_2(0)
+                                else -> throw NoWhenBranchMatchedException(0)
                             }
                             var delayMillis = Long.MAX_VALUE
                             if (accessibility != null) {

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CancellationException
 
 class UpdateDownloader(
@@ -22,7 +22,7 @@ class UpdateDownloader(
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {
-            BaseLogger.error("Updater", e) { "Update notification failed" }
+            Logger.e("Updater", e) { "Update notification failed" }
         }
     }
 
@@ -33,13 +33,13 @@ class UpdateDownloader(
         progress: Long,
         total: Long?,
     ) {
-        val showNotification = ProgressNotificationAction(this, total, progress)
+        val showNotification = DownloadNotification(this, total, progress)
         try {
             showNotification.invoke()
         } catch (ce: CancellationException) {
             throw ce
         } catch (e: Exception) {
-            BaseLogger.error("Updater", e) { "Update notification failed" }
+            Logger.e("Updater", e) { "Update notification failed" }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import app.result.Failure
 import app.result.Success
 import app.di.PassRewardsViewModel
@@ -27,7 +27,7 @@ suspend fun runUpdateFlow(updater: ApkUpdater) {
         // run as a failed update and park it for retry.
         throw ce
     } catch (e: Exception) {
-        BaseLogger.error("Updater", e) { "Update failed" }
+        Logger.e("Updater", e) { "Update failed" }
         try {
             // The session is read and parked under one lock, so no other holder of updater.mutex
             // can change it between the two steps.
@@ -41,7 +41,7 @@ suspend fun runUpdateFlow(updater: ApkUpdater) {
         } catch (ce2: CancellationException) {
             throw ce2
         } catch (e2: Exception) {
-            BaseLogger.error("Updater", e2) { "Failed to record update failure" }
+            Logger.e("Updater", e2) { "Failed to record update failure" }
         }
     }
 }

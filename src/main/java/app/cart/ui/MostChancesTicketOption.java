@@ -2,8 +2,6 @@ package app.cart.ui;
 
 import com.melrorel.winyourdreamcar.R;
 
-import app.ui4.u2_2;
-
 /**
  * Ticket option with a zero discount and no save text, only the most-chances label and colour.
  */
@@ -31,6 +29,6 @@ public final class MostChancesTicketOption extends TicketOptionBase {
     }
 
     public final String toString() {
-        return u2_2.d(this.tickets, "MOST_CHANCES(tickets=", ")");
+        return "MOST_CHANCES(tickets=" + this.tickets + ")";
     }
 }

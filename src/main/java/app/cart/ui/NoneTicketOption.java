@@ -1,7 +1,5 @@
 package app.cart.ui;
 
-import app.ui4.u2_2;
-
 /**
  * Ticket option with a zero discount and no colour, save text or label.
  */
@@ -29,6 +27,6 @@ public final class NoneTicketOption extends TicketOptionBase {
     }
 
     public final String toString() {
-        return u2_2.d(this.tickets, "NONE(tickets=", ")");
+        return "NONE(tickets=" + this.tickets + ")";
     }
 }

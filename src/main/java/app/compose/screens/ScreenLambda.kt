@@ -58,7 +58,7 @@ import app.home.SettingsCallbacks
 import x3.y_2
 import xq.f0_2
 import app.ui.compose.ImageButtons
-import zp.p_2
+import NoWhenBranchMatchedException
 
 /**
  * Shared lambda class; [caseIndex] selects which composable body (or the login action) runs
@@ -398,7 +398,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                         coroutineScope = k1.g_2.n(kotlin.coroutines.g_2.a, composer)
                         k0.n0(coroutineScope)
                     }
-                    val listScope = coroutineScope as xq.c0_2
+                    val listScope = coroutineScope as kotlinx.coroutines.CoroutineScope
                     val modifier = r_2.f(l2_2.c, ga.f_2.p(R.color.white, 0f, composer, 0, 1), q0_2.b)
                     // `or` is used instead of `||` so every change check runs and records its
                     // value, with no short-circuit.

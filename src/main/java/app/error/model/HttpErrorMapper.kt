@@ -1,8 +1,8 @@
 package app.error.model
 
 import app.brimetix.BrimeTixException
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import app.logging.LogState
 import okhttp3.ResponseBody
 
@@ -19,18 +19,18 @@ class HttpErrorMapper(
             resolveByStatus(statusCode, responseBody)
             message = errorHandler.getHandlerMessage()
             exception = errorHandler.getHandlerException()
-            val logger = BaseLogger.Companion
+            val logger = Logger
             val logMessage =
                 "HTTP failed status=$statusCode type=${exception.javaClass.simpleName.ifBlank { "Exception" }}"
-            if ((logger.state as LogState).minLevel <= LogLevel.Error) {
-                logger.log("", logMessage, null, LogLevel.Error)
+            if ((logger.state as LogState).minLevel <= Severity.Error) {
+                logger.log("", logMessage, null, Severity.Error)
             }
         } catch (exception: Exception) {
-            val logger = BaseLogger.Companion
+            val logger = Logger
             val logMessage =
                 "HTTP error mapping failed type=${exception.javaClass.simpleName.ifBlank { "Exception" }}"
-            if ((logger.state as LogState).minLevel <= LogLevel.Error) {
-                logger.log("", logMessage, null, LogLevel.Error)
+            if ((logger.state as LogState).minLevel <= Severity.Error) {
+                logger.log("", logMessage, null, Severity.Error)
             }
         }
     }
