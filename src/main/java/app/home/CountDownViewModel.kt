@@ -8,7 +8,7 @@ class CountDownViewModel(
     val startCountDownUseCase: ClockTicker,
     navRemote: NavigationDispatcher,
 ) : BaseViewModel<CountDownState>(navRemote) {
-    override fun emptyData(): CountDownState {
+    override fun createEmptyData(): CountDownState {
         // The initial state holds null, so there is no countdown value yet.
         return CountDownState(null)
     }

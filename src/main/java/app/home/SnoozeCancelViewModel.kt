@@ -19,7 +19,7 @@ class SnoozeCancelViewModel(
         viewModelScope.launch(block = SubscriptionLoadLambda(this, 1))
     }
 
-    override fun emptyData(): SnoozeCancelState {
+    override fun createEmptyData(): SnoozeCancelState {
         return SnoozeCancelState(0, 0, false)
     }
 

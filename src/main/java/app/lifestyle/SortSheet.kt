@@ -7,7 +7,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
-import app.ui.appColor
+import androidx.compose.ui.res.colorResource
 import com.melrorel.domain.entities.SortAttribute
 import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ fun SortBottomSheet(
             hideSheet(sheetState, onDismiss, scope)
         },
         sheetState = sheetState,
-        containerColor = appColor(R.color.white),
+        containerColor = colorResource(R.color.white),
         dragHandle = null,
         content = {
             Column {
