@@ -38,7 +38,7 @@ import app.home.HomeViewModel
 import app.home.HouseDetailsState
 import app.home.PrizesViewModel
 import app.ui6.CommonComposablesKt
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 import y9.CompetitionViews
 import app.ui.compose.HomeScreensKt
 import app.ui.compose.UiComposables
@@ -58,11 +58,11 @@ class HouseDetailsContent(
     val dialogState: y7_2,
     val scrollState: l2_2,
     galleryImages: ArrayList<*>?,
-    val onAction: c0_2,
+    val onAction: CoroutineScope,
     val dataBundle: CompetitionList,
     val ticketCount: Int?,
-    val onPrizeSelect: c0_2,
-    val onImageClick: c0_2,
+    val onPrizeSelect: CoroutineScope,
+    val onImageClick: CoroutineScope,
     val onTorsaVikClick: c1_2,
     val playHandler: HomeViewModel
 ) : Function2<m, Int, Unit> {

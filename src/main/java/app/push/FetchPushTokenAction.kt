@@ -3,8 +3,8 @@ package app.push
 import com.google.firebase.messaging.FirebaseMessaging
 import app.competitions.Account
 import app.competitions.Analytics
-import app.coroutines.CoroutineScope
-import app.common.result.Success
+import kotlinx.coroutines.CoroutineScope
+import app.result.Success
 import app.logging.core.BasePlayer
 
 class FetchPushTokenAction(

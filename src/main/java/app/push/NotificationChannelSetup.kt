@@ -3,8 +3,8 @@ package app.push
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import app.competitions.ContentRepositoryInterface
-import app.coroutines.CoroutineScope
-import app.common.result.Success
+import kotlinx.coroutines.CoroutineScope
+import app.result.Success
 import app.logging.core.BasePlayer
 import app.network2.ContentRepository
 import com.melrorel.domain.entities.requests.ZenvotoRequest

@@ -2,8 +2,8 @@ package app.push
 
 import com.zenvoto.Zenvoto
 import app.competitions.ContentRepositoryInterface
-import app.common.result.Success
-import app.coroutines.CoroutineScope
+import app.result.Success
+import kotlinx.coroutines.CoroutineScope
 import app.logging.core.BasePlayer
 import app.network2.ContentRepository
 

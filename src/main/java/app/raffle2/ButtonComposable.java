@@ -1,9 +1,8 @@
 package app.raffle2;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls RaffleEntryBanner again with the captured arguments.
  */
 public final class ButtonComposable implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final long color;
 
@@ -29,7 +28,7 @@ public final class ButtonComposable implements Function2 {
 
     public final int defaultFlags;
 
-    public ButtonComposable(Modifier2 modifier2, long color, boolean enabled, int count, boolean highlighted, Function0 function0, int changed, int defaultFlags) {
+    public ButtonComposable(Modifier modifier2, long color, boolean enabled, int count, boolean highlighted, Function0 function0, int changed, int defaultFlags) {
         this.modifier = modifier2;
         this.color = color;
         this.enabled = enabled;
@@ -46,7 +45,7 @@ public final class ButtonComposable implements Function2 {
         ((Integer) obj2).getClass();
         // changed | 1 sets bit 0 before the flag update, so changed 6 becomes 7. defaultFlags is
         // passed through unchanged.
-        RaffleComponents.RaffleEntryBanner(this.modifier, this.color, this.enabled, this.count, this.highlighted, this.onClick, composer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        RaffleComponents.RaffleEntryBanner(this.modifier, this.color, this.enabled, this.count, this.highlighted, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class ComposeCallWithFloats implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on: flags 4 becomes J(5).
-        RaffleComposables.IndexedActionItem(this.kind, this.enabled, this.paddingStart, this.paddingEnd, this.onClick, composer, k1.g_2.J(this.flags | 1));
+        RaffleComposables.IndexedActionItem(this.kind, this.enabled, this.paddingStart, this.paddingEnd, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

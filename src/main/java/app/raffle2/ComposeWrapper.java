@@ -1,7 +1,6 @@
 package app.raffle2;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.home.RaffleViewModel;
 
@@ -9,7 +8,7 @@ import app.prize2.PrizeComposablesKt;
 
 import ui.lobby.LobbyScreensKt;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import com.melrorel.domain.entities.prizes.House;
 import com.melrorel.domain.entities.prizes.Prize;
@@ -42,7 +41,7 @@ public final class ComposeWrapper implements Function2 {
 
     public final Function callback;
 
-    public ComposeWrapper(Modifier2 modifier2, List list, RaffleViewModel raffleViewModel, boolean flag, Function1 function1, int changed) {
+    public ComposeWrapper(Modifier modifier2, List list, RaffleViewModel raffleViewModel, boolean flag, Function1 function1, int changed) {
         this.mode = 0;
         this.firstArg = modifier2;
         this.secondArg = list;
@@ -60,7 +59,7 @@ public final class ComposeWrapper implements Function2 {
             case 0:
                 // 25095 is the 25094 that RaffleScreen passes, with bit 0 set. The changed
                 // constructor argument is not stored, so every case uses a fixed value.
-                RaffleComponents.raffleSameTicketsSection((Modifier2) this.firstArg, (List) this.secondArg, (RaffleViewModel) this.thirdArg, this.flag, (Function1) this.callback, composer, ComposeUtils.updateChangedFlags(25095));
+                RaffleComponents.raffleSameTicketsSection((Modifier) this.firstArg, (List) this.secondArg, (RaffleViewModel) this.thirdArg, this.flag, (Function1) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(25095));
                 return Unit.INSTANCE;
             case 1:
                 LocalDate localDate = (LocalDate) this.firstArg;
@@ -68,12 +67,12 @@ public final class ComposeWrapper implements Function2 {
                 Function1 function1 = (Function1) this.callback;
                 // In this mode callback holds the first Function1 and thirdArg holds the second,
                 // the reverse of their field names' order.
-                LobbyScreensKt.pastWinnersSection(localDate, list, this.flag, function1, (Function1) this.thirdArg, composer, ComposeUtils.updateChangedFlags(1));
+                LobbyScreensKt.pastWinnersSection(localDate, list, this.flag, function1, (Function1) this.thirdArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // In this mode firstArg and callback are both Function0. Swapping them in the
                 // constructor would not fail a cast.
-                PrizeComposablesKt.PrizeDetailCard(this.flag, (Function0) this.firstArg, (Prize) this.secondArg, (House) this.thirdArg, (Function0) this.callback, composer, ComposeUtils.updateChangedFlags(1));
+                PrizeComposablesKt.PrizeDetailCard(this.flag, (Function0) this.firstArg, (Prize) this.secondArg, (House) this.thirdArg, (Function0) this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

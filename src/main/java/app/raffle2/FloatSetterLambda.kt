@@ -1,14 +1,14 @@
 package app.raffle2
 
-import app.compose2.k1_2
-import z2.b0_2
-import z2.y_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 
 /**
  * Float setter lambda
  */
 class FloatSetterLambda(
-    val target: k1_2,
+    val target: MutableFloatState,
     val mode: Int,
 ) : Function1<kotlin.Any?, kotlin.Unit> {
     /**
@@ -17,15 +17,15 @@ class FloatSetterLambda(
      */
     override fun invoke(v: kotlin.Any?): kotlin.Unit = when (mode) {
         0 -> {
-            target.i((v as Number).toFloat())
+            target.floatValue = (v as Number).toFloat()
         }
         1 -> {
-            val coords = v as y_2
-            // Lower 32 bits of the packed value hold the y coordinate
-            target.i(Float.fromBits((b0_2.r(coords) and 0xffffffffL).toInt()))
+            val coords = v as LayoutCoordinates
+            // The y coordinate of the position in the root
+            target.floatValue = coords.positionInRoot().y
         }
         else -> {
-            target.i((v as Number).toFloat())
+            target.floatValue = (v as Number).toFloat()
         }
     }
 }

@@ -20,7 +20,7 @@ public final class IconComposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         boolean shouldCompose = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
@@ -28,7 +28,7 @@ public final class IconComposeAction implements Function2 {
         // The body is skipped, via W(), when the low two bits of the incoming int equal 2.
         if (composerImpl.T(forceFlag, shouldCompose)) {
             f1 key = k1.n_2.a;
-            h1.o4_2.a(y9.s.I(this.iconRes, composer, 0), null, h0.d_2.w(h0.l2_2.o(b2.t_2.Companion, 16), 6), this.tint, composer, 440, 0);
+            h1.o4_2.a(y9.s.I(this.iconRes, composer, 0), null, h0.d_2.w(h0.l2_2.o(androidx.compose.ui.Modifier.Companion, 16), 6), this.tint, composer, 440, 0);
         } else {
             composerImpl.W();
         }

@@ -1,11 +1,10 @@
 package app.raffle2;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.raffle.RafflePrize;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class ModeComposable implements Function2 {
     public final int mode;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final RafflePrize prize;
 
-    public ModeComposable(Modifier2 modifier2, RafflePrize rafflePrize, int changed, int mode) {
+    public ModeComposable(Modifier modifier2, RafflePrize rafflePrize, int changed, int mode) {
         this.mode = mode;
         this.modifier = modifier2;
         this.prize = rafflePrize;
@@ -36,12 +35,12 @@ public final class ModeComposable implements Function2 {
         // Integer is only cast and checked for null.
         switch (mode) {
             case 0:
-                int updatedFlags = ComposeUtils.updateChangedFlags(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RafflePrize rafflePrize = this.prize;
                 RaffleComponents.prizeCard(this.modifier, rafflePrize, composer, updatedFlags);
                 break;
             default:
-                RaffleComponents.prizeMultiplierBadge(this.modifier, this.prize, composer, ComposeUtils.updateChangedFlags(7));
+                RaffleComponents.prizeMultiplierBadge(this.modifier, this.prize, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
         }
         return Unit.INSTANCE;

@@ -20,17 +20,17 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(v2.a0_2 scope, cq.c_2 continuation) {
+    public final Object invoke(v2.a0_2 scope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 Object result = d0.m3_2.d(scope, null, null, new KeyboardActionsLambda(this.pointerState, 0), continuation, 7);
                 // A suspended result must be returned unchanged so the coroutine can resume. A
                 // completed call is reported as Unit.
-                return result != dq.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 Object result = d0.m3_2.d(scope, null, null, new DispatchLambda(this.pointerState, 8), continuation, 7);
-                return result != dq.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

@@ -30,7 +30,7 @@ public final class PrizeListItem implements mq.o_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         j0.b_2 lazyItemScope = (j0.b_2) obj;
         int intValue = ((Number) obj2).intValue();
-        k1.m composer = (k1.m) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         k1.k0_2 composerImpl = (k1.k0_2) composer;
         switch (this.kind) {
@@ -87,15 +87,15 @@ public final class PrizeListItem implements mq.o_2 {
                     f1 key3 = k1.n_2.a;
                     List list2 = (List) this.items.get(intValue);
                     composerImpl.c0(280492438);
-                    b2.q_2 companion = b2.t_2.Companion;
-                    b2.t_2 background = h0.d_2.y(b0.r_2.f(h0.l2_2.e(companion, 1.0f), ga.f_2.p(R.color.lobbyBackground, 0.0f, composer, 0, 1), i2.q0_2.b), 10, 0.0f, 2);
+                    b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier background = h0.d_2.y(b0.r_2.f(h0.l2_2.e(companion, 1.0f), ga.f_2.p(R.color.lobbyBackground, 0.0f, composer, 0, 1), i2.q0_2.b), 10, 0.0f, 2);
                     float f = 8;
-                    b2.t_2 rowModifier = h0.d_2.o(h0.d_2.A(background, 0.0f, 0.0f, 0.0f, f, 7), h0.h1_2.Max);
+                    androidx.compose.ui.Modifier rowModifier = h0.d_2.o(h0.d_2.A(background, 0.0f, 0.0f, 0.0f, f, 7), h0.h1_2.Max);
                     h0.h_2 arrangement = h0.k_2.h(f);
                     h0.g2_2 rowPolicy = h0.e2_2.a(arrangement, b2.b_2.k, composer, 6);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
                     k1.w1_2 localMap = composerImpl.m();
-                    b2.t_2 materialized = b2.a_2.c(rowModifier, composer);
+                    androidx.compose.ui.Modifier materialized = b2.a_2.c(rowModifier, composer);
                     b3.f_2 factory = b3.g_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {

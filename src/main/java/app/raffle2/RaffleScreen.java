@@ -7,7 +7,7 @@ import app.card.TextSizes;
 import app.compose2.ComposeCallback;
 import app.compose2.ComposeEmpty;
 import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerEmpty;
 import app.compose2.ComposerImpl;
 import app.compose2.CompositionContext2;
@@ -61,7 +61,7 @@ import app.ui.modifier.Alignment;
 import app.ui.modifier.Alignment2;
 import app.ui.modifier.AxisAlignment;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 
 import app.ui2.BorderModifiers;
@@ -133,11 +133,11 @@ public final class RaffleScreen implements Function2 {
         // remembered slots below are touched.
         if (composerImpl.extractPrioritizedNotice(forceFlag, changed)) {
             OpaqueKey key = CompositionLocals.key;
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 scrollModifier = BorderModifiers.border(companion, this.borderSpec, true).then(SizeModifiers.FillMax);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier scrollModifier = BorderModifiers.border(companion, this.borderSpec, true).then(SizeModifiers.FillMax);
             long blackColor = LoginOutcome.colorResource(R.color.black, 0.0f, composer, 0, 1);
             Shape defaultShape = ColorKt.DefaultShape;
-            Modifier2 columnModifier = BorderModifiers.background(scrollModifier, blackColor, defaultShape);
+            Modifier columnModifier = BorderModifiers.background(scrollModifier, blackColor, defaultShape);
             HorizontalAlignment horizontalAlignment = Alignments.Start;
             Alignment2.Companion.getClass();
             AxisAlignment startAlignment = Alignment.Start;
@@ -146,7 +146,7 @@ public final class RaffleScreen implements Function2 {
             // started.
             int columnKey = Long.hashCode(composerImpl.groupKey);
             CompositionContext2 columnContext = composerImpl.compositionContext();
-            Modifier2 columnMaterialized = ComposedModifier.materialize(columnModifier, composer);
+            Modifier columnMaterialized = ComposedModifier.materialize(columnModifier, composer);
             UiNode.Companion.getClass();
             ComposableLambda composableLambda = ComposableFactory.CreateNode;
             // Each node is emitted in a fixed order: start it, create it when inserting or reuse
@@ -169,12 +169,12 @@ public final class RaffleScreen implements Function2 {
             ComposeUtils.applyNodeUnit(composer, setUnit);
             NodeSetterInt setContent = ComposableFactory.SetContent;
             ComposeUtils.setNodeValue(columnMaterialized, composer, setContent);
-            Modifier2 boxModifier = BorderModifiers.background(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(companion, 1.0f)),
+            Modifier boxModifier = BorderModifiers.background(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(companion, 1.0f)),
                     LoginOutcome.colorResource(R.color.black, 0.0f, composer, 0, 1), defaultShape);
             BoxMeasureData boxPolicy = BoxLayoutHelper.box(Alignment.Center, false);
             int boxKey = Long.hashCode(composerImpl.groupKey);
             CompositionContext2 boxContext = composerImpl.compositionContext();
-            Modifier2 boxMaterialized = ComposedModifier.materialize(boxModifier, composer);
+            Modifier boxMaterialized = ComposedModifier.materialize(boxModifier, composer);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composableLambda);
@@ -214,7 +214,7 @@ public final class RaffleScreen implements Function2 {
             }
             // The header reports its size on every global positioning. The updater writes that
             // height, in dp, into headerHeight.
-            Modifier2 headerModifier = LayoutCoordinatesKt.onGloballyPositioned(companion, (Function1) rememberedSizeUpdater);
+            Modifier headerModifier = LayoutCoordinatesKt.onGloballyPositioned(companion, (Function1) rememberedSizeUpdater);
             RaffleState raffleState = this.raffleState;
             ReadableState headerHeightValue = headerHeight;
             DrawDto drawDto = raffleState.dailyDraw;
@@ -277,11 +277,11 @@ public final class RaffleScreen implements Function2 {
                     float minHeight = 58;
                     topPadding = height > minHeight ? ((DpValue) headerHeightValue.getValue()).value - minHeight : 453;
                 }
-                Modifier2 prizesModifier = PaddingModifiers.padding(companion, 0.0f, topPadding, 0.0f, 0, 5);
+                Modifier prizesModifier = PaddingModifiers.padding(companion, 0.0f, topPadding, 0.0f, 0, 5);
                 MeasurePolicy2 prizesPolicy = AlignmentHelper.rowMeasurePolicy(horizontalAlignment, startAlignment, composer, 0);
                 int prizesKey = Long.hashCode(composerImpl.groupKey);
                 CompositionContext2 prizesContext = composerImpl.compositionContext();
-                Modifier2 prizesMaterialized = ComposedModifier.materialize(prizesModifier, composer);
+                Modifier prizesMaterialized = ComposedModifier.materialize(prizesModifier, composer);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(composableLambda);
@@ -321,7 +321,7 @@ public final class RaffleScreen implements Function2 {
             // to sectionPosition and a position to ticketsPosition through the setter.
             if (!raffleState.isLoading()) {
                 composerImpl.startReplaceableGroup(-2051884658);
-                ModifierCompanion ticketsCompanion = Modifier2.Companion;
+                ModifierCompanion ticketsCompanion = Modifier.Companion;
                 Object rememberedSectionSetter = composerImpl.rememberedValue();
                 Composer.Companion.getClass();
                 if (rememberedSectionSetter == composeEmpty) {
@@ -330,7 +330,7 @@ public final class RaffleScreen implements Function2 {
                     rememberedSectionSetter = new FloatSetterLambda(this.sectionPosition, 1);
                     composerImpl.updateRememberedValue(rememberedSectionSetter);
                 }
-                Modifier2 ticketsModifier = LayoutCoordinatesKt.onPlaced(ticketsCompanion, (Function1) rememberedSectionSetter);
+                Modifier ticketsModifier = LayoutCoordinatesKt.onPlaced(ticketsCompanion, (Function1) rememberedSectionSetter);
                 List sameTickets = raffleState.competitions;
                 boolean expanded = raffleState.expanded;
                 Object rememberedTicketsSetter = composerImpl.rememberedValue();
@@ -344,8 +344,8 @@ public final class RaffleScreen implements Function2 {
             }
             composerImpl.endGroup(false);
             String stringRes = AppUtils.getStringRes(composer, R.string.raffle_terms_and_conditions);
-            ModifierCompanion termsCompanion = Modifier2.Companion;
-            Modifier2 modifierFillWidth = SizeModifiers.fillWidth(termsCompanion, 1.0f);
+            ModifierCompanion termsCompanion = Modifier.Companion;
+            Modifier modifierFillWidth = SizeModifiers.fillWidth(termsCompanion, 1.0f);
             // A single | is used so that both changedInstance calls always run. Those calls
             // consume slots, so short-circuiting would shift later reads.
             boolean changedForTerms = composerImpl.changedInstance(raffleState) | composerImpl.changedInstance(raffleViewModel);
@@ -359,7 +359,7 @@ public final class RaffleScreen implements Function2 {
             }
             // Padding is chained after clickable and background, so the 24 and 14 padding lies
             // inside the tappable black area.
-            Modifier2 termsModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.background(BorderModifiers.clickable(modifierFillWidth, false, null, null, (Function0) rememberedTermsAction, 15),
+            Modifier termsModifier = PaddingModifiers.paddingSymmetric(BorderModifiers.background(BorderModifiers.clickable(modifierFillWidth, false, null, null, (Function0) rememberedTermsAction, 15),
                     LoginOutcome.colorResource(R.color.black, 0.0f, composer, 0, 1), defaultShape), 24, 14);
             long fontSize = TextSizes.sp(12);
             long lineHeight = TextSizes.sp(16);

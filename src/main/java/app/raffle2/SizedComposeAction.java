@@ -8,7 +8,7 @@ public final class SizedComposeAction implements Function2 {
     public final int width;
     public final int height;
     public final Function1 onResize;
-    public final b2.t_2 modifierState;
+    public final androidx.compose.ui.Modifier modifierState;
     public final float minSize;
     public final float maxSize;
     public final float radius;
@@ -16,7 +16,7 @@ public final class SizedComposeAction implements Function2 {
     /**
      * The last int is not stored. invoke always passes a fixed 3457 instead.
      */
-    public SizedComposeAction(int i, int i2, Function1 function1, b2.t_2 modifier, float f, float f2, float f3, int i3) {
+    public SizedComposeAction(int i, int i2, Function1 function1, androidx.compose.ui.Modifier modifier, float f, float f2, float f3, int i3) {
         this.width = i;
         this.height = i2;
         this.onResize = function1;
@@ -28,11 +28,11 @@ public final class SizedComposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Every field is forwarded in constructor order. Swapping minSize and maxSize here would
         // go unnoticed by the compiler.
-        RaffleComposables.SizedContent(this.width, this.height, this.onResize, this.modifierState, this.minSize, this.maxSize, this.radius, composer, k1.g_2.J(3457));
+        RaffleComposables.SizedContent(this.width, this.height, this.onResize, this.modifierState, this.minSize, this.maxSize, this.radius, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457));
         return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchingComposeCall implements Function2 {
     public final int kind;
-    public final b2.t_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final List items;
 
     /**
      * The third parameter is discarded, and the fourth becomes the kind.
      */
-    public SwitchingComposeCall(b2.t_2 modifier, List list, int i, int i2) {
+    public SwitchingComposeCall(androidx.compose.ui.Modifier modifier, List list, int i, int i2) {
         this.kind = i2;
         this.state = modifier;
         this.items = list;
@@ -29,15 +29,15 @@ public final class SwitchingComposeCall implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The caller's int is ignored and J(1) is always passed.
-                RaffleComposables.ListContent(this.state, this.items, composer, k1.g_2.J(1));
+                RaffleComposables.ListContent(this.state, this.items, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                AppHelpers.ListSection(this.state, this.items, composer2, k1.g_2.J(1));
+                AppHelpers.ListSection(this.state, this.items, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

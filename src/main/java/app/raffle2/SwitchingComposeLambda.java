@@ -28,7 +28,7 @@ public final class SwitchingComposeLambda implements Function2 {
      * Builds kind 2: first holds the modifier and second the view model. The trailing int is not
      * stored.
      */
-    public SwitchingComposeLambda(b2.t_2 modifier, long j, WelsaRaViewModel welsaRaViewModel, int i) {
+    public SwitchingComposeLambda(androidx.compose.ui.Modifier modifier, long j, WelsaRaViewModel welsaRaViewModel, int i) {
         this.kind = 2;
         this.first = modifier;
         this.time = j;
@@ -74,44 +74,44 @@ public final class SwitchingComposeLambda implements Function2 {
             case 0: {
                 List list = (List) this.first;
                 Function0 function0 = (Function0) this.second;
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = k1.g_2.J(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RaffleComposables.ItemListWithAction(list, function0, this.time, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function0 function02 = (Function0) this.second;
                 Function0 function03 = (Function0) this.first;
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = k1.g_2.J(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RaffleComposables.DualActionContent(function02, function03, this.time, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                b2.t_2 modifier = (b2.t_2) this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 WelsaRaViewModel welsaRaViewModel = (WelsaRaViewModel) this.second;
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Unlike the other delegating branches, this one passes 513 rather than 1.
-                int changed = k1.g_2.J(513);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
                 android.support.v4.media.session.b_2.L(modifier, this.time, welsaRaViewModel, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3: {
                 b1.r_2 tooltipState = (b1.r_2) this.first;
-                b2.t_2 modifier = (b2.t_2) this.second;
-                k1.m composer = (k1.m) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.second;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = k1.g_2.J(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 q0.a_2.a(tooltipState, modifier, this.time, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 h1.l3_2 itemState = (h1.l3_2) this.first;
                 Function1 function1 = (Function1) this.second;
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Only the low two bits decide here. A value of 2 in them skips the body and calls
                 // W(); 0, 1 or 3 lets T decide.

@@ -1,7 +1,6 @@
 package app.raffle2;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.founder.BlackFridayPassComponents;
 
@@ -36,13 +35,13 @@ public final class TextComposable implements Function2 {
             case 0:
                 // The changed constructor argument is not stored. Every mode passes a fixed flag
                 // of 1.
-                RaffleComponents.showTitledText(this.first, this.second, composer, ComposeUtils.updateChangedFlags(1));
+                RaffleComponents.showTitledText(this.first, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                BlackFridayPassComponents.FaqItem(this.first, this.second, composer, ComposeUtils.updateChangedFlags(1));
+                BlackFridayPassComponents.FaqItem(this.first, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                WinnerComponents.InitialsAvatar(this.first, this.second, composer, ComposeUtils.updateChangedFlags(1));
+                WinnerComponents.InitialsAvatar(this.first, this.second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -27,10 +27,10 @@ public final class TextComposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is forced on, so flags 0 passes J(1) and flags 2 passes J(3).
-        RaffleComposables.LabeledActionItem(this.text, this.bold, this.width, this.height, this.onClick, composer, k1.g_2.J(this.flags | 1));
+        RaffleComposables.LabeledActionItem(this.text, this.bold, this.width, this.height, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

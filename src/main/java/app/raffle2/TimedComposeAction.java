@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class TimedComposeAction implements Function2 {
     public final long startTime;
     public final Function0 onClick;
-    public final b2.t_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final long duration;
     public final int flags;
 
-    public TimedComposeAction(b2.t_2 modifier, Function0 function0, long j, long j2, int i) {
+    public TimedComposeAction(androidx.compose.ui.Modifier modifier, Function0 function0, long j, long j2, int i) {
         this.state = modifier;
         this.onClick = function0;
         this.startTime = j;
@@ -24,10 +24,10 @@ public final class TimedComposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always forced on: flags 0 passes J(1), and flags 6 passes J(7).
-        RaffleComposables.TimedActionContent(this.state, this.onClick, this.startTime, this.duration, composer, k1.g_2.J(this.flags | 1));
+        RaffleComposables.TimedActionContent(this.state, this.onClick, this.startTime, this.duration, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,18 +23,18 @@ public final class TitleText implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         boolean shouldCompose = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
         k1.k0_2 composerImpl = (k1.k0_2) composer;
         if (composerImpl.T(forceFlag, shouldCompose)) {
             f1 key = k1.n_2.a;
-            b2.t_2 modifier = h0.d_2.x(h0.l2_2.o(b2.t_2.Companion, this.fontSize), 1, 5);
+            androidx.compose.ui.Modifier modifier = h0.d_2.x(h0.l2_2.o(androidx.compose.ui.Modifier.Companion, this.fontSize), 1, 5);
             z2.s0_2 measurePolicy = h0.q_2.d(b2.b_2.f, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             k1.w1_2 localMap = composerImpl.m();
-            b2.t_2 materialized = b2.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = b2.a_2.c(modifier, composer);
             b3.f_2 factory = b3.g_2.b;
             // g0() is matched by q(true) after the text. Keep both on every path through this
             // block.

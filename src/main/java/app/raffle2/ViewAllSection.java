@@ -33,7 +33,7 @@ public final class ViewAllSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean shouldCompose = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
@@ -59,15 +59,15 @@ public final class ViewAllSection implements Function2 {
             }
             // Kinds 1 and 2 pass the list on unchanged and ignore the caller's int.
             case 1: {
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                md.b_2.r(this.items, composer2, k1.g_2.J(1));
+                md.b_2.r(this.items, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
-                k1.m composer3 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                n8.w_2.j(this.items, composer3, k1.g_2.J(1));
+                n8.w_2.j(this.items, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -21,19 +21,19 @@ public final class CampaignStatusContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Always derived from the constant 1. The incoming changedArg is only unboxed,
                 // never forwarded.
-                int changed = k1.g_2.J(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReferralScreensKt.CampaignStatus(this.$state, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                k1.m defaultComposer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer defaultComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int defaultChanged = k1.g_2.J(1);
+                int defaultChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReferralScreensKt.CampaignStatus(this.$state, defaultComposer, defaultChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

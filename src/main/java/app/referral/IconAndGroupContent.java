@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The fields are untyped because the kinds need different types. Kind 0 casts them to n2.c_2 and
- * List, and other kinds to b2.t_2 and Function1, so a kind paired with the wrong types throws
+ * List, and other kinds to androidx.compose.ui.Modifier and Function1, so a kind paired with the wrong types throws
  * ClassCastException on invoke.
  */
 public final class IconAndGroupContent implements Function2 {
@@ -28,11 +28,11 @@ public final class IconAndGroupContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ReferralScreensKt.showIconWithColors((n2.c_2) this.$modifier, (List) this.$items, this.$size, (k1.m) composerArg, k1.g_2.J(393));
-                return Unit.a;
+                ReferralScreensKt.showIconWithColors((n2.c_2) this.$modifier, (List) this.$items, this.$size, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(393));
+                return Unit.INSTANCE;
             default:
-                n1.n_2.b((b2.t_2) this.$modifier, (Function1) this.$items, this.$size, (k1.m) composerArg, k1.g_2.J(7));
-                return Unit.a;
+                n1.n_2.b((androidx.compose.ui.Modifier) this.$modifier, (Function1) this.$items, this.$size, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
         }
     }
 }

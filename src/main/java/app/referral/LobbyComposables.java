@@ -60,7 +60,7 @@ public final class LobbyComposables implements Function2 {
         switch (this.kind) {
             case 0:
                 Integer num = (Integer) value;
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Composition runs unless the changed flags say it can be skipped
                 if ((intValue & 3) != 2) {
@@ -73,7 +73,7 @@ public final class LobbyComposables implements Function2 {
                     // paired whether or not num is null.
                     if (num != null) {
                         composerImpl.c0(-510072777);
-                        b0.r_2.c(FeedComposables.drawablePainter(R.drawable.ic_raf_info, composer, 0), null, h0.d_2.A(b2.t_2.Companion, 0.0f, 0.0f, 8, 0.0f, 11), null, null, 0.0f, null, composer, 440, 120);
+                        b0.r_2.c(FeedComposables.drawablePainter(R.drawable.ic_raf_info, composer, 0), null, h0.d_2.A(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), null, null, 0.0f, null, composer, 440, 120);
                         composerImpl.c0(-432088036);
                         m3.e_2 builder = new m3.e_2();
                         builder.a("You get ");
@@ -102,13 +102,13 @@ public final class LobbyComposables implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 m3.i_2 annotated = (m3.i_2) value;
-                k1.m composer1 = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                RaffleComponents.showAnnotatedText(annotated, composer1, k1.g_2.J(amount | 1));
+                RaffleComponents.showAnnotatedText(annotated, composer1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(amount | 1));
                 return Unit.INSTANCE;
             case 2:
                 j0.h_2 itemScope = (j0.h_2) value;
-                k1.m composer2 = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 if ((intValue2 & 3) != 2) {
                     shouldCompose = true;
@@ -127,7 +127,7 @@ public final class LobbyComposables implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 k0.k_2 gridScope = (k0.k_2) value;
-                k1.m composer3 = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = (Integer) changedArg;
                 if ((intValue3 & 3) != 2) {
                     shouldCompose = true;
@@ -149,7 +149,7 @@ public final class LobbyComposables implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 m0.m pagerScope = (m0.m) value;
-                k1.m composer4 = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue4 = (Integer) changedArg;
                 if ((intValue4 & 3) != 2) {
                     shouldCompose = true;
@@ -169,13 +169,13 @@ public final class LobbyComposables implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 SubscriberCompetitionLobbyResponse response = (SubscriberCompetitionLobbyResponse) value;
-                k1.m composer5 = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                SubscriberLobbyKt.subscriberCompetitionLobby(response, composer5, k1.g_2.J(amount | 1));
+                SubscriberLobbyKt.subscriberCompetitionLobby(response, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(amount | 1));
                 return Unit.INSTANCE;
             case 6:
                 DatesState dates = (DatesState) value;
-                k1.m composer6 = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue6 = (Integer) changedArg;
                 // Same skip test as the other kinds, written with an int flag instead of a
                 // boolean.
@@ -192,9 +192,9 @@ public final class LobbyComposables implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ArrayList list = (ArrayList) value;
-                k1.m composer7 = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ItemListKt.itemList(list, composer7, k1.g_2.J(amount | 1));
+                ItemListKt.itemList(list, composer7, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(amount | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ public final class LobbyContinuation extends eq.c_2 {
     public Object result;
     public LobbyState owner;
 
-    public LobbyContinuation(cq.c_2 completion) {
+    public LobbyContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

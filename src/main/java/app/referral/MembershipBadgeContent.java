@@ -12,11 +12,11 @@ import app.home.RafStatus;
 public final class MembershipBadgeContent implements Function2 {
     public final int $$changed;
     public final int $$default;
-    public final b2.t_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final RafStatus $status;
     public final int kind;
 
-    public MembershipBadgeContent(b2.t_2 modifier, RafStatus rafStatus, int changed, int defaults, int kind) {
+    public MembershipBadgeContent(androidx.compose.ui.Modifier modifier, RafStatus rafStatus, int changed, int defaults, int kind) {
         this.$modifier = modifier;
         this.$status = rafStatus;
         this.$$changed = changed;
@@ -26,17 +26,17 @@ public final class MembershipBadgeContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
                 // The low bit of $$changed is forced on, so 6 becomes 7. $$default is passed on
                 // unchanged.
-                ReferralScreensKt.MembershipBadge(this.$modifier, this.$status, composer, k1.g_2.J(this.$$changed | 1), this.$$default);
-                return Unit.a;
+                ReferralScreensKt.MembershipBadge(this.$modifier, this.$status, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                return Unit.INSTANCE;
             default:
-                ReferralScreensKt.MembershipBadge(this.$modifier, this.$status, composer, k1.g_2.J(this.$$changed | 1), this.$$default);
-                return Unit.a;
+                ReferralScreensKt.MembershipBadge(this.$modifier, this.$status, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,10 +24,10 @@ public final class MilestoneCardContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The trailing argument always comes from the constant 1. changedArg is only unboxed.
-        ReferralScreensKt.MilestoneCard(this.data, this.position, this.showDetails, this.highlighted, this.flags, composer, k1.g_2.J(1));
-        return Unit.a;
+        ReferralScreensKt.MilestoneCard(this.data, this.position, this.showDetails, this.highlighted, this.flags, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -12,10 +12,10 @@ public final class MilestoneProgressContent implements Function2 {
     public final int kind;
     public final Integer $current;
     public final Function0 $onClick;
-    public final b2.t_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Integer $total;
 
-    public MilestoneProgressContent(b2.t_2 modifier, Integer current, Integer total, Function0 onClick, int changed, int kind) {
+    public MilestoneProgressContent(androidx.compose.ui.Modifier modifier, Integer current, Integer total, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.$modifier = modifier;
         this.$current = current;
@@ -25,17 +25,17 @@ public final class MilestoneProgressContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
                 // Both kinds forward the same arguments, with the flag value built from the
                 // constant 7 instead of changedArg.
-                ReferralScreensKt.drawMilestoneProgress(this.$modifier, this.$current, this.$total, this.$onClick, composer, k1.g_2.J(7));
-                return Unit.a;
+                ReferralScreensKt.drawMilestoneProgress(this.$modifier, this.$current, this.$total, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
             default:
-                ReferralScreensKt.drawMilestoneProgress(this.$modifier, this.$current, this.$total, this.$onClick, composer, k1.g_2.J(7));
-                return Unit.a;
+                ReferralScreensKt.drawMilestoneProgress(this.$modifier, this.$current, this.$total, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * on as they are.
  */
 public final class MilestoneProgressWithLabelContent implements Function2 {
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Integer progress;
     public final String label;
     public final int labelRes;
@@ -21,7 +21,7 @@ public final class MilestoneProgressWithLabelContent implements Function2 {
     public final Function0 onClick;
     public final boolean enabled;
 
-    public MilestoneProgressWithLabelContent(b2.t_2 modifier, Integer progress, String label, int labelRes, int labelColor, Integer maxValue, Integer currentValue, int spacing, Function0 onClick, boolean enabled, int changed) {
+    public MilestoneProgressWithLabelContent(androidx.compose.ui.Modifier modifier, Integer progress, String label, int labelRes, int labelColor, Integer maxValue, Integer currentValue, int spacing, Function0 onClick, boolean enabled, int changed) {
         this.modifier = modifier;
         this.progress = progress;
         this.label = label;
@@ -36,10 +36,10 @@ public final class MilestoneProgressWithLabelContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The flag value always comes from the constant 7, whatever changedArg holds.
-        ReferralScreensKt.drawMilestoneProgressWithLabel(this.modifier, this.progress, this.label, this.labelRes, this.labelColor, this.maxValue, this.currentValue, this.spacing, this.onClick, this.enabled, composer, k1.g_2.J(7));
-        return Unit.a;
+        ReferralScreensKt.drawMilestoneProgressWithLabel(this.modifier, this.progress, this.label, this.labelRes, this.labelColor, this.maxValue, this.currentValue, this.spacing, this.onClick, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 }

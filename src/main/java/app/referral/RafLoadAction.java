@@ -26,15 +26,15 @@ public final class RafLoadAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.$viewModel.launchInitialLoads();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 RafViewModel rafViewModel = this.$viewModel;
                 xq.f0_2.z(z0_2.i(rafViewModel), null, new RafDataLoader(rafViewModel, null, 2), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RafViewModel viewModel = this.$viewModel;
                 xq.f0_2.z(z0_2.i(viewModel), null, new RafDataLoader(viewModel, null, 2), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -42,7 +42,7 @@ public final class RafStateContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // 2 is the only two-bit value that turns shouldCompose false.
                 boolean shouldCompose = (intValue & 3) != 2;
@@ -71,10 +71,10 @@ public final class RafStateContent implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 RafState rafState = this.$state;
                 // This is read before the compose check, even on paths that never use it.
@@ -126,11 +126,11 @@ public final class RafStateContent implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Mirrors kind 0 with its own set of c0 numbers.
             default: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 boolean shouldCompose = (intValue & 3) != 2;
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
@@ -153,7 +153,7 @@ public final class RafStateContent implements Function2 {
                 } else {
                     composerImpl.W();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

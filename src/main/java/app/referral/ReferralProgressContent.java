@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Composable content that forwards the captured progress values, in order, to referralProgress.
  */
 public final class ReferralProgressContent implements Function2 {
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int current;
     public final int total;
     public final String label;
@@ -16,7 +16,7 @@ public final class ReferralProgressContent implements Function2 {
     public final int endValue;
     public final float fraction;
 
-    public ReferralProgressContent(b2.t_2 modifier, int current, int total, String label, app.referral2.ReferralProgressStyle style, int labelRes, int endValue, float fraction, int flags) {
+    public ReferralProgressContent(androidx.compose.ui.Modifier modifier, int current, int total, String label, app.referral2.ReferralProgressStyle style, int labelRes, int endValue, float fraction, int flags) {
         this.modifier = modifier;
         this.current = current;
         this.total = total;
@@ -29,10 +29,10 @@ public final class ReferralProgressContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The last argument is always built from the constant 1, whatever changedArg holds.
-        ReferralScreensKt.referralProgress(this.modifier, this.current, this.total, this.label, this.style, this.labelRes, this.endValue, this.fraction, composer, k1.g_2.J(1));
-        return Unit.a;
+        ReferralScreensKt.referralProgress(this.modifier, this.current, this.total, this.label, this.style, this.labelRes, this.endValue, this.fraction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class ReferralSummaryContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The stored changed value is forwarded with its low bit forced on, so 4 becomes 5.
-        ReferralScreensKt.ReferralSummary(this.currentReferrals, this.maximumInvites, this.extraCash, this.totalMissions, this.onClick, composer, k1.g_2.J(this.changed | 1));
-        return Unit.a;
+        ReferralScreensKt.ReferralSummary(this.currentReferrals, this.maximumInvites, this.extraCash, this.totalMissions, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

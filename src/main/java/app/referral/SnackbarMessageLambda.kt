@@ -1,8 +1,8 @@
 package app.referral
 
 import android.content.Context
-import app.ui4.MessageDuration
-import app.ui4.MessageDispatcher
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
 import com.melrorel.winyourdreamcar.R
 
 /**
@@ -10,7 +10,7 @@ import com.melrorel.winyourdreamcar.R
  */
 class SnackbarMessageLambda(
     private val caseIndex: Int,
-    private val snackbarHostState: MessageDispatcher,
+    private val snackbarHostState: SnackbarHostState,
     private val context: Context,
 ) {
     suspend fun invoke() {
@@ -18,19 +18,19 @@ class SnackbarMessageLambda(
             // Cases 0 and 1 show the same copied text.
             0 -> {
                 val copiedReferralCode = context.getString(R.string.copied_to_clipboard)
-                snackbarHostState.show(message = copiedReferralCode)
+                snackbarHostState.showSnackbar(message = copiedReferralCode)
             }
             1 -> {
                 val copiedReferralUrl = context.getString(R.string.copied_to_clipboard)
-                snackbarHostState.show(message = copiedReferralUrl)
+                snackbarHostState.showSnackbar(message = copiedReferralUrl)
             }
             else -> {
                 // Any other index shows the generic error text with a short duration.
                 val message = context.resources.getString(R.string.something_went_wrong)
-                snackbarHostState.show(
+                snackbarHostState.showSnackbar(
                     message,
                     "ERROR",
-                    duration = MessageDuration.Short
+                    duration = SnackbarDuration.Short
                 )
             }
         }

@@ -33,19 +33,19 @@ public final class TabbedScaffoldContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Always derived from the fixed value 24641, so this does not vary with the
                 // caller's changedArg. Keep the same constant in both branches.
-                int changed = k1.g_2.J(24641);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24641);
                 ReferralScreensKt.TabbedScaffold(this.$sheetState, this.$drawerContent, this.$selectedPage, this.$onPageSelected, this.$content, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                k1.m defaultComposer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer defaultComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int defaultChanged = k1.g_2.J(24641);
+                int defaultChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24641);
                 ReferralScreensKt.TabbedScaffold(this.$sheetState, this.$drawerContent, this.$selectedPage, this.$onPageSelected, this.$content, defaultComposer, defaultChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

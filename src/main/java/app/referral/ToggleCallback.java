@@ -28,22 +28,22 @@ public final class ToggleCallback implements Function0 {
                 } else {
                     state.setValue(Boolean.TRUE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // onClick runs before the state is cleared, so it still sees true.
                 this.$onClick.invoke();
                 this.$state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$onClick.invoke();
                 this.$state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 c1_2 toggleState = this.$state;
                 // The state is flipped first, so onClick sees the new value.
                 toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue()).booleanValue()));
                 this.$onClick.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

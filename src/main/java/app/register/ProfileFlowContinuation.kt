@@ -1,7 +1,7 @@
 package app.register
 
 import app.helpers.SharedHelpers
-import app.network.ApiResult
+import app.result.ApiResult
 import com.melrorel.domain.entities.requests.login.EmailLoginRequest
 import com.melrorel.domain.entities.requests.registration.CompleteProfileData
 

@@ -8,8 +8,7 @@ import app.account.UpdateAffiliateCase
 import app.auth.EmailLoginUseCase
 import app.auth.SetProfileCompletedUseCase
 import app.competitions.Tracker
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewData
 import app.rewards.BaseViewModel
@@ -27,8 +26,8 @@ import com.melrorel.domain.entities.ValidationResponse
 import com.melrorel.utils.country.CountryPrefix
 import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.launch
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 import status.StatusType
 import validation.ValidationResult
 
@@ -101,9 +100,7 @@ class RegisterViewModel(
             is Success -> {
                 when (val status = result.data.signupEmailValidationStatusResult) {
                     ValidationResponse.AVAILABLE.code -> {
-                        if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                            BaseLogger.log("Email is available", "RegisterVM", null, LogLevel.Debug)
-                        }
+                        Logger.d("Email is available", tag = "RegisterVM")
                         updateState(
                             getData().copy(emailValidationStatus = ValidationResult.VALID)
                         )
@@ -116,9 +113,7 @@ class RegisterViewModel(
                                 MessageType.ERROR
                             )
                         )
-                        if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                            BaseLogger.log("Email already exists", "RegisterVM", null, LogLevel.Debug)
-                        }
+                        Logger.d("Email already exists", tag = "RegisterVM")
                         updateState(
                             getData().copy(emailValidationStatus = ValidationResult.INVALID)
                         )
@@ -131,9 +126,7 @@ class RegisterViewModel(
                                 MessageType.ERROR
                             )
                         )
-                        if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                            BaseLogger.log("Email Archived", "RegisterVM", null, LogLevel.Debug)
-                        }
+                        Logger.d("Email Archived", tag = "RegisterVM")
                         updateState(
                             getData().copy(emailValidationStatus = ValidationResult.INVALID)
                         )
@@ -146,9 +139,7 @@ class RegisterViewModel(
                                 MessageType.ERROR
                             )
                         )
-                        if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                            BaseLogger.log("Something went wrong", "RegisterVM", null, LogLevel.Debug)
-                        }
+                        Logger.d("Something went wrong", tag = "RegisterVM")
                         updateState(
                             getData().copy(emailValidationStatus = ValidationResult.INVALID)
                         )
@@ -158,9 +149,7 @@ class RegisterViewModel(
 
             is Failure -> {
                 postAction(ShowSnackBarRes(R.string.something_went_wrong, MessageType.ERROR))
-                if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                    BaseLogger.log("Something went wrong", "RegisterVM", null, LogLevel.Debug)
-                }
+                Logger.d("Something went wrong", tag = "RegisterVM")
                 updateState(
                     getData().copy(emailValidationStatus = ValidationResult.INVALID)
                 )

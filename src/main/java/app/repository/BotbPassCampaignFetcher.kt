@@ -1,14 +1,13 @@
 package app.repository
 
 import app.competitions.Settings2
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
 import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails
 import com.melrorel.domain.entities.responses.subscription.DiscountCampaign
 import kotlinx.coroutines.CoroutineScope
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class BotbPassCampaignFetcher(
     private val subsRepo: Settings2,
@@ -32,9 +31,7 @@ class BotbPassCampaignFetcher(
                 val passCampaignError = response.exception
                 // The error is logged only when the configured minimum severity admits the Error
                 // level.
-                if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                    BaseLogger.log(LogLevel.Error, tag = "", throwable = passCampaignError, message = "getBotbPassCampaignDetails failed")
-                }
+                Logger.e("getBotbPassCampaignDetails failed", passCampaignError, tag = "")
                 // On failure, observers get a default with the discount marked ineligible rather
                 // than receiving nothing.
                 emit(defaultPassCampaignDetails())

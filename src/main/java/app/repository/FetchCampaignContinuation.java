@@ -14,7 +14,7 @@ public final class FetchCampaignContinuation extends BaseContinuation {
     public int label;
     public final PassCampaignFetcher owner;
 
-    public FetchCampaignContinuation(PassCampaignFetcher owner, cq.c_2 completion) {
+    public FetchCampaignContinuation(PassCampaignFetcher owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

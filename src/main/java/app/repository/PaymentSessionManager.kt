@@ -1,8 +1,8 @@
 package app.repository
 
-import result.ApiResult
-import result.Failure
-import result.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 /**
  * Manages payment session operations
@@ -16,7 +16,7 @@ class PaymentSessionManager(
     /**
      * This does not read or change the cache or the current session.
      */
-    suspend fun createSession(invoiceId: String): ApiResult {
+    suspend fun createSession(invoiceId: String): ApiResult<SubscriptionCheckout> {
         return when (val result = subscriptionInitRepository.createInvoicePaySession(invoiceId)) {
             is Success -> Success(result.value)
             else -> Failure(Exception("Failed to get payment session"))
@@ -27,7 +27,7 @@ class PaymentSessionManager(
      * A key found in the cache returns at once, with no repository call, and becomes the current
      * session.
      */
-    suspend fun getOrCreateSession(key: String, token: String): ApiResult {
+    suspend fun getOrCreateSession(key: String, token: String): ApiResult<SubscriptionCheckout> {
         // Check cache first
         sessionCache[key]?.let { cached ->
             sessionCache[key] = cached
@@ -58,7 +58,7 @@ class PaymentSessionManager(
         }
     }
 
-    suspend fun storeSession(key: String, token: String): ApiResult {
+    suspend fun storeSession(key: String, token: String): ApiResult<SubscriptionCheckout> {
         return when (val result = subscriptionInitRepository.createPaySession(token, key)) {
             is Success -> {
                 // Both casts throw ClassCastException if the repository value is not a
@@ -72,9 +72,9 @@ class PaymentSessionManager(
         }
     }
 
-    suspend fun updateSession(key: String): ApiResult {
+    suspend fun updateSession(key: String): ApiResult<Unit> {
         // This fails without a repository call when there is no current session.
-        val paymentId = currentSession?.productId
+        val paymentId = currentSession?.identifier
             ?: return Failure(kotlin.Exception("Payment ID is null"))
 
         // Update the session

@@ -5,8 +5,8 @@ package app.repository
  */
 data class SubscriptionCheckout(
     val clientSecret: String,
-    val productId: String,
+    val identifier: String,
     val isTrustlyBonusEligible: Boolean,
     val trustlyBonusDays: Int,
-    val paymentMethodTypes: List<StripePaymentMethodType>
+    val paymentMethodTypes: List<PaymentMethodType>
 )

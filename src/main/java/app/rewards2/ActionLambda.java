@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ActionLambda implements Function2 {
 
     public final int kind;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String title;
     public final String message;
@@ -18,7 +18,7 @@ public final class ActionLambda implements Function2 {
      * The first int is ignored. Kind 0 gives RewardMessage, 1 gives TitledMessage, and anything
      * else gives InfoBlock.
      */
-    public ActionLambda(int unused, int kind, b2.t_2 modifier, String title, String message) {
+    public ActionLambda(int unused, int kind, androidx.compose.ui.Modifier modifier, String title, String message) {
         this.kind = kind;
         this.modifier = modifier;
         this.title = title;
@@ -28,19 +28,19 @@ public final class ActionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).getClass();
         switch (kind) {
             case 0:
                 // Each target gets its own constant (55, 433, 1). Keep each constant with its call
                 // when reordering.
-                PassRewardsComposablesKt.RewardMessage(k1.g_2.J(55), this.modifier, this.title, this.message, composer);
+                PassRewardsComposablesKt.RewardMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55), this.modifier, this.title, this.message, composer);
                 return Unit.INSTANCE;
             case 1:
-                PassSections.TitledMessage(k1.g_2.J(433), this.modifier, this.title, this.message, composer);
+                PassSections.TitledMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433), this.modifier, this.title, this.message, composer);
                 return Unit.INSTANCE;
             default:
-                DreamCarUiKt.InfoBlock(k1.g_2.J(1), this.modifier, this.title, this.message, composer);
+                DreamCarUiKt.InfoBlock(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.modifier, this.title, this.message, composer);
                 return Unit.INSTANCE;
         }
     }

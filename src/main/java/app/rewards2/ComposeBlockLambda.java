@@ -33,7 +33,7 @@ import ui.compose.y0_2;
  */
 public final class ComposeBlockLambda implements Function2 {
     public final int variant;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object first;
     public final boolean flag;
     public final Object second;
@@ -42,7 +42,7 @@ public final class ComposeBlockLambda implements Function2 {
     public final Object fourth;
     public final Object fifth;
 
-    public ComposeBlockLambda(b2.t_2 modifier, Long first, boolean flag, RaffleState raffleState, Function0 callback,
+    public ComposeBlockLambda(androidx.compose.ui.Modifier modifier, Long first, boolean flag, RaffleState raffleState, Function0 callback,
             Function0 secondCallback, Function1 firstListener, Function1 secondListener, int flags) {
         // In variant 3, first is the Long and second the RaffleState. third holds the second
         // Function0, and fourth and fifth hold the two Function1 listeners.
@@ -57,7 +57,7 @@ public final class ComposeBlockLambda implements Function2 {
         this.fifth = secondListener;
     }
 
-    public ComposeBlockLambda(b2.t_2 modifier, String text, ArrayList options, Function1 onSelect, boolean flag,
+    public ComposeBlockLambda(androidx.compose.ui.Modifier modifier, String text, ArrayList options, Function1 onSelect, boolean flag,
             Function0 callback, a1_2 fourth, y0_2 third, int flags) {
         // Variant 4 stores the text in fifth and the options list in first, the reverse of their
         // parameter order. third holds the y0_2 and fourth the a1_2.
@@ -73,7 +73,7 @@ public final class ComposeBlockLambda implements Function2 {
     }
 
     public ComposeBlockLambda(DrawerTopSectionState topSection, DrawerIncludedState included, DrawerHowToState howTo,
-            String label, boolean flag, Function0 callback, Function0 secondCallback, b2.t_2 modifier, int flags) {
+            String label, boolean flag, Function0 callback, Function0 secondCallback, androidx.compose.ui.Modifier modifier, int flags) {
         // In variant 0, second keeps included while howTo goes to fourth. The label goes to fifth
         // and the second Function0 to third.
         variant = 0;
@@ -87,7 +87,7 @@ public final class ComposeBlockLambda implements Function2 {
         this.modifier = modifier;
     }
 
-    public ComposeBlockLambda(l3_2 first, b2.t_2 modifier, y1_2 second, o1_2 fourth, Function2 firstContent,
+    public ComposeBlockLambda(l3_2 first, androidx.compose.ui.Modifier modifier, y1_2 second, o1_2 fourth, Function2 firstContent,
             Function2 callback, boolean flag, g2.w_2 third, int flags) {
         // In variant 2, callback holds a Function2 content block, which case 2 reads back as
         // secondContent. fifth holds the first content block.
@@ -102,7 +102,7 @@ public final class ComposeBlockLambda implements Function2 {
         this.third = third;
     }
 
-    public ComposeBlockLambda(Function0 callback, b2.t_2 modifier, boolean flag, x1_2 first, h1.a0_2 second,
+    public ComposeBlockLambda(Function0 callback, androidx.compose.ui.Modifier modifier, boolean flag, x1_2 first, h1.a0_2 second,
             h1.b0_2 fourth, b0.z_2 fifth, u1.c_2 third, int flags) {
         // In variant 1, third holds the u1.c_2 and fourth the h1.b0_2.
         variant = 1;
@@ -127,11 +127,11 @@ public final class ComposeBlockLambda implements Function2 {
                     String label = (String) this.fifth;
                     Function0 callback = (Function0) this.callback;
                     Function0 secondCallback = (Function0) this.third;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // In every case the incoming Integer is only unboxed, so a null or a
                     // non-Integer throws. The flags come from a per-case constant passed to J.
-                    int flags = k1.g_2.J(577);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(577);
                     RewardComposables.CashbackOverlay(topSection, included, howTo, label, flag, callback,
                             secondCallback, this.modifier, composer, flags);
                     return Unit.INSTANCE;
@@ -144,9 +144,9 @@ public final class ComposeBlockLambda implements Function2 {
                     h1.b0_2 fourth = (h1.b0_2) this.fourth;
                     b0.z_2 fifth = (b0.z_2) this.fifth;
                     u1.c_2 third = (u1.c_2) this.third;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = k1.g_2.J(102236161);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(102236161);
                     y6_2.c(callback, this.modifier, flag, first, second, fourth, fifth, third, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -158,9 +158,9 @@ public final class ComposeBlockLambda implements Function2 {
                     Function2 firstContent = (Function2) this.fifth;
                     Function2 secondContent = (Function2) this.callback;
                     g2.w_2 third = (g2.w_2) this.third;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = k1.g_2.J(1572865);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572865);
                     j3_2.b(first, this.modifier, second, fourth, firstContent, secondContent, flag, third, composer, flags);
                     return Unit.INSTANCE;
                 }
@@ -172,9 +172,9 @@ public final class ComposeBlockLambda implements Function2 {
                     Function0 secondCallback = (Function0) this.third;
                     Function1 firstListener = (Function1) this.fourth;
                     Function1 secondListener = (Function1) this.fifth;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = k1.g_2.J(12587009);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12587009);
                     RaffleComponents.RaffleCard(this.modifier, first, flag, raffleState, callback, secondCallback,
                             firstListener, secondListener, composer, flags);
                     return Unit.INSTANCE;
@@ -188,9 +188,9 @@ public final class ComposeBlockLambda implements Function2 {
                     Function0 callback = (Function0) this.callback;
                     a1_2 fourth = (a1_2) this.fourth;
                     y0_2 third = (y0_2) this.third;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = k1.g_2.J(55);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                     HomeScreensKt.ChoiceDropdown(this.modifier, text, options, onSelect, flag, callback, fourth, third,
                             composer, flags);
                     return Unit.INSTANCE;

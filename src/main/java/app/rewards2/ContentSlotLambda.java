@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * current value on each invocation.
  */
 public final class ContentSlotLambda implements Function2 {
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final List items;
     public final boolean enabled;
     public final Function0 onBack;
@@ -28,7 +28,7 @@ public final class ContentSlotLambda implements Function2 {
     public final Function0 onConfirm;
     public final c1_2 editingState;
 
-    public ContentSlotLambda(b2.t_2 modifier, List items, boolean enabled, Function0 onBack, Function1 onFirstChange,
+    public ContentSlotLambda(androidx.compose.ui.Modifier modifier, List items, boolean enabled, Function0 onBack, Function1 onFirstChange,
             Function1 onSecondChange, Function1 onThirdChange, String address, Function0 onConfirm,
             c1_2 editingState) {
         this.modifier = modifier;
@@ -45,7 +45,7 @@ public final class ContentSlotLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = (Integer) obj2;
         // changed is false only when the low two bits of changedFlags equal 2, and forceFlag keeps
         // bit 0. For example, 2 gives changed false and 3 gives true.
@@ -56,7 +56,7 @@ public final class ContentSlotLambda implements Function2 {
             f1 compositionLocal = k1.n_2.a;
             c1_2 state = this.editingState;
             boolean editing = (Boolean) state.getValue();
-            b2.t_2 modifier = this.modifier;
+            androidx.compose.ui.Modifier modifier = this.modifier;
             Function0 onBack = this.onBack;
             if (editing) {
                 // Each branch passes its own key to c0 and ends with q(false). Keep the pair
@@ -71,7 +71,7 @@ public final class ContentSlotLambda implements Function2 {
                 // A null address is shown as an empty string rather than passed on.
                 String text = address == null ? "" : address;
                 Object remembered = composerImpl.Q();
-                k1.m.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 // A ToggleLambda is built only when Q returns the k1.l_2.b sentinel, and it is
                 // then handed to n0. Otherwise whatever Q returned is used as the toggle.
                 if (remembered == k1.l_2.b) {

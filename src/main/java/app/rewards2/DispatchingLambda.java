@@ -33,11 +33,11 @@ public final class DispatchingLambda implements Function2 {
     public final Object fifth;
     public final Object sixth;
     public final Function lastCallback;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public DispatchingLambda(DrawerTopSectionState topSection, DrawerIncludedState included, DrawerHowToState howTo,
             String label, boolean firstFlag, boolean secondFlag, Function0 firstCallback, Function0 secondCallback,
-            Function0 thirdCallback, Function0 lastCallback, b2.t_2 modifier, int flags) {
+            Function0 thirdCallback, Function0 lastCallback, androidx.compose.ui.Modifier modifier, int flags) {
         // In variant 0, first, second and third are the drawer states and fourth is the label.
         // firstCallback, fifth, sixth and lastCallback take the four Function0 callbacks in
         // parameter order.
@@ -55,7 +55,7 @@ public final class DispatchingLambda implements Function2 {
         this.modifier = modifier;
     }
 
-    public DispatchingLambda(WebViewHolder holder, FrameLayout.LayoutParams layoutParams, b2.t_2 modifier,
+    public DispatchingLambda(WebViewHolder holder, FrameLayout.LayoutParams layoutParams, androidx.compose.ui.Modifier modifier,
             boolean firstFlag, CheckoutState checkoutState, Function1 firstCallback, Function1 secondCallback,
             WebViewCallbacks callbacks, WebViewActions actions, boolean secondFlag, Function1 lastCallback, int flags) {
         // In variant 1, third holds checkoutState and fourth the first Function1. firstCallback
@@ -87,11 +87,11 @@ public final class DispatchingLambda implements Function2 {
                     Function0 secondCallback = (Function0) this.fifth;
                     Function0 thirdCallback = (Function0) sixth;
                     Function0 lastCallback = (Function0) this.lastCallback;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // The incoming Integer is only unboxed, so a null or a non-Integer throws. The
                     // flags sent on come from the fixed J(577), not from that value.
-                    int flags = k1.g_2.J(577);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(577);
                     RewardComposables.CashbackActivatedDialog(topSection, included, howTo, label, this.firstFlag,
                             secondFlag, firstCallback, secondCallback, thirdCallback, lastCallback, modifier, composer,
                             flags);
@@ -107,11 +107,11 @@ public final class DispatchingLambda implements Function2 {
                     WebViewCallbacks callbacks = (WebViewCallbacks) this.fifth;
                     WebViewActions actions = (WebViewActions) sixth;
                     Function1 lastCallback = (Function1) this.lastCallback;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // As in variant 0, the flags come from a fixed J(385) rather than the incoming
                     // value.
-                    int flags = k1.g_2.J(385);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     WebViewComposables.WebViewContent(holder, layoutParams, modifier, this.firstFlag, checkoutState,
                             firstCallback, secondCallback, callbacks, actions, secondFlag, lastCallback, composer, flags);
                     return Unit.INSTANCE;

@@ -14,26 +14,26 @@ public final class IconLambda implements Function2 {
      */
     public final int kind;
 
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * In kind 1 this value is not drawn. It is ORed with 1 and passed to J, so 2 becomes 3.
      */
     public final int resId;
 
-    public IconLambda(int resId, b2.t_2 modifier, int unused) {
+    public IconLambda(int resId, androidx.compose.ui.Modifier modifier, int unused) {
         this.kind = 0;
         this.resId = resId;
         this.modifier = modifier;
     }
 
-    public IconLambda(b2.t_2 modifier, int resId) {
+    public IconLambda(androidx.compose.ui.Modifier modifier, int resId) {
         this.kind = 1;
         this.modifier = modifier;
         this.resId = resId;
     }
 
-    public IconLambda(b2.t_2 modifier, int unused, int resId) {
+    public IconLambda(androidx.compose.ui.Modifier modifier, int unused, int resId) {
         this.kind = 2;
         this.modifier = modifier;
         this.resId = resId;
@@ -42,25 +42,25 @@ public final class IconLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         Integer flags = (Integer) flagsArg;
         switch (kind) {
             case 0: {
                 flags.getClass();
-                int changed = k1.g_2.J(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PassRewardsComposablesKt.RewardIcon(this.resId, changed, this.modifier, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // intValue() instead of getClass(); both throw on a null flagsArg.
                 flags.intValue();
-                int changed = k1.g_2.J(this.resId | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.resId | 1);
                 h0.q_2.a(this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default:
                 flags.getClass();
-                DecorationDefaults.Decoration(k1.g_2.J(1), this.resId, this.modifier, composer);
+                DecorationDefaults.Decoration(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.resId, this.modifier, composer);
                 return Unit.INSTANCE;
         }
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class KeyedComposeLambda implements Function2 {
     public final int variant;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int number;
     public final String text;
     public final int changedFlags;
 
-    public KeyedComposeLambda(b2.t_2 modifier, int number, String text, int changedFlags) {
+    public KeyedComposeLambda(androidx.compose.ui.Modifier modifier, int number, String text, int changedFlags) {
         variant = 0;
         this.modifier = modifier;
         this.number = number;
@@ -24,7 +24,7 @@ public final class KeyedComposeLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public KeyedComposeLambda(String text, int number, b2.t_2 modifier, int changedFlags) {
+    public KeyedComposeLambda(String text, int number, androidx.compose.ui.Modifier modifier, int changedFlags) {
         variant = 1;
         this.text = text;
         this.number = number;
@@ -35,20 +35,20 @@ public final class KeyedComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:
                 {
                     // Bit 0 is always set on the stored flags before J. So 0 becomes 1, 6 becomes
                     // 7 and 7 stays 7.
-                    int flags = k1.g_2.J(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PassRewardsComposablesKt.PerksSummary(this.number, flags, modifier, text, composer);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = k1.g_2.J(changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     TicketComponentsKt.TicketsEnteredBanner(this.number, flags, modifier, text, composer);
                     return Unit.INSTANCE;
                 }

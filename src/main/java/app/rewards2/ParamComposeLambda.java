@@ -12,7 +12,7 @@ public final class ParamComposeLambda implements Function2 {
     public final Object subject;
 
     /**
-     * The String constructor sets variant 1 and does not keep its fourth argument. The b2.t_2
+     * The String constructor sets variant 1 and does not keep its fourth argument. The androidx.compose.ui.Modifier
      * constructor sets variant 0.
      */
     public ParamComposeLambda(int number, int otherNumber, String subject, int unusedFlags) {
@@ -22,7 +22,7 @@ public final class ParamComposeLambda implements Function2 {
         this.subject = subject;
     }
 
-    public ParamComposeLambda(b2.t_2 subject, int number, int otherNumber) {
+    public ParamComposeLambda(androidx.compose.ui.Modifier subject, int number, int otherNumber) {
         variant = 0;
         this.subject = subject;
         this.number = number;
@@ -34,22 +34,22 @@ public final class ParamComposeLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    b2.t_2 modifier = (b2.t_2) this.subject;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.subject;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // otherNumber serves as the flags here, with bit 0 forced on; for example, 4
                     // becomes 5.
-                    int flags = k1.g_2.J(this.otherNumber | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.otherNumber | 1);
                     PassRewardsComposablesKt.LockedUntilDays(number, flags, modifier, composer);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String text = (String) this.subject;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // Variant 1 passes both numbers on and takes its flags from the fixed J(7).
-                    int flags = k1.g_2.J(7);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     CompetitionsTabKt.NumberedPrizeRow(number, this.otherNumber, flags, text, composer);
                     return Unit.INSTANCE;
                 }

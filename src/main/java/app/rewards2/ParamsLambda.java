@@ -3,8 +3,7 @@ package app.rewards2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes rewardsTimeline with the arguments captured at construction.
@@ -28,7 +27,7 @@ public final class ParamsLambda implements Function2 {
         ((Integer) o1).getClass();
         // Keeps the caller's original flags and sets bit 0 to force the timeline to run. The flags
         // passed to invoke are only type-checked.
-        int updatedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RewardsTimelineKt.rewardsTimeline(timeline, flag, composer, updatedFlags, defaults);
         return Unit.INSTANCE;
     }

@@ -71,8 +71,8 @@ public abstract class PassSections {
 
     public static final void infoToggleRow(
             int $changed,
-            b2.t_2 modifier,
-            k1.m $composer,
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer $composer,
             Function0 onClick,
             Function0 onToggle,
             boolean expanded
@@ -92,18 +92,18 @@ public abstract class PassSections {
         if (($changed & 0xc00) == 0) {
             dirty |= composer.i(onToggle) ? 2048 : 1024;
         }
-        b2.t_2 restartModifier;
+        androidx.compose.ui.Modifier restartModifier;
         // Runs the body only when inputs changed or a recomposition is forced
         if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            b2.q_2 companion = b2.t_2.Companion;
+            b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
             f1 marker = k1.n_2.a;
-            b2.t_2 fillWidth = l2_2.e(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = l2_2.e(companion, 1.0F);
             h0.c_2 startArrangement = h0.k_2.a;
             b2.h_2 centerVertically = b2.b_2.l;
             g2_2 rowPolicy = e2_2.a(startArrangement, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             w1_2 localMap = composer.m();
-            b2.t_2 materialized = b2.a_2.c(fillWidth, composer);
+            androidx.compose.ui.Modifier materialized = b2.a_2.c(fillWidth, composer);
             b3.f_2 nodeFactory = b3.g_2.b;
             // Each g0 call here has one matching q(true) later on, four of each. Keep the counts
             // equal when adding or removing a nested layout.
@@ -124,7 +124,7 @@ public abstract class PassSections {
             k1.g_2.C(composer, keyHashCheck);
             b3.e_2 setModifier = b3.g_2.d;
             k1.g_2.G(materialized, composer, setModifier);
-            b2.t_2 plansButton = b0.r_2.m(
+            androidx.compose.ui.Modifier plansButton = b0.r_2.m(
                     b0.r_2.f(
                             f2.k_2.c(l2_2.s(l2_2.g(companion, 36), 160), smallRoundedShape),
                             LoginOutcome.color(R.color.primary, 0.0F, composer, 0, 1),
@@ -139,7 +139,7 @@ public abstract class PassSections {
             s0_2 boxPolicy = h0.q_2.d(b2.b_2.f, false);
             int keyHash1 = Long.hashCode(composer.T);
             w1_2 localMap1 = composer.m();
-            b2.t_2 materialized1 = b2.a_2.c(plansButton, composer);
+            androidx.compose.ui.Modifier materialized1 = b2.a_2.c(plansButton, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -154,7 +154,7 @@ public abstract class PassSections {
             g2_2 plansRowPolicy = e2_2.a(h0.k_2.h(spacing), centerVertically, composer, 54);
             int keyHash2 = Long.hashCode(composer.T);
             w1_2 localMap2 = composer.m();
-            b2.t_2 materialized2 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized2 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -208,11 +208,11 @@ public abstract class PassSections {
             composer.q(true);
             h0.d_2.f(h2_2.a(companion, 1.0F), composer);
             h0.h_2 toggleSpacing = h0.k_2.h(spacing);
-            b2.t_2 toggleClickable = b0.r_2.m(companion, false, null, null, onToggle, 15);
+            androidx.compose.ui.Modifier toggleClickable = b0.r_2.m(companion, false, null, null, onToggle, 15);
             g2_2 toggleRowPolicy = e2_2.a(toggleSpacing, centerVertically, composer, 54);
             int keyHash3 = Long.hashCode(composer.T);
             w1_2 localMap3 = composer.m();
-            b2.t_2 materialized3 = b2.a_2.c(toggleClickable, composer);
+            androidx.compose.ui.Modifier materialized3 = b2.a_2.c(toggleClickable, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -286,11 +286,11 @@ public abstract class PassSections {
     }
 
     public static final void iconTitleRow(
-            b2.t_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             int icon,
             String title,
             String description,
-            k1.m $composer,
+            androidx.compose.runtime.Composer $composer,
             int $changed
     ) {
         k1.k0_2 composer = (k1.k0_2) $composer;
@@ -300,14 +300,14 @@ public abstract class PassSections {
         // the body is skipped only when the caller set 128 and 1024 for them.
         int dirty = $changed | 6 | (composer.e(icon) ? 32 : 16);
         if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            b2.q_2 companion = b2.t_2.Companion;
+            b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
             f1 marker = k1.n_2.a;
-            b2.t_2 fillWidth = l2_2.e(companion, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = l2_2.e(companion, 1.0F);
             h0.h_2 rowSpacing = h0.k_2.h(12);
             g2_2 rowPolicy = e2_2.a(rowSpacing, b2.b_2.k, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             w1_2 localMap = composer.m();
-            b2.t_2 materialized = b2.a_2.c(fillWidth, composer);
+            androidx.compose.ui.Modifier materialized = b2.a_2.c(fillWidth, composer);
             b3.f_2 nodeFactory = b3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -340,7 +340,7 @@ public abstract class PassSections {
             h0.x_2 columnPolicy = h0.w_2.a(h0.k_2.h(4), b2.b_2.n, composer, 6);
             int keyHash1 = Long.hashCode(composer.T);
             w1_2 localMap1 = composer.m();
-            b2.t_2 materialized1 = b2.a_2.c(weight, composer);
+            androidx.compose.ui.Modifier materialized1 = b2.a_2.c(weight, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -375,7 +375,7 @@ public abstract class PassSections {
         } else {
             composer.W();
         }
-        b2.t_2 restartModifier = modifier;
+        androidx.compose.ui.Modifier restartModifier = modifier;
         c2_2 scope = composer.u();
         if (scope != null) {
             scope.d = new RewardDialogLambda(icon, $changed, restartModifier, title, description);
@@ -384,8 +384,8 @@ public abstract class PassSections {
 
     public static final void expandableSection(
             int $changed,
-            b2.t_2 modifier,
-            k1.m $composer,
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer $composer,
             Function0 onSeeAllPlans
     ) {
         k1.k0_2 composer = (k1.k0_2) $composer;
@@ -405,7 +405,7 @@ public abstract class PassSections {
                 composer.n0(expandedState);
             }
             c1_2 expanded = (c1_2) expandedState;
-            b2.t_2 scrollable = b0.r_2.t(modifier, b0.r_2.s(composer), true);
+            androidx.compose.ui.Modifier scrollable = b0.r_2.t(modifier, b0.r_2.s(composer), true);
             // The value is read on every run and passed down as a plain boolean, so membershipCard
             // always receives the current value.
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -434,8 +434,8 @@ public abstract class PassSections {
 
     public static final void membershipCard(
             int $changed,
-            b2.t_2 modifier,
-            k1.m $composer,
+            androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer $composer,
             Function0 onToggle,
             Function0 onSeeAllPlans,
             boolean expanded
@@ -468,7 +468,7 @@ public abstract class PassSections {
             h0.x_2 cardPolicy = h0.w_2.a(cardSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             w1_2 localMap = composer.m();
-            b2.t_2 materialized = b2.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier materialized = b2.a_2.c(modifier, composer);
             b3.f_2 nodeFactory = b3.g_2.b;
             // There are seven g0 calls here, each matched by a q(true) later on. The disclaimer is
             // added only after the header column closes, so it sits directly in the outer column
@@ -490,12 +490,12 @@ public abstract class PassSections {
             k1.g_2.C(composer, keyHashCheck);
             b3.e_2 setModifier = b3.g_2.d;
             k1.g_2.G(materialized, composer, setModifier);
-            b2.q_2 companion = b2.t_2.Companion;
-            b2.t_2 headerWidth = l2_2.e(companion, 1.0F);
+            b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier headerWidth = l2_2.e(companion, 1.0F);
             h0.x_2 headerPolicy = h0.w_2.a(h0.k_2.c, start, composer, 0);
             int keyHash1 = Long.hashCode(composer.T);
             w1_2 localMap1 = composer.m();
-            b2.t_2 materialized1 = b2.a_2.c(headerWidth, composer);
+            androidx.compose.ui.Modifier materialized1 = b2.a_2.c(headerWidth, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -506,7 +506,7 @@ public abstract class PassSections {
             k1.g_2.G(localMap1, composer, setLocals);
             ComposeOutlines.setKeyHash(keyHash1, composer, setKeyHash, composer, keyHashCheck);
             k1.g_2.G(materialized1, composer, setModifier);
-            b2.t_2 headlineWidth = l2_2.e(companion, 1.0F);
+            androidx.compose.ui.Modifier headlineWidth = l2_2.e(companion, 1.0F);
             long headlineSize = nb.f_2.Q(18);
             long headlineLineHeight = nb.f_2.Q(24);
             q3.p_2 headlineFont = LoginOutcome.font(R.font.jost_semibold);
@@ -518,14 +518,14 @@ public abstract class PassSections {
             // The banner shape follows expanded: topRoundedShape when open, roundedShape when
             // closed. The background image below switches on the same flag, so the two must stay
             // in step.
-            b2.t_2 bannerModifier = f2.k_2.c(
+            androidx.compose.ui.Modifier bannerModifier = f2.k_2.c(
                     l2_2.e(h0.d_2.A(companion, 0.0F, 32, 0.0F, 0.0F, 13), 1.0F),
                     expanded ? topRoundedShape : roundedShape
             );
             s0_2 bannerPolicy = h0.q_2.d(b2.b_2.b, false);
             int keyHash2 = Long.hashCode(composer.T);
             w1_2 localMap2 = composer.m();
-            b2.t_2 materialized2 = b2.a_2.c(bannerModifier, composer);
+            androidx.compose.ui.Modifier materialized2 = b2.a_2.c(bannerModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -543,10 +543,10 @@ public abstract class PassSections {
                     0
             );
             n2.c_2 background = y9.s.I(R.drawable.rewards_savings_prelogin_background, composer, 0);
-            b2.t_2 backgroundWidth = l2_2.e(companion, 1.0F);
-            b2.t_2 matchParent = h0.u_2.a.b(backgroundWidth);
+            androidx.compose.ui.Modifier backgroundWidth = l2_2.e(companion, 1.0F);
+            androidx.compose.ui.Modifier matchParent = h0.u_2.a.b(backgroundWidth);
             float topOffset = 3;
-            b2.t_2 backgroundPadded = h0.d_2.A(matchParent, 0.0F, topOffset, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier backgroundPadded = h0.d_2.A(matchParent, 0.0F, topOffset, 0.0F, 0.0F, 13);
             p0.d_2 backgroundShape;
             // When expanded, the last two radii are zero, the same pattern as topRoundedShape. The
             // background uses 14 while the banner uses 12.
@@ -559,11 +559,11 @@ public abstract class PassSections {
             b0.r_2.c(background, null, f2.k_2.c(backgroundPadded, backgroundShape), null, z2.k_2.b, 0.0F, null, composer, 24632, 104);
             // It uses the same topOffset of 3 as the background image, so the text block and the
             // image start at the same height.
-            b2.t_2 contentModifier = h0.d_2.A(h0.d_2.x(l2_2.e(companion, 1.0F), 12, 16), 0.0F, topOffset, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier contentModifier = h0.d_2.A(h0.d_2.x(l2_2.e(companion, 1.0F), 12, 16), 0.0F, topOffset, 0.0F, 0.0F, 13);
             h0.x_2 contentPolicy = h0.w_2.a(h0.k_2.h(20), start, composer, 6);
             int keyHash3 = Long.hashCode(composer.T);
             w1_2 localMap3 = composer.m();
-            b2.t_2 materialized3 = b2.a_2.c(contentModifier, composer);
+            androidx.compose.ui.Modifier materialized3 = b2.a_2.c(contentModifier, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -577,7 +577,7 @@ public abstract class PassSections {
             h0.x_2 savingsPolicy = h0.w_2.a(h0.k_2.h(4), start, composer, 6);
             int keyHash4 = Long.hashCode(composer.T);
             w1_2 localMap4 = composer.m();
-            b2.t_2 materialized4 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized4 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -592,7 +592,7 @@ public abstract class PassSections {
             h0.x_2 amountPolicy = h0.w_2.a(h0.k_2.h(smallSpacing), start, composer, 6);
             int keyHash5 = Long.hashCode(composer.T);
             w1_2 localMap5 = composer.m();
-            b2.t_2 materialized5 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized5 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -614,7 +614,7 @@ public abstract class PassSections {
             g2_2 priceRowPolicy = e2_2.a(h0.k_2.h(smallSpacing), b2.b_2.l, composer, 54);
             int keyHash6 = Long.hashCode(composer.T);
             w1_2 localMap6 = composer.m();
-            b2.t_2 materialized6 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized6 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -723,10 +723,10 @@ public abstract class PassSections {
 
     public static final void savingsPriceTag(
             int $changed,
-            b2.t_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             String label,
             String price,
-            k1.m $composer
+            androidx.compose.runtime.Composer $composer
     ) {
         k1.k0_2 composer = (k1.k0_2) $composer;
         composer.e0(1102987354);
@@ -741,17 +741,17 @@ public abstract class PassSections {
             p0.d_2 borderShape = p0.e_2.b(radius);
             // The border shape and the outer shape are both built from the same radius of 12, so
             // their corners match.
-            b2.t_2 bordered = f2.k_2.c(b0.r_2.i(modifier, border.a, border.b, borderShape), p0.e_2.b(radius));
+            androidx.compose.ui.Modifier bordered = f2.k_2.c(b0.r_2.i(modifier, border.a, border.b, borderShape), p0.e_2.b(radius));
             float horizontalPadding = 8;
             // radius also serves as the second padding value, and horizontalPadding also serves as
             // the spacing below. Changing either one moves two measurements at once.
-            b2.t_2 padded = h0.d_2.x(bordered, horizontalPadding, radius);
+            androidx.compose.ui.Modifier padded = h0.d_2.x(bordered, horizontalPadding, radius);
             h0.h_2 tagSpacing = h0.k_2.h(horizontalPadding);
             b2.g_2 centerHorizontally = b2.b_2.o;
             h0.x_2 tagPolicy = h0.w_2.a(tagSpacing, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             w1_2 localMap = composer.m();
-            b2.t_2 materialized = b2.a_2.c(padded, composer);
+            androidx.compose.ui.Modifier materialized = b2.a_2.c(padded, composer);
             b3.f_2 nodeFactory = b3.g_2.b;
             composer.g0();
             if (composer.S) {
@@ -777,11 +777,11 @@ public abstract class PassSections {
             long labelLineHeight = nb.f_2.Q(16);
             qb_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new a1_2(labelColor, labelSize, semiBold, null, labelFont, 0L, null, 0, labelLineHeight, null, null, 16646104), composer, 6, 0, 131070);
-            b2.q_2 companion = b2.t_2.Companion;
+            b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
             h0.x_2 pricePolicy = h0.w_2.a(h0.k_2.c, centerHorizontally, composer, 48);
             int keyHash1 = Long.hashCode(composer.T);
             w1_2 localMap1 = composer.m();
-            b2.t_2 materialized1 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized1 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);

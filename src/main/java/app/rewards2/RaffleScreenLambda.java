@@ -59,7 +59,7 @@ import app.referral.ReferralScreensKt;
 import resources.IconPainter;
 
 import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerImpl;
 import app.compose2.CompositionContext2;
 import app.compose2.CompositionLocals;
@@ -82,7 +82,7 @@ import app.core.TypefaceCompatBase;
 import app.ui.modifier.Alignment;
 import ui.AlignmentValues;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 
 import app.card.TextSizes;
@@ -123,21 +123,21 @@ public final class RaffleScreenLambda implements Function2 {
                     // Cases 1, 2, 7 and 19 to 22 follow the same pattern.
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    RewardsTimelineKt.carouselPreview(composer, ComposeUtils.updateChangedFlags(1));
+                    RewardsTimelineKt.carouselPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    RewardsTimelineKt.timelinePreview(composer, ComposeUtils.updateChangedFlags(1));
+                    RewardsTimelineKt.timelinePreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    RewardsTimelineKt.timelineEndPreview(composer, ComposeUtils.updateChangedFlags(1));
+                    RewardsTimelineKt.timelineEndPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -156,7 +156,7 @@ public final class RaffleScreenLambda implements Function2 {
                         // Cases 3 and 4 are identical: a 16-size chevron with null as its second
                         // argument.
                         ImageComposables.painterIcon(IconPainter.painterResource(R.drawable.chevrons, composer, 0), null,
-                                SizeModifiers.size(Modifier2.Companion, 16), 0L, composer, 440, 8);
+                                SizeModifiers.size(Modifier.Companion, 16), 0L, composer, 440, 8);
                     } else {
                         // A skipped body must still close its group so the composer's slots stay
                         // aligned with the previous pass.
@@ -174,7 +174,7 @@ public final class RaffleScreenLambda implements Function2 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         OpaqueKey invocation = CompositionLocals.invocation;
                         ImageComposables.painterIcon(IconPainter.painterResource(R.drawable.chevrons, composer, 0), null,
-                                SizeModifiers.size(Modifier2.Companion, 16), 0L, composer, 440, 8);
+                                SizeModifiers.size(Modifier.Companion, 16), 0L, composer, 440, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -192,7 +192,7 @@ public final class RaffleScreenLambda implements Function2 {
                         // Cases 5, 14, 18, 23 and 28 draw the same 20-size chevron labelled
                         // "chevrons". Case 6 is the same size with a null label.
                         ImageComposables.painterIcon(IconPainter.painterResource(R.drawable.chevrons, composer, 0), "chevrons",
-                                SizeModifiers.size(Modifier2.Companion, 20), 0L, composer, 440, 8);
+                                SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 440, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -208,7 +208,7 @@ public final class RaffleScreenLambda implements Function2 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         OpaqueKey invocation = CompositionLocals.invocation;
                         ImageComposables.painterIcon(IconPainter.painterResource(R.drawable.chevrons, composer, 0), null,
-                                SizeModifiers.size(Modifier2.Companion, 20), 0L, composer, 440, 8);
+                                SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 440, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -218,7 +218,7 @@ public final class RaffleScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    WheelComponents.wheelPreview(composer, ComposeUtils.updateChangedFlags(1));
+                    WheelComponents.wheelPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 8:
@@ -265,7 +265,7 @@ public final class RaffleScreenLambda implements Function2 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         OpaqueKey invocation = CompositionLocals.invocation;
                         ImageComposables.painterIcon(IconPainter.painterResource(R.drawable.chevrons, composer, 0), "chevrons",
-                                SizeModifiers.size(Modifier2.Companion, 20), 0L, composer, 440, 8);
+                                SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 440, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -300,7 +300,7 @@ public final class RaffleScreenLambda implements Function2 {
                         Painter createIcon = BaseTable.createIcon();
                         AppColors.Companion.getClass();
                         long tint = AppColors.color;
-                        ImageComposables.vectorIcon(createIcon, "Locked", SizeModifiers.size(Modifier2.Companion, 12), tint,
+                        ImageComposables.vectorIcon(createIcon, "Locked", SizeModifiers.size(Modifier.Companion, 12), tint,
                                 composer, 3504, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -319,7 +319,7 @@ public final class RaffleScreenLambda implements Function2 {
                         Painter createIcon = BaseTable.createIcon();
                         AppColors.Companion.getClass();
                         long tint = AppColors.color;
-                        ImageComposables.vectorIcon(createIcon, "Locked", SizeModifiers.size(Modifier2.Companion, 12), tint,
+                        ImageComposables.vectorIcon(createIcon, "Locked", SizeModifiers.size(Modifier.Companion, 12), tint,
                                 composer, 3504, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -336,7 +336,7 @@ public final class RaffleScreenLambda implements Function2 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         OpaqueKey invocation = CompositionLocals.invocation;
                         ImageComposables.painterIcon(IconPainter.painterResource(R.drawable.chevrons, composer, 0), "chevrons",
-                                SizeModifiers.size(Modifier2.Companion, 20), 0L, composer, 440, 8);
+                                SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 440, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -346,28 +346,28 @@ public final class RaffleScreenLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ReferralScreensKt.referralPreview(composer, ComposeUtils.updateChangedFlags(1));
+                    ReferralScreensKt.referralPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ReferralScreensKt.referralDialogPreview(composer, ComposeUtils.updateChangedFlags(1));
+                    ReferralScreensKt.referralDialogPreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    ResponseHandler.responsePreview(composer, ComposeUtils.updateChangedFlags(1));
+                    ResponseHandler.responsePreview(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 22:
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    LoginOutcome.display(composer, ComposeUtils.updateChangedFlags(1));
+                    LoginOutcome.display(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -380,7 +380,7 @@ public final class RaffleScreenLambda implements Function2 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         OpaqueKey invocation = CompositionLocals.invocation;
                         ImageComposables.painterIcon(IconPainter.painterResource(R.drawable.chevrons, composer, 0), "chevrons",
-                                SizeModifiers.size(Modifier2.Companion, 20), 0L, composer, 440, 8);
+                                SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 440, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -432,7 +432,7 @@ public final class RaffleScreenLambda implements Function2 {
                         // radius and its inner padding. Changing it changes all three.
                         float spacing = 8;
                         Spacing spacedArrangement = Arrangements.spacedBy(spacing);
-                        ModifierCompanion modifierCompanion = Modifier2.Companion;
+                        ModifierCompanion modifierCompanion = Modifier.Companion;
                         Alignment.Companion.getClass();
                         ColumnMeasurePolicy columnPolicy = AlignmentHelper.columnMeasurePolicy(spacedArrangement,
                                 AlignmentValues.START, composer, 6);
@@ -441,7 +441,7 @@ public final class RaffleScreenLambda implements Function2 {
                         // node right after it.
                         int columnKeyHash = Long.hashCode(composerImpl.compositionKey);
                         CompositionContext2 columnLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 columnModifier = ComposedModifier.materialize(modifierCompanion, composer);
+                        Modifier columnModifier = ComposedModifier.materialize(modifierCompanion, composer);
                         ComposeUiNode.Companion.getClass();
                         ComposableFactory nodeFactory = ComposeUiNodeSetters.CONSTRUCTOR;
                         // Column node
@@ -473,7 +473,7 @@ public final class RaffleScreenLambda implements Function2 {
                         RaffleComponents.stepBody(AppUtils.getStringRes(composer, R.string.raffle_hiw_bullets), composer, 0);
                         // Background comes before padding in the chain, so the 8 of padding sits
                         // inside the rounded, surface-colored area.
-                        Modifier2 tipModifier = PaddingModifiers.padding(BorderModifiers.background(
+                        Modifier tipModifier = PaddingModifiers.padding(BorderModifiers.background(
                                 SizeModifiers.wrapContent(modifierCompanion, null, 3),
                                 LoginOutcome.colorResource(R.color.bf_raffle_surface_inner, 0.0F, composer, 0, 1),
                                 DpFactory.rounded(spacing)), spacing);
@@ -481,7 +481,7 @@ public final class RaffleScreenLambda implements Function2 {
                                 AlignmentValues.CENTER_VERTICALLY, composer, 54);
                         int rowKeyHash = Long.hashCode(composerImpl.compositionKey);
                         CompositionContext2 rowLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 rowModifier = ComposedModifier.materialize(tipModifier, composer);
+                        Modifier rowModifier = ComposedModifier.materialize(tipModifier, composer);
                         // Tip row node
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -497,12 +497,12 @@ public final class RaffleScreenLambda implements Function2 {
                         ComposeUtils.set(rowModifier, composer, setModifier);
                         // The badge is a 24-size box with the quaternary text color behind it. The
                         // center box policy places the badge text in its middle.
-                        Modifier2 badgeModifier = BorderModifiers.background(SizeModifiers.size(modifierCompanion, 24),
+                        Modifier badgeModifier = BorderModifiers.background(SizeModifiers.size(modifierCompanion, 24),
                                 ThemeColors.color(composer, R.color.text_quaternary), DpFactory.zero);
                         MeasurePolicy boxPolicy = BoxLayoutHelper.boxMeasurePolicy(AlignmentValues.CENTER, false);
                         int boxKeyHash = Long.hashCode(composerImpl.compositionKey);
                         CompositionContext2 boxLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 boxModifier = ComposedModifier.materialize(badgeModifier, composer);
+                        Modifier boxModifier = ComposedModifier.materialize(badgeModifier, composer);
                         // "TIP!" badge node
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -586,7 +586,7 @@ public final class RaffleScreenLambda implements Function2 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         OpaqueKey invocation = CompositionLocals.invocation;
                         ImageComposables.painterIcon(IconPainter.painterResource(R.drawable.chevrons, composer, 0), "chevrons",
-                                SizeModifiers.size(Modifier2.Companion, 20), 0L, composer, 440, 8);
+                                SizeModifiers.size(Modifier.Companion, 20), 0L, composer, 440, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -34,14 +34,14 @@ public final class RewardDialogLambda implements Function2 {
      * including negatives, falls to Notice. The two-argument constructor always stores 1.
      */
     public final int kind;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Function0 onDone;
 
     /**
      * Always builds the inline reward dialog (kind 1).
      */
-    public RewardDialogLambda(b2.t_2 modifier, Function0 onDone) {
+    public RewardDialogLambda(androidx.compose.ui.Modifier modifier, Function0 onDone) {
         this.kind = 1;
         this.modifier = modifier;
         this.onDone = onDone;
@@ -51,13 +51,13 @@ public final class RewardDialogLambda implements Function2 {
      * The third int is ignored. Only argument order separates this from the next constructor, and
      * both store kind as given.
      */
-    public RewardDialogLambda(b2.t_2 modifier, Function0 onDone, int unused, int kind) {
+    public RewardDialogLambda(androidx.compose.ui.Modifier modifier, Function0 onDone, int unused, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onDone = onDone;
     }
 
-    public RewardDialogLambda(Function0 onDone, b2.t_2 modifier, int unused, int kind) {
+    public RewardDialogLambda(Function0 onDone, androidx.compose.ui.Modifier modifier, int unused, int kind) {
         this.kind = kind;
         this.onDone = onDone;
         this.modifier = modifier;
@@ -66,16 +66,16 @@ public final class RewardDialogLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        b2.t_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         Function0 onDone = this.onDone;
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (kind) {
             case 0:
                 ((Integer) flagsArg).getClass();
                 // The constant given to k1.g_2.J differs per target: 7 here and for ReferralAction
                 // and PassBanner, 49 for PanelBody, 1 elsewhere. Keep it matched to its target
                 // when moving branches.
-                PassSections.RewardDialog(k1.g_2.J(7), modifier, composer, onDone);
+                PassSections.RewardDialog(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 1: {
                 int flags = (Integer) flagsArg;
@@ -83,21 +83,21 @@ public final class RewardDialogLambda implements Function2 {
                 // path, while 0, 1 and 3 give true. forceFlag is the low bit, so 3 gives 1.
                 boolean shouldCompose = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                // This assumes the composer is a k1.k0_2; any other k1.m implementation throws
+                // This assumes the composer is a k1.k0_2; any other androidx.compose.runtime.Composer implementation throws
                 // ClassCastException here.
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
                 if (composerImpl.T(forceFlag, shouldCompose)) {
                     f1 compositionLocal = k1.n_2.a;
-                    b2.t_2 fullWidth = l2_2.e(modifier, 1.0F);
+                    androidx.compose.ui.Modifier fullWidth = l2_2.e(modifier, 1.0F);
                     // The same 24 is reused as the button's top offset below, so changing it moves
                     // both.
                     float padding = 24;
-                    b2.t_2 padded = h0.d_2.x(fullWidth, padding, padding);
+                    androidx.compose.ui.Modifier padded = h0.d_2.x(fullWidth, padding, padding);
                     b2.d_2.Companion.getClass();
                     h0.x_2 measurePolicy = h0.w_2.a(h0.k_2.c, b2.b_2.o, composer, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
                     w1_2 localMap = composerImpl.m();
-                    b2.t_2 materialized = b2.a_2.c(padded, composer);
+                    androidx.compose.ui.Modifier materialized = b2.a_2.c(padded, composer);
                     b3.h_2.Companion.getClass();
                     b3.f_2 nodeFactory = b3.g_2.b;
                     // Everything from here to q(true) below is emitted inside this pair. Adding an
@@ -115,10 +115,10 @@ public final class RewardDialogLambda implements Function2 {
                     k1.g_2.C(composer, b3.g_2.h);
                     k1.g_2.G(materialized, composer, b3.g_2.d);
                     n2.c_2 giftIcon = y9.s.I(com.melrorel.winyourdreamcar.R.drawable.ic_dialog_gift, composer, 0);
-                    b2.q_2 modifierCompanion = b2.t_2.Companion;
+                    b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The gift icon is sized to 56.
                     b0.r_2.c(giftIcon, null, l2_2.o(modifierCompanion, 56), null, null, 0.0F, null, composer, 440, 120);
-                    b2.t_2 titleModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
+                    androidx.compose.ui.Modifier titleModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
                     q3.p_2 boldFont = n1.n_2.f(n8.w_2.b(com.melrorel.winyourdreamcar.R.font.jost_bold, null, 14));
                     // The title uses 18 with line height 24; the message below uses 14 with 20.
                     long titleSize = nb.f_2.Q(18);
@@ -129,7 +129,7 @@ public final class RewardDialogLambda implements Function2 {
                             false, 0, 0, null,
                             new a1_2(titleColor, titleSize, null, null, boldFont, 0L, null, 3, titleLineHeight, null, null, 16613340),
                             composer, 54, 0, 131068);
-                    b2.t_2 messageModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13);
+                    androidx.compose.ui.Modifier messageModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13);
                     q3.p_2 regularFont = n1.n_2.f(n8.w_2.b(com.melrorel.winyourdreamcar.R.font.jost, null, 14));
                     long messageSize = nb.f_2.Q(14);
                     long messageLineHeight = nb.f_2.Q(20);
@@ -141,13 +141,13 @@ public final class RewardDialogLambda implements Function2 {
                             composer, 54, 0, 131068);
                     // The button is 0.9 of the width, narrower than the full-width texts, and its
                     // top offset is the shared 24.
-                    b2.t_2 buttonModifier = h0.d_2.A(l2_2.e(modifierCompanion, 0.9F), 0.0F, padding, 0.0F, 0.0F, 13);
+                    androidx.compose.ui.Modifier buttonModifier = h0.d_2.A(l2_2.e(modifierCompanion, 0.9F), 0.0F, padding, 0.0F, 0.0F, 13);
                     // Reuse the remembered click handler unless onDone changed or nothing is cached yet.
                     boolean onDoneChanged = composerImpl.g(onDone);
                     Object onDoneClick = composerImpl.Q();
                     boolean recreate = onDoneChanged;
                     if (!onDoneChanged) {
-                        k1.m.Companion.getClass();
+                        androidx.compose.runtime.Composer.Companion.getClass();
                         recreate = onDoneClick == k1.l_2.b;
                     }
                     if (recreate) {
@@ -168,68 +168,68 @@ public final class RewardDialogLambda implements Function2 {
             }
             case 2:
                 ((Integer) flagsArg).getClass();
-                PassRewardsComposablesKt.RewardAction(k1.g_2.J(1), modifier, composer, onDone);
+                PassRewardsComposablesKt.RewardAction(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) flagsArg).getClass();
-                InfoCardKt.InfoCard(k1.g_2.J(1), modifier, composer, onDone);
+                InfoCardKt.InfoCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) flagsArg).getClass();
-                PromptCardKt.PromptCard(k1.g_2.J(1), modifier, composer, onDone);
+                PromptCardKt.PromptCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) flagsArg).getClass();
-                OfferCardKt.OfferCard(k1.g_2.J(1), modifier, composer, onDone);
+                OfferCardKt.OfferCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) flagsArg).getClass();
-                ReferralScreensKt.ReferralAction(k1.g_2.J(7), modifier, composer, onDone);
+                ReferralScreensKt.ReferralAction(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) flagsArg).getClass();
-                BlackFridayPassComponents.PassBanner(k1.g_2.J(7), modifier, composer, onDone);
+                BlackFridayPassComponents.PassBanner(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) flagsArg).getClass();
-                BlackFridayPassComponents.PassButton(k1.g_2.J(1), modifier, composer, onDone);
+                BlackFridayPassComponents.PassButton(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) flagsArg).getClass();
-                BannerComposables.TopBanner(k1.g_2.J(1), modifier, composer, onDone);
+                BannerComposables.TopBanner(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) flagsArg).getClass();
-                BannerComposables.BottomBanner(k1.g_2.J(1), modifier, composer, onDone);
+                BannerComposables.BottomBanner(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) flagsArg).getClass();
-                EntryScreens.EntryScreen(k1.g_2.J(1), modifier, composer, onDone);
+                EntryScreens.EntryScreen(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) flagsArg).getClass();
-                EntryComposables.EntrySection(k1.g_2.J(1), modifier, composer, onDone);
+                EntryComposables.EntrySection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) flagsArg).getClass();
-                n8.w_2.a(k1.g_2.J(1), modifier, composer, onDone);
+                n8.w_2.a(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) flagsArg).getClass();
-                PanelComposables.PanelHeader(k1.g_2.J(1), modifier, composer, onDone);
+                PanelComposables.PanelHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) flagsArg).getClass();
-                PanelComposables.PanelFooter(k1.g_2.J(1), modifier, composer, onDone);
+                PanelComposables.PanelFooter(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
             case 16:
                 ((Integer) flagsArg).getClass();
-                PanelComposables.PanelBody(k1.g_2.J(49), modifier, composer, onDone);
+                PanelComposables.PanelBody(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49), modifier, composer, onDone);
                 return Unit.INSTANCE;
             // Also reached by kind 17 and any out-of-range value.
             default:
                 ((Integer) flagsArg).getClass();
-                NoticeComposables.Notice(k1.g_2.J(1), modifier, composer, onDone);
+                NoticeComposables.Notice(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), modifier, composer, onDone);
                 return Unit.INSTANCE;
         }
     }

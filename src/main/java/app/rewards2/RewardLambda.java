@@ -6,8 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws the card, 1 the banner, and any other value the details. All three receive the
@@ -36,19 +35,19 @@ public final class RewardLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    int flags = ComposeUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     RewardComposables.rewardCard(params, this.onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int flags = ComposeUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     RewardComposables.rewardBanner(params, this.onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = ComposeUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     RewardComposables.rewardDetails(params, this.onClick, composer, flags);
                     return Unit.INSTANCE;
                 }

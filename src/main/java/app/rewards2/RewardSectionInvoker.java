@@ -46,7 +46,7 @@ public final class RewardSectionInvoker implements Function2 {
      * invoke only reads this layout for classId 0 or 1. For 0 the callbacks are cast to Function0,
      * and for 1 to Function1, so the callbacks passed must support that cast.
      */
-    public RewardSectionInvoker(b2.t_2 modifier, Object state, boolean flag, zp.g_2 firstCallback, zp.g_2 secondCallback, int changed, int defaults, int classId) {
+    public RewardSectionInvoker(androidx.compose.ui.Modifier modifier, Object state, boolean flag, zp.g_2 firstCallback, zp.g_2 secondCallback, int changed, int defaults, int classId) {
         this.classId = classId;
         this.first = modifier;
         this.second = state;
@@ -90,7 +90,7 @@ public final class RewardSectionInvoker implements Function2 {
     /**
      * Fixed at classId 2. The modifier is stored in first, though it is passed last.
      */
-    public RewardSectionInvoker(AddToCartViewData viewData, CompetitionEntryViewModel viewModel, Function0 onAction, boolean flag, b2.t_2 modifier, int changed, int defaults) {
+    public RewardSectionInvoker(AddToCartViewData viewData, CompetitionEntryViewModel viewModel, Function0 onAction, boolean flag, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.classId = 2;
         this.second = viewData;
         this.fourth = viewModel;
@@ -105,7 +105,7 @@ public final class RewardSectionInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         // The stored changed value with bit 0 set goes through J, and flagsArg is never read.
         // defaults is passed through unchanged.
-        int iUpdateChangedFlags = k1.g_2.J(this.changed | 1);
+        int iUpdateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 3: {
@@ -113,7 +113,7 @@ public final class RewardSectionInvoker implements Function2 {
                 String firstText = (String) this.second;
                 String secondText = (String) this.third;
                 MembershipInfo membershipInfo = (MembershipInfo) this.fourth;
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 CompetitionStatsUi.MembershipCard(savingsUI, firstText, secondText, membershipInfo, this.flag, composer, iUpdateChangedFlags, this.defaults);
                 break;
             }
@@ -121,8 +121,8 @@ public final class RewardSectionInvoker implements Function2 {
                 AddToCartViewData viewData = (AddToCartViewData) this.second;
                 CompetitionEntryViewModel viewModel = (CompetitionEntryViewModel) this.fourth;
                 Function0 onAction = (Function0) this.third;
-                b2.t_2 modifier = (b2.t_2) this.first;
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 CartComposables.TicketDialogContent(viewData, viewModel, onAction, this.flag, modifier, composer, iUpdateChangedFlags, this.defaults);
                 break;
             }
@@ -130,8 +130,8 @@ public final class RewardSectionInvoker implements Function2 {
                 Prize prize = (Prize) this.second;
                 Function1 onFirst = (Function1) this.third;
                 Function1 onSecond = (Function1) this.fourth;
-                b2.t_2 modifier = (b2.t_2) this.first;
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ScreenComposables.showPrizeCard(modifier, prize, this.flag, onFirst, onSecond, composer, iUpdateChangedFlags, this.defaults);
                 break;
             }
@@ -139,8 +139,8 @@ public final class RewardSectionInvoker implements Function2 {
                 PassRewardsSavingsState savingsState = (PassRewardsSavingsState) this.second;
                 Function0 onFirst = (Function0) this.third;
                 Function0 onSecond = (Function0) this.fourth;
-                b2.t_2 modifier = (b2.t_2) this.first;
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 PassComponentsKt.SavingsCard(modifier, savingsState, this.flag, onFirst, onSecond, composer, iUpdateChangedFlags, this.defaults);
                 break;
             }
@@ -151,7 +151,7 @@ public final class RewardSectionInvoker implements Function2 {
                 AdBanner adBanner = (AdBanner) this.second;
                 Function1 onItemAction = (Function1) this.fourth;
                 Function0 onAction = (Function0) this.third;
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 TorsaVikPrizes.PrizePair(items, adBanner, onItemAction, this.flag, onAction, composer, iUpdateChangedFlags, this.defaults);
                 break;
             }

@@ -55,12 +55,12 @@ public final class RewardSummaryContent implements Function2 {
         // to 7 draw a labelled figure.
         switch (this.classId) {
             case 0: {
-                k1.m composer = (k1.m) composerArg;
-                PassComponentsKt.RewardsProgress(i, composer, k1.g_2.J(1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                PassComponentsKt.RewardsProgress(i, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
                 // The body runs when T returns true for bit 0 of the flags and for the low two
                 // bits differing from 2. Otherwise only W is called and no text call is made.
@@ -102,7 +102,7 @@ public final class RewardSummaryContent implements Function2 {
                 break;
             }
             case 2: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
                 if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
                     f1 sentinel = k1.n_2.a;
@@ -134,7 +134,7 @@ public final class RewardSummaryContent implements Function2 {
                 break;
             }
             case 3: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
                 if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
                     f1 sentinel = k1.n_2.a;
@@ -145,7 +145,7 @@ public final class RewardSummaryContent implements Function2 {
                     long size20 = TextSizes.sp(20);
                     q3.p_2 boldFont = LoginOutcome.fontResource(R.font.jost_bold);
                     long primaryColor = LoginOutcome.colorResource(R.color.primary, 0.0f, composer, 0, 1);
-                    b2.t_2 widthModifier = l2_2.s(b2.t_2.Companion, 91);
+                    androidx.compose.ui.Modifier widthModifier = l2_2.s(androidx.compose.ui.Modifier.Companion, 91);
                     // This is the only branch that passes a modifier, built from l2_2.s with 91,
                     // in place of null.
                     qb_2.b(text, widthModifier, primaryColor, size14, null, null, boldFont, 0L, null, null, size20, 0, false, 0, 0, null, null, composer, 24624, 48, 259944);
@@ -155,7 +155,7 @@ public final class RewardSummaryContent implements Function2 {
                 break;
             }
             case 4: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
                 if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
                     f1 sentinel = k1.n_2.a;
@@ -186,7 +186,7 @@ public final class RewardSummaryContent implements Function2 {
                 break;
             }
             case 5: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
                 if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
                     f1 sentinel = k1.n_2.a;
@@ -217,7 +217,7 @@ public final class RewardSummaryContent implements Function2 {
                 break;
             }
             case 6: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
                 if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
                     f1 sentinel = k1.n_2.a;
@@ -246,7 +246,7 @@ public final class RewardSummaryContent implements Function2 {
                 break;
             }
             case 7: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 k1.k0_2 composerImpl = (k1.k0_2) composer;
                 if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
                     f1 sentinel = k1.n_2.a;
@@ -275,8 +275,8 @@ public final class RewardSummaryContent implements Function2 {
                 break;
             }
             default: {
-                k1.m composer = (k1.m) composerArg;
-                BlackFridayPassComponents.RankTrophyIcon(i, composer, k1.g_2.J(1));
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                BlackFridayPassComponents.RankTrophyIcon(i, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.indicator.IndicatorDot
 import app.pager.PageIndicator
-import app.rewards.model.PassRewardItem2
+import app.rewards.model.PassRewardItem
 import app.rewards.model.PassRewardsTimelineState
 import app.rewards.model.SingletonOne
 import app.rewards.model.SingletonTwo
@@ -313,7 +313,7 @@ fun RewardsList(state: PassRewardsTimelineState, modifier: Modifier = Modifier) 
 
 @Composable
 fun RewardsTimelineRow(
-    item: PassRewardItem2,
+    item: PassRewardItem,
     state: RewardsDialogs?
 ) {
     val status = item.status

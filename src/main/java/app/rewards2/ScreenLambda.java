@@ -11,10 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two call shapes share these fields. The constructor that is used fixes variant, and invoke casts
@@ -23,7 +22,7 @@ import app.ui.modifier.Modifier2;
  */
 public final class ScreenLambda implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final Object primary;
     public final boolean enabled;
@@ -36,7 +35,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Variant 1 stores a list and three Function1 callbacks for passRewardsSection.
      */
-    public ScreenLambda(Modifier2 modifier, String title, List primary, boolean enabled, Function0 onClick,
+    public ScreenLambda(Modifier modifier, String title, List primary, boolean enabled, Function0 onClick,
             Function1 secondary, Function0 onDismiss, Function1 tertiary, Function1 extra, int changed) {
         variant = 1;
         this.modifier = modifier;
@@ -55,7 +54,7 @@ public final class ScreenLambda implements Function2 {
      * differs from the field order, so check positions when adding arguments.
      */
     public ScreenLambda(DrawerTopSectionState primary, DrawerIncludedState secondary, DrawerHowToState tertiary,
-            String title, Long extra, boolean enabled, Function0 onClick, Function0 onDismiss, Modifier2 modifier,
+            String title, Long extra, boolean enabled, Function0 onClick, Function0 onDismiss, Modifier modifier,
             int changed) {
         variant = 0;
         this.primary = primary;
@@ -82,7 +81,7 @@ public final class ScreenLambda implements Function2 {
                     ((Integer) o1).getClass();
                     // This passes the fixed flag value 577 rather than 1. The changed value given
                     // to the constructor is not kept.
-                    int flags = ComposeUtils.updateChangedFlags(577);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(577);
                     RewardComposables.drawerContent(topSection, included, howTo, this.title, extra, enabled, onClick,
                             onDismiss, modifier, composer, flags);
                     return Unit.INSTANCE;
@@ -95,7 +94,7 @@ public final class ScreenLambda implements Function2 {
                     Function1 extra = (Function1) this.extra;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int flags = ComposeUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PassRewardsComposablesKt.passRewardsSection(modifier, this.title, items, enabled, onClick, secondary,
                             onDismiss, tertiary, extra, composer, flags);
                     return Unit.INSTANCE;

@@ -31,19 +31,19 @@ public final class StringCallbackAction implements Function0 {
                 {
                     // A mismatched subtype throws ClassCastException here, before callback is
                     // invoked.
-                    String rewardId = ((ActivatedReward) item).rewardId;
+                    String rewardId = ((ActivatedReward) item).getRewardId();
                     callback.invoke(rewardId);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    String rewardId = ((ClaimableReward) item).rewardId;
+                    String rewardId = ((ClaimableReward) item).getRewardId();
                     callback.invoke(rewardId);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    String rewardId = ((ClaimedReward) item).rewardId;
+                    String rewardId = ((ClaimedReward) item).getRewardId();
                     callback.invoke(rewardId);
                     return Unit.INSTANCE;
                 }

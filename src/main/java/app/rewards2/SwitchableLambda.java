@@ -28,7 +28,7 @@ public final class SwitchableLambda implements Function2 {
     public final Object third;
     public final Function0 action;
 
-    public SwitchableLambda(b2.t_2 modifier, List list, boolean flag, String label, String text, Function0 action,
+    public SwitchableLambda(androidx.compose.ui.Modifier modifier, List list, boolean flag, String label, String text, Function0 action,
             int flags) {
         // This constructor always sets variant 2, so invoke takes the default branch, where third
         // holds the text.
@@ -44,7 +44,7 @@ public final class SwitchableLambda implements Function2 {
     public SwitchableLambda(DrawerTopSectionState topSection, DrawerIncludedState included, DrawerHowToState howTo,
             String label, boolean flag, Function0 action, int variant) {
         // Only 0 and 1 fit this field layout. Any other value reaches the default branch, whose
-        // casts expect a b2.t_2 in first and a List in second.
+        // casts expect a androidx.compose.ui.Modifier in first and a List in second.
         this.variant = variant;
         first = topSection;
         second = included;
@@ -69,7 +69,7 @@ public final class SwitchableLambda implements Function2 {
                     DrawerTopSectionState topSection = (DrawerTopSectionState) first;
                     DrawerIncludedState included = (DrawerIncludedState) second;
                     DrawerHowToState howTo = (DrawerHowToState) third;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changedFlags = (Integer) obj2;
                     // changed is false only when the low two bits equal 2, and forceFlag keeps bit
                     // 0.
@@ -108,7 +108,7 @@ public final class SwitchableLambda implements Function2 {
                     DrawerTopSectionState topSection = (DrawerTopSectionState) first;
                     DrawerIncludedState included = (DrawerIncludedState) second;
                     DrawerHowToState howTo = (DrawerHowToState) third;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changedFlags = (Integer) obj2;
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = 1 & changedFlags;
@@ -126,7 +126,7 @@ public final class SwitchableLambda implements Function2 {
                             composerImpl.q(false);
                         } else {
                             composerImpl.c0(-1070397051);
-                            u2_2.x(b2.t_2.Companion, 72, composer, composerImpl, false);
+                            u2_2.x(androidx.compose.ui.Modifier.Companion, 72, composer, composerImpl, false);
                         }
                         if (howTo != null) {
                             composerImpl.c0(-1974188646);
@@ -143,14 +143,14 @@ public final class SwitchableLambda implements Function2 {
                 }
             default:
                 {
-                    b2.t_2 modifier = (b2.t_2) first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
                     List list = (List) second;
                     String text = (String) third;
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // The incoming Integer is only unboxed, so a null or a non-Integer throws. The
                     // flags passed on come from J(1), not from that value.
-                    int flags = k1.g_2.J(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     PrizeComposables.showPrizeStats(modifier, list, this.flag, this.label, text, this.action, composer, flags);
                     return Unit.INSTANCE;
                 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class TextLabelLambda implements Function2 {
 
     public final int kind;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int flags;
 
@@ -20,7 +20,7 @@ public final class TextLabelLambda implements Function2 {
     /**
      * The second int is ignored. This constructor always targets TextLabel.
      */
-    public TextLabelLambda(int flags, int unused, b2.t_2 modifier, String text, String subtitle) {
+    public TextLabelLambda(int flags, int unused, androidx.compose.ui.Modifier modifier, String text, String subtitle) {
         this.kind = 0;
         this.modifier = modifier;
         this.flags = flags;
@@ -28,7 +28,7 @@ public final class TextLabelLambda implements Function2 {
         this.subtitle = subtitle;
     }
 
-    public TextLabelLambda(String text, String subtitle, b2.t_2 modifier, int flags) {
+    public TextLabelLambda(String text, String subtitle, androidx.compose.ui.Modifier modifier, int flags) {
         this.kind = 1;
         this.text = text;
         this.subtitle = subtitle;
@@ -41,20 +41,20 @@ public final class TextLabelLambda implements Function2 {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // TextLabel gets the fixed constant 3457 rather than the captured flags, which
                 // travel as their own argument. The other branch ORs the low bit in, so 4 becomes
                 // 5.
-                int changed = k1.g_2.J(3457);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3457);
                 PassSections.TextLabel(this.modifier, this.flags, this.text, this.subtitle, composer, changed);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 renders CartSummary.
             default: {
-                k1.m composer = (k1.m) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).getClass();
-                CartComposables.CartSummary(k1.g_2.J(this.flags | 1), this.modifier, this.text, this.subtitle, composer);
+                CartComposables.CartSummary(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifier, this.text, this.subtitle, composer);
                 return Unit.INSTANCE;
             }
         }

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 calls rewardAction. Every other value calls rewardToggle with the same text, enabled
@@ -35,13 +34,13 @@ public final class TextLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    int flags = ComposeUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     RewardComposables.rewardAction(text, this.enabled, onClick, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int flags = ComposeUtils.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     RewardComposables.rewardToggle(text, this.enabled, onClick, composer, flags);
                     return Unit.INSTANCE;
                 }

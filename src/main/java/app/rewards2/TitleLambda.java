@@ -44,42 +44,42 @@ public final class TitleLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
         String title = this.title;
-        // The cast runs for every kind, so a composerArg that is not a k1.m fails even for
+        // The cast runs for every kind, so a composerArg that is not a androidx.compose.runtime.Composer fails even for
         // branches that only delegate.
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (kind) {
             case 0:
                 ((Integer) flagsArg).getClass();
-                SignalResponse.Title(title, composer, k1.g_2.J(1));
+                SignalResponse.Title(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) flagsArg).getClass();
-                RewardsScreens.ScreenTitle(title, composer, k1.g_2.J(1));
+                RewardsScreens.ScreenTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) flagsArg).getClass();
-                ScreenParcelCreator.Heading(title, composer, k1.g_2.J(1));
+                ScreenParcelCreator.Heading(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) flagsArg).getClass();
                 // ReferralTitle is the only target here given 7 instead of 1.
-                ReferralScreensKt.ReferralTitle(title, composer, k1.g_2.J(7));
+                ReferralScreensKt.ReferralTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) flagsArg).getClass();
-                ReferralScreensKt.ReferralLabel(title, composer, k1.g_2.J(1));
+                ReferralScreensKt.ReferralLabel(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) flagsArg).getClass();
-                RaffleComponents.RaffleTitle(title, composer, k1.g_2.J(1));
+                RaffleComponents.RaffleTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) flagsArg).getClass();
-                RaffleComponents.RaffleLabel(title, composer, k1.g_2.J(1));
+                RaffleComponents.RaffleLabel(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) flagsArg).getClass();
-                LoginOutcome.OutcomeTitle(title, composer, k1.g_2.J(1));
+                LoginOutcome.OutcomeTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 8: {
                 int flags = (Integer) flagsArg;
@@ -103,19 +103,19 @@ public final class TitleLambda implements Function2 {
             }
             case 9:
                 ((Integer) flagsArg).getClass();
-                BlackFridayPassComponents.PassTitle(title, composer, k1.g_2.J(1));
+                BlackFridayPassComponents.PassTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) flagsArg).getClass();
-                SubscriptionUiKt.SubscriptionTitle(title, composer, k1.g_2.J(1));
+                SubscriptionUiKt.SubscriptionTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) flagsArg).getClass();
-                PromoSections.PromoTitle(title, composer, k1.g_2.J(1));
+                PromoSections.PromoTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 ((Integer) flagsArg).getClass();
-                PromoSections.PromoSubtitle(title, composer, k1.g_2.J(1));
+                PromoSections.PromoSubtitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13: {
                 // Same flag test as kind 8, with its own skip path.
@@ -127,7 +127,7 @@ public final class TitleLambda implements Function2 {
                     f1 compositionLocal = k1.n_2.a;
                     // A new empty HashMap is built on every pass alongside the title string.
                     ql.c0_2 composition = n8.h0_2.H(new ql.x_2(title, new HashMap<>()), composer);
-                    b2.q_2 modifierCompanion = b2.t_2.Companion;
+                    b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     h0.j0_2 fillSize = l2_2.c;
                     modifierCompanion.e(fillSize);
                     ql.b0_2 specCompanion = ql.c0_2.Companion;
@@ -140,15 +140,15 @@ public final class TitleLambda implements Function2 {
             }
             case 14:
                 ((Integer) flagsArg).getClass();
-                CheckoutComposables.CheckoutTitle(title, composer, k1.g_2.J(1));
+                CheckoutComposables.CheckoutTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 15:
                 ((Integer) flagsArg).getClass();
-                HomeScreensKt.HomeTitle(title, composer, k1.g_2.J(1));
+                HomeScreensKt.HomeTitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) flagsArg).getClass();
-                HomeScreensKt.HomeSubtitle(title, composer, k1.g_2.J(1));
+                HomeScreensKt.HomeSubtitle(title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -17,7 +17,7 @@ public final class ToggleLambda implements Function2 {
 
     public final Function0 onClick;
 
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final Function0 onLongClick;
 
@@ -26,7 +26,7 @@ public final class ToggleLambda implements Function2 {
      */
     public final int flags;
 
-    public ToggleLambda(b2.t_2 modifier, boolean enabled, Function0 onClick, Function0 onLongClick, int flags) {
+    public ToggleLambda(androidx.compose.ui.Modifier modifier, boolean enabled, Function0 onClick, Function0 onLongClick, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -35,7 +35,7 @@ public final class ToggleLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ToggleLambda(boolean enabled, Function0 onClick, b2.t_2 modifier, Function0 onLongClick, int flags) {
+    public ToggleLambda(boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, Function0 onLongClick, int flags) {
         this.kind = 0;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -47,14 +47,14 @@ public final class ToggleLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).getClass();
         switch (kind) {
             case 0:
-                PassSections.ToggleRow(k1.g_2.J(this.flags | 1), this.modifier, composer, this.onClick, this.onLongClick, this.enabled);
+                PassSections.ToggleRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifier, composer, this.onClick, this.onLongClick, this.enabled);
                 return Unit.INSTANCE;
             default:
-                PassSections.ToggleCard(k1.g_2.J(this.flags | 1), this.modifier, composer, this.onClick, this.onLongClick, this.enabled);
+                PassSections.ToggleCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifier, composer, this.onClick, this.onLongClick, this.enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -81,7 +81,7 @@ public final class ContentComposable implements Function2 {
      * Variant 1: first is the view model, second the state, third the status, fourth the l2_2 used
      * in the modifier, and fifth the scope handed to the referral lambdas.
      */
-    public ContentComposable(RafViewModel first, RafState second, RafStatus third, l2_2 fourth, boolean flag, xq.c0_2 fifth) {
+    public ContentComposable(RafViewModel first, RafState second, RafStatus third, l2_2 fourth, boolean flag, kotlinx.coroutines.CoroutineScope fifth) {
         variant = 1;
         this.first = first;
         this.second = second;
@@ -102,7 +102,7 @@ public final class ContentComposable implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    k1.m composer = (k1.m) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = ((Number) o1).intValue();
                     // shouldCompose is false only when the low two bits of changed equal 2; for
                     // example, changed = 6 gives 6 & 3 = 2. When T returns false, W is called
@@ -130,7 +130,7 @@ public final class ContentComposable implements Function2 {
                 }
             default:
                 {
-                    k1.m composer = (k1.m) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = ((Number) o1).intValue();
                     RafStatus status = (RafStatus) third;
                     RafState state = (RafState) second;
@@ -176,19 +176,19 @@ public final class ContentComposable implements Function2 {
                         Function1 function = (Function1) onPageChange;
                         boolean flagValue = flag;
                         ReferralScreensKt.RafBottomSheet(sheetState, drawerContent, page, function, u1.d_2.f(-329478740, new ReferralContentLambda(flagValue, state, 2), composer), composer, 24640);
-                        b2.q_2 modifierCompanion = b2.t_2.Companion;
-                        b2.t_2 baseModifier = h0.l2_2.c;
+                        b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier baseModifier = h0.l2_2.c;
                         modifierCompanion.e(baseModifier);
                         // Only an ActiveReferralState adds the extra modifier built from fourth.
                         // Every other status keeps the bare companion.
                         boolean active = status instanceof ActiveReferralState;
-                        b2.t_2 modifier = baseModifier.e(active ? b0.r_2.t(modifierCompanion, (l2_2) fourth, true) : modifierCompanion);
-                        b2.t_2 styledModifier = b0.r_2.f(modifier, i2.c0_2.e, q0_2.b);
-                        xq.c0_2 scope = (xq.c0_2) fifth;
+                        androidx.compose.ui.Modifier modifier = baseModifier.e(active ? b0.r_2.t(modifierCompanion, (l2_2) fourth, true) : modifierCompanion);
+                        androidx.compose.ui.Modifier styledModifier = b0.r_2.f(modifier, i2.c0_2.e, q0_2.b);
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) fifth;
                         h0.x_2 measurePolicy = h0.w_2.a(h0.k_2.c, b2.b_2.o, composer, 48);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         w1_2 localMap = composerImpl.m();
-                        b2.t_2 materialized = b2.a_2.c(styledModifier, composer);
+                        androidx.compose.ui.Modifier materialized = b2.a_2.c(styledModifier, composer);
                         b3.f_2 nodeFactory = b3.g_2.b;
                         // The node is created from nodeFactory only when S is set; otherwise q0 is
                         // called. The G and C calls then set measurePolicy, localMap,

@@ -1,9 +1,8 @@
 package app.screens;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.subscription2.CompetitionStatsUi;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui6.OneDimensionalCodeWriter;
 
 import kotlin.Unit;
@@ -20,13 +19,13 @@ public final class ForwardingFunction2 implements Function2 {
     public final int second;
     public final Function0 onStart;
     public final Function0 onEnd;
-    public final Modifier2 state;
+    public final Modifier state;
 
     /**
      * Same fields as the other constructor but in a different parameter order. The trailing int is
      * not stored.
      */
-    public ForwardingFunction2(int first, int second, Function0 onStart, Function0 onEnd, Modifier2 modifier, int unusedFlag) {
+    public ForwardingFunction2(int first, int second, Function0 onStart, Function0 onEnd, Modifier modifier, int unusedFlag) {
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -35,7 +34,7 @@ public final class ForwardingFunction2 implements Function2 {
         this.state = modifier;
     }
 
-    public ForwardingFunction2(Modifier2 state, Function0 onStart, int first, int second, Function0 onEnd, int unusedFlag) {
+    public ForwardingFunction2(Modifier state, Function0 onStart, int first, int second, Function0 onEnd, int unusedFlag) {
         this.mode = 0;
         this.state = state;
         this.onStart = onStart;
@@ -51,7 +50,7 @@ public final class ForwardingFunction2 implements Function2 {
 
         // Fixed key; p2 must still be a non-null Integer, or the cast throws before anything is
         // rendered.
-        int key = ComposeUtils.updateChangedFlags(1);
+        int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         switch (mode) {
             case 0:
                 OneDimensionalCodeWriter.PassExpiryBanner(first, second, key, state, composer, onStart, onEnd);

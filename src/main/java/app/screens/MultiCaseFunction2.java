@@ -1,7 +1,6 @@
 package app.screens;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerImpl;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;
@@ -9,7 +8,7 @@ import app.home.ActiveReferralState;
 import app.home.MainViewModelState;
 import app.ui.compose.CarouselCard;
 import app.ui.compose.DreamCarUiKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.TorsaVikUi;
 import app.ui3.CompetitionScreensKt;
 import app.referral.ReferralScreensKt;
@@ -44,7 +43,7 @@ public final class MultiCaseFunction2 implements Function2 {
     /**
      * Always builds kind 4, the header case.
      */
-    public MultiCaseFunction2(Modifier2 first, String second, String third,
+    public MultiCaseFunction2(Modifier first, String second, String third,
                               boolean flag) {
         this.kind = 4;
         this.first = first;
@@ -86,7 +85,7 @@ public final class MultiCaseFunction2 implements Function2 {
 
                 // Each case passes its own fixed key to its target; the incoming Integer only has
                 // to unbox.
-                int key = ComposeUtils.updateChangedFlags(3465);
+                int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3465);
                 EnumEntriesFactory.renderTabs((MainViewModelState) first, flag,
                         (Function2) second, (ComposableContent) third, composer, key);
                 break;
@@ -95,7 +94,7 @@ public final class MultiCaseFunction2 implements Function2 {
                 composer = (Composer) o1;
                 ((Integer) o2).intValue();
 
-                key = ComposeUtils.updateChangedFlags(7);
+                key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 TorsaVikUi.showTorsaVikHeader(flag, (Integer) first,
                         (String) second, (String) third, composer, key);
                 break;
@@ -104,7 +103,7 @@ public final class MultiCaseFunction2 implements Function2 {
                 composer = (Composer) o1;
                 ((Integer) o2).intValue();
 
-                key = ComposeUtils.updateChangedFlags(1);
+                key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CompetitionScreensKt.SectionHeader((String) first, flag,
                         (Function0) second, (String) third, composer, key);
                 break;
@@ -113,7 +112,7 @@ public final class MultiCaseFunction2 implements Function2 {
                 composer = (Composer) o1;
                 ((Integer) o2).intValue();
 
-                key = ComposeUtils.updateChangedFlags(1);
+                key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReferralScreensKt.drawReferralProgress((ActiveReferralState) first,
                         flag, (Function0) second, (Function0) third, composer, key);
                 break;
@@ -132,7 +131,7 @@ public final class MultiCaseFunction2 implements Function2 {
 
                     // An empty third turns the subtitle off. A null third throws here.
                     boolean hasSubtitle = ((String) third).length() > 0;
-                    HeaderComposables.conditionalComposable((Modifier2) first, (String) second, hasSubtitle,
+                    HeaderComposables.conditionalComposable((Modifier) first, (String) second, hasSubtitle,
                             flag, null, null, composer, 0, 48);
                 } else {
                     impl.skipCurrentGroup();
@@ -143,25 +142,25 @@ public final class MultiCaseFunction2 implements Function2 {
                 composer = (Composer) o1;
                 ((Integer) o2).intValue();
 
-                key = ComposeUtils.updateChangedFlags(1);
+                key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 FilterComposables.showChips((Long) first, flag,
-                        (Function1) second, (Modifier2) third, composer, key);
+                        (Function1) second, (Modifier) third, composer, key);
                 break;
 
             case 6:
                 composer = (Composer) o1;
                 ((Integer) o2).intValue();
 
-                key = ComposeUtils.updateChangedFlags(3073);
+                key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                 PaymentContent.PaymentMethodItem((PaymentMethodData) first, flag,
-                        (PaymentActions) second, (Modifier2) third, composer, key);
+                        (PaymentActions) second, (Modifier) third, composer, key);
                 break;
 
             default:
                 composer = (Composer) o1;
                 ((Integer) o2).intValue();
 
-                key = ComposeUtils.updateChangedFlags(1);
+                key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DreamCarUiKt.OptionDropdown((CarouselCard) first, flag,
                         (Dp) second, (Function0) third, composer, key);
                 break;

@@ -1,12 +1,12 @@
 package app.screens
 
-import k2.f_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Accepts any scope and does nothing; one shared instance serves every caller.
  */
-object NoOpProgressLambda : (f_2) -> Unit {
+object NoOpProgressLambda : (DrawScope) -> Unit {
     override fun invoke(
-        scope: f_2
+        scope: DrawScope
     ) = Unit
 }

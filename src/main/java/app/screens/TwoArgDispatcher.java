@@ -1,10 +1,9 @@
 package app.screens;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.home.HomeViewModel;
 import app.support.utils.AppUtils;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui6.OneDimensionalCodeWriter;
 
 import kotlin.Unit;
@@ -19,10 +18,10 @@ public final class TwoArgDispatcher implements Function2 {
      * ScreenWithViewModel.
      */
     public final int caseIndex;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final HomeViewModel target;
 
-    public TwoArgDispatcher(Modifier2 owner, HomeViewModel target, int unusedFlag, int caseIndex) {
+    public TwoArgDispatcher(Modifier owner, HomeViewModel target, int unusedFlag, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = owner;
         this.target = target;
@@ -35,7 +34,7 @@ public final class TwoArgDispatcher implements Function2 {
 
         // The key comes from a fixed constant, never from p2, so the caller's changed bits do not
         // reach either target.
-        int key = ComposeUtils.updateChangedFlags(65);
+        int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
         switch (caseIndex) {
             case 0:
                 OneDimensionalCodeWriter.MainViewModelSection(owner, target, composer, key);

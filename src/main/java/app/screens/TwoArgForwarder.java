@@ -1,9 +1,8 @@
 package app.screens;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.rewards.image.ContentPainter;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import handlers.ResponseHandler;
 import text.FontFamily;
 import widgets.EnumEntriesFactory;
@@ -17,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TwoArgForwarder implements Function2 {
     /**
-     * Set only by the constructors. 1 means first is a Modifier2 and third a FontFamily; 0 means
+     * Set only by the constructors. 1 means first is a Modifier and third a FontFamily; 0 means
      * first is a ContentPainter and third a String.
      */
     public final int mode;
@@ -33,7 +32,7 @@ public final class TwoArgForwarder implements Function2 {
      * Builds the renderCard variant. The casts in invoke depend on this constructor's argument
      * types.
      */
-    public TwoArgForwarder(Modifier2 first, String tag, ContentPainter second,
+    public TwoArgForwarder(Modifier first, String tag, ContentPainter second,
                            FontFamily third, Function0 block, int flags, int extraFlags) {
         this.mode = 1;
         this.first = first;
@@ -67,7 +66,7 @@ public final class TwoArgForwarder implements Function2 {
 
         // Forces the low bit on while keeping the caller's other bits, e.g. flags 4 gives 5.
         // extraFlags is passed through unchanged.
-        int key = ComposeUtils.updateChangedFlags(flags | 1);
+        int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         switch (mode) {
             case 0:
                 ResponseHandler.handle(second, tag, (String) third, (ContentPainter) first, block,
@@ -75,7 +74,7 @@ public final class TwoArgForwarder implements Function2 {
                 break;
 
             default:
-                EnumEntriesFactory.renderCard((Modifier2) first, tag, second,
+                EnumEntriesFactory.renderCard((Modifier) first, tag, second,
                         (FontFamily) third, block, composer, key, extraFlags);
                 break;
         }

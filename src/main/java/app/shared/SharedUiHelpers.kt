@@ -103,7 +103,7 @@ import vq.TimeUnitKind
 import app.home.AppInitializer
 import app.home.HomeViewModel
 import app.home.MainViewModelState
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 import y1.SaveableStates
 import y5.ExifReader
 import ys.DialogComposables
@@ -513,7 +513,7 @@ fun MainScreenEffects(
     statusCheckerViewModel: AppInitializer,
     snackBarHostState: MessageDispatcher,
     context: Context,
-    scope: c0_2,
+    scope: CoroutineScope,
     onLaunchCart: PrizeHandler,
     onLaunchIWCartSuccess: ComposableSlot,
     onRestartApp: Function0<Unit>,

@@ -33,17 +33,17 @@ public final class ActionLambda
         final m composer = (m) o;
         switch (classId) {
             case 0: {
-                SignInButtons.facebookSignInButton(this.$enabled, this.$viewModel, composer, k1.g_2.J(0x1 | 0x0));
-                return Unit.a;
+                SignInButtons.facebookSignInButton(this.$enabled, this.$viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1 | 0x0));
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Only this branch passes 0x31 to g_2.J; the others pass 0x1.
-                BlackFridayComponents.OrderSummaryToggle(this.$enabled, this.$viewModel, composer, k1.g_2.J(0x31 | 0x0));
-                return Unit.a;
+                BlackFridayComponents.OrderSummaryToggle(this.$enabled, this.$viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x31 | 0x0));
+                return Unit.INSTANCE;
             }
             default: {
-                ScreenEvents.Content(this.$enabled, this.$viewModel, composer, k1.g_2.J(0x1 | 0x0));
-                return Unit.a;
+                ScreenEvents.Content(this.$enabled, this.$viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1 | 0x0));
+                return Unit.INSTANCE;
             }
         }
     }

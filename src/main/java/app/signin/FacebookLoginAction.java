@@ -31,6 +31,6 @@ public final class FacebookLoginAction
         // Only the email and public_profile permissions are requested.
         final List elements = a0_2.j(new String[]{"email", "public_profile"});
         this.$loginManager.b(elements);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,12 +30,12 @@ public final class ScreenLambda
         final m composer = (m) o;
         switch (classId) {
             case 0: {
-                SignInButtons.twitterSignInButton(this.$viewModel, this.$enabled, composer, k1.g_2.J(0x9 | 0x0));
-                return Unit.a;
+                SignInButtons.twitterSignInButton(this.$viewModel, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x9 | 0x0));
+                return Unit.INSTANCE;
             }
             default: {
-                SignInButtons.googleSignInButton(this.$viewModel, this.$enabled, composer, k1.g_2.J(0x9 | 0x0));
-                return Unit.a;
+                SignInButtons.googleSignInButton(this.$viewModel, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x9 | 0x0));
+                return Unit.INSTANCE;
             }
         }
     }

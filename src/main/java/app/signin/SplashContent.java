@@ -154,6 +154,6 @@ public final class SplashContent
         } else {
             composerImpl.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

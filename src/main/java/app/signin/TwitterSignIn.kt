@@ -3,8 +3,7 @@ package app.signin
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
 import app.tasks.SignInViewModel
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
@@ -40,8 +39,6 @@ suspend fun TwitterSignIn(
         val message = "Twitter sign-in failed: ${e.message}"
         // Failures are only logged, and only when Error passes the configured minimum level. The
         // view model state is left unchanged.
-        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-            BaseLogger.log(message, "SignInWithTwitter", null, LogLevel.Error)
-        }
+        Logger.e(message, tag = "SignInWithTwitter")
     }
 }

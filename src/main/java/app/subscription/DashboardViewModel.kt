@@ -44,7 +44,7 @@ class DashboardViewModel(
         winners = emptyList(),
         isStraplineVisible = false,
         competitions = emptyList(),
-        benefitsSheetUi = BenefitsSheetUI(),
+        benefitsSheetUi = BenefitsSheetUi(),
         fullName = null
     )
 

@@ -2,10 +2,7 @@ package app.subscription
 
 import analytics.AnalyticsTracker
 import app.deposit.StorageBackedSource
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
-import app.logging.core.BasePlayer
+import co.touchlab.kermit.Logger
 import app.validation.InputTag
 import com.melrorel.domain.entities.AnalyticsEvent
 import com.melrorel.domain.entities.toSubPlanId
@@ -33,11 +30,7 @@ class EmailEntryLambda(
                 userStatus = state.userStatus
             )
             // This cast throws ClassCastException if the sink is not a StorageBackedSource.
-            val tracker: AnalyticsTracker = viewModel.subscriptionEventTracker as StorageBackedSource
-            val logger: BasePlayer = BaseLogger.Companion
-            if ((logger.config as LogState).minLevel <= LogLevel.Debug) {
-                logger.log("SubscriptionEvent", "EmailEntry", null, LogLevel.Debug)
-            }
+            val tracker: AnalyticsTracker = viewModel.subscriptionEventTracker as StorageBackedSource            Logger.d("SubscriptionEvent", tag = "EmailEntry")
             tracker.track(entry)
         }
     }

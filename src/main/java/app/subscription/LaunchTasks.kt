@@ -9,8 +9,8 @@ import app.coroutines.n3_2
 import app.ui4.j7_2
 import kotlinx.coroutines.CoroutineScope
 import l0.j1_2
-import result.ApiError
-import result.ApiSuccess
+import app.result.ApiFailure
+import app.result.ApiSuccess
 
 /**
  * Runs the subscription action and reports its outcome, passing on whether the
@@ -20,7 +20,7 @@ fun subscriptionActionTask(viewModel: SubscriptionManagementViewModel): suspend 
     val wasCanceled = viewModel.currentState().currentSubscriptionPlan?.wasCanceled == true
     when (viewModel.updateSubscriptionUseCase.execute(Unit, null)) {
         is ApiSuccess -> viewModel.onSubscriptionActionSuccess(wasCanceled)
-        is ApiError -> viewModel.onSubscriptionActionFailure(wasCanceled)
+        is ApiFailure -> viewModel.onSubscriptionActionFailure(wasCanceled)
     }
 }
 
@@ -75,7 +75,7 @@ fun loadSubscriberCompetitionTask(
                 loading = false
             )
         }
-        is ApiError -> viewModel.updateState(
+        is ApiFailure -> viewModel.updateState(
             viewModel.currentState().copy(
                 prizes = emptyList(),
                 promoHeaderImageUrls = emptyList(),

@@ -1,8 +1,7 @@
 package app.subscription
 
 import app.analytics2.FlowEvent
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
 import app.result.Failure
 import app.result.Success
 import app.tasks.UiCoroutineTask
@@ -47,9 +46,7 @@ class SavingsRefreshJob(val viewModel: SubscriptionManagementViewModel) {
                 // State is left untouched here. The error is only logged, and only when the
                 // logger's minimum level admits errors.
                 val error = result.exception
-                if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                    BaseLogger.logMessage("", "fetching full name for member card failed", error, LogLevel.Error)
-                }
+                Logger.e("fetching full name for member card failed", error, tag = "")
             }
         }
     }

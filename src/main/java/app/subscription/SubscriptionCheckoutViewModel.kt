@@ -7,10 +7,7 @@ import app.competition2.ProfileCompletionUseCase
 import app.competitions.AnalyticsSink
 import app.deposit.StorageBackedSource
 import app.error.model.ViewDataError
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
-import app.logging.core.BasePlayer
+import co.touchlab.kermit.Logger
 import app.navigation3.NavigationDispatcher
 import app.promo.DirectDebitPromoUseCase
 import app.repository.PassCampaignFetcher
@@ -163,11 +160,7 @@ class SubscriptionCheckoutViewModel(
         when (checkout) {
             is Success -> {
                 val subscriptionId = subscriptionPlan.getName().lowercase().toSubPlanId()
-                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
-                val logger: BasePlayer = BaseLogger.Companion
-                if ((logger.config as LogState).minLevel <= LogLevel.Debug) {
-                    logger.log("SubscriptionEvent", "CheckoutStart", null, LogLevel.Debug)
-                }
+                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource                Logger.d("SubscriptionEvent", tag = "CheckoutStart")
                 tracker.track(
                     if (isUpsell) {
                         AnalyticsEvent.Subscription.SubscriptionUpsellCheckoutStart(
@@ -322,11 +315,7 @@ class SubscriptionCheckoutViewModel(
                                     billingPeriod = currentState.billingPeriod,
                                     userStatus = currentState.userStatus
                                 )
-                                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
-                                val logger: BasePlayer = BaseLogger.Companion
-                                if ((logger.config as LogState).minLevel <= LogLevel.Debug) {
-                                    logger.log("SubscriptionEvent", "EmailSubmitted", null, LogLevel.Debug)
-                                }
+                                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource                                Logger.d("SubscriptionEvent", tag = "EmailSubmitted")
                                 tracker.track(submitted)
                                 updateState(state=currentState.copy(
                                     page = CompetitionList.CHECKOUT,

@@ -7,8 +7,7 @@ import app.competitions.AnalyticsSink
 import app.competition2.ContentListUseCase
 import app.competition2.StraplineTextsUseCase
 import app.lobby.OrderUseCase
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
 import app.navigation.navigateTo
 import app.navigation3.NavigationDispatcher
 import app.navigation3.SubscriptionCheckout
@@ -149,9 +148,7 @@ class SubscriptionsViewModel(
         // otherwise the full yearly total.
         val price = b_2.T(if (data.isMonthlyClicked) plan.monthlyActivePrice else plan.yearlyTotalPrice)
         // The level check skips the log call entirely when debug output is filtered out.
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("SubscriptionEvent", "PlanSelect", null, LogLevel.Debug)
-        }
+        Logger.d("SubscriptionEvent", tag = "PlanSelect")
         // The event type depends only on isUpsell. Both carry the same fields, taken from one
         // snapshot of state.
         subscriptionEventTracker.track(
@@ -191,16 +188,12 @@ class SubscriptionsViewModel(
         val maybeLater = AnalyticsEvent.Subscription.UpsellMaybeLater(
             userStatus = getData<SubscriptionsData>().userStatus
         )
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("SubscriptionEvent", "UpsellMaybeLater", null, LogLevel.Debug)
-        }
+        Logger.d("SubscriptionEvent", tag = "UpsellMaybeLater")
         subscriptionEventTracker.track(maybeLater)
         val retentionPopupView = AnalyticsEvent.Subscription.UpsellRetentionPopupView(
             userStatus = getData<SubscriptionsData>().userStatus
         )
-        if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-            BaseLogger.log("SubscriptionEvent", "UpsellRetentionPopupView", null, LogLevel.Debug)
-        }
+        Logger.d("SubscriptionEvent", tag = "UpsellRetentionPopupView")
         subscriptionEventTracker.track(retentionPopupView)
     }
 

@@ -10,8 +10,8 @@ import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.usecases.base.SWError
 import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.launch
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 class UniversalCheckoutViewModel(
     private val merchantUrl: String,

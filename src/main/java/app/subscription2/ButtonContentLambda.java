@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonContentLambda implements Function2 {
     public final int kind;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final boolean enabled;
     public final Function0 onClick;
 
-    public ButtonContentLambda(b2.t_2 modifier, String title, boolean enabled, Function0 onClick, int changed) {
+    public ButtonContentLambda(androidx.compose.ui.Modifier modifier, String title, boolean enabled, Function0 onClick, int changed) {
         kind = 1;
         this.modifier = modifier;
         this.title = title;
@@ -24,7 +24,7 @@ public final class ButtonContentLambda implements Function2 {
         this.onClick = onClick;
     }
 
-    public ButtonContentLambda(String title, boolean enabled, Function0 onClick, b2.t_2 modifier, int changed) {
+    public ButtonContentLambda(String title, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier modifier, int changed) {
         kind = 0;
         this.title = title;
         this.enabled = enabled;
@@ -36,16 +36,16 @@ public final class ButtonContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // Kind 0 calls CompetitionStatsUi.pastDueTab and any other kind calls
                 // UiComposables.TopBarWithTitle. p2 is only checked to be an Integer.
-                CompetitionStatsUi.pastDueTab(k1.g_2.J((int) 1), modifier, title, composer, onClick, enabled);
+                CompetitionStatsUi.pastDueTab(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 1), modifier, title, composer, onClick, enabled);
                 return Unit.INSTANCE;
             default:
-                composer = (k1.m) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                UiComposables.TopBarWithTitle(k1.g_2.J((int) 1), modifier, title, composer, onClick, enabled);
+                UiComposables.TopBarWithTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 1), modifier, title, composer, onClick, enabled);
                 return Unit.INSTANCE;
         }
     }

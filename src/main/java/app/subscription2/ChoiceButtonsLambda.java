@@ -43,15 +43,15 @@ public final class ChoiceButtonsLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // p2 must be an Integer or the cast throws ClassCastException. Its value is
                 // otherwise ignored and a fixed 49 is passed on.
-                int s = k1.g_2.J((int) 49);
+                int s = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 49);
                 CompetitionStatsUi.pastDueTabs(selectedIndex, onSelect, firstLabel, secondLabel, composer, s);
                 return Unit.INSTANCE;
             case 1:
-                composer = (k1.m) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 int changed = (Integer) p2;
                 // For example, changed = 2 gives (2 & 3) == 2, so render is false and force is 0.
                 // changed = 3 gives render true and force 1.
@@ -72,7 +72,7 @@ public final class ChoiceButtonsLambda implements Function2 {
                         composerImpl.n0(firstOnClick);
                     }
                     Function0 function0 = (Function0) firstOnClick;
-                    b2.q_2 modifier = b2.t_2.Companion;
+                    b2.q_2 modifier = androidx.compose.ui.Modifier.Companion;
                     // Both items get the same modifier and trailing integers. Each label receives
                     // its own position (0 or 1) along with the current selectedIndex.
                     h1.na_2.a(firstSelected, function0, h0.d_2.y(modifier, 0f, 12, 1), false, 0, 0, u1.d_2.f((int) -1240305778, new TabLabelContent(firstLabel, selectedIndex, 0), composer), composer, (int) 12583296, (int) 120);
@@ -91,9 +91,9 @@ public final class ChoiceButtonsLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                composer = (k1.m) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                s = k1.g_2.J((int) 49);
+                s = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 49);
                 CompetitionStatsUi.MessageScreen(selectedIndex, onSelect, firstLabel, secondLabel, composer, s);
                 return Unit.INSTANCE;
         }

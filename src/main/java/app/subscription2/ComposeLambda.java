@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of three composables, chosen by switchingField set in each constructor: 0 is
- * PlanCard, 1 is PlanOptionRow, and any other value is TitleRow. obj must be a k1.m, and obj2 is
+ * PlanCard, 1 is PlanOptionRow, and any other value is TitleRow. obj must be a androidx.compose.runtime.Composer, and obj2 is
  * never read.
  */
 public final class ComposeLambda implements Function2 {
@@ -43,7 +43,7 @@ public final class ComposeLambda implements Function2 {
         this.sixthArg = z2;
     }
 
-    public ComposeLambda(b2.t_2 modifier, String str, boolean z, boolean z2, int i, int i2) {
+    public ComposeLambda(androidx.compose.ui.Modifier modifier, String str, boolean z, boolean z2, int i, int i2) {
         this.switchingField = 2;
         this.firstArg = modifier;
         this.secondArg = str;
@@ -60,18 +60,18 @@ public final class ComposeLambda implements Function2 {
             case 0:
                 // thirdArg is OR-ed with 1 before k1.g_2.J, so 6 becomes 7 and 7 stays 7.
                 // fourthArg is passed unchanged.
-                CompetitionStatsUi.PlanCard((SubscriptionPlan) this.firstArg, this.fifthArg, this.sixthArg, (Function0) this.secondArg, (k1.m) obj, k1.g_2.J(this.thirdArg | 1), this.fourthArg);
+                CompetitionStatsUi.PlanCard((SubscriptionPlan) this.firstArg, this.fifthArg, this.sixthArg, (Function0) this.secondArg, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.thirdArg | 1), this.fourthArg);
                 return Unit.INSTANCE;
             case 1:
                 // In this branch thirdArg and fourthArg are ordinary arguments to PlanOptionRow,
                 // and the value given to k1.g_2.J is a fixed constant.
-                int a = k1.g_2.J(1769473);
+                int a = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769473);
                 function0 = (Function0) this.secondArg;
-                SubscriptionUiKt.PlanOptionRow(this.fifthArg, this.thirdArg, this.fourthArg, (String) this.firstArg, function0, this.sixthArg, (k1.m) obj, a);
+                SubscriptionUiKt.PlanOptionRow(this.fifthArg, this.thirdArg, this.fourthArg, (String) this.firstArg, function0, this.sixthArg, (androidx.compose.runtime.Composer) obj, a);
                 return Unit.INSTANCE;
             default:
-                int a2 = k1.g_2.J(this.thirdArg | 1);
-                HomeScreensKt.TitleRow((b2.t_2) this.firstArg, (String) this.secondArg, this.fifthArg, this.sixthArg, (k1.m) obj, a2, this.fourthArg);
+                int a2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.thirdArg | 1);
+                HomeScreensKt.TitleRow((androidx.compose.ui.Modifier) this.firstArg, (String) this.secondArg, this.fifthArg, this.sixthArg, (androidx.compose.runtime.Composer) obj, a2, this.fourthArg);
                 return Unit.INSTANCE;
         }
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda implements Function2 {
     public final String title;
     public final String label;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int count;
     public final int width;
     public final int iconResId;
     public final int height;
 
-    public ContentLambda(b2.t_2 modifier2, int i, String str, int i2, int i3, String str2, int i4, int i5) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier2, int i, String str, int i2, int i3, String str2, int i4, int i5) {
         this.modifier = modifier2;
         this.count = i;
         this.title = str;
@@ -27,9 +27,9 @@ public final class ContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = k1.g_2.J(7);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         // Passed by position, so count, title, width, height, label and iconResId must stay in
         // drawBadgeContent's parameter order.
         CompetitionStatsUi.drawBadgeContent(this.modifier, this.count, this.title, this.width, this.height, this.label, this.iconResId, composer, changed);

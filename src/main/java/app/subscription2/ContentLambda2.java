@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda2 implements Function2 {
     public final int kind;
     public final Object icon;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final m3.i_2 text;
     public final String label;
 
     /**
      * changed is not stored, so it has no effect on rendering.
      */
-    public ContentLambda2(Object icon, b2.t_2 modifier, m3.i_2 text, String label, int changed, int kind) {
+    public ContentLambda2(Object icon, androidx.compose.ui.Modifier modifier, m3.i_2 text, String label, int changed, int kind) {
         this.kind = kind;
         this.icon = icon;
         this.modifier = modifier;
@@ -29,17 +29,17 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
                 // p2 must be an Integer or the cast throws. Its value is discarded and a fixed 1
                 // is forwarded.
-                int s = k1.g_2.J((int) 1);
+                int s = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 1);
                 SubscriptionUiKt.IconTextTile(icon, modifier, text, label, composer, s);
                 return Unit.INSTANCE;
             default:
-                composer = (k1.m) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).getClass();
-                s = k1.g_2.J((int) 1);
+                s = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags((int) 1);
                 SubscriptionUiKt.IconTextCard(icon, modifier, text, label, composer, s);
                 return Unit.INSTANCE;
         }

@@ -15,7 +15,7 @@ public final class ControllerUpdateSuspendLambda extends eq.i_2 implements Funct
     public final boolean enabled;
     public final SubscriptionManagementViewModel viewModel;
 
-    public ControllerUpdateSuspendLambda(boolean enabled, SubscriptionManagementViewModel controller, cq.c_2 continuation, int kind) {
+    public ControllerUpdateSuspendLambda(boolean enabled, SubscriptionManagementViewModel controller, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.enabled = enabled;
@@ -23,7 +23,7 @@ public final class ControllerUpdateSuspendLambda extends eq.i_2 implements Funct
     }
 
     @Override
-    public final cq.c_2 create(Object p1, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 SubscriptionManagementViewModel controller = viewModel;
@@ -37,13 +37,13 @@ public final class ControllerUpdateSuspendLambda extends eq.i_2 implements Funct
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = kind;
-        p1 = (xq.c0_2) p1;
-        p2 = (cq.c_2) p2;
+        p1 = (kotlinx.coroutines.CoroutineScope) p1;
+        p2 = (kotlin.coroutines.Continuation) p2;
         switch (i) {
             case 0:
-                return ((ControllerUpdateSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ControllerUpdateSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ControllerUpdateSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ControllerUpdateSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -53,7 +53,7 @@ public final class ControllerUpdateSuspendLambda extends eq.i_2 implements Funct
         boolean active = enabled;
         switch (kind) {
             case 0:
-                dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+                dq.a_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 if (active) {
                     BaseViewModel controller = viewModel;
@@ -64,7 +64,7 @@ public final class ControllerUpdateSuspendLambda extends eq.i_2 implements Funct
                 }
                 return Unit.INSTANCE;
             default:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 if (active) {
                     // Kind 1 opens invoice details only when enabled is true.

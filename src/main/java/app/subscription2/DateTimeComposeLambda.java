@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * There is no $id$ switch here. Every call renders CountdownTimer with the same captured values.
  */
 public final class DateTimeComposeLambda implements Function2 {
-   public final b2.t_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final Integer amount;
    public final LocalDateTime dateTime;
    public final int firstValue;
@@ -21,16 +21,16 @@ public final class DateTimeComposeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first_arg, Object second_arg) {
-      k1.m composer = (k1.m)first_arg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
       ((Integer)second_arg).getClass();
       // Only flags gets bit 0 forced on. changed is passed through unchanged as the last argument,
       // for example flags 4 becomes 5.
-      int changedFlags = k1.g_2.J(flags | 1);
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
       SubscriptionUiKt.CountdownTimer(modifier, amount, dateTime, firstValue, secondValue, onClick, composer, changedFlags, changed);
       return Unit.INSTANCE;
    }
 
-   public DateTimeComposeLambda(b2.t_2 modifier, Integer amount, LocalDateTime id3, int id4, int id5, Function0 onClick, int flags, int id6) {
+   public DateTimeComposeLambda(androidx.compose.ui.Modifier modifier, Integer amount, LocalDateTime id3, int id4, int id5, Function0 onClick, int flags, int id6) {
       this.modifier = modifier;
       this.amount = amount;
       this.dateTime = id3;

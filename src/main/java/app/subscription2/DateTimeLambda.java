@@ -12,18 +12,18 @@ public final class DateTimeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first_arg, Object second_arg) {
-      k1.m composer = (k1.m)first_arg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
       ((Integer)second_arg).getClass();
       // Both branches make the same call, so $id$ has no effect on what is shown.
       switch ($id$) {
          case 0: {
             // The flags are the constant 1. No captured value is folded into them.
-            int changedFlags = k1.g_2.J(1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             CompetitionStatsUi.showEndsInCountdown(dateTime, isTextWithBg, composer, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            int changedFlags = k1.g_2.J(1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             CompetitionStatsUi.showEndsInCountdown(dateTime, isTextWithBg, composer, changedFlags);
             return Unit.INSTANCE;
          }

@@ -1,7 +1,6 @@
 package app.subscription2;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +21,7 @@ public final class FlagContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // The caller's changedFlags is ignored; the preview always gets flags derived from the
         // constant 1.
-        int previewChanged = ComposeUtils.updateChangedFlags(1);
+        int previewChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Composables.BooleanPreviewPair(this.expanded, this.checked, composer, previewChanged);
         return Unit.INSTANCE;
     }

@@ -13,18 +13,18 @@ public final class GameComposeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first_arg, Object second_arg) {
-      k1.m composer = (k1.m)first_arg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
       ((Integer)second_arg).intValue();
       // Both branches make the same CompetitionStats call, so $id$ does not change behaviour.
       switch ($id$) {
          case 0: {
             // Bit 0 is forced on in the stored flags. For example, 6 becomes 7 and 7 stays 7.
-            int flags = k1.g_2.J(changedFlags | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             CompetitionStatsUi.CompetitionStats(banner, lobby, composer, flags);
             return Unit.INSTANCE;
          }
          default: {
-            int flags = k1.g_2.J(changedFlags | 1);
+            int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             CompetitionStatsUi.CompetitionStats(banner, lobby, composer, flags);
             return Unit.INSTANCE;
          }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes one subscription section with the same view model. The caller's changed flags are
- * ignored, and every variant passes k1.g_2.J(9) instead.
+ * ignored, and every variant passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9) instead.
  */
 public final class IndexedActionLambda implements Function2 {
     // Selects which section composable this lambda recomposes.
@@ -27,34 +27,34 @@ public final class IndexedActionLambda implements Function2 {
             case 0:
                 // The cast and getClass() throw if the second argument is null or not an Integer.
                 // Its value is otherwise unused.
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                CompetitionStatsUi.showPassEntryScreen(this.viewModel, composer, k1.g_2.J(9));
+                CompetitionStatsUi.showPassEntryScreen(this.viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 1:
-                k1.m composer2 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                CompetitionStatsUi.showManagePassSection(this.viewModel, composer2, k1.g_2.J(9));
+                CompetitionStatsUi.showManagePassSection(this.viewModel, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 2:
-                k1.m composer3 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                CompetitionStatsUi.PastDueSummary(this.viewModel, composer3, k1.g_2.J(9));
+                CompetitionStatsUi.PastDueSummary(this.viewModel, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 3:
-                k1.m composer4 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                CompetitionStatsUi.PastDueScreen(this.viewModel, composer4, k1.g_2.J(9));
+                CompetitionStatsUi.PastDueScreen(this.viewModel, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             case 4:
-                k1.m composer5 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                CompetitionStatsUi.PastDueHeader(this.viewModel, composer5, k1.g_2.J(9));
+                CompetitionStatsUi.PastDueHeader(this.viewModel, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             default:
-                k1.m composer6 = (k1.m) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                CompetitionStatsUi.PastDueFooter(this.viewModel, composer6, k1.g_2.J(9));
+                CompetitionStatsUi.PastDueFooter(this.viewModel, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -24,11 +24,11 @@ public final class IntArgComposeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switchingField) {
             case 0:
-                SubscriptionUiKt.IndexIndicator(this.firstArg, (k1.m) obj, k1.g_2.J(this.secondArg | 1));
+                SubscriptionUiKt.IndexIndicator(this.firstArg, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondArg | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                PromoSections.prizeRewardIcon(this.firstArg, (k1.m) obj, k1.g_2.J(this.secondArg | 1));
+                PromoSections.prizeRewardIcon(this.firstArg, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.secondArg | 1));
                 return Unit.INSTANCE;
         }
     }

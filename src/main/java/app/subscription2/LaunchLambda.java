@@ -9,9 +9,9 @@ public final class LaunchLambda implements Function0 {
     public final m0.y_2 navController;
     public final g2.m state;
     public final int step;
-    public final xq.c0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public LaunchLambda(g2.m focusDirector, xq.c0_2 coroutineScope, m0.y_2 bannerState, int i) {
+    public LaunchLambda(g2.m focusDirector, kotlinx.coroutines.CoroutineScope coroutineScope, m0.y_2 bannerState, int i) {
         this.state = focusDirector;
         this.scope = coroutineScope;
         this.navController = bannerState;

@@ -21,17 +21,17 @@ public final class ListComposeLambda implements Function2 {
       // argument must be a non-null Integer, or the cast and getClass throw.
       switch ($id$) {
          case 0: {
-            k1.m composer = (k1.m)first_arg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
             ((Integer)second_arg).getClass();
             // 513 is 0x201, so bits 0 and 9 are set. It is fixed whatever the captured values are.
-            int changedFlags = k1.g_2.J(513);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
             SubscriptionUiKt.PaymentMethodList(items, $enabled, state, onChange, composer, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            k1.m composer = (k1.m)first_arg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
             ((Integer)second_arg).getClass();
-            int changedFlags = k1.g_2.J(513);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
             SubscriptionUiKt.PaymentMethodList(items, $enabled, state, onChange, composer, changedFlags);
             return Unit.INSTANCE;
          }

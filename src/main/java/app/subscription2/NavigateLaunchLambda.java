@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigateLaunchLambda implements Function0 {
     public final int kind;
-    public final xq.c0_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Navigator navigator;
 
-    public NavigateLaunchLambda(xq.c0_2 scope, Navigator navigator, int kind) {
+    public NavigateLaunchLambda(kotlinx.coroutines.CoroutineScope scope, Navigator navigator, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.navigator = navigator;

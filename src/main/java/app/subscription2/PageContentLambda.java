@@ -123,19 +123,19 @@ public final class PageContentLambda implements Function2 {
             case 0:
                 {
                     // Subscription management page content
-                    k1.m composer = (k1.m) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     boolean shouldCompose = (changed & 3) != 2;
                     k1.k0_2 composerImpl = (k1.k0_2) composer;
                     a9.x_2 applier = composerImpl.a;
                     if (composerImpl.T(changed & 1, shouldCompose)) {
                         k1.f1 localValue = k1.n_2.a;
-                        b2.q_2 modifierCompanion = b2.t_2.Companion;
+                        b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         h0.j0_2 fillMaxSize = h0.l2_2.c;
                         modifierCompanion.e(fillMaxSize);
                         // The root gets full size, the white color resource drawn with
                         // rectangleShape, and the l2_2 held in firstArg.
-                        b2.t_2 rootModifier = b0.r_2.t(
+                        androidx.compose.ui.Modifier rootModifier = b0.r_2.t(
                                 b0.r_2.f(fillMaxSize, x9.f0_2.z(composer, com.melrorel.winyourdreamcar.R.color.white),
                                         rectangleShape),
                                 (l2_2) first, true);
@@ -149,7 +149,7 @@ public final class PageContentLambda implements Function2 {
                         h0.x_2 columnPolicy = h0.w_2.a(topArrangement, b2.b_2.n, composer, 54);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         k1.w1_2 localMap = composerImpl.m();
-                        b2.t_2 materializedModifier = b2.a_2.c(rootModifier, composer);
+                        androidx.compose.ui.Modifier materializedModifier = b2.a_2.c(rootModifier, composer);
                         b3.h_2.Companion.getClass();
                         b3.f_2 nodeConstructor = b3.g_2.b;
                         // The node is opened, then its measure policy, local map, key hash, hook
@@ -210,7 +210,7 @@ public final class PageContentLambda implements Function2 {
                                     Object onDismiss = composerImpl.Q();
                                     rememberDismiss: {
                                         if (!dismissChanged) {
-                                            k1.m.Companion.getClass();
+                                            androidx.compose.runtime.Composer.Companion.getClass();
                                             if (onDismiss != emptyMarker) {
                                                 break rememberDismiss;
                                             }
@@ -223,7 +223,7 @@ public final class PageContentLambda implements Function2 {
                                     Object onValue = composerImpl.Q();
                                     rememberValueHandler: {
                                         if (!valueChanged) {
-                                            k1.m.Companion.getClass();
+                                            androidx.compose.runtime.Composer.Companion.getClass();
                                             if (onValue != emptyMarker) {
                                                 break rememberValueHandler;
                                             }
@@ -236,7 +236,7 @@ public final class PageContentLambda implements Function2 {
                                     Object onError = composerImpl.Q();
                                     rememberErrorHandler: {
                                         if (!errorChanged) {
-                                            k1.m.Companion.getClass();
+                                            androidx.compose.runtime.Composer.Companion.getClass();
                                             if (onError != emptyMarker) {
                                                 break rememberErrorHandler;
                                             }
@@ -256,7 +256,7 @@ public final class PageContentLambda implements Function2 {
                                 Object onCompletedDismiss = composerImpl.Q();
                                 rememberCompletedDismiss: {
                                     if (!completedChanged) {
-                                        k1.m.Companion.getClass();
+                                        androidx.compose.runtime.Composer.Companion.getClass();
                                         if (onCompletedDismiss != emptyMarker) {
                                             break rememberCompletedDismiss;
                                         }
@@ -311,12 +311,12 @@ public final class PageContentLambda implements Function2 {
                                 // extra node.
                                 if (!wasCanceled) {
                                     composerImpl.c0(1978141317);
-                                    b2.t_2 buttonBoxModifier = m6.a_2.c(modifierCompanion, 8, composer,
+                                    androidx.compose.ui.Modifier buttonBoxModifier = m6.a_2.c(modifierCompanion, 8, composer,
                                             modifierCompanion, 1.0F);
                                     z2.s0_2 buttonBoxPolicy = h0.q_2.d(centerAlignment, false);
                                     int buttonBoxKeyHash = Long.hashCode(composerImpl.T);
                                     k1.w1_2 buttonBoxLocalMap = composerImpl.m();
-                                    b2.t_2 buttonBoxMaterialized = b2.a_2.c(buttonBoxModifier, composer);
+                                    androidx.compose.ui.Modifier buttonBoxMaterialized = b2.a_2.c(buttonBoxModifier, composer);
                                     composerImpl.g0();
                                     if (composerImpl.S) {
                                         composerImpl.l(nodeConstructor);
@@ -329,13 +329,13 @@ public final class PageContentLambda implements Function2 {
                                     k1.g_2.G(buttonBoxMaterialized, composer, setModifier);
                                     String viewBenefits = a.a_2.Y(composer,
                                             com.melrorel.winyourdreamcar.R.string.view_benefits);
-                                    b2.t_2 buttonModifier = h0.l2_2.s(modifierCompanion, 245);
+                                    androidx.compose.ui.Modifier buttonModifier = h0.l2_2.s(modifierCompanion, 245);
                                     u1.c_2 buttonContent = CompetitionStatsUi.viewBenefitsContent;
                                     boolean benefitsChanged = composerImpl.i(viewModel);
                                     Object onViewBenefits = composerImpl.Q();
                                     rememberViewBenefits: {
                                         if (!benefitsChanged) {
-                                            k1.m.Companion.getClass();
+                                            androidx.compose.runtime.Composer.Companion.getClass();
                                             if (onViewBenefits != emptyMarker) {
                                                 break rememberViewBenefits;
                                             }
@@ -368,7 +368,7 @@ public final class PageContentLambda implements Function2 {
                                     Object onInvoiceClick = composerImpl.Q();
                                     rememberInvoiceClick: {
                                         if (!invoiceChanged) {
-                                            k1.m.Companion.getClass();
+                                            androidx.compose.runtime.Composer.Companion.getClass();
                                             if (onInvoiceClick != emptyMarker) {
                                                 break rememberInvoiceClick;
                                             }
@@ -391,7 +391,7 @@ public final class PageContentLambda implements Function2 {
                                 // walletPositionState and walletSizeState passed in, and reused
                                 // afterwards even if other state objects arrive.
                                 Object onWalletPositioned = composerImpl.Q();
-                                k1.m.Companion.getClass();
+                                androidx.compose.runtime.Composer.Companion.getClass();
                                 if (onWalletPositioned == emptyMarker) {
                                     onWalletPositioned = new DispatchingLambda(8, walletPositionState, walletSizeState);
                                     composerImpl.n0(onWalletPositioned);
@@ -400,12 +400,12 @@ public final class PageContentLambda implements Function2 {
                                         z2.b0_2.o(modifierCompanion, (Function1) onWalletPositioned), composer, 392);
                                 // The header box uses the same node sequence as the root, with
                                 // sectionSpacing (24) passed to its modifier.
-                                b2.t_2 headerBoxModifier = m6.a_2.c(modifierCompanion, sectionSpacing, composer,
+                                androidx.compose.ui.Modifier headerBoxModifier = m6.a_2.c(modifierCompanion, sectionSpacing, composer,
                                         modifierCompanion, 1.0F);
                                 z2.s0_2 headerBoxPolicy = h0.q_2.d(centerAlignment, false);
                                 int headerBoxKeyHash = Long.hashCode(composerImpl.T);
                                 k1.w1_2 headerBoxLocalMap = composerImpl.m();
-                                b2.t_2 headerBoxMaterialized = b2.a_2.c(headerBoxModifier, composer);
+                                androidx.compose.ui.Modifier headerBoxMaterialized = b2.a_2.c(headerBoxModifier, composer);
                                 composerImpl.g0();
                                 if (composerImpl.S) {
                                     composerImpl.l(nodeConstructor);
@@ -457,22 +457,22 @@ public final class PageContentLambda implements Function2 {
             case 1:
                 {
                     // Checkout dialog content
-                    k1.m composer = (k1.m) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
                     k1.k0_2 composerImpl = (k1.k0_2) composer;
                     if (composerImpl.T(skipFlag, shouldCompose)) {
                         k1.f1 localValue = k1.n_2.a;
-                        b2.q_2 modifierCompanion = b2.t_2.Companion;
-                        b2.t_2 scrolledModifier = b0.r_2.t(h0.l2_2.c(h0.l2_2.e(modifierCompanion, 1.0F), 0.7F),
+                        b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier scrolledModifier = b0.r_2.t(h0.l2_2.c(h0.l2_2.e(modifierCompanion, 1.0F), 0.7F),
                                 b0.r_2.s(composer), true);
                         float padding = 16;
                         // The padding value 16 is passed both to the shape given to f2.k_2.c and
                         // to the column's inner padding, so the two change together.
-                        b2.t_2 clippedModifier = f2.k_2.c(scrolledModifier, p0.e_2.b(padding));
+                        androidx.compose.ui.Modifier clippedModifier = f2.k_2.c(scrolledModifier, p0.e_2.b(padding));
                         i2.c0_2.Companion.getClass();
-                        b2.t_2 columnModifier = h0.d_2.w(b0.r_2.f(clippedModifier, i2.c0_2.e, rectangleShape),
+                        androidx.compose.ui.Modifier columnModifier = h0.d_2.w(b0.r_2.f(clippedModifier, i2.c0_2.e, rectangleShape),
                                 padding);
                         b2.d_2.Companion.getClass();
                         Function0 onClose = (Function0) first;
@@ -484,7 +484,7 @@ public final class PageContentLambda implements Function2 {
                         h0.x_2 columnPolicy = h0.w_2.a(h0.k_2.c, centerHorizontally, composer, 48);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         k1.w1_2 localMap = composerImpl.m();
-                        b2.t_2 materializedModifier = b2.a_2.c(columnModifier, composer);
+                        androidx.compose.ui.Modifier materializedModifier = b2.a_2.c(columnModifier, composer);
                         b3.h_2.Companion.getClass();
                         b3.f_2 nodeConstructor = b3.g_2.b;
                         composerImpl.g0();
@@ -502,14 +502,14 @@ public final class PageContentLambda implements Function2 {
                         h0.d_2.f(h0.l2_2.g(modifierCompanion, topSpacing), composer);
                         n2.c_2 closeIcon = y9.s.I(com.melrorel.winyourdreamcar.R.drawable.close_dialog, composer, 0);
                         long iconTint = ga.f_2.p(com.melrorel.winyourdreamcar.R.color.colorDarkGray, 0.0F, composer, 0, 1);
-                        b2.t_2 iconModifier = h0.d_2.A(new h0.w0_2(b2.b_2.p), 0.0F, 0.0F, 10, 0.0F, 11);
+                        androidx.compose.ui.Modifier iconModifier = h0.d_2.A(new h0.w0_2(b2.b_2.p), 0.0F, 0.0F, 10, 0.0F, 11);
                         // This handler is keyed on onClose through g(), so a new onClose from the
                         // caller replaces the stored IndexedAction.
                         boolean closeChanged = composerImpl.g(onClose);
                         Object onCloseClick = composerImpl.Q();
                         rememberCloseClick: {
                             if (!closeChanged) {
-                                k1.m.Companion.getClass();
+                                androidx.compose.runtime.Composer.Companion.getClass();
                                 if (onCloseClick != emptyMarker) {
                                     break rememberCloseClick;
                                 }
@@ -552,7 +552,7 @@ public final class PageContentLambda implements Function2 {
                             composerImpl.c0(1419007132);
                             String successUrl = checkout.successUrl;
                             Object rememberedAction = composerImpl.Q();
-                            k1.m.Companion.getClass();
+                            androidx.compose.runtime.Composer.Companion.getClass();
                             // The shared start action is stored once with no key and never
                             // rebuilt.
                             if (rememberedAction == emptyMarker) {
@@ -580,7 +580,7 @@ public final class PageContentLambda implements Function2 {
             default:
                 {
                     // Black Friday landing page scaffold
-                    k1.m composer = (k1.m) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     // The same passActionHandler is given to both content lambdas below.
                     PassActionHandler passActionHandler = (PassActionHandler) second;
@@ -589,7 +589,7 @@ public final class PageContentLambda implements Function2 {
                     k1.k0_2 composerImpl = (k1.k0_2) composer;
                     if (composerImpl.T(skipFlag, shouldCompose)) {
                         k1.f1 localValue = k1.n_2.a;
-                        b2.q_2 modifierCompanion = b2.t_2.Companion;
+                        b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         y9.s.U(modifierCompanion, "BlackFridayLPScreen");
                         long backgroundColor = ga.f_2.p(com.melrorel.winyourdreamcar.R.color.black, 0.0F, composer, 0, 1);
                         h7_2.a(modifierCompanion,

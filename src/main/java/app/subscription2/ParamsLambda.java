@@ -25,11 +25,11 @@ public final class ParamsLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest bit before J, so changedFlags 6 becomes 7. defaultFlags is passed
         // through unchanged.
-        int changed = k1.g_2.J(this.changedFlags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SubscriptionUiKt.IconStatItem(this.flags, this.title, this.subtitle, this.enabled, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -18,14 +18,14 @@ public final class PresenterSuspendLambda extends eq.i_2 implements Function2 {
      * presenter must not be null. Every kind calls getClass() on it, which throws
      * NullPointerException for null.
      */
-    public PresenterSuspendLambda(BaseViewModel presenter, cq.c_2 continuation, int kind) {
+    public PresenterSuspendLambda(BaseViewModel presenter, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.presenter = presenter;
     }
 
     @Override
-    public final cq.c_2 create(Object p1, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object p1, kotlin.coroutines.Continuation continuation) {
         switch (kind) {
             case 0:
                 BaseViewModel presenter = this.presenter;
@@ -90,47 +90,47 @@ public final class PresenterSuspendLambda extends eq.i_2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = kind;
-        p1 = (xq.c0_2) p1;
-        p2 = (cq.c_2) p2;
+        p1 = (kotlinx.coroutines.CoroutineScope) p1;
+        p2 = (kotlin.coroutines.Continuation) p2;
         switch (i) {
             case 0:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 15:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PresenterSuspendLambda) create(p1, (cq.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((PresenterSuspendLambda) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -144,97 +144,97 @@ public final class PresenterSuspendLambda extends eq.i_2 implements Function2 {
             case 0:
                 // The suspended marker is read but never returned, so each body always completes
                 // in a single step.
-                dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
+                dq.a_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 1:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 2:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 3:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 4:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 5:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 6:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 7:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 8:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 9:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 10:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 11:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 12:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 13:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 14:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 15:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 16:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 17:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             default:
-                suspended = dq.a_2.COROUTINE_SUSPENDED;
+                suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 n8.h0_2.M(p1);
                 current.getClass();
                 return Unit.INSTANCE;

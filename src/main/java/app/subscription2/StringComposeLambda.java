@@ -14,11 +14,11 @@ public final class StringComposeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first_arg, Object second_arg) {
-      k1.m composer = (k1.m)first_arg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
       ((Integer)second_arg).getClass();
       // $title holds the flags, not a title: it is the value that gets bit 0 forced on. $id$ goes
       // to StatCard as data, and defaults is passed as is.
-      int changedFlags = k1.g_2.J($title | 1);
+      int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($title | 1);
       SubscriptionUiKt.StatCard($id$, value, text, $subtitle, $enabled, composer, changedFlags, defaults);
       return Unit.INSTANCE;
    }

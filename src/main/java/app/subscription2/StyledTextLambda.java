@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class StyledTextLambda implements Function2 {
     public final long delayMillis;
     public final float horizontalPadding;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int maxLines;
     public final float spacing;
     public final float verticalPadding;
 
-    public StyledTextLambda(b2.t_2 modifier2, long j, float f, float f2, float f3, int i, int i2) {
+    public StyledTextLambda(androidx.compose.ui.Modifier modifier2, long j, float f, float f2, float f3, int i, int i2) {
         this.modifier = modifier2;
         this.delayMillis = j;
         this.horizontalPadding = f;
@@ -25,9 +25,9 @@ public final class StyledTextLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = k1.g_2.J(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments go by position, so this order must match PulseIndicator's parameters, not the
         // order the fields are declared in.
         SubscriptionUiKt.PulseIndicator(this.modifier, this.delayMillis, this.horizontalPadding, this.verticalPadding, this.spacing, this.maxLines, composer, changed);

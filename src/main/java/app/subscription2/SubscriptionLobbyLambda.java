@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Reruns SubscriptionScreen with the ten captured values. The trailing int constructor argument is
- * not kept, and the caller's flags give way to k1.g_2.J(1).
+ * not kept, and the caller's flags give way to androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
  */
 public final class SubscriptionLobbyLambda implements Function2 {
     public final List benefits;
@@ -42,9 +42,9 @@ public final class SubscriptionLobbyLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = k1.g_2.J(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Swapping items with benefits, or enabled with showBanner, would still compile, so keep
         // this order matched to SubscriptionScreen.
         SubscriptionUiKt.SubscriptionScreen(this.items, this.enabled, this.onPurchase, this.straplineTexts, this.benefits, this.message, this.lobby, this.showBanner, this.offer, this.onDismiss, composer, changed);

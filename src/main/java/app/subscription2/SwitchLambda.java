@@ -34,7 +34,7 @@ public final class SwitchLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changedFlags = (Integer) obj2;
                     // Drawing is skipped only when the low two flag bits equal 2, and W() runs
                     // instead.
@@ -53,10 +53,10 @@ public final class SwitchLambda implements Function2 {
                 }
             default:
                 {
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
                     // The caller's flags are ignored, and 385 is always passed to J.
-                    int changed = k1.g_2.J(385);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     CompetitionStatsUi.pastDueCancelPrompt(titleRes, this.messageRes, changed, composer, this.onClick);
                     return Unit.INSTANCE;
                 }

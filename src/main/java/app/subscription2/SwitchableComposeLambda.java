@@ -17,9 +17,9 @@ public final class SwitchableComposeLambda implements Function2 {
    public final Object invoke(Object first_arg, Object second_arg) {
       switch ($id$) {
          case 0: {
-            k1.m composer = (k1.m)first_arg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
             ((Integer)second_arg).getClass();
-            int changedFlags = k1.g_2.J(1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             CompetitionStatsUi.showLabel(number, changedFlags, $tag, composer);
             return Unit.INSTANCE;
          }
@@ -27,14 +27,14 @@ public final class SwitchableComposeLambda implements Function2 {
             ((Integer)second_arg).intValue();
             // Only this branch folds number into the flags, with bit 0 forced on. The other
             // branches pass a constant 1 and give number as an argument.
-            int changedFlags = k1.g_2.J(number | 1);
-            PromoSections.membershipStartsBadge($tag, (k1.m) first_arg, changedFlags);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
+            PromoSections.membershipStartsBadge($tag, (androidx.compose.runtime.Composer) first_arg, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            k1.m composer = (k1.m)first_arg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
             ((Integer)second_arg).getClass();
-            int changedFlags = k1.g_2.J(1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             PromoSections.bonusDaysSection(number, changedFlags, $tag, composer);
             return Unit.INSTANCE;
          }

@@ -9,7 +9,7 @@ import app.animation.TransitionsKt;
 import app.animation.VisibilityAnimations;
 import app.cart.ui.DeferredAction;
 import app.compose2.ComposeEmpty;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerEmpty;
 import app.compose2.ComposerImpl;
 import app.compose2.CompositionLocals;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * words are adjusted.
  */
 public final class TextStyleComposeLambda implements Function2 {
-   public final b2.t_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final String modifier2;
    public final String str;
    public final String $title;
@@ -35,20 +35,20 @@ public final class TextStyleComposeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first_arg, Object second_arg) {
-      k1.m composer = (k1.m)first_arg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
       ((Integer)second_arg).getClass();
       // There are three flag words. Only changedFlags gets bit 0 forced on, $endLetterSpacing and
       // changedFlags2 go in as stored, and int2 is passed last, untouched.
-      int flags = k1.g_2.J(changedFlags | 1);
-      int flags1 = k1.g_2.J($endLetterSpacing);
-      int flags2 = k1.g_2.J(changedFlags2);
+      int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+      int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($endLetterSpacing);
+      int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
       // The order must match TripleTextRow exactly. Six longs, four Strings and two q3.c0_2 sit
       // side by side, so a swap still compiles.
       SubscriptionUiKt.TripleTextRow(modifier, modifier2, str, $title, $leading, $trailing, extraText, $textSize, $letterSpacing, $fontSize, $textStepSize, $fontWeight, $fontStyle, $textAlign, $endFontSize, $fontFamily, $startFontSize, int1, $startLetterSpacing, rowConfig, composer, flags, flags1, flags2, int2);
       return Unit.INSTANCE;
    }
 
-   public TextStyleComposeLambda(b2.t_2 modifier, String modifier21, String str, String modifier22, m3.i_2 leading, m3.i_2 trailing, String title, long textSize, long letterSpacing, long fontSize, long textStepSize, long fontWeight, q3.m fontStyle, int textAlign, long endFontSize, q3.c0_2 fontFamily, q3.c0_2 startFontSize, int int1, float startLetterSpacing, TextRowConfig rowConfig, int changedFlags, int endLetterSpacing, int changedFlags2, int int2) {
+   public TextStyleComposeLambda(androidx.compose.ui.Modifier modifier, String modifier21, String str, String modifier22, m3.i_2 leading, m3.i_2 trailing, String title, long textSize, long letterSpacing, long fontSize, long textStepSize, long fontWeight, q3.m fontStyle, int textAlign, long endFontSize, q3.c0_2 fontFamily, q3.c0_2 startFontSize, int int1, float startLetterSpacing, TextRowConfig rowConfig, int changedFlags, int endLetterSpacing, int changedFlags2, int int2) {
       this.modifier = modifier;
       this.modifier2 = modifier21;
       this.str = str;

@@ -55,7 +55,7 @@ public final class UpsellDialogLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changedFlags = (Integer) obj2;
                     // The body is skipped only when the low two bits of the flags equal 2, and W()
                     // is called instead. For example, flags 6 give 2 and skip, while flags 7 give
@@ -65,14 +65,14 @@ public final class UpsellDialogLambda implements Function2 {
                     k1.k0_2 composerImpl = (k1.k0_2) composer;
                     if (composerImpl.T(forceFlag, shouldCompose)) {
                         k1.f1 unusedLocal = k1.n_2.a;
-                        b2.q_2 modifier = b2.t_2.Companion;
-                        b2.t_2 fullWidth = l2_2.e(modifier, 1.0F);
+                        b2.q_2 modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier fullWidth = l2_2.e(modifier, 1.0F);
                         h0.f_2 arrangement = h0.k_2.e;
                         b2.d_2.Companion.getClass();
                         h0.x_2 measurePolicy = h0.w_2.a(arrangement, b2.b_2.o, composer, 54);
                         int keyHash = Long.hashCode(composerImpl.T);
                         k1.w1_2 localMap = composerImpl.m();
-                        b2.t_2 materialized = b2.a_2.c(fullWidth, composer);
+                        androidx.compose.ui.Modifier materialized = b2.a_2.c(fullWidth, composer);
                         b3.h_2.Companion.getClass();
                         b3.f_2 nodeFactory = b3.g_2.b;
                         // The G and C calls below write the measure policy, locals, key hash and
@@ -99,7 +99,7 @@ public final class UpsellDialogLambda implements Function2 {
                         // The same 16 pads the title, the body and the explore button on both
                         // sides.
                         float horizontalPadding = 16;
-                        b2.t_2 titleModifier = h0.d_2.y(modifier, horizontalPadding, 0.0F, 2);
+                        androidx.compose.ui.Modifier titleModifier = h0.d_2.y(modifier, horizontalPadding, 0.0F, 2);
                         String title = AppUtils.getStringRes(composer, R.string.compete_for_a_single_pass);
                         long titleSize = nb.f_2.Q(20);
                         long titleLineHeight = nb.f_2.Q(26);
@@ -118,7 +118,7 @@ public final class UpsellDialogLambda implements Function2 {
                         m3.i_2 body = ArgumentHelpers.createSingleEntryProvider("bold",
                                 new m3.n0_2(boldColor, 0L, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 65530), R.string.botb_pass_gives_you_access, composer, 0);
-                        b2.t_2 bodyModifier = h0.d_2.y(modifier, horizontalPadding, 0.0F, 2);
+                        androidx.compose.ui.Modifier bodyModifier = h0.d_2.y(modifier, horizontalPadding, 0.0F, 2);
                         long bodySize = nb.f_2.Q(14);
                         long bodyLineHeight = nb.f_2.Q(20);
                         q3.p_2 bodyFont = n1.n_2.f(n8.w_2.b(R.font.jost, null, 14));
@@ -127,7 +127,7 @@ public final class UpsellDialogLambda implements Function2 {
                         qb_2.c(body, bodyModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 new m3.a1_2(bodyColor, bodySize, bodyWeight, null, bodyFont, 0L, null, 3, bodyLineHeight, null, null, 16613336), composer, 48, 0,
                                 262140);
-                        b2.t_2 buttonModifier = h0.d_2.y(ArgumentHelpers.spaceThenFillWidth(modifier, 32, composer, modifier, 1.0F), horizontalPadding, 0.0F, 2);
+                        androidx.compose.ui.Modifier buttonModifier = h0.d_2.y(ArgumentHelpers.spaceThenFillWidth(modifier, 32, composer, modifier, 1.0F), horizontalPadding, 0.0F, 2);
                         q3.p_2 buttonFont = n1.n_2.f(n8.w_2.b(R.font.jost_medium, null, 14));
                         String exploreLabel = AppUtils.getStringRes(composer, R.string.explore_botb_pass_plans);
                         u1.c_2 buttonIcon = CompetitionStatsUi.stateLambda0;
@@ -139,7 +139,7 @@ public final class UpsellDialogLambda implements Function2 {
                         // Reuse the remembered click callback unless the explore action changed.
                         rememberCallback: {
                             if (!callbackChanged) {
-                                k1.m.Companion.getClass();
+                                androidx.compose.runtime.Composer.Companion.getClass();
                                 if (onClick != k1.l_2.b) {
                                     break rememberCallback;
                                 }
@@ -156,7 +156,7 @@ public final class UpsellDialogLambda implements Function2 {
                         // Maybe later is made clickable through its modifier and calls
                         // onMaybeLater directly, without the remembered wrapper the explore button
                         // uses.
-                        b2.t_2 laterModifier = b0.r_2.m(modifier, false, null, null, function02, 15);
+                        androidx.compose.ui.Modifier laterModifier = b0.r_2.m(modifier, false, null, null, function02, 15);
                         String laterLabel = AppUtils.getStringRes(composer, R.string.maybe_later);
                         long laterSize = nb.f_2.Q(14);
                         q3.p_2 laterFont = n1.n_2.f(n8.w_2.b(R.font.jost, null, 14));
@@ -174,16 +174,16 @@ public final class UpsellDialogLambda implements Function2 {
                 }
             case 1:
                 {
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    SubscriptionUiKt.UpsellDialog(function0, function02, composer, k1.g_2.J(1));
+                    SubscriptionUiKt.UpsellDialog(function0, function02, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    k1.m composer = (k1.m) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    DialogComponents.TwoActionDialog(function0, function02, composer, k1.g_2.J(1));
+                    DialogComponents.TwoActionDialog(function0, function02, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -18,21 +18,21 @@ public final class WinnerComposeLambda implements Function2 {
    @Override
    public final Object invoke(Object first_arg, Object second_arg) {
       // The second argument is checked as a non-null Integer before any branch runs.
-      k1.m composer = (k1.m)first_arg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)first_arg;
       ((Integer)second_arg).getClass();
       switch ($id$) {
          case 0: {
-            int changedFlags = k1.g_2.J(1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             WinnerComponents.WinnerCard(winner, composer, changedFlags);
             return Unit.INSTANCE;
          }
          case 1: {
-            int changedFlags = k1.g_2.J(1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             HomeScreensKt.WinnerBanner(winner, composer, changedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            int changedFlags = k1.g_2.J(1);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
             HomeScreensKt.WinnerCard(winner, composer, changedFlags);
             return Unit.INSTANCE;
          }

@@ -10,7 +10,7 @@ import app.result.Success
 import com.melrorel.domain.entities.blacklist.BlacklistAction
 import com.melrorel.domain.entities.blacklist.BlacklistUrl
 import com.melrorel.domain.entities.usecases.base.SWError
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Finds the listed entry a URL matches and returns it with the action to take. cmsRepo must be a
@@ -69,7 +69,7 @@ class BlacklistUrlChecker(
     /**
      * params is the URL to check.
      */
-    override suspend fun loadAsync(params: String, scope: c0_2): ApiResult<BlacklistUrl> {
+    override suspend fun loadAsync(params: String, scope: CoroutineScope): ApiResult<BlacklistUrl> {
         return checkBlacklistUrl(url = params)
     }
 }

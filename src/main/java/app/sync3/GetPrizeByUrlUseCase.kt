@@ -12,7 +12,7 @@ import app.result.Failure
 import app.result.Success
 import app.flow.f1
 import com.melrorel.domain.entities.usecases.base.SWError
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class GetPrizeByUrlUseCase(
     private val prizeRepo: LocalStore,
@@ -25,7 +25,7 @@ class GetPrizeByUrlUseCase(
          */
         suspend fun fetchPrizeByUrl(
         params: GetprizeByUrlParams,
-        coroutineScope: c0_2
+        coroutineScope: CoroutineScope
     ): ApiResult<*> {
 
         // The cast throws ClassCastException if the result is not a CompetitionsList.
@@ -80,7 +80,7 @@ class GetPrizeByUrlUseCase(
 
     override suspend fun loadAsync(
         params: GetprizeByUrlParams,
-        scope: c0_2
+        scope: CoroutineScope
     ): ApiResult<*> {
         return fetchPrizeByUrl(params, scope)
     }

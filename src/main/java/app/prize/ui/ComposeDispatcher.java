@@ -2,7 +2,7 @@ package app.prize.ui;
 
 import com.melrorel.domain.entities.prizes.Prize;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.competition2.AppEnvironment;
 
@@ -19,8 +19,7 @@ import app.textstyle.Direction;
 import app.ui.compose.CarouselCard;
 import app.ui.compose.DreamCarUiKt;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.composelambdas.ComposableContent;
 
@@ -64,9 +63,9 @@ public final class ComposeDispatcher implements Function2 {
     }
 
     /**
-     * Kind 0: onClick holds the Modifier2 and payload the Function0 for ActionBanner.
+     * Kind 0: onClick holds the Modifier and payload the Function0 for ActionBanner.
      */
-    public ComposeDispatcher(Modifier2 modifier, Function0 onCheckedChange, boolean enabled, int defaultFlags) {
+    public ComposeDispatcher(Modifier modifier, Function0 onCheckedChange, boolean enabled, int defaultFlags) {
         kind = 0;
         this.onClick = modifier;
         this.payload = onCheckedChange;
@@ -104,45 +103,45 @@ public final class ComposeDispatcher implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 // Kinds 3 and 4 pass fixed flag values because flags holds data in those kinds.
-                int updatedFlags = ComposeUtils.updateFlags(3463);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3463);
                 RaffleComponents.showRaffleStep(((String) onClick), this.flags, enabled, ((ComposableContent) payload), composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
-                int updatedFlags = ComposeUtils.updateFlags(224257);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224257);
                 SubscriptionItemsKt.showItem(enabled, this.flags, ((String) onClick), ((Function0) payload), composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
                 // Kinds 0, 1, 2 and the default set bit 0 on the captured flags.
-                int updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 OneDimensionalCodeWriter.ContentScaffold(this.enabled, ((AppEnvironment) onClick), ((ComposableContent) payload), composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
-                OneDimensionalCodeWriter.ActionBanner(updatedFlags, ((Modifier2) onClick), composer, ((Function0) payload), enabled);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                OneDimensionalCodeWriter.ActionBanner(updatedFlags, ((Modifier) onClick), composer, ((Function0) payload), enabled);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BaseTable.render(this.enabled, ((Direction) onClick), ((ColumnSlots) payload), composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 // flags holds the id here, so only 1 is passed.
-                int updatedFlags = ComposeUtils.updateFlags(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PrizeComposablesKt.PrizeIdText(this.flags, ((Prize) onClick), ((Integer) payload), enabled, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DreamCarUiKt.OptionSheet(this.enabled, ((CarouselCard) onClick), ((Function0) payload), composer, updatedFlags);
                 return Unit.INSTANCE;
             }

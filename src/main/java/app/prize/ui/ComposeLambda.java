@@ -10,10 +10,10 @@ import app.layout.modifier.SizeModifiers;
 
 import app.ui.modifier.Alignment;
 import app.ui.modifier.ComposedModifier;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.modifier.ModifierCompanion;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerEmpty;
 import app.compose2.ComposerImpl;
 import app.compose2.ComposeUtils;
@@ -52,7 +52,7 @@ public final class ComposeLambda implements Function2 {
      * Parameter names do not match the fields: callback is the packed size, isOptional is
      * selected, enabled is the modifier, and prizeId is the continuation.
      */
-    public ComposeLambda(long callback, boolean isOptional, Modifier2 enabled, FetchRewardByIdContinuation prizeId) {
+    public ComposeLambda(long callback, boolean isOptional, Modifier enabled, FetchRewardByIdContinuation prizeId) {
         this.kind = 0;
         this.sizeRaw = callback;
         this.selected = isOptional;
@@ -75,7 +75,7 @@ public final class ComposeLambda implements Function2 {
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         if(kind==0) {
-            Modifier2 modifier0 = (Modifier2) modifier;
+            Modifier modifier0 = (Modifier) modifier;
             FetchRewardByIdContinuation continuation = (FetchRewardByIdContinuation) state;
 
             Composer composer = (Composer) composerArg;
@@ -104,11 +104,11 @@ public final class ComposeLambda implements Function2 {
                 composerImpl.startGroup(3458246);
                 BoxAlignment boxAlignment = selected ? CenterAlignment.enabledAlignment : CenterAlignment.defaultAlignment;
                 // Width and height are unpacked from the single packed sizeRaw.
-                Modifier2 sizedModifier = SizeModifiers.sizeIn(modifier0, PackedSize.width(this.sizeRaw), PackedSize.height(this.sizeRaw), 0.0f, 0.0f, 12);
+                Modifier sizedModifier = SizeModifiers.sizeIn(modifier0, PackedSize.width(this.sizeRaw), PackedSize.height(this.sizeRaw), 0.0f, 0.0f, 12);
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(boxAlignment, Alignment.standard, composer, 0);
                 int keyHash = Long.hashCode(composerImpl.keyHash);
                 CompositionContext2 compositionContext = composerImpl.currentLocals();
-                Modifier2 resolvedModifier = ComposedModifier.resolve(sizedModifier, composer);
+                Modifier resolvedModifier = ComposedModifier.resolve(sizedModifier, composer);
                 NodeFactory nodeFactory = ComposableFactory.constructor;
                 // The update calls below apply to the node created or reused here, so they must
                 // stay after this branch.
@@ -123,7 +123,7 @@ public final class ComposeLambda implements Function2 {
                 ComposeUtils.update(keyHash, composer, ComposableFactory.setKeyHash);
                 ComposeUtils.attach(composer, ComposableFactory.onAttach);
                 ComposeUtils.update(resolvedModifier, composer, ComposableFactory.setModifier);
-                ModifierCompanion modifierCompanion = Modifier2.Companion;
+                ModifierCompanion modifierCompanion = Modifier.Companion;
                 boolean invalid1 = composerImpl.changed(continuation);
                 Object remembered1 = composerImpl.rememberedValue();
                 if (invalid1 || remembered1 == empty) {
@@ -146,7 +146,7 @@ public final class ComposeLambda implements Function2 {
         Function1 function1 = (Function1) state;
         Composer composer = (Composer) composerArg;
 
-        int updatedFlags = ComposeUtils.updateFlags(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CompetitionComposables.CompetitionCard(competition, selected, function1, sizeRaw, composer, updatedFlags);
         return Unit.INSTANCE;
     }

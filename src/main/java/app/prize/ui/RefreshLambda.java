@@ -1,11 +1,10 @@
 package app.prize.ui;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.textstyle.Direction;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui6.OneDimensionalCodeWriter;
 
@@ -22,10 +21,10 @@ public final class RefreshLambda implements Function2 {
     public final boolean isEnabled;
     public final long size;
     public final float elevation;
-    public final Modifier2 layout;
+    public final Modifier layout;
     public final int flags;
 
-    public RefreshLambda(FetchRewardByIdContinuation fetchRewardByIdContinuation, boolean visible, Direction modifier, boolean isEnabled, long size, float elevation, Modifier2 fillMaxSize, int flags) {
+    public RefreshLambda(FetchRewardByIdContinuation fetchRewardByIdContinuation, boolean visible, Direction modifier, boolean isEnabled, long size, float elevation, Modifier fillMaxSize, int flags) {
         this.callback = fetchRewardByIdContinuation;
         this.visible = visible;
         this.modifier = modifier;
@@ -41,7 +40,7 @@ public final class RefreshLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The incoming changedArg is ignored; bit 0 is set on the captured flags instead, so the
         // call always runs with forced set.
-        int updatedFlags = ComposeUtils.updateFlags(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         OneDimensionalCodeWriter.AlignedBox(this.callback, this.visible, this.modifier, this.isEnabled, this.size, this.elevation, this.layout, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -3,9 +3,9 @@ package app.prize.ui;
 import app.layout.AllPrizesTitle;
 import app.layout.CompetitionPrizesState;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerImpl;
 import app.compose2.ComposeUtils;
 import app.compose2.CompositionLocals;
@@ -24,10 +24,10 @@ public final class ScreenContentLambda implements Function2 {
     public final CompetitionPrizesState config;
     public final long prizeId;
     public final boolean enabled;
-    public final Modifier2 state;
+    public final Modifier state;
     public final FetchRewardByIdContinuation onClick;
 
-    public ScreenContentLambda(CompetitionPrizesState competitionPrizesState, long prizeId, boolean enabled, Modifier2 alignBox, FetchRewardByIdContinuation fetchRewardByIdContinuation) {
+    public ScreenContentLambda(CompetitionPrizesState competitionPrizesState, long prizeId, boolean enabled, Modifier alignBox, FetchRewardByIdContinuation fetchRewardByIdContinuation) {
         this.config = competitionPrizesState;
         this.prizeId = prizeId;
         this.enabled = enabled;

@@ -5,9 +5,9 @@ import app.ui2.l2_2
 import app.prize.ui.m1_2
 import app.prize.ui.u_2
 import app.prize.ui.w_2
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import app.ui4.cc_2
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import app.dispatch.DispatchLambda
 import app.network2.NetworkAuthRepository
-import result.Failure
+import app.result.Failure
 import app.botb.checkout.WebViewHolder
 
 /**

@@ -15,7 +15,7 @@ import com.melrorel.domain.entities.prizes.Prize
 import torsavik.viewmodel.TorsaVikPrizesState
 import app.compose2.c1_2
 import app.compose2.m1_2
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adds the prize-details rows to a lazy list in a fixed order. Keys let Compose keep each row's
@@ -25,7 +25,7 @@ internal class CompetitionLazyContent(
     private val prize: Prize,
     private val viewState: PrizeDetailsState,
     private val lazyListState: TorsaVikPrizesState,
-    private val callbacks: c0_2,
+    private val callbacks: CoroutineScope,
     private val actions: ComponentState,
     private val uiState: c1_2<*>,
     private val stateFlow: c1_2<*>,

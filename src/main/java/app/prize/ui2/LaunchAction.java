@@ -6,7 +6,7 @@ import app.ui.CoroutineTask;
 
 import m0.y_2;
 
-import xq.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import xq.f0_2;
 
 import kotlin.Unit;

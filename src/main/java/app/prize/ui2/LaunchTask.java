@@ -4,7 +4,7 @@ import app.di2.StateTask;
 
 import app.ui4.y7_2;
 
-import xq.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import xq.f0_2;
 
 import kotlin.Unit;

@@ -40,7 +40,7 @@ import buttons.AppButtonKt;
 
 import torsavik.viewmodel.TorsaVikPrizesState;
 
-import xq.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import z2.b0_2;
 import z2.s0_2;
@@ -84,7 +84,7 @@ public final class PrizeDetailsContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k1.m composer = (k1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Only the low two bits matter here. 2 gives changed false and forceFlag 0; 3 gives
         // changed true and forceFlag 1; 0 gives changed true and forceFlag 0.
@@ -103,7 +103,7 @@ public final class PrizeDetailsContent implements Function2 {
             // returned the empty marker. Otherwise the object Q returned is used as is.
             dismissAction: {
                 if (!viewModelChanged) {
-                    k1.m.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     if (rememberedDismiss != empty) {
                         break dismissAction;
                     }
@@ -116,7 +116,7 @@ public final class PrizeDetailsContent implements Function2 {
             Object rememberedConfirm = composerImpl.Q();
             confirmAction: {
                 if (!viewModelChangedForConfirm) {
-                    k1.m.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     if (rememberedConfirm != empty) {
                         break confirmAction;
                     }
@@ -134,7 +134,7 @@ public final class PrizeDetailsContent implements Function2 {
             Object rememberedHide = composerImpl.Q();
             hideAction: {
                 if (!hideChanged) {
-                    k1.m.Companion.getClass();
+                    androidx.compose.runtime.Composer.Companion.getClass();
                     if (rememberedHide != empty) {
                         break hideAction;
                     }
@@ -159,10 +159,10 @@ public final class PrizeDetailsContent implements Function2 {
                 String review = currentPrize.getReview();
                 // A missing review is shown as an empty string rather than null.
                 String reviewText = review == null ? "" : review;
-                b2.q_2 modifierCompanion = b2.t_2.Companion;
+                b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 // This 16 also sets the first two corner values of the footer background below.
                 float padding = 16;
-                b2.t_2 sheetModifier = h0.d_2.w(modifierCompanion, padding);
+                androidx.compose.ui.Modifier sheetModifier = h0.d_2.w(modifierCompanion, padding);
                 String quickViewText = currentPrize.getQuickViewText();
                 y7_2 statsSheetState = scrollState;
                 HomeScreensKt.PrizeDetailsSheet(statsSheetState, stats, sheetModifier, reviewText, hideStatsTab,
@@ -171,7 +171,7 @@ public final class PrizeDetailsContent implements Function2 {
                 // CompetitionLazyContent and to the coordinate callback, so both use one object on
                 // every pass.
                 Object rememberedHeight = composerImpl.Q();
-                k1.m.Companion.getClass();
+                androidx.compose.runtime.Composer.Companion.getClass();
                 if (rememberedHeight == empty) {
                     rememberedHeight = new m1_2(0);
                     composerImpl.n0(rememberedHeight);
@@ -183,7 +183,7 @@ public final class PrizeDetailsContent implements Function2 {
                 s0_2 boxPolicy = h0.q_2.d(boxAlignment, false);
                 int keyHash = Long.hashCode(composerImpl.T);
                 w1_2 localMap = composerImpl.m();
-                b2.t_2 boxModifier = b2.a_2.c(fillModifier, composer);
+                androidx.compose.ui.Modifier boxModifier = b2.a_2.c(fillModifier, composer);
                 b3.h_2.Companion.getClass();
                 b3.f_2 nodeFactory = b3.g_2.b;
                 composerImpl.g0();
@@ -205,7 +205,7 @@ public final class PrizeDetailsContent implements Function2 {
                 k1.g_2.C(composer, applySetup);
                 b3.e_2 setModifier = b3.g_2.d;
                 k1.g_2.G(boxModifier, composer, setModifier);
-                b2.t_2 listModifier = b0.r_2.f(fillModifier,
+                androidx.compose.ui.Modifier listModifier = b0.r_2.f(fillModifier,
                         ga.f_2.p(com.melrorel.winyourdreamcar.R.color.white, 0.0F, composer, 0, 1), q0_2.b);
                 h0.e_2 verticalArrangement = h0.k_2.c;
                 boolean stateChanged = composerImpl.i(prizeDetailsState);
@@ -242,12 +242,12 @@ public final class PrizeDetailsContent implements Function2 {
                 Function1 listContent = (Function1) rememberedContent;
                 ga.f_2.a(listModifier, null, null, verticalArrangement, b2.b_2.o, null, false, null, listContent,
                         composer, 221184, 462);
-                b2.t_2 fullWidth = l2_2.e(modifierCompanion, 1.0F);
+                androidx.compose.ui.Modifier fullWidth = l2_2.e(modifierCompanion, 1.0F);
                 i2.c0_2.Companion.getClass();
-                b2.t_2 footerBackground = b0.r_2.f(fullWidth, i2.c0_2.e,
+                androidx.compose.ui.Modifier footerBackground = b0.r_2.f(fullWidth, i2.c0_2.e,
                         p0.e_2.d(padding, padding, 0.0F, 0.0F, 12));
                 b2.i_2 footerAlignment = b2.b_2.i;
-                b2.t_2 alignedFooter = h0.u_2.a.a(footerBackground, footerAlignment);
+                androidx.compose.ui.Modifier alignedFooter = h0.u_2.a.a(footerBackground, footerAlignment);
                 Object rememberedPositionCallback = composerImpl.Q();
                 // This is created once, like footerHeight, so the callback always holds the same
                 // footerHeight instance.
@@ -255,11 +255,11 @@ public final class PrizeDetailsContent implements Function2 {
                     rememberedPositionCallback = new CoordinateCallbackLambda(2, footerHeight);
                     composerImpl.n0(rememberedPositionCallback);
                 }
-                b2.t_2 footerModifier = b0_2.o(alignedFooter, (Function1) rememberedPositionCallback);
+                androidx.compose.ui.Modifier footerModifier = b0_2.o(alignedFooter, (Function1) rememberedPositionCallback);
                 s0_2 footerBoxPolicy = h0.q_2.d(boxAlignment, false);
                 int footerKeyHash = Long.hashCode(composerImpl.T);
                 w1_2 footerLocalMap = composerImpl.m();
-                b2.t_2 footerMaterialized = b2.a_2.c(footerModifier, composer);
+                androidx.compose.ui.Modifier footerMaterialized = b2.a_2.c(footerModifier, composer);
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.l(nodeFactory);
@@ -270,11 +270,11 @@ public final class PrizeDetailsContent implements Function2 {
                 k1.g_2.G(footerLocalMap, composer, setLocalMap);
                 m6.a_2.r(footerKeyHash, composer, setKeyHash, composer, applySetup);
                 k1.g_2.G(footerMaterialized, composer, setModifier);
-                b2.t_2 columnModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24, 7);
+                androidx.compose.ui.Modifier columnModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24, 7);
                 h0.x_2 columnPolicy = w_2.a(verticalArrangement, b2.b_2.n, composer, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.T);
                 w1_2 columnLocalMap = composerImpl.m();
-                b2.t_2 columnMaterialized = b2.a_2.c(columnModifier, composer);
+                androidx.compose.ui.Modifier columnMaterialized = b2.a_2.c(columnModifier, composer);
                 composerImpl.g0();
                 if (composerImpl.S) {
                     composerImpl.l(nodeFactory);
@@ -315,12 +315,12 @@ public final class PrizeDetailsContent implements Function2 {
                     composerImpl.c0(-393516073);
                 }
                 composerImpl.q(false);
-                b2.t_2 buttonBase = l2_2.e(modifierCompanion, 1.0F);
+                androidx.compose.ui.Modifier buttonBase = l2_2.e(modifierCompanion, 1.0F);
                 float endPadding;
                 // Start and end padding are both 20. They are reused for the tickets button below
                 // so the two buttons line up.
                 float startPadding = endPadding = 20;
-                b2.t_2 buttonModifier = h0.d_2.A(buttonBase, startPadding, 4, endPadding, 0.0F, 8);
+                androidx.compose.ui.Modifier buttonModifier = h0.d_2.A(buttonBase, startPadding, 4, endPadding, 0.0F, 8);
                 q3.p_2 buttonFont = n1.n_2.f(n8.w_2.b(com.melrorel.winyourdreamcar.R.font.jost_medium, null, 14));
                 String enterNowText = a.a_2.Y(composer, com.melrorel.winyourdreamcar.R.string.enter_now);
                 u1.c_2 enterNowContent = PrizeComposables.enterNowContent;
@@ -346,7 +346,7 @@ public final class PrizeDetailsContent implements Function2 {
                     int ticketValue = ticketCount.intValue();
                     // The top padding reuses spacerHeight, 8. Start and end reuse the 20 of the
                     // enter button.
-                    b2.t_2 ticketsModifier = h0.d_2.A(modifierCompanion, startPadding, spacerHeight, startPadding,
+                    androidx.compose.ui.Modifier ticketsModifier = h0.d_2.A(modifierCompanion, startPadding, spacerHeight, startPadding,
                             0.0F, 8);
                     boolean ticketsChanged = composerImpl.i(prizeDetailsViewModel) | composerImpl.i(currentPrize);
                     Object rememberedTickets = composerImpl.Q();

@@ -70,7 +70,7 @@ public final class ScreenSectionContent implements Function2 {
         final Object value = this.payload;
         switch (kind) {
             case 0:
-                final k1.m composer = (k1.m) obj;
+                final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 final int changed = ((Number) obj2).intValue();
                 final k0_2 composerImpl = (k0_2) composer;
                 // The body runs only when T allows it; otherwise W skips the whole group. (changed
@@ -94,13 +94,13 @@ public final class ScreenSectionContent implements Function2 {
                     // For kind 0 the payload must be a String, or this cast throws.
                     final String text = (String) value;
                     final q3.p_2 fontFamily = AppUtilsKt.fontFamily(w_2.b(com.melrorel.winyourdreamcar.R.font.jost_medium, null, 14));
-                    AppUtilsKt.AppText(text, l2_2.y(b2.t_2.Companion, 3), new c0_2(color), null, 3, 0L, null, null, fontFamily, 0L, null, 0L, 2, false, 1, null, composer, 48, 24960, 44776);
+                    AppUtilsKt.AppText(text, l2_2.y(androidx.compose.ui.Modifier.Companion, 3), new c0_2(color), null, 3, 0L, null, null, fontFamily, 0L, null, 0L, 2, false, 1, null, composer, 48, 24960, 44776);
                 } else {
                     composerImpl.W();
                 }
                 return Unit.INSTANCE;
             case 1:
-                final k1.m composer2 = (k1.m) obj;
+                final androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 final int changed2 = ((Number) obj2).intValue();
                 final SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) value;
                 final k0_2 composerImpl2 = (k0_2) composer2;
@@ -108,7 +108,7 @@ public final class ScreenSectionContent implements Function2 {
                     final f1 cachedValue2 = k1.n_2.a;
                     if (flag) {
                         composerImpl2.c0(-197078486);
-                        final b2.q_2 modifierCompanion = b2.t_2.Companion;
+                        final b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // Remembers whether the view model differs from the one seen on the last
                         // composition.
                         final boolean z = composerImpl2.i(subscriptionsViewModel);
@@ -119,7 +119,7 @@ public final class ScreenSectionContent implements Function2 {
                             composerImpl2.n0(subscriptionActions);
                             cachedValue3 = subscriptionActions;
                         }
-                        final b2.t_2 clickableModifier = b0.r_2.m(modifierCompanion, false, null, null, (Function0) cachedValue3, 15);
+                        final androidx.compose.ui.Modifier clickableModifier = b0.r_2.m(modifierCompanion, false, null, null, (Function0) cachedValue3, 15);
                         final String stringRes = AppUtils.getStringRes(composer2, com.melrorel.winyourdreamcar.R.string.maybe_later);
                         final long fontSize = TextSizes.sp(14);
                         final q3.p_2 fontFamily2 = AppUtilsKt.fontFamily(w_2.b(com.melrorel.winyourdreamcar.R.font.jost, null, 14));
@@ -135,13 +135,13 @@ public final class ScreenSectionContent implements Function2 {
                     }
                     composerImpl2.q(false);
                     // This trailing element of 16 is emitted whether or not the link is shown.
-                    h0.q_2.a(l2_2.o(b2.t_2.Companion, 16), composer2, 6);
+                    h0.q_2.a(l2_2.o(androidx.compose.ui.Modifier.Companion, 16), composer2, 6);
                 } else {
                     composerImpl2.W();
                 }
                 return Unit.INSTANCE;
             default:
-                final k1.m composer3 = (k1.m) obj;
+                final androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 final int changed3 = ((Number) obj2).intValue();
                 final k0_2 composerImpl3 = (k0_2) composer3;
                 if (composerImpl3.T(changed3 & 1, (changed3 & 3) != 2)) {
@@ -149,13 +149,13 @@ public final class ScreenSectionContent implements Function2 {
                     b2.d_2.Companion.getClass();
                     final h0.f_2 arrangement = h0.k_2.e;
                     final LobbySectionKind lobbySectionKind = (LobbySectionKind) value;
-                    final b2.q_2 modifierCompanion3 = b2.t_2.Companion;
+                    final b2.q_2 modifierCompanion3 = androidx.compose.ui.Modifier.Companion;
                     final g2_2 measurePolicy = e2_2.a(arrangement, b2.b_2.l, composer3, 54);
                     // The key hash comes from the composer's T field and is stored in the node
                     // with the other slots below.
                     final int compositeKeyHash = Long.hashCode(composerImpl3.T);
                     final w1_2 localMap = composerImpl3.m();
-                    final b2.t_2 materializedModifier = b2.a_2.c(modifierCompanion3, composer3);
+                    final androidx.compose.ui.Modifier materializedModifier = b2.a_2.c(modifierCompanion3, composer3);
                     b3.h_2.Companion.getClass();
                     final b3.f_2 nodeFactory = b3.g_2.b;
                     composerImpl3.g0();

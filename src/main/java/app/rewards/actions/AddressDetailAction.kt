@@ -4,13 +4,13 @@ import app.competitions.UserAddressRepository
 import app.logging.core.BasePlayer
 import app.network2.UserAddressRepositoryImpl
 import com.melrorel.domain.entities.passreward.UserAddressDetail
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class AddressDetailAction(
     val repository: UserAddressRepository,
 ) : BasePlayer(7) {
 
-    override suspend fun loadAsync(args: Any?, manager: c0_2): Any? {
+    override suspend fun loadAsync(args: Any?, manager: CoroutineScope): Any? {
         // args must be a UserAddressDetail and the repository a UserAddressRepositoryImpl; either
         // wrong type throws.
         val detail = args as UserAddressDetail

@@ -3,13 +3,13 @@ package app.rewards.actions
 import app.competitions.UserAddressRepository
 import app.logging.core.BasePlayer
 import app.network2.UserAddressRepositoryImpl
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class RepositoryFetchAction(
     val repository: UserAddressRepository,
 ) : BasePlayer(7) {
 
-    override suspend fun loadAsync(args: Any?, manager: c0_2): Any? {
+    override suspend fun loadAsync(args: Any?, manager: CoroutineScope): Any? {
         // Takes no input: args must be Unit, and the repository a UserAddressRepositoryImpl.
         args as Unit
         return (repository as UserAddressRepositoryImpl).getAddresses()

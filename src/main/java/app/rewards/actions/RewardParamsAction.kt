@@ -4,13 +4,13 @@ import app.competitions.RewardRepository
 import app.logging.core.BasePlayer
 import app.network2.RewardDetailRepository
 import com.melrorel.domain.entities.passreward.RewardParams
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class RewardParamsAction(
     val drawerActionsRepository: RewardRepository,
 ) : BasePlayer(7) {
 
-    override suspend fun loadAsync(args: Any?, manager: c0_2): Any? {
+    override suspend fun loadAsync(args: Any?, manager: CoroutineScope): Any? {
         // args must be RewardParams and the repository a RewardDetailRepository, or the cast
         // throws.
         val params = args as RewardParams

@@ -3,13 +3,13 @@ package app.rewards.actions
 import app.competitions.RewardRepository
 import app.logging.core.BasePlayer
 import app.network2.RewardDetailRepository
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope
 
 class SuspendStringAction(
     val repository: RewardRepository,
 ) : BasePlayer(7) {
 
-    override suspend fun loadAsync(args: Any?, manager: c0_2): Any? {
+    override suspend fun loadAsync(args: Any?, manager: CoroutineScope): Any? {
         // Throws ClassCastException unless repository is a RewardDetailRepository and args a
         // String.
         return (repository as RewardDetailRepository).fetchRewardById(args as String)

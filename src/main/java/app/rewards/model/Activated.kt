@@ -1,9 +1,9 @@
 package app.rewards.model
 
 /**
- * The same card fields as Claimed, plus a flag for the active badge.
+ * The same card fields as ClaimedReward, plus a flag for the active badge.
  */
-data class Activated(
+data class ActivatedReward(
     val rewardId: String,
     val iconUrl: String,
     override val backgroundImageUrl: String,

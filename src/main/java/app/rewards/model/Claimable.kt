@@ -3,7 +3,7 @@ package app.rewards.model
 /**
  * claimableDaysRemaining may be null, which is a separate case from 0.
  */
-data class Claimable(
+data class ClaimableReward(
     val rewardId: String,
     val iconUrl: String,
     override val backgroundImageUrl: String,

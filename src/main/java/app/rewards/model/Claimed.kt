@@ -1,9 +1,9 @@
 package app.rewards.model
 
 /**
- * The same fields as Claimable, without the days-remaining count.
+ * The same fields as ClaimableReward, without the days-remaining count.
  */
-data class Claimed(
+data class ClaimedReward(
     val rewardId: String,
     val iconUrl: String,
     override val backgroundImageUrl: String,

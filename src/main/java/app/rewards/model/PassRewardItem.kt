@@ -1,10 +1,8 @@
 package app.rewards.model
 
-import app.status.LoginOutcome
-
 /**
  * As a data class, two items are equal only when name and status both match.
  */
-data class PassRewardItem(val name: String, val status: LoginOutcome) {
+data class PassRewardItem(val name: String, val status: PassRewardStatus) {
 
 }

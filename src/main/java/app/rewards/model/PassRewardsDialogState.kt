@@ -1,9 +1,9 @@
 package app.rewards.model
 
-import app.rewards.image.ContentPainter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * Every field is nullable, so each part of the dialog may be absent on its own.
  */
-data class PassRewardsDialogState(val image: ContentPainter?, val title: String?, val description: String?, val primaryButton:String?, val secondaryButton: String?) {
+data class PassRewardsDialogState(val image: Painter?, val title: String?, val description: String?, val primaryButton:String?, val secondaryButton: String?) {
 }

@@ -1,0 +1,6 @@
+package app.rewards.model
+
+/**
+ * The status of one step of the pass rewards timeline: SingletonOne, SingletonTwo or SingletonThree.
+ */
+sealed class PassRewardStatus
