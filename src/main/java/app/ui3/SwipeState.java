@@ -2,7 +2,8 @@ package app.ui3;
 
 import app.layout2.Range;
 
-import app.compose2.r1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Accumulates drag distance toward a toggle. openState holds whether the last threshold crossing
@@ -10,12 +11,12 @@ import app.compose2.r1_2;
  */
 public final class SwipeState {
     public final Range tracker;
-    public final r1_2 openState;
+    public final MutableState openState;
     public final FlingListener listener;
 
     public SwipeState(final float anchorThreshold, final float velocityThreshold) {
         this.tracker = new Range(anchorThreshold, velocityThreshold);
-        this.openState = k1.g_2.y(Boolean.FALSE);
+        this.openState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         this.listener = new FlingListener(this);
     }
 

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import android.webkit.ValueCallback;
 
-import app.compose2.m1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.text.StringsKt;
 
@@ -11,9 +11,9 @@ import kotlin.text.StringsKt;
  * int.
  */
 public final class IntResultCallback implements ValueCallback {
-    public final m1_2 listener;
+    public final MutableIntState listener;
 
-    public IntResultCallback(m1_2 composeStateHolder) {
+    public IntResultCallback(MutableIntState composeStateHolder) {
         this.listener = composeStateHolder;
     }
 
@@ -25,9 +25,9 @@ public final class IntResultCallback implements ValueCallback {
         // listener is not called. A quoted "42" becomes 42.
         if (str != null) {
             // The script result arrives quoted; strip the quotes before parsing it as an int.
-            String unquoted = kotlin.text.z_2.p(str, "\"", "");
+            String unquoted = StringsKt.replace$default(str, "\"", "", false, 4, null);
             if (unquoted != null && (intOrNull = StringsKt.toIntOrNull(unquoted)) != null) {
-                this.listener.i(intOrNull.intValue());
+                this.listener.setIntValue(intOrNull.intValue());
             }
         }
     }
