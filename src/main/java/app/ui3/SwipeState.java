@@ -16,7 +16,7 @@ public final class SwipeState {
 
     public SwipeState(final float anchorThreshold, final float velocityThreshold) {
         this.tracker = new Range(anchorThreshold, velocityThreshold);
-        this.openState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        this.openState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.listener = new FlingListener(this);
     }
 

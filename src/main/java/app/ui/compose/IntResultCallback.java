@@ -25,7 +25,7 @@ public final class IntResultCallback implements ValueCallback {
         // listener is not called. A quoted "42" becomes 42.
         if (str != null) {
             // The script result arrives quoted; strip the quotes before parsing it as an int.
-            String unquoted = StringsKt.replace$default(str, "\"", "", false, 4, null);
+            String unquoted = StringsKt.replace(str, "\"", "", false);
             if (unquoted != null && (intOrNull = StringsKt.toIntOrNull(unquoted)) != null) {
                 this.listener.setIntValue(intOrNull.intValue());
             }
