@@ -1,0 +1,12 @@
+package app.competitions
+
+import com.melrorel.domain.entities.AuthenticationStatus
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Source of the user's authentication status; [state] emits each change (logged in with the
+ * user id, logged out).
+ */
+interface CacheSource {
+    val state: Flow<AuthenticationStatus>
+}
