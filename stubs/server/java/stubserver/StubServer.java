@@ -48,7 +48,7 @@ public final class StubServer {
     public static final String SESSION_COOKIE = ".BOTB";
     public static final String CART_COOKIE = "BotB.CartId6";
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern TYPE_SEARCH = Pattern.compile("umbraco/00000001/app/(\\w+)search");
     private static final Pattern UK_POSTCODE = Pattern.compile("[A-Z]{1,2}\\d[A-Z\\d]?\\d[A-Z]{2}");
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
@@ -124,8 +124,9 @@ public final class StubServer {
     public synchronized boolean markPaid(String paySessionId) {
         JsonObject ps = paySessions.get(paySessionId);
         if (ps == null || "paid".equals(str(ps, "status"))) return false;
-        ps.addProperty("status", "paid");
         JsonObject invoice = invoices.get(str(ps, "invoiceId"));
+        if ("paid".equals(str(invoice, "status"))) return false; // another pay session already paid it
+        ps.addProperty("status", "paid");
         long now = Instant.now().getEpochSecond();
         invoice.addProperty("status", "paid");
         invoice.addProperty("amount_paid", invoice.get("amount_due").getAsInt());
@@ -529,7 +530,7 @@ public final class StubServer {
         JsonObject sub = subscriptions.get(email);
         return obj("Anonymous", false, "UserEmailAddress", str(a, "email"), "FirstName", str(a, "firstName"),
                 "Surname", str(a, "surname"), "FullName", str(a, "firstName") + " " + str(a, "surname"),
-                "IsApproved", true, "CurrentLoyaltyClubLevelId", num(a, "loyaltyLevel", 0),
+                "IsApproved", true, "CurrentLoyaltyClubLevelId", (int) num(a, "loyaltyLevel", 0),
                 "TotalGameCredits", (int) num(a, "gameCredits", 0), "FormattedTotalGameCredits", money(num(a, "gameCredits", 0)),
                 "PreferredCurrencyCode", "GBP", "UserId", str(a, "userId"), "IsAccountValid", true, "CanPlayRewardCompetition", true,
                 "HasSubscription", sub != null, "HadSubscription", sub != null, "IsRAFEnabled", true,
@@ -670,10 +671,9 @@ public final class StubServer {
     }
 
     private JsonElement additionalPrizes(Req r) {
-        int id = r.needInt("competitionId");
-        competitionById(id);
+        JsonObject featured = competitionView(competitionById(r.needInt("competitionId")));
         JsonArray dc = new JsonArray(), ml = new JsonArray();
-        for (JsonObject p : prizesWhere(p -> open(competition(p)) && num(p, "CompetitionId", 0) != id)) {
+        for (JsonObject p : prizesWhere(p -> open(competition(p)) && !p.get("ContentNodeId").equals(featured.get("FeaturedPrizeId")))) {
             String type = str(competition(p), "CompetitionType");
             if (type.equals("DreamCar")) dc.add(prizeView(p));
             else if (type.equals("Lifestyle")) ml.add(prizeView(p));
