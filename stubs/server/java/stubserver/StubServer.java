@@ -58,6 +58,7 @@ public final class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final long startedAt = Instant.now().getEpochSecond();
     private HttpServer http;
+    private java.util.concurrent.ExecutorService pool;
     private TelvonexSocket socket;
     private int nextId = 1000;
 
@@ -97,7 +98,8 @@ public final class StubServer {
     public synchronized int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        pool = Executors.newCachedThreadPool();
+        http.setExecutor(pool);
         http.start();
         socket = new TelvonexSocket(this);
         socket.start(0);
@@ -106,8 +108,10 @@ public final class StubServer {
 
     public synchronized void stop() {
         if (http != null) http.stop(0);
+        if (pool != null) pool.shutdownNow();
         if (socket != null) socket.stop();
         http = null;
+        pool = null;
         socket = null;
     }
 
