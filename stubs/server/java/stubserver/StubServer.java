@@ -95,14 +95,19 @@ public final class StubServer {
     }
 
     /** Binds 127.0.0.1:port (0 = any free port) and returns the bound port; the web socket gets its own free port. */
-    public synchronized int start(int port) throws IOException {
+    public int start(int port) throws IOException {
+        return start(port, 0);
+    }
+
+    /** As {@link #start(int)}, with the web socket on wsPort (0 = any free port). */
+    public synchronized int start(int port, int wsPort) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         pool = Executors.newCachedThreadPool();
         http.setExecutor(pool);
         http.start();
         socket = new TelvonexSocket(this);
-        socket.start(0);
+        socket.start(wsPort);
         return http.getAddress().getPort();
     }
 
@@ -161,7 +166,7 @@ public final class StubServer {
 
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer();
-        int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8089, args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("Stub server on http://127.0.0.1:" + port + "/ (subscription API also under /api/), web socket " + server.webSocketUrl());
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
     }
