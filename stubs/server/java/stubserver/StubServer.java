@@ -442,10 +442,19 @@ public final class StubServer {
         r.cookie("BotB.CurrencyCode", "GBP");
         r.cookie("BotB.CountryCode", "GB");
         r.cookie("BotB.IsUKUser", "true");
-        // the anonymous cart, if any, now belongs to the account
-        Cart cart = carts.get(r.cookies.get(CART_COOKIE));
-        if (cart != null && cart.owner == null) cart.owner = email.toLowerCase(Locale.ROOT);
-        Cart own = cartOf(email.toLowerCase(Locale.ROOT));
+        // the anonymous cart, if any, joins the account's cart (or becomes it)
+        String owner = email.toLowerCase(Locale.ROOT);
+        Cart anonymous = carts.get(r.cookies.get(CART_COOKIE));
+        Cart own = cartOf(owner);
+        if (anonymous != null && anonymous.owner == null) {
+            if (own == null) {
+                anonymous.owner = owner;
+                own = anonymous;
+            } else {
+                own.entries.addAll(anonymous.entries);
+                carts.remove(anonymous.id);
+            }
+        }
         if (own != null) r.cookie(CART_COOKIE, own.id);
     }
 
