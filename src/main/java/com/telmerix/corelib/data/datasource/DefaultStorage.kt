@@ -83,7 +83,7 @@ internal class DefaultStorage(
 
                 is String -> {
                     // Non-primitive values are stored as a JSON envelope carrying their class name.
-                    val envelope = runCatching { gson.b(DefaultStorageEnvelope::class.java, storedValue) }.getOrNull()
+                    val envelope = runCatching { gson.fromJson(storedValue, DefaultStorageEnvelope::class.java) }.getOrNull()
                     // A string that does not parse as an envelope, or has a blank class name, is
                     // treated as a plain String.
                     if (envelope != null && envelope.className.isNotBlank()) {
@@ -94,7 +94,7 @@ internal class DefaultStorage(
                         if (defaultClass != null && defaultClass != envelopeClass && !defaultClass.isAssignableFrom(envelopeClass)) {
                             defaultValue
                         } else {
-                            gson.b(Class.forName(envelope.className), envelope.data) as T
+                            gson.fromJson(envelope.data, Class.forName(envelope.className)) as T
                         }
                     } else {
                         if (defaultClass != null && defaultClass != String::class.java) {

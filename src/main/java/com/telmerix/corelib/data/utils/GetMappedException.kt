@@ -2,11 +2,10 @@ package com.telmerix.corelib.data.utils
 
 import app.error.model.ErrorHandler
 import app.error.model.HttpErrorMapper
-import app.serialization.PayloadHolder
 import okhttp3.ResponseBody
 import app.result.Failure
-import xq.f0_2
-import xq.q0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Builds the Failure from the status code and error body. A null body is passed to HttpErrorMapper
@@ -17,6 +16,7 @@ suspend fun getMappedException(
     errorBody: ResponseBody?,
     errorHandler: ErrorHandler
 ): Failure {
-    val holder = PayloadHolder(HttpErrorMapper(errorHandler, statusCode, errorBody))
-    return f0_2.I(q0_2.a) { holder.value }
+    return withContext(Dispatchers.Default) {
+        Failure(HttpErrorMapper(errorHandler, statusCode, errorBody).exception)
+    }
 }

@@ -1,17 +1,17 @@
 package com.telmerix.corelib.data.utils
 
-import ft.r0_2
+import retrofit2.Response
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 
-inline fun <T, R> r0_2<T>.toMappedResult(
+inline fun <T, R> Response<T>.toMappedResult(
     context: String,
     mapper: (T) -> R
-): ApiResult =
+): ApiResult<R> =
     when {
         // For example, context "Login" with code 401 gives "Login failed with code: 401". A null
         // body also yields a Failure.
-        !a.c() -> Failure(Exception("$context failed with code: ${a.d}"))
-        else -> b?.let { Success(mapper(it)) } ?: Failure(Exception("$context response body is null"))
+        !isSuccessful -> Failure(Exception("$context failed with code: ${code()}"))
+        else -> body()?.let { Success(mapper(it)) } ?: Failure(Exception("$context response body is null"))
     }

@@ -3,18 +3,18 @@ package com.telmerix.corelib.data.utils
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import app.error.model.ErrorHandler
-import ft.r0_2
+import retrofit2.Response
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 
 /**
- * Returns null both when a.c() is false and when reading throws. The exception is only logged,
+ * Returns null both when the call did not succeed and when reading throws. The exception is only logged,
  * never rethrown.
  */
-fun <T> r0_2<T>.toBodyOrNull(): T? {
+fun <T> Response<T>.toBodyOrNull(): T? {
     try {
-        if (a.c()) return b
+        if (isSuccessful) return body()
     } catch (e: Exception) {
         val logger = Logger
         val message = e.message.orEmpty()
@@ -30,12 +30,12 @@ fun <T> r0_2<T>.toBodyOrNull(): T? {
 /**
  * Creates a new SkywindErrorHandler per call unless one is passed.
  */
-suspend fun <T> r0_2<T>.toMappedFailure(
+suspend fun <T> Response<T>.toMappedFailure(
     errorHandler: ErrorHandler = SkywindErrorHandler()
-): Failure = getMappedException(a.d, c, errorHandler)
+): Failure = getMappedException(code(), errorBody(), errorHandler)
 
-suspend fun <T> r0_2<T>.toResult(): ApiResult =
-    if (a.c()) {
+suspend fun <T> Response<T>.toResult(): ApiResult<T> =
+    if (isSuccessful) {
         // A null body falls through to toMappedFailure, so it is reported like an error response.
         toBodyOrNull()?.let { Success(it) }
             ?: toMappedFailure()

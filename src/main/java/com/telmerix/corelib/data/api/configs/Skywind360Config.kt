@@ -1,7 +1,7 @@
 package com.telmerix.corelib.data.api.configs
 
 import com.telmerix.corelib.domain.models.business.ProductDto
-import gk.ClarityConfig
+import com.microsoft.clarity.ClarityConfig
 import gm.DefaultCountryConfig
 import gm.RewardsDialogs
 import java.util.concurrent.TimeUnit
