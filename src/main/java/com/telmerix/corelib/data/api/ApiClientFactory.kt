@@ -1,6 +1,6 @@
 package com.telmerix.corelib.data.api
 
-import net.brimeza.AuthInterceptor
+import net.brimeza.AuthInterceptor2
 import com.telmerix.corelib.data.api.configs.ApiClient
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import java.io.File
@@ -19,7 +19,7 @@ object ApiClientFactory {
         tag: String,
         cacheDir: File? = null,
         logBody: Boolean = false,
-        bearerAuthInterceptor: AuthInterceptor? = null,
+        bearerAuthInterceptor: AuthInterceptor2? = null,
         isDebug: Boolean? = null,
         staticToken: String? = null,
         cookieJar: CookieJar? = null

@@ -13,7 +13,7 @@ import com.telmerix.corelib.data.api.endpoints.PaymentApi
 import com.telmerix.corelib.data.api.endpoints.SiteApi
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 
-import net.brimeza.AuthInterceptor
+import net.brimeza.AuthInterceptor2
 
 import java.io.File
 
@@ -45,7 +45,7 @@ class SW360ApiProvider(
      * token, not through an interceptor.
      */
     private inline fun <reified T> getApi(
-        authInterceptor: AuthInterceptor? = null,
+        authInterceptor: AuthInterceptor2? = null,
         staticToken: String? = null,
         tag: String,
         cacheDir: File? = null,
@@ -84,7 +84,7 @@ class SW360ApiProvider(
      * logBody is true.
      */
     override fun provideActivitiesApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : ActivitiesApi = ApiClientFactory.create(
@@ -114,7 +114,7 @@ class SW360ApiProvider(
      * Unlike most providers here, there is no body-logging switch for this client.
      */
     override fun provideExalogicApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String
     ) : ExalogicApi = ApiClientFactory.create(
             baseUrl = apiConfig?.baseUrl ?: "",
@@ -130,7 +130,7 @@ class SW360ApiProvider(
      * dataDir, no cache directory is given.
      */
     override fun provideGamesApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : GamesApi = ApiClientFactory.create(
@@ -155,7 +155,7 @@ class SW360ApiProvider(
     }
 
     override fun provideLimitApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : LimitApi = ApiClientFactory.create(
@@ -189,7 +189,7 @@ class SW360ApiProvider(
      * Bodies are logged only when both the debug flag and logBody are set.
      */
     override fun providePaymentApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : PaymentApi = ApiClientFactory.create(
@@ -206,7 +206,7 @@ class SW360ApiProvider(
      * Same settings as the payment client: interceptor auth and gated body logging.
      */
     override fun providePaymentMethodApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : PaymentMethodApi = ApiClientFactory.create(
@@ -224,7 +224,7 @@ class SW360ApiProvider(
      * builds the token-based variant.
      */
     override fun providePlayerApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : RegistrationApi = ApiClientFactory.create(
@@ -241,7 +241,7 @@ class SW360ApiProvider(
      * Bodies are logged only when debug is on and the caller asks for it.
      */
     override fun provideProfileApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : ProfileApi = ApiClientFactory.create(
@@ -258,7 +258,7 @@ class SW360ApiProvider(
      * No body-logging switch for this client.
      */
     override fun provideRafApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String
     ) : RafApi = ApiClientFactory.create(
             baseUrl = apiConfig?.baseUrl ?: "",
@@ -273,7 +273,7 @@ class SW360ApiProvider(
      * Shares dataDir as its cache directory with the games and static site clients.
      */
     override fun provideSiteApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : SiteApi = ApiClientFactory.create(
@@ -291,7 +291,7 @@ class SW360ApiProvider(
      * Interceptor-authenticated, with body logging gated on the debug flag.
      */
     override fun provideSocialApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : SocialApi = ApiClientFactory.create(
@@ -310,7 +310,7 @@ class SW360ApiProvider(
      */
     override fun provideSportWidgetsApi(
         baseUrl: String,
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String
     ) : SportWidgetsApi = ApiClientFactory.create(
             baseUrl = baseUrl,
@@ -377,7 +377,7 @@ class SW360ApiProvider(
      * logBody is true.
      */
     override fun provideVerificationApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String,
         logBody: Boolean
     ) : VerificationApi = ApiClientFactory.create(

@@ -44,7 +44,7 @@ internal suspend fun awaitLeaderboardResponse(
   val parsed: TelvonexBFLeaderboardResponseDto? = try {
     Gson().fromJson(raw, object : TypeToken<TelvonexBFLeaderboardResponseDto>() {}.type)
   } catch (e: Exception) {
-    Logger.error(message = e.toString(), throwable = e)
+    Logger.e(messageString = e.toString(), throwable = e)
     null
   }
   if (parsed == null) {

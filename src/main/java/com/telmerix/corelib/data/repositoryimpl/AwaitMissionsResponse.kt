@@ -41,7 +41,7 @@ internal suspend fun awaitMissionsResponse(
   val parsed: MissionsResponse? = try {
     Gson().fromJson(raw, object : TypeToken<MissionsResponse>() {}.type)
   } catch (e: Exception) {
-    Logger.error(message = e.toString(), throwable = e)
+    Logger.e(messageString = e.toString(), throwable = e)
     null
   }
   if (parsed == null) {

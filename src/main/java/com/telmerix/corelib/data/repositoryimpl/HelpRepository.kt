@@ -11,7 +11,7 @@ import com.telmerix.corelib.domain.models.business.SupportSendResult
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import app.errors.UnknownError
-import net.brimeza.AuthInterceptor
+import net.brimeza.AuthInterceptor2
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -26,9 +26,9 @@ import app.result.Success
 class HelpRepository internal constructor(
     private val apiConfig: Skywind360Config,
     private val apiProviderInterface: ApiProviderInterface,
-    authInterceptor: AuthInterceptor) {
+    authInterceptor: AuthInterceptor2) {
 
-    private var authInterceptor: AuthInterceptor? = null
+    private var authInterceptor: AuthInterceptor2? = null
 
     suspend fun sendMessageToSupport(firstName: String, lastName: String, email:String, body: String, subject: String, subjectId:String, sendCopy: Boolean): SupportSendResult {
         // Network exceptions are logged and mapped to a Failure result

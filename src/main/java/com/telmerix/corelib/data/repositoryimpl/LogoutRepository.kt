@@ -9,15 +9,15 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import net.brimeza.AuthInterceptor
+import net.brimeza.AuthInterceptor2
 
 class LogoutRepository(
     private val apiConfig: Skywind360Config,
     private val apiProvider: ApiProviderInterface,
-    authInterceptor: AuthInterceptor
+    authInterceptor: AuthInterceptor2
 ){
 
-    private lateinit var authInterceptor: AuthInterceptor
+    private lateinit var authInterceptor: AuthInterceptor2
     suspend fun logout() {
         val registrationApi = apiProvider.providePlayerApi(
             request = null,

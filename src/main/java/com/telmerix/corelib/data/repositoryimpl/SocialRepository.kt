@@ -35,7 +35,7 @@ import com.telmerix.corelib.domain.models.social.SocialProviderConfig
 import com.telmerix.corelib.domain.models.social.SocialRegistrationRejectedException
 import com.telmerix.corelib.domain.models.social.SocialRegistrationSchema
 import ft.ApiResponse
-import net.brimeza.AuthInterceptor
+import net.brimeza.AuthInterceptor2
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -60,7 +60,7 @@ import app.errors.UnknownError
 class SocialRepository(
     private val apiConfig: Skywind360Config,
     private val apiProvider: ApiProviderInterface,
-    private var authInterceptor: AuthInterceptor,
+    private var authInterceptor: AuthInterceptor2,
     private val deviceInfo: DeviceInfoProvider
 ) {
 

@@ -9,7 +9,7 @@ import app.errors.UnknownError
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
-import net.brimeza.AuthInterceptor
+import net.brimeza.AuthInterceptor2
 import co.touchlab.kermit.Logger
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.cache.KeyedTimedCache
@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 class VerificationRepository(
     private val apiConfig: Skywind360Config,
     private val apiProviderInterface: ApiProviderInterface,
-    private val authInterceptor: AuthInterceptor,
+    private val authInterceptor: AuthInterceptor2,
     private val appContext: Context,
     private val authStatus: AuthStatusSource,
     coroutineScope: CoroutineScope = GlobalScope,

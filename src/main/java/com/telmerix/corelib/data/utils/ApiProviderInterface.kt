@@ -18,7 +18,7 @@ import com.telmerix.corelib.data.api.OptimizeApi
 import com.telmerix.corelib.data.api.endpoints.LimitApi
 import com.telmerix.corelib.data.api.endpoints.PaymentApi
 import com.telmerix.corelib.data.api.endpoints.SiteApi
-import net.brimeza.AuthInterceptor
+import net.brimeza.AuthInterceptor2
 
 /**
  * Factory for the app's remote APIs. Each tag defaults to the API's own name, and logBody, where
@@ -27,29 +27,29 @@ import net.brimeza.AuthInterceptor
 interface ApiProviderInterface : OptimizeApiProviderInterface {
     fun provideSportWidgetsApi(
         baseUrl: String,
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "SportWidgetApi"
     ):  SportWidgetsApi
 
     fun provideGamesApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "GamesApi",
         logBody: Boolean = true,
     ): GamesApi
 
     fun provideRafApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "RafApi"
     ): RafApi
 
     fun provideSocialApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "SocialApi",
         logBody: Boolean = true,
     ): SocialApi
 
     fun provideSiteApi(
-        authInterceptor: AuthInterceptor? = null,
+        authInterceptor: AuthInterceptor2? = null,
         tag: String = "SiteApi",
         logBody: Boolean = true,
     ): SiteApi
@@ -64,7 +64,7 @@ interface ApiProviderInterface : OptimizeApiProviderInterface {
     ): DocumentUploadApi
 
     fun provideVerificationApi(
-        authInterceptor: AuthInterceptor? = null,
+        authInterceptor: AuthInterceptor2? = null,
         tag: String = "VerificationApi",
         logBody: Boolean = true,
     ): VerificationApi
@@ -80,7 +80,7 @@ interface ApiProviderInterface : OptimizeApiProviderInterface {
     ):VerificationApi
 
     fun providePlayerApi(
-        authInterceptor: AuthInterceptor? = null,
+        authInterceptor: AuthInterceptor2? = null,
         tag: String = "PlayerApi",
         logBody: Boolean = true,
     ): RegistrationApi
@@ -99,27 +99,27 @@ interface ApiProviderInterface : OptimizeApiProviderInterface {
         logBody: Boolean = true,
     ): SiteApi
     fun provideProfileApi(
-        authInterceptor: AuthInterceptor? = null,
+        authInterceptor: AuthInterceptor2? = null,
         tag: String = "ProfileApi",
         logBody: Boolean = true,
     ): ProfileApi
     fun providePaymentMethodApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "PaymentMethodApi",
         logBody: Boolean = true,
     ): PaymentMethodApi
     fun providePaymentApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "PaymentApi",
         logBody: Boolean = true,
     ): PaymentApi
     fun provideLimitApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "LimitApi",
         logBody: Boolean = true,
     ): LimitApi
     fun provideActivitiesApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "ActivitiesApi",
         logBody: Boolean = true,
     ): ActivitiesApi
@@ -136,7 +136,7 @@ interface ApiProviderInterface : OptimizeApiProviderInterface {
     ): CdnApi?
 
     fun provideExalogicApi(
-        authInterceptor: AuthInterceptor?,
+        authInterceptor: AuthInterceptor2?,
         tag: String = "ExalogicApi"
     ): ExalogicApi
 

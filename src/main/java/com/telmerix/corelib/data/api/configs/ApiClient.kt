@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder
 import com.moczul.ok2curl.CurlInterceptor
 import com.telmerix.corelib.data.api.configs.auth.HttpBearerInterceptor
 import ft.c_2
-import net.brimeza.AuthInterceptor
+import net.brimeza.AuthInterceptor2
 import net.brimeza.BearerAuthInterceptor
 import net.dispatch.InterceptorDispatcher
 import okhttp3.Cache
