@@ -32,8 +32,14 @@ object ResponseHandler {
         return Failure(error)
     }
 
-    /** Same as handle; some repositories call it by this name. */
+    /** Same as handle; repositories call it under these names too. */
     fun <T> handleResponse(response: Response<T>): ApiResult<T> = handle(response)
+
+    fun <T> toApiResult(response: Response<T>): ApiResult<T> = handle(response)
 }
 
 fun <T> Response<T>.handle(): ApiResult<T> = ResponseHandler.handle(this)
+
+fun <T> Response<T>.toApiResult(): ApiResult<T> = ResponseHandler.handle(this)
+
+fun <T> handleResponse(response: Response<T>): ApiResult<T> = ResponseHandler.handle(response)

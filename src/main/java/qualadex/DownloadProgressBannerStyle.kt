@@ -1,9 +1,9 @@
 package qualadex
 
-import i2.AppColors
-import m3.TextStyle2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Visual settings for the progress banner: text style and three colors.
  */
-data class DownloadProgressBannerStyle(val textStyle: TextStyle2, val textColor: AppColors, val accentColor: AppColors, val trackColor: AppColors)
+data class DownloadProgressBannerStyle(val textStyle: TextStyle, val textColor: Color, val accentColor: Color, val trackColor: Color)

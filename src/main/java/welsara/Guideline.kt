@@ -1,14 +1,14 @@
 package welsara
 
-import h2.d_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Data class equality lets identical guidelines collapse into one entry in the existingGuidelines
  * set.
  */
 data class Guideline(
-    val start: d_2,
-    val end: d_2,
+    val start: Offset,
+    val end: Offset,
     val color: GuidelineColor = GuidelineColor.BOTB
 ) {
     companion object

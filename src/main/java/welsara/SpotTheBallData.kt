@@ -1,11 +1,11 @@
 package welsara
 
 import com.melrorel.domain.entities.ticket.Ticket
-import h2.d_2
+import androidx.compose.ui.geometry.Offset
 
 data class SpotTheBallData(
     val stbImageUrl: String,
-    val currentCrosshairPosition: d_2,
+    val currentCrosshairPosition: Offset,
     val tickets: List<Ticket>,
     val currentTicket: Ticket?,
     val existingGuidelines: Set<Guideline>,

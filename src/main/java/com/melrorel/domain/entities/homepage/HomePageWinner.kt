@@ -1,7 +1,6 @@
 package com.melrorel.domain.entities.homepage
 
-import dt.TextParser
-import dt.TextParserListener
+import androidx.core.text.HtmlCompat
 import com.google.gson.annotations.SerializedName
 
 data class HomePageWinner(
@@ -41,11 +40,8 @@ data class HomePageWinner(
     val storyText: String?
         get() {
             storyPreview?.let {
-                val parser = TextParser()
-                parser.parse(it.reader(), TextParserListener(parser))
-                // The output is read only after finish().
-                parser.finish()
-                return parser.output.toText()
+                // The preview is markup; only its text is kept.
+                return HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
             }
             return null
         }

@@ -10,7 +10,7 @@ import app.tasks.LoginParcelable
 import app.tasks.RedirectTargets
 import app.navigation2.AuthLobbyScreenNavArgs
 import app.signin.ProfileTabs
-import app.config.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import config.EnvConfig
 import config.DeepLink
 import app.card.TextSizes
@@ -24,13 +24,12 @@ import com.melrorel.domain.entities.UserDetails
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import com.ramcosta.composedestinations.spec.f_2
 
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-object AuthLobbyScreenDestination : a_2(), TypedDestinationSpec<AuthLobbyScreenNavArgs> {
+object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyScreenNavArgs> {
     override val baseRoute: String = "auth_lobby_screen"
     /**
      * tab is a path segment and so always needed; userDetails and redirectsTo are query parameters
@@ -81,7 +80,7 @@ object AuthLobbyScreenDestination : a_2(), TypedDestinationSpec<AuthLobbyScreenN
         // redirectsTo is never null here, so it is always encoded.
         val `redirectsTo$value` = RedirectsArgType.typeArg.encodeParcelable(redirectsTo).encodeForRoute()
     
-        return f_2.c((((((baseRoute + "/") + `tab$value`) + "?userDetails=") + `userDetails$value`) + "&redirectsTo=") + `redirectsTo$value`)
+        return Direction((((((baseRoute + "/") + `tab$value`) + "?userDetails=") + `userDetails$value`) + "&redirectsTo=") + `redirectsTo$value`)
     }
     
     override operator fun invoke(navArgs: AuthLobbyScreenNavArgs): Direction = invoke(navArgs.tab, navArgs.userDetails, navArgs.redirectsTo)
@@ -112,7 +111,7 @@ object AuthLobbyScreenDestination : a_2(), TypedDestinationSpec<AuthLobbyScreenN
         }
     }
     
-    override fun argsFrom(backStackEntry: NavBackStackEntry): AuthLobbyScreenNavArgs = f_2.d(this, backStackEntry)
+    override fun argsFrom(backStackEntry: NavBackStackEntry): AuthLobbyScreenNavArgs = super.argsFrom(backStackEntry)
     
     /**
      * Applies the same checks as the Bundle overload, but reads from saved state.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 
-import app.config.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import config.EnvConfig
 import config.DeepLink
 import blackfriday.EmptyPlaceholder
@@ -13,17 +13,16 @@ import blackfriday.EmptyPlaceholder
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
-import com.ramcosta.composedestinations.spec.f_2
 
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * There are no arguments, so the route is just the base route and the object itself serves as its
  * Direction.
  */
-object BFLeaderboardPageDestination : a_2(), DirectionDestinationSpec {
+object BFLeaderboardPageDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute: String = "b_f_leaderboard_page"
     override val route: String = baseRoute
     override val style: DestinationStyle = FadeTransition
@@ -48,9 +47,9 @@ object BFLeaderboardPageDestination : a_2(), DirectionDestinationSpec {
     override fun argsFrom(bundle: Bundle?): Unit {
     }
     
-    override fun argsFrom(backStackEntry: NavBackStackEntry): Unit = f_2.f(this, backStackEntry)
+    override fun argsFrom(backStackEntry: NavBackStackEntry): Unit = super.argsFrom(backStackEntry)
     
-    override fun argsFrom(savedStateHandle: SavedStateHandle): Unit = f_2.e(savedStateHandle)
+    override fun argsFrom(savedStateHandle: SavedStateHandle): Unit = super.argsFrom(savedStateHandle)
 
     override fun toString(): String = "BFLeaderboardPageDestination"
 

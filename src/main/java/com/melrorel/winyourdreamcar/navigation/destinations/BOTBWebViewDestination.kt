@@ -11,16 +11,16 @@ import androidx.navigation.navArgument
 import com.melrorel.dreamcaruk.ui.navigation.SlideHorizontalTransition
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import ga.LoginOutcome
 import app.navigation2.BOTBWebViewNavArgs
 import app.botb.checkout.CheckoutComposables
 
-object BOTBWebViewDestination : a_2(), TypedDestinationSpec<BOTBWebViewNavArgs> {
+object BOTBWebViewDestination : BaseRoute(), TypedDestinationSpec<BOTBWebViewNavArgs> {
 
     override val baseRoute = "b_o_t_b_web_view"
 

@@ -8,12 +8,12 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.navigation.require
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.buildDependencies
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import app.subscription.SubscriptionManagementViewModel
 import app.subscription2.CompetitionStatsUi
 
@@ -21,7 +21,7 @@ import app.subscription2.CompetitionStatsUi
  * This destination takes no arguments. Its route is the bare baseRoute, and the object itself
  * serves as the Direction to navigate to.
  */
-object BenefitsInfoPopUpDestination : a_2(), DirectionDestinationSpec {
+object BenefitsInfoPopUpDestination : BaseRoute(), DirectionDestinationSpec {
 
     override val baseRoute = "benefits_info_pop_up"
 

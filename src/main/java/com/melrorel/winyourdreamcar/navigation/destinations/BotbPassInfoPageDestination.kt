@@ -6,7 +6,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.subscription2.CompetitionStatsUi
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction

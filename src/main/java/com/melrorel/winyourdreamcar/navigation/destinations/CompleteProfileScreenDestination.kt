@@ -16,7 +16,7 @@ import app.navigation2.CompleteProfileScreenNavArgs
 import app.tasks.LoginParcelable
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction

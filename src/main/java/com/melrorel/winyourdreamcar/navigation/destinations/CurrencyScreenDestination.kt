@@ -7,23 +7,23 @@ import androidx.compose.runtime.Composable
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.d_2
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
-import hl.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-import r8.e0_2
-import r8.h_2
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
 
-object CurrencyScreenDestination: a_2(), DirectionDestinationSpec {
-    override val arguments: List<h_2> = emptyList()
-    override val deepLinks: List<e0_2> = emptyList()
+object CurrencyScreenDestination: BaseRoute(), DirectionDestinationSpec {
+    override val arguments: List<NamedNavArgument> = emptyList()
+    override val deepLinks: List<NavDeepLink> = emptyList()
     /**
      * With no arguments the route has no placeholders, so it equals baseRoute.
      */
     override val route: String  = "currency_screen"
     override val baseRoute: String  = "currency_screen"
-    override val style: d_2 = FadeTransition
+    override val style: DestinationStyle = FadeTransition
 
     /**
      * The object is its own direction because it carries no arguments.
@@ -38,7 +38,7 @@ object CurrencyScreenDestination: a_2(), DirectionDestinationSpec {
     override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
-    override fun b_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         ld.a_2.c()
     }
 

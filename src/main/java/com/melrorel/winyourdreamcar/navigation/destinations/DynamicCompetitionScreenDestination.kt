@@ -7,12 +7,11 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.melrorel.dreamcaruk.ui.navigation.SlideHorizontalTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import competition.DynamicCompetitionScreen
 import app.config3.CompetitionScreenConfig
 import encoding.encodeForRoute
@@ -23,7 +22,7 @@ import navtypes.screenConfigsNavType
  * Destination for the dynamic competition screen. It takes one required screenConfigs argument,
  * carried as a path segment.
  */
-object DynamicCompetitionScreenDestination : a_2(), TypedDestinationSpec<DynamicCompetitionScreenNavArgs> {
+object DynamicCompetitionScreenDestination : BaseRoute(), TypedDestinationSpec<DynamicCompetitionScreenNavArgs> {
     /**
      * The placeholder name must match the navArgument name and the keys read in both argsFrom
      * overloads. Renaming only one of them breaks the argument lookup.
@@ -54,7 +53,7 @@ object DynamicCompetitionScreenDestination : a_2(), TypedDestinationSpec<Dynamic
 
         // With a single route part the join adds no slash, giving "dynamic_competition_screen/"
         // plus the encoded config.
-        return f_2.c("$baseRoute/${routeParts.joinToString("/")}")
+        return Direction("$baseRoute/${routeParts.joinToString("/")}")
     }
 
     override operator fun invoke(

@@ -7,12 +7,11 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import app.config3.CompetitionScreenConfig
 import encoding.encodeForRoute
 import filter.FilterScreen
@@ -23,7 +22,7 @@ import navtypes.screenConfigsNavType
  * Destination for the filter screen. It has the same single screenConfigs argument and route shape
  * as the dynamic competition destination, but uses a fade transition.
  */
-object FilterScreenDestination : a_2(), TypedDestinationSpec<FilterScreenNavArgs> {
+object FilterScreenDestination : BaseRoute(), TypedDestinationSpec<FilterScreenNavArgs> {
     /**
      * "screenConfigs" must be spelled identically here, in navArgument and in both argsFrom reads.
      */
@@ -52,7 +51,7 @@ object FilterScreenDestination : a_2(), TypedDestinationSpec<FilterScreenNavArgs
 
         // There is only one route part, so the result is "filter_screen/" followed by the encoded
         // config.
-        return f_2.c("$baseRoute/${routeParts.joinToString("/")}")
+        return Direction("$baseRoute/${routeParts.joinToString("/")}")
     }
 
     override operator fun invoke(

@@ -7,12 +7,11 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import encoding.encodeForRoute
 import fetch.PrizeFetchFallback
 import home.HomeScreen
@@ -25,7 +24,7 @@ import navtypes.opensNavType
  * Home destination. Both arguments are optional query parameters, so the screen can be reached
  * with no arguments at all.
  */
-object HomeScreenDestination : a_2(), TypedDestinationSpec<HomeScreenNavArgs> {
+object HomeScreenDestination : BaseRoute(), TypedDestinationSpec<HomeScreenNavArgs> {
     /**
      * Query-style arguments may be left out of the route. Their names must match the navArgument
      * names and the argsFrom keys.
@@ -73,7 +72,7 @@ object HomeScreenDestination : a_2(), TypedDestinationSpec<HomeScreenNavArgs> {
 
         // "?" separates the base route from the query, unlike the "/" used by destinations with
         // path arguments.
-        return f_2.c("$baseRoute?$queryString")
+        return Direction("$baseRoute?$queryString")
     }
 
     override operator fun invoke(

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import founder.PreviewEmptyInvite
 
-object MenuScreenDestination : a_2(), DirectionDestinationSpec {
+object MenuScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override val style: DestinationStyle get() = FadeTransition
     /**
      * Route and base route match because nothing is declared as an argument, so "menu_screen" must

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import wallet.walletPreview
 
-object MyWalletScreenDestination : a_2(), DirectionDestinationSpec {
+object MyWalletScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override val style: DestinationStyle get() = FadeTransition
     /**
      * With no arguments the route equals the base route, so the string alone must identify this

@@ -9,11 +9,11 @@ import androidx.navigation.navArgument
 import app.navigation.args.ScreenArgType
 import com.melrorel.domain.entities.NewsPaperPage
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import founder.NewsPaperPageItem
 import app.navigation2.NewspaperPageNavArgs
 import serialization.JsonCodec
@@ -22,7 +22,7 @@ import utils.encodeForRoute
 /**
  * One mandatory page argument travels inside the route as encoded JSON.
  */
-object NewspaperPageDestination : a_2(), TypedDestinationSpec<NewspaperPageNavArgs> {
+object NewspaperPageDestination : BaseRoute(), TypedDestinationSpec<NewspaperPageNavArgs> {
     override val style: DestinationStyle get() = FadeTransition
     /**
      * The placeholder name must match the navArgument name and the keys read by both argsFrom

@@ -9,11 +9,11 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import checkout.UrlSection
 import com.melrorel.dreamcaruk.ui.navigation.SlideHorizontalTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import app.navigation2.PDFPreviewPageNavArgs
 import savedstate.stringNavType
 import utils.encodeForRoute
@@ -22,7 +22,7 @@ import utils.encodeForRoute
  * This screen slides horizontally, unlike the fading menu screens, and takes one mandatory url
  * string.
  */
-object PDFPreviewPageDestination : a_2(), TypedDestinationSpec<PDFPreviewPageNavArgs> {
+object PDFPreviewPageDestination : BaseRoute(), TypedDestinationSpec<PDFPreviewPageNavArgs> {
     override val style: DestinationStyle get() = SlideHorizontalTransition
     override val route: String get() = "p_d_f_preview_page/{url}"
     override val baseRoute: String get() = "p_d_f_preview_page"

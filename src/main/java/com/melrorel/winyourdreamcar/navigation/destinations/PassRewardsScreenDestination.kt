@@ -3,23 +3,22 @@ package com.melrorel.winyourdreamcar.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.config.NamedNavArgument
-import app.config.NavBackStackEntry
-import app.config.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
 import rewards.BaseTable
 
 /**
  * Destination without arguments: the route is just baseRoute, and the object itself serves as the
  * Direction.
  */
-public object PassRewardsScreenDestination : a_2(), DirectionDestinationSpec {
+public object PassRewardsScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute: String = "pass_rewards_screen"
 
     override val route: String = baseRoute
@@ -45,10 +44,10 @@ public object PassRewardsScreenDestination : a_2(), DirectionDestinationSpec {
     override fun argsFrom(bundle: Bundle?) {}
 
     override fun argsFrom(savedStateHandle: SavedStateHandle) =
-        f_2.e(savedStateHandle)
+        super.argsFrom(savedStateHandle)
 
     override fun argsFrom(navBackStackEntry: NavBackStackEntry) =
-        f_2.f(this, navBackStackEntry)
+        super.argsFrom(navBackStackEntry)
 
     @Composable
     override fun DestinationScope<Unit>.Content() {

@@ -3,23 +3,22 @@ package com.melrorel.winyourdreamcar.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.config.NamedNavArgument
-import app.config.NavBackStackEntry
-import app.config.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
 import app.subscription2.CompetitionStatsUi
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * Destination without arguments: the route equals baseRoute, and arguments and deepLinks are empty
  * lists rebuilt on each read.
  */
-public object PaymentMethodsManagementPageDestination : a_2(), DirectionDestinationSpec {
+public object PaymentMethodsManagementPageDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute: String = "payment_methods_management_page"
 
     override val route: String = baseRoute
@@ -45,10 +44,10 @@ public object PaymentMethodsManagementPageDestination : a_2(), DirectionDestinat
     override fun argsFrom(bundle: Bundle?) {}
 
     override fun argsFrom(savedStateHandle: SavedStateHandle) =
-        f_2.e(savedStateHandle)
+        super.argsFrom(savedStateHandle)
 
     override fun argsFrom(navBackStackEntry: NavBackStackEntry) =
-        f_2.f(this, navBackStackEntry)
+        super.argsFrom(navBackStackEntry)
 
     @Composable
     override fun DestinationScope<Unit>.Content() {

@@ -3,9 +3,9 @@ package com.melrorel.winyourdreamcar.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.config.NamedNavArgument
-import app.config.NavBackStackEntry
-import app.config.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
 import app.config.NavType
 import app.navigation.args.prizeNavType
 import app.navigation2.PrizeDetailsScreenNavArgs
@@ -18,12 +18,11 @@ import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
-import navgraph.navArgument
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-public object PrizeDetailsScreenDestination : a_2(), TypedDestinationSpec<PrizeDetailsScreenNavArgs> {
+public object PrizeDetailsScreenDestination : BaseRoute(), TypedDestinationSpec<PrizeDetailsScreenNavArgs> {
     override val baseRoute: String = "prize_details_screen"
 
     /**
@@ -57,7 +56,7 @@ public object PrizeDetailsScreenDestination : a_2(), TypedDestinationSpec<PrizeD
     }
 
     override fun argsFrom(navBackStackEntry: NavBackStackEntry): PrizeDetailsScreenNavArgs {
-        val result = f_2.d(this, navBackStackEntry)
+        val result = super.argsFrom(navBackStackEntry)
         return result as PrizeDetailsScreenNavArgs
     }
 
@@ -100,7 +99,7 @@ public object PrizeDetailsScreenDestination : a_2(), TypedDestinationSpec<PrizeD
         }
         // Example: prize null, cmsUrl "", showTopBar false gives
         // "prize_details_screen?prize=%02null%03&cmsUrl=%02%03&showTopBar=false".
-        return f_2.c(baseRoute + "?prize=" + prizeArg + "&cmsUrl=" + cmsUrlArg + "&showTopBar=" + showTopBar.toString())
+        return Direction(baseRoute + "?prize=" + prizeArg + "&cmsUrl=" + cmsUrlArg + "&showTopBar=" + showTopBar.toString())
     }
 
     /**

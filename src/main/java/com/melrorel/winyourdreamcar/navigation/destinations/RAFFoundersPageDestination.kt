@@ -3,9 +3,9 @@ package com.melrorel.winyourdreamcar.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.config.NamedNavArgument
-import app.config.NavBackStackEntry
-import app.config.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
 import app.founder.BlackFridayPassComponents
 import app.home.RafStatus
 import app.navigation.args.rafStatusNavType
@@ -14,12 +14,11 @@ import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
-import navgraph.navArgument
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.spec.BaseRoute
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
 
-public object RAFFoundersPageDestination : a_2(), TypedDestinationSpec<RAFFoundersPageNavArgs> {
+public object RAFFoundersPageDestination : BaseRoute(), TypedDestinationSpec<RAFFoundersPageNavArgs> {
     override val baseRoute: String = "r_a_f_founders_page"
 
     /**
@@ -43,7 +42,7 @@ public object RAFFoundersPageDestination : a_2(), TypedDestinationSpec<RAFFounde
     }
 
     override fun argsFrom(navBackStackEntry: NavBackStackEntry): RAFFoundersPageNavArgs {
-        val result = f_2.d(this, navBackStackEntry)
+        val result = super.argsFrom(navBackStackEntry)
         return result as RAFFoundersPageNavArgs
     }
 
@@ -62,7 +61,7 @@ public object RAFFoundersPageDestination : a_2(), TypedDestinationSpec<RAFFounde
      * Renaming a constant changes routes built from it.
      */
     public operator fun invoke(status: RafStatus): Direction =
-        f_2.c(baseRoute + "/" + status.name)
+        Direction(baseRoute + "/" + status.name)
 
     /**
      * Restored through the enum nav type from saved state; absence throws, matching the bundle

@@ -8,25 +8,24 @@ import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
-import navigation.b_2
-import app.config.e0_2
-import app.config.h_2
-import app.config.o_2
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Takes no arguments, so the object itself is the navigation Direction and the route is the bare
  * base route.
  */
-public data object RaffleScreenDestination : a_2(), DirectionDestinationSpec {
+public data object RaffleScreenDestination : BaseRoute(), DirectionDestinationSpec {
     public override val baseRoute: String = "raffle_screen"
 
     public override val route: String = baseRoute
 
-    public override val arguments: List<h_2> get() = emptyList()
+    public override val arguments: List<NamedNavArgument> get() = emptyList()
 
-    public override val deepLinks: List<e0_2> get() = emptyList()
+    public override val deepLinks: List<NavDeepLink> get() = emptyList()
 
     public override val style: DestinationStyle = FadeTransition
 
@@ -41,18 +40,18 @@ public data object RaffleScreenDestination : a_2(), DirectionDestinationSpec {
     override operator fun invoke(navArgs: Unit): Direction = this
 
     public override fun argsFrom(savedStateHandle: SavedStateHandle) {
-        f_2.e(savedStateHandle)
+        super.argsFrom(savedStateHandle)
     }
 
-    public override fun argsFrom(navBackStackEntry: o_2) {
-        f_2.f(this@RaffleScreenDestination, navBackStackEntry)
+    public override fun argsFrom(navBackStackEntry: NavBackStackEntry) {
+        super.argsFrom(navBackStackEntry)
     }
 
     /**
      * Renders emptyPreview with no arguments passed.
      */
     @Composable
-    public override fun b_2<Unit>.Content() {
+    public override fun DestinationScope<Unit>.Content() {
         emptyPreview()
     }
 

@@ -8,25 +8,24 @@ import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
-import navigation.b_2
-import app.config.e0_2
-import app.config.h_2
-import app.config.o_2
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Takes no arguments. The route equals the base route, and both invoke overloads return this
  * object.
  */
-public data object ReferAFriendScreenDestination : a_2(), DirectionDestinationSpec {
+public data object ReferAFriendScreenDestination : BaseRoute(), DirectionDestinationSpec {
     public override val baseRoute: String = "refer_a_friend_screen"
 
     public override val route: String = baseRoute
 
-    public override val arguments: List<h_2> get() = emptyList()
+    public override val arguments: List<NamedNavArgument> get() = emptyList()
 
-    public override val deepLinks: List<e0_2> get() = emptyList()
+    public override val deepLinks: List<NavDeepLink> get() = emptyList()
 
     public override val style: DestinationStyle = FadeTransition
 
@@ -42,18 +41,18 @@ public data object ReferAFriendScreenDestination : a_2(), DirectionDestinationSp
     override operator fun invoke(navArgs: Unit): Direction = this
 
     public override fun argsFrom(savedStateHandle: SavedStateHandle) {
-        f_2.e(savedStateHandle)
+        super.argsFrom(savedStateHandle)
     }
 
-    public override fun argsFrom(navBackStackEntry: o_2) {
-        f_2.f(this@ReferAFriendScreenDestination, navBackStackEntry)
+    public override fun argsFrom(navBackStackEntry: NavBackStackEntry) {
+        super.argsFrom(navBackStackEntry)
     }
 
     /**
      * Renders EmptyPlaceholder. The Unit receiver carries no data for it.
      */
     @Composable
-    public override fun b_2<Unit>.Content() {
+    public override fun DestinationScope<Unit>.Content() {
         EmptyPlaceholder()
     }
 

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.founder.BlackFridayPassComponents
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 
 /**
  * No arguments, so the route is the bare base route and the object itself serves as its own
  * Direction.
  */
-object SplashScreenDestination : a_2(), DirectionDestinationSpec {
+object SplashScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "splash_screen"
     override val route = baseRoute
     override val style: DestinationStyle

@@ -11,14 +11,13 @@ import app.navigation2.SpotTheBallScreenNavArgs
 import app.savedstate.BundleTypeSerializer
 import app.screens.LoginOutcome
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 
-object SpotTheBallScreenDestination : a_2(), TypedDestinationSpec<SpotTheBallScreenNavArgs> {
+object SpotTheBallScreenDestination : BaseRoute(), TypedDestinationSpec<SpotTheBallScreenNavArgs> {
     override val baseRoute: String = "spot_the_ball_screen"
     /**
      * The "{guid}" placeholder is filled from the one string argument declared below. Its name
@@ -62,7 +61,7 @@ object SpotTheBallScreenDestination : a_2(), TypedDestinationSpec<SpotTheBallScr
     }
 
     // The placeholder itself, null and empty values get markers so they survive in the route
-    operator fun invoke(guid: String): Direction = f_2.c(
+    operator fun invoke(guid: String): Direction = Direction(
         "$baseRoute/" + when {
             "{guid}" == guid -> "%02def%03" + LoginOutcome.encodeRouteValue(guid)
             guid == null -> "%02null%03"

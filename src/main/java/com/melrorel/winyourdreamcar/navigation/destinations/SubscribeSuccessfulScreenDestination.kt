@@ -13,14 +13,13 @@ import app.screens.LoginOutcome
 import app.serialization.JsonEncoder
 import app.subscription2.CompetitionStatsUi
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 
-object SubscribeSuccessfulScreenDestination : a_2(), TypedDestinationSpec<SubscribeSuccessfulScreenNavArgs> {
+object SubscribeSuccessfulScreenDestination : BaseRoute(), TypedDestinationSpec<SubscribeSuccessfulScreenNavArgs> {
     override val baseRoute: String = "subscribe_successful_screen"
     /**
      * The whole config travels as one path segment. configNavType both declares the argument and
@@ -65,7 +64,7 @@ object SubscribeSuccessfulScreenDestination : a_2(), TypedDestinationSpec<Subscr
     // The config is serialized and encoded so it fits into the route
     operator fun invoke(config: SubscriptionSuccessConfig): Direction {
         val configNavType = ScreenArgTypes.configNavType
-        return f_2.c(
+        return Direction(
             "$baseRoute/" + if (config == null) {
                 "%02null%03"
             } else {

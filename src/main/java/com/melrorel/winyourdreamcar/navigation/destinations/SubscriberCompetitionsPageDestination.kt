@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import ui.lobby.lobbyPreviewHost
 
 /**
  * This destination has no arguments: the route equals the base route, and invoke() hands back this
  * object as its Direction.
  */
-object SubscriberCompetitionsPageDestination : a_2(), DirectionDestinationSpec {
+object SubscriberCompetitionsPageDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "subscriber_competitions_page"
     override val route = baseRoute
     override val style: DestinationStyle = FadeTransition

@@ -6,17 +6,17 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.core.TypefaceCompatBase
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 
 /**
  * This destination has no arguments, so the route is just the base route and navigating needs only
  * this object as the Direction.
  */
-object SubscriberLPScreenDestination : a_2(), DirectionDestinationSpec {
+object SubscriberLPScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute = "subscriber_l_p_screen"
     override val route = baseRoute
     override val style: DestinationStyle = FadeTransition

@@ -10,18 +10,18 @@ import argtypes.subscriptionPlanArgType
 import argtypes.subscriptionTypeArgType
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import encoding.encodeRouteValue
 import app.navigation2.SubscriptionCheckoutPageNavArgs
 import primitives.BooleanArgType
 import screens.PlanSelectionItem
 import app.subscription.SubscriptionType
 
-object SubscriptionCheckoutPageDestination : a_2(), TypedDestinationSpec<SubscriptionCheckoutPageNavArgs> {
+object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<SubscriptionCheckoutPageNavArgs> {
 
     override val baseRoute: String = "subscription_checkout_page"
     /**

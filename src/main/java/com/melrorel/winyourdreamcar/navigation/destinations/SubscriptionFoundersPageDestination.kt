@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import screens.WinnersPreview
 
 /**
  * Destination with no arguments: route is just baseRoute. It shows WinnersPreview with a fade
  * transition.
  */
-object SubscriptionFoundersPageDestination : a_2(), DirectionDestinationSpec {
+object SubscriptionFoundersPageDestination : BaseRoute(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         WinnersPreview()

@@ -7,16 +7,16 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import app.navigation2.SubscriptionListScreenNavArgs
 import primitives.BooleanArgType
 import screens.BooleanPreview
 
-object SubscriptionListScreenDestination : a_2(), TypedDestinationSpec<SubscriptionListScreenNavArgs> {
+object SubscriptionListScreenDestination : BaseRoute(), TypedDestinationSpec<SubscriptionListScreenNavArgs> {
 
     override val baseRoute: String = "subscription_list_screen"
     /**

@@ -6,16 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import app.navigation2.SubscriptionManagementPageNavArgs
-import navigation.b_2
-import app.config.e0_2
-import app.config.h_2
-import app.config.o_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 import subscription.BooleanPreviewPair
 
-object SubscriptionManagementPageDestination : a_2(), TypedDestinationSpec<SubscriptionManagementPageNavArgs> {
+object SubscriptionManagementPageDestination : BaseRoute(), TypedDestinationSpec<SubscriptionManagementPageNavArgs> {
     override val baseRoute: String = "subscription_management_page"
 
     // Route template with placeholders for both boolean arguments
@@ -27,7 +26,7 @@ object SubscriptionManagementPageDestination : a_2(), TypedDestinationSpec<Subsc
     /**
      * These names must match the route placeholders and the keys read in every argsFrom.
      */
-    override val arguments: List<h_2> = listOf(
+    override val arguments: List<NamedNavArgument> = listOf(
         nb.f_2.V("openRenewDialog") {
             c(ll.a_2.m)
             b(false)
@@ -37,11 +36,11 @@ object SubscriptionManagementPageDestination : a_2(), TypedDestinationSpec<Subsc
             b(false)
         },
     )
-    override val deepLinks: List<e0_2> = listOf(
+    override val deepLinks: List<NavDeepLink> = listOf(
     )
 
-    override fun argsFrom(navBackStackEntry: o_2): SubscriptionManagementPageNavArgs {
-        return f_2.d(this, navBackStackEntry)
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): SubscriptionManagementPageNavArgs {
+        return super.argsFrom(navBackStackEntry)
     }
 
     /**
@@ -83,7 +82,7 @@ object SubscriptionManagementPageDestination : a_2(), TypedDestinationSpec<Subsc
         openRenewDialog: Boolean = false,
         openPayInvoice: Boolean = false
     ): Direction =
-            f_2.c(
+            Direction(
                 baseRoute + "?openRenewDialog=$openRenewDialog&openPayInvoice=$openPayInvoice"
             )
 
@@ -96,7 +95,7 @@ object SubscriptionManagementPageDestination : a_2(), TypedDestinationSpec<Subsc
     )
 
     @Composable
-    override fun b_2<SubscriptionManagementPageNavArgs>.Content() {
+    override fun DestinationScope<SubscriptionManagementPageNavArgs>.Content() {
         val value = navArgs
         BooleanPreviewPair(value.openRenewDialog, value.openPayInvoice)
     }

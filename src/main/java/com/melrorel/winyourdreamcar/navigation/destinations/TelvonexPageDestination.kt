@@ -13,16 +13,15 @@ import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import encoding.LoginOutcome
-import navigation.b_2
-import app.config.e0_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import androidx.navigation.NavDeepLink
 import app.config.e1
-import app.config.h_2
-import app.config.o_2
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 
-public data object TelvonexPageDestination : a_2(),
+public data object TelvonexPageDestination : BaseRoute(),
     TypedDestinationSpec<TelvonexPageNavArgs> {
     public override val baseRoute: String = "telvonex_page"
 
@@ -34,7 +33,7 @@ public data object TelvonexPageDestination : a_2(),
             SharedHelpers.concat(baseRoute,
             "?templateId={templateId}&notificationsCount={notificationsCount}&dp={dp}")
 
-    public override val arguments: List<h_2> get() = listOf(
+    public override val arguments: List<NamedNavArgument> get() = listOf(
             TextSizes.navArgument("templateId") {
         c(BundleTypeSerializer.INTEGER)
         a.a = true
@@ -46,7 +45,7 @@ public data object TelvonexPageDestination : a_2(),
         a.a = true
     })
 
-    public override val deepLinks: List<e0_2> get() = emptyList()
+    public override val deepLinks: List<NavDeepLink> get() = emptyList()
 
     public override val style: DestinationStyle = FadeTransition
 
@@ -81,7 +80,7 @@ public data object TelvonexPageDestination : a_2(),
             else -> LoginOutcome.encodeArg(dp)
         }
 
-        return f_2.c(this.baseRoute + "?templateId=$templateIdEncodedArg" +
+        return Direction(this.baseRoute + "?templateId=$templateIdEncodedArg" +
                 "&notificationsCount=$notificationsCountEncodedArg" +
                 "&dp=$dpEncodedArg")
     }
@@ -127,11 +126,11 @@ public data object TelvonexPageDestination : a_2(),
     /**
      * The cast throws ClassCastException if the returned value is not TelvonexPageNavArgs.
      */
-    public override fun argsFrom(navBackStackEntry: o_2): TelvonexPageNavArgs =
-            f_2.d(this@TelvonexPageDestination, navBackStackEntry) as TelvonexPageNavArgs
+    public override fun argsFrom(navBackStackEntry: NavBackStackEntry): TelvonexPageNavArgs =
+            super.argsFrom(navBackStackEntry) as TelvonexPageNavArgs
 
     @Composable
-    public override fun b_2<TelvonexPageNavArgs>.Content() {
+    public override fun DestinationScope<TelvonexPageNavArgs>.Content() {
         val navArgs = this.navArgs()
       badgedLabelDefault(
           templateId = navArgs.templateId,

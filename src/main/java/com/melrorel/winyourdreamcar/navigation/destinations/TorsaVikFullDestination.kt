@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
-import navigation.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 import torsavik.TorsaVikFull
 
 /**
  * Destination with no arguments, so its route equals its base route and nothing needs encoding.
  */
-object TorsaVikFullDestination : a_2(), DirectionDestinationSpec {
+object TorsaVikFullDestination : BaseRoute(), DirectionDestinationSpec {
     override val route: String = "instant_win_full"
     override val baseRoute: String = "instant_win_full"
 

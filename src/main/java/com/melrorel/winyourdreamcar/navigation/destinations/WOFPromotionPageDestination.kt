@@ -6,15 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
-import navigation.b_2
+import com.ramcosta.composedestinations.spec.BaseRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
 import promotion.WheelPreview
-import app.config.e0_2
-import app.config.h_2
-import app.config.o_2
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
 
-object WOFPromotionPageDestination : a_2(), DirectionDestinationSpec {
+object WOFPromotionPageDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute: String = "w_o_f_promotion_page"
 
     /**
@@ -24,9 +23,9 @@ object WOFPromotionPageDestination : a_2(), DirectionDestinationSpec {
 
     override val style: DestinationStyle = com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 
-    override val arguments: List<h_2> = listOf()
+    override val arguments: List<NamedNavArgument> = listOf()
 
-    override val deepLinks: List<e0_2> = listOf()
+    override val deepLinks: List<NavDeepLink> = listOf()
 
     /**
      * Nothing to read, because this destination declares no arguments.
@@ -41,18 +40,15 @@ object WOFPromotionPageDestination : a_2(), DirectionDestinationSpec {
     override operator fun invoke(navArgs: Unit): Direction = this
 
     override fun argsFrom(savedStateHandle: SavedStateHandle) {
-        f_2.e(savedStateHandle)
+        super.argsFrom(savedStateHandle)
     }
 
-    override fun argsFrom(backStackEntry: o_2) {
-        f_2.f(
-            this,
-            backStackEntry
-        )
+    override fun argsFrom(backStackEntry: NavBackStackEntry) {
+        super.argsFrom(backStackEntry)
     }
 
     @Composable
-    override fun b_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         WheelPreview()
     }
 

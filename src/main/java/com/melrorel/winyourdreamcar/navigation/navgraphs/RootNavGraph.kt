@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
 import app.config.EnvConfig
-import app.config.NavDeepLink
+import androidx.navigation.NavDeepLink
 import com.melrorel.winyourdreamcar.navigation.destinations.AuthLobbyScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.BFLeaderboardPageDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.BOTBWebViewDestination
@@ -48,14 +48,13 @@ import com.ramcosta.composedestinations.spec.DirectionNavHostGraphSpec
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.TypedNavGraphSpec
 import com.ramcosta.composedestinations.spec.TypedRoute
-import com.ramcosta.composedestinations.spec.a_2
-import com.ramcosta.composedestinations.spec.f_2
+import com.ramcosta.composedestinations.spec.BaseRoute
 
 /**
  * Keeps this object from being stripped or renamed when the build shrinks code.
  */
 @Keep
-public object RootNavGraph : a_2(), DirectionNavHostGraphSpec {
+public object RootNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
 
 	/**
 	 * Identifier of the whole graph; baseRoute returns this same string unchanged.
@@ -79,7 +78,7 @@ public object RootNavGraph : a_2(), DirectionNavHostGraphSpec {
 
 	// Start route with its default args if there are any, else its bare base route
 	override val defaultStartDirection: Direction =
-		if (defaultStartArgs != null) startRoute.invoke(defaultStartArgs) else f_2.c(startRoute.baseRoute)
+		if (defaultStartArgs != null) startRoute.invoke(defaultStartArgs) else Direction(startRoute.baseRoute)
 
 	/**
 	 * The getter builds a fresh list on every read. All screens of the graph sit in this one flat

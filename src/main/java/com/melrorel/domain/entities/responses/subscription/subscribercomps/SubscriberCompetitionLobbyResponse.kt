@@ -3,6 +3,7 @@ package com.melrorel.domain.entities.responses.subscription.subscribercomps
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class SubscriberCompetitionLobbyResponse(
 	@SerializedName(value = "subSubcribedHeader")
@@ -63,14 +64,14 @@ data class SubscriberCompetitionLobbyResponse(
 			// every later value.
 			val exists = parcel.readInt()
 			val subSubscribed: SubscriberHeader? = if(exists != 0) {
-				SubscriberHeader.CREATOR.createFromParcel(parcel)
+				parcelableCreator<SubscriberHeader>().createFromParcel(parcel)
 			} else {
 				null
 			}
 
 			val unsubExists = parcel.readInt()
 			val unsubSubscribed: SubscriberHeader? = if(unsubExists != 0) {
-				SubscriberHeader.CREATOR.createFromParcel(parcel)
+				parcelableCreator<SubscriberHeader>().createFromParcel(parcel)
 			} else {
 				null
 			}
@@ -83,7 +84,7 @@ data class SubscriberCompetitionLobbyResponse(
 				val numOfAwards = parcel.readInt()
 				youveEntered = ArrayList(numOfAwards)
 				for (i in 0 until numOfAwards) {
-					youveEntered.add(YouveEnteredData.CREATOR.createFromParcel(parcel))
+					youveEntered.add(parcelableCreator<YouveEnteredData>().createFromParcel(parcel))
 				}
 			}
 

@@ -1,0 +1,47 @@
+package app.config2
+
+import app.competition2.AppEnvironment
+
+/**
+ * The URL sets of the three environments (AppDependencies builds it). environment() picks one, or,
+ * when the system property [LOCAL_SERVER_PROPERTY] holds a base URL (e.g.
+ * "http://127.0.0.1:8080/"), points every URL at that server instead: the site API, CDN, support
+ * and payment pages at its root and the subscription API under "api/".
+ */
+class ApiConfig(
+    val production: AppUrlConfig,
+    val uatProd: AppUrlConfig,
+    val staging: AppUrlConfig,
+    /** AppDependencies' fourth config; the API layer does not read it. */
+    val extra: Any?,
+) {
+    fun environment(environment: AppEnvironment): EnvConfig {
+        val localServer = System.getProperty(LOCAL_SERVER_PROPERTY)?.takeIf { it.isNotBlank() }
+        if (localServer != null) return LocalServerEnv(environment, localServer.trimEnd('/') + "/")
+        val urls = when (environment) {
+            AppEnvironment.PRODUCTION -> production
+            AppEnvironment.UATPROD -> uatProd
+            AppEnvironment.STAGING -> staging
+        }
+        return NamedEnv(environment, urls)
+    }
+
+    private class NamedEnv(val environment: AppEnvironment, urls: AppUrlConfig) : EnvConfig, AppUrlConfig by urls {
+        override fun getName(): String = environment.name
+        override fun getMerchantId(): String = ""
+    }
+
+    private class LocalServerEnv(val environment: AppEnvironment, val root: String) : EnvConfig {
+        override fun getName(): String = environment.name
+        override fun getMerchantId(): String = ""
+        override fun getBaseUrl(): String = root
+        override fun getCdnUrl(): String = root
+        override fun getWebUrl(): String = root + "api/"
+        override fun getSupportUrl(): String = root
+        override fun getPaymentMerchantUrl(): String = root
+    }
+
+    companion object {
+        const val LOCAL_SERVER_PROPERTY = "app.server.baseUrl"
+    }
+}

@@ -1,0 +1,15 @@
+package app.config2
+
+/**
+ * Builds the Retrofit services for the active environment: the site API (primary), the
+ * subscription API (secondary) and the pass-rewards API (tertiary).
+ */
+interface ApiServices {
+    fun createPrimaryApi(): BotbApiService
+
+    fun createSecondaryApi(): SubscriptionApi
+
+    fun createTertiaryApi(): PassRewardApiService
+
+    fun getActiveEnvironment(): EnvConfig
+}
