@@ -2,14 +2,15 @@ package app.account
 
 import app.competitions.Account
 import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.registration.EmailValidationResponse
 import kotlinx.coroutines.CoroutineScope
-import retrofit2.Response
 
 class AccountStringCase(
     private val accountRepo: Account
-) : BasePlayer<String, Response<Boolean>>(7) {
-    override suspend fun loadAsync(input: String, scope: CoroutineScope): Response<Boolean> {
-        // The input string goes to submitToken as is, with no trimming or checks.
-        return accountRepo.submitToken(input)
+) : BasePlayer<String, EmailValidationResponse>(7) {
+    override suspend fun loadAsync(input: String, scope: CoroutineScope?): ApiResult<EmailValidationResponse> {
+        // The e-mail goes to the sign-up check as is, with no trimming or checks.
+        return accountRepo.validateSignupEmail(input)
     }
 }

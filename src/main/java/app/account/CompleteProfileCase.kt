@@ -2,14 +2,15 @@ package app.account
 
 import app.competitions.Account
 import app.logging.core.BasePlayer
+import app.result.ApiResult
 import com.melrorel.domain.entities.requests.registration.CompleteProfileData
+import com.melrorel.domain.entities.responses.registration.CompleteProfileResponse
 import kotlinx.coroutines.CoroutineScope
-import retrofit2.Response
 
 class CompleteProfileCase(
     private val accountRepo: Account
-) : BasePlayer<CompleteProfileData, Response<Boolean>>(7) {
-    override suspend fun loadAsync(input: CompleteProfileData, scope: CoroutineScope): Response<Boolean> {
+) : BasePlayer<CompleteProfileData, CompleteProfileResponse>(7) {
+    override suspend fun loadAsync(input: CompleteProfileData, scope: CoroutineScope?): ApiResult<CompleteProfileResponse> {
         // Returns the repository response unchanged; this case makes no checks on the input.
         return accountRepo.completeProfile(input)
     }

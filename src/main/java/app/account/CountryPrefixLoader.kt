@@ -4,17 +4,15 @@ import app.competitions.CmsRepository
 import app.logging.core.BasePlayer
 import com.melrorel.utils.country.CountryPrefix
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
-import retrofit2.Response
+import app.result.ApiResult
 
 class CountryPrefixLoader(
     private val cmsRepo: CmsRepository
-) : BasePlayer<Unit, Flow<Response<List<CountryPrefix>>>>(7) {
-    override suspend fun loadAsync(input: Unit, scope: CoroutineScope): Flow<Response<List<CountryPrefix>>> {
+) : BasePlayer<Unit, List<CountryPrefix>>(7) {
+    override suspend fun loadAsync(input: Unit, scope: CoroutineScope?): ApiResult<List<CountryPrefix>> {
         // The two entries are built in code, so every call yields the same list. The final number
         // equals the # count in each mask: 3+3+4 = 10 and 2+3+3 = 8.
-        val response = Response.success(
+        val prefixes =
             listOf(
                 CountryPrefix(
                     "United Kingdom",
@@ -33,8 +31,6 @@ class CountryPrefixLoader(
                     8
                 )
             )
-        )
-        // Emits this one response, then completes.
-        return flowOf(response)
+        return ApiResult.Success(prefixes)
     }
 }

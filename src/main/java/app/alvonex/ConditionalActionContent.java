@@ -1,7 +1,7 @@
 package app.alvonex;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.sync.ScreenParcelCreator;
 
@@ -33,10 +33,10 @@ public final class ConditionalActionContent implements Function2 {
             case 0:
                 // Each variant passes its own changed flags, 7 here and 1 below. Both have bit 0
                 // set, so the call runs.
-                ComponentsKt.ShowDialog(this.onAction, this.screen, (Composer) obj, ComposeUtils.updateChangedFlags(7));
+                ComponentsKt.ShowDialog(this.onAction, this.screen, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                UiComposables.DismissibleDialog(this.onAction, this.screen, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                UiComposables.DismissibleDialog(this.onAction, this.screen, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

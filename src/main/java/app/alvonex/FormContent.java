@@ -1,9 +1,9 @@
 package app.alvonex;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.modifier.Modifier2;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.composable.ComposableContent;
 
@@ -43,7 +43,7 @@ public final class FormContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         // The incoming changed value is ignored. The stored flags get bit 0 set, so the card runs
         // rather than skipping.
-        ComponentsKt.ExpandableSectionCard(this.modifier, this.title, this.expanded, this.onExpandedChange, this.summary, this.showSummary, this.header, this.content, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        ComponentsKt.ExpandableSectionCard(this.modifier, this.title, this.expanded, this.onExpandedChange, this.summary, this.showSummary, this.header, this.content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.alvonex;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerImpl;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;

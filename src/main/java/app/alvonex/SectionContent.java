@@ -1,9 +1,9 @@
 package app.alvonex;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.subscription.DirectDebitCheckoutConfig;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,11 +28,11 @@ public final class SectionContent implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         switch (this.variant) {
             case 0:
-                PaymentContent.PaymentActivationInfo(this.config, this.actions, (Composer) obj, ComposeUtils.updateChangedFlags(1));
+                PaymentContent.PaymentActivationInfo(this.config, this.actions, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // Changed flags of 9 keep bit 0 set, as the 1 above does.
-                PaymentContent.DirectDebitInfo(this.config, this.actions, (Composer) obj, ComposeUtils.updateChangedFlags(9));
+                PaymentContent.DirectDebitInfo(this.config, this.actions, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

@@ -10,9 +10,9 @@ import app.result.ApiResult
  */
 class WalletIdLookupFlow(
     private val repository: ApiRequest
-) : BasePlayer<PrimaryWalletResponseDto?, String?>(7) {
+) : BasePlayer<String?, PrimaryWalletResponseDto?>(7) {
 
-    override suspend fun execute(
+    override suspend fun loadAsync(
         params: String?,
         scope: CoroutineScope?
     ): ApiResult<PrimaryWalletResponseDto?> {

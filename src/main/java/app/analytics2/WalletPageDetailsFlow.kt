@@ -18,7 +18,7 @@ class WalletPageDetailsFlow(
     private val ttlChecker: TtlChecker
 ) : BasePlayer<MyWalletPageDetailsResponseDto, FlowEvent>(7) {
 
-    override suspend fun execute(
+    override suspend fun loadAsync(
         params: FlowEvent,
         scope: CoroutineScope?
     ): ApiResult<MyWalletPageDetailsResponseDto> {

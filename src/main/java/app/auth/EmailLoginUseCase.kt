@@ -6,15 +6,15 @@ import app.competitions.Account
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
-import app.usecase.BaseUseCase
+import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.requests.login.EmailLoginRequest
 import com.melrorel.domain.entities.responses.login.LoginResponse
 import com.melrorel.domain.entities.usecases.base.SWError
 import java.net.URLDecoder
 import kotlinx.coroutines.CoroutineScope
 
-class EmailLoginUseCase(private val accountRepository: Account) : BaseUseCase<EmailLoginRequest, LoginResponse>() {
-    override suspend fun execute(request: EmailLoginRequest, scope: CoroutineScope?): ApiResult<LoginResponse> {
+class EmailLoginUseCase(private val accountRepository: Account) : BasePlayer<EmailLoginRequest, LoginResponse>() {
+    override suspend fun loadAsync(request: EmailLoginRequest, scope: CoroutineScope?): ApiResult<LoginResponse> {
         return when (val result = accountRepository.loginWithEmail(request.email, request.password)) {
             is Success -> {
                 val response = result.data

@@ -4,14 +4,14 @@ import app.competitions.Account
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
-import app.usecase.BaseUseCase
+import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.requests.login.ReopenAccountRequest
 import com.melrorel.domain.entities.responses.login.ReopenAccountResponse
 import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.CoroutineScope
 
-class ReopenAccountUseCase(private val accountRepository: Account) : BaseUseCase<ReopenAccountRequest, ReopenAccountResponse>() {
-    override suspend fun execute(request: ReopenAccountRequest, scope: CoroutineScope?): ApiResult<ReopenAccountResponse> {
+class ReopenAccountUseCase(private val accountRepository: Account) : BasePlayer<ReopenAccountRequest, ReopenAccountResponse>() {
+    override suspend fun loadAsync(request: ReopenAccountRequest, scope: CoroutineScope?): ApiResult<ReopenAccountResponse> {
         return when (val result = accountRepository.reopenAccount(request)) {
             is Success -> {
                 val response = result.data

@@ -2,12 +2,12 @@ package app.auth
 
 import app.competitions.SocialAuthSessionRepository
 import app.result.ApiResult
-import app.usecase.BaseUseCase
+import app.logging.core.BasePlayer
 import kotlinx.coroutines.CoroutineScope
 
 class SocialAuthSignOutUseCase(
     private val socialAuthRepository: SocialAuthSessionRepository
-) : BaseUseCase<Unit, Unit>() {
-    override suspend fun execute(request: Unit, scope: CoroutineScope?): ApiResult<Unit> =
+) : BasePlayer<Unit, Unit>() {
+    override suspend fun loadAsync(request: Unit, scope: CoroutineScope?): ApiResult<Unit> =
         socialAuthRepository.authSignOut()
 }

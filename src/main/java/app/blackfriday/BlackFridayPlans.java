@@ -20,8 +20,7 @@ import app.ui4.Text;
 import app.graphics.AppColors;
 
 import app.compose2.ComposerImpl;
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 import app.compose2.CompositionContext2;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;

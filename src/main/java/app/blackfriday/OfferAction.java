@@ -1,9 +1,9 @@
 package app.blackfriday;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.melrorel.domain.entities.responses.subscription.PreSubscriptionOffer;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class OfferAction implements Function2 {
     public final Object invoke(Object arg, Object arg2) {
         Composer composer = (Composer) arg;
         ((Integer) arg2).getClass();
-        int changed = ComposeUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         SubscriptionOffersKt.OfferBanner(offer, offerStart, offerEnd, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.blackfriday;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +30,11 @@ public final class PlanLaunchAction implements Function2 {
         ((Integer) arg2).getClass();
         switch (kind) {
             case 0:
-                int changed = ComposeUtils.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BlackFridayComponents.PlanCard(plan, this.highlighted, composer, changed);
                 return Unit.INSTANCE;
             default:
-                int changed2 = ComposeUtils.updateChangedFlags(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BlackFridayComponents.PlanDetails(plan, this.highlighted, composer, changed2);
                 return Unit.INSTANCE;
         }

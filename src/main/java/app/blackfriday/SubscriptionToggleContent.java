@@ -1,9 +1,9 @@
 package app.blackfriday;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.modifier.Modifier2;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class SubscriptionToggleContent implements Function2 {
     public final Object invoke(Object arg, Object arg2) {
         Composer composer = (Composer) arg;
         ((Integer) arg2).getClass();
-        int changed = ComposeUtils.updateChangedFlags(24577);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
         PlanToggleKt.PlanToggle(enabled, fraction, onClick, onDismiss, style, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.callbacks
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
-import app.blackfriday.ui.BlackFridaySections
 import kotlin.math.roundToInt
 
 class CoordinateCallbackLambda(
@@ -22,7 +21,6 @@ class CoordinateCallbackLambda(
       else -> {
         // bottom edge of the element in root coordinates
         val bottom = (coords.positionInRoot().y + coords.size.height).roundToInt()
-        val sectionSpacing = BlackFridaySections.onSectionBoundsChanged
         // For example, y = 100.4 with height 50 gives 150.4, which rounds to 150.
         target.intValue = bottom
       }

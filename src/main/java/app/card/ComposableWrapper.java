@@ -2,7 +2,7 @@ package app.card;
 
 import i2.Shape;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.card;
 import app.subscription2.CompetitionStatsUi;
 import app.subscription2.SubscriptionUiKt;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

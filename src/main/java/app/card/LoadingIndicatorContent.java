@@ -7,7 +7,7 @@ import b3.ComposeUiNode;
 
 import i2.Shape;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerImpl;
 
 import z2.MeasurePolicy;

@@ -1,6 +1,6 @@
 package app.card;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,7 +1,7 @@
 package app.cart
 
 import app.network2.TicketApiClient
-import app.usecase.AsyncAction
+import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.requests.cart.AddMultiTicketsRequest
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
  * caller unchanged.
  */
 class AddMultiTicketsAction(private val cartRepo: TicketApiClient) :
-    AsyncAction<AddMultiTicketsRequest, AddTicketResponse>() {
+    BasePlayer<AddMultiTicketsRequest, AddTicketResponse>() {
 
-    override suspend fun loadAsync(params: AddMultiTicketsRequest, scope: CoroutineScope) =
+    override suspend fun loadAsync(params: AddMultiTicketsRequest, scope: CoroutineScope?) =
         cartRepo.addMultiTickets(params)
 }

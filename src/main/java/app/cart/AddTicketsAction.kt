@@ -1,7 +1,7 @@
 package app.cart
 
 import app.network2.TicketApiClient
-import app.usecase.AsyncAction
+import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.requests.cart.AddTicketsRequest
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  * Adds tickets through the ticket client. Errors from the client reach the caller unchanged.
  */
 class AddTicketsAction(private val cartRepo: TicketApiClient) :
-    AsyncAction<AddTicketsRequest, AddTicketResponse>() {
+    BasePlayer<AddTicketsRequest, AddTicketResponse>() {
 
-    override suspend fun loadAsync(params: AddTicketsRequest, scope: CoroutineScope) =
+    override suspend fun loadAsync(params: AddTicketsRequest, scope: CoroutineScope?) =
         cartRepo.addTickets(params)
 }

@@ -1,7 +1,7 @@
 package app.cart
 
 import app.network2.TicketApiClient
-import app.usecase.AsyncAction
+import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsRequest
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
  * propagate unchanged.
  */
 class PlayTorsaVikTicketsAction(private val cartRepo: TicketApiClient) :
-    AsyncAction<PlayTorsaVikTicketsRequest, TorsaVikTicketOrderResponse>() {
+    BasePlayer<PlayTorsaVikTicketsRequest, TorsaVikTicketOrderResponse>() {
 
-    override suspend fun loadAsync(params: PlayTorsaVikTicketsRequest, scope: CoroutineScope) =
+    override suspend fun loadAsync(params: PlayTorsaVikTicketsRequest, scope: CoroutineScope?) =
         cartRepo.playTorsaVikTickets(params)
 }

@@ -1,8 +1,8 @@
 package app.competition2
 
-import app.competitions.AuthenticationStatusInterface
+import app.competitions.CacheSource
 
 /**
  * Holds the source of the current authentication status.
  */
-class AuthenticationStatusHolder(val authenticationStatusInterface: AuthenticationStatusInterface)
+class AuthenticationStatusHolder(val authenticationStatusInterface: CacheSource)

@@ -13,19 +13,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EnvironmentLoader(
     private val localRepo: LocalRepository,
-) : BasePlayer<Unit, SignalList>() {
+) : BasePlayer<Unit, AppEnvironment>() {
 
     private val defaultEnvironment = "PRODUCTION"
     /**
      * A null or empty stored value falls back to PRODUCTION. valueOf throws
-     * IllegalArgumentException for a stored name that matches no SignalList constant.
+     * IllegalArgumentException for a stored name that matches no AppEnvironment constant.
      */
-    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?) : ApiResult<SignalList>{
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?) : ApiResult<AppEnvironment>{
         val env = localRepo.storage
-            .get("KEY_ENVIRONMENT", "")
+            .get<String>("KEY_ENVIRONMENT", "")
             .let { it ?: "" }
             .ifEmpty { defaultEnvironment }
-            .let { SignalList.valueOf(it) }
+            .let { AppEnvironment.valueOf(it) }
 
         return Success(env)
     }

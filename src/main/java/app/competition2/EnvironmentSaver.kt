@@ -13,9 +13,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EnvironmentSaver(
     private val localRepo: LocalRepository,
-) : BasePlayer<SignalList, Unit>() {
+) : BasePlayer<AppEnvironment, Unit>() {
 
-    override suspend fun loadAsync(params: SignalList, scope: CoroutineScope?): ApiResult<Unit> {
+    override suspend fun loadAsync(params: AppEnvironment, scope: CoroutineScope?): ApiResult<Unit> {
         // Stores the constant's name under the key EnvironmentLoader reads, so renaming a constant
         // makes earlier saved values fail to load.
         localRepo.storage.set(

@@ -1,14 +1,14 @@
 package app.competition2
 
 import app.logging.core.BasePlayer
+import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
 import java.time.LocalDateTime
 
-class TimeEmitter : BasePlayer<Unit, Unit>() {
+class TimeEmitter : BasePlayer<Unit, LocalDateTime>() {
 
-    override suspend fun loadAsync(input: Unit, scope: CoroutineScope) {
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<LocalDateTime> {
         emitTimeEverySecond()
     }
 
@@ -16,10 +16,10 @@ class TimeEmitter : BasePlayer<Unit, Unit>() {
      * Never returns; emits the current time about once per second until the coroutine is
      * cancelled.
      */
-    suspend fun emitTimeEverySecond() {
+    suspend fun emitTimeEverySecond(): Nothing {
         while (true) {
             val timeNow = LocalDateTime.now()
-            (flow as MutableSharedFlow<LocalDateTime>).emit(timeNow)
+            emit(timeNow)
             delay(1000)
         }
     }

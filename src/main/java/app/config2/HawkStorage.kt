@@ -14,15 +14,15 @@ class HawkStorage : KeyValueStorage {
     /**
      * Returns default when the key is absent.
      */
-    override fun <T : Any> get(key: String, default: T): T? {
-        return Hawk.get(key, default)
+    override fun <T> get(key: String, defaultValue: T?): T? {
+        return Hawk.get(key, defaultValue)
     }
 
     override fun remove(key: String) {
         Hawk.delete(key)
     }
 
-    override fun <T : Any?> set(key: String, value: T?): Boolean {
+    override fun <T> set(key: String, value: T): Boolean {
         return Hawk.put(key, value)
     }
 }

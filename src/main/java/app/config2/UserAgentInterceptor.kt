@@ -15,7 +15,7 @@ internal class UserAgentInterceptor(private val userAgentProvider: UserAgentProv
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
-            .d("User-Agent", userAgentProvider.userAgent)
+            .header("User-Agent", userAgentProvider.userAgent)
             .build()
         // userAgent is read again here, so the logged value comes from a second call to the
         // provider.

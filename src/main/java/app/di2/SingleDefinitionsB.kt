@@ -83,7 +83,7 @@ class SingleDefinitionsB(
       scope.get<Settings2>(),
     )
     // This is built from a constant alone. No scope lookup happens for this index, nor for 21.
-    7 -> TimeEmitter(7)
+    7 -> TimeEmitter()
     8 -> LocalRepoHolder(
       scope.get<LocalRepository>(),
     )

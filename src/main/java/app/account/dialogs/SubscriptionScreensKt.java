@@ -2,7 +2,7 @@ package app.account.dialogs;
 
 import app.cart.ui.ScreenLambda;
 import app.competition.ScreenRouter;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerImpl;
 import app.compose2.ComposerScope;
 import app.compose2.CompositionLocals;

@@ -27,8 +27,7 @@ import node.ComposeUiNode;
 import node.NodeFactory;
 import node.ReferenceResolver;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerImpl;
 import app.compose2.ComposerScope;
 import app.compose2.CompositionContext2;

@@ -39,8 +39,7 @@ import node.ReferenceResolver;
 
 import painter.IconPainter;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerEmpty;
 import runtime.ComposerImpl;
 import app.compose2.CompositionContext2;

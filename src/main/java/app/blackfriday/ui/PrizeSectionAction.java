@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function2;
 import blackfriday.BFLeaderboardState;
 import blackfriday.BFLeaderboardViewModel;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that renders one leaderboard section for the stored state and view model.

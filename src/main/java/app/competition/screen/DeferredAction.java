@@ -1,7 +1,7 @@
 package app.competition.screen;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import app.lifestyle.ScreenEvents;
 
@@ -31,12 +31,12 @@ public final class DeferredAction implements Function2 {
         switch (this.variant) {
             case 0:
                 // Setting bit 0 of the changed flags makes the call run instead of skipping.
-                PrizeListButtons.ActionButton(ComposeUtils.updateChangedFlags(this.flags | 1), this.text, (Composer) obj, this.onAction);
+                PrizeListButtons.ActionButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.text, (Composer) obj, this.onAction);
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
                 // Here flags goes in as an argument, and the changed flags are always just 1.
-                ScreenEvents.EventButton(this.text, this.flags, this.onAction, composer, ComposeUtils.updateChangedFlags(1));
+                ScreenEvents.EventButton(this.text, this.flags, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

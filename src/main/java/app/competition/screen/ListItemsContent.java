@@ -1,9 +1,9 @@
 package app.competition.screen;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.composable.ComposableContent;
 
@@ -34,7 +34,7 @@ public final class ListItemsContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         // The incoming changed value is ignored. Bit 0 is set so the call always runs.
-        PrizeListScreen.PrizeLazyList(this.prizes, this.onPrizeClick, this.itemSize, this.itemContent, (Composer) obj, ComposeUtils.updateChangedFlags(this.changedFlags | 1));
+        PrizeListScreen.PrizeLazyList(this.prizes, this.onPrizeClick, this.itemSize, this.itemContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package app.competition.screen;
 
 import java.util.List;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerImpl;
-import app.compose2.ComposeUtils;
 import app.compose2.CompositionContext2;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;

@@ -1,0 +1,4 @@
+package app.competitions
+
+/** The CMS content of the app (configuration, country list), read through the CMS API. */
+interface CmsRepository
