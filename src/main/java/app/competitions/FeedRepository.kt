@@ -4,7 +4,7 @@ import app.result.ApiResult
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem
 
-/** The winners feed of the site: today's totals and the latest winners. */
+/** The winners feed: today's totals and the latest winners (WinnersFeedRepository). */
 interface FeedRepository {
     suspend fun getDailyTotals(): ApiResult<WinnersFeedDailyTotals>
 
