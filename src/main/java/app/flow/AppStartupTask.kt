@@ -13,7 +13,7 @@ import app.update.telemetry.UpdateLifecycleTelemetry
 import app.update.source.UpdateSource
 import app.update.result.UpdateResult
 import app.raffle2.DefaultProviderSupplier
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import app.core2.MessageSupplier
 import app.credentials.bridge.ConfigHolder
 import app.analytics2.CookieRemovalCallback
@@ -36,7 +36,7 @@ class AppStartupTask {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            BaseLogger.logError("WebViewSessionCleaner", e, MessageSupplier(27))
+            Logger.e(e, "WebViewSessionCleaner", MessageSupplier(27))
         }
     }
 
@@ -53,7 +53,7 @@ class AppStartupTask {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            BaseLogger.logError("AppUpdateInitializer", e, DefaultProviderSupplier(29))
+            Logger.e(e, "AppUpdateInitializer", DefaultProviderSupplier(29))
         }
     }
 
@@ -72,7 +72,7 @@ class AppStartupTask {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            BaseLogger.logError("AppUpdateInitializer", e, ConstantSupplier(1))
+            Logger.e(e, "AppUpdateInitializer", ConstantSupplier(1))
         }
     }
 

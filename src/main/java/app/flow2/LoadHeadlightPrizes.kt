@@ -7,8 +7,8 @@ import com.melrorel.domain.entities.responses.activecompetitions.belongsTo
 import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.launch
 import app.error.model.ViewDataError
-import pn.Failure
-import pn.Success
+import app.result.Failure
+import app.result.Success
 
 suspend fun HeadlightViewModel.loadHeadlightPrizes(
     activePrizeCategory: Competition

@@ -3,7 +3,7 @@ package app.founder
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import app.navigation3.GamePage
 import app.support.utils.navigateTo
 import app.home.TelvonexNotificationsViewModel
@@ -18,42 +18,42 @@ class WebViewBridge(
     // Messages posted by the Telvonex page; "bcid" selects the action.
     @JavascriptInterface
     fun postMessage(message: String) {
-        BaseLogger.debug("Telvonex","message: $message")
+        Logger.debug("Telvonex","message: $message")
         val json = JSONObject(message)
         val bcid = json.getInt("bcid")
         when (bcid) {
             1 -> {
-                BaseLogger.debug("","bcid: 1 - page ready")
+                Logger.debug("","bcid: 1 - page ready")
                 val loadBundlePayload = JSONObject().apply { put("bcid", 3) }.toString()
                 val javascript = "javascript:window.postMessage('$loadBundlePayload','*');"
-                webView.run { BaseLogger.debug("TelvonexWebView", "runnable:${this.post { loadUrl(javascript) }}") }
+                webView.run { Logger.debug("TelvonexWebView", "runnable:${this.post { loadUrl(javascript) }}") }
             }
             2 -> {
-                BaseLogger.debug("TelvonexWebView","bcid: 2 - close")
+                Logger.debug("TelvonexWebView","bcid: 2 - close")
                 controller.viewModelScope.launch(controller.dispatcher) {
                     controller.closeScreen()
                 }
             }
             4 -> {
-                BaseLogger.debug("TelvonexWebView","bcid: 4 - execute deeplink")
+                Logger.debug("TelvonexWebView","bcid: 4 - execute deeplink")
                 val deeplink = json.optString("dp").takeIf{it.isNotEmpty()}
                 if (deeplink != null)
                     controller.viewModelScope.launch(controller.dispatcher) {
                         controller.executeDeeplink(deeplink)
                     }
                 else
-                    BaseLogger.warn("TelvonexWebView", msg = { "Deeplink is empty or null: $message" })
+                    Logger.warn("TelvonexWebView", msg = { "Deeplink is empty or null: $message" })
             }
             5 -> {
-                BaseLogger.debug("TelvonexWebView","bcid: 5 - page is ready to be shown")
+                Logger.debug("TelvonexWebView","bcid: 5 - page is ready to be shown")
             }
             6 -> {
-                BaseLogger.debug("TelvonexWebView", "bcid: 6 - send to WS $message")
+                Logger.debug("TelvonexWebView", "bcid: 6 - send to WS $message")
                 controller.sendMessageUseCase.webSocket.sendMessage(message,
                     true)
             }
             7 -> {
-                BaseLogger.debug("TelvonexWebView", "bcid: 7 - avatar change $message")
+                Logger.debug("TelvonexWebView", "bcid: 7 - avatar change $message")
                 json.getString("avatar_id").let { avatarId ->
                     controller.viewModelScope.launch {
                         controller.changeAvatar(avatarId)
@@ -61,14 +61,14 @@ class WebViewBridge(
                 }
             }
             8 -> {
-                BaseLogger.debug("TelvonexWebView", "bcid: 8 - open game")
+                Logger.debug("TelvonexWebView", "bcid: 8 - open game")
                 controller.viewModelScope.launch {
                     controller.openGame(gameUrl)
                 }
                 navigateTo(controller, GamePage(json.getString("ext_game_id"), true, false))
             }
             else -> {
-                BaseLogger.debug("TelvonexWebView", "bcid: $bcid - message: $message")
+                Logger.debug("TelvonexWebView", "bcid: $bcid - message: $message")
             }
         }
     }

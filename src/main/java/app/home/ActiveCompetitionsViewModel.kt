@@ -8,7 +8,7 @@ import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory
 import app.competition2.ProfileCompletionUseCase
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
-import result.ApiResult
+import app.result.ApiResult
 import app.rewards.BaseViewModel
 
 /**

@@ -8,8 +8,8 @@ import app.error.model.ViewDataError
 import exceptions.NoWhenBranchException
 import account.items.MessageType
 import account.items.ShowSnackBarRes
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 import app.ui4.MessageDuration
 
 class AddTicketsLambda internal constructor(

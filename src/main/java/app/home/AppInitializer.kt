@@ -14,8 +14,8 @@ import app.push.SetZenvotoContact
 import article.ArticleRequest
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import pn.Failure
-import pn.Success
+import app.result.Failure
+import app.result.Success
 import app.navigation3.ActionDispatchViewModel
 import app.navigation3.NavigationDispatcher
 import app.sync3.BlacklistUrlChecker

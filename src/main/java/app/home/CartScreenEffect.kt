@@ -5,10 +5,10 @@ import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextRespons
 import coroutines.CoroutineScope
 import exceptions.NoWhenBranchException
 import app.flow.FlowUtils
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import result.Failure
-import result.Success
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
+import app.result.Failure
+import app.result.Success
 import app.tasks.ResultCollector
 import app.analytics2.FlowEvent
 
@@ -40,8 +40,8 @@ class CartScreenEffect(private val index: Int, private val viewModel: Competitio
                         val `throwable` = response.exception
                         // The message is built and logged only when the configured level is Error
                         // or more verbose.
-                        if (BaseLogger.state.level.ordinal <= LogLevel.Error.ordinal) {
-                            BaseLogger.logMessage("", "AddToCart hasSubscription refresh failed", `throwable`, LogLevel.Error)
+                        if (Logger.state.level.ordinal <= Severity.Error.ordinal) {
+                            Logger.processLog(Severity.Error, "", `throwable`, "AddToCart hasSubscription refresh failed")
                         }
                     }
                     else -> {

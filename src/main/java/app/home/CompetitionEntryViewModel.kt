@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
 import app.prize.CompetitionFetchStep
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 import app.auth.CheckLocalSessionAction
 import app.repository.BotbPassCampaignFetcher
 import subscription.GetAllSubscriptionsUseCase

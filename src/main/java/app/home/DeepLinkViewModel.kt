@@ -12,10 +12,10 @@ import app.competition2.UrlBlacklistedParams
 import app.competition2.UrlDestinationUseCase
 import app.deeplink.DeepLinkDeliveryHolder
 import kotlinx.coroutines.launch
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import app.navigation3.DestinationMapper
 import app.navigation3.NavigationDispatcher
-import result.ApiResult
+import app.result.ApiResult
 import app.rewards.BaseViewModel
 
 /**
@@ -105,13 +105,13 @@ class DeepLinkViewModel(
     }
 
     fun handleOpenPage(params:Map<String,Any>) {
-        BaseLogger.debug("handleOpenPage $params")
+        Logger.debug("handleOpenPage $params")
 
 
         // deep_link_value must be a string even though only deep_link_sub1 becomes the path.
         // Otherwise the link is logged as unknown.
         if(params["deep_link_value"] !is String){
-            BaseLogger.error(Exception("Unknown open page deep link params $params"))
+            Logger.e(Exception("Unknown open page deep link params $params"))
             return
         }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class HeaderCompetitionGroupsViewModel(
     private val getHeaderCompetitionGroupsUseCase: CompetitionsLoader,
     navDispatch: NavigationDispatcher
-) : BaseViewModel(navDispatch) {
+) : BaseViewModel<HeaderCompetitionCategories>(navDispatch) {
 
     /**
      * Empty categories serve as the placeholder data until loading finishes.
@@ -22,7 +22,7 @@ class HeaderCompetitionGroupsViewModel(
         // Loading starts at construction, and viewModelScope cancels it when the view model is
         // cleared.
         viewModelScope.launch {
-            getHeaderCompetitionGroupsUseCase.execute(Unit)
+            getHeaderCompetitionGroupsUseCase.execute(Unit, this)
         }
     }
 

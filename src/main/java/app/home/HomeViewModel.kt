@@ -24,7 +24,7 @@ import app.navigation3.LandingDestination
 import app.navigation3.NavigationDispatcher
 import app.navigation3.Subscription
 import app.navigation3.navigate
-import app.network.ApiResult
+import app.result.ApiResult
 import app.prize.RewardTicketStep
 import app.push.FetchPushTokenAction
 import app.referral2.ReferAFriendAction

@@ -1,9 +1,8 @@
 package app.home
 
 import app.error.model.ViewDataError
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.usecases.base.SWError
@@ -17,8 +16,8 @@ class HousePrizeFetchAction(
     override suspend fun invoke(exception: Exception) {
         // Assumes config is a LogState; any other type throws here. The log is written only at
         // Debug or lower severity.
-        if ((BaseLogger.config as LogState).minSeverity <= LogLevel.Debug) {
-            BaseLogger.log("InternetFallback", "Fail House Details", null, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.processLog(Severity.Debug, "InternetFallback", null, "Fail House Details")
         }
 
         // The lock spans reading and writing currentState so no concurrent update is lost.

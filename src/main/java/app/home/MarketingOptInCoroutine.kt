@@ -5,8 +5,8 @@ import com.melrorel.winyourdreamcar.R
 import account.items.MessageType
 import account.items.ShowSnackBarRes
 import app.logging.Logger
-import pn.ApiResult
-import pn.Failure
+import app.result.ApiResult
+import app.result.Failure
 
 /**
  * Submits the marketing preferences. A confirmed status stores both channels in the state;

@@ -1,9 +1,9 @@
 package app.home
 
-import app.logging.LogLevel
-import app.logging.BaseLogger
-import outcome.Failure
-import outcome.Success
+import co.touchlab.kermit.Severity
+import co.touchlab.kermit.Logger
+import app.result.Failure
+import app.result.Success
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -57,12 +57,12 @@ suspend fun HomeViewModel2.loadPreferences() {
 
         is Failure -> {
             // On failure the state is left as it was and the error is only logged.
-            if (BaseLogger.level <= LogLevel.Error) {
-                BaseLogger.log(
+            if (Logger.level <= Severity.Error) {
+                Logger.log(
                     tag = "",
                     msg = "MyWallet marketing prefs failed: ${result.value.message}",
                     throwable = null,
-                    level = LogLevel.Error,
+                    level = Severity.Error,
                 )
             }
         }
@@ -74,23 +74,23 @@ suspend fun HomeViewModel2.hideMarketingPreferences() {
         is Success -> {
             // A null status is logged as declined, the same as false.
             if (result.value.status != true) {
-                if (BaseLogger.level <= LogLevel.Error) {
-                    BaseLogger.log(
+                if (Logger.level <= Severity.Error) {
+                    Logger.log(
                         tag = "",
                         msg = "MyWallet hide marketing prefs declined by server (Status=${result.value.status})",
                         throwable = null,
-                        level = LogLevel.Error,
+                        level = Severity.Error,
                     )
                 }
             }
         }
         is Failure -> {
-            if (BaseLogger.level <= LogLevel.Error) {
-                BaseLogger.log(
+            if (Logger.level <= Severity.Error) {
+                Logger.log(
                     tag = "",
                     msg = "MyWallet hide marketing prefs failed: ${result.value.message}",
                     throwable = null,
-                    level = LogLevel.Error,
+                    level = Severity.Error,
                 )
             }
         }

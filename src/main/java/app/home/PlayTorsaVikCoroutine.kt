@@ -6,7 +6,7 @@ import account.items.ShowSnackBarRes
 import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsRequest
 import com.melrorel.domain.entities.usecases.base.SWError
 import com.melrorel.winyourdreamcar.R
-import result.Success
+import app.result.Success
 import app.error.model.ViewDataError
 
 suspend fun playTorsaVikCoroutine(

@@ -18,7 +18,7 @@ import app.prize.IntFetchStep
 import prizeusecases.MapToCarStatsUseCase
 import app.prize.PrizeStatsStep
 import app.prize.WatchStatsStep
-import results.Success
+import app.result.Success
 import app.competition2.ClockTicker
 import app.competition2.StraplineTextsUseCase
 import app.competition2.UserStatusFlow

@@ -3,8 +3,8 @@ package app.home
 import com.melrorel.domain.entities.prizes.Prize
 import exceptions.NoWhenBranchException
 import app.prize.StatsStepBase
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 
 interface PrizeFetcher {
     // A failed load yields an empty list.

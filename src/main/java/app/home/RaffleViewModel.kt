@@ -6,8 +6,8 @@ import java.time.LocalDate
 import kotlinx.coroutines.launch
 import login.LoginStatusUseCase
 import navigation.NavRemote
-import results.Failure
-import results.Success
+import app.result.Failure
+import app.result.Success
 import app.competition2.UserStatusFlow
 import telvonex.TelvonexRaffleUseCase
 import app.analytics2.FirebaseRemoteConfigUseCase

@@ -6,7 +6,7 @@ import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
 import app.referral2.ReferAFriendAction
-import result.Success
+import app.result.Success
 import subscription.GetReferralDetailsUseCase
 import app.error.model.ViewDataError
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 class RefreshSuspendLambda(val kind: Int, val owner: DeepLinkViewModel, val input: Any?) {
     suspend operator fun invoke(): Any = when (kind) {
         0 -> {
-            val live = owner.activeCompetitionsUseCase.invoke(CompetitionRequest(true), input as CoroutineScope)
+            val live = owner.activeCompetitionsUseCase.launchIn(CompetitionRequest(true), input as CoroutineScope)
             // Each emitted list re-enters this class as kind 1. collectLatest cancels an
             // unfinished refresh when a newer list arrives.
             live.collectLatest { RefreshSuspendLambda(1, owner, it).invoke() }

@@ -16,7 +16,7 @@ class StartupSuspendLambda(val kind: Int, val owner: WinnersFeedViewModel) {
      */
     suspend operator fun invoke(): Any = when (kind) {
         0 -> {
-            val live = owner.activeCompetitionsUseCase.invoke(CompetitionRequest(true), owner.viewModelScope)
+            val live = owner.activeCompetitionsUseCase.launchIn(CompetitionRequest(true), owner.viewModelScope)
             live.collectLatest(ConfigUpdateLambda(owner, null, 0))
         }
         1 -> {

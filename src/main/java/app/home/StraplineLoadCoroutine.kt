@@ -1,7 +1,7 @@
 package app.home
 
 import kotlinx.coroutines.flow.collectLatest
-import pn.ApiResult
+import app.result.ApiResult
 
 /**
  * Keeps the competition details state in sync with its source and loads the strapline texts;

@@ -3,8 +3,8 @@ package app.home
 import com.melrorel.domain.entities.responses.subscription.CurrentSubscriptionPlan
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import pn.ResultError
-import pn.ResultSuccess
+import app.result.Failure
+import app.result.Success
 
 /**
  * Variant 0 snoozes the cancellation. Any other value loads the current subscription.
@@ -23,7 +23,7 @@ class SubscriptionLoadLambda(
     private suspend fun loadSubscription() {
         // An error result leaves the state unchanged.
         when (val result = viewModel.getCurrentSubscriptionUseCase(Unit, null)) {
-            is ResultSuccess<*> -> {
+            is Success<*> -> {
                 val subscription = result.data as CurrentSubscriptionPlan
                 // Example: an end 2 days 20 hours away gives 2, because toDays truncates. A past
                 // end goes negative and is clamped to 0.
@@ -43,7 +43,7 @@ class SubscriptionLoadLambda(
                     )
                 )
             }
-            is ResultError -> Unit
+            is Failure -> Unit
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.HairlineView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import pn.ApiResult
-import pn.Failure
+import app.result.ApiResult
+import app.result.Failure
 
 /**
  * collectLatest cancels the collector's work for a value as soon as a newer one arrives, and it

@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
-import outcome.Failure
-import outcome.Success
+import app.result.Failure
+import app.result.Success
 
 /**
  * Runs one of four fetches chosen by id. Any id other than 0, 1 or 2 fetches straplines.

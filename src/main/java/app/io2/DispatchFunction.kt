@@ -17,7 +17,7 @@ import app.installer.InstallCallbacks
 import app.installer.SessionInstaller
 import app.subscription2.LambdaDispatcher
 import randomness.RandomSource
-import result.Success
+import app.result.Success
 import richtext.AnnotatedText
 import richtext.RangeUtil
 import richtext.TextSavers

@@ -4,7 +4,7 @@ import com.melrorel.domain.entities.prizes.Competition
 import data.InstantPrizeRepoInterface
 import app.raffle2.k0_2
 import org.koin.mp.KoinPlatformTimeTools
-import result.Success
+import app.result.Success
 import xq.c0_2
 import xq.f0_2
 import xq.j0_2

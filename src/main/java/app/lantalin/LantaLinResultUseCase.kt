@@ -1,9 +1,9 @@
 package app.lantalin
 
 import data.InstantPrizeRepoInterface
-import result.Failure
+import app.result.Failure
 import result.Outcome
-import result.Success
+import app.result.Success
 import xq.c0_2
 
 class LantaLinResultUseCase (

@@ -4,9 +4,9 @@ import com.melrorel.domain.entities.lantaLin.LantaLinResponse
 import com.melrorel.domain.entities.lantaLin.toTorsaVikPrize
 import com.melrorel.domain.entities.usecases.base.SWError
 import data.InstantPrizeRepoInterface
-import result.Failure
+import app.result.Failure
 import result.Outcome
-import result.Success
+import app.result.Success
 import xq.c0_2
 
 class LantaLinUseCase (

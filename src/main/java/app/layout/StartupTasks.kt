@@ -94,7 +94,7 @@ class StartupTasks(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    Logger.logError("WebViewSessionCleaner", e, ConstantSupplier(28))
+                    Logger.e(e, "WebViewSessionCleaner", ConstantSupplier(28))
                 }
                 return Unit
             }
@@ -112,7 +112,7 @@ class StartupTasks(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    Logger.logError("AppUpdateInitializer", e, MessageSupplier(0))
+                    Logger.e(e, "AppUpdateInitializer", MessageSupplier(0))
                 }
                 return Unit
             }

@@ -40,7 +40,11 @@ class CheckoutComplete(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CheckoutComplete> = object : Parcelable.Creator<CheckoutComplete> {
+            override fun createFromParcel(parcel: Parcel): CheckoutComplete = CheckoutComplete(parcel.readString()!!)
 
-        @JvmField val CREATOR: Parcelable.Creator<CheckoutComplete> = ScreenParcelCreator(6)
+            override fun newArray(size: Int): Array<CheckoutComplete?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
-import media.cache.PageParcelCreator
 import com.melrorel.domain.entities.prizes.Competition
 
 /**
@@ -42,8 +41,12 @@ class CompetitionTab(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CompetitionTab> = object : Parcelable.Creator<CompetitionTab> {
+            override fun createFromParcel(parcel: Parcel): CompetitionTab = CompetitionTab(parcel.readParcelable(CompetitionTab::class.java.classLoader)!!)
 
-        @JvmField val CREATOR: Parcelable.Creator<CompetitionTab> = PageParcelCreator(20)
+            override fun newArray(size: Int): Array<CompetitionTab?> = arrayOfNulls(size)
+        }
     }
 
 }

@@ -2,7 +2,6 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
-import media.cache.PageParcelCreator
 import app.tasks.LoginParcelable
 import com.melrorel.domain.entities.UserDetails
 
@@ -13,7 +12,7 @@ class CompleteProfile(
     val email: String,
     val redirectsTo: LoginParcelable,
     val userDetails: UserDetails?,
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -55,6 +54,15 @@ class CompleteProfile(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CompleteProfile> = PageParcelCreator(15)
+        @JvmField
+        val CREATOR: Parcelable.Creator<CompleteProfile> = object : Parcelable.Creator<CompleteProfile> {
+            override fun createFromParcel(parcel: Parcel): CompleteProfile = run {
+                val redirectsTo = parcel.readParcelable<LoginParcelable>(CompleteProfile::class.java.classLoader)!!
+                val email = parcel.readString()!!
+                CompleteProfile(email, redirectsTo, parcel.readParcelable(CompleteProfile::class.java.classLoader))
+            }
+
+            override fun newArray(size: Int): Array<CompleteProfile?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,13 +2,12 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
-import media.cache.PageParcelCreator
 
 /**
- * Wraps another PrizeFetchFallback screen; equality and hash come from the wrapped screen.
+ * Wraps another AppScreen screen; equality and hash come from the wrapped screen.
  */
 class DefaultButOpens(
-    val appScreen: PrizeFetchFallback
+    val appScreen: AppScreen
     ) : ActionScreen() {
 
     override fun describeContents(): Int {
@@ -42,7 +41,11 @@ class DefaultButOpens(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DefaultButOpens> = object : Parcelable.Creator<DefaultButOpens> {
+            override fun createFromParcel(parcel: Parcel): DefaultButOpens = DefaultButOpens(parcel.readParcelable(DefaultButOpens::class.java.classLoader)!!)
 
-        @JvmField val CREATOR: Parcelable.Creator<DefaultButOpens> = PageParcelCreator(23)
+            override fun newArray(size: Int): Array<DefaultButOpens?> = arrayOfNulls(size)
+        }
     }
 }

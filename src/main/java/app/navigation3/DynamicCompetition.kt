@@ -2,15 +2,15 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.config3.CompetitionScreenConfig
-import media.cache.PageParcelCreator
 
 /**
  * Screen wrapping a CompetitionScreenConfig; equality and hash depend on it alone.
  */
 class DynamicCompetition(
     val competitionScreenConfig: CompetitionScreenConfig,
-) : PrizeFetchFallback() {
+) : AppScreen() {
     override fun describeContents(): Int {
         return 0
     }
@@ -42,7 +42,11 @@ class DynamicCompetition(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<DynamicCompetition> = object : Parcelable.Creator<DynamicCompetition> {
+            override fun createFromParcel(parcel: Parcel): DynamicCompetition = DynamicCompetition(parcelableCreator<CompetitionScreenConfig>().createFromParcel(parcel))
 
-        @JvmField val CREATOR: Parcelable.Creator<DynamicCompetition> = PageParcelCreator(17)
+            override fun newArray(size: Int): Array<DynamicCompetition?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,8 +2,8 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.config3.CompetitionScreenConfig
-import media.cache.PageParcelCreator
 
 /**
  * Holds a CompetitionScreenConfig; equals and hashCode use only that field.
@@ -11,7 +11,7 @@ import media.cache.PageParcelCreator
 class FilterScreen(
 
     val competitionScreenConfig: CompetitionScreenConfig,
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -45,6 +45,10 @@ class FilterScreen(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FilterScreen> = PageParcelCreator(18)
+        val CREATOR: Parcelable.Creator<FilterScreen> = object : Parcelable.Creator<FilterScreen> {
+            override fun createFromParcel(parcel: Parcel): FilterScreen = FilterScreen(parcelableCreator<CompetitionScreenConfig>().createFromParcel(parcel))
+
+            override fun newArray(size: Int): Array<FilterScreen?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,7 +2,6 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
-import media.cache.PageParcelCreator
 
 /**
  * Equal only when gameId and both flags match.
@@ -11,7 +10,7 @@ class GamePage(
     val gameId: String,
     val useBonus: Boolean,
     val isDemo: Boolean
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -52,8 +51,11 @@ class GamePage(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<GamePage> = PageParcelCreator(19)
-    }
+        val CREATOR: Parcelable.Creator<GamePage> = object : Parcelable.Creator<GamePage> {
+            override fun createFromParcel(parcel: Parcel): GamePage = GamePage(parcel.readString()!!, parcel.readInt() != 0, parcel.readInt() != 0)
 
+            override fun newArray(size: Int): Array<GamePage?> = arrayOfNulls(size)
+        }
+    }
 
 }

@@ -2,7 +2,6 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
-import media.cache.PageParcelCreator
 import app.tasks.LoginParcelable
 import app.tasks.RedirectTargets
 
@@ -11,7 +10,7 @@ import app.tasks.RedirectTargets
  */
 class Login(
     val redirectsTo : LoginParcelable = RedirectTargets.DEFAULT
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -44,7 +43,11 @@ class Login(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Login> = object : Parcelable.Creator<Login> {
+            override fun createFromParcel(parcel: Parcel): Login = Login(parcel.readParcelable(Login::class.java.classLoader)!!)
 
-        @JvmField val CREATOR: Parcelable.Creator<Login> = PageParcelCreator(27)
+            override fun newArray(size: Int): Array<Login?> = arrayOfNulls(size)
+        }
     }
 }

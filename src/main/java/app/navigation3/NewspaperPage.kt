@@ -2,7 +2,6 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
-import media.cache.PageParcelCreator
 import com.melrorel.domain.entities.NewsPaperPage
 
 /**
@@ -10,7 +9,7 @@ import com.melrorel.domain.entities.NewsPaperPage
  */
 class NewspaperPage(
     val newspaperPage: NewsPaperPage,
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -42,6 +41,11 @@ class NewspaperPage(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<NewspaperPage> = PageParcelCreator(29)
+        @JvmField
+        val CREATOR: Parcelable.Creator<NewspaperPage> = object : Parcelable.Creator<NewspaperPage> {
+            override fun createFromParcel(parcel: Parcel): NewspaperPage = NewspaperPage(parcel.readParcelable(NewspaperPage::class.java.classLoader)!!)
+
+            override fun newArray(size: Int): Array<NewspaperPage?> = arrayOfNulls(size)
+        }
     }
 }

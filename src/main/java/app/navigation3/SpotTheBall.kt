@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 class SpotTheBall(
     val guid: String
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -39,7 +39,11 @@ class SpotTheBall(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SpotTheBall> = object : Parcelable.Creator<SpotTheBall> {
+            override fun createFromParcel(parcel: Parcel): SpotTheBall = SpotTheBall(parcel.readString()!!)
 
-        @JvmField val CREATOR: Parcelable.Creator<SpotTheBall> = ParcelCreator(12)
+            override fun newArray(size: Int): Array<SpotTheBall?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.navigation3
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import app.config3.SubscriptionSuccessConfig
 
 /**
@@ -9,7 +10,7 @@ import app.config3.SubscriptionSuccessConfig
  */
 class SubscribeSuccessful(
     val config: SubscriptionSuccessConfig
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -40,7 +41,12 @@ class SubscribeSuccessful(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<SubscribeSuccessful> = ParcelCreator(13)
+        @JvmField
+        val CREATOR: Parcelable.Creator<SubscribeSuccessful> = object : Parcelable.Creator<SubscribeSuccessful> {
+            override fun createFromParcel(parcel: Parcel): SubscribeSuccessful = SubscribeSuccessful(parcelableCreator<SubscriptionSuccessConfig>().createFromParcel(parcel))
+
+            override fun newArray(size: Int): Array<SubscribeSuccessful?> = arrayOfNulls(size)
+        }
     }
 
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 class Subscription(
     val ftdMode: Boolean
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -41,7 +41,11 @@ class Subscription(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Subscription> = ParcelCreator(16)
+        val CREATOR: Parcelable.Creator<Subscription> = object : Parcelable.Creator<Subscription> {
+            override fun createFromParcel(parcel: Parcel): Subscription = Subscription(parcel.readInt() != 0)
+
+            override fun newArray(size: Int): Array<Subscription?> = arrayOfNulls(size)
+        }
     }
 
 }

@@ -13,7 +13,7 @@ class SubscriptionCheckout(
     val subscriptionPlan: SubscriptionPlan,
     val ftdMode: Boolean,
     val selectedSubscriptionType: SubscriptionType,
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -59,7 +59,16 @@ class SubscriptionCheckout(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SubscriptionCheckout> = object : Parcelable.Creator<SubscriptionCheckout> {
+            override fun createFromParcel(parcel: Parcel): SubscriptionCheckout = run {
+                // Read order is plan, type, flag, while the constructor takes plan, flag, type.
+                val plan = parcel.readParcelable<SubscriptionPlan>(SubscriptionCheckout::class.java.classLoader)!!
+                val type = SubscriptionType.valueOf(parcel.readString()!!)
+                SubscriptionCheckout(plan, parcel.readInt() != 0, type)
+            }
 
-        @JvmField val CREATOR: Parcelable.Creator<SubscriptionCheckout> = ParcelCreator(18)
+            override fun newArray(size: Int): Array<SubscriptionCheckout?> = arrayOfNulls(size)
+        }
     }
 }

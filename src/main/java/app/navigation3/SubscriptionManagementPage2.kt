@@ -10,7 +10,7 @@ class SubscriptionManagementPage2(
     val openRenewDialog: Boolean = false,
     val openPayInvoice: Boolean = false,
 
-    ) : PrizeFetchFallback() {
+    ) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -47,8 +47,12 @@ class SubscriptionManagementPage2(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SubscriptionManagementPage2> = object : Parcelable.Creator<SubscriptionManagementPage2> {
+            override fun createFromParcel(parcel: Parcel): SubscriptionManagementPage2 = SubscriptionManagementPage2(parcel.readInt() != 0, parcel.readInt() != 0)
 
-        @JvmField val CREATOR: Parcelable.Creator<SubscriptionManagementPage2> = ParcelCreator(20)
+            override fun newArray(size: Int): Array<SubscriptionManagementPage2?> = arrayOfNulls(size)
+        }
     }
 
 }

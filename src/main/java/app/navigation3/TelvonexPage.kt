@@ -10,7 +10,7 @@ class TelvonexPage(
     val templateId : Int? = null,
     val notificationsCount : Int? = null,
     val dp : String? = null,
-) : PrizeFetchFallback() {
+) : AppScreen() {
 
     override fun describeContents(): Int {
         return 0
@@ -52,6 +52,15 @@ class TelvonexPage(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<TelvonexPage> = ParcelCreator(10)
+        @JvmField
+        val CREATOR: Parcelable.Creator<TelvonexPage> = object : Parcelable.Creator<TelvonexPage> {
+            override fun createFromParcel(parcel: Parcel): TelvonexPage = TelvonexPage(
+                if (parcel.readInt() != 0) parcel.readInt() else null,
+                if (parcel.readInt() != 0) parcel.readInt() else null,
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int): Array<TelvonexPage?> = arrayOfNulls(size)
+        }
     }
 }

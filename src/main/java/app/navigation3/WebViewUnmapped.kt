@@ -36,7 +36,11 @@ class WebViewUnmapped(
     }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WebViewUnmapped> = object : Parcelable.Creator<WebViewUnmapped> {
+            override fun createFromParcel(parcel: Parcel): WebViewUnmapped = WebViewUnmapped(parcel.readString()!!)
 
-        @JvmField val CREATOR: Parcelable.Creator<WebViewUnmapped> = ScreenParcelCreator(15)
+            override fun newArray(size: Int): Array<WebViewUnmapped?> = arrayOfNulls(size)
+        }
     }
 }

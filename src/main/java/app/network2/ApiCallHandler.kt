@@ -2,13 +2,13 @@ package app.network2
 
 import app.config2.ApiServices
 import app.competitions.ApiCall
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
-import app.logging.BaseLogger
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
+import co.touchlab.kermit.Logger
 import network.ResponseHandler
-import result.ApiResult
-import result.Failure
+import app.result.ApiResult
+import app.result.Failure
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -30,24 +30,24 @@ class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
         } catch (e: Exception) {
             // message.toString() logs the text "null" when the exception has no message, and the
             // Failure holds the original exception.
-            BaseLogger.error(e.message.toString(), e)
+            Logger.e(e.message.toString(), e)
             Failure(e)
         } catch (e: SocketTimeoutException) {
-            BaseLogger.d("Socket timeout during network call", e)
+            Logger.d("Socket timeout during network call", e)
             Failure(TimeoutError)
         } catch (e: java.util.concurrent.CancellationException) {
             // Handle coroutine cancellation
-            BaseLogger.d("Coroutine cancelled during network call", e)
+            Logger.d("Coroutine cancelled during network call", e)
             // Do not rethrow, return failure
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            BaseLogger.error("Network timeout or call cancelled", e)
+            Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
         } catch (e: IOException) {
-            BaseLogger.error("Network IO error", e)
+            Logger.e("Network IO error", e)
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            BaseLogger.error("Unexpected error in network call", e)
+            Logger.e("Unexpected error in network call", e)
             Failure(UnknownError)
         }
     }
@@ -62,24 +62,24 @@ class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
             ResponseHandler.handleResponse(primaryApi.updateRafUserDetails(updateInfoPopUp)) as ApiResult<Any>
 
         } catch (e: Exception) {
-            BaseLogger.error(e.message.toString(), e)
+            Logger.e(e.message.toString(), e)
             Failure(e)
         } catch (e: SocketTimeoutException) {
-            BaseLogger.d("Socket timeout during network call", e)
+            Logger.d("Socket timeout during network call", e)
             Failure(TimeoutError)
         } catch (e: java.util.concurrent.CancellationException) {
             // Handle coroutine cancellation
-            BaseLogger.d("Coroutine cancelled during network call", e)
+            Logger.d("Coroutine cancelled during network call", e)
             // Do not rethrow, return failure
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            BaseLogger.error("Network timeout or call cancelled", e)
+            Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
         } catch (e: IOException) {
-            BaseLogger.error("Network IO error", e)
+            Logger.e("Network IO error", e)
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            BaseLogger.error("Unexpected error in network call", e)
+            Logger.e("Unexpected error in network call", e)
             Failure(UnknownError)
         }
     }

@@ -10,8 +10,8 @@ import app.errors.UnknownError
 import app.flow.AppStartupTask
 import app.lambdas.IndexedLambda
 import app.layout.StartupTasks
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import app.prize.ui.SelectionActionCoroutine
 import app.response.handleResponse
 import app.result.Failure
@@ -72,32 +72,32 @@ class NetworkAuthRepository(
         } catch (e: SocketTimeoutException) {
             // Logs only when the configured minimum severity is at or below Debug. Timeouts and
             // cancellation stay quiet at the usual levels, while other IO errors log at Error.
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             // Cancellation is not rethrown. The caller gets Failure(TimeoutError) as a normal
             // return value, just like a timeout.
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             // Reached for interrupted IO that is not a socket timeout, which the earlier catch
             // already took.
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             // Only Exception subclasses are caught. A Throwable that is not an Exception still
             // reaches the caller.
@@ -111,28 +111,28 @@ class NetworkAuthRepository(
                 response = apiProviderInterface.createPrimaryApi().getMyWalletPageInfo()
             )
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -157,8 +157,8 @@ class NetworkAuthRepository(
                 // Only the caller whose compareAndSet succeeds resets the pause to 0 and logs. If
                 // pauseCache stored a new deadline in between, the swap fails and the new pause
                 // stays in force.
-                if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                    BaseLogger.logMessage("KeyedTimedCache", "webContext: cache pause ended", null, LogLevel.Debug)
+                if (Logger.config.minSeverity <= Severity.Debug) {
+                    Logger.processLog(Severity.Debug, "KeyedTimedCache", null, "webContext: cache pause ended")
                 }
             }
         }
@@ -186,28 +186,28 @@ class NetworkAuthRepository(
                 response = api.loginWithEmail(request)
             )
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -226,28 +226,28 @@ class NetworkAuthRepository(
                 response = api.loginViaSocialMedia(request)
             )
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -263,8 +263,8 @@ class NetworkAuthRepository(
         // 1,005,000 clear the cache, and the first lookup at or after it ends the pause.
         cachePauseUntil.set(System.currentTimeMillis() + millis)
         val message = "webContext: cache pause started for ${millis}ms"
-        if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-            BaseLogger.logMessage("KeyedTimedCache", message, null, LogLevel.Debug)
+        if (Logger.config.minSeverity <= Severity.Debug) {
+            Logger.processLog(Severity.Debug, "KeyedTimedCache", null, message)
         }
     }
 
@@ -274,28 +274,28 @@ class NetworkAuthRepository(
                 response = apiProviderInterface.createPrimaryApi().reopenAccount(request)
             )
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -311,28 +311,28 @@ class NetworkAuthRepository(
                 response = api.registerWithEmail(request)
             )
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -344,28 +344,28 @@ class NetworkAuthRepository(
                 response = apiProviderInterface.createPrimaryApi().validateSignupEmail(email)
             )
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
-                BaseLogger.logMessage("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network timeout or call cancelled", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Network IO error", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                BaseLogger.logMessage("", "Unexpected error in network call", e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }

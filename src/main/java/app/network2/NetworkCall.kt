@@ -1,13 +1,15 @@
 package app.network2
 
 import app.config2.ApiServices
-import errors.ApiError
-import logging.ApprovedLogger
-import app.logging.LogLevel
-import app.logging.LogState
+import app.errors.ApiError
+import app.errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import network.ResponseHandler
 import repository.NetworkRequest
-import result.ApiResult
+import app.result.ApiResult
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -19,36 +21,36 @@ class NetworkCall(private val apiProviderInterface: ApiServices) : NetworkReques
         val rawResponse = apiProviderInterface.createPrimaryApi().getWofStatus()
         ResponseHandler.handleResponse(rawResponse)
     } catch (e: SocketTimeoutException) {
-        val level = LogLevel.Debug
+        val level = Severity.Debug
         // This logs only when the configured minimum level is at or below this one. Timeouts and
         // cancellation log at Debug, and other failures log at Error.
-        if ((ApprovedLogger.config as LogState).minLevel <= level) {
-            ApprovedLogger.log("", "Socket timeout during network call", e, level)
+        if (Logger.config.minSeverity <= level) {
+            Logger.processLog(level, "", e, "Socket timeout during network call")
         }
-        ApiResult.Failure(ApiError.TimeoutError)
+        ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        val level = LogLevel.Debug
-        if ((ApprovedLogger.config as LogState).minLevel <= level) {
-            ApprovedLogger.log("", "Coroutine cancelled during network call", e, level)
+        val level = Severity.Debug
+        if (Logger.config.minSeverity <= level) {
+            Logger.processLog(level, "", e, "Coroutine cancelled during network call")
         }
-        ApiResult.Failure(ApiError.TimeoutError)
+        ApiResult.Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        val level = LogLevel.Error
-        if ((ApprovedLogger.config as LogState).minLevel <= level) {
-            ApprovedLogger.log("", "Network timeout or call cancelled", e, level)
+        val level = Severity.Error
+        if (Logger.config.minSeverity <= level) {
+            Logger.processLog(level, "", e, "Network timeout or call cancelled")
         }
-        ApiResult.Failure(ApiError.TimeoutError)
+        ApiResult.Failure(TimeoutError)
     } catch (e: IOException) {
-        val level = LogLevel.Error
-        if ((ApprovedLogger.config as LogState).minLevel <= level) {
-            ApprovedLogger.log("", "Network IO error", e, level)
+        val level = Severity.Error
+        if (Logger.config.minSeverity <= level) {
+            Logger.processLog(level, "", e, "Network IO error")
         }
-        ApiResult.Failure(ApiError.NetworkIOError)
+        ApiResult.Failure(NetworkIoError)
     } catch (e: Exception) {
-        val level = LogLevel.Error
-        if ((ApprovedLogger.config as LogState).minLevel <= level) {
-            ApprovedLogger.log("", "Unexpected error in network call", e, level)
+        val level = Severity.Error
+        if (Logger.config.minSeverity <= level) {
+            Logger.processLog(level, "", e, "Unexpected error in network call")
         }
-        ApiResult.Failure(ApiError.UnknownError)
+        ApiResult.Failure(UnknownError)
     }
 }

@@ -5,8 +5,8 @@ import app.config2.ApiServices
 import app.error.NetworkIoError
 import app.error.TimeoutError
 import app.error.UnknownError
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import app.response.ResponseHandler
 import app.result.Failure
 import com.melrorel.domain.entities.responses.marketing.MarketingPreferencesRequestDto
@@ -32,53 +32,28 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
             ResponseHandler.handleResponse(response)
         } catch (e: SocketTimeoutException) {
             // The level check skips the log call entirely when Debug is filtered out.
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Socket timeout during network call",
-                    throwable = e,
-                    level = LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Coroutine cancelled during network call",
-                    throwable = e,
-                    level = LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Network timeout or call cancelled",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Network IO error",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Unexpected error in network call",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -96,53 +71,28 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
             ResponseHandler.handleResponse(response)
 
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Socket timeout during network call",
-                    throwable = e,
-                    level = LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Coroutine cancelled during network call",
-                    throwable = e,
-                    level = LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Network timeout or call cancelled",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Network IO error",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Unexpected error in network call",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -163,53 +113,28 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
             ResponseHandler.handleResponse(response)
 
         } catch (e: SocketTimeoutException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Socket timeout during network call",
-                    throwable = e,
-                    level = LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Coroutine cancelled during network call",
-                    throwable = e,
-                    level = LogLevel.Debug
-                )
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Network timeout or call cancelled",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Network IO error",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.logMessage(
-                    tag = "",
-                    message = "Unexpected error in network call",
-                    throwable = e,
-                    level = LogLevel.Error
-                )
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
             }
             Failure(UnknownError)
         }

@@ -4,14 +4,14 @@ import app.config2.ApiServices
 import com.melrorel.data.dto.toModel
 import com.melrorel.domain.model.PassRewards
 import app.competitions.PassRewardsDataSource
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
-import app.logging.BaseLogger
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
+import co.touchlab.kermit.Logger
 import network.ResponseHandler
-import result.ApiResult
-import result.Failure
-import result.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -43,19 +43,19 @@ class PassRewardsRemoteSource(
                 is Failure -> Failure(result.error)
             }
         } catch (e: SocketTimeoutException) {
-            BaseLogger.d("Socket timeout during network call", e)
+            Logger.d("Socket timeout during network call", e)
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            BaseLogger.d("Coroutine cancelled during network call", e)
+            Logger.d("Coroutine cancelled during network call", e)
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            BaseLogger.error("Network timeout or call cancelled", e)
+            Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
         } catch (e: IOException) {
-            BaseLogger.error("Network IO error", e)
+            Logger.e("Network IO error", e)
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            BaseLogger.error("Unexpected error in network call", e)
+            Logger.e("Unexpected error in network call", e)
             Failure(UnknownError)
         }
     }

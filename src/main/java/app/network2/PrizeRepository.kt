@@ -4,9 +4,8 @@ import app.cache2.KeyedTimedCache
 import app.competitions.LocalStore
 import app.config2.ApiServices
 import app.logging.AppLog
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.responses.prizemedia.toMedia
@@ -189,12 +188,12 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
                 }
             }
         } catch (e: Exception) {
-            val logger: BaseLogger = AppLog
+            val logger: Logger = AppLog
             // A null message becomes the text "null", so the log call always receives a string.
             val message = e.message.toString()
-            val level = LogLevel.Error
+            val level = Severity.Error
             // Only log when the configured minimum level lets errors through
-            if ((logger.config as LogState).minLevel <= level) {
+            if (logger.config.minSeverity <= level) {
                 logger.log("houseCompetitionDetails", message, e, level)
             }
             Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())

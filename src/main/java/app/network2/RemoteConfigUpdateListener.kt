@@ -4,7 +4,7 @@ import callback.FetchContinuation
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 
 class RemoteConfigUpdateListener(
     private val repository: RemoteConfigRepository,
@@ -14,10 +14,7 @@ class RemoteConfigUpdateListener(
      * Errors from the update stream are only logged. Nothing is fetched here.
      */
     override fun onError(error: FirebaseRemoteConfigException) {
-        BaseLogger.logError(
-            "FirebaseRemoteConfigsRepository",
-            error
-        ) { error.message.toString() }
+        Logger.e(error, "FirebaseRemoteConfigsRepository") { error.message.toString() }
     }
 
     /**
@@ -34,7 +31,7 @@ class RemoteConfigUpdateListener(
                     ConfigCompleteListener(repository, continuation)
                 )
         }.onFailure { e ->
-            BaseLogger.logError("FirebaseRemoteConfigsRepository", e) { e.message.toString() }
+            Logger.e(e, "FirebaseRemoteConfigsRepository") { e.message.toString() }
         }
     }
 }

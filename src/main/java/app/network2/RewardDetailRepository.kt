@@ -6,9 +6,8 @@ import app.config2.ApiServices
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import app.errors.UnknownError
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -43,43 +42,43 @@ class RewardDetailRepository(
                 is Failure -> Failure(result.error)
             }
         } catch (e: SocketTimeoutException) {
-            val logger = BaseLogger
+            val logger = Logger
             // Socket timeouts and cancellation log at Debug. Other I/O and unexpected errors log
             // at Error.
-            val level = LogLevel.Debug
+            val level = Severity.Debug
             // The level check runs before the call, so nothing is passed to the logger when Debug
             // is filtered out.
-            if ((logger.config as LogState).minLevel <= level) {
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Socket timeout during network call", e, level)
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             // Cancellation is returned as a TimeoutError failure and is not rethrown to the
             // caller.
-            val logger = BaseLogger
-            val level = LogLevel.Debug
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Debug
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Coroutine cancelled during network call", e, level)
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            val logger = BaseLogger
-            val level = LogLevel.Error
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Error
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Network timeout or call cancelled", e, level)
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            val logger = BaseLogger
-            val level = LogLevel.Error
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Error
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Network IO error", e, level)
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            val logger = BaseLogger
-            val level = LogLevel.Error
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Error
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Unexpected error in network call", e, level)
             }
             Failure(UnknownError)
@@ -102,37 +101,37 @@ class RewardDetailRepository(
                 is Failure -> Failure(result.error)
             }
         } catch (e: SocketTimeoutException) {
-            val logger = BaseLogger
-            val level = LogLevel.Debug
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Debug
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Socket timeout during network call", e, level)
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            val logger = BaseLogger
-            val level = LogLevel.Debug
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Debug
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Coroutine cancelled during network call", e, level)
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            val logger = BaseLogger
-            val level = LogLevel.Error
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Error
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Network timeout or call cancelled", e, level)
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            val logger = BaseLogger
-            val level = LogLevel.Error
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Error
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Network IO error", e, level)
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            val logger = BaseLogger
-            val level = LogLevel.Error
-            if ((logger.config as LogState).minLevel <= level) {
+            val logger = Logger
+            val level = Severity.Error
+            if (logger.config.minSeverity <= level) {
                 logger.log("", "Unexpected error in network call", e, level)
             }
             Failure(UnknownError)

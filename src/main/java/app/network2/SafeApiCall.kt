@@ -4,7 +4,7 @@ import app.config2.ApiServices
 import com.melrorel.domain.entities.usecases.base.SWError
 import network.ResponseHandler
 import app.competitions.ApiRequest
-import result.ApiResult
+import app.result.ApiResult
 
 class SafeApiCall(private val apiProviderInterface: ApiServices) : ApiRequest {
 

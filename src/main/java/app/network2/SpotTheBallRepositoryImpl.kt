@@ -13,9 +13,9 @@ import com.melrorel.domain.entities.ticket.SpotTheBallSetup
 import com.melrorel.domain.entities.ticket.Ticket
 import com.melrorel.domain.entities.usecases.base.SWError
 import handlers.ResponseHandler
-import results.ApiResult
-import results.Failure
-import results.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 /**
  * Every method turns any exception from building the API, making the call or mapping the result

@@ -2,9 +2,8 @@ package app.network2
 
 import app.competitions.FeedMarker
 import app.config2.ApiServices
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import at.ResponseHandler
 import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsRequest
 import com.melrorel.domain.entities.requests.cart.AddMultiTicketsRequest
@@ -13,10 +12,10 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import pn.Failure
-import xm.NetworkIoError
-import xm.TimeoutError
-import xm.UnknownError
+import app.result.Failure
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 
 /**
  * Client for the ticket and cart endpoints. Each call returns what
@@ -36,19 +35,19 @@ class TicketApiClient(
             val response = apiProviderInterface.createPrimaryApi().addMultiTickets(body)
             ResponseHandler.handleWithFeedMarker(response)
         } catch (timeout: SocketTimeoutException) {
-            logAt(LogLevel.Debug, "Socket timeout during network call", timeout)
+            logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
         } catch (ce: CancellationException) {
-            logAt(LogLevel.Debug, "Coroutine cancelled during network call", ce)
+            logAt(Severity.Debug, "Coroutine cancelled during network call", ce)
             Failure(TimeoutError)
         } catch (ie: InterruptedIOException) {
-            logAt(LogLevel.Error, "Network timeout or call cancelled", ie)
+            logAt(Severity.Error, "Network timeout or call cancelled", ie)
             Failure(TimeoutError)
         } catch (ioe: IOException) {
-            logAt(LogLevel.Error, "Network IO error", ioe)
+            logAt(Severity.Error, "Network IO error", ioe)
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            logAt(LogLevel.Error, "Unexpected error in network call", e)
+            logAt(Severity.Error, "Unexpected error in network call", e)
             Failure(UnknownError)
         }
 
@@ -60,19 +59,19 @@ class TicketApiClient(
             val response = apiProviderInterface.createPrimaryApi().addTickets(comp)
             ResponseHandler.handleWithFeedMarker(response)
         } catch (timeout: SocketTimeoutException) {
-            logAt(LogLevel.Debug, "Socket timeout during network call", timeout)
+            logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
         } catch (ce: CancellationException) {
-            logAt(LogLevel.Debug, "Coroutine cancelled during network call", ce)
+            logAt(Severity.Debug, "Coroutine cancelled during network call", ce)
             Failure(TimeoutError)
         } catch (ie: InterruptedIOException) {
-            logAt(LogLevel.Error, "Network timeout or call cancelled", ie)
+            logAt(Severity.Error, "Network timeout or call cancelled", ie)
             Failure(TimeoutError)
         } catch (ioe: IOException) {
-            logAt(LogLevel.Error, "Network IO error", ioe)
+            logAt(Severity.Error, "Network IO error", ioe)
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            logAt(LogLevel.Error, "Unexpected error in network call", e)
+            logAt(Severity.Error, "Unexpected error in network call", e)
             Failure(UnknownError)
         }
 
@@ -84,19 +83,19 @@ class TicketApiClient(
             val response = apiProviderInterface.createPrimaryApi().getCartTotal()
             ResponseHandler.handleWithFeedMarker(response)
         } catch (timeout: SocketTimeoutException) {
-            logAt(LogLevel.Debug, "Socket timeout during network call", timeout)
+            logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
         } catch (ce: CancellationException) {
-            logAt(LogLevel.Debug, "Coroutine cancelled during network call", ce)
+            logAt(Severity.Debug, "Coroutine cancelled during network call", ce)
             Failure(TimeoutError)
         } catch (ie: InterruptedIOException) {
-            logAt(LogLevel.Error, "Network timeout or call cancelled", ie)
+            logAt(Severity.Error, "Network timeout or call cancelled", ie)
             Failure(TimeoutError)
         } catch (ioe: IOException) {
-            logAt(LogLevel.Error, "Network IO error", ioe)
+            logAt(Severity.Error, "Network IO error", ioe)
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            logAt(LogLevel.Error, "Unexpected error in network call", e)
+            logAt(Severity.Error, "Unexpected error in network call", e)
             Failure(UnknownError)
         }
 
@@ -108,27 +107,27 @@ class TicketApiClient(
             val response = apiProviderInterface.createPrimaryApi().playTorsaVikTickets(comp)
             ResponseHandler.handleWithFeedMarker(response)
         } catch (timeout: SocketTimeoutException) {
-            logAt(LogLevel.Debug, "Socket timeout during network call", timeout)
+            logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
         } catch (ce: CancellationException) {
-            logAt(LogLevel.Debug, "Coroutine cancelled during network call", ce)
+            logAt(Severity.Debug, "Coroutine cancelled during network call", ce)
             Failure(TimeoutError)
         } catch (ie: InterruptedIOException) {
-            logAt(LogLevel.Error, "Network timeout or call cancelled", ie)
+            logAt(Severity.Error, "Network timeout or call cancelled", ie)
             Failure(TimeoutError)
         } catch (ioe: IOException) {
-            logAt(LogLevel.Error, "Network IO error", ioe)
+            logAt(Severity.Error, "Network IO error", ioe)
             Failure(NetworkIoError)
         } catch (e: Exception) {
-            logAt(LogLevel.Error, "Unexpected error in network call", e)
+            logAt(Severity.Error, "Unexpected error in network call", e)
             Failure(UnknownError)
         }
 
     // Logs with an empty tag, only when the logger's minimum level lets the given level through
-    private fun logAt(level: LogLevel, message: String, throwable: Throwable) {
-        val logger = BaseLogger.Companion
+    private fun logAt(level: Severity, message: String, throwable: Throwable) {
+        val logger = Logger
         // A message is logged when its level is at or above the configured minimum.
-        if ((logger.config as LogState).minLevel <= level) {
+        if (logger.config.minSeverity <= level) {
             logger.log("", message, throwable, level)
         }
     }

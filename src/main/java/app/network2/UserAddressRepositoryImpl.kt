@@ -2,14 +2,14 @@ package app.network2
 
 import app.competitions.UserAddressRepository
 import app.config2.ApiServices
-import app.logging.BaseLogger
-import app.network.errors.NetworkIoError
-import app.network.errors.TimeoutError
-import app.network.errors.UnknownError
+import co.touchlab.kermit.Logger
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import app.network.handler.handleResponse
-import app.network.result.ApiResult
-import app.network.result.Failure
-import app.network.result.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 import com.melrorel.data.dto.toDto
 import com.melrorel.data.dto.toModel
 import com.melrorel.domain.entities.passreward.UserAddressDetail
@@ -39,36 +39,21 @@ class UserAddressRepositoryImpl(
     } catch (e: SocketTimeoutException) {
         // SocketTimeoutException extends InterruptedIOException, which extends IOException, so
         // this catch must stay first or the broader handlers would take it.
-        BaseLogger.logDebug(
-            throwable = e,
-            message = "Socket timeout during network call",
-        )
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         // Cancellation is reported as TimeoutError; this catch must stay above the Exception
         // catch, which would otherwise report it as UnknownError.
-        BaseLogger.logDebug(
-            throwable = e,
-            message = "Coroutine cancelled during network call",
-        )
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.logError(
-            throwable = e,
-            message = "Network timeout or call cancelled",
-        )
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.logError(
-            throwable = e,
-            message = "Network IO error",
-        )
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.logError(
-            throwable = e,
-            message = "Unexpected error in network call",
-        )
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 
@@ -78,34 +63,19 @@ class UserAddressRepositoryImpl(
         val request = toDto(detail)
         handleResponse(api.saveUserAddress(request))
     } catch (e: SocketTimeoutException) {
-        BaseLogger.logDebug(
-            throwable = e,
-            message = "Socket timeout during network call",
-        )
+        Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        BaseLogger.logDebug(
-            throwable = e,
-            message = "Coroutine cancelled during network call",
-        )
+        Logger.d("Coroutine cancelled during network call", e)
         Failure(TimeoutError)
     } catch (e: InterruptedIOException) {
-        BaseLogger.logError(
-            throwable = e,
-            message = "Network timeout or call cancelled",
-        )
+        Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: IOException) {
-        BaseLogger.logError(
-            throwable = e,
-            message = "Network IO error",
-        )
+        Logger.e("Network IO error", e)
         Failure(NetworkIoError)
     } catch (e: Exception) {
-        BaseLogger.logError(
-            throwable = e,
-            message = "Unexpected error in network call",
-        )
+        Logger.e("Unexpected error in network call", e)
         Failure(UnknownError)
     }
 }

@@ -2,22 +2,21 @@ package app.network2
 
 import app.competitions.WalletPageRepository
 import app.config2.ApiServices
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import app.util.AppUtils
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
-import errors.NetworkIoError
-import errors.TimeoutError
-import errors.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import handlers.ResponseHandler
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import results.ApiResult
-import results.Failure
-import results.Success
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 
 class WalletPageRepositoryImpl(
     private val apiProviderInterface: ApiServices
@@ -41,37 +40,37 @@ class WalletPageRepositoryImpl(
                 is Failure -> handled
             }
         } catch (e: SocketTimeoutException) {
-            val logger = BaseLogger.Companion
+            val logger = Logger
             // The level is checked before logging, so a message is built only when its level is
             // enabled.
-            if ((logger.config as LogState).minLevel <= LogLevel.Debug) {
-                logger.log("", "Socket timeout during network call", e, LogLevel.Debug)
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.log("", "Socket timeout during network call", e, Severity.Debug)
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             // Cancellation is reported as TimeoutError, the same as a timeout.
-            val logger = BaseLogger.Companion
-            if ((logger.config as LogState).minLevel <= LogLevel.Debug) {
-                logger.log("", "Coroutine cancelled during network call", e, LogLevel.Debug)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.log("", "Coroutine cancelled during network call", e, Severity.Debug)
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            val logger = BaseLogger.Companion
-            if ((logger.config as LogState).minLevel <= LogLevel.Error) {
-                logger.log("", "Network timeout or call cancelled", e, LogLevel.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.log("", "Network timeout or call cancelled", e, Severity.Error)
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            val logger = BaseLogger.Companion
-            if ((logger.config as LogState).minLevel <= LogLevel.Error) {
-                logger.log("", "Network IO error", e, LogLevel.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.log("", "Network IO error", e, Severity.Error)
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
             // Anything not IO-related is reported as UnknownError.
-            val logger = BaseLogger.Companion
-            if ((logger.config as LogState).minLevel <= LogLevel.Error) {
-                logger.log("", "Unexpected error in network call", e, LogLevel.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.log("", "Unexpected error in network call", e, Severity.Error)
             }
             Failure(UnknownError)
         }

@@ -6,7 +6,7 @@ import analytics2.KeyValueStorage
 import app.config2.AppConfigKeys
 import app.competitions.LocalRepository
 import app.layout.CleanupTask
-import app.logging.BaseLogger
+import co.touchlab.kermit.Logger
 import app.mirivio.ConstantSupplier
 
 class WebStorageSession(private val storage: KeyValueStorage) : LocalRepository {
@@ -21,7 +21,7 @@ class WebStorageSession(private val storage: KeyValueStorage) : LocalRepository 
             Handler(Looper.getMainLooper())
                 .post(CleanupTask(14))
         } catch (e: Exception) {
-            BaseLogger.logException("WebViewSessionCleaner", e, ConstantSupplier(25))
+            Logger.e(e, "WebViewSessionCleaner", ConstantSupplier(25))
         }
     }
 

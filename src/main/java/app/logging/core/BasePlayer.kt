@@ -55,5 +55,5 @@ abstract class BasePlayer<in In, Out>(kind: Int = 7) {
         return flow
     }
 
-    operator fun invoke(params: In, scope: CoroutineScope?): SharedFlow<Out> = launchIn(params, scope)
+    suspend operator fun invoke(params: In, scope: CoroutineScope?): ApiResult<Out> = execute(params, scope)
 }
