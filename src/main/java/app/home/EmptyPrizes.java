@@ -1,6 +1,8 @@
 package app.home;
 
 import com.melrorel.domain.entities.prizes.Prize;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class EmptyPrizes {
     /**
@@ -8,9 +10,9 @@ public final class EmptyPrizes {
      * and an empty collection.
      */
     public static Prize getEmptyPrize() {
-        kotlin.collections.j0_2 empty = kotlin.collections.j0_2.a;
+        List<String> empty = CollectionsKt.emptyList();
         return new Prize("", "", "", "", "", -999, "", "", "", "", "", "", "", 0, "", 0, null, "", "", 0, null, null,
                 true, "", false, false, false, empty, 0.0, "", "", "", "", 0, 0, "", "", 0, 0, "", "", null, 0, 0, null,
-                false, null, null, null, null, false, false, null, 0, 786944, null);
+                false, null, null, null, null, false, null);
     }
 }

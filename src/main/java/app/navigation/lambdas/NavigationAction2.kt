@@ -1,19 +1,18 @@
 package app.navigation.lambdas
 
-import app.navigation3.NavigationController
-import app.navigation3.RootRoute
+import androidx.navigation.NavOptionsBuilder
+import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph
 
-class NavigationAction2(private val kind: Int) : (NavigationController) -> Unit {
+/** Navigation options that clear the back stack down to the root graph. */
+class NavigationAction2(private val kind: Int) : (NavOptionsBuilder) -> Unit {
 
     companion object {
-        val homeAction: (NavigationController) -> Unit = NavigationAction2(0)
-        val homeActionAlt: (NavigationController) -> Unit = NavigationAction2(1)
+        val homeAction: (NavOptionsBuilder) -> Unit = NavigationAction2(0)
+        val homeActionAlt: (NavOptionsBuilder) -> Unit = NavigationAction2(1)
     }
 
-    override fun invoke(navController: NavigationController) {
-        when (kind) {
-            0 -> NavigationController.popUpTo(navController, RootRoute, 6)
-            else -> NavigationController.popUpTo(navController, RootRoute, 6)
-        }
+    override fun invoke(navController: NavOptionsBuilder) {
+        // Both kinds pop up to the root graph.
+        navController.popUpTo(RootNavGraph.route)
     }
 }

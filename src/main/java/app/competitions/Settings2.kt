@@ -1,0 +1,61 @@
+package app.competitions
+
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails
+import com.melrorel.domain.entities.responses.subscription.CurrentSubscriptionPlan
+import com.melrorel.domain.entities.responses.subscription.FounderDetailsResponse
+import com.melrorel.domain.entities.responses.subscription.FounderList
+import com.melrorel.domain.entities.responses.subscription.FoundersResponse
+import com.melrorel.domain.entities.responses.subscription.InvoiceResponse
+import com.melrorel.domain.entities.responses.subscription.PreSubscriptionModalResponse
+import com.melrorel.domain.entities.responses.subscription.ReferralDetailsResponse
+import com.melrorel.domain.entities.responses.subscription.SubscriptionManagementPage
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlayedAndLostCompetitions
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPostalEntry
+
+/**
+ * The subscription (BOTB Pass) data the app reads: plans, the user's current plan, founders and
+ * referral details, invoices and the pass pages. Implemented by app.network2.PaymentApiRepository.
+ */
+interface Settings2 {
+    /** Cancels the subscription. */
+    suspend fun pingApi(): ApiResult<Unit>
+
+    suspend fun checkConnectivity(): ApiResult<Unit>
+
+    /** The plans on offer, sorted for display. */
+    suspend fun getSubscriptions(): ApiResult<List<SubscriptionPlan>>
+
+    suspend fun fetchDetails(): ApiResult<BotbPassCampaignDetails>
+
+    /** The user's current plan. */
+    suspend fun getProfile(): ApiResult<CurrentSubscriptionPlan>
+
+    /** The user's founder details. */
+    suspend fun getAccount(): ApiResult<FounderDetailsResponse>
+
+    /** The founders list. */
+    suspend fun getBalance(): ApiResult<FoundersResponse>
+
+    /** The founders leaderboard. */
+    suspend fun getHistory(): ApiResult<FounderList>
+
+    /** Pass competitions the user played and lost. */
+    suspend fun getTransactions(): ApiResult<SubscriptionPlayedAndLostCompetitions>
+
+    suspend fun getSettings(): ApiResult<PreSubscriptionModalResponse>
+
+    suspend fun getCards(): ApiResult<ReferralDetailsResponse>
+
+    /** The hosted management page. */
+    suspend fun fetchHomePage(): ApiResult<SubscriptionManagementPage>
+
+    /** The pass postal-entry text. */
+    suspend fun getOffers(): ApiResult<SubscriptionPostalEntry>
+
+    suspend fun getConfig(): ApiResult<InvoiceResponse>
+
+    /** Reactivates a cancelled subscription. */
+    suspend fun logoutUser(): ApiResult<Unit>
+}
