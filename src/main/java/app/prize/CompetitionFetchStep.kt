@@ -1,5 +1,6 @@
 package app.prize
 
+import app.logging.core.BasePlayer
 import app.network2.PrizeRepository
 import app.result.ApiResult
 import com.melrorel.domain.entities.prizes.Competition
@@ -7,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class CompetitionFetchStep(
     private val prizesRepo: PrizeRepository,
-) : TaskStep<Competition, Competition>() {
+) : BasePlayer<Competition, Competition>() {
     /**
      * The competition is passed to the repository, and its result, success or failure, is returned
      * unchanged.
      */
-    override suspend fun execute(input: Competition, scope: CoroutineScope): ApiResult<Competition> = prizesRepo.getCompetitionContent(input)
+    override suspend fun execute(input: Competition, scope: CoroutineScope?): ApiResult<Competition> = prizesRepo.getCompetitionContent(input)
 }

@@ -16,10 +16,10 @@ import kotlinx.coroutines.coroutineScope
 class CompetitionPrizesUseCase(
     private val prizesRepo: LocalStore,
     private val pitesteUseCase: CacheStore
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
 
-    override suspend fun loadAsync(params: Any?, callback: CoroutineScope): ApiResult<*>? {
+    override suspend fun loadAsync(params: Any?, callback: CoroutineScope?): ApiResult<Any?> {
         return loadCompetitionPrizes(competition = params as Competition)
     }
 

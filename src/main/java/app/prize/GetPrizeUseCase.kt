@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class GetPrizeUseCase(
     private val prizesRepo: LocalStore,
-) : BasePlayer(7) {
-    override suspend fun loadAsync(params: Any?, callback: CoroutineScope): ApiResult<*>? {
+) : BasePlayer<Any?, Any?>(7) {
+    override suspend fun loadAsync(params: Any?, callback: CoroutineScope?): ApiResult<Any?> {
         // params must be an Int; anything else throws ClassCastException.
         return loadPrize(params as Int)
     }

@@ -1,5 +1,6 @@
 package app.prize
 
+import app.logging.core.BasePlayer
 import app.network2.PrizeRepository
 import app.result.ApiResult
 import com.melrorel.domain.entities.prizes.Prize
@@ -7,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class IntFetchStep(
     private val repo: PrizeRepository,
-) : TaskStep<Int, Prize>() {
+) : BasePlayer<Int, Prize>() {
     /**
      * The int input is passed to the repository, and its result is returned unchanged.
      */
-    override suspend fun execute(input: Int, scope: CoroutineScope): ApiResult<Prize> = repo.getPrizeMedia(input)
+    override suspend fun execute(input: Int, scope: CoroutineScope?): ApiResult<Prize> = repo.getPrizeMedia(input)
 }

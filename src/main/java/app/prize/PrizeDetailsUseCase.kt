@@ -8,20 +8,20 @@ import kotlinx.coroutines.CoroutineScope
 
 class PrizeDetailsUseCase(
     private val prizesRepo: LocalStore,
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
 
     override suspend fun loadAsync(
         params: Any?,
-        callback: CoroutineScope
-    ): ApiResult<*>? {
+        callback: CoroutineScope?
+    ): ApiResult<Any?> {
         return loadPrizeInfo(params as Int)
     }
 
     /**
      * The Int param is passed as a competition id, and the repository result is returned as is.
      */
-    private suspend fun loadPrizeInfo(roomId: Int): ApiResult<*> =
+    private suspend fun loadPrizeInfo(roomId: Int): ApiResult<Any?> =
         (prizesRepo as PrizeRepository).getPrizesForCompetitionId(competitionId = roomId)
 
 }

@@ -1,5 +1,6 @@
 package app.prize
 
+import app.logging.core.BasePlayer
 import app.network2.PrizeRepository
 import app.result.ApiResult
 import app.result.Failure
@@ -9,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class RewardTicketStep(
     private val repo: PrizeRepository
-) : TaskStep<Unit, RewardTicketResponse?>() {
+) : BasePlayer<Unit, RewardTicketResponse?>() {
 
-    override suspend fun execute(input: Unit, scope: CoroutineScope): ApiResult<RewardTicketResponse?> {
+    override suspend fun execute(input: Unit, scope: CoroutineScope?): ApiResult<RewardTicketResponse?> {
         // The fetched result is published through resultFlow; failures publish null
         when (val result = repo.getDefaultResults()) {
             is Success -> {

@@ -1,5 +1,6 @@
 package app.prize
 
+import app.logging.core.BasePlayer
 import app.analytics2.CacheStore
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.prizes.Stat
@@ -8,7 +9,7 @@ import java.util.Locale
 
 abstract class StatsStepBase(
     pitesteUseCase: CacheStore
-) : TaskStep<Prize, List<Stat>>(){
+) : BasePlayer<Prize, List<Stat>>(){
 
     companion object{
         /** Appends [unit] to [inputValue]; empty and "0" values yield an empty string. */

@@ -1,5 +1,6 @@
 package app.prize
 
+import app.logging.core.BasePlayer
 import app.network2.PrizeRepository
 import app.result.ApiResult
 import com.melrorel.domain.entities.prizes.Competition
@@ -7,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 
 class UnitFetchStep(
     private val repo: PrizeRepository,
-) : TaskStep<Unit, List<Competition>>() {
+) : BasePlayer<Unit, List<Competition>>() {
 
     /**
      * The Unit input is ignored, and the repository's competition list result is returned
      * unchanged.
      */
-    override suspend fun execute(input: Unit, scope: CoroutineScope): ApiResult<List<Competition>> = repo.getCompetitions()
+    override suspend fun execute(input: Unit, scope: CoroutineScope?): ApiResult<List<Competition>> = repo.getCompetitions()
 }

@@ -35,7 +35,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.image.RemoteImage
-import app.theme.resourceColor
 import app.ui.AppTheme
 import app.ui.StyledText
 import com.melrorel.domain.entities.prizes.House
@@ -99,7 +98,7 @@ fun AmenitiesList(modifier: Modifier, amenities: List<HouseAmenityImage>, onShow
                         .size(24.dp)
                         .padding(end = 8.dp),
                     ContentScale.Fit,
-                    ColorFilter.tint(resourceColor(R.color.text_quaternary))
+                    ColorFilter.tint(colorResource(R.color.text_quaternary))
                 )
                 StyledText(
                     modifier = Modifier.fillMaxWidth(),
@@ -148,8 +147,8 @@ fun ExpandableHeader(isExpanded: Boolean, onCloseClick: () -> Unit, onClick: () 
             .background(
                 brush = Brush.verticalGradient(
                     listOf(
-                        resourceColor(R.color.white),
-                        if (isExpanded) resourceColor(R.color.white) else resourceColor(R.color.lobbyBackground)
+                        colorResource(R.color.white),
+                        if (isExpanded) colorResource(R.color.white) else colorResource(R.color.lobbyBackground)
                     )
                 ),
                 shape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp)
@@ -162,7 +161,7 @@ fun ExpandableHeader(isExpanded: Boolean, onCloseClick: () -> Unit, onClick: () 
         Text(
             text = stringResource(R.string.close),
             modifier = Modifier.clickable { onCloseClick() },
-            color = resourceColor(R.color.blue),
+            color = colorResource(R.color.blue),
             fontSize = 12.sp,
             fontFamily = FontFamily(Font(R.font.roboto_regular)),
             lineHeight = 16.sp
@@ -178,7 +177,7 @@ fun ExpandableHeader(isExpanded: Boolean, onCloseClick: () -> Unit, onClick: () 
         )
         Text(
             text = titleText,
-            color = resourceColor(R.color.newTextTertiary),
+            color = colorResource(R.color.newTextTertiary),
             fontSize = 14.sp,
             fontFamily = FontFamily(Font(R.font.jost_medium)),
             lineHeight = 16.sp
@@ -191,9 +190,9 @@ fun ExpandableHeader(isExpanded: Boolean, onCloseClick: () -> Unit, onClick: () 
             modifier = Modifier
                 .rotate(if (!isExpanded) 180f else 0f)
                 .size(40.dp)
-                .background(resourceColor(R.color.menu_background), CircleShape)
+                .background(colorResource(R.color.menu_background), CircleShape)
                 .padding(8.dp),
-            tint = resourceColor(R.color.newTextSecondary)
+            tint = colorResource(R.color.newTextSecondary)
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.push
 
+import app.result.ApiResult
 import com.google.firebase.messaging.FirebaseMessaging
 import app.competitions.Account
 import app.competitions.Analytics
@@ -10,9 +11,9 @@ import app.logging.core.BasePlayer
 class FetchPushTokenAction(
     val accountRepository: Account,
     val analytics: Analytics
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
-    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope): Any? {
+    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
         input as Unit
         val instance = FirebaseMessaging.getInstance()
         val tokenTask = instance.token

@@ -1,5 +1,6 @@
 package app.push
 
+import app.result.ApiResult
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import app.competitions.ContentRepositoryInterface
@@ -11,9 +12,9 @@ import com.melrorel.domain.entities.requests.ZenvotoRequest
 
 class NotificationChannelSetup(
     val zenvotoRepo: ContentRepositoryInterface
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
-    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope): Any? {
+    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
         // Input must be an ZenvotoRequest and the repository a ContentRepository, or the cast
         // throws ClassCastException.
         val context = (input as ZenvotoRequest).context

@@ -1,5 +1,6 @@
 package app.push
 
+import app.result.ApiResult
 import com.zenvoto.Zenvoto
 import app.competitions.ContentRepositoryInterface
 import app.result.Success
@@ -9,9 +10,9 @@ import app.network2.ContentRepository
 
 class SetZenvotoContact(
     val zenvotoRepo: ContentRepositoryInterface
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
-    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope): Any? {
+    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
         // Input must be a String user id; any other type throws ClassCastException before Zenvoto
         // is called.
         val userId = input as String

@@ -1,18 +1,18 @@
 package app.referral2
 
-import app.competitions.LobbyIconIds
+import app.competitions.ApiCall
 import app.logging.core.BasePlayer
 import app.network2.ApiCallHandler
-import kotlin.coroutines.Continuation
+import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ReferAFriendAction(
-    val referAFriendRepository: LobbyIconIds
-) : BasePlayer(7) {
+    val referAFriendRepository: ApiCall
+) : BasePlayer<Any?, Any?>(7) {
     /**
      * The input is ignored. The repository must also be an ApiCallHandler, or the cast throws.
      */
-    override fun loadAsync(input: Any?, coroutineScope: CoroutineScope, continuation: Continuation<Any?>): Any? {
-        return (this.referAFriendRepository as ApiCallHandler).loadReferralData(continuation)
+    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
+        return (this.referAFriendRepository as ApiCallHandler).callApi()
     }
 }

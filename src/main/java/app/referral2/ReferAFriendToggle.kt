@@ -1,17 +1,17 @@
 package app.referral2
 
-import app.competitions.LobbyIconIds
+import app.competitions.ApiCall
 import app.logging.core.BasePlayer
 import app.network2.ApiCallHandler
-import kotlin.coroutines.Continuation
+import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ReferAFriendToggle(
-    val referAFriendRepository: LobbyIconIds
-) : BasePlayer(7) {
-    override fun loadAsync(input: Any?, coroutineScope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+    val referAFriendRepository: ApiCall
+) : BasePlayer<Any?, Any?>(7) {
+    override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
         // The input must be a non-null Boolean; null or any other type makes the cast throw.
         val flag = input as Boolean
-        return (this.referAFriendRepository as ApiCallHandler).callApiWithFlag(flag, continuation)
+        return (this.referAFriendRepository as ApiCallHandler).callApiWithFlag(flag)
     }
 }

@@ -6,13 +6,14 @@ import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails
 import com.melrorel.domain.entities.responses.subscription.DiscountCampaign
 import kotlinx.coroutines.CoroutineScope
+import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 
 class BotbPassCampaignFetcher(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, BotbPassCampaignDetails?, Response<BotbPassCampaignDetails?>>() {
-    override suspend fun loadAsync(input: Unit, scope: CoroutineScope): Response<BotbPassCampaignDetails?> {
+) : BasePlayer<Unit, BotbPassCampaignDetails?>() {
+    override suspend fun loadAsync(input: Unit, scope: CoroutineScope?): ApiResult<BotbPassCampaignDetails?> {
         return fetchCampaignDetails(scope)
     }
 
@@ -20,7 +21,7 @@ class BotbPassCampaignFetcher(
      * A value is emitted on both paths, but the original response is returned, so callers still
      * see a failure.
      */
-    suspend fun fetchCampaignDetails(scope: CoroutineScope): Response<BotbPassCampaignDetails?> {
+    suspend fun fetchCampaignDetails(scope: CoroutineScope?): ApiResult<BotbPassCampaignDetails?> {
         return when (val response = subsRepo.fetchDetails()) {
             is Success -> {
                 emit(response.value)

@@ -2,19 +2,21 @@ package app.repository
 
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.subscription.FounderDetailsResponse
 import kotlinx.coroutines.CoroutineScope
 
-class GetAccountCall(
+class GetFounderDetailsUseCase(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, String, Response<ApiResponses.AccountResponse?>>() {
+) : BasePlayer<Unit, FounderDetailsResponse>() {
     /**
      * Input and scope are unused. The account response is returned exactly as the repository gives
      * it.
      */
     override suspend fun loadAsync(
         input: Unit,
-        scope: CoroutineScope,
-    ): Response<ApiResponses.AccountResponse?> {
+        scope: CoroutineScope?,
+    ): ApiResult<FounderDetailsResponse> {
         return subsRepo.getAccount()
     }
 }

@@ -2,18 +2,20 @@ package app.repository
 
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.subscription.ReferralDetailsResponse
 import kotlinx.coroutines.CoroutineScope
 
-class GetCardsCall(
+class GetReferralDetailsUseCase(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, String, Response<List<ApiResponses.SavedCard>?>>() {
+) : BasePlayer<Unit, ReferralDetailsResponse>() {
     /**
      * Input and scope are unused. A null card list stays null, and nothing is substituted.
      */
     override suspend fun loadAsync(
         input: Unit,
-        scope: CoroutineScope,
-    ): Response<List<ApiResponses.SavedCard>?> {
+        scope: CoroutineScope?,
+    ): ApiResult<ReferralDetailsResponse> {
         return subsRepo.getCards()
     }
 }

@@ -2,19 +2,21 @@ package app.repository
 
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.subscription.FounderList
 import kotlinx.coroutines.CoroutineScope
 
-class GetHistoryCall(
+class GetLeaderBoardUseCase(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, String, Response<ApiResponses.HistoryResponse?>>() {
+) : BasePlayer<Unit, FounderList>() {
     /**
      * Input and scope are unused. The history response is returned exactly as the repository gives
      * it.
      */
     override suspend fun loadAsync(
         input: Unit,
-        scope: CoroutineScope,
-    ): Response<ApiResponses.HistoryResponse?> {
+        scope: CoroutineScope?,
+    ): ApiResult<FounderList> {
         return subsRepo.getHistory()
     }
 }

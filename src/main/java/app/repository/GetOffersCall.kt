@@ -2,19 +2,20 @@ package app.repository
 
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
+import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class GetOffersCall(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, String, Response<ApiResponses.OffersResponse?>>() {
+) : BasePlayer<Unit, Any?>() {
     /**
      * Input and scope are unused. The offers response is returned exactly as the repository gives
      * it.
      */
     override suspend fun loadAsync(
         input: Unit,
-        scope: CoroutineScope,
-    ): Response<ApiResponses.OffersResponse?> {
+        scope: CoroutineScope?,
+    ): ApiResult<Any?> {
         return subsRepo.getOffers()
     }
 

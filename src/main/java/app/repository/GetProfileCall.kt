@@ -2,19 +2,20 @@ package app.repository
 
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
+import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class GetProfileCall(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, String, Response<ApiResponses.ProfileResponse?>>() {
+) : BasePlayer<Unit, Any?>() {
     /**
      * Input and scope are unused. The profile response is returned exactly as the repository gives
      * it.
      */
     override suspend fun loadAsync(
         input: Unit,
-        scope: CoroutineScope,
-    ): Response<ApiResponses.ProfileResponse?> {
+        scope: CoroutineScope?,
+    ): ApiResult<Any?> {
         return subsRepo.getProfile()
     }
 }

@@ -2,19 +2,21 @@ package app.repository
 
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.subscription.PreSubscriptionModalResponse
 import kotlinx.coroutines.CoroutineScope
 
-class GetSettingsCall(
+class GetPreSubscriptionModalUseCase(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, String, Response<ApiResponses.SettingsResponse?>>() {
+) : BasePlayer<Unit, PreSubscriptionModalResponse>() {
     /**
      * Input and scope are unused. The settings response is returned exactly as the repository
      * gives it.
      */
     override suspend fun loadAsync(
         input: Unit,
-        scope: CoroutineScope,
-    ): Response<ApiResponses.SettingsResponse?> {
+        scope: CoroutineScope?,
+    ): ApiResult<PreSubscriptionModalResponse> {
         return subsRepo.getSettings()
     }
 }

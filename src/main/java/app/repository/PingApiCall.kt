@@ -2,18 +2,19 @@ package app.repository
 
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
+import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class PingApiCall(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, String, Response<Void?>>() {
+) : BasePlayer<Unit, Any?>() {
     /**
      * Input and scope are ignored, and the repository response is returned as is.
      */
     override suspend fun loadAsync(
         input: Unit,
-        scope: CoroutineScope,
-    ): Response<Void?> {
+        scope: CoroutineScope?,
+    ): ApiResult<Any?> {
         return subsRepo.pingApi()
     }
 }

@@ -3,16 +3,17 @@ package app.repository
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
 import app.network2.PaymentApiRepository
+import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * SubscriptionFetchSecond — calls [PaymentApiRepository.getPaySession] on the subscriptions repository.
  */
-class SubscriptionFetchSecond(private val subsRepo: Settings2) : BasePlayer<Unit, Settings2>(7) {
+class SubscriptionFetchSecond(private val subsRepo: Settings2) : BasePlayer<Unit, Any>(7) {
 
     /**
      * The cast throws ClassCastException unless the injected repository is also a
      * PaymentApiRepository; the Unit input is ignored.
      */
-    override suspend fun loadAsync(input: Unit, coroutineScope: CoroutineScope): Settings2 = (subsRepo as PaymentApiRepository).getPaySession()
+    override suspend fun loadAsync(input: Unit, coroutineScope: CoroutineScope?): ApiResult<Any> = (subsRepo as PaymentApiRepository).getPaySession()
 }

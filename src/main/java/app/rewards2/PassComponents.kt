@@ -2,7 +2,7 @@ package app.rewards2
 
 import com.melrorel.winyourdreamcar.R
 
-import android.support.v4.media.session.b_2
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.animateFloatAsState
@@ -58,12 +58,12 @@ import app.di.CashbackNotActive
 import app.di.Claimed
 import app.di.LockedReward
 import app.di.PassRewardsSavingsState
+import app.di.RewardState
 import app.di.UnlockedReward
 
 import theme.colorOf
 import theme.fontFamilyOf
 
-import z.z_2
 
 /**
  * An alpha of 0x14 is 20 out of 255, roughly 8% black. It is used as a faint border around the
@@ -440,7 +440,7 @@ fun SavingsCard(
                                                         animation =
                                                                 tween(
                                                                         durationMillis = 1000,
-                                                                        easing = z_2.a
+                                                                        easing = LinearEasing
                                                                 ),
                                                         repeatMode = RepeatMode.Reverse
                                                 ),
@@ -606,7 +606,7 @@ fun SavingsSummary(savings: String) {
 
 @Composable
 fun RewardsTimelineItem(
-        state: b_2,
+        state: RewardState,
         variant: ButtonVariant,
         onClick: () -> Unit
 ) {

@@ -1,5 +1,6 @@
 package app.rewards2
 
+import androidx.compose.ui.res.colorResource
 import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -74,9 +75,7 @@ import app.rewards.ui.PassRewardsDialogContent
 import app.ui.dialog.AppDialog
 import app.ui.form.AddressField
 import app.ui.form.style.FieldColors
-import app.ui.image.rememberRemotePainter
-import app.ui.res.colorRes
-import app.ui.res.fontFamilyRes
+import coil.compose.rememberAsyncImagePainter
 
 @Composable
 public fun DrawerHowToSection(state: DrawerHowToState, modifier: Modifier = Modifier): Unit {
@@ -87,10 +86,10 @@ public fun DrawerHowToSection(state: DrawerHowToState, modifier: Modifier = Modi
     Text(
       text = "How to get it?",
       style = TextStyle(
-        color = colorRes(R.color.newTextPrimary),
+        color = colorResource(R.color.newTextPrimary),
         fontSize = 16.sp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = fontFamilyRes(R.font.jost_semibold),
+        fontFamily = FontFamily(Font(R.font.jost_semibold)),
         lineHeight = 22.sp,
       ),
     )
@@ -128,7 +127,7 @@ public fun DrawerTopSection(state: DrawerTopSectionState, modifier: Modifier = M
       } else {
         // orEmpty only satisfies the type here. This branch runs only when iconUrl is non-null and
         // not blank, because a null URL sets useDefaultIcon.
-        rememberRemotePainter(iconUrl.orEmpty())
+        rememberAsyncImagePainter(iconUrl.orEmpty())
       }
       Image(
         painter = painter,
@@ -140,10 +139,10 @@ public fun DrawerTopSection(state: DrawerTopSectionState, modifier: Modifier = M
       Text(
         text = state.title,
         style = TextStyle(
-          color = colorRes(R.color.primary),
+          color = colorResource(R.color.primary),
           fontSize = 14.sp,
           fontWeight = FontWeight.Medium,
-          fontFamily = fontFamilyRes(R.font.jost_medium),
+          fontFamily = FontFamily(Font(R.font.jost_medium)),
           textAlign = TextAlign.Center,
           lineHeight = 20.sp,
         ),
@@ -157,7 +156,7 @@ public fun DrawerTopSection(state: DrawerTopSectionState, modifier: Modifier = M
         color = Color.LightGray,
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = fontFamilyRes(R.font.jost_bold),
+        fontFamily = FontFamily(Font(R.font.jost_bold)),
         lineHeight = 32.sp,
       ),
     )
@@ -190,12 +189,12 @@ public fun WelcomePackAddressForm(
   val addressLine1Missing = submitAttempted && addressLine1.isBlank()
 
   val fieldColors = FieldColors(
-    colorRes(R.color.deepRed),
+    colorResource(R.color.deepRed),
     Color(0xFF999999),
     Color(0x14000000),
-    colorRes(R.color.containerSurfaceLevel2Background),
-    colorRes(R.color.newTextPrimary),
-    colorRes(R.color.newTextTertiary),
+    colorResource(R.color.containerSurfaceLevel2Background),
+    colorResource(R.color.newTextPrimary),
+    colorResource(R.color.newTextTertiary),
     Color(0xFFC7C7C7),
     Color.LightGray,
   )
@@ -215,7 +214,7 @@ public fun WelcomePackAddressForm(
           .padding(horizontal = 40.dp)
           .padding(top = 32.dp),
         style = TextStyle(
-          color = colorRes(R.color.newTextPrimary),
+          color = colorResource(R.color.newTextPrimary),
           fontSize = 18.sp,
           fontFamily = FontFamily(Font(R.font.jost_semibold)),
           textAlign = TextAlign.Center,
@@ -264,7 +263,7 @@ public fun WelcomePackAddressForm(
         ) {
           CircularProgressIndicator(
             modifier = Modifier.size(24.dp),
-            color = colorRes(R.color.primary),
+            color = colorResource(R.color.primary),
             strokeWidth = 2.dp,
           )
         }
@@ -287,7 +286,7 @@ public fun WelcomePackAddressForm(
                 }
                 .padding(horizontal = 12.dp, vertical = 10.dp),
               style = TextStyle(
-                color = colorRes(R.color.newTextPrimary),
+                color = colorResource(R.color.newTextPrimary),
                 fontSize = 14.sp,
                 fontFamily = FontFamily(Font(R.font.jost)),
                 lineHeight = 20.sp,
@@ -341,10 +340,10 @@ public fun WelcomePackAddressForm(
       enabled = canSubmit,
       shape = RoundedCornerShape(4.dp),
       colors = ButtonDefaults.buttonColors(
-        containerColor = colorRes(R.color.primary),
-        contentColor = colorRes(R.color.white),
-        disabledContainerColor = colorRes(R.color.primary).copy(alpha = 0.38f),
-        disabledContentColor = colorRes(R.color.white).copy(alpha = 0.38f),
+        containerColor = colorResource(R.color.primary),
+        contentColor = colorResource(R.color.white),
+        disabledContainerColor = colorResource(R.color.primary).copy(alpha = 0.38f),
+        disabledContentColor = colorResource(R.color.white).copy(alpha = 0.38f),
       ),
       elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
     ) {
@@ -376,7 +375,7 @@ public fun WelcomePackAddressConfirm(
           .padding(horizontal = 40.dp)
           .padding(top = 32.dp),
         style = TextStyle(
-          color = colorRes(R.color.newTextPrimary),
+          color = colorResource(R.color.newTextPrimary),
           fontSize = 18.sp,
           fontFamily = FontFamily(Font(R.font.jost_semibold)),
           textAlign = TextAlign.Center,
@@ -394,7 +393,7 @@ public fun WelcomePackAddressConfirm(
       modifier = Modifier
         .fillMaxWidth()
         .padding(top = 24.dp)
-        .background(colorRes(R.color.containerSurfaceLevel2Background), RoundedCornerShape(4.dp))
+        .background(colorResource(R.color.containerSurfaceLevel2Background), RoundedCornerShape(4.dp))
         .border(1.dp, Color(0x14000000), RoundedCornerShape(4.dp))
         .padding(12.dp),
       verticalAlignment = Alignment.CenterVertically,
@@ -403,13 +402,13 @@ public fun WelcomePackAddressConfirm(
         painter = painterResource(R.drawable.ic_map_pin),
         contentDescription = null,
         modifier = Modifier.size(20.dp),
-        tint = colorRes(R.color.newTextTertiary),
+        tint = colorResource(R.color.newTextTertiary),
       )
       Spacer(Modifier.width(12.dp))
       Text(
         text = address,
         style = TextStyle(
-          color = colorRes(R.color.newTextTertiary),
+          color = colorResource(R.color.newTextTertiary),
           fontSize = 14.sp,
           fontFamily = FontFamily(Font(R.font.jost)),
           lineHeight = 20.sp,
@@ -424,20 +423,20 @@ public fun WelcomePackAddressConfirm(
         .height(40.dp),
       shape = RoundedCornerShape(4.dp),
       colors = ButtonDefaults.buttonColors(
-        containerColor = colorRes(R.color.primary),
-        contentColor = colorRes(R.color.white),
+        containerColor = colorResource(R.color.primary),
+        contentColor = colorResource(R.color.white),
       ),
       elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
     ) {
       Text("Confirm")
     }
     val editPrompt = buildAnnotatedString {
-      withStyle(SpanStyle(color = colorRes(R.color.newTextTertiary))) {
+      withStyle(SpanStyle(color = colorResource(R.color.newTextTertiary))) {
         append("Not your address? ")
       }
       withStyle(
         SpanStyle(
-          color = colorRes(R.color.primary),
+          color = colorResource(R.color.primary),
           textDecoration = TextDecoration.Underline,
         ),
       ) {
@@ -501,17 +500,17 @@ public fun ActiveStatusBadge(modifier: Modifier = Modifier): Unit {
     Icon(
       painter = painterResource(R.drawable.pass_rewards_timeline_check),
       contentDescription = null,
-      modifier = Modifier.size(15.dp).border(1.dp, colorRes(R.color.green), CircleShape),
-      tint = colorRes(R.color.green),
+      modifier = Modifier.size(15.dp).border(1.dp, colorResource(R.color.green), CircleShape),
+      tint = colorResource(R.color.green),
     )
     Spacer(Modifier.width(6.dp))
     Text(
       text = "ACTIVE",
       style = TextStyle(
-        color = colorRes(R.color.green),
+        color = colorResource(R.color.green),
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = fontFamilyRes(R.font.jost_medium),
+        fontFamily = FontFamily(Font(R.font.jost_medium)),
         lineHeight = 16.sp,
       ),
     )
@@ -532,16 +531,16 @@ public fun LabelValueRow(
       modifier = Modifier
         .padding(top = 5.dp)
         .size(6.dp)
-        .background(colorRes(R.color.green), CircleShape),
+        .background(colorResource(R.color.green), CircleShape),
     )
     Spacer(Modifier.width(5.dp))
     val text = buildAnnotatedString {
-      withStyle(SpanStyle(color = colorRes(R.color.text_disabled))) {
+      withStyle(SpanStyle(color = colorResource(R.color.text_disabled))) {
         // The trailing space separates the label from the value inside one text, so both spans
         // wrap and ellipsize together.
         append(label + " ")
       }
-      withStyle(SpanStyle(color = colorRes(R.color.green))) {
+      withStyle(SpanStyle(color = colorResource(R.color.green))) {
         append(value)
       }
     }
@@ -552,7 +551,7 @@ public fun LabelValueRow(
       style = TextStyle(
         fontSize = 11.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = fontFamilyRes(R.font.jost_medium),
+        fontFamily = FontFamily(Font(R.font.jost_medium)),
         lineHeight = 14.sp,
       ),
     )
@@ -603,17 +602,17 @@ public fun ClaimableInLabel(days: Int, modifier: Modifier): Unit {
   Row(
     modifier = modifier
       .clip(RoundedCornerShape(4.dp))
-      .background(colorRes(R.color.white, 0.1f))
+      .background(colorResource(R.color.white).copy(alpha = 0.1f))
       .padding(8.dp),
     verticalAlignment = Alignment.CenterVertically,
   ) {
     Text(
       text = "Claimable in ",
       style = TextStyle(
-        color = colorRes(R.color.text_disabled),
+        color = colorResource(R.color.text_disabled),
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = fontFamilyRes(R.font.jost),
+        fontFamily = FontFamily(Font(R.font.jost)),
         lineHeight = 16.sp,
       ),
     )
@@ -623,7 +622,7 @@ public fun ClaimableInLabel(days: Int, modifier: Modifier): Unit {
         color = Color.LightGray,
         fontSize = 12.sp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = fontFamilyRes(R.font.jost_semibold),
+        fontFamily = FontFamily(Font(R.font.jost_semibold)),
         lineHeight = 16.sp,
       ),
     )
@@ -678,17 +677,17 @@ public fun ClaimedBadge(modifier: Modifier = Modifier): Unit {
     Icon(
       painter = painterResource(R.drawable.pass_rewards_timeline_check),
       contentDescription = null,
-      modifier = Modifier.size(15.dp).border(1.dp, colorRes(R.color.green), CircleShape),
-      tint = colorRes(R.color.green),
+      modifier = Modifier.size(15.dp).border(1.dp, colorResource(R.color.green), CircleShape),
+      tint = colorResource(R.color.green),
     )
     Spacer(Modifier.width(6.dp))
     Text(
       text = "CLAIMED",
       style = TextStyle(
-        color = colorRes(R.color.green),
+        color = colorResource(R.color.green),
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = fontFamilyRes(R.font.jost_medium),
+        fontFamily = FontFamily(Font(R.font.jost_medium)),
         lineHeight = 16.sp,
       ),
     )
@@ -743,7 +742,7 @@ public fun RewardIcon(
         ambientColor = Color.Black.copy(alpha = 0.15f),
         spotColor = Color.Black.copy(alpha = 0.15f),
       )
-      .background(colorRes(R.color.white), CircleShape),
+      .background(colorResource(R.color.white), CircleShape),
     contentAlignment = Alignment.Center,
   ) {
     // Only a blank URL falls back here. Unlike DrawerTopSection, there is no scheme check, so any
@@ -751,7 +750,7 @@ public fun RewardIcon(
     val painter = if (iconUrl.isBlank()) {
       painterResource(R.drawable.default_reward_drawer_icon)
     } else {
-      rememberRemotePainter(iconUrl)
+      rememberAsyncImagePainter(iconUrl)
     }
     Image(
       painter = painter,
@@ -798,10 +797,10 @@ public fun PerksSummary(
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       val headline = buildAnnotatedString {
-        withStyle(SpanStyle(color = colorRes(R.color.green))) {
+        withStyle(SpanStyle(color = colorResource(R.color.green))) {
           append(totalPerksValue)
         }
-        withStyle(SpanStyle(color = colorRes(R.color.darkText))) {
+        withStyle(SpanStyle(color = colorResource(R.color.darkText))) {
           append(" in exclusive perks\nwaiting for you")
         }
       }
@@ -810,7 +809,7 @@ public fun PerksSummary(
         style = TextStyle(
           fontSize = 16.sp,
           fontWeight = FontWeight.SemiBold,
-          fontFamily = fontFamilyRes(R.font.jost_semibold),
+          fontFamily = FontFamily(Font(R.font.jost_semibold)),
           textAlign = TextAlign.Center,
           lineHeight = 22.sp,
         ),
@@ -818,10 +817,10 @@ public fun PerksSummary(
       Text(
         text = "Exclusive deals from hand-picked partners",
         style = TextStyle(
-          color = colorRes(R.color.subtitle_color),
+          color = colorResource(R.color.subtitle_color),
           fontSize = 14.sp,
           fontWeight = FontWeight.Normal,
-          fontFamily = fontFamilyRes(R.font.jost),
+          fontFamily = FontFamily(Font(R.font.jost)),
           textAlign = TextAlign.Center,
           lineHeight = 20.sp,
         ),
@@ -952,10 +951,10 @@ public fun HowToStepRow(step: DrawerHowToStep): Unit {
       Text(
         text = step.number.toString(),
         style = TextStyle(
-          color = colorRes(R.color.newTextSecondary),
+          color = colorResource(R.color.newTextSecondary),
           fontSize = 13.sp,
           fontWeight = FontWeight.SemiBold,
-          fontFamily = fontFamilyRes(R.font.jost_semibold),
+          fontFamily = FontFamily(Font(R.font.jost_semibold)),
           textAlign = TextAlign.Center,
           lineHeight = 18.sp,
         ),
@@ -965,10 +964,10 @@ public fun HowToStepRow(step: DrawerHowToStep): Unit {
       text = step.text,
       modifier = Modifier.weight(1.0f),
       style = TextStyle(
-        color = colorRes(R.color.newTextTertiary),
+        color = colorResource(R.color.newTextTertiary),
         fontSize = 13.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = fontFamilyRes(R.font.jost_medium),
+        fontFamily = FontFamily(Font(R.font.jost_medium)),
         lineHeight = 18.sp,
       ),
     )
@@ -997,7 +996,7 @@ public fun UnlocksInBadge(modifier: Modifier = Modifier, days: Int): Unit {
         color = Color(0xFF1C5020),
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
-        fontFamily = fontFamilyRes(R.font.jost_medium),
+        fontFamily = FontFamily(Font(R.font.jost_medium)),
         lineHeight = 16.sp,
       ),
     )

@@ -1,5 +1,8 @@
 package app.rewards2
 
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.res.colorResource
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -44,8 +47,6 @@ import app.drawer.DrawerTopSectionState
 import app.drawer.ImageUrl
 import app.rewards.model.PassRewardsDialogState
 import app.ui.image.rememberImagePainter
-import app.ui.resources.toColor
-import app.ui.resources.toFontFamily
 import app.ui.screen.ScreenContainer
 
 // Rounded corner shapes used by the reward buttons and the voucher box
@@ -124,7 +125,7 @@ fun StatusChip(
             .fillMaxWidth()
             .height(40.dp)
             .clip(spacing4)
-            .background(R.color.primary.toColor().copy(alpha = alpha))
+            .background(colorResource(R.color.primary).copy(alpha = alpha))
             .then(if (enabled) Modifier.clickable(onClick = onClick) else Modifier),
         contentAlignment = Alignment.Center
     ) {
@@ -134,7 +135,7 @@ fun StatusChip(
                 color = Color.White.copy(alpha = alpha),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = R.font.jost_medium.toFontFamily(),
+                fontFamily = FontFamily(Font(R.font.jost_medium)),
                 lineHeight = 20.sp
             )
         )
@@ -154,7 +155,7 @@ fun CashbackPopupContainer(
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(R.color.grey50.toColor())
+            .background(colorResource(R.color.grey50))
     ) {
         // The image fills the width and is pinned to the top. Anything taller than the image's
         // scaled height shows the grey50 background.
@@ -172,7 +173,7 @@ fun CashbackPopupContainer(
                 .padding(top = 250.dp)
                 .fillMaxHeight()
                 .align(Alignment.BottomCenter)
-                .background(R.color.grey50.toColor())
+                .background(colorResource(R.color.grey50))
         )
         // Top padding is applied before verticalScroll, so it stays fixed while content scrolls.
         // Horizontal padding comes after, so it is part of the scrolled content.
@@ -223,15 +224,15 @@ fun InfoMessageRow(text: String) {
             painter = painterResource(R.drawable.ic_info_24dp),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = R.color.text_quaternary.toColor()
+            tint = colorResource(R.color.text_quaternary)
         )
         Text(
             text = text,
             style = TextStyle(
-                color = R.color.text_quaternary.toColor(),
+                color = colorResource(R.color.text_quaternary),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = R.font.jost.toFontFamily(),
+                fontFamily = FontFamily(Font(R.font.jost)),
                 textAlign = TextAlign.Center,
                 lineHeight = 16.sp
             )
@@ -279,16 +280,16 @@ fun VoucherCodeSection(
 ) {
     // The colour is resolved during composition and captured by the drawBehind lambda, which draws
     // outside composition.
-    val borderColor = R.color.documentTypeBorder.toColor()
+    val borderColor = colorResource(R.color.documentTypeBorder)
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         val label = stringResource(R.string.pass_rewards_voucher_code)
         Text(
             text = label,
             style = TextStyle(
-                color = R.color.newTextSecondary.toColor(),
+                color = colorResource(R.color.newTextSecondary),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Medium,
-                fontFamily = R.font.jost_medium.toFontFamily(),
+                fontFamily = FontFamily(Font(R.font.jost_medium)),
                 lineHeight = 14.sp
             )
         )
@@ -313,10 +314,10 @@ fun VoucherCodeSection(
                     text = code,
                     modifier = Modifier.fillMaxWidth(),
                     style = TextStyle(
-                        color = R.color.newTextPrimary.toColor(),
+                        color = colorResource(R.color.newTextPrimary),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = R.font.jost_semibold.toFontFamily(),
+                        fontFamily = FontFamily(Font(R.font.jost_semibold)),
                         textAlign = TextAlign.Center,
                         lineHeight = 22.sp
                     )
@@ -332,7 +333,7 @@ fun VoucherCodeSection(
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(24.dp),
-                        color = R.color.primary.toColor(),
+                        color = colorResource(R.color.primary),
                         strokeWidth = 2.dp
                     )
                 }
@@ -342,7 +343,7 @@ fun VoucherCodeSection(
                         .fillMaxWidth()
                         .height(36.dp)
                         .clip(spacing4)
-                        .background(R.color.primary.toColor())
+                        .background(colorResource(R.color.primary))
                         .clickable(onClick = onReveal),
                     contentAlignment = Alignment.Center
                 ) {
@@ -362,7 +363,7 @@ fun VoucherCodeSection(
                                 color = Color.White,
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium,
-                                fontFamily = R.font.jost_medium.toFontFamily(),
+                                fontFamily = FontFamily(Font(R.font.jost_medium)),
                                 lineHeight = 20.sp
                             )
                         )

@@ -14,10 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.fonts.fontFamily
-import app.support.utils.getStringRes
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import app.ui.ActionButton
-import app.ui.resolveColorLong
 import com.melrorel.domain.entities.responses.subscription.InvoiceData
 import com.melrorel.domain.entities.responses.subscription.InvoiceStatus
 import com.melrorel.winyourdreamcar.R
@@ -43,10 +44,10 @@ fun InvoiceRow(
     // The past-due badge overrides every invoice status, including PAID.
     val spec: InvoiceStatusBadge = when {
         pastDue -> InvoiceStatusBadge(
-            resolveColorLong(R.color.ripple),
-            resolveColorLong(R.color.red200),
-            resolveColorLong(R.color.red700),
-            getStringRes(R.string.past_due).uppercase(Locale.ROOT)
+            colorResource(R.color.ripple),
+            colorResource(R.color.red200),
+            colorResource(R.color.red700),
+            stringResource(R.string.past_due).uppercase(Locale.ROOT)
         )
 
         else -> {
@@ -58,23 +59,23 @@ fun InvoiceRow(
             // the code does not compile.
             when (s) {
                 InvoiceStatus.PAID -> InvoiceStatusBadge(
-                    resolveColorLong(R.color.sageGreen),
-                    resolveColorLong(R.color.green200),
-                    resolveColorLong(R.color.green800),
+                    colorResource(R.color.sageGreen),
+                    colorResource(R.color.green200),
+                    colorResource(R.color.green800),
                     text,
                 )
 
                 InvoiceStatus.VOID, InvoiceStatus.UNCOLLECTIBLE -> InvoiceStatusBadge(
-                    resolveColorLong(R.color.ripple),
-                    resolveColorLong(R.color.ripple),
-                    resolveColorLong(R.color.error),
+                    colorResource(R.color.ripple),
+                    colorResource(R.color.ripple),
+                    colorResource(R.color.error),
                     text,
                 )
 
                 InvoiceStatus.DRAFT, InvoiceStatus.OPEN -> InvoiceStatusBadge(
-                    resolveColorLong(R.color.gold2),
-                    resolveColorLong(R.color.gold2),
-                    resolveColorLong(R.color.gold),
+                    colorResource(R.color.gold2),
+                    colorResource(R.color.gold2),
+                    colorResource(R.color.gold),
                     text,
                 )
             }
@@ -91,7 +92,7 @@ fun InvoiceRow(
             Text(
                 text = spec.label,
                 color = spec.text,
-                fontFamily = fontFamily(R.font.jost_medium),
+                fontFamily = FontFamily(Font(R.font.jost_medium)),
                 fontSize = 11.sp,
                 lineHeight = 14.sp,
                 modifier = Modifier
@@ -109,7 +110,7 @@ fun InvoiceRow(
         Box(modifier = Modifier.weight(1.2f), contentAlignment = Alignment.CenterEnd) {
             onPay?.let { p ->
                 ActionButton(
-                    actionText = getStringRes(R.string.pay),
+                    actionText = stringResource(R.string.pay),
                     textPaddingString = buttonPadding,
                     textSizeSp = buttonHeight,
                     onClick = p,
@@ -124,8 +125,8 @@ fun InvoiceRow(
 fun InvoiceDetailText(text: String, modifier: Modifier) {
     Text(
         text = text,
-        color = resolveColorLong(R.color.newTextSecondary),
-        fontFamily = fontFamily(R.font.jost_medium),
+        color = colorResource(R.color.newTextSecondary),
+        fontFamily = FontFamily(Font(R.font.jost_medium)),
         fontSize = 12.sp,
         lineHeight = 16.sp,
         modifier = modifier

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class BlacklistUrlChecker(
     private val cmsRepo: CmsRepository
-) : BasePlayer() {
+) : BasePlayer<String, BlacklistUrl>() {
 
     /**
      * Null until the first check. It is then built once and kept for the life of this instance.
@@ -69,7 +69,7 @@ class BlacklistUrlChecker(
     /**
      * params is the URL to check.
      */
-    override suspend fun loadAsync(params: String, scope: CoroutineScope): ApiResult<BlacklistUrl> {
+    override suspend fun loadAsync(params: String, scope: CoroutineScope?): ApiResult<BlacklistUrl> {
         return checkBlacklistUrl(url = params)
     }
 }

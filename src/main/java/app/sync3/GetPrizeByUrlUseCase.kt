@@ -10,14 +10,14 @@ import app.network2.PrizeRepository
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
-import app.flow.f1
 import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 class GetPrizeByUrlUseCase(
     private val prizeRepo: LocalStore,
     private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase
-) : BasePlayer() {
+) : BasePlayer<GetprizeByUrlParams, Any?>(7) {
 
         /**
          * Every failure path returns INTERNAL_SERVER_ERROR: no active competitions, a failed prize
@@ -25,18 +25,17 @@ class GetPrizeByUrlUseCase(
          */
         suspend fun fetchPrizeByUrl(
         params: GetprizeByUrlParams,
-        coroutineScope: CoroutineScope
-    ): ApiResult<*> {
+        coroutineScope: CoroutineScope?
+    ): ApiResult<Any?> {
 
         // The cast throws ClassCastException if the result is not a CompetitionsList.
         val competitions =
-            f1.n(
-                getActiveCompetitionsUseCase
-                    .execute(
-                        scope = coroutineScope,
-                        requestParams = CompetitionRequest(isActive = true)
-                    )
-            ) as CompetitionsList
+            getActiveCompetitionsUseCase
+                .execute(
+                    scope = coroutineScope,
+                    requestParams = CompetitionRequest(isActive = true)
+                )
+                .first() as CompetitionsList
 
         // This runs before the prize lookup, so an empty list skips that request.
         if (competitions.items.isEmpty()) {
@@ -80,8 +79,8 @@ class GetPrizeByUrlUseCase(
 
     override suspend fun loadAsync(
         params: GetprizeByUrlParams,
-        scope: CoroutineScope
-    ): ApiResult<*> {
+        scope: CoroutineScope?
+    ): ApiResult<Any?> {
         return fetchPrizeByUrl(params, scope)
     }
 }

@@ -1,5 +1,6 @@
 package app.rewards.actions
 
+import app.result.ApiResult
 import app.competitions.RewardRepository
 import app.logging.core.BasePlayer
 import app.network2.RewardDetailRepository
@@ -8,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class RewardParamsAction(
     val drawerActionsRepository: RewardRepository,
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
-    override suspend fun loadAsync(args: Any?, manager: CoroutineScope): Any? {
+    override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
         // args must be RewardParams and the repository a RewardDetailRepository, or the cast
         // throws.
         val params = args as RewardParams

@@ -1,5 +1,6 @@
 package app.rewards.actions
 
+import app.result.ApiResult
 import app.competitions.PassRewardsDataSource
 import app.logging.core.BasePlayer
 import app.network2.PassRewardsRemoteSource
@@ -7,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class RewardsFetchAction(
     val rewardsRepository: PassRewardsDataSource
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
-    override suspend fun loadAsync(args: Any?, manager: CoroutineScope): Any? {
+    override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
         // Takes no input: args must be Unit, and the source a PassRewardsRemoteSource.
         args as Unit
         return (rewardsRepository as PassRewardsRemoteSource).fetchPassRewards()

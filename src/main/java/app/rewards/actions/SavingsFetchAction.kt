@@ -1,5 +1,6 @@
 package app.rewards.actions
 
+import app.result.ApiResult
 import app.competitions.SavingsRepository
 import app.logging.core.BasePlayer
 import app.network2.SavingsSummaryFetcher
@@ -7,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class SavingsFetchAction(
     val savingsRepository: SavingsRepository,
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
-    override suspend fun loadAsync(args: Any?, manager: CoroutineScope): Any? {
+    override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
         // Takes no input: args must be Unit, and the repository a SavingsSummaryFetcher.
         args as Unit
         return (savingsRepository as SavingsSummaryFetcher).fetchSavingsSummary()

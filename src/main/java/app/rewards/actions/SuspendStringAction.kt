@@ -1,5 +1,6 @@
 package app.rewards.actions
 
+import app.result.ApiResult
 import app.competitions.RewardRepository
 import app.logging.core.BasePlayer
 import app.network2.RewardDetailRepository
@@ -7,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class SuspendStringAction(
     val repository: RewardRepository,
-) : BasePlayer(7) {
+) : BasePlayer<Any?, Any?>(7) {
 
-    override suspend fun loadAsync(args: Any?, manager: CoroutineScope): Any? {
+    override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
         // Throws ClassCastException unless repository is a RewardDetailRepository and args a
         // String.
         return (repository as RewardDetailRepository).fetchRewardById(args as String)
