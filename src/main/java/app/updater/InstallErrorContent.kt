@@ -106,8 +106,8 @@ internal fun UnknownSourcesPrompt(
     Surface(
         modifier = modifier.fillMaxWidth().padding(12.dp),
         shape = RoundedCornerShape(8.dp),
-        color = Color.f,
-        contentColor = Color.e
+        color = Color.White,
+        contentColor = Color.LightGray
     ) {
         Column(modifier = Modifier.padding(24.dp)) {
             AllowUpdatesPrompt(onOpenWebsite)

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.compose2.m1_2
-import webview.WebViewClientBase
+import androidx.compose.runtime.MutableIntState
+import com.google.accompanist.web.AccompanistWebViewClient
 
 class ContentWebViewClient(
     private val openExternalLinks: Boolean,
     private val skipHeightMeasure: Boolean,
-    private val heightCallback: m1_2<Int>,
-) : WebViewClientBase() {
+    private val heightCallback: MutableIntState,
+) : AccompanistWebViewClient() {
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
 

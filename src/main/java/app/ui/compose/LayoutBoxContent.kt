@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import at.LoadingIndicator
 
 /**
  * Composes the column with optional insets and loader around the content; invoked with the scroll
