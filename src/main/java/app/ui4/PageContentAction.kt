@@ -1,8 +1,8 @@
 package app.ui4
 
 import android.webkit.WebView
-import app.forms.FormBuilder
-import app.forms.FormUtils
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * In the WebView case, head and body are inserted as raw HTML.
@@ -13,15 +13,14 @@ class PageContentAction(
 	private val kind: Int,
 ) : (Any?)->Unit {
 	/**
-	 * Kind 0 needs a FormBuilder and any other kind needs a WebView. A wrong type makes the cast
+	 * Kind 0 needs a SemanticsPropertyReceiver and any other kind needs a WebView. A wrong type makes the cast
 	 * throw.
 	 */
 	override fun invoke(v: Any?) =
 		when (kind) {
-			0 -> FormUtils.setDescription(
-				(v as FormBuilder),
-				"$head, $body",
-			)
+			0 -> {
+				(v as SemanticsPropertyReceiver).contentDescription = "$head, $body"
+			}
 			else -> {
 				(v as WebView).loadDataWithBaseURL(
 					null,

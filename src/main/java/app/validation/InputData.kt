@@ -13,7 +13,7 @@ class InputData(val tag: InputTag) {
     val type: InputType = when (tag) {
         InputTag.EMAIL -> InputType.EMAIL
         InputTag.PASSWORD -> InputType.PASSWORD
-        InputTag.PHONE -> InputType.PHONE_NUMBER
+        InputTag.PHONE_NUMBER -> InputType.PHONE_NUMBER
         InputTag.USERNAME -> InputType.USERNAME
         InputTag.FIRST_NAME -> InputType.NAME
         InputTag.LAST_NAME -> InputType.NAME

@@ -1,7 +1,7 @@
 package app.ticket.ui;
 
-import app.compose2.Lazy;
-
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class AlphaProvider implements Function0 {
@@ -22,7 +22,7 @@ public final class AlphaProvider implements Function0 {
         // Alpha is 1.0 only when the current page is pageIndex or 0 and the selected state equals
         // selectedIndex. Anything else gives 0.8. For example, page 0 with a matching selection
         // gives 1.0.
-        boolean highlighted = kotlin.collections.a0_2.j(new Integer[]{Integer.valueOf(this.pageIndex), 0}).contains(Integer.valueOf(((Number) this.currentPage.getValue()).intValue())) && ((Number) this.selectedState.getValue()).intValue() == this.selectedIndex;
+        boolean highlighted = CollectionsKt.listOf(new Integer[]{Integer.valueOf(this.pageIndex), 0}).contains(Integer.valueOf(((Number) this.currentPage.getValue()).intValue())) && ((Number) this.selectedState.getValue()).intValue() == this.selectedIndex;
         return Float.valueOf(highlighted ? 1.0f : 0.8f);
     }
 }

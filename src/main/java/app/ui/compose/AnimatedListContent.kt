@@ -13,7 +13,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
 
 import app.ui.components.AnimatedListSection
-import app.ui.components.resourceColor
+import androidx.compose.ui.res.colorResource
 
 import com.melrorel.winyourdreamcar.R
 
@@ -40,7 +40,7 @@ class AnimatedListContent(
             val scrollState = rememberLazyListState()
 
             HorizontalDivider(
-                color = resourceColor(R.color.documentTypeBorder)
+                color = colorResource(R.color.documentTypeBorder)
             )
 
             // The row builder is rebuilt only when these keys change; expanded and searchText are

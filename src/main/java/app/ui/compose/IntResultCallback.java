@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Receives a WebView script result and passes it to listener only when the result parses as an
  * int.
  */
-public final class IntResultCallback implements ValueCallback {
+public final class IntResultCallback implements ValueCallback<String> {
     public final MutableIntState listener;
 
     public IntResultCallback(MutableIntState composeStateHolder) {
@@ -18,9 +18,8 @@ public final class IntResultCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object value) {
+    public final void onReceiveValue(String str) {
         Integer intOrNull;
-        String str = (String) value;
         // A null result, or text that is not an integer once quotes are removed, is dropped and
         // listener is not called. A quoted "42" becomes 42.
         if (str != null) {

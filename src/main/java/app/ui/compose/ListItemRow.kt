@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.ui.components.resourceColor
+import androidx.compose.ui.res.colorResource
+import app.ui.font.AppText
 
-import com.melrorel.core.fonts.AppText
 import com.melrorel.winyourdreamcar.R
 
 class ListItemRow(
@@ -53,8 +53,8 @@ class ListItemRow(
             color = when (selectedItem) {
                 // Highlighted when the text equals selectedItem exactly; duplicate entries are all
                 // highlighted.
-                item -> resourceColor(R.color.primary)  // Selected: primary color
-                else -> resourceColor(R.color.primaryDark)  // Unselected: primaryDark color
+                item -> colorResource(R.color.primary)  // Selected: primary color
+                else -> colorResource(R.color.primaryDark)  // Unselected: primaryDark color
             },
             textAlign = TextAlign.Start
         )
@@ -67,7 +67,7 @@ class ListItemRow(
                 modifier = Modifier.padding(
                     horizontal = 16.dp
                 ),
-                color = resourceColor(R.color.documentTypeBorder)
+                color = colorResource(R.color.documentTypeBorder)
             )
         }
     }

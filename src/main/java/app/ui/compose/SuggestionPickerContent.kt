@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 import app.di3.ActionContext
-import app.ui.components.resourceColor
+import androidx.compose.ui.res.colorResource
 
 import com.melrorel.winyourdreamcar.R
 
@@ -71,14 +71,14 @@ class SuggestionPickerContent(
             val isExpanded = expanded.value
 
             val iconBoxBackground = if (enabled) {
-                resourceColor(R.color.lobbyBackground)
+                colorResource(R.color.lobbyBackground)
             } else {
-                resourceColor(R.color.lobbyBackground)
+                colorResource(R.color.lobbyBackground)
             }
-            val iconColor = resourceColor(R.color.primary)
-            val hintColor = resourceColor(R.color.botbGray)
-            val activeTextColor = resourceColor(R.color.stb_guideline_red)
-            val textColor = resourceColor(R.color.primaryDark)
+            val iconColor = colorResource(R.color.primary)
+            val hintColor = colorResource(R.color.botbGray)
+            val activeTextColor = colorResource(R.color.stb_guideline_red)
+            val textColor = colorResource(R.color.primaryDark)
 
             // The filter setter is remembered once so the same lambda instance is passed on every
             // recomposition.
