@@ -1,8 +1,7 @@
 package app.validation;
 
-import hashing.HashUtils;
+import kotlin.NoWhenBranchMatchedException;
 import validation.ValidationResult;
-import zp.p_2;
 
 public final class PasswordStrength {
     public final boolean hasMinLength;
@@ -30,7 +29,7 @@ public final class PasswordStrength {
                 case 1:
                     return ValidationResult.VALID;
                 default:
-                    throw new p_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
     }
@@ -62,7 +61,7 @@ public final class PasswordStrength {
         // gives 1231 for true and 1237 for false, so a true hasMinLength starts at 1231 * 31 =
         // 38161.
         int i = Boolean.hashCode(this.hasMinLength);
-        i = HashUtils.mixHash(HashUtils.mixHash(i *= 31, 31, this.hasNumber), 31, this.hasUpperCase) + Boolean.hashCode(this.hasSpecialCharacter);
+        i = ((i * 31 + Boolean.hashCode(this.hasNumber)) * 31 + Boolean.hashCode(this.hasUpperCase)) * 31 + Boolean.hashCode(this.hasSpecialCharacter);
         return i;
     }
 
