@@ -45,6 +45,9 @@ abstract class BaseViewModel<S>(
 
     fun currentState(): S = getData()
 
+    /** The same data as [getData]; callers read it as a property or a function. */
+    val currentState: S get() = getData()
+
     val state: S get() = getData()
 
     val isLoading: Boolean get() = _viewState.value.isLoading
