@@ -48,7 +48,7 @@ public final class StubServer {
     public static final String SESSION_COOKIE = ".BOTB";
     public static final String CART_COOKIE = "BotB.CartId6";
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Pattern TYPE_SEARCH = Pattern.compile("umbraco/00000001/app/(\\w+)search");
     private static final Pattern UK_POSTCODE = Pattern.compile("[A-Z]{1,2}\\d[A-Z\\d]?\\d[A-Z]{2}");
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
@@ -58,6 +58,7 @@ public final class StubServer {
     private final SecureRandom random = new SecureRandom();
     private final long startedAt = Instant.now().getEpochSecond();
     private HttpServer http;
+    private java.util.concurrent.ExecutorService pool;
     private TelvonexSocket socket;
     private int nextId = 1000;
 
@@ -94,20 +95,28 @@ public final class StubServer {
     }
 
     /** Binds 127.0.0.1:port (0 = any free port) and returns the bound port; the web socket gets its own free port. */
-    public synchronized int start(int port) throws IOException {
+    public int start(int port) throws IOException {
+        return start(port, 0);
+    }
+
+    /** As {@link #start(int)}, with the web socket on wsPort (0 = any free port). */
+    public synchronized int start(int port, int wsPort) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+        pool = Executors.newCachedThreadPool();
+        http.setExecutor(pool);
         http.start();
         socket = new TelvonexSocket(this);
-        socket.start(0);
+        socket.start(wsPort);
         return http.getAddress().getPort();
     }
 
     public synchronized void stop() {
         if (http != null) http.stop(0);
+        if (pool != null) pool.shutdownNow();
         if (socket != null) socket.stop();
         http = null;
+        pool = null;
         socket = null;
     }
 
@@ -124,8 +133,9 @@ public final class StubServer {
     public synchronized boolean markPaid(String paySessionId) {
         JsonObject ps = paySessions.get(paySessionId);
         if (ps == null || "paid".equals(str(ps, "status"))) return false;
-        ps.addProperty("status", "paid");
         JsonObject invoice = invoices.get(str(ps, "invoiceId"));
+        if ("paid".equals(str(invoice, "status"))) return false; // another pay session already paid it
+        ps.addProperty("status", "paid");
         long now = Instant.now().getEpochSecond();
         invoice.addProperty("status", "paid");
         invoice.addProperty("amount_paid", invoice.get("amount_due").getAsInt());
@@ -156,7 +166,7 @@ public final class StubServer {
 
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer();
-        int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        int port = server.start(args.length > 0 ? Integer.parseInt(args[0]) : 8089, args.length > 1 ? Integer.parseInt(args[1]) : 0);
         System.out.println("Stub server on http://127.0.0.1:" + port + "/ (subscription API also under /api/), web socket " + server.webSocketUrl());
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
     }
@@ -432,10 +442,19 @@ public final class StubServer {
         r.cookie("BotB.CurrencyCode", "GBP");
         r.cookie("BotB.CountryCode", "GB");
         r.cookie("BotB.IsUKUser", "true");
-        // the anonymous cart, if any, now belongs to the account
-        Cart cart = carts.get(r.cookies.get(CART_COOKIE));
-        if (cart != null && cart.owner == null) cart.owner = email.toLowerCase(Locale.ROOT);
-        Cart own = cartOf(email.toLowerCase(Locale.ROOT));
+        // the anonymous cart, if any, joins the account's cart (or becomes it)
+        String owner = email.toLowerCase(Locale.ROOT);
+        Cart anonymous = carts.get(r.cookies.get(CART_COOKIE));
+        Cart own = cartOf(owner);
+        if (anonymous != null && anonymous.owner == null) {
+            if (own == null) {
+                anonymous.owner = owner;
+                own = anonymous;
+            } else {
+                own.entries.addAll(anonymous.entries);
+                carts.remove(anonymous.id);
+            }
+        }
         if (own != null) r.cookie(CART_COOKIE, own.id);
     }
 
@@ -529,7 +548,7 @@ public final class StubServer {
         JsonObject sub = subscriptions.get(email);
         return obj("Anonymous", false, "UserEmailAddress", str(a, "email"), "FirstName", str(a, "firstName"),
                 "Surname", str(a, "surname"), "FullName", str(a, "firstName") + " " + str(a, "surname"),
-                "IsApproved", true, "CurrentLoyaltyClubLevelId", num(a, "loyaltyLevel", 0),
+                "IsApproved", true, "CurrentLoyaltyClubLevelId", (int) num(a, "loyaltyLevel", 0),
                 "TotalGameCredits", (int) num(a, "gameCredits", 0), "FormattedTotalGameCredits", money(num(a, "gameCredits", 0)),
                 "PreferredCurrencyCode", "GBP", "UserId", str(a, "userId"), "IsAccountValid", true, "CanPlayRewardCompetition", true,
                 "HasSubscription", sub != null, "HadSubscription", sub != null, "IsRAFEnabled", true,
@@ -670,10 +689,9 @@ public final class StubServer {
     }
 
     private JsonElement additionalPrizes(Req r) {
-        int id = r.needInt("competitionId");
-        competitionById(id);
+        JsonObject featured = competitionView(competitionById(r.needInt("competitionId")));
         JsonArray dc = new JsonArray(), ml = new JsonArray();
-        for (JsonObject p : prizesWhere(p -> open(competition(p)) && num(p, "CompetitionId", 0) != id)) {
+        for (JsonObject p : prizesWhere(p -> open(competition(p)) && !p.get("ContentNodeId").equals(featured.get("FeaturedPrizeId")))) {
             String type = str(competition(p), "CompetitionType");
             if (type.equals("DreamCar")) dc.add(prizeView(p));
             else if (type.equals("Lifestyle")) ml.add(prizeView(p));
