@@ -1,10 +1,10 @@
 package attribution
 
 import analytics2.AieValueProvider
-import analytics2.UserIdProvider
+import analytics2.SessionTokenProvider
 
 class AdTrackingStatusProvider(
-    private val userIDProvider: UserIdProvider,
+    private val userIDProvider: SessionTokenProvider,
 ) : AieValueProvider {
     // 1 = ad tracking limited, 2 = not limited, 0 = unknown
     override suspend fun getAdTrackingStatus(): Int {

@@ -7,7 +7,7 @@ import app.analytics3.EventSendingPolicy
 import app.logging.BaseLogger
 import app.logging.LogLevel
 import conversion.AppsFlyerEventTrackerInterface
-import conversion.InstallReferrerManager2
+import referrer.InstallReferrerManager2
 import conversion.SessionTokenProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

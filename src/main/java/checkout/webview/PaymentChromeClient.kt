@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Message
 import android.webkit.ConsoleMessage
 import android.webkit.WebView
-import app.compose2.c1_2
+import androidx.compose.runtime.MutableState
 import org.json.JSONObject
-import webview.BaseChromeClient
+import android.webkit.WebChromeClient
 
 /**
  * Chrome client which reports checkout payment events logged to the JavaScript console
@@ -15,10 +15,10 @@ import webview.BaseChromeClient
 class PaymentChromeClient(
     private val onPaymentProcessing: () -> Unit,
     private val onPaymentFailure: (message: String, code: String) -> Unit,
-    private val parentWebViewRef: c1_2<WebView?>,
+    private val parentWebViewRef: MutableState<WebView?>,
     private val context: Context,
-    private val popupWebViewRef: c1_2<WebView?>
-) : BaseChromeClient() {
+    private val popupWebViewRef: MutableState<WebView?>
+) : WebChromeClient() {
 
     /**
      * Turns the console lines logged by the script in PaymentPageClient into callbacks.
@@ -78,7 +78,7 @@ class PaymentChromeClient(
         }
 
         // Save reference to the popup WebView
-        popupWebViewRef.setValue(newWebView)
+        popupWebViewRef.value = newWebView
 
         // Attach the popup to message transport
         val transport = resultMsg?.obj as? WebView.WebViewTransport

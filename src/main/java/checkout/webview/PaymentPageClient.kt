@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import webview.DestinationStyle
+import android.webkit.WebViewClient
 
 /**
  * Reports the payment result by matching loaded URLs against successUrl and failureUrl. Only the
@@ -16,7 +16,7 @@ class PaymentPageClient(
     private val onResult: (Boolean) -> Unit,
     private val failureUrl: String,
     private val onTimeout: () -> Unit,
-) : DestinationStyle() {
+) : WebViewClient() {
     override fun onPageFinished(
         view: WebView,
         url: String?,

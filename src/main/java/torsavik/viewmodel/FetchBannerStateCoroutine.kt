@@ -2,7 +2,7 @@ package torsavik.viewmodel
 
 import com.melrorel.domain.entities.lantaLin.LantaLinResponse
 import com.melrorel.domain.entities.usecases.base.SWError
-import com.telmerix.corelib.utils.helpers.SWResult
+import app.result.ApiResult
 import app.error.model.ViewDataError
 
 class FetchBannerStateCoroutine(
@@ -12,7 +12,7 @@ class FetchBannerStateCoroutine(
         val apiResult = viewModel.getWonAndLeftPrizesUseCase.loadAsync(viewModel.prizeId, null)
 
         return when (apiResult) {
-            is SWResult.Success -> {
+            is ApiResult.Success -> {
                 // Success data is expected to be an LantaLinResponse; any other type throws
                 // here.
                 val data = apiResult.data as LantaLinResponse

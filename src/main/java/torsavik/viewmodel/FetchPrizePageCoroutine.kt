@@ -2,7 +2,7 @@ package torsavik.viewmodel
 
 import com.melrorel.domain.entities.TorsaVikPrizeInfo
 import com.melrorel.domain.entities.usecases.base.SWError
-import com.telmerix.corelib.utils.helpers.SWResult
+import app.result.ApiResult
 import app.error.model.ViewDataError
 import app.logging.BaseLogger
 import app.logging.LogLevel
@@ -18,7 +18,7 @@ class FetchPrizePageCoroutine(
         val apiResult = viewModel.apiProvider.getTorsaVikPrizeInfo(prizeId, viewModel.competitionId, page, 10)
 
         return when (apiResult) {
-            is SWResult.Success -> {
+            is ApiResult.Success -> {
                 // copy keeps prize and currentPage and replaces the previous page's info.
                 viewModel.updateState(
                     viewModel.getState().copy(torsaVikPrizeInfo = apiResult.data as TorsaVikPrizeInfo),
@@ -27,7 +27,7 @@ class FetchPrizePageCoroutine(
                 )
             }
 
-            is SWResult.Failure -> {
+            is ApiResult.Failure -> {
                 val message = "InstantWinners fetch failed (prizeId=$prizeId, page=$page)"
                 // Logs only when Error meets the configured minimum severity.
                 if (BaseLogger.config.minSeverity <= LogLevel.Error) {

@@ -3,7 +3,7 @@ package torsavik.viewmodel
 import app.analytics2.CompetitionRequest
 import com.melrorel.domain.entities.prizes.TorsaVikPrize
 import com.melrorel.domain.entities.usecases.base.SWError
-import com.telmerix.corelib.utils.helpers.SWResult
+import app.result.ApiResult
 import app.error.model.ViewDataError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -17,7 +17,7 @@ class FetchPrizesCoroutine(
             val apiResult = viewModel.getTorsaVikPrizes.loadAsync(viewModel.prizeId, null)
 
             // A prize failure stops here, before competitions are requested.
-            if (apiResult is SWResult.Failure) {
+            if (apiResult is ApiResult.Failure) {
                 viewModel.updateState(
                     error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to fetch prizes")),
                     setLoadingState = false,
@@ -42,7 +42,7 @@ class FetchPrizesCoroutine(
             val banners = viewModel.getAdBannerUseCase.loadBanners(18)
 
             // Failure already returned, so the result here is Success.
-            val data = (apiResult as SWResult.Success<List<TorsaVikPrize>>).data
+            val data = (apiResult as ApiResult.Success<List<TorsaVikPrize>>).data
 
             // Null or empty banners give no featured banner.
             val featuredBanner = banners?.firstOrNull()
