@@ -1,13 +1,13 @@
 package app.competition2
 
 import app.competitions.Account
+import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.CoroutineScope
-import usecase.UseCase
 
-class AccountValidityUseCase(private val accountRepo: Account) : UseCase<Unit, ApiResult<Boolean>>() {
+class AccountValidityUseCase(private val accountRepo: Account) : BasePlayer<Unit, Boolean>() {
 
     suspend fun fetchAccountValidity(scope: CoroutineScope?): ApiResult<Boolean> {
         // A missing isAccountValid counts as false, while a failed request is passed on as Failure
@@ -23,5 +23,5 @@ class AccountValidityUseCase(private val accountRepo: Account) : UseCase<Unit, A
         }
     }
 
-    override suspend fun execute(params: Unit, scope: CoroutineScope?): ApiResult<Boolean> = fetchAccountValidity(scope)
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<Boolean> = fetchAccountValidity(scope)
 }

@@ -4,20 +4,20 @@ import app.auth.LoginData
 import app.auth.SetAuthenticatedStatusAction
 import app.auth.SetLoggedOutStatusAction
 import app.competitions.Account
+import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import analytics2.KeyValueStorage
 import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
 import kotlinx.coroutines.CoroutineScope
-import usecase.UseCase
 
 class ProfileCompletionUseCase(
     private val accountRepo: Account,
     private val handleLogInUseCase: SetAuthenticatedStatusAction,
     private val handleLogoutUseCase: SetLoggedOutStatusAction,
     private val storageInterface: KeyValueStorage,
-) : UseCase<Unit, ApiResult<WebContextResponse>>() {
+) : BasePlayer<Unit, WebContextResponse>() {
 
     /**
      * Fetches the web session context, syncs the logged-in status with it and adds the stored profile-completed flag.
@@ -38,7 +38,7 @@ class ProfileCompletionUseCase(
                 } else {
                     // Login status is only set when a stored cookie value comes back; it is passed
                     // on together with the server's user id.
-                    val cookie = storageInterface[".BOTB=", ""]
+                    val cookie = storageInterface.get<String>(".BOTB=", "")
                     cookie?.let {
                         handleLogInUseCase.execute(LoginData(userId, it), null)
                     }
@@ -46,11 +46,11 @@ class ProfileCompletionUseCase(
 
                 // The profile-completed flag comes from local storage and replaces whatever value
                 // the response carried.
-                return Success(webContextData.copy(profileCompleted = profileCompleted))
+                return Success(webContextData.copy(profileCompletedManually = profileCompleted))
             }
 
             is Failure -> {
-                val cookie = storageInterface[".BOTB=", ""]
+                val cookie = storageInterface.get<String>(".BOTB=", "")
 
                 // Without a stored session cookie, make sure we're logged out
                 if (cookie.isNullOrBlank()) {
@@ -62,5 +62,5 @@ class ProfileCompletionUseCase(
         }
     }
 
-    override suspend fun execute(params: Unit, scope: CoroutineScope?): ApiResult<WebContextResponse> = completeProfileCheck(scope)
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<WebContextResponse> = completeProfileCheck(scope)
 }

@@ -1,13 +1,13 @@
 package app.competition2
 
 import app.competitions.CollectionRepository
+import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Success
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
 import kotlinx.coroutines.CoroutineScope
-import usecase.UseCase
 
-class StraplineTextsUseCase(private val contentRepo: CollectionRepository) : UseCase<Unit, ApiResult<StraplineTexts?>>() {
+class StraplineTextsUseCase(private val contentRepo: CollectionRepository) : BasePlayer<Unit, StraplineTexts?>() {
 
     /**
      * Any result other than Success becomes Success(null), so callers never receive a failure from
@@ -28,5 +28,5 @@ class StraplineTextsUseCase(private val contentRepo: CollectionRepository) : Use
         }
     }
 
-    override suspend fun execute(params: Unit, scope: CoroutineScope?): ApiResult<StraplineTexts?> = fetchStraplineTexts(scope)
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<StraplineTexts?> = fetchStraplineTexts(scope)
 }

@@ -2,6 +2,7 @@ package app.competition2
 
 import android.net.Uri
 import app.analytics2.GetActiveCompetitionsUseCase
+import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -11,7 +12,6 @@ import com.melrorel.domain.entities.blacklist.BlacklistAction
 import com.melrorel.domain.entities.blacklist.UrlDestinationDictionary
 import com.melrorel.domain.entities.prizes.Competition
 import kotlinx.coroutines.CoroutineScope
-import usecase.UseCase
 
 /**
  * Turns a link into an in-app destination after the blacklist check has chosen browser, dialler,
@@ -21,7 +21,7 @@ class UrlDestinationUseCase(
     private val checkUrlActionUseCase: BlacklistUrlChecker,
     private val baseUrl: String,
     private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
-) : UseCase<UrlBlacklistedParams, ApiResult<UrlDestinationDictionary>>() {
+) : BasePlayer<UrlBlacklistedParams, UrlDestinationDictionary>() {
     suspend fun resolveBlacklistUrl(params: UrlBlacklistedParams): ApiResult<UrlDestinationDictionary> {
 
         // Strips the "dp:go&url=" wrapper, e.g. "dp:go&url=/prizes/x" gives "/prizes/x"; with no
@@ -242,6 +242,6 @@ class UrlDestinationUseCase(
         }
     }
 
-    override suspend fun execute(params: UrlBlacklistedParams, scope: CoroutineScope?): ApiResult<UrlDestinationDictionary> =
+    override suspend fun loadAsync(params: UrlBlacklistedParams, scope: CoroutineScope?): ApiResult<UrlDestinationDictionary> =
         resolveBlacklistUrl(params)
 }

@@ -6,6 +6,7 @@ import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.CompetitionTypeID
 import com.melrorel.domain.entities.responses.activecompetitions.ActiveCompetition
 import com.melrorel.domain.entities.responses.activecompetitions.ActiveCompetitionsV2
+import com.melrorel.domain.entities.responses.activecompetitions.CompetitionCategory
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.result.ApiResult
@@ -92,13 +93,13 @@ class CompetitionDataSource(
  */
 private fun ActiveCompetition.toLegacyCompetition(): Competition {
     return Competition(
-        competitionId = competitionId ?: 0,
-        competitionType = competitionType.orEmpty(),
+        id = competitionId ?: 0,
+        type = competitionType.orEmpty(),
         secondsRemaining = secondsRemaining?.toLong() ?: 0L,
-        competitionTypeId = competitionTypeId ?: 0,
+        typeId = competitionTypeId ?: 0,
         guid = guid.orEmpty(),
         maxTickets = maxTickets ?: 75,
-        isMultibuyEnabled = isMultibuyEnabled ?: false,
+        isMultiBuy = isMultibuyEnabled ?: false,
         mobileTitle = mobileTitle,
         defaultTicketCount = defaultTicketCount ?: 1,
         prizeCategories = prizeCategories ?: emptyList(),
@@ -138,7 +139,7 @@ private fun ActiveCompetition.toLegacyCompetition(): Competition {
         overrideDiscountValue = overrideDiscountValue,
         hasTorsaVik = hasTorsaVik ?: false,
         isSinglePrizeMode = isSinglePrizeMode ?: false,
-        competitionTypeID = CompetitionTypeID.entries.find { it.id == overrideCompetitionTypeId },
+        overrideCompetitionTypeID = CompetitionTypeID.entries.find { it.id == overrideCompetitionTypeId },
         shouldShowPrizeBoost = shouldShowPrizeBoost,
         prizeBoostLowerValue = prizeBoostLowerValue,
         prizeBoostLowerQuantity = prizeBoostLowerQuantity,
@@ -151,6 +152,7 @@ private fun ActiveCompetition.toLegacyCompetition(): Competition {
         formattedTicketsSoldPercent = formattedTicketsSoldPercent,
         formattedTicketsSold = formattedTicketsSold,
         formattedMaxTickets = formattedMaxTickets,
-        formattedTicketsLeft = formattedTicketsLeft
+        formattedTicketsLeft = formattedTicketsLeft,
+        featuredPrize = null
     )
 }

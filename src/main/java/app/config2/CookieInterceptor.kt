@@ -1,7 +1,6 @@
 package app.config2
 
 import app.competitions.LocalRepository
-import app.network2.WebStorageSession
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,7 +20,7 @@ class CookieInterceptor(
         // Only keys listed in AppConfigKeys.configKeys are sent. Keys with an empty stored value
         // are skipped.
         AppConfigKeys.configKeys.forEach { key ->
-            val value = (cookieRepository as WebStorageSession).getValue(key)
+            val value = cookieRepository.getValue(key)
             if (value.isNotEmpty()) {
                 // Key and value are concatenated directly, with no '=' added here. Each pair ends
                 // with "; ", so the header keeps a trailing separator.

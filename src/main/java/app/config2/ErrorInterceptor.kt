@@ -8,7 +8,7 @@ import co.touchlab.kermit.Severity
 import java.net.ProtocolException
 
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -55,7 +55,7 @@ class ErrorInterceptor(private val repo: LocalRepository) : Interceptor {
             }
 
             // Answer with a synthetic 500 response instead of rethrowing
-            val mediaType = MediaType.Companion.b("text/plain")
+            val mediaType = "text/plain".toMediaTypeOrNull()
             // Logged at Error whatever the Debug lines above did.
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", null, ex.toString())

@@ -14,16 +14,14 @@ import app.analytics2.AnalyticsTracker
 import app.competition2.ServiceFactory
 import app.competition2.UatProdConfig
 import app.config2.ApiConfig
-import app.theme.config.ButtonBorder
+import app.theme.config.BorderStroke
 import app.theme.config.ButtonConfig
-import app.theme.config.ButtonPalette
+import app.theme.config.ButtonColors
 import app.theme.config.TextConfig
 import app.theme.config.TextFieldConfig
 import app.theme.model.FontPack
 import app.theme.model.UIPack
 import com.melrorel.winyourdreamcar.R
-import i2.c0_2
-import x3.p_2
 
 /**
  * Holds the app-wide fonts, button styles, device id key and session configs. Each instance builds
@@ -33,19 +31,19 @@ class AppDependencies : DependencyProvider {
     // Every style uses a 16sp line height, trimmed on both sides.
     val fontPack = FontPack(
         body = FontFamily(Font(R.font.jost_medium)),
-        displayL = TextStyle( color = Color(c0_2.b.toULong()), fontSize = 24.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        titleXL = TextStyle( fontSize = 20.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        titleL = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        titleS = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        labelXL = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        labelL = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        labelM = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        labelS = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        captionL = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.roboto_regular)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        captionM = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.roboto_regular)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        captionS = TextStyle(fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        captionXS = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
-        captionXXS = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.roboto_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment(p_2.b), LineHeightStyle.Trim.Both)),
+        displayL = TextStyle( color = Color.Black, fontSize = 24.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        titleXL = TextStyle( fontSize = 20.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        titleL = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        titleS = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        labelXL = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        labelL = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        labelM = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        labelS = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.jost_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        captionL = TextStyle( fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.roboto_regular)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        captionM = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.roboto_regular)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        captionS = TextStyle(fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        captionXS = TextStyle( fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_medium)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
+        captionXXS = TextStyle( fontSize = 12.sp, fontFamily = FontFamily(Font(R.font.roboto_bold)), lineHeight = 16.sp, platformStyle = PlatformTextStyle(includeFontPadding = false), lineHeightStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.Both)),
     )
 
     /**
@@ -54,12 +52,12 @@ class AppDependencies : DependencyProvider {
      */
     val buttonTheme =  UIPack(
         primaryButton = ButtonConfig(
-            colors = ButtonPalette(container = R.color.primary, content = R.color.white, disabled = R.color.primary),
+            colors = ButtonColors(R.color.primary, R.color.white, R.color.primary),
             borderStroke = null,
             corner = RoundedCornerShape(4.dp)),
         secondaryButton = ButtonConfig(
-            colors = ButtonPalette(container = R.color.white, content = R.color.primary, disabled = R.color.white),
-            borderStroke = ButtonBorder(R.color.primary, 1),
+            colors = ButtonColors(R.color.white, R.color.primary, R.color.white),
+            borderStroke = BorderStroke(R.color.primary, 1f),
             corner = RoundedCornerShape(4.dp)),
         textField = TextFieldConfig(),
         textStyles = TextConfig()

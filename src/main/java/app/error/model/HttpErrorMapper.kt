@@ -3,7 +3,6 @@ package app.error.model
 import app.brimetix.BrimeTixException
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
-import app.logging.LogState
 import okhttp3.ResponseBody
 
 class HttpErrorMapper(
@@ -17,20 +16,18 @@ class HttpErrorMapper(
     init {
         try {
             resolveByStatus(statusCode, responseBody)
-            message = errorHandler.getHandlerMessage()
-            exception = errorHandler.getHandlerException()
-            val logger = Logger
+            message = errorHandler.handlerMessage
+            exception = errorHandler.handlerException
             val logMessage =
                 "HTTP failed status=$statusCode type=${exception.javaClass.simpleName.ifBlank { "Exception" }}"
-            if ((logger.state as LogState).minLevel <= Severity.Error) {
-                logger.log("", logMessage, null, Severity.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", null, logMessage)
             }
         } catch (exception: Exception) {
-            val logger = Logger
             val logMessage =
                 "HTTP error mapping failed type=${exception.javaClass.simpleName.ifBlank { "Exception" }}"
-            if ((logger.state as LogState).minLevel <= Severity.Error) {
-                logger.log("", logMessage, null, Severity.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "", null, logMessage)
             }
         }
     }
