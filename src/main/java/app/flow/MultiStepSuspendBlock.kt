@@ -26,7 +26,7 @@ import app.selection.SelectionItem
 import app.selection.SelectionAction
 import app.selection.SelectionSession
 import app.network2.PrizeRepository
-import app.network.ResponseHandler
+import network.ResponseHandler
 
 /**
  * Each caseIndex selects one suspend step, and firstArg and secondArg are cast to the types that

@@ -172,7 +172,7 @@ class DeepLinkViewModel(
                             ) {
 
 
-                                if (navDest.args["token"] != null) {
+                                if (navDest.args?.get("token") != null) {
 
                                     navigator?.let {
                                         it.navigate(
@@ -227,7 +227,7 @@ class DeepLinkViewModel(
 
                             // Token-bearing RPLXYZ_FULL links still open subscription while logged
                             // out.
-                            if (navDest.args["token"] != null) {
+                            if (navDest.args?.get("token") != null) {
 
                                 navigator?.let {
                                     it.navigate(

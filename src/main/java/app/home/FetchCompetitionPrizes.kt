@@ -3,9 +3,8 @@ package app.home
 import com.melrorel.domain.entities.usecases.base.SWError
 import errors.ErrorState
 import kotlinx.coroutines.sync.withLock
-import app.logging.d_2
-import app.logging.h_2
-import app.logging.i_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 
 /**
  * Handles a failed prize list fetch for a house competition: logs the failure at debug level
@@ -16,11 +15,11 @@ class FetchCompetitionPrizes(
 ) {
 
     suspend operator fun invoke(e: Exception) {
-        val logger = h_2.Companion
+        val logger = Logger
         // The level check skips the logging call entirely when the configured level is above
         // Debug.
-        if ((logger.a as d_2).a <= i_2.Debug) {
-            logger.t("InternetFallback", "Fail fetching PrizeList for HouseCompetition", null, i_2.Debug)
+        if (logger.config.minSeverity <= Severity.Debug) {
+            logger.processLog(Severity.Debug, "InternetFallback", null, "Fail fetching PrizeList for HouseCompetition")
         }
         // The state update runs under the view model's mutex so it cannot interleave with other
         // updates; isLoading is cleared so loading stops on failure.

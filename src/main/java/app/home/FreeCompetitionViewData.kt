@@ -1,6 +1,7 @@
 package app.home
 
 import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.domain.entities.ticket.Ticket
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
 import account.items.FreeCompetitionButtonState

@@ -11,9 +11,8 @@ import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import app.logging.d_2
-import app.logging.h_2
-import app.logging.i_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 
 class MyWalletPageLoader(private val owner: HomeViewModel2) {
 
@@ -26,9 +25,9 @@ class MyWalletPageLoader(private val owner: HomeViewModel2) {
         when (val webContextResult = owner.webContextUseCase.loadAsync(Unit, null)) {
             is Failure -> {
                 val error = webContextResult.exception
-                // Logs only when the configured level compares at or below i_2.Error.
-                if ((h_2.Companion.a as d_2).a.compareTo(i_2.Error) <= 0) {
-                    h_2.Companion.t("", "MyWallet webContext failed", error, i_2.Error)
+                // Logs only when the configured level compares at or below Severity.Error.
+                if (Logger.config.minSeverity.compareTo(Severity.Error) <= 0) {
+                    Logger.processLog(Severity.Error, "", error, "MyWallet webContext failed")
                 }
             }
             is Success -> {}
@@ -39,8 +38,8 @@ class MyWalletPageLoader(private val owner: HomeViewModel2) {
         }
         // A failed competitions request falls back to an empty competitions list
         val competitions = competitionsResult.getOrElse { error ->
-            if ((h_2.Companion.a as d_2).a.compareTo(i_2.Error) <= 0) {
-                h_2.Companion.t("", "MyWallet active competitions failed", error, i_2.Error)
+            if (Logger.config.minSeverity.compareTo(Severity.Error) <= 0) {
+                Logger.processLog(Severity.Error, "", error, "MyWallet active competitions failed")
             }
             CompetitionsList()
         }.competitions
@@ -56,8 +55,8 @@ class MyWalletPageLoader(private val owner: HomeViewModel2) {
             }
             is Failure -> {
                 val error = pageResult.exception
-                if ((h_2.Companion.a as d_2).a.compareTo(i_2.Error) <= 0) {
-                    h_2.Companion.t("", "MyWallet page details failed", error, i_2.Error)
+                if (Logger.config.minSeverity.compareTo(Severity.Error) <= 0) {
+                    Logger.processLog(Severity.Error, "", error, "MyWallet page details failed")
                 }
                 owner.updateState(
                     snackbarEvent = ViewDataError(

@@ -10,7 +10,7 @@ import app.competition2.ClockTicker
 import filtering.filterPrizes
 import filtering.matchesFilter
 import filtering.optionsFor
-import filtering.singularize
+import app.prize2.singularize
 import app.category.Band
 import app.category.DoubleRange
 import app.category.FilterCategory
@@ -172,9 +172,9 @@ class PrizeFilterViewModel(
                 // A single row holding every prize that passes the filters
                 val title: CmsValue = when {
                     selectedCollectionId != null ->
-                        CmsText(collections.firstOrNull { it.id == selectedCollectionId }?.displayName?.trim() ?: "")
+                        CmsValue(collections.firstOrNull { it.id == selectedCollectionId }?.displayName?.trim() ?: "")
                     selectedCategory != null && selectedCategory != "all-prizes" ->
-                        CmsText(
+                        CmsValue(
                             prizeCategories.firstOrNull { it.internalName == selectedCategory }?.displayName
                                 ?: selectedCategory
                         )
@@ -196,7 +196,7 @@ class PrizeFilterViewModel(
                     } else {
                         LifestyleCollectionUiModel(
                             item.id,
-                            CmsText(item.displayName.trim()),
+                            CmsValue(item.displayName.trim()),
                             collectionPrizes,
                             item.displayName.contains("ALL PRIZES", ignoreCase = true)
                         )
@@ -293,7 +293,7 @@ class PrizeFilterViewModel(
                 // The STYLE group takes a different title when the singular form of the category
                 // matches the OTHER category's internal name.
                 val title = if (type == FilterType.STYLE &&
-                    singularize(categoryName) == FilterCategory.OTHER.internalName
+                    categoryName.singularize() == FilterCategory.OTHER.internalName
                 ) {
                     R.string.lifestyle_filter_categories
                 } else {

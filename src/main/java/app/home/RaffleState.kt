@@ -3,6 +3,7 @@ package app.home
 import com.telmerix.corelib.domain.models.telvonex.raffle.DrawDto
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
+import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleWinnerDto
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -2,6 +2,7 @@ package app.home
 
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals
+import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem
 
 /**
  * Competitions are grouped by CompetitionStatus. dailyTotals may be null.

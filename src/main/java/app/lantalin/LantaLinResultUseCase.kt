@@ -1,23 +1,19 @@
 package app.lantalin
 
-import data.InstantPrizeRepoInterface
-import app.result.Failure
-import result.Outcome
-import app.result.Success
-import xq.c0_2
+import app.competitions.FeedStateMarker
+import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.lantaLin.LantaLinResponse
+import kotlinx.coroutines.CoroutineScope
 
 class LantaLinResultUseCase (
-    val repository: InstantPrizeRepoInterface
-): a2.b_2(7) {
-     override suspend fun u(o: Any?, scope: c0_2?): Any? = getLantaLinResult((o as Number).toInt())
+    val repository: FeedStateMarker
+): BasePlayer<Int, LantaLinResponse>(7) {
+    override suspend fun loadAsync(params: Int, scope: CoroutineScope?): ApiResult<LantaLinResponse> =
+        getLantaLinResult(params)
 
     /**
-     * prizeId goes to the same getPrizeInfo call. A Failure is returned unchanged, and success
-     * data is rewrapped as is.
+     * prizeId goes to the same getPrizeInfo call; its result is returned unchanged.
      */
-    suspend fun getLantaLinResult(prizeId: Int): Outcome
-    = when (val result = repository.getPrizeInfo(prizeId)){
-        is  Success -> Success(result.data)
-        is Failure -> result
-    }
+    suspend fun getLantaLinResult(prizeId: Int): ApiResult<LantaLinResponse> = repository.getPrizeInfo(prizeId)
 }

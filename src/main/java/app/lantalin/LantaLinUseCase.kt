@@ -1,34 +1,34 @@
 package app.lantalin
 
-import com.melrorel.domain.entities.lantaLin.LantaLinResponse
-import com.melrorel.domain.entities.lantaLin.toTorsaVikPrize
-import com.melrorel.domain.entities.usecases.base.SWError
-import data.InstantPrizeRepoInterface
+import app.competitions.FeedStateMarker
+import app.logging.core.BasePlayer
+import app.result.ApiResult
 import app.result.Failure
-import result.Outcome
 import app.result.Success
-import xq.c0_2
+import com.melrorel.domain.entities.lantaLin.toTorsaVikPrize
+import com.melrorel.domain.entities.prizes.TorsaVikPrize
+import com.melrorel.domain.entities.usecases.base.SWError
+import kotlinx.coroutines.CoroutineScope
 
 class LantaLinUseCase (
-    val repository: InstantPrizeRepoInterface
-): a2.b_2(7) {
-    /**
-     * o must be a Number. A fractional value is truncated by toInt.
-     */
-    override suspend fun u(o: Any?, scope: c0_2?): Any? = getLantaLin((o as Number).toInt())
+    val repository: FeedStateMarker
+): BasePlayer<Int, List<TorsaVikPrize>>(7) {
 
-    suspend fun getLantaLin(startFrom: Int): Outcome {
+    override suspend fun loadAsync(params: Int, scope: CoroutineScope?): ApiResult<List<TorsaVikPrize>> =
+        getLantaLin(params)
+
+    suspend fun getLantaLin(startFrom: Int): ApiResult<List<TorsaVikPrize>> {
         // A null prizes list yields Success with an empty list. Any Failure is replaced by
         // INTERNAL_SERVER_ERROR, dropping its own details.
         return when (val result = repository.getPrizeInfo(startFrom)){
-            is Success -> {
-                val prizes = ArrayList<Any?>()
-                (result.data as LantaLinResponse).prizes?.forEach { prize ->
+            is ApiResult.Success -> {
+                val prizes = ArrayList<TorsaVikPrize>()
+                result.data.prizes?.forEach { prize ->
                     prizes.add(prize.toTorsaVikPrize())
                 }
                 Success(prizes)
             }
-            is Failure -> Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
+            is ApiResult.Failure -> Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
         }
     }
 }

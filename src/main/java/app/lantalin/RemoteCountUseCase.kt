@@ -1,15 +1,16 @@
 package app.lantalin
 
-import data.InstantPrizeRepoInterface
-import xq.c0_2
+import app.competitions.FeedStateMarker
+import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.TorsaVikPrizeInfo
+import kotlinx.coroutines.CoroutineScope
 
 class RemoteCountUseCase(
-    val repository: InstantPrizeRepoInterface
-) : a2.b_2(7) {
-    override suspend fun u(o: Any?, scope: c0_2?): Any? {
-        // the input carries no values
-        o as EnvConfig
-        // The cast only checks the type; the arguments are always 0, 0, 0 and 10.
+    val repository: FeedStateMarker
+) : BasePlayer<Unit, TorsaVikPrizeInfo>(7) {
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<TorsaVikPrizeInfo> {
+        // The input carries no values; the arguments are always 0, 0, 0 and 10.
         return repository.getTorsaVikPrizeInfo(0, 0, 0, 10)
     }
 }

@@ -3,17 +3,22 @@ package app.navigation3
 import app.home.TabDreamCar
 import app.tasks.LobbyTab
 import com.melrorel.winyourdreamcar.navigation.destinations.AuthLobbyScreenDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.BFLeaderboardPageDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.BOTBWebViewDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.BlackFridayLPScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.CompleteProfileScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.DynamicCompetitionScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.FilterScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.HomeScreenDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.MenuScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.NewspaperPageDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.PDFPreviewPageDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.PrizeDetailsScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.RAFFoundersPageDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.RaffleScreenDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.ReferAFriendScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.SpotTheBallScreenDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.SubscriberLPScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.SubscribeSuccessfulScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionCheckoutPageDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionListScreenDestination
@@ -36,6 +41,12 @@ fun AppScreen.toDirection(): Direction? = when (val screen = this) {
     // Home on the DreamCar tab of the competition, or home with another screen on top.
     is CompetitionTab -> HomeScreenDestination(TabDreamCar(screen.competition), null)
     is DefaultButOpens -> HomeScreenDestination(null, screen.appScreen)
+    NavigationSource -> HomeScreenDestination(null, null)
+    MenuScreen -> MenuScreenDestination()
+    BlackFridayLeaderboardScreen -> BFLeaderboardPageDestination()
+    RafScreen -> ReferAFriendScreenDestination()
+    RaffleScreen -> RaffleScreenDestination()
+    SubscriptionLanding -> SubscriberLPScreenDestination()
     is DynamicCompetition -> DynamicCompetitionScreenDestination(screen.competitionScreenConfig)
     is FilterScreen -> FilterScreenDestination(screen.competitionScreenConfig)
     is NewspaperPage -> NewspaperPageDestination(screen.newspaperPage)

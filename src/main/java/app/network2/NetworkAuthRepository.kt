@@ -1,5 +1,13 @@
 package app.network2
 
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.MyWalletPageInfo
+import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
+import com.melrorel.domain.entities.responses.login.LoginResponse
+import com.melrorel.domain.entities.responses.login.ReopenAccountResponse
+import com.melrorel.domain.entities.responses.registration.CompleteProfileResponse
+import com.melrorel.domain.entities.responses.registration.EmailValidationResponse
+import com.melrorel.domain.entities.responses.registration.RegistrationResponse
 import app.cache2.KeyedTimedCache2
 import app.competitions.Account
 import app.competitions.LocalRepository
@@ -13,7 +21,7 @@ import app.layout.StartupTasks
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import app.prize.ui.SelectionActionCoroutine
-import app.response.handleResponse
+import network.handleResponse
 import app.result.Failure
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.domain.entities.mapToEmailRequest
@@ -61,7 +69,7 @@ class NetworkAuthRepository(
         withContext(Dispatchers.Main, StartupTasks(2, 3, null))
     }
 
-    override suspend fun completeProfile(data: CompleteProfileData): Any? {
+    override suspend fun completeProfile(data: CompleteProfileData): ApiResult<CompleteProfileResponse> {
         // Catch order matters. SocketTimeoutException extends InterruptedIOException, which
         // extends IOException. A broader catch placed first would take the narrower cases and
         // change both the log level and the Failure returned.
@@ -105,7 +113,7 @@ class NetworkAuthRepository(
         }
     }
 
-    override suspend fun getCurrentUser(): Any? {
+    override suspend fun getCurrentUser(): ApiResult<MyWalletPageInfo> {
         return try {
             handleResponse(
                 response = apiProviderInterface.createPrimaryApi().getMyWalletPageInfo()
@@ -143,7 +151,7 @@ class NetworkAuthRepository(
      * is fetched through the cache. A pause set by pauseCache forces a refetch on every call until
      * the pause ends.
      */
-    override suspend fun getSessionCookie(): Any? {
+    override suspend fun getSessionCookie(): ApiResult<WebContextResponse> {
         val now = System.currentTimeMillis()
         val pauseUntil = cachePauseUntil.get()
         // While paused, the cache is emptied before each lookup, so getOrFetch cannot return a
@@ -170,7 +178,7 @@ class NetworkAuthRepository(
         )
     }
 
-    override suspend fun loginWithEmail(email: String, password: String): Any? {
+    override suspend fun loginWithEmail(email: String, password: String): ApiResult<LoginResponse> {
         // Runs before the try. An exception from the startup steps reaches the caller instead of
         // becoming a Failure.
         warmUpServices()
@@ -213,7 +221,7 @@ class NetworkAuthRepository(
         }
     }
 
-    override suspend fun loginWithSocial(token: String): Any? {
+    override suspend fun loginWithSocial(token: String): ApiResult<LoginResponse> {
         // Same as in loginWithEmail: warm-up runs outside the try and its exceptions are not
         // mapped.
         warmUpServices()
@@ -268,7 +276,7 @@ class NetworkAuthRepository(
         }
     }
 
-    override suspend fun reopenAccount(request: ReopenAccountRequest): Any? {
+    override suspend fun reopenAccount(request: ReopenAccountRequest): ApiResult<ReopenAccountResponse> {
         return try {
             handleResponse(
                 response = apiProviderInterface.createPrimaryApi().reopenAccount(request)
@@ -301,7 +309,7 @@ class NetworkAuthRepository(
         }
     }
 
-    override suspend fun registerWithEmail(details: UserDetails): Any? {
+    override suspend fun registerWithEmail(details: UserDetails): ApiResult<RegistrationResponse> {
         return try {
             val api = apiProviderInterface.createPrimaryApi()
             // The mapping runs inside the try. If it throws, the result is a Failure (UnknownError
@@ -338,7 +346,7 @@ class NetworkAuthRepository(
         }
     }
 
-    override suspend fun validateSignupEmail(email: String): Any? {
+    override suspend fun validateSignupEmail(email: String): ApiResult<EmailValidationResponse> {
         return try {
             handleResponse(
                 response = apiProviderInterface.createPrimaryApi().validateSignupEmail(email)

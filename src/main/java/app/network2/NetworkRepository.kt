@@ -7,7 +7,7 @@ import app.error.TimeoutError
 import app.error.UnknownError
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
-import app.response.ResponseHandler
+import network.ResponseHandler
 import app.result.Failure
 import com.melrorel.domain.entities.responses.marketing.MarketingPreferencesRequestDto
 import java.io.IOException

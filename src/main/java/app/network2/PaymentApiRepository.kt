@@ -1,7 +1,7 @@
 package app.network2
 
 import android.util.Log
-import app.api.ResponseHandler
+import network.ResponseHandler
 import app.competitions.Settings2
 import app.config2.ApiServices
 import app.errors.NetworkIoError
@@ -9,6 +9,20 @@ import app.errors.TimeoutError
 import app.errors.UnknownError
 import app.mappers.toSubscriptionPlan
 import app.repository.SubscriptionCheckout
+import app.repository.PaymentMethodType
+import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails
+import com.melrorel.domain.entities.responses.subscription.CurrentSubscriptionPlan
+import com.melrorel.domain.entities.responses.subscription.FounderDetailsResponse
+import com.melrorel.domain.entities.responses.subscription.FounderList
+import com.melrorel.domain.entities.responses.subscription.FoundersResponse
+import com.melrorel.domain.entities.responses.subscription.InvoiceResponse
+import com.melrorel.domain.entities.responses.subscription.PreSubscriptionModalResponse
+import com.melrorel.domain.entities.responses.subscription.ReferralDetailsResponse
+import com.melrorel.domain.entities.responses.subscription.SnoozeSubPastDueResponse
+import com.melrorel.domain.entities.responses.subscription.SubscriptionManagementPage
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlayedAndLostCompetitions
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPostalEntry
 import app.repository.SubscriptionInitRepository
 import app.result.ApiResult
 import app.result.Failure
@@ -140,7 +154,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun getProfile(): ApiResult<SubscriptionSnackbar?> {
+    override suspend fun getProfile(): ApiResult<CurrentSubscriptionPlan> {
         val logger = Logger
 
         return try {
@@ -152,7 +166,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun getAccount(): ApiResult<FountderDetails?> {
+    override suspend fun getAccount(): ApiResult<FounderDetailsResponse> {
         val logger = Logger
 
         return try {
@@ -164,7 +178,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun getBalance(): ApiResult<List<app.amateursport.user.Founder>?> {
+    override suspend fun getBalance(): ApiResult<FoundersResponse> {
         val logger = Logger
 
         return try {
@@ -187,7 +201,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun getHistory(): ApiResult<List<LeaderboardSchema>?> {
+    override suspend fun getHistory(): ApiResult<FounderList> {
         val logger = Logger
 
         return try {
@@ -210,7 +224,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun getTransactions(): ApiResult<List<CompetitionLive>?> {
+    override suspend fun getTransactions(): ApiResult<SubscriptionPlayedAndLostCompetitions> {
         val logger = Logger
 
         return try {
@@ -236,7 +250,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
     }
 
 
-    override suspend fun getSettings(): ApiResult<Subscription?> {
+    override suspend fun getSettings(): ApiResult<PreSubscriptionModalResponse> {
         val logger = Logger
 
         return try {
@@ -259,7 +273,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun getCards(): ApiResult<List<ReferralDetails>?> {
+    override suspend fun getCards(): ApiResult<ReferralDetailsResponse> {
         val logger = Logger
 
         return try {
@@ -271,7 +285,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun fetchHomePage(): ApiResult<Any> {
+    override suspend fun fetchHomePage(): ApiResult<SubscriptionManagementPage> {
         // There is no try here, so network and handler exceptions propagate to the caller. The
         // page URL argument is fixed.
         return ResponseHandler.handle(
@@ -279,7 +293,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         )
     }
 
-    override suspend fun getOffers(): ApiResult<NftPageData?> {
+    override suspend fun getOffers(): ApiResult<SubscriptionPostalEntry> {
         val logger = Logger
 
         return try {
@@ -296,8 +310,8 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
 
         return try {
             val response = apiProviderInterface.createSecondaryApi().createInvoicePaySession(
-                payload = CreateInvoicePaySessionRequestDto(
-                    identifier = identifier
+                request = CreateInvoicePaySessionRequestDto(
+                    invoiceId = identifier
                 )
             )
 
@@ -312,7 +326,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
                             identifier = body.identifier,
                             isTrustlyBonusEligible = false,
                             trustlyBonusDays = 0,
-                            paymentMethodTypes = body.paymentMethodTypes ?: emptyList(),
+                            paymentMethodTypes = body.paymentMethodTypes.toPaymentMethodTypes(),
                         )
                     )
                 }
@@ -345,9 +359,9 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         // There is no try here, so exceptions from the call or the handler propagate to the caller
         // instead of becoming Failure.
         val response = apiProviderInterface.createSecondaryApi().createPaySession(
-            payload = CreatePaySessionRequestDto(
-                nftHash = nftHash,
-                identifier = identifier
+            request = CreatePaySessionRequestDto(
+                email = nftHash,
+                packageId = identifier
             )
         )
 
@@ -362,7 +376,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
                         identifier = body.identifier,
                         isTrustlyBonusEligible = body.isTrustlyBonusEligible ?: false,
                         trustlyBonusDays = body.trustlyBonusDays ?: 0,
-                        paymentMethodTypes = body.paymentMethodTypes ?: emptyList()
+                        paymentMethodTypes = body.paymentMethodTypes.toPaymentMethodTypes()
                     )
                 )
             }
@@ -371,7 +385,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun getConfig(): ApiResult<List<InvoicePdfUrl>?> {
+    override suspend fun getConfig(): ApiResult<InvoiceResponse> {
         val logger = Logger
 
         return try {
@@ -404,7 +418,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         }
     }
 
-    override suspend fun refreshToken(): ApiResult<Any> {
+    suspend fun refreshToken(): ApiResult<SnoozeSubPastDueResponse> {
         val logger = Logger
 
         return try {
@@ -460,11 +474,15 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
        // decides Success or Failure.
        return ResponseHandler.handle(
             apiProviderInterface.createSecondaryApi().updatePaySession(
-                payload = UpdatePaySessionRequestDto(
-                    identifier = identifier,
-                    id = id
+                request = UpdatePaySessionRequestDto(
+                    paymentId = identifier,
+                    packageId = id
                 )
             )
         )
     }
 }
+
+/** The payment method names the server sends, as the app's types; unknown names are dropped. */
+private fun List<String>?.toPaymentMethodTypes(): List<PaymentMethodType> =
+    orEmpty().mapNotNull { name -> PaymentMethodType.entries.find { it.name.equals(name, ignoreCase = true) } }

@@ -1,16 +1,17 @@
 package app.network2
 
 import app.competitions.FeedStateMarker
+import com.melrorel.domain.entities.TorsaVikPrizeInfo
+import com.melrorel.domain.entities.lantaLin.LantaLinResponse
 import app.config2.ApiServices
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import app.errors.UnknownError
-import app.response.ResponseHandler
+import network.ResponseHandler
 import app.result.ApiResult
 import app.result.Failure
-import app.logging.d_2
-import app.logging.h_2
-import app.logging.i_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -23,7 +24,7 @@ class PrizeInfoFetcher(
     /**
      * No try here, so exceptions from the call reach the caller rather than becoming a Failure.
      */
-    suspend fun getPrizeInfo(prizeId: Int): ApiResult<TorsaVikDataResponse> {
+    override suspend fun getPrizeInfo(prizeId: Int): ApiResult<LantaLinResponse> {
         val response = apiProviderInterface.createPrimaryApi().getTorsaVikData(prizeId)
         return ResponseHandler.toApiResult(response)
     }
@@ -32,12 +33,12 @@ class PrizeInfoFetcher(
      * page and pageSize are passed to the API as given. Exceptions are mapped to Failure values as
      * in the catches below.
      */
-    suspend fun getTorsaVikPrizeInfo(
+    override suspend fun getTorsaVikPrizeInfo(
         prizeId: Int,
         competitionId: Int,
         page: Int,
         pageSize: Int
-    ): ApiResult<PrizeInfoEntriesResponse> {
+    ): ApiResult<TorsaVikPrizeInfo> {
         return try {
             val response = apiProviderInterface.createPrimaryApi().getTorsaVikPrizeInfo(
                 prizeId,
@@ -50,11 +51,11 @@ class PrizeInfoFetcher(
             // mapped result is returned unchanged either way.
             val mapped = ResponseHandler.toApiResult(response)
             if (mapped is Failure) {
-                val logger = h_2.Companion
+                val logger = Logger
                 val message = "getTorsaVikPrizeInfo failed (prizeId=$prizeId, page=$page)"
                 // Only log when the configured minimum severity allows it
-                if ((logger.a as d_2).a <= i_2.Error) {
-                    logger.t("", message, mapped.exception, i_2.Error)
+                if (logger.config.minSeverity <= Severity.Error) {
+                    logger.processLog(Severity.Error, "", mapped.exception, message)
                 }
             }
 
@@ -62,37 +63,37 @@ class PrizeInfoFetcher(
         } catch (e: SocketTimeoutException) {
             // The catch order matters because SocketTimeoutException extends
             // InterruptedIOException, which extends IOException.
-            val logger = h_2.Companion
+            val logger = Logger
             // A socket timeout is logged only at Debug, while other interrupted IO below is logged
             // at Error.
-            if ((logger.a as d_2).a <= i_2.Debug) {
-                logger.t("", "Socket timeout during network call", e, i_2.Debug)
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            val logger = h_2.Companion
-            if ((logger.a as d_2).a <= i_2.Error) {
-                logger.t("", "Network timeout or call cancelled", e, i_2.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            val logger = h_2.Companion
-            if ((logger.a as d_2).a <= i_2.Error) {
-                logger.t("", "Network IO error", e, i_2.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: CancellationException) {
             // Cancellation is logged and reported as a failure instead of being rethrown
-            val logger = h_2.Companion
-            if ((logger.a as d_2).a <= i_2.Debug) {
-                logger.t("", "Coroutine cancelled during network call", e, i_2.Debug)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             // Cancellation maps to TimeoutError, the same value as a timeout.
             Failure(TimeoutError)
         } catch (e: Exception) {
-            val logger = h_2.Companion
-            if ((logger.a as d_2).a <= i_2.Error) {
-                logger.t("", "Unexpected error in network call", e, i_2.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.api.handleResponse
+import network.handleResponse
 import app.competitions.RewardRepository
 import app.config2.ApiServices
 import app.errors.NetworkIoError

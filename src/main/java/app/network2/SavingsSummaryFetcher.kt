@@ -5,14 +5,13 @@ import app.config2.ApiServices
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import app.errors.UnknownError
-import app.response.ResponseHandler
+import network.ResponseHandler
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import com.melrorel.data.dto.toModel
-import app.logging.d_2
-import app.logging.h_2
-import app.logging.i_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -42,37 +41,37 @@ class SavingsSummaryFetcher(
             // SocketTimeoutException extends InterruptedIOException, which extends IOException.
             // These catches must stay narrowest first, or a broader one would take the narrower
             // cases.
-            val logger = h_2.Companion
+            val logger = Logger
             // Only log when the configured minimum severity allows it
-            if ((logger.a as d_2).a <= i_2.Debug) {
-                logger.t("", "Socket timeout during network call", e, i_2.Debug)
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
-            val logger = h_2.Companion
-            if ((logger.a as d_2).a <= i_2.Error) {
-                logger.t("", "Network timeout or call cancelled", e, i_2.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
-            val logger = h_2.Companion
-            if ((logger.a as d_2).a <= i_2.Error) {
-                logger.t("", "Network IO error", e, i_2.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: CancellationException) {
             // Cancellation is logged and reported as a failure instead of being rethrown
-            val logger = h_2.Companion
-            if ((logger.a as d_2).a <= i_2.Debug) {
-                logger.t("", "Coroutine cancelled during network call", e, i_2.Debug)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Debug) {
+                logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             // Cancellation is reported with the same TimeoutError as a timeout, so callers cannot
             // tell them apart.
             Failure(TimeoutError)
         } catch (e: Exception) {
-            val logger = h_2.Companion
-            if ((logger.a as d_2).a <= i_2.Error) {
-                logger.t("", "Unexpected error in network call", e, i_2.Error)
+            val logger = Logger
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }

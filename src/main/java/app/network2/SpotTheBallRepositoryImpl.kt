@@ -12,7 +12,7 @@ import com.melrorel.domain.entities.ticket.STBPoint
 import com.melrorel.domain.entities.ticket.SpotTheBallSetup
 import com.melrorel.domain.entities.ticket.Ticket
 import com.melrorel.domain.entities.usecases.base.SWError
-import handlers.ResponseHandler
+import network.ResponseHandler
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success

@@ -1,10 +1,14 @@
 package app.network2
 
 import app.competitions.FeedMarker
+import app.result.ApiResult
+import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsResponse
+import com.melrorel.domain.entities.responses.cart.AddTicketsResponse
+import com.melrorel.domain.entities.responses.cart.CartResponse
 import app.config2.ApiServices
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
-import at.ResponseHandler
+import network.ResponseHandler
 import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsRequest
 import com.melrorel.domain.entities.requests.cart.AddMultiTicketsRequest
 import com.melrorel.domain.entities.requests.cart.AddTicketsRequest
@@ -30,10 +34,10 @@ class TicketApiClient(
      * The catch order below matters. SocketTimeoutException is an InterruptedIOException, which is
      * an IOException, so the narrower clauses must come first or they are never reached.
      */
-    suspend fun addMultiTickets(body: AddMultiTicketsRequest) =
+    override suspend fun addMultiTickets(body: AddMultiTicketsRequest): ApiResult<AddTicketsResponse> =
         try {
             val response = apiProviderInterface.createPrimaryApi().addMultiTickets(body)
-            ResponseHandler.handleWithFeedMarker(response)
+            ResponseHandler.handle(response)
         } catch (timeout: SocketTimeoutException) {
             logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
@@ -54,10 +58,10 @@ class TicketApiClient(
     /**
      * Uses the same error mapping as addMultiTickets.
      */
-    suspend fun addTickets(comp: AddTicketsRequest) =
+    override suspend fun addTickets(comp: AddTicketsRequest): ApiResult<AddTicketsResponse> =
         try {
             val response = apiProviderInterface.createPrimaryApi().addTickets(comp)
-            ResponseHandler.handleWithFeedMarker(response)
+            ResponseHandler.handle(response)
         } catch (timeout: SocketTimeoutException) {
             logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
@@ -78,10 +82,10 @@ class TicketApiClient(
     /**
      * Uses the same error mapping, applied to the cart total endpoint.
      */
-    suspend fun getCart() =
+    override suspend fun getCart(): ApiResult<CartResponse> =
         try {
             val response = apiProviderInterface.createPrimaryApi().getCartTotal()
-            ResponseHandler.handleWithFeedMarker(response)
+            ResponseHandler.handle(response)
         } catch (timeout: SocketTimeoutException) {
             logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
@@ -102,10 +106,10 @@ class TicketApiClient(
     /**
      * Uses the same error mapping as addMultiTickets.
      */
-    suspend fun playTorsaVikTickets(comp: PlayTorsaVikTicketsRequest) =
+    override suspend fun playTorsaVikTickets(comp: PlayTorsaVikTicketsRequest): ApiResult<PlayTorsaVikTicketsResponse> =
         try {
             val response = apiProviderInterface.createPrimaryApi().playTorsaVikTickets(comp)
-            ResponseHandler.handleWithFeedMarker(response)
+            ResponseHandler.handle(response)
         } catch (timeout: SocketTimeoutException) {
             logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
@@ -128,7 +132,7 @@ class TicketApiClient(
         val logger = Logger
         // A message is logged when its level is at or above the configured minimum.
         if (logger.config.minSeverity <= level) {
-            logger.log("", message, throwable, level)
+            logger.processLog(level, "", throwable, message)
         }
     }
 

@@ -6,7 +6,7 @@ import co.touchlab.kermit.Logger
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import app.errors.UnknownError
-import app.network.handler.handleResponse
+import network.handleResponse
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success

@@ -9,7 +9,7 @@ import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import app.errors.UnknownError
-import handlers.ResponseHandler
+import network.ResponseHandler
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.home.SubscriberCompetitionDetailsState
 import app.ui.compose.ReviewDialog
-import at.ResponseHandler
+import network.ResponseHandler
 import com.melrorel.winyourdreamcar.R
 import app.ui4.y7_2
 import kotlinx.coroutines.CoroutineScope

@@ -58,7 +58,7 @@ import app.support.utils.AppUtils
 import app.tasks.CoroutineBody
 import app.text.RangeUtil
 import app.textfield.DragHandle
-import app.tracing.ResponseHandler
+import network.ResponseHandler
 import app.ui2.BackgroundNode
 import app.ui2.StyledNode
 import app.ui2.SwitchLambda2
