@@ -2,9 +2,9 @@ package app.network2
 
 import app.competitions.RemoteRepository
 import app.config2.ApiServices
-import app.error.NetworkIoError
-import app.error.TimeoutError
-import app.error.UnknownError
+import app.errors.NetworkIoError
+import app.errors.TimeoutError
+import app.errors.UnknownError
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import network.ResponseHandler
@@ -33,27 +33,27 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
         } catch (e: SocketTimeoutException) {
             // The level check skips the log call entirely when Debug is filtered out.
             if (Logger.config.minSeverity <= Severity.Debug) {
-                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
+                Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
-                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
+                Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network IO error")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -72,27 +72,27 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
 
         } catch (e: SocketTimeoutException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
-                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
+                Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
-                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
+                Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network IO error")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
@@ -114,27 +114,27 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
 
         } catch (e: SocketTimeoutException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
-                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
+                Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
-                Logger.processLog(level = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
+                Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Network IO error")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
             if (Logger.config.minSeverity <= Severity.Error) {
-                Logger.processLog(level = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
+                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
