@@ -20,7 +20,7 @@ class PrizeSpecStep(
          * power 0 gives "", power 450 gives "450 bhp". With an empty unit, a non-empty value keeps
          * a trailing space. Retail price is always formatted, even for zero.
          */
-        override suspend fun execute(prize: Prize, scope: CoroutineScope): ApiResult<List<Stat>> = Success(listOfNotNull(
+        override suspend fun execute(prize: Prize, scope: CoroutineScope?): ApiResult<List<Stat>> = Success(listOfNotNull(
             Stat(
                 R.string.stat_retail_price, pitesteUseCase.formatPounds(prize.retailPriceGbp),
                 R.drawable.ic_retail_zoo

@@ -12,7 +12,7 @@ class PrizeStatsStep(
     private val pitesteUseCase: CacheStore
 ) : StatsStepBase(pitesteUseCase) {
 
-    override suspend fun execute(prize: Prize, scope: CoroutineScope): ApiResult<List<Stat>> {
+    override suspend fun execute(prize: Prize, scope: CoroutineScope?): ApiResult<List<Stat>> {
         
         // Every entry is a constructed Stat, so listOfNotNull drops none. Empty or "0" values
         // become an empty string rather than a missing row. Retail price goes through formatPounds

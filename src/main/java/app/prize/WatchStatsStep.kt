@@ -12,7 +12,7 @@ class WatchStatsStep(
     private val pitesteUseCase: CacheStore
 ) : StatsStepBase(pitesteUseCase) {
 
-    override suspend fun execute(prize: Prize, scope: CoroutineScope): ApiResult<List<Stat>> {
+    override suspend fun execute(prize: Prize, scope: CoroutineScope?): ApiResult<List<Stat>> {
         // modelNumber, firstStyle and cashAlternative bypass formatWithUnit, so they appear even
         // when empty or "0". The other fields are blanked for those values. Retail price always
         // renders.

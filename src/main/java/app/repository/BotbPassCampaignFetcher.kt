@@ -43,7 +43,7 @@ class BotbPassCampaignFetcher(
 
     private fun defaultPassCampaignDetails(): BotbPassCampaignDetails {
         return BotbPassCampaignDetails(
-            discountCampaign = DiscountCampaign(isEligible = false)
+            discountCampaign = DiscountCampaign(enabled = false)
         )
     }
 }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class CheckConnectivityCall(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, Any?>() {
+) : BasePlayer<Unit, Unit>() {
     /**
      * Input and scope are ignored, and the repository response is passed back unchanged.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
-    ): ApiResult<Any?> {
+    ): ApiResult<Unit> {
         return subsRepo.checkConnectivity()
     }
 }

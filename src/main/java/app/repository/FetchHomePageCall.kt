@@ -3,11 +3,12 @@ package app.repository
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
 import app.result.ApiResult
+import com.melrorel.domain.entities.responses.subscription.SubscriptionManagementPage
 import kotlinx.coroutines.CoroutineScope
 
 class FetchHomePageCall(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, Any?>() {
+) : BasePlayer<Unit, SubscriptionManagementPage>() {
     /**
      * Input and scope are unused. The home page response is returned exactly as the repository
      * gives it.
@@ -15,7 +16,7 @@ class FetchHomePageCall(
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
-    ): ApiResult<Any?> {
+    ): ApiResult<SubscriptionManagementPage> {
         return subsRepo.fetchHomePage()
     }
 }

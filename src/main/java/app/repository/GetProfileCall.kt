@@ -3,11 +3,12 @@ package app.repository
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
 import app.result.ApiResult
+import com.melrorel.domain.entities.responses.subscription.CurrentSubscriptionPlan
 import kotlinx.coroutines.CoroutineScope
 
 class GetProfileCall(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, Any?>() {
+) : BasePlayer<Unit, CurrentSubscriptionPlan>() {
     /**
      * Input and scope are unused. The profile response is returned exactly as the repository gives
      * it.
@@ -15,7 +16,7 @@ class GetProfileCall(
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
-    ): ApiResult<Any?> {
+    ): ApiResult<CurrentSubscriptionPlan> {
         return subsRepo.getProfile()
     }
 }

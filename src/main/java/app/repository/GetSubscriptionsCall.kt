@@ -3,11 +3,12 @@ package app.repository
 import app.competitions.Settings2
 import app.logging.core.BasePlayer
 import app.result.ApiResult
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import kotlinx.coroutines.CoroutineScope
 
 class GetSubscriptionsCall(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, Any?>() {
+) : BasePlayer<Unit, List<SubscriptionPlan>>() {
     /**
      * Input and scope are unused. The repository response is returned without being unwrapped or
      * checked.
@@ -15,7 +16,7 @@ class GetSubscriptionsCall(
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
-    ): ApiResult<Any?> {
+    ): ApiResult<List<SubscriptionPlan>> {
         return subsRepo.getSubscriptions()
     }
 }

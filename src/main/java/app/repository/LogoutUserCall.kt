@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class LogoutUserCall(
     private val subsRepo: Settings2,
-) : BasePlayer<Unit, Any?>() {
+) : BasePlayer<Unit, Unit>() {
     /**
      * This only forwards logout to the repository. No local state is changed in this class.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
-    ): ApiResult<Any?> {
+    ): ApiResult<Unit> {
         return subsRepo.logoutUser()
     }
 }
