@@ -14,9 +14,9 @@ class RaffleFlowLauncher(
     override suspend fun invoke(scope: CoroutineScope) {
 
         when (type) {
-            RafflePublicResponseType.LIST -> controller.telvonexWSInterface.getRaffleFlow().collectLatest(RaffleResponseCollector(RafflePublicResponseType.LIST, controller))
-            RafflePublicResponseType.HISTORY -> controller.telvonexWSInterface.getRaffleHistory().collectLatest(RaffleResponseCollector(RafflePublicResponseType.HISTORY, controller))
-            RafflePublicResponseType.RUN -> controller.telvonexWSInterface.getRaffleDrawRun().collectLatest(RaffleResponseCollector(RafflePublicResponseType.RUN, controller))
+            RafflePublicResponseType.LIST -> controller.telvonexWSInterface.raffleFlow.collectLatest(RaffleResponseCollector(RafflePublicResponseType.LIST, controller))
+            RafflePublicResponseType.HISTORY -> controller.telvonexWSInterface.raffleHistory.collectLatest(RaffleResponseCollector(RafflePublicResponseType.HISTORY, controller))
+            RafflePublicResponseType.RUN -> controller.telvonexWSInterface.raffleDrawRun.collectLatest(RaffleResponseCollector(RafflePublicResponseType.RUN, controller))
         }
     }
 }
