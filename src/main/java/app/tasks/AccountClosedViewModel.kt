@@ -26,12 +26,12 @@ class AccountClosedViewModel(
     /**
      * Starts with empty email and password and no dialog.
      */
-    override fun initialState() = LoginState(
+    override fun createEmptyData() = LoginState(
         "", "", NoneState.INSTANCE
     )
 
     fun resetState() {
-        data().copy(dialog = NoneState.INSTANCE).let {
+        getData().copy(dialog = NoneState.INSTANCE).let {
             updateState(it)
         }
     }
