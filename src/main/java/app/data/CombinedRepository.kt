@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * What the Telvonex web socket reads from the app's auth side: the auth status store, the account
@@ -33,9 +34,14 @@ class CombinedRepository(
 
     override suspend fun getAuthenticationStatus(): AuthenticationStatus = authStore.state.first()
 
-    /** Null when Firebase cannot give a token (no Play services, no network). */
+    /**
+     * Null when Firebase cannot give a token within 5 s (no Play services, no network), so the
+     * identify message is still sent.
+     */
     override suspend fun getFcmToken(): String? =
-        runCatching { FirebaseMessaging.getInstance().token.await() }.getOrNull()
+        withTimeoutOrNull(5_000L) {
+            runCatching { FirebaseMessaging.getInstance().token.await() }.getOrNull()
+        }
 
     override suspend fun getSessionState(userId: String): SessionState = SessionState.Anonymous
 

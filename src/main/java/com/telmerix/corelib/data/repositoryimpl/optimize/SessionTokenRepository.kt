@@ -58,7 +58,7 @@ internal class SessionTokenRepository(
             if (token.isNullOrEmpty()) {
                 val exception = Exception("Optimize token is null, can't do session token requests")
                 // Logged only when the configured minimum level allows it
-                if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                if (Logger.config.minSeverity <= Severity.Error) {
                     Logger.log(Severity.Error, "", exception, "")
                 }
                 return@withLock null
@@ -88,13 +88,13 @@ internal class SessionTokenRepository(
                     optimiseConfig.authToken
                 ).toResult()
             } catch (e: java.net.SocketTimeoutException) {
-                if ((Logger.config as LoggerConfig).minLevel <= Severity.Debug) {
+                if (Logger.config.minSeverity <= Severity.Debug) {
                     Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
                 }
                 Failure(TimeoutError)
             } catch (e: CancellationException) {
                 // Handle coroutine cancellation directly
-                if ((Logger.config as LoggerConfig).minLevel <= Severity.Debug) {
+                if (Logger.config.minSeverity <= Severity.Debug) {
                     Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
                 }
                 Failure(TimeoutError)
@@ -102,17 +102,17 @@ internal class SessionTokenRepository(
                 // SocketTimeoutException is an InterruptedIOException, which is an IOException, so
                 // the catches must stay most-specific first or the later ones would never be
                 // reached.
-                if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                if (Logger.config.minSeverity <= Severity.Error) {
                     Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
                 }
                 Failure(TimeoutError)
             } catch (e: IOException) {
-                if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                if (Logger.config.minSeverity <= Severity.Error) {
                     Logger.log(Severity.Error, "", e, "Network IO error")
                 }
                 Failure(NetworkIoError)
             } catch (e: Exception) {
-                if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+                if (Logger.config.minSeverity <= Severity.Error) {
                     Logger.log(Severity.Error, "", e, "Unexpected error in network call")
                 }
                 Failure(UnknownError)
@@ -127,7 +127,7 @@ internal class SessionTokenRepository(
         } catch (e: Exception) {
             // A null message becomes the text "null" here.
             val message = e.message.toString()
-            if ((Logger.config as LoggerConfig).minLevel <= Severity.Error) {
+            if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.log(Severity.Error, "", e, message)
             }
             null
