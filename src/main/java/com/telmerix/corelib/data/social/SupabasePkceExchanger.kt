@@ -32,7 +32,7 @@ class SupabasePkceExchanger {
         publicKey: String,
         authCode: String,
         codeVerifier: String,
-    ): ApiResult {
+    ): ApiResult<String> {
         // A malformed or non-origin baseUrl becomes a Failure here, before any IO work starts.
         val httpRequest =
             try {
@@ -58,7 +58,7 @@ class SupabasePkceExchanger {
         }
     }
 
-    internal fun parse(status: Int, body: String): ApiResult {
+    internal fun parse(status: Int, body: String): ApiResult<String> {
         // A body that is not valid JSON is treated as having no payload.
         val payload =
             try {
