@@ -2,13 +2,12 @@ package analytics
 
 import app.analytics3.EventSendingPolicy
 import app.competitions.Analytics
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.melrorel.domain.entities.AnalyticsEvent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
-import t2.HashUtils
 
 abstract class AnalyticsTracker : KoinComponent {
 
@@ -34,11 +33,11 @@ abstract class AnalyticsTracker : KoinComponent {
                     it.trackEvent(event)
                 } catch (e: Exception) {
                     // A failing tracker is logged and must not stop the others
-                    val logger = BaseLogger
-                    val message = HashUtils.errorMessage(e, logger)
+                    val logger = Logger
+                    val message = "Tracker failed: " + e.message
                     // Only logs when the logger's minimum level admits errors.
-                    if (logger.state.minLevel <= LogLevel.Error) {
-                        logger.log("", message, e, LogLevel.Error)
+                    if (logger.config.minSeverity <= Severity.Error) {
+                        logger.processLog(Severity.Error, "", e, message)
                     }
                 }
             }

@@ -2,10 +2,8 @@ package analytics2
 
 import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsProperties
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
-import app.logging.core.BasePlayer
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 
@@ -71,14 +69,14 @@ abstract class AnalyticsTracker {
         } catch (err: Exception) {
             val trackerName = this::class.java.toString().split(".").first()
 
-            val logger: BasePlayer = BaseLogger.Companion
+            val logger = Logger
             // Logs only when the configured minimum level is Error or lower.
-            if ((logger.config as LogState).minLevel <= LogLevel.Error) {
-                logger.log(
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(
+                    Severity.Error,
                     "AnalyticsTracker",
-                    "Tracker failed: $trackerName Event: null Event Properties: $props",
                     err,
-                    LogLevel.Error
+                    "Tracker failed: $trackerName Event: null Event Properties: $props"
                 )
             }
             // Falls back to the class name when there is no message; a bare NullPointerException

@@ -4,8 +4,8 @@ import analytics2.AieValueProvider
 import analytics2.KeyValueStorage
 import analytics2.TrackingApi
 import app.analytics3.EventSendingPolicy
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import conversion.AppsFlyerEventTrackerInterface
 import referrer.InstallReferrerManager2
 import conversion.SessionTokenProvider
@@ -35,9 +35,9 @@ internal class ConversionTracker(
     fun startConversionTracking() {
         // Only an explicit false stops tracking; a missing policy or true lets it run.
         if (trackingEnabledChecker?.isSendingEnabled() == false) {
-            val level = LogLevel.Debug
-            if (BaseLogger.config.minSeverity <= level) {
-                BaseLogger.log("", "Tracking disabled on debug build", null, level)
+            val level = Severity.Debug
+            if (Logger.config.minSeverity <= level) {
+                Logger.processLog(level, "", null, "Tracking disabled on debug build")
             }
             return
         }
@@ -60,9 +60,9 @@ internal class ConversionTracker(
                 fetchConversionData()
             }
         } catch (e: Exception) {
-            val level = LogLevel.Error
-            if (BaseLogger.config.minSeverity <= level) {
-                BaseLogger.log("", "Optimize", e, level)
+            val level = Severity.Error
+            if (Logger.config.minSeverity <= level) {
+                Logger.processLog(level, "", e, "Optimize")
             }
         }
     }
@@ -89,9 +89,9 @@ internal class ConversionTracker(
                     // Fetch affiliate data if conversion flag does not exist
                     fetchAffiliateData(conversionData)
                 } catch (e: Exception) {
-                    val level = LogLevel.Error
-                    if (BaseLogger.config.minSeverity <= level) {
-                        BaseLogger.log("", "Optimize", e, level)
+                    val level = Severity.Error
+                    if (Logger.config.minSeverity <= level) {
+                        Logger.processLog(level, "", e, "Optimize")
                     }
                 }
             }
@@ -150,9 +150,9 @@ internal class ConversionTracker(
             storageInterface.set("afQueryParamsKey", afQueryParams)
 
         } catch (e: Exception) {
-            val level = LogLevel.Error
-            if (BaseLogger.config.minSeverity <= level) {
-                BaseLogger.log("", "Optimize", e, level)
+            val level = Severity.Error
+            if (Logger.config.minSeverity <= level) {
+                Logger.processLog(level, "", e, "Optimize")
             }
         }
     }

@@ -5,13 +5,13 @@ import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.prizes.CompetitionTypeID
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
-import app.competition2.EnvConfig
+import app.competition2.UserStatusFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 import app.auth.CheckLocalSessionAction
-import pn.Success
+import app.result.Success
 import app.telvonex.GetTelvonexBFFlowUseCase
 import app.telvonex.TelvonexBFLeaderboardUseCase
 import app.navigation3.NavigationDispatcher
@@ -22,7 +22,7 @@ import app.navigation3.NavigationDispatcher
 class BFLeaderboardViewModel(
     telvonexBFLeaderboardUseCase: TelvonexBFLeaderboardUseCase,
     getTelvonexBFFlowUseCase: GetTelvonexBFFlowUseCase,
-    shouldShowSubscriptionUseCase: EnvConfig,
+    shouldShowSubscriptionUseCase: UserStatusFlow,
     getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
     firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
     loginStatusUseCase: CheckLocalSessionAction,

@@ -4,9 +4,9 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.collectLatest
-import app.logging.BaseLogger
-import pn.Failure
-import pn.Success
+import co.touchlab.kermit.Logger
+import app.result.Failure
+import app.result.Success
 
 /**
  * Unlike the leaderboard, missing tournamentData here clears endDate and termsLink.
@@ -46,10 +46,7 @@ internal suspend fun BlackFridayLPVM.loadLoginState() {
     val isLoggedIn = when (isLoggedInResult) {
         is Success<Boolean> -> isLoggedInResult.value
         is Failure -> {
-            BaseLogger.logError(
-                "BlackFridayLPVM",
-                isLoggedInResult.error
-            ) { "Failed to load login status" }
+            Logger.e(isLoggedInResult.error, "BlackFridayLPVM") { "Failed to load login status" }
             // A failure is logged and treated as logged out, so isLoggedIn never stays null.
             false
         }

@@ -3,8 +3,8 @@ package welsara
 import com.melrorel.domain.entities.responses.cart.CartResponse
 import com.melrorel.domain.entities.ticket.Ticket
 import navigation.Main
-import result.Failure
-import result.Success
+import app.result.Failure
+import app.result.Success
 import routing.navigateTo
 
 /**

@@ -4,8 +4,8 @@ import com.melrorel.domain.entities.TorsaVikPrizeInfo
 import com.melrorel.domain.entities.usecases.base.SWError
 import app.result.ApiResult
 import app.error.model.ViewDataError
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 
 class FetchPrizePageCoroutine(
     private val viewModel: InstantWinnersViewModel,
@@ -30,8 +30,8 @@ class FetchPrizePageCoroutine(
             is ApiResult.Failure -> {
                 val message = "InstantWinners fetch failed (prizeId=$prizeId, page=$page)"
                 // Logs only when Error meets the configured minimum severity.
-                if (BaseLogger.config.minSeverity <= LogLevel.Error) {
-                    BaseLogger.log("", message, apiResult.error, LogLevel.Error)
+                if (Logger.config.minSeverity <= Severity.Error) {
+                    Logger.processLog(Severity.Error, "", apiResult.error, message)
                 }
                 // The state is kept as it was, so the last loaded page stays shown alongside the
                 // error.

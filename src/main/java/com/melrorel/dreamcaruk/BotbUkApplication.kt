@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.logging.ConsoleOutput
 import app.logging.Log
 import app.logging.LogConfig
-import app.logging.LogLevel
+import co.touchlab.kermit.Severity
 import app.logging.LogOutput
 
 import app.net.transport.ClientProvider
@@ -197,7 +197,7 @@ class BotbUkApplication : Application(), LoaderFactory, LoaderHost {
             (lazyHttpExecutor.value as HttpExecutor).run()
         } catch (exception: Exception) {
             val message = ErrorFormatter.format(exception, Log)
-            val level = LogLevel.Error
+            val level = Severity.Error
             if ((Log.config as LogConfig).minLevel <= level) {
                 Log.log("", message, null, level)
             }

@@ -46,8 +46,8 @@ fun  WinnersFeedItemDto.  toModel():   WinnersFeedItem   {
 fun  WinnersFeedDailyTotalsDto.  toModel():   WinnersFeedDailyTotals   {
   // After mapping, a zero total may mean nothing was won today or that the field was absent.
   return  WinnersFeedDailyTotals(
-    totalPrizesToday =  totalPrizesToday    ?:  0,
-    totalWinnersToday =  totalWinnersToday    ?:  0,
-    totalValueWonTodayGBP =  totalValueWonTodayGBP    ?:  0.0,
+    totalPrizes =  totalPrizesToday    ?:  0,
+    totalWinners =  totalWinnersToday    ?:  0,
+    totalValueWon =  totalValueWonTodayGBP    ?:  0.0,
   )
 }

@@ -4,8 +4,8 @@ import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem
 import app.competitions.FeedRepository
 import app.config2.ApiServices
-import app.logging.BaseLogger
-import app.logging.LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import network.handle
 import app.result.ApiResult
 import app.result.Failure
@@ -44,10 +44,10 @@ class   WinnersFeedRepository(
       // Exceptions from creating the API, the call or mapping end here and return as Failure
       // rather than propagating. "Unknown error" covers exceptions with no message.
       val message =  e.message    ?:  "Unknown error"
-      val logger =  BaseLogger.Companion
+      val logger =  Logger
       // Only log when the error level is enabled
-      if   (logger.config.minLevel <= LogLevel.Error)   {
-        logger.processLog("",   message,   e,   LogLevel.Error)
+      if   (logger.config.minSeverity <= Severity.Error)   {
+        logger.processLog(Severity.Error, "", e, message)
       }
       Failure(e)
     }
@@ -67,10 +67,10 @@ class   WinnersFeedRepository(
     }  catch (e: Exception)  {
       // Same handling as getDailyTotals: log only when Error is enabled, then return Failure.
       val message = e.message ?:  "Unknown error"
-      val logger = BaseLogger.Companion
+      val logger = Logger
       // Only log when the error level is enabled
-      if (logger.config.minLevel <= LogLevel.Error)  {
-        logger.processLog("",  message,  e,  LogLevel.Error)
+      if (logger.config.minSeverity <= Severity.Error)  {
+        logger.processLog(Severity.Error, "", e, message)
       }
       Failure(e)
     }

@@ -1,5 +1,6 @@
 package com.melrorel.winyourdreamcar.navigation.destinations
 
+import androidx.navigation.navArgument
 import android.os.Bundle
 
 import androidx.compose.runtime.Composable
@@ -8,13 +9,12 @@ import androidx.lifecycle.SavedStateHandle
 import app.tasks.LobbyTab
 import app.tasks.LoginParcelable
 import app.tasks.RedirectTargets
-import app.navigation2.AuthLobbyScreenNavArgs
+import app.navigation2.AuthLobbyScreenDestinationNavArgs as AuthLobbyScreenNavArgs
 import app.signin.ProfileTabs
 import androidx.navigation.NavBackStackEntry
-import config.EnvConfig
+import androidx.navigation.NamedNavArgument
 import config.DeepLink
-import app.card.TextSizes
-import encoding.encodeForRoute
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import args.LobbyTabArgType
 import args.RedirectsArgType
 import args.UserDetailsArgType
@@ -37,17 +37,17 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
      */
     override val route: String = baseRoute + "/{tab}?userDetails={userDetails}&redirectsTo={redirectsTo}"
     override val style: DestinationStyle = FadeTransition
-    override val arguments: List<EnvConfig>
+    override val arguments: List<NamedNavArgument>
         get() = listOf(
-            TextSizes.navArgument("tab") {
+            navArgument("tab") {
                 type = LobbyTabArgType
             },
-            TextSizes.navArgument("userDetails") {
+            navArgument("userDetails") {
                 type = UserDetailsArgType
                 nullable = true
                 defaultValue = null
             },
-            TextSizes.navArgument("redirectsTo") {
+            navArgument("redirectsTo") {
                 type = RedirectsArgType
                 // Same default as the invoke parameter, so both routes to this screen agree when
                 // no target is given.

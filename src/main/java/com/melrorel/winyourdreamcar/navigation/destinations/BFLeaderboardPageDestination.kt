@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 
 import androidx.navigation.NavBackStackEntry
-import config.EnvConfig
+import androidx.navigation.NamedNavArgument
 import config.DeepLink
 import blackfriday.EmptyPlaceholder
 
@@ -26,7 +26,7 @@ object BFLeaderboardPageDestination : BaseRoute(), DirectionDestinationSpec {
     override val baseRoute: String = "b_f_leaderboard_page"
     override val route: String = baseRoute
     override val style: DestinationStyle = FadeTransition
-    override val arguments: List<EnvConfig> = emptyList()
+    override val arguments: List<NamedNavArgument> = emptyList()
     override val deepLinks: List<DeepLink> = emptyList()
 
     @Composable

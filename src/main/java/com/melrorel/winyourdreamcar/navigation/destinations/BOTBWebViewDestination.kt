@@ -1,5 +1,6 @@
 package com.melrorel.winyourdreamcar.navigation.destinations
 
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -16,8 +17,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import ga.LoginOutcome
-import app.navigation2.BOTBWebViewNavArgs
+import app.navigation2.BOTBWebViewDestinationNavArgs as BOTBWebViewNavArgs
 import app.botb.checkout.CheckoutComposables
 
 object BOTBWebViewDestination : BaseRoute(), TypedDestinationSpec<BOTBWebViewNavArgs> {
@@ -84,10 +84,10 @@ object BOTBWebViewDestination : BaseRoute(), TypedDestinationSpec<BOTBWebViewNav
     ): Direction {
         // A path equal to its own placeholder is marked so it is not read back as the placeholder
         val encodedPath = if ("{path}" == path) {
-            "%02def%03" + LoginOutcome.encode(path)
+            "%02def%03" + encodeForRoute(path)
         } else if (path.isEmpty()) {
             "%02%03"
-        } else LoginOutcome.encode(path)
+        } else encodeForRoute(path)
         // Flags are written as "true" or "false". With the defaults this gives
         // showHeader=true&hasCloseButton=false&hasCart=true&addSystemPadding=true&showBanner=true&hostedInTab=false.
         val encodedShowHeader = showHeader.toString()

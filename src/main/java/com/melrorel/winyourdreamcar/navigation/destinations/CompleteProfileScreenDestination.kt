@@ -1,5 +1,6 @@
 package com.melrorel.winyourdreamcar.navigation.destinations
 
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -12,7 +13,7 @@ import app.competition.ui.ScreenComposables
 import app.config.StringArgType
 import app.navigation.args.RedirectsToArgType
 import app.navigation.args.UserDetailsArgType
-import app.navigation2.CompleteProfileScreenNavArgs
+import app.navigation2.CompleteProfileScreenDestinationNavArgs as CompleteProfileScreenNavArgs
 import app.tasks.LoginParcelable
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
@@ -21,7 +22,6 @@ import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
-import encoding.LoginOutcome
 
 /**
  * Two mandatory path arguments (email, redirectsTo) and one optional query argument (userDetails).
@@ -88,11 +88,11 @@ object CompleteProfileScreenDestination : BaseRoute(), TypedDestinationSpec<Comp
                 run {
                     // An email equal to the literal "{email}" gets the def marker ahead of its
                     // encoded form.
-                    if ("{${"email"}}" == email) return@run "%02def%03${LoginOutcome.encode(email)}"
+                    if ("{${"email"}}" == email) return@run "%02def%03${encodeForRoute(email)}"
                     if (email == null) return@run "%02null%03"
                     // An empty email becomes "%02%03", so the path segment is never empty.
                     if (email.isEmpty()) return@run "%02%03"
-                    LoginOutcome.encode(email)
+                    encodeForRoute(email)
                 }
             )
             append('/')
@@ -101,7 +101,7 @@ object CompleteProfileScreenDestination : BaseRoute(), TypedDestinationSpec<Comp
                     if (redirectsTo == null) return@run "%02null%03"
                     // Serialized with the same arg type the email argument's neighbour uses to
                     // parse it (redirectsToArgument), then encoded for the route.
-                    LoginOutcome.encode(RedirectsToArgType.instance.serializeParcelType.encodeParcelable(redirectsTo))
+                    encodeForRoute(RedirectsToArgType.instance.serializeParcelType.encodeParcelable(redirectsTo))
                 }
             )
             // userDetails travels as a query parameter because it is the only optional argument.
@@ -110,7 +110,7 @@ object CompleteProfileScreenDestination : BaseRoute(), TypedDestinationSpec<Comp
             append(
                 run {
                     if (userDetails == null) return@run "%02null%03"
-                    LoginOutcome.encode(UserDetailsArgType.instance.serializeParcelType.encodeParcelable(userDetails))
+                    encodeForRoute(UserDetailsArgType.instance.serializeParcelType.encodeParcelable(userDetails))
                 }
             )
         }

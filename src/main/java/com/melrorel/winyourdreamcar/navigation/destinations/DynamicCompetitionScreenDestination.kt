@@ -14,8 +14,8 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import competition.DynamicCompetitionScreen
 import app.config3.CompetitionScreenConfig
-import encoding.encodeForRoute
-import app.navigation2.DynamicCompetitionScreenNavArgs
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import app.navigation2.DynamicCompetitionScreenDestinationNavArgs as DynamicCompetitionScreenNavArgs
 import navtypes.screenConfigsNavType
 
 /**

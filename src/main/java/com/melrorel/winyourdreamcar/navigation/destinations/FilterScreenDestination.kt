@@ -13,9 +13,9 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import app.config3.CompetitionScreenConfig
-import encoding.encodeForRoute
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import filter.FilterScreen
-import app.navigation2.FilterScreenNavArgs
+import app.navigation2.FilterScreenDestinationNavArgs as FilterScreenNavArgs
 import navtypes.screenConfigsNavType
 
 /**

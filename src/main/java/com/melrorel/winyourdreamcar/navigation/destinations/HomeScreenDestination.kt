@@ -12,11 +12,11 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import encoding.encodeForRoute
-import fetch.PrizeFetchFallback
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import app.navigation3.AppScreen
 import home.HomeScreen
 import app.home.HomeBottomTab
-import app.navigation2.HomeScreenNavArgs
+import app.navigation2.HomeScreenDestinationNavArgs as HomeScreenNavArgs
 import navtypes.homeBottomTabNavType
 import navtypes.opensNavType
 
@@ -53,7 +53,7 @@ object HomeScreenDestination : BaseRoute(), TypedDestinationSpec<HomeScreenNavAr
 
     operator fun invoke(
         homeBottomTab: HomeBottomTab? = null,
-        opens: PrizeFetchFallback? = null
+        opens: AppScreen? = null
     ): Direction {
         // Null values travel in the route as an encoded placeholder
         val routeParts = listOf(
@@ -99,7 +99,7 @@ object HomeScreenDestination : BaseRoute(), TypedDestinationSpec<HomeScreenNavAr
     override fun argsFrom(savedStateHandle: SavedStateHandle): HomeScreenNavArgs {
         // The nullable type parameters reflect that either argument may be absent.
         val homeBottomTab = savedStateHandle.get<HomeBottomTab?>("homeBottomTab")
-        val opens = savedStateHandle.get<PrizeFetchFallback?>("opens")
+        val opens = savedStateHandle.get<AppScreen?>("opens")
 
         return HomeScreenNavArgs(
             homeBottomTab = homeBottomTab,

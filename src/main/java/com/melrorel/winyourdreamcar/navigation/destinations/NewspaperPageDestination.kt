@@ -15,9 +15,9 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import founder.NewsPaperPageItem
-import app.navigation2.NewspaperPageNavArgs
+import app.navigation2.NewspaperPageDestinationNavArgs as NewspaperPageNavArgs
 import serialization.JsonCodec
-import utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**
  * One mandatory page argument travels inside the route as encoded JSON.

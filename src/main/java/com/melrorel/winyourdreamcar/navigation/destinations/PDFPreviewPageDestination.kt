@@ -14,9 +14,9 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import app.navigation2.PDFPreviewPageNavArgs
+import app.navigation2.PDFPreviewPageDestinationNavArgs as PDFPreviewPageNavArgs
 import savedstate.stringNavType
-import utils.encodeForRoute
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**
  * This screen slides horizontally, unlike the fading menu screens, and takes one mandatory url

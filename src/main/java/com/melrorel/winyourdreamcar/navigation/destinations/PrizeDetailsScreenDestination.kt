@@ -1,5 +1,6 @@
 package com.melrorel.winyourdreamcar.navigation.destinations
 
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -8,11 +9,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.config.NavType
 import app.navigation.args.prizeNavType
-import app.navigation2.PrizeDetailsScreenNavArgs
+import app.navigation2.PrizeDetailsScreenDestinationNavArgs as PrizeDetailsScreenNavArgs
 import app.prize.ui2.PrizeComposables
 import app.savedstate.BundleTypeSerializer
 import app.serialization.PayloadHolder
-import app.util.codec.ArgumentHelpers
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -85,17 +85,17 @@ public object PrizeDetailsScreenDestination : BaseRoute(), TypedDestinationSpec<
         } else {
             // The prize is serialized to a string by the nav type's encoder, then passed through
             // encodeForRoute before it joins the query string.
-            ArgumentHelpers.encodeForRoute((prizeNavType.encoder as PayloadHolder).encodeToString(prize))
+            encodeForRoute((prizeNavType.encoder as PayloadHolder).encodeToString(prize))
         }
         val cmsUrlArg = when {
             cmsUrl == null -> "%02null%03"
             // A cmsUrl equal to the literal text "{cmsUrl}" gets the def prefix, so it is not
             // mistaken for the unfilled placeholder in the route.
-            cmsUrl == "{cmsUrl}" -> "%02def%03" + ArgumentHelpers.encodeForRoute(cmsUrl)
+            cmsUrl == "{cmsUrl}" -> "%02def%03" + encodeForRoute(cmsUrl)
             // Empty gets its own marker, distinct from null, so "" and null stay apart in the
             // route.
             cmsUrl.isEmpty() -> "%02%03"
-            else -> ArgumentHelpers.encodeForRoute(cmsUrl)
+            else -> encodeForRoute(cmsUrl)
         }
         // Example: prize null, cmsUrl "", showTopBar false gives
         // "prize_details_screen?prize=%02null%03&cmsUrl=%02%03&showTopBar=false".

@@ -9,7 +9,7 @@ import androidx.navigation.NavDeepLink
 import app.founder.BlackFridayPassComponents
 import app.home.RafStatus
 import app.navigation.args.rafStatusNavType
-import app.navigation2.RAFFoundersPageNavArgs
+import app.navigation2.RAFFoundersPageDestinationNavArgs as RAFFoundersPageNavArgs
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction

@@ -1,5 +1,6 @@
 package com.melrorel.winyourdreamcar.navigation.destinations
 
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -7,7 +8,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation2.SpotTheBallScreenNavArgs
+import app.navigation2.SpotTheBallScreenDestinationNavArgs as SpotTheBallScreenNavArgs
 import app.savedstate.BundleTypeSerializer
 import app.screens.LoginOutcome
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
@@ -63,10 +64,10 @@ object SpotTheBallScreenDestination : BaseRoute(), TypedDestinationSpec<SpotTheB
     // The placeholder itself, null and empty values get markers so they survive in the route
     operator fun invoke(guid: String): Direction = Direction(
         "$baseRoute/" + when {
-            "{guid}" == guid -> "%02def%03" + LoginOutcome.encodeRouteValue(guid)
+            "{guid}" == guid -> "%02def%03" + encodeForRoute(guid)
             guid == null -> "%02null%03"
             guid.isEmpty() -> "%02%03"
-            else -> LoginOutcome.encodeRouteValue(guid)
+            else -> encodeForRoute(guid)
         },
     )
 

@@ -1,5 +1,6 @@
 package com.melrorel.winyourdreamcar.navigation.destinations
 
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -8,8 +9,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.config3.SubscriptionSuccessConfig
 import app.navigation.args.ScreenArgTypes
-import app.navigation2.SubscribeSuccessfulScreenNavArgs
-import app.screens.LoginOutcome
+import app.navigation2.SubscribeSuccessfulScreenDestinationNavArgs as SubscribeSuccessfulScreenNavArgs
 import app.serialization.JsonEncoder
 import app.subscription2.CompetitionStatsUi
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
@@ -70,7 +70,7 @@ object SubscribeSuccessfulScreenDestination : BaseRoute(), TypedDestinationSpec<
             } else {
                 // The config becomes JSON text first, then that text is encoded for the route. The
                 // cast throws ClassCastException if configNavType's encoder is not a JsonEncoder.
-                LoginOutcome.encodeRouteValue((configNavType.encoder as JsonEncoder).encode(config))
+                encodeForRoute((configNavType.encoder as JsonEncoder).encode(config))
             },
         )
     }

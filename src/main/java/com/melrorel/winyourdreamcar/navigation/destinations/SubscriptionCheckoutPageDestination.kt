@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import encoding.encodeRouteValue
-import app.navigation2.SubscriptionCheckoutPageNavArgs
+import app.navigation2.SubscriptionCheckoutPageDestinationNavArgs as SubscriptionCheckoutPageNavArgs
 import primitives.BooleanArgType
 import screens.PlanSelectionItem
 import app.subscription.SubscriptionType

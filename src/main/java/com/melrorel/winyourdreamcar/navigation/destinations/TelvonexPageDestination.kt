@@ -1,12 +1,13 @@
 package com.melrorel.winyourdreamcar.navigation.destinations
 
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.card.TextSizes
 import app.founder.badgedLabelDefault
 import app.helpers.SharedHelpers
-import app.navigation2.TelvonexPageNavArgs
+import app.navigation2.TelvonexPageDestinationNavArgs as TelvonexPageNavArgs
 import app.savedstate.BundleTypeSerializer
 import app.util.codec.ArgumentHelpers
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
@@ -14,7 +15,6 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import encoding.LoginOutcome
 import com.ramcosta.composedestinations.scope.DestinationScope
 import androidx.navigation.NavDeepLink
 import app.config.e1
@@ -34,13 +34,13 @@ public data object TelvonexPageDestination : BaseRoute(),
             "?templateId={templateId}&notificationsCount={notificationsCount}&dp={dp}")
 
     public override val arguments: List<NamedNavArgument> get() = listOf(
-            TextSizes.navArgument("templateId") {
+            navArgument("templateId") {
         c(BundleTypeSerializer.INTEGER)
         a.a = true
-    }, TextSizes.navArgument("notificationsCount") {
+    }, navArgument("notificationsCount") {
         c(BundleTypeSerializer.INTEGER)
         a.a = true
-    }, TextSizes.navArgument("dp") {
+    }, navArgument("dp") {
         c(BundleTypeSerializer.STRING)
         a.a = true
     })
@@ -74,10 +74,10 @@ public data object TelvonexPageDestination : BaseRoute(),
         // An empty dp gets its own marker so it stays distinct from null. A dp equal to the
         // literal "{dp}" is checked before the general case and gets the def prefix.
         val dpEncodedArg = when(dp) {
-            "{dp}" -> "%02def%03${ LoginOutcome.encodeArg(dp) }"
+            "{dp}" -> "%02def%03${ encodeForRoute(dp) }"
             null -> "%02null%03"
             "" -> "%02%03"
-            else -> LoginOutcome.encodeArg(dp)
+            else -> encodeForRoute(dp)
         }
 
         return Direction(this.baseRoute + "?templateId=$templateIdEncodedArg" +

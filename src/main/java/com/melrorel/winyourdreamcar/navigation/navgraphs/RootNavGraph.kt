@@ -3,7 +3,7 @@ package com.melrorel.winyourdreamcar.navigation.navgraphs
 import android.os.Bundle
 import androidx.annotation.Keep
 import androidx.lifecycle.SavedStateHandle
-import app.config.EnvConfig
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.melrorel.winyourdreamcar.navigation.destinations.AuthLobbyScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.BFLeaderboardPageDestination
@@ -144,7 +144,7 @@ public object RootNavGraph : BaseRoute(), DirectionNavHostGraphSpec {
 	/**
 	 * The graph takes no arguments, which is why both argsFrom overloads below return Unit.
 	 */
-	override val arguments: List<EnvConfig>
+	override val arguments: List<NamedNavArgument>
 		get() = emptyList()
 
 	/**
