@@ -68,7 +68,7 @@ class PaymentChromeClient(
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
             settings.javaScriptCanOpenWindowsAutomatically = true
-            settings.supportMultipleWindows = true
+            settings.setSupportMultipleWindows(true)
 
             webViewClient = PopupWebViewClient(
                 parentWebViewRef,

@@ -15,23 +15,22 @@ import com.zenvoto.mobileengage.api.event.EventHandler
 import app.di2.ActivityLookup
 import app.di2.DownloadHandler
 
-import constraints.DownloadCompleteReceiver
+import receiver.DownloadReceiver
 
-import f.BarStyle
-import f.SystemBars
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
 
 import g.ComposeContent
 
 import kotlin.Pair
-import kotlin.text.z_2
 
 import kotlinx.coroutines.launch
 
-import l.BaseActivity
+import androidx.activity.ComponentActivity
 
 import org.json.JSONObject
 
-import p4.ContextUtils
+import androidx.core.content.ContextCompat
 
 import u1.ComposableBlock
 
@@ -45,7 +44,7 @@ import app.home.IntentTask
 import app.home.MainViewModel
 import app.home.NavigationViewModel
 
-class MainActivity : BaseActivity(), EventHandler {
+class MainActivity : ComponentActivity(), EventHandler {
 
     /**
      * NONE means no locking, so these view models must only be read from a single thread.
@@ -67,10 +66,9 @@ class MainActivity : BaseActivity(), EventHandler {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // System bar styling is applied before super.onCreate().
-        SystemBars.enable(
-            this,
-            BarStyle(0, 0),
-            BarStyle(0, 0)
+        enableEdgeToEdge(
+            SystemBarStyle.auto(0, 0),
+            SystemBarStyle.auto(0, 0)
         )
 
         super.onCreate(savedInstanceState)
@@ -113,7 +111,7 @@ class MainActivity : BaseActivity(), EventHandler {
         )
     }
 
-    private val downloadReceiver = DownloadCompleteReceiver(DownloadHandler(this, 0))
+    private val downloadReceiver = DownloadReceiver(DownloadHandler(this, 0))
     /**
      * The receiver is registered in onStart and unregistered in onStop. Keep the two paired,
      * because unregistering a receiver that isn't registered throws.
@@ -122,7 +120,7 @@ class MainActivity : BaseActivity(), EventHandler {
         super.onStart()
 
         val intentFilter = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
-        ContextUtils.registerReceiver(this, downloadReceiver, intentFilter, 2)
+        ContextCompat.registerReceiver(this, downloadReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onStop() {
@@ -140,7 +138,7 @@ class MainActivity : BaseActivity(), EventHandler {
         // Only these three event names are handled. "openCampaign" must match exactly, while
         // "push:payload" is compared ignoring case. Any other name returns without doing anything.
         if (
-            !z_2.k(eventName, "DeepLink", true) &&
+            !eventName.equals("DeepLink", ignoreCase = true) &&
             eventName != "openCampaign" &&
             !eventName.equals("push:payload", ignoreCase = true)
         ) return

@@ -10,17 +10,17 @@ import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.content.ContextCompat
-import j.f_2
-import l.k_2
+import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContracts
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import receivers.DownloadCompleteReceiver
+import receiver.DownloadReceiver
 
-class UpdateInstallerActivity : k_2() {
+class UpdateInstallerActivity : ComponentActivity() {
     private val viewModel by viewModel<SharedInstallUpdateViewModel>()
 
     // Register the launcher and result handler
     private val resultLauncher = registerForActivityResult(
-        f_2()
+        ActivityResultContracts.StartIntentSenderForResult()
     ) { result ->
 
         if (result.resultCode != RESULT_OK) {
@@ -31,7 +31,7 @@ class UpdateInstallerActivity : k_2() {
     /**
      * Receiver for the [DownloadManager.ACTION_DOWNLOAD_COMPLETE] broadcast.
      */
-    private val downloadCompleteReceiver = DownloadCompleteReceiver {
+    private val downloadCompleteReceiver = DownloadReceiver {
         viewModel.emitAction(UpdateUiEvent.ShowInstallUi)
     }
 
