@@ -24,11 +24,11 @@ data class SpotTheBallData(
         // With no current ticket, a position still has to be placed.
         val ticket = currentTicket ?: return NextAction.PLACE
         return when {
-            ticket.isPlayed() -> NextAction.REPLACE
+            ticket.isPlayed -> NextAction.REPLACE
             // A ghost ticket goes to an unplayed real ticket first, then to the next competition,
             // and otherwise to checkout.
-            ticket.isGhost() -> when {
-                tickets.any { !it.isPlayed() && !it.isGhost() } -> NextAction.GOTO_UNPLAYED
+            ticket.isGhost -> when {
+                tickets.any { !it.isPlayed && !it.isGhost } -> NextAction.GOTO_UNPLAYED
                 nextCompetitionId != null -> NextAction.CONTINUE
                 else -> NextAction.CHECKOUT
             }

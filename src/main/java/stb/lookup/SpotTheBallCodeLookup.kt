@@ -2,17 +2,13 @@ package stb.lookup
 
 import app.competitions.SpotTheBallRepository
 import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.ticket.Ticket
 import kotlinx.coroutines.CoroutineScope
-import app.network2.SpotTheBallRepositoryImpl
 
-class SpotTheBallCodeLookup(private val spotTheBallRepository: SpotTheBallRepository) :
-    BasePlayer<String, SpotTheBallTicketResponse>(7) {
-    override suspend fun loadAsync(
-        param: String,
-        scope: CoroutineScope
-    ): SpotTheBallTicketResponse {
-        // The string goes straight to getTickets; a repository other than
-        // SpotTheBallRepositoryImpl throws ClassCastException.
-        return (spotTheBallRepository as SpotTheBallRepositoryImpl).getTickets(param)
+class SpotTheBallCodeLookup(private val spotTheBallRepository: SpotTheBallRepository) : BasePlayer<String, List<Ticket>>(7) {
+    override suspend fun loadAsync(param: String, scope: CoroutineScope?): ApiResult<List<Ticket>> {
+        // The competition guid goes straight to getTickets.
+        return spotTheBallRepository.getTickets(param)
     }
 }

@@ -2,13 +2,12 @@ package stb.lookup
 
 import app.competitions.SpotTheBallRepository
 import app.logging.core.BasePlayer
+import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
-import app.network2.SpotTheBallRepositoryImpl
 
-class SpotTheBallIndexLookup(private val spotTheBallRepository: SpotTheBallRepository) : BasePlayer<Int,Pair<Boolean,String>>(7) {
-    override suspend fun loadAsync(param: Int, scope: CoroutineScope): Pair<Boolean, String> {
-        // The index goes straight to deleteTicket; a repository other than
-        // SpotTheBallRepositoryImpl fails the cast.
-        return (spotTheBallRepository as SpotTheBallRepositoryImpl).deleteTicket(param)
+class SpotTheBallIndexLookup(private val spotTheBallRepository: SpotTheBallRepository) : BasePlayer<Int, Any?>(7) {
+    override suspend fun loadAsync(param: Int, scope: CoroutineScope?): ApiResult<Any?> {
+        // The ticket id goes straight to deleteTicket.
+        return spotTheBallRepository.deleteTicket(param)
     }
 }
