@@ -4,6 +4,7 @@ import app.competitions.FeedMarker
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Success
+import com.melrorel.domain.entities.responses.cart.CartResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @property repository Repository interface for accessing cart data.
  */
-class CartEmitter (private val repository: FeedMarker) : BasePlayer<Unit,RemoteCart>()  {
+class CartEmitter (private val repository: FeedMarker) : BasePlayer<Unit, CartResponse?>()  {
 
     /**
      * Any non-Success result emits null. The repository result is returned to the caller
      * unchanged.
      */
-    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<RemoteCart> {
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<CartResponse?> {
         return repository.getCart().also {
             if(it is Success) emit(it.value) else emit(null)
         }

@@ -2,8 +2,8 @@ package app.competition2
 
 import app.competitions.CollectionRepository
 import app.logging.core.BasePlayer
-import app.content2.LifestyleCollectionRepository
 import app.result.ApiResult
+import com.melrorel.domain.entities.homepage.WinnerData
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,11 +12,9 @@ import kotlinx.coroutines.CoroutineScope
  * @property contentRepo Repository interface for accessing banner content.
  */
 class ContentListUseCase(private val contentRepo: CollectionRepository)
-    : BasePlayer<Unit, List<Banner>>() {
+    : BasePlayer<Unit, WinnerData>() {
 
-    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<List<Banner>> {
-        // The constructor takes any CollectionRepository, but this cast throws ClassCastException
-        // unless it is a LifestyleCollectionRepository.
-        return (contentRepo as LifestyleCollectionRepository).fetchBanners()
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<WinnerData> {
+        return contentRepo.fetchBanners()
     }
 }

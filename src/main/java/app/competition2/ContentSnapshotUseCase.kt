@@ -1,9 +1,9 @@
 package app.competition2
 
 import app.competitions.CollectionRepository
-import app.content2.LifestyleCollectionRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
+import com.melrorel.domain.entities.HomepageBanner
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,11 +12,9 @@ import kotlinx.coroutines.CoroutineScope
  * @property contentRepo Repository interface for accessing promotional content.
  */
 class ContentSnapshotUseCase(private val contentRepo: CollectionRepository)
-    : BasePlayer<Unit, List<Promotion>>() {
+    : BasePlayer<Unit, HomepageBanner>() {
 
-    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<List<Promotion>> {
-        // The constructor takes any CollectionRepository, but this cast throws ClassCastException
-        // unless the instance is a LifestyleCollectionRepository.
-        return (contentRepo as LifestyleCollectionRepository).fetchPromotions()
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<HomepageBanner> {
+        return contentRepo.fetchPromotions()
     }
 }

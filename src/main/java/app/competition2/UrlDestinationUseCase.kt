@@ -163,7 +163,7 @@ class UrlDestinationUseCase(
                             UrlDestinationDictionary.COMPETITION_DETAILS(competition)
                         } else {
                             uri.path?.let {
-                                UrlDestinationDictionary.PRIZE_DETAILS(cmsPath = it, returnAToZ = true)
+                                UrlDestinationDictionary.PRIZE_DETAILS(cmsUrl = it, showTopBar = true)
                             } ?: backupDestination
                         }
                     }

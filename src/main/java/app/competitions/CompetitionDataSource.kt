@@ -1,7 +1,6 @@
 package app.competitions
 
 import android.os.SystemClock
-import app.content2.LifestyleCollectionRepository
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.CompetitionTypeID
 import com.melrorel.domain.entities.responses.activecompetitions.ActiveCompetition
@@ -35,7 +34,7 @@ class CompetitionDataSource(
         }
 
         // If not cached or expired, fetch fresh data
-        when (val competitions = (contentRepo as LifestyleCollectionRepository).fetchFeaturedCollections()) {
+        when (val competitions = contentRepo.fetchFeaturedCollections()) {
             is ApiResult.Success -> {
                 cachedCompetitions = competitions.value
                 // The timestamp is taken after the fetch completes, so the window runs from when

@@ -20,7 +20,7 @@ class CookieInterceptor(
         // Only keys listed in AppConfigKeys.configKeys are sent. Keys with an empty stored value
         // are skipped.
         AppConfigKeys.configKeys.forEach { key ->
-            val value = cookieRepository.getValue(key)
+            val value = cookieRepository.getValue(key as String)
             if (value.isNotEmpty()) {
                 // Key and value are concatenated directly, with no '=' added here. Each pair ends
                 // with "; ", so the header keeps a trailing separator.

@@ -1,10 +1,11 @@
 package app.content;
 
-import app.compose2.g3_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class PainterDefaults {
     /**
      * Built once from NullSupplier.INSTANCE, so every user shares the same instance.
      */
-    public static final g3_2 defaultSpec = new g3_2(NullSupplier.INSTANCE);
+    public static final ProvidableCompositionLocal defaultSpec = CompositionLocalKt.staticCompositionLocalOf(NullSupplier.INSTANCE);
 }

@@ -2,16 +2,16 @@ package app.content2
 
 import cms.CmsConfig
 import com.melrorel.utils.country.CountriesResponse
-import ft.r0_2
-import jt.f_2
+import retrofit2.Response
+import retrofit2.http.GET
 
 /**
  * Both calls suspend, so callers must invoke them from a coroutine.
  */
 interface CmsApi {
-    @f_2("mkodocms/s/css/app/cms/cms-conf")
-    suspend fun getCmsConfig(): r0_2<CmsConfig>
+    @GET("mkodocms/s/css/app/cms/cms-conf")
+    suspend fun getCmsConfig(): Response<CmsConfig>
 
-    @f_2("mkodocms/s/css/app/cms/cms-countrylist")
-    suspend fun getCountryList(): r0_2<CountriesResponse>
+    @GET("mkodocms/s/css/app/cms/cms-countrylist")
+    suspend fun getCountryList(): Response<CountriesResponse>
 }

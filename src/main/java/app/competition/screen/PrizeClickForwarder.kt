@@ -2,11 +2,11 @@ package app.competition.screen
 
 import com.melrorel.domain.entities.prizes.Prize
 import app.navigation3.PrizeDetailsScreen
-import app.navigation.Screen
+import app.navigation3.AppScreen
 
 // Opens the details screen of the clicked prize.
 class PrizeClickForwarder(
-    private val navigateTo: (Screen) -> Unit,
+    private val navigateTo: (AppScreen) -> Unit,
     private val mode: Int,
 ) : (Prize) -> Unit {
     /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.screens.AdBannerLazyConfig
-import app.navigation.Screen
+import app.navigation3.AppScreen
 import app.prize.ui.PrizeCard
 import app.ui.indicator.PageIndicator
 import app.ui.theme.themeColor
@@ -78,7 +78,7 @@ fun PrizeLazyList(
 @Composable
 fun PrizeGrid(
     prizes: List<Prize>,
-    navigateTo: (Screen) -> Unit,
+    navigateTo: (AppScreen) -> Unit,
     isMiniCart: Boolean,
 ) {
     val configuration = LocalConfiguration.current

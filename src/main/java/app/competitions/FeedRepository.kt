@@ -1,0 +1,12 @@
+package app.competitions
+
+import app.result.ApiResult
+import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals
+import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem
+
+/** The winners feed: today's totals and the latest winners (WinnersFeedRepository). */
+interface FeedRepository {
+    suspend fun getDailyTotals(): ApiResult<WinnersFeedDailyTotals>
+
+    suspend fun getFeedItems(): ApiResult<List<WinnersFeedItem>>
+}

@@ -1,7 +1,0 @@
-package app.competitions;
-
-/**
- * Has no members; it serves only to tag implementing types.
- */
-public interface FeedStateMarker {
-}
