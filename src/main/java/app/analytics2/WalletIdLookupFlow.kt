@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 import app.result.ApiResult
 
 /**
- * Passes the id straight to the request, so null reaches the repository unchanged.
+ * Looks up the addresses of a postcode; the postcode goes to the request unchanged.
  */
 class WalletIdLookupFlow(
     private val repository: ApiRequest
-) : BasePlayer<String?, PrimaryWalletResponseDto?>(7) {
+) : BasePlayer<String, Any>(7) {
 
     override suspend fun loadAsync(
-        params: String?,
+        params: String,
         scope: CoroutineScope?
-    ): ApiResult<PrimaryWalletResponseDto?> {
+    ): ApiResult<Any> {
         return repository.execute(params)
     }
 }

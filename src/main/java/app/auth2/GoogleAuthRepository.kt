@@ -2,6 +2,7 @@ package app.auth2
 
 import androidx.credentials.GetCredentialResponse
 import app.competitions.SignInProvider
+import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import com.melrorel.domain.entities.responses.login.SocialSignInResponse
@@ -21,7 +22,7 @@ class GoogleAuthRepository(
      * Any exception becomes a Failure carrying its message, including a credential that cannot be
      * parsed, a failed sign-in and a null auth result.
      */
-    override suspend fun signIn(credentialResponse: GetCredentialResponse): Any? {
+    override suspend fun signIn(credentialResponse: GetCredentialResponse): ApiResult<SocialSignInResponse> {
         return try {
             val bundle = credentialResponse.credential.data
             // Pass the bundle to GoogleIdTokenCredential for deserialization

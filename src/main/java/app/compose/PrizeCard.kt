@@ -34,7 +34,7 @@ import images.RemoteImage
 import images.painterFromRes
 import resources.getStringRes
 import app.theme.model.LookPack
-import text.AppText
+import app.ui.font.AppText
 import theme.colorFromRes
 
 /**

@@ -16,11 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrorel.winyourdreamcar.R
-import colors.getColorRes
-import images.painterFromRes
-import resources.getStringRes
-import theme.colorFromRes
-import theme.fontFamilyFromRes
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import app.ui.theme.fontFamilyRes
 
 /**
  * Declared on RowScope because weight(1f) exists only inside a Row. Each call takes an equal share
@@ -42,10 +41,10 @@ fun RowScope.PrizeLabelRow(
         // Decorative only. The label text below carries the meaning, so screen readers skip the
         // icon.
         Icon(
-            painter = painterFromRes(icon),
+            painter = painterResource(icon),
             contentDescription = null,
             modifier = Modifier.size(20.dp),
-            tint = colorFromRes(R.color.text_quaternary)
+            tint = colorResource(R.color.text_quaternary)
         )
         Column(
             modifier = Modifier.padding(start = 8.dp),
@@ -54,17 +53,17 @@ fun RowScope.PrizeLabelRow(
             // Both texts are capped at one line, so the cell height stays fixed. Longer text is
             // cut off instead of wrapping.
             Text(
-                text = getStringRes(label),
-                color = getColorRes(R.color.text_quaternary),
-                fontFamily = fontFamilyFromRes(R.font.roboto_regular),
+                text = stringResource(label),
+                color = colorResource(R.color.text_quaternary),
+                fontFamily = fontFamilyRes(R.font.roboto_regular),
                 fontSize = 10.sp,
                 lineHeight = 13.sp,
                 maxLines = 1,
             )
             Text(
                 text = value,
-                color = getColorRes(R.color.text_secondary),
-                fontFamily = fontFamilyFromRes(R.font.roboto_bold),
+                color = colorResource(R.color.text_secondary),
+                fontFamily = fontFamilyRes(R.font.roboto_bold),
                 fontSize = 11.sp,
                 lineHeight = 14.sp,
                 maxLines = 1,

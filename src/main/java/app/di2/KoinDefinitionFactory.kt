@@ -54,7 +54,7 @@ import app.competitions.ApiCall
 import app.competitions.CompetitionDataSource
 import data.EventTracker
 import app.competitions.FeedLoader
-import data.GoogleSignInSource
+import app.competitions.SignInProvider
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import app.competitions.Tracker
@@ -381,7 +381,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 val params15 = b as ParametersHolder
                 // The Google source is resolved under the "googleSignIn" qualifier.
                 SocialAuthLoginUseCase(
-                    defs14.get(GoogleSignInSource::class, named("googleSignIn"), null) as GoogleSignInSource
+                    defs14.get(SignInProvider::class, named("googleSignIn"), null) as SignInProvider
                 )
             }
 

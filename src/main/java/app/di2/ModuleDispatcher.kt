@@ -35,6 +35,7 @@ import app.competitions.CmsRepository
 import app.network2.ContentRepository
 import app.deposit.DepositPolicy
 import app.competitions.FeedLoader
+import app.competitions.SignInProvider
 import app.content2.LifestyleCollectionRepository
 import app.network2.NetworkRepository
 import app.domain.PassRewardsRepository
@@ -46,7 +47,6 @@ import app.network2.RewardDetailRepository
 import app.network2.SafeApiCall
 import app.domain.SavingsSummaryRepository
 import app.competitions.Settings2
-import app.domain.SignInLoader
 import app.competitions.SpotTheBallRepository
 import app.domain.TicketRepository
 import app.competitions.UserAddressRepository
@@ -220,7 +220,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<GoogleAuthRepository>(
                     named("googleSignIn"),
                     definition = SharedDefinitions(29) as Definition<GoogleAuthRepository>
-                ).bind(SignInLoader::class)
+                ).bind(SignInProvider::class)
                 module.single<FirebaseTokenRepository>(
                     named("twitterSignIn"),
                     definition = ModuleDefinitions(0) as Definition<FirebaseTokenRepository>

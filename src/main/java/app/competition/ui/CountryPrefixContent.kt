@@ -2,6 +2,7 @@ package app.competition.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.sp
+import app.ui.font.AppText
 import com.melrorel.utils.country.CountryPrefix
 
 /**

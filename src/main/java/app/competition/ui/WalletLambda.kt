@@ -91,7 +91,7 @@ import app.ui.components.rememberLifecycleEvent
 import app.ui.design.ThemeHolder
 import app.ui.sheet.AppBottomSheet
 import app.ui.tagged.taggedStringResource
-import app.ui.text.AppText
+import app.ui.font.AppText
 import app.ui.theme.appColor
 import app.ui.theme.appFont
 import app.viewmodel.ActionTab
