@@ -1,7 +1,7 @@
 package app.home
 
 import com.melrorel.domain.entities.prizes.Prize
-import exceptions.NoWhenBranchException
+
 import app.prize.StatsStepBase
 import app.result.Failure
 import app.result.Success
@@ -19,7 +19,7 @@ interface PrizeFetcher {
                 emptyList()
             }
             else -> {
-                throw NoWhenBranchException(0)
+                throw NoWhenBranchMatchedException()
             }
         }
     }

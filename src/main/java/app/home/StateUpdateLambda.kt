@@ -25,7 +25,7 @@ class StateUpdateLambda(
         // other holders of the lock cannot interleave and lose a copy.
         viewModel.mutex.withLock {
             viewModel.updateState(
-                viewModel.currentData().copy(
+                viewModel.getData().copy(
                     additionalPrizes = value.dcAdditionalPrizes?.prizes?.filter {
                         !it.isFeatured
                     } ?: emptyList(),
@@ -41,13 +41,13 @@ class StateUpdateLambda(
 
     private suspend fun updateWalletDetails(value: MyWalletPageDetailsResponseDto) {
         viewModel.mutex.withLock {
-            viewModel.updateState(viewModel.currentData().copy(walletPageDetails = value))
+            viewModel.updateState(viewModel.getData().copy(walletPageDetails = value))
         }
     }
 
     private suspend fun updateCurrentPage(value: String) {
         viewModel.mutex.withLock {
-            viewModel.updateState(viewModel.currentData().copy(prizeCount = value))
+            viewModel.updateState(viewModel.getData().copy(prizeCount = value))
         }
     }
 }

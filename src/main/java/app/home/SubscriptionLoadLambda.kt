@@ -32,7 +32,7 @@ class SubscriptionLoadLambda(
                 val remaining = TimeUnit.MILLISECONDS.toDays(subscription.periodEnd * 1000 - now)
                     .toInt()
                     .coerceAtLeast(0)
-                val current = viewModel.currentData()
+                val current = viewModel.getData()
                 // A null or non-numeric totalEntries becomes 0. isLoading is carried over
                 // unchanged.
                 viewModel.updateState(
