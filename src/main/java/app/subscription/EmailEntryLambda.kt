@@ -30,7 +30,8 @@ class EmailEntryLambda(
                 userStatus = state.userStatus
             )
             // This cast throws ClassCastException if the sink is not a StorageBackedSource.
-            val tracker: AnalyticsTracker = viewModel.subscriptionEventTracker as StorageBackedSource            Logger.d("SubscriptionEvent", tag = "EmailEntry")
+            val tracker: AnalyticsTracker = viewModel.subscriptionEventTracker as StorageBackedSource
+            Logger.d("EmailEntry", tag = "SubscriptionEvent")
             tracker.track(entry)
         }
     }

@@ -46,7 +46,7 @@ class SubscriptionCheckoutViewModel(
     private val getBotbPassCampaignDetailsUseCase: PassCampaignFetcher,
     private val directDebitPromoUseCase: DirectDebitPromoUseCase = DirectDebitPromoUseCase(),
     navDispatch: NavigationDispatcher
-) : BaseViewModel(navDispatch) {
+) : BaseViewModel<SubscriptionCheckoutState>(navDispatch) {
 
     var job: Job? = null
 
@@ -79,21 +79,21 @@ class SubscriptionCheckoutViewModel(
             val loginStatus = loginStatusUseCase()
             if (loginStatus is Success) {
                 if (loginStatus.value) {
-                    updateState(state=currentState.copy(
-                        page = CompetitionList.CHECKOUT,
+                    updateState(data = currentState.copy(
+                        pageState = CompetitionList.CHECKOUT,
                         email = null
                     ), isLoading = false)
                     startCheckout()
                 } else {
-                    updateState(state=currentState.copy(
-                        page = CompetitionList.EMAIL,
+                    updateState(data = currentState.copy(
+                        pageState = CompetitionList.EMAIL,
                         email = ""
                     ), isLoading = false)
                 }
             } else {
                 // If the login status cannot be read, the ERROR page is shown.
-                updateState(state=currentState.copy(
-                    page = CompetitionList.ERROR,
+                updateState(data = currentState.copy(
+                    pageState = CompetitionList.ERROR,
                     email = null
                 ),
                     error = ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG),
@@ -104,29 +104,28 @@ class SubscriptionCheckoutViewModel(
         }
     }
 
-    override fun createEmptyData(): Any = createInitialState()
+    override fun createEmptyData(): SubscriptionCheckoutState = createInitialState()
 
     private fun createInitialState(): SubscriptionCheckoutState {
-        // Several arguments are positional, so they depend on the constructor's parameter order.
         return SubscriptionCheckoutState(
-            page = CompetitionList.EMAIL,
+            pageState = CompetitionList.EMAIL,
             email = null,
             type = SubscriptionType.MONTHLY,
             selectedSubscriptionPlan = SubscriptionDetails("", "", null, "", null),
             yearlySaving = null,
             annualPerMonthValue = null,
-            false,
-            null,
+            isUserLoggedIn = false,
+            userId = null,
             emailValidationStatus = ValidationResult.CLEAN,
             checkoutAccess = null,
             isSessionLoading = false,
-            false,
+            isFormerSubscriber = false,
             directDebitBonusEligible = false,
             directDebitBonusDays = 0,
             paymentMethodTypes = emptyList(),
-            emptyMap(),
-            null,
-            false,
+            submitSignals = emptyMap(),
+            payComSdkQuery = null,
+            isDiscountCampaign = false,
         )
     }
 
@@ -136,7 +135,7 @@ class SubscriptionCheckoutViewModel(
     private suspend fun startCheckout() {
         val state = currentState
 
-        val isMonthly = state.isMonthly()
+        val isMonthly = state.isMonthly
         val priceId = if (isMonthly) {
             subscriptionPlan.getMonthlyPricId()
         } else {
@@ -146,7 +145,7 @@ class SubscriptionCheckoutViewModel(
         // With no price id for the selected period, no session is requested.
         if (priceId == null) {
             updateState(
-                state = state.copy(isSessionLoading = false),
+                data = state.copy(isSessionLoading = false),
                 error = ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG),
                 isLoading = false
             )
@@ -160,7 +159,8 @@ class SubscriptionCheckoutViewModel(
         when (checkout) {
             is Success -> {
                 val subscriptionId = subscriptionPlan.getName().lowercase().toSubPlanId()
-                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource                Logger.d("SubscriptionEvent", tag = "CheckoutStart")
+                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
+                Logger.d("CheckoutStart", tag = "SubscriptionEvent")
                 tracker.track(
                     if (isUpsell) {
                         AnalyticsEvent.Subscription.SubscriptionUpsellCheckoutStart(
@@ -189,7 +189,7 @@ class SubscriptionCheckoutViewModel(
                     "$merchantUrl/universal?token=$token&success_url=$success&failure_url=$failure"
                 val checkoutAccess = CheckoutAccess(
                     url = sessionUrl,
-                    regUid = checkoutData.clientSecret,
+                    clientSecret = checkoutData.clientSecret,
                 )
 
                 // Copies currentState rather than the earlier snapshot, so changes made during the
@@ -281,16 +281,16 @@ class SubscriptionCheckoutViewModel(
             val loginStatus = loginStatusUseCase()
             if (loginStatus is Success) {
                 if (loginStatus.value) {
-                    updateState(state=currentState.copy(
-                        page = CompetitionList.CHECKOUT,
+                    updateState(data = currentState.copy(
+                        pageState = CompetitionList.CHECKOUT,
                         email = null
                     ), isLoading = false)
                     startCheckout()
                 } else {
                     //Email never given
                     if (currentState.email == null) {
-                        updateState(state=currentState.copy(
-                            page = CompetitionList.EMAIL,
+                        updateState(data = currentState.copy(
+                            pageState = CompetitionList.EMAIL,
                             email = ""
                         ), isLoading = false)
                     //Email given before
@@ -300,8 +300,8 @@ class SubscriptionCheckoutViewModel(
                             // CLEAN keeps the email page and leaves the email and its status
                             // unchanged.
                             ValidationResult.CLEAN -> {
-                                updateState(state=currentState.copy(
-                                    page = CompetitionList.EMAIL,
+                                updateState(data = currentState.copy(
+                                    pageState = CompetitionList.EMAIL,
 
                                 ), isLoading = false)
                             }
@@ -315,18 +315,19 @@ class SubscriptionCheckoutViewModel(
                                     billingPeriod = currentState.billingPeriod,
                                     userStatus = currentState.userStatus
                                 )
-                                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource                                Logger.d("SubscriptionEvent", tag = "EmailSubmitted")
+                                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
+                                Logger.d("EmailSubmitted", tag = "SubscriptionEvent")
                                 tracker.track(submitted)
-                                updateState(state=currentState.copy(
-                                    page = CompetitionList.CHECKOUT,
+                                updateState(data = currentState.copy(
+                                    pageState = CompetitionList.CHECKOUT,
                                     emailValidationStatus = ValidationResult.VALID
                                 ), isLoading = false)
                                 startCheckout()
                             }
                             // The INVALID status is stored so the email page can show it.
                             ValidationResult.INVALID -> {
-                                updateState(state=currentState.copy(
-                                    page = CompetitionList.EMAIL,
+                                updateState(data = currentState.copy(
+                                    pageState = CompetitionList.EMAIL,
                                     emailValidationStatus = ValidationResult.INVALID
                                 ), isLoading = false)
                             }
@@ -335,8 +336,8 @@ class SubscriptionCheckoutViewModel(
                 }
             }else{
                 // If the status check fails, the email is cleared and the ERROR page is shown.
-                updateState(state=currentState.copy(
-                    page = CompetitionList.ERROR,
+                updateState(data = currentState.copy(
+                    pageState = CompetitionList.ERROR,
                     email = null
                 ),
                     error = ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG),

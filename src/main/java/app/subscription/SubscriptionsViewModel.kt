@@ -148,7 +148,7 @@ class SubscriptionsViewModel(
         // otherwise the full yearly total.
         val price = b_2.T(if (data.isMonthlyClicked) plan.monthlyActivePrice else plan.yearlyTotalPrice)
         // The level check skips the log call entirely when debug output is filtered out.
-        Logger.d("SubscriptionEvent", tag = "PlanSelect")
+        Logger.d("PlanSelect", tag = "SubscriptionEvent")
         // The event type depends only on isUpsell. Both carry the same fields, taken from one
         // snapshot of state.
         subscriptionEventTracker.track(
@@ -188,12 +188,12 @@ class SubscriptionsViewModel(
         val maybeLater = AnalyticsEvent.Subscription.UpsellMaybeLater(
             userStatus = getData<SubscriptionsData>().userStatus
         )
-        Logger.d("SubscriptionEvent", tag = "UpsellMaybeLater")
+        Logger.d("UpsellMaybeLater", tag = "SubscriptionEvent")
         subscriptionEventTracker.track(maybeLater)
         val retentionPopupView = AnalyticsEvent.Subscription.UpsellRetentionPopupView(
             userStatus = getData<SubscriptionsData>().userStatus
         )
-        Logger.d("SubscriptionEvent", tag = "UpsellRetentionPopupView")
+        Logger.d("UpsellRetentionPopupView", tag = "SubscriptionEvent")
         subscriptionEventTracker.track(retentionPopupView)
     }
 

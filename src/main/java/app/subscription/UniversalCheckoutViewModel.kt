@@ -32,7 +32,7 @@ class UniversalCheckoutViewModel(
                     // The session's clientSecret goes into the URL as the token and is also stored
                     // next to the URL in CheckoutAccess.
                     val url = "$merchantUrl/universal?token=${it.clientSecret}&success_url=https://www.shop.example&failure_url=https://www.shop.example/404"
-                    updateState(currentState().copy(checkoutAccess = CheckoutAccess(url, it.clientSecret)))
+                    updateState(currentState().copy(checkoutAccess = CheckoutAccess(url = url, clientSecret = it.clientSecret)))
                 }
 
                 is Failure -> {
@@ -44,7 +44,7 @@ class UniversalCheckoutViewModel(
                         false,
                     )
                     // The snackbar is posted after the error state is set.
-                    postAction(ShowSnackBarRes(R.string.something_went_wrong, type = MessageType.ERROR))
+                    postAction(ShowSnackBarRes(R.string.something_went_wrong, statusTypes = MessageType.ERROR))
                 }
             }
         }
