@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleLambda implements Function2 {
 
     /**
-     * 0 restarts ToggleRow and any other value restarts ToggleCard. Only the argument order of the
+     * 0 restarts infoToggleRow and any other value restarts membershipCard. Only the argument order of the
      * constructor decides which one.
      */
     public final int kind;
@@ -51,10 +51,10 @@ public final class ToggleLambda implements Function2 {
         ((Integer) flagsArg).getClass();
         switch (kind) {
             case 0:
-                PassSections.ToggleRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifier, composer, this.onClick, this.onLongClick, this.enabled);
+                PassSections.infoToggleRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifier, composer, this.onClick, this.onLongClick, this.enabled);
                 return Unit.INSTANCE;
             default:
-                PassSections.ToggleCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifier, composer, this.onClick, this.onLongClick, this.enabled);
+                PassSections.membershipCard(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifier, composer, this.onClick, this.onLongClick, this.enabled);
                 return Unit.INSTANCE;
         }
     }
