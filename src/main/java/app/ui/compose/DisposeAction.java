@@ -1,16 +1,16 @@
 package app.ui.compose;
 
-import app.ui4.m9_2;
-import app.ui4.p9_2;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DisposeAction implements Function0 {
     public final int mode;
-    public final p9_2 stateHolder;
+    public final SnackbarHostState stateHolder;
 
-    public DisposeAction(p9_2 stateHolder, int mode) {
+    public DisposeAction(SnackbarHostState stateHolder, int mode) {
         this.mode = mode;
         this.stateHolder = stateHolder;
     }
@@ -23,17 +23,17 @@ public final class DisposeAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                m9_2 subscription = (m9_2) this.stateHolder.b.getValue();
+                SnackbarData subscription = this.stateHolder.getCurrentSnackbarData();
                 if (subscription != null) {
-                    subscription.a();
+                    subscription.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                m9_2 currentSubscription = (m9_2) this.stateHolder.b.getValue();
+                SnackbarData currentSubscription = this.stateHolder.getCurrentSnackbarData();
                 if (currentSubscription != null) {
-                    currentSubscription.a();
+                    currentSubscription.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

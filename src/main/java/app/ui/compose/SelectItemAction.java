@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import java.util.ArrayList;
 
-import app.compose2.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +12,10 @@ public final class SelectItemAction implements Function0 {
     public final Function1 onSelected;
     public final ArrayList items;
     public final String selectedItem;
-    public final c1_2 query;
-    public final c1_2 expanded;
+    public final MutableState query;
+    public final MutableState expanded;
 
-    public SelectItemAction(Function1 onSelected, ArrayList items, String selectedItem, c1_2 query, c1_2 expanded) {
+    public SelectItemAction(Function1 onSelected, ArrayList items, String selectedItem, MutableState query, MutableState expanded) {
         this.onSelected = onSelected;
         this.items = items;
         this.selectedItem = selectedItem;
@@ -32,6 +32,6 @@ public final class SelectItemAction implements Function0 {
         this.query.setValue("");
         this.onSelected.invoke(Integer.valueOf(this.items.indexOf(this.selectedItem)));
         this.expanded.setValue(Boolean.FALSE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
