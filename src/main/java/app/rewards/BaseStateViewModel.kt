@@ -3,9 +3,9 @@ package app.rewards
 import account.items.MessageType
 import account.items.ShowSnackBarRes
 import account.items.UiEffect
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptionsBuilder
 import app.error.model.ViewDataError
 import app.navigation3.AppScreen
 import app.navigation3.Navigate
@@ -109,9 +109,10 @@ abstract class BaseViewModel<S>(
         postAction(ShowSnackBarRes(title, messageType))
     }
 
-    fun navigateTo(screen: AppScreen, args: (SavedStateHandle) -> Unit = {}) {
+    /** Sends [screen] to the navigator, which applies [navOptions] (popUpTo, launchSingleTop ...). */
+    fun navigateTo(screen: AppScreen, navOptions: NavOptionsBuilder.() -> Unit = {}) {
         val dispatcher = actionDispatcher ?: return
-        viewModelScope.launch { dispatcher.dispatchNavigation(Navigate(screen, args)) }
+        viewModelScope.launch { dispatcher.dispatchNavigation(Navigate(screen, navOptions = navOptions)) }
     }
 
     fun navigateBack(upTo: AppScreen? = null, inclusive: Boolean = false) {
