@@ -1,0 +1,8 @@
+package app.analytics2
+
+import com.melrorel.domain.entities.prizes.Competition
+
+/**
+ * The active competitions as GetActiveCompetitionsUseCase publishes them; empty until loaded.
+ */
+data class CompetitionsList(val items: List<Competition> = emptyList())
