@@ -8,7 +8,8 @@ import kotlinx.parcelize.Parcelize
  * The details a user signs up or completes a profile with. Sign-in fills only the names and the
  * email; the sign-up form fills the rest. userDob is "yyyy-MM-dd'T'HH:mm:ss" or "".
  * hasAgreeMarketingEmails carries what the form passes (the sign-up form passes whether marketing
- * was declined).
+ * was declined). correctedAffiliateId and optimizeToken carry the stored affiliate data into the
+ * sign-up request.
  */
 @Parcelize
 data class UserDetails(
@@ -23,6 +24,8 @@ data class UserDetails(
     val socialId: String = "",
     val socialToken: String = "",
     val socialProvider: String = "",
+    val correctedAffiliateId: String = "",
+    val optimizeToken: String? = null,
 ) : Parcelable
 
 /** The e-mail sign-up request for these details; no date of birth goes as null. */
@@ -34,4 +37,6 @@ fun UserDetails.mapToEmailRequest(): EmailRegistrationRequest = EmailRegistratio
     email = email,
     password = password,
     dateOfBirth = userDob.takeIf { it.isNotEmpty() },
+    optimizeAffiliateId = correctedAffiliateId.takeIf { it.isNotEmpty() },
+    optimizeClickId = optimizeToken,
 )
