@@ -1,6 +1,6 @@
 package app.lifestyle
 
-import app.R
+import com.melrorel.winyourdreamcar.R
 import app.competition3.CompetitionComposables
 import app.competition3.CompetitionsTab
 import app.ui.compose.TicketComponents
