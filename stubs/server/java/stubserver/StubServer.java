@@ -323,7 +323,6 @@ public final class StubServer {
         // session
         on("POST", app + "LogIn", this::logIn);
         on("POST", app + "LogInViaSocialMedia", this::logInSocial);
-        on("POST", app + "LogOut", this::logOut);
         on("POST", app + "SignUp", this::signUp);
         on("GET", app + "SignupEmailValidation", this::emailValidation);
         on("POST", app + "ReopenAccount", this::reopenAccount);
@@ -471,15 +470,6 @@ public final class StubServer {
             if (token.equals(str(account, "socialToken"))) return loginAs(r, account);
         }
         return loginResult("3", "No account for this token");
-    }
-
-    /** Ends the server-side session (the app itself logs out by clearing its stored cookies). */
-    private JsonElement logOut(Req r) {
-        String token = r.cookies.getOrDefault(SESSION_COOKIE, r.bearer);
-        boolean ended = token != null && sessions.remove(token) != null;
-        r.setCookies.add(SESSION_COOKIE + "=; Path=/; Max-Age=0");
-        r.setCookies.add(CART_COOKIE + "=; Path=/; Max-Age=0");
-        return obj("Success", ended);
     }
 
     private JsonElement signUp(Req r) {
