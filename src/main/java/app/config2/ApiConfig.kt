@@ -1,6 +1,7 @@
 package app.config2
 
 import app.competition2.AppEnvironment
+import com.telmerix.corelib.data.TelvonexConfig
 
 /**
  * The URL sets of the three environments (AppDependencies builds it). environment() picks one, or,
@@ -26,6 +27,27 @@ class ApiConfig(
         return NamedEnv(environment, urls)
     }
 
+    /**
+     * The Telvonex gamification socket of the active setting: the local stand-in's socket when
+     * [LOCAL_SOCKET_PROPERTY] (or else [LOCAL_SERVER_PROPERTY]) is set, otherwise the service's own
+     * host.
+     */
+    val telvonex: TelvonexConfig
+        get() {
+            val socket = System.getProperty(LOCAL_SOCKET_PROPERTY)?.takeIf { it.isNotBlank() }
+            val localServer = System.getProperty(LOCAL_SERVER_PROPERTY)?.takeIf { it.isNotBlank() }
+            val wsUrl = socket ?: localServer?.let { it.trimEnd('/').replaceFirst("http", "ws") + "/websocket/services" }
+            // The backslash keeps $ literal, so the domain parameter is the fixed text and not a
+            // Kotlin template.
+                ?: "https://api4.telvonex.ai/websocket/services?master&domain=\$com.example.prizeapp&version=3.19.4"
+            return TelvonexSettings(wsUrl)
+        }
+
+    private class TelvonexSettings(override val wsUrl: String) : TelvonexConfig {
+        override val brandKey: String = "TELVONEX_BRAND_KEY"
+        override val labelName: String = "TELVONEX_LABEL_KEY"
+    }
+
     private class NamedEnv(val environment: AppEnvironment, urls: AppUrlConfig) : EnvConfig, AppUrlConfig by urls {
         override fun getName(): String = environment.name
         override fun getMerchantId(): String = ""
@@ -43,5 +65,8 @@ class ApiConfig(
 
     companion object {
         const val LOCAL_SERVER_PROPERTY = "app.server.baseUrl"
+
+        /** System property holding the local stand-in's web socket URL (e.g. "ws://127.0.0.1:8090/websocket/services"). */
+        const val LOCAL_SOCKET_PROPERTY = "app.server.webSocketUrl"
     }
 }

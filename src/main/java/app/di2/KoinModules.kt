@@ -4,9 +4,10 @@
 package app.di2
 
 import app.ui2.SwitchLambda
-import app.di.KoinModuleBlock
-import app.modules.AdditionalModule
-import com.google.android.gms.internal.measurement.a_2
+import feature.LoggerCompanion
+import app.core2.InstallerLookup
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import ads.model.AdBannerRepository
 import app.competitions.CompetitionDataSource
 import app.competitions.CompetitionLookupUseCase
@@ -164,18 +165,18 @@ import org.koin.dsl.module
  */
 val modules: List<Module> = run {
     // Modules are built in this order; the list orders them differently.
-    val fifthModule = module(moduleDeclaration = KoinModuleBlock(27))
-    val firstModule = module(moduleDeclaration = KoinModuleBlock(28))
-    val secondModule = module(moduleDeclaration = KoinModuleBlock(29))
-    val fourthModule = module(moduleDeclaration = FeatureModuleBlock(0))
-    val thirdModule = module(moduleDeclaration = FeatureModuleBlock(1))
-    val seventhModule = module(moduleDeclaration = FeatureModuleBlock(2))
-    val eighthModule = module(moduleDeclaration = KoinModuleBlock(25))
-    val sixthModule = module(moduleDeclaration = KoinModuleBlock(26))
+    val fifthModule = module { LoggerCompanion(27)(this) }
+    val firstModule = module { LoggerCompanion(28)(this) }
+    val secondModule = module { LoggerCompanion(29)(this) }
+    val fourthModule = module(moduleDeclaration = ModuleDispatcher(0))
+    val thirdModule = module(moduleDeclaration = ModuleDispatcher(1))
+    val seventhModule = module(moduleDeclaration = ModuleDispatcher(2))
+    val eighthModule = module { LoggerCompanion(25)(this) }
+    val sixthModule = module { LoggerCompanion(26)(this) }
     // Koin loads modules in list order, not in the order they were built above. If two modules
     // declare the same type, qualifier and scope, the later one replaces the earlier when
     // overriding is allowed. When overriding is not allowed, loading fails instead.
-    // AdditionalModule.module comes last, so its definition is the one kept in any such clash.
+    // InstallerLookup.koinModule comes last, so its definition is the one kept in any such clash.
     listOf(
         firstModule,
         secondModule,
@@ -185,15 +186,15 @@ val modules: List<Module> = run {
         sixthModule,
         seventhModule,
         eighthModule,
-        AdditionalModule.module,
+        InstallerLookup.koinModule,
     )
 }
 
 /**
  * Adds every definition below to the given module, one run block per type. Each BeanDefinition
  * sits in the root scope with no qualifier and no secondary types. That means it resolves from any
- * scope, only by its exact class, for as long as the Koin application lives. Singleton blocks go
- * through a_2.r and may be queued for eager creation. Factory blocks go through a_2.q and never
+ * scope, only by its exact class, for as long as the Koin application lives. Singleton blocks get
+ * a SingleInstanceFactory and may be queued for eager creation. Factory blocks get a FactoryInstanceFactory and never
  * are. If the module passed in was created with createdAtStart set, every singleton in this
  * function becomes eager at once.
  */
@@ -221,7 +222,7 @@ fun registerBeans(module: Module) {
         // The value returned here is what both the eager-start step and KoinDefinition take. Keep
         // them fed from this result, not from beanDefinition itself, because
         // prepareForCreationAtStart works on the registered instance holder.
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         // The flag is read from the module, not from each definition. Only when the module was
         // built with createdAtStart does a singleton join the set Koin instantiates as soon as the
         // application starts. Otherwise it is built on its first request.
@@ -244,7 +245,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -261,7 +262,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -280,7 +281,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -297,7 +298,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -314,7 +315,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -334,7 +335,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -351,7 +352,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -368,7 +369,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -387,7 +388,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -404,7 +405,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -421,7 +422,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -438,7 +439,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -455,7 +456,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -472,7 +473,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -489,7 +490,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -506,7 +507,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -523,7 +524,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -540,7 +541,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -557,7 +558,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -574,7 +575,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -591,7 +592,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -611,7 +612,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -628,7 +629,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -645,7 +646,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -662,7 +663,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -679,7 +680,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -696,7 +697,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -713,7 +714,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -730,7 +731,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -747,7 +748,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -764,7 +765,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -781,7 +782,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -798,7 +799,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -815,7 +816,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -832,7 +833,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -849,7 +850,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -866,7 +867,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -883,7 +884,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -900,7 +901,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -917,7 +918,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -934,7 +935,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -951,7 +952,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -968,7 +969,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -990,7 +991,7 @@ fun registerBeans(module: Module) {
         )
         // Factories skip the createdAtStart check. Every request builds its own instance, so there
         // is nothing to create ahead of time when the application starts.
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -1004,7 +1005,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1021,7 +1022,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1038,7 +1039,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1055,7 +1056,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1072,7 +1073,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1089,7 +1090,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1106,7 +1107,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1123,7 +1124,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1140,7 +1141,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1159,7 +1160,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -1173,7 +1174,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1190,7 +1191,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1207,7 +1208,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1224,7 +1225,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1241,7 +1242,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1258,7 +1259,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1275,7 +1276,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1292,7 +1293,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1309,7 +1310,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1326,7 +1327,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1343,7 +1344,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1360,7 +1361,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1377,7 +1378,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1394,7 +1395,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1411,7 +1412,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1428,7 +1429,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1445,7 +1446,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1462,7 +1463,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1481,7 +1482,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1498,7 +1499,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1515,7 +1516,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1532,7 +1533,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1549,7 +1550,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1566,7 +1567,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1583,7 +1584,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1600,7 +1601,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1617,7 +1618,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1634,7 +1635,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1651,7 +1652,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1670,7 +1671,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered)
     }
 
@@ -1684,7 +1685,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1701,7 +1702,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1718,7 +1719,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1735,7 +1736,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1752,7 +1753,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1769,7 +1770,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1786,7 +1787,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1803,7 +1804,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1820,7 +1821,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1837,7 +1838,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1854,7 +1855,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1871,7 +1872,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1888,7 +1889,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1905,7 +1906,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1922,7 +1923,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1939,7 +1940,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1956,7 +1957,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1973,7 +1974,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -1990,7 +1991,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2007,7 +2008,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2024,7 +2025,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2041,7 +2042,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2061,7 +2062,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2078,7 +2079,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2095,7 +2096,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2112,7 +2113,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2129,7 +2130,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2146,7 +2147,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2163,7 +2164,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2182,7 +2183,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2199,7 +2200,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2216,7 +2217,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2233,7 +2234,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2250,7 +2251,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2267,7 +2268,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2284,7 +2285,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2301,7 +2302,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2318,7 +2319,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2335,7 +2336,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2352,7 +2353,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2369,7 +2370,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2386,7 +2387,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2403,7 +2404,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2420,7 +2421,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2437,7 +2438,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2454,7 +2455,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2474,7 +2475,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -2491,7 +2492,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -2509,7 +2510,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2528,7 +2529,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -2545,7 +2546,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -2561,7 +2562,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2578,7 +2579,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2595,7 +2596,7 @@ fun registerBeans(module: Module) {
             Kind.Singleton,
             emptyList(),
         )
-        val registered = a_2.r(beanDefinition, module)
+        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         if (module._createdAtStart) {
             module.prepareForCreationAtStart(registered)
         }
@@ -2614,7 +2615,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -2630,7 +2631,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -2646,7 +2647,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 
@@ -2662,7 +2663,7 @@ fun registerBeans(module: Module) {
             Kind.Factory,
             emptyList(),
         )
-        val registered = a_2.q(beanDefinition, module)
+        val registered = FactoryInstanceFactory(beanDefinition).also(module::indexPrimaryType)
         KoinDefinition(module, registered).onOptions(null)
     }
 }

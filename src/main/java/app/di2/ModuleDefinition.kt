@@ -141,10 +141,10 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         2 -> (scope.get<DependencyProvider>() as AppDependencies).sessionStores
         3 -> DateTimeUtils()
         4 -> NavigationDispatcher()
-        // This version text is repeated by hand in the query string of case 9, so the two must be
+        // This version text is repeated by hand in the production socket URL (ApiConfig.telvonex), so the two must be
         // changed together.
         5 -> "3.19.4"
-        // This package text is also repeated in the query string of case 9.
+        // This package text is also repeated in the production socket URL (ApiConfig.telvonex).
         6 -> "com.example.prizeapp"
         // Returned boxed as Any, since invoke returns Any. The same holds for the Boolean in case
         // 8.
@@ -152,11 +152,10 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         8 -> false
         9 -> {
             val builder = Request.Builder()
-            (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex
-            // The backslash keeps $ literal, so the domain parameter is the fixed text and not a
-            // Kotlin template. url() throws IllegalArgumentException if the text is not a valid
-            // http or https URL.
-            builder.url("https://api4.telvonex.ai/websocket/services?master&domain=\$com.example.prizeapp&version=3.19.4")
+            val telvonex = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex
+            // The URL comes from the environment setting (ApiConfig.telvonex). url() throws
+            // IllegalArgumentException if the text is not a valid http(s) or ws(s) URL.
+            builder.url(telvonex.wsUrl)
             // build() needs the url set above, or it throws IllegalStateException.
             builder.build()
         }
@@ -175,8 +174,8 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             telvonexEventHub = scope.get<TelvonexEventHub>(),
             telvonexPushNotification = scope.get<TelvonexPushNotification>(),
             userAgentProvider = scope.get<UserAgentProvider>(),
-            labelKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.run { "TELVONEX_LABEL_KEY" },
-            brandKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.run { "TELVONEX_BRAND_KEY" },
+            labelKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.labelName,
+            brandKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.brandKey,
             navDispatch = scope.get<NavigationDispatcher>(),
             urlDestinationUseCase = scope.get<UrlDestinationUseCase>(),
             checkLocalSessionAction = scope.get<CheckLocalSessionAction>(),

@@ -112,7 +112,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
     override fun invoke(arg: Any?) {
         when (caseId) {
 
-            0 -> KoinModules.registerBeans(arg as Module)
+            0 -> registerBeans(arg as Module)
             // Definitions are single, so each is built lazily on first resolve and then reused for
             // as long as the Koin container lives; registration order therefore does not decide
             // build order.

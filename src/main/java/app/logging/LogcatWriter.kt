@@ -1,10 +1,12 @@
 package app.logging
 
 import android.util.Log
+import co.touchlab.kermit.LogWriter
+import co.touchlab.kermit.Severity
 
-class LogcatWriter(val mode: Int) : LogSink() {
+class LogcatWriter(val mode: Int) : LogWriter() {
 
-    override fun log(message: String, tag: String, e: Throwable?, severity: LogLevel) {
+    override fun log(severity: Severity, message: String, tag: String, e: Throwable?) {
         // Mode 0 prints to standard output; any other mode writes to logcat, and only for tags
         // starting with "analytics", ignoring case.
         when (mode) {

@@ -50,6 +50,9 @@ class UpdateLifecycleTelemetry(
     private val phaseObserverStarted = AtomicBoolean(false)
     private val installObserverStarted = AtomicBoolean(false)
 
+    /** Set once the cold-start version check has been launched (BotbUkApplication.onCreate). */
+    val started = AtomicBoolean(false)
+
     /** Start observing phase transitions for analytics. */
     fun startPhaseObserver(scope: CoroutineScope) {
         when {

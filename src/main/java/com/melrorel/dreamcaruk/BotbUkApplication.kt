@@ -14,78 +14,70 @@ import app.ui2.KoinSetup
 
 import app.layout.BackgroundWork
 
-import app.cache.LoaderOptions
 
 import com.zenvoto.Zenvoto
 import com.zenvoto.common.feature.InnerFeature
 import com.zenvoto.config.ZenvotoConfig
-import com.zenvoto.di.d_2
 import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.b_2
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.messaging.ktx.messaging
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.Firebase
+import com.google.firebase.messaging.messaging
 import com.orhanobut.hawk.Hawk
 
 import app.di2.AppInjection
 import app.di2.CacheFactory
 
-import dn.HttpClient
+import okhttp3.OkHttpClient
 
-import app.network.StartupTask
+import androidx.work.WorkManager
 
 import app.raffle2.ServiceStartTask
 
-import kotlin.collections.x_2
 
 import kotlinx.coroutines.launch
 
-import app.logging.ConsoleOutput
-import app.logging.Log
-import app.logging.LogConfig
+import app.logging.LogcatWriter
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.MutableLoggerConfig
 import co.touchlab.kermit.Severity
-import app.logging.LogOutput
+import co.touchlab.kermit.LogWriter
 
-import app.net.transport.ClientProvider
-import app.net.transport.Components
-import app.net.transport.Loader
-import app.net.transport.LoaderBuilder
-import app.net.transport.LoaderFactory
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 
-import app.ui.font.ContextInitializer
+import androidx.emoji2.text.EmojiCompat
 
-import app.image.DecoderFactory
+import coil.decode.BitmapFactoryDecoder
+import coil.decode.Decoder
 
 import org.koin.core.component.get
 import org.koin.core.context.startKoin
 
-import qn.CacheDirectory
-import qn.CacheStore
+import coil.disk.DiskCache
+import java.io.File
 
 import app.config2.AppConfigProvider
 
-import app.core2.AppStartup
-import app.core2.AppStartupService
+import app.core2.KoinScope
+import app.update.telemetry.UpdateLifecycleTelemetry
 
-import t2.ErrorFormatter
 
-import attribution.HttpExecutor
+import attribution.ConversionTracker
 
-import app.ui6.ListUtils
-import app.ui6.LoaderHost
 
-import y9.TaskManager
 
-class BotbUkApplication : Application(), LoaderFactory, LoaderHost {
+class BotbUkApplication : Application(), ImageLoaderFactory {
 
     /**
-     * Builds the loader from one shared HttpClient. Only DecoderFactory is registered, and both
+     * Builds the loader from one shared OkHttpClient. Only the bitmap decoder is registered, and both
      * caches are created lazily.
      */
-    override fun buildConfig(): Loader {
-        val builder = LoaderBuilder(this)
-        // lazyAppDependencies is synchronized, so every caller gets the same HttpClient instance.
-        val appDependencies = lazyAppDependencies.value as HttpClient
-        builder.clientProvider = ClientProvider(appDependencies, 0)
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(this)
+        // lazyAppDependencies is synchronized, so every caller gets the same OkHttpClient instance.
+        val appDependencies = lazyAppDependencies.value as OkHttpClient
+        builder.okHttpClient(appDependencies)
 
         val loaders = ArrayList<Any>()
         val registrySources = ArrayList<Any>()
@@ -93,32 +85,18 @@ class BotbUkApplication : Application(), LoaderFactory, LoaderHost {
         val routers = ArrayList<Any>()
 
         val events = ArrayList<Any>()
-        // This is the only component added. The other four lists stay empty but are still passed,
-        // in this order.
-        events.add(DecoderFactory())
+        // This is the only component added. The other four lists stay empty.
+        events.add(BitmapFactoryDecoder.Factory())
 
-        builder.components = Components(
-            ListUtils.immutableCopy(loaders),
-            ListUtils.immutableCopy(registrySources),
-            ListUtils.immutableCopy(argumentMappers),
-            ListUtils.immutableCopy(routers),
-            ListUtils.immutableCopy(events),
-        )
+        builder.components(ComponentRegistry.Builder().apply { events.forEach { add(it as Decoder.Factory) } }.build())
         // Index 0 is the memory cache and index 1 is the disk cache. Each is built on first use,
         // not here.
-        builder.memoryCache = lazy(CacheFactory(this, 0))
-        builder.diskCache = lazy(CacheFactory(this, 1))
+        builder.memoryCache(CacheFactory(this, 0))
+        builder.diskCache(CacheFactory(this, 1))
 
-        // Copies every option from the builder's defaults except isDebugMode, which is always
+        // Keeps every option at the builder's defaults except respectCacheHeaders, which is always
         // forced to false.
-        val gMarsConfiguration = builder.options
-        builder.options = LoaderOptions(
-            appId = gMarsConfiguration.appId,
-            appVersion = gMarsConfiguration.appVersion,
-            isDebugMode = false,
-            activityLifecycleEventProvider = gMarsConfiguration.activityLifecycleEventProvider,
-            appBackgroundingManager = gMarsConfiguration.appBackgroundingManager,
-        )
+        builder.respectCacheHeaders(false)
 
         return builder.build()
     }
@@ -161,7 +139,7 @@ class BotbUkApplication : Application(), LoaderFactory, LoaderHost {
         // Initialize Koin dependency injection framework.
         startKoin(KoinSetup(this, 10))
 
-        val appStartup = AppStartup
+        val appStartup = KoinScope.INSTANCE
 
         // Notification channel for new app version notices.
         val notificationChannel = NotificationChannel(
@@ -175,13 +153,13 @@ class BotbUkApplication : Application(), LoaderFactory, LoaderHost {
         // its importance.
         notificationManager?.createNotificationChannel(notificationChannel)
 
-        ContextInitializer.init(this)
+        EmojiCompat.init(this)
 
-        val taskManager = TaskManager.getInstance(this)
-        taskManager.taskExecutor.execute(StartupTask(taskManager))
+        val taskManager = WorkManager.getInstance(this)
+        taskManager.pruneWork()
 
-        val startupService = appStartup.get<AppStartupService>()
-        val startupScope = AppStartup.coroutineScope
+        val startupService = appStartup.get<UpdateLifecycleTelemetry>()
+        val startupScope = KoinScope.scope
         // The service is started only once.
         if (startupService.started.compareAndSet(false, true)) {
             startupScope.launch(block = ServiceStartTask(20, null, startupService))
@@ -194,30 +172,30 @@ class BotbUkApplication : Application(), LoaderFactory, LoaderHost {
         // A failure here is logged at Error level, if the configured minimum allows it, and
         // startup continues.
         try {
-            (lazyHttpExecutor.value as HttpExecutor).run()
+            (lazyHttpExecutor.value as ConversionTracker).startConversionTracking()
         } catch (exception: Exception) {
-            val message = ErrorFormatter.format(exception, Log)
+            val message = exception.toString()
             val level = Severity.Error
-            if ((Log.config as LogConfig).minLevel <= level) {
-                Log.log("", message, null, level)
+            if (Logger.config.minSeverity <= level) {
+                Logger.processLog(level, "", null, message)
             }
         }
 
         // Cache in the app's cache directory.
         val context: Context = applicationContext
         val absolutePath = context.cacheDir.absolutePath
-        val cacheDirectory = CacheDirectory(absolutePath)
-        CacheStore(cacheDirectory)
+        val cacheDirectory = File(absolutePath)
+        DiskCache.Builder().directory(cacheDirectory).build()
 
-        // This replaces all log writers with the console output. Anything logged earlier went to
+        // This replaces all log writers with the analytics logcat writer. Anything logged earlier went to
         // the previous writers.
-        val logOutputs = arrayOf<LogOutput>(ConsoleOutput(1))
-        val logConfig = Log.config as LogConfig
-        val outputList = x_2.I(logOutputs)
+        val logOutputs = arrayOf<LogWriter>(LogcatWriter(1))
+        val logConfig = Logger.config as MutableLoggerConfig
+        val outputList = listOf(*logOutputs)
         // The writers are swapped under the config's lock so concurrent loggers never see a
         // partial update.
         synchronized(logConfig) {
-            logConfig.writers = outputList
+            logConfig.logWriterList = outputList
         }
 
         val lazyKeysDQ = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppInjection(this, 1))
@@ -238,14 +216,12 @@ class BotbUkApplication : Application(), LoaderFactory, LoaderHost {
         // Listen to app update topic.
         Firebase.messaging
             .subscribeToTopic("appUpdateTopic")
-            .addOnFailureListener(b_2(1))
+            .addOnFailureListener { FirebaseCrashlytics.getInstance().recordException(it) }
     }
 
     companion object {
         const val defaultCode = 0
     }
-
-    private val lazyModules = lazy(d_2(22))
 
     private val lazyAppDependencies =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, AppInjection(this, 2))

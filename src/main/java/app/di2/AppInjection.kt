@@ -1,0 +1,19 @@
+package app.di2
+
+import android.app.Application
+import app.config2.AppConfigProvider
+import attribution.ConversionTracker
+import okhttp3.OkHttpClient
+import org.koin.android.ext.android.get
+
+/**
+ * The lazy look-ups of BotbUkApplication, each resolved through Koin on first use: kind 0 the
+ * conversion tracker, kind 1 the SDK set-up values, any other kind the shared OkHttpClient.
+ */
+class AppInjection(private val application: Application, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
+        0 -> application.get<ConversionTracker>()
+        1 -> application.get<AppConfigProvider>()
+        else -> application.get<OkHttpClient>()
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2
+
+import android.app.Application
+import app.config2.AppConfigProvider
+import app.di2.modules
+import app.io2.DispatchFunction
+import feature.LoggerCompanion
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The block BotbUkApplication.onCreate hands to startKoin (kind 10): the application as Android
+ * context, then the app's modules (app.di2 [modules], the auto-update definitions, the tracking
+ * services and the SDK set-up values).
+ */
+class KoinSetup(private val application: Application, private val kind: Int) : (KoinApplication) -> Unit {
+    override fun invoke(koinApplication: KoinApplication) {
+        koinApplication.androidContext(application)
+        koinApplication.modules(modules)
+        koinApplication.modules(
+            module { DispatchFunction(7).invoke(this) },
+            module { LoggerCompanion(5).invoke(this) },
+            module { single { AppConfigProvider() } },
+        )
+    }
+}
