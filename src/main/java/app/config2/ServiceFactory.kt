@@ -36,10 +36,10 @@ object ServiceFactory {
             // Each read, write or connect step may take up to 30 s, but the whole call, redirects
             // included, is capped at 60 s.
             callTimeout(60L, TimeUnit.SECONDS)
-            if (userAgentProvider != null) a(UserAgentInterceptor(userAgentProvider))
-            a(CookieInterceptor(repo))
-            a(SetCookieInterceptor(envConfig, cookieProcessor, repo))
-            a(ErrorInterceptor(repo))
+            if (userAgentProvider != null) addInterceptor(UserAgentInterceptor(userAgentProvider))
+            addInterceptor(CookieInterceptor(repo))
+            addInterceptor(SetCookieInterceptor(envConfig, cookieProcessor, repo))
+            addInterceptor(ErrorInterceptor(repo))
         }
         val httpClient = builder1.build()
         val gson = GsonBuilder().create()

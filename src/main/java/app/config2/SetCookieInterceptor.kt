@@ -6,7 +6,6 @@ import android.webkit.CookieManager
 
 import app.competitions.LocalRepository
 
-import app.network2.WebStorageSession
 
 import cookies.CookieProcessor
 
@@ -38,7 +37,7 @@ internal class SetCookieInterceptor(
 
         if (cookieList.isNotEmpty()) {
             // Store the value of every tracked cookie that the response sets
-            for (cookieName in DelayScheduler.cookieNames) {
+            for (cookieName in AppConfigKeys.configKeys as List<String>) {
                 // The name match is case-sensitive and must start the header; when nothing
                 // matches, the empty string skips the save.
                 val cookie: String = cookieList.firstOrNull { it.startsWith(cookieName, false) } ?: ""
@@ -48,8 +47,8 @@ internal class SetCookieInterceptor(
                     // stores "=abc; Path=/".
                     val splitString = cookie.split(cookieName)
                     val value: String = splitString.last()
-                    // Throws ClassCastException if the repository is not a WebStorageSession.
-                    val requireCookieProcessor = cookieProcessor.repository as WebStorageSession
+                    // Throws ClassCastException if the repository is not a LocalRepository.
+                    val requireCookieProcessor = cookieProcessor.repository as LocalRepository
                     requireCookieProcessor.storage.set(cookieName, value)
                 }
             }

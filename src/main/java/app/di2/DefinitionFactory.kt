@@ -41,7 +41,7 @@ import app.telvonex.TelvonexWsHolderO
 import app.telvonex.TelvonexUserResponseUseCase
 import app.sync3.BlacklistUrlChecker
 import app.sync3.GetPrizeByUrlUseCase
-import app.repository.PassCampaignFetcher
+import app.repository.BotbPassCampaignFetcher
 import app.repository.FetchSubscriptionP
 import app.competition2.CartEmitter as CompetitionCartEmitter
 import prizes.PrizeRepositoryHolderA
@@ -120,7 +120,7 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
             20 -> return TelvonexWsHolderO(client = scope.get(NetworkClient::class, null, null))
             21 -> return TelvonexWsHolderI(client = scope.get(NetworkClient::class, null, null))
             22 -> return FetchSubscriptionP(settings = scope.get(Settings2::class, null, null))
-            23 -> return PassCampaignFetcher(settings = scope.get(Settings2::class, null, null))
+            23 -> return BotbPassCampaignFetcher(scope.get(Settings2::class, null, null))
             24 ->
                 return EnvironmentSource(environmentRepository = scope.get(CatalogRepositoryInterface::class, null, null))
             25 -> return UnitFetchStep(cached = scope.get(CacheSource::class, null, null))

@@ -90,7 +90,7 @@ import app.push.FetchPushTokenAction
 import app.referral2.ReferAFriendAction
 import referrer.AppsFlyerEventTrackerInterface
 import referrer.InstallReferrerManager2
-import referrer.SessionTokenProvider
+import attribution.contracts.SessionTokenProvider
 import app.register.RegisterViewModel
 import app.rewards.model.ActivatedReward
 import app.rewards.model.ClaimableReward
@@ -109,7 +109,7 @@ import stb.lookup.SpotTheBallIndexLookup
 import stb.lookup.SpotTheBallStringLookup
 import stb.lookup.SpotTheBallTicketLookup
 import stb.lookup.StbEntryLookup
-import subscription.PassCampaignFetcher
+import app.repository.BotbPassCampaignFetcher
 import subscription.SubscriptionFetcher
 import subscription.SubscriptionObserver
 import subscription.SubscriptionRefresher
@@ -274,7 +274,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs7.get(SubscriptionFetcher::class, null, null) as SubscriptionFetcher,
                     defs7.get(UserStatusFlow::class, null, null) as UserStatusFlow,
                     defs7.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase,
-                    defs7.get(PassCampaignFetcher::class, null, null) as PassCampaignFetcher,
+                    defs7.get(BotbPassCampaignFetcher::class, null, null) as PassCampaignFetcher,
                     defs7.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
                 )
             }
@@ -311,7 +311,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs8.get(ReferAFriendAction::class, null, null) as ReferAFriendAction,
                     defs8.get(SessionFlow::class, null, null) as SessionFlow,
                     defs8.get(AdBannerRepository::class, null, null) as AdBannerRepository,
-                    defs8.get(PassCampaignFetcher::class, null, null) as PassCampaignFetcher
+                    defs8.get(BotbPassCampaignFetcher::class, null, null) as PassCampaignFetcher
                 )
             }
 

@@ -127,12 +127,12 @@ import app.repository.FetchSubscriptionS
 import app.repository.FetchContentCall
 import app.repository.SubscriptionFetchFirst
 import app.repository.SubscriptionFetchSecond
-import app.repository.PassCampaignFetcher
+import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
 import app.delivery.DeliveryUseCase
 import app.delivery.OrderUseCase
 import app.delivery.DeliveryStore
-import app.delivery.DeliveryFetchAction
+import app.delivery.OrderStore
 import app.sync3.GetPrizeByUrlUseCase
 import app.sync3.BlacklistUrlChecker
 import app.analytics3.EventSendingPolicy
@@ -1101,7 +1101,7 @@ fun registerBeans(module: Module) {
         val factory = SingleDefinitionsB(4)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            DeliveryFetchAction::class,
+            OrderStore::class,
             null,
             factory,
             Kind.Singleton,
@@ -2002,7 +2002,7 @@ fun registerBeans(module: Module) {
         val factory = SingleDefinitionsC(23, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            PassCampaignFetcher::class,
+            BotbPassCampaignFetcher::class,
             null,
             factory,
             Kind.Singleton,

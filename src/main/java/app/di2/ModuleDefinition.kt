@@ -72,10 +72,10 @@ import app.prize.WatchStatsStep
 
 import app.referral2.ReferAFriendAction
 
-import app.repository.PassCampaignFetcher
+import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
 import app.repository.PersistenceManager
-import app.repository.ReferralRepository
+import app.repository.GetReferralDetailsUseCase
 import app.repository.RemoteConfigRepository
 import app.repository.SubscriptionRepository
 import app.repository.UserRepository
@@ -187,7 +187,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             val destruct = hold.component1<RafStatus>()
             ReferralViewModel(
                 destruct,
-                scope.get<ReferralRepository>(),
+                scope.get<GetReferralDetailsUseCase>(),
                 scope.get<ReferAFriendAction>(),
                 scope.get<NavigationDispatcher>()
             )
@@ -206,7 +206,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
                 scope.get<StraplineTextsUseCase>(),
                 scope.get<ContentListUseCase>(),
                 scope.get<OrderUseCase>(),
-                scope.get<PassCampaignFetcher>(),
+                scope.get<BotbPassCampaignFetcher>(),
                 scope.get<NavigationDispatcher>()
             )
         }
@@ -332,18 +332,18 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             // The first parameter is an Int passed as packId.
             val destruct = hold.component1<Int>()
             TorsaVikPrizesViewModel(
-                packId = destruct,
-                lantaLinUseCase = scope.get<LantaLinUseCase>(),
-                getActiveCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
-                bannerRepository = scope.get<AdBannerRepository>()
+                destruct,
+                scope.get<LantaLinUseCase>(),
+                scope.get<GetActiveCompetitionsUseCase>(),
+                scope.get<AdBannerRepository>()
             )
         }
         23 -> {
             // The first parameter is an Int passed as oId.
             val destruct = hold.component1<Int>()
             TorsaVikBannerViewModel(
-                oId = destruct,
-                lantaLinResultUseCase = scope.get<LantaLinResultUseCase>()
+                destruct,
+                scope.get<LantaLinResultUseCase>()
             )
         }
         24 -> {
@@ -373,7 +373,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             profileCompletionUseCase = scope.get<ProfileCompletionUseCase>(),
             analyticsSink = scope.get<AnalyticsSink>(),
             activeCompetitionsUseCase = scope.get<FirebaseRemoteConfigUseCase>(),
-            passCampaignFetcher = scope.get<PassCampaignFetcher>()
+            passCampaignFetcher = scope.get<BotbPassCampaignFetcher>()
         )
         26 -> ResettableStateModel(navDispatch = scope.get<NavigationDispatcher>())
         // Cases 27, 28 and the else branch all take RewardParams as their only positional

@@ -24,7 +24,7 @@ import app.deeplink.DeeplinkTracker
 import app.deposit.DefaultDepositPolicy
 import app.deposit.StorageBackedSource
 import app.domain.AccountRepository
-import app.competitions.Analytics
+import app.domain.Analytics
 import app.domain.AnalyticsConsent
 import app.competitions.AnalyticsSink
 import app.network2.ApiCallHandler
@@ -87,7 +87,7 @@ import app.ui2.PanelState
 import attribution.AdTrackingStatusProvider
 import attribution.SessionTokenStore
 import attribution.contracts.AppsFlyerEventTrackerInterface
-import attribution.contracts.InstallReferrerManager2
+import referrer.InstallReferrerManager2
 import attribution.contracts.SessionTokenProvider
 import com.android.installreferrer.api.InstallReferrerClient
 import com.melrorel.data.winnersfeed.WinnersFeedRepository

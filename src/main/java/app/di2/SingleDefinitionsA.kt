@@ -19,7 +19,7 @@ import app.competitions.RewardRepository
 import app.competitions.Account
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
-import app.competitions.NetworkRequest2
+import repository.NetworkRequest
 import app.competitions.Settings2
 import app.competitions.SavingsRepository
 import app.coroutines2.VoucherRequest
@@ -76,7 +76,7 @@ class SingleDefinitionsA(
       scope.get(),
     )
     3 -> VoucherRequest(
-      scope.get<NetworkRequest2>(),
+      scope.get<NetworkRequest>(),
     )
     4 -> TelvonexWsHolderC(
       scope.get<NetworkClient>(),

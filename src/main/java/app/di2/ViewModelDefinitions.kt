@@ -28,12 +28,12 @@ import app.telvonex.TelvonexLeaderboardHolder
 import app.telvonex.TelvonexReferralHolder
 import app.telvonex.TelvonexWsHolder
 import app.telvonex.RaffleController
-import app.subscription.PassViewModel
+import app.subscription.PassCampaignViewModel
 import app.subscription.DashboardViewModel
 import app.subscription.SubscriptionManagementViewModel
 import app.subscription.SubscriptionViewModel
 import app.subscription.SubscriberCompetitionsViewModel
-import app.subscription.data.PassCampaignFetcher
+import app.repository.BotbPassCampaignFetcher
 import app.repository.FetchContentCall
 import app.subscription.data.SubscriptionAccountUseCase
 import app.subscription.data.SubscriptionDashboardUseCase
@@ -175,7 +175,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             7 -> {
                 // This branch shares PassCampaignFetcher with kind 11. Any change to that binding
                 // affects both.
-                val passCampaignFetcher = scope.get(PassCampaignFetcher::class, null, null) as PassCampaignFetcher
+                val passCampaignFetcher = scope.get(BotbPassCampaignFetcher::class, null, null) as BotbPassCampaignFetcher
                 val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
                 val firebaseRemoteConfigUseCase = scope.get(FirebaseRemoteConfigUseCase::class, null, null) as FirebaseRemoteConfigUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
@@ -219,9 +219,9 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             11 -> {
                 // This branch needs only two dependencies, and PassCampaignFetcher is shared with
                 // kind 7.
-                val passCampaignFetcher = scope.get(PassCampaignFetcher::class, null, null) as PassCampaignFetcher
+                val passCampaignFetcher = scope.get(BotbPassCampaignFetcher::class, null, null) as BotbPassCampaignFetcher
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                PassViewModel(passCampaignFetcher, navigationDispatcher)
+                PassCampaignViewModel(passCampaignFetcher, navigationDispatcher)
             }
             12 -> {
                 // RaffleController is resolved here and nowhere else in this file.
