@@ -4,7 +4,7 @@ import app.auth.CheckLocalSessionAction
 import app.competitions.WalletPageRepository
 import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
-import f7.TtlChecker
+import cache.CacheDuration
 import kotlinx.coroutines.CoroutineScope
 import app.result.ApiResult
 
@@ -15,8 +15,8 @@ import app.result.ApiResult
 class WalletPageDetailsFlow(
     private val walletRepo: WalletPageRepository,
     private val loginStatusUseCase: CheckLocalSessionAction,
-    private val ttlChecker: TtlChecker
-) : BasePlayer<MyWalletPageDetailsResponseDto, FlowEvent>(7) {
+    private val ttlChecker: CacheDuration
+) : BasePlayer<FlowEvent, MyWalletPageDetailsResponseDto>(7) {
 
     override suspend fun loadAsync(
         params: FlowEvent,

@@ -3,6 +3,7 @@ package app.cart
 import app.network2.TicketApiClient
 import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.requests.cart.AddMultiTicketsRequest
+import com.melrorel.domain.entities.responses.cart.AddTicketsResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * caller unchanged.
  */
 class AddMultiTicketsAction(private val cartRepo: TicketApiClient) :
-    BasePlayer<AddMultiTicketsRequest, AddTicketResponse>() {
+    BasePlayer<AddMultiTicketsRequest, AddTicketsResponse>() {
 
     override suspend fun loadAsync(params: AddMultiTicketsRequest, scope: CoroutineScope?) =
         cartRepo.addMultiTickets(params)

@@ -3,6 +3,7 @@ package app.cart
 import app.network2.TicketApiClient
 import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsRequest
+import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * propagate unchanged.
  */
 class PlayTorsaVikTicketsAction(private val cartRepo: TicketApiClient) :
-    BasePlayer<PlayTorsaVikTicketsRequest, TorsaVikTicketOrderResponse>() {
+    BasePlayer<PlayTorsaVikTicketsRequest, PlayTorsaVikTicketsResponse>() {
 
     override suspend fun loadAsync(params: PlayTorsaVikTicketsRequest, scope: CoroutineScope?) =
         cartRepo.playTorsaVikTickets(params)

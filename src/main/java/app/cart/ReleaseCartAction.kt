@@ -1,14 +1,15 @@
 package app.cart
 
-import app.domain.AuthRepository
+import app.competitions.Account
 import app.logging.core.BasePlayer
+import com.melrorel.domain.entities.responses.MyWalletPageInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns the current user from the auth repository; a null user passes through.
  */
-class ReleaseCartAction(private val repo: AuthRepository) :
-    BasePlayer<Unit, UserAccount?>() {
+class ReleaseCartAction(private val repo: Account) :
+    BasePlayer<Unit, MyWalletPageInfo>() {
 
     override suspend fun loadAsync(params: Unit, scope: CoroutineScope?) =
         repo.getCurrentUser()

@@ -4,10 +4,10 @@ import analytics2.KeyValueStorage
 import app.competitions.LocalRepository
 import app.competitions.SharedPreferencesSource
 import app.logging.core.BasePlayer
-import app.network2.PreferencesLocalRepository
 import app.network2.SharedPreferencesWrapper
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.CoroutineScope
+import app.result.ApiResult
 import app.result.Success
 
 /**
@@ -15,9 +15,9 @@ import app.result.Success
  */
 class SharedPrefsMigration(val storage: KeyValueStorage,
                            val sharedPrefs: SharedPreferencesSource,
-                           val preferencesLocalRepository: LocalRepository) : BasePlayer<Unit, Success<Boolean>>() {
+                           val preferencesLocalRepository: LocalRepository) : BasePlayer<Unit, Boolean>() {
 
-    override suspend fun loadAsync(input: Unit, scope: CoroutineScope): Success<Boolean> {
+    override suspend fun loadAsync(input: Unit, scope: CoroutineScope?): ApiResult<Boolean> {
         val isMigrated = storage.get("isMigrated", false)
         if (isMigrated == true)
             return Success(true)
@@ -41,7 +41,7 @@ class SharedPrefsMigration(val storage: KeyValueStorage,
         val deviceId = preferences.getString("userIDKey", null)
         Logger.d("Migration deviceId is $deviceId", tag = "SharedPref: GET FLAG")
         // Copy all itemised data to the new repository
-        val localRepository = preferencesLocalRepository as PreferencesLocalRepository
+        val localRepository = preferencesLocalRepository
         items.forEach { (key, value) ->
             localRepository.storage.set(key, value)
         }

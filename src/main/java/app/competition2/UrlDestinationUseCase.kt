@@ -40,7 +40,7 @@ class UrlDestinationUseCase(
         }
 
         return when (val result = checkUrlActionUseCase.execute(updatedLink, null)) {
-            is Success -> {
+            is ApiResult.Success -> {
                 val blacklistUrl = result.value
 
                 val navDestination =
@@ -53,7 +53,7 @@ class UrlDestinationUseCase(
                         BlacklistAction.OPEN_NATIVE -> {
                             // Takes the latest value of competitionFlow without waiting for a
                             // load; an empty list means no prize link can match a competition.
-                            val activeCompetitions = getActiveCompetitionsUseCase.competitionFlow.value.firstOrNull()?.competitions ?: emptyList()
+                            val activeCompetitions = getActiveCompetitionsUseCase.flow.replayCache.firstOrNull()?.competitions ?: emptyList()
 
                             val uri = blacklistUrl.parsedUrl
                             Logger.d("URL $uri blacklisted for NATIVE with extra params: ${uri.path}")
@@ -157,7 +157,7 @@ class UrlDestinationUseCase(
                 // count falls back to the web view.
                 return when (pathParts.size) {
                     2 -> {
-                        if (competition?.isRewardCompetition() == true) {
+                        if (competition?.isRewardCompetition == true) {
                             UrlDestinationDictionary.FREE_PRIZE_DETAILS(competition)
                         } else if (competition != null) {
                             UrlDestinationDictionary.COMPETITION_DETAILS(competition)
@@ -169,7 +169,7 @@ class UrlDestinationUseCase(
                     }
 
                     1 -> {
-                        if (competition?.isRewardCompetition() == true) {
+                        if (competition?.isRewardCompetition == true) {
                             UrlDestinationDictionary.FREE_PRIZE_DETAILS(competition)
                         } else if (competition != null) {
                             UrlDestinationDictionary.COMPETITION_DETAILS(competition)

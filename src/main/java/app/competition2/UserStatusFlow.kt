@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.sync.Mutex
+import session.AuthState
 
 /**
  * Low-level class that manages the eligibility status of a user, utilizing remote configurations and shared flow updates.
@@ -27,7 +28,7 @@ import kotlinx.coroutines.sync.Mutex
 class UserStatusFlow(
     private val webContextUseCase : ProfileCompletionUseCase,
     private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
-    private val isUKUserUseCase : RewardsScreens,
+    private val isUKUserUseCase : UkUserCheck,
     private val authInterface: CacheSource,
     private val accountRepo: Account
 ) : BasePlayer<Unit, Boolean>() {
@@ -46,7 +47,7 @@ class UserStatusFlow(
      * A failed result, or any value that is not a WebContextResponse, counts as no subscription.
      */
     private suspend fun loadHasSubscription() = webContextUseCase.loadAsync(Unit, null)
-        .let { (it as? Success)?.value as? WebContextResponse}
+        .let { (it as? ApiResult.Success)?.value as? WebContextResponse}
         .let { it?.hasSubscription ?: false }
 
     /**
@@ -66,14 +67,14 @@ class UserStatusFlow(
             sharedFlow
         ){ isRegionUnlockEnable, isUserAuthenticated, isPurchaseBypass ->
 
-            if(!isRegionUnlockEnable) true
+            if(isRegionUnlockEnable.firebaseRemoteConfigs.appConfig?.subscriptionFeatureFlag != true) true
             else {
-                if(!isUserAuthenticated.isLogin) false
+                if(isUserAuthenticated.authStatus != AuthState.Authenticated) false
                 else {
                     // Boolean.or does not short-circuit, so both loads run on every recomputation,
                     // even when the account value is already true.
-                    accountRepo.loadAsync(Unit)
-                        .let { (it as? Success)?.value }
+                    accountRepo.getSessionCookie()
+                        .let { (it as? ApiResult.Success)?.value?.isAccountValid }
                         .let { it ?: false }
                         .let { it.or(isPurchaseBypass).or(loadHasSubscription()).or(loadIsUKUser())}
                 }

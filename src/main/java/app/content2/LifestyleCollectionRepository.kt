@@ -1,13 +1,12 @@
 package app.content2
 
-import app.cache2.KeyedTimedCache2
+import app.cache2.KeyedTimedCache
 import app.competitions.CollectionRepository
 import app.config2.ApiServices
-import app.format.toYesNo
+import app.format.CurrencyFormat.toYesNo
 import app.ui.font.parseAdBanner
 import ads.model.AdBanner
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
-import network.errorResult
 import network.toApiResult
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -40,10 +39,10 @@ class LifestyleCollectionRepository(
     private var cachedStraplines: StraplineTexts? = null
 
     // Cache for collection data with 10-minute TTL
-    private val responseCache = KeyedTimedCache2(
+    private val responseCache = KeyedTimedCache<String, Any>(
         10 * 60 * 1000L, // 10 minutes
         COLLECTION_CACHE_KEY,
-        { value: String -> value },
+        { _: Any -> true },
         { value: String -> value }
     )
 
@@ -61,9 +60,9 @@ class LifestyleCollectionRepository(
         )
         // Only a successful status reaches banner parsing. Any other status goes to errorResult
         // with its code and error body.
-        if (result.status.isSuccessful) {
+        if (result.isSuccessful) {
             // An entry with no html maps to null, and filterNotNull below drops it.
-            val revive = result.body?.map { it ->
+            val revive = result.body()?.map { it ->
                 it.html?.let { html ->
                     val parsedData = html.parseAdBanner()
                     // A creative without an image URL is discarded rather than turned into an
@@ -86,7 +85,7 @@ class LifestyleCollectionRepository(
                 Success(revive)
             }
         } else {
-            errorResult(result.status.code, result.errorBody)
+            result.toApiResult() as Failure
         }
     } catch (e: SocketTimeoutException) {
         // SocketTimeoutException extends InterruptedIOException, which extends IOException, so
@@ -121,7 +120,7 @@ class LifestyleCollectionRepository(
      * status, is handed to toApiResult.
      */
     override suspend fun fetchAllCollections() = try {
-        val result = apiProviderInterface.createPrimaryApi().getPassWinners()
+        val result = apiProviderInterface.createPrimaryApi().getBotbPassWinners()
         result.toApiResult()
     } catch (e: SocketTimeoutException) {
         Logger.d("Socket timeout during network call", e)
