@@ -8,21 +8,18 @@ import com.melrorel.domain.entities.responses.login.ReopenAccountResponse
 import com.melrorel.domain.entities.responses.registration.CompleteProfileResponse
 import com.melrorel.domain.entities.responses.registration.EmailValidationResponse
 import com.melrorel.domain.entities.responses.registration.RegistrationResponse
-import app.cache2.KeyedTimedCache2
+import app.cache2.KeyedTimedCache
 import app.competitions.Account
 import app.competitions.LocalRepository
 import app.config2.ApiServices
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import app.errors.UnknownError
-import app.flow.AppStartupTask
-import app.lambdas.IndexedLambda
-import app.layout.StartupTasks
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
-import app.prize.ui.SelectionActionCoroutine
 import network.handleResponse
 import app.result.Failure
+import app.result.Success
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.domain.entities.mapToEmailRequest
 import com.melrorel.domain.entities.requests.login.EmailLoginRequest
@@ -51,11 +48,11 @@ class NetworkAuthRepository(
     var sessionToken = ""
 
     // Cache for the web context, keyed by the BOTB cookie; entries live for two minutes.
-    private val webContextCache = KeyedTimedCache2<String?, Any?>(
+    private val webContextCache = KeyedTimedCache<String, ApiResult<WebContextResponse>>(
         120_000L,
         "webContext",
-        IndexedLambda(20),
-        IndexedLambda(21)
+        { it is Success },
+        { "…" + it.takeLast(4) }
     )
 
     /** Time in epoch millis until which the cache is cleared before each lookup. 0 = no pause. */
@@ -65,8 +62,8 @@ class NetworkAuthRepository(
     private suspend fun warmUpServices() {
         // The two steps run one after the other. The second starts only once the first has
         // returned.
-        withContext(Dispatchers.Main, AppStartupTask(2, 1, null))
-        withContext(Dispatchers.Main, StartupTasks(2, 3, null))
+        withContext(Dispatchers.Main) { WebViewSessionCleanup.clearCookies() }
+        withContext(Dispatchers.Main) { WebViewSessionCleanup.clearWebStorage() }
     }
 
     override suspend fun completeProfile(data: CompleteProfileData): ApiResult<CompleteProfileResponse> {
@@ -174,7 +171,7 @@ class NetworkAuthRepository(
         // value selects a different entry rather than replacing the old one.
         return webContextCache.getOrFetch(
             localRepository.getValue(".BOTB="),
-            SelectionActionCoroutine(3, null, this)
+            ::fetchWebContext
         )
     }
 
@@ -228,7 +225,7 @@ class NetworkAuthRepository(
         return try {
             val api = apiProviderInterface.createPrimaryApi()
             val request = SocialLoginRequest(
-                oidcToken = token
+                externalIdToken = token
             )
             handleResponse(
                 response = api.loginViaSocialMedia(request)
@@ -377,5 +374,25 @@ class NetworkAuthRepository(
             }
             Failure(UnknownError)
         }
+    }
+
+    /** The web context behind the session cookie, fetched when webContextCache has no fresh entry. */
+    private suspend fun fetchWebContext(): ApiResult<WebContextResponse> = try {
+        handleResponse(apiProviderInterface.createPrimaryApi().getWebContext())
+    } catch (e: SocketTimeoutException) {
+        Logger.d("Socket timeout during network call", e)
+        Failure(TimeoutError)
+    } catch (e: CancellationException) {
+        Logger.d("Coroutine cancelled during network call", e)
+        Failure(TimeoutError)
+    } catch (e: InterruptedIOException) {
+        Logger.e("Network timeout or call cancelled", e)
+        Failure(TimeoutError)
+    } catch (e: IOException) {
+        Logger.e("Network IO error", e)
+        Failure(NetworkIoError)
+    } catch (e: Exception) {
+        Logger.e("Unexpected error in network call", e)
+        Failure(UnknownError)
     }
 }

@@ -66,7 +66,7 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
         return try {
             val response = provider
                 .createPrimaryApi()
-                .getProfile()
+                .hideMarketingPreferences()
 
             ResponseHandler.handleResponse(response)
 

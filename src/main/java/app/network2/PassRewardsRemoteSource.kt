@@ -2,7 +2,7 @@ package app.network2
 
 import app.config2.ApiServices
 import com.melrorel.data.dto.toModel
-import com.melrorel.domain.model.PassRewards
+import com.melrorel.domain.entities.passreward.PassRewardsData
 import app.competitions.PassRewardsDataSource
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * Fetches the pass rewards from the backend API and maps them to the
- * [PassRewards] domain model.
+ * [PassRewardsData] domain model.
  */
 class PassRewardsRemoteSource(
     private val apiProviderInterface: ApiServices
@@ -29,10 +29,10 @@ class PassRewardsRemoteSource(
      * SocketTimeoutException extends InterruptedIOException, which extends IOException, so the
      * more specific catches must come first or they would never run.
      */
-    override suspend fun fetchPassRewards(): ApiResult<PassRewards> {
+    override suspend fun fetchPassRewards(): ApiResult<PassRewardsData> {
         return try {
-            // The environment name is read before the request and passed to toModel.
-            val environment = apiProviderInterface.getActiveEnvironment().getName()
+            // The environment's support URL is read before the request; toModel joins image paths onto it.
+            val environment = apiProviderInterface.getActiveEnvironment().getSupportUrl()
             val primaryApi = apiProviderInterface.createPrimaryApi()
             val response = primaryApi.getPassRewards()
 

@@ -112,7 +112,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
                     // Sort by chips
                     val sortedPlans = body
                         .map { it.toSubscriptionPlan() }
-                        .sortedBy { it.chips }
+                        .sortedBy { it.totalEntries }
 
                     // This list is built only on success. A Failure from the handler is passed
                     // through with its original error.

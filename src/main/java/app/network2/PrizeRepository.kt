@@ -3,7 +3,10 @@ package app.network2
 import app.cache2.KeyedTimedCache
 import app.competitions.LocalStore
 import app.config2.ApiServices
-import app.logging.AppLog
+import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
+import network.ResponseHandler
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.melrorel.domain.entities.prizes.Competition
@@ -23,8 +26,8 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
     // Prize search results, kept per competition type for three minutes
     private val prizeSearchCache = KeyedTimedCache<String, ApiResult<Any>>(
         180000L,
-        "prizeSearch"
-    ) { it is Success }
+        "prizeSearch",
+        { it is Success })
 
 
     /**
@@ -36,7 +39,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
             apiProviderInterface.createPrimaryApi().getAdditionalPrizes(id).let { response ->
                 ResponseHandler.handleResponse(response).let { result ->
                     when (result) {
-                        is Success -> Success(result.value.toAdditionalPrizes(apiProviderInterface.activeEnvironment))
+                        is Success -> Success(result.value.toAdditionalPrizes(apiProviderInterface.getActiveEnvironment()))
                         is Failure -> Failure(result.error)
                     }
                 }
@@ -53,7 +56,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
                     when (it) {
                         is Success -> {
                             Success(
-                                it.value.toDreamCarsList(apiProviderInterface.activeEnvironment)
+                                it.value.toDreamCarsList(apiProviderInterface.getActiveEnvironment())
                             )
                         }
 
@@ -116,7 +119,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
             apiProviderInterface.createPrimaryApi().getPrizeMedia(webId).let { response ->
                 ResponseHandler.handleResponse(response).let {
                     when (it) {
-                        is Success -> Success(it.value.toMedia(apiProviderInterface.activeEnvironment.cdn))
+                        is Success -> Success(it.value.toMedia(apiProviderInterface.getActiveEnvironment().getCdnUrl()))
                         is Failure -> Failure(it.error)
                     }
                 }
@@ -182,19 +185,19 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
             apiProviderInterface.createPrimaryApi().getHouseCompetitionDetails(houseId).let { response ->
                 ResponseHandler.handleResponse(response).let { result ->
                     when (result) {
-                        is Success -> Success(result.value.toHouse(apiProviderInterface.activeEnvironment))
+                        is Success -> Success(app.card.toHouse(result.value, apiProviderInterface.getActiveEnvironment()))
                         is Failure -> Failure(result.error)
                     }
                 }
             }
         } catch (e: Exception) {
-            val logger: Logger = AppLog
+            val logger: Logger = Logger
             // A null message becomes the text "null", so the log call always receives a string.
             val message = e.message.toString()
             val level = Severity.Error
             // Only log when the configured minimum level lets errors through
             if (logger.config.minSeverity <= level) {
-                logger.log("houseCompetitionDetails", message, e, level)
+                logger.log(level, "houseCompetitionDetails", e, message)
             }
             Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
         }
@@ -211,7 +214,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
                     when (result) {
                         is Success -> Success(
                             result.value
-                                ?.toPrizes(apiProviderInterface.activeEnvironment)
+                                ?.toPrizes(apiProviderInterface.getActiveEnvironment())
                                 ?.filter { it.competitionId == competitionId } ?: emptyList()
                         )
 
@@ -242,7 +245,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
             when (results) {
                 is Success -> Success(
                     (results.value as PrizeResults)
-                        .toPrizes(apiProviderInterface.activeEnvironment)
+                        .toPrizes(apiProviderInterface.getActiveEnvironment())
                         .filter { it.competitionId == competition.id }
                 )
 

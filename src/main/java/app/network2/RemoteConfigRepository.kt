@@ -33,6 +33,6 @@ class RemoteConfigRepository(
     companion object {
         // Executor on which Firebase task callbacks are delivered
         @JvmField
-        internal val callbackExecutor: Executor = xq.q0_2.a.asExecutor()
+        internal val callbackExecutor: Executor = kotlinx.coroutines.Dispatchers.Default.asExecutor()
     }
 }

@@ -38,7 +38,7 @@ class RewardDetailRepository(
         return try {
             val apiService = apiProviderInterface.createTertiaryApi()
             when (val result = handleResponse(apiService.claimReward(rewardId))) {
-                is Success -> Success(result.value)
+                is Success -> Success(Unit)
                 is Failure -> Failure(result.error)
             }
         } catch (e: SocketTimeoutException) {
@@ -49,7 +49,7 @@ class RewardDetailRepository(
             // The level check runs before the call, so nothing is passed to the logger when Debug
             // is filtered out.
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Socket timeout during network call", e, level)
+                logger.log(level, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
@@ -58,42 +58,42 @@ class RewardDetailRepository(
             val logger = Logger
             val level = Severity.Debug
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Coroutine cancelled during network call", e, level)
+                logger.log(level, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
             val logger = Logger
             val level = Severity.Error
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Network timeout or call cancelled", e, level)
+                logger.log(level, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
             val logger = Logger
             val level = Severity.Error
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Network IO error", e, level)
+                logger.log(level, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
             val logger = Logger
             val level = Severity.Error
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Unexpected error in network call", e, level)
+                logger.log(level, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }
     }
     override suspend fun fetchRewardDetail(params: RewardParams): ApiResult<RewardDetail> {
         return try {
-            // The token is read before the request. A failure to read it goes to the same handlers
+            // The image base URL is read before the request. A failure to read it goes to the same handlers
             // as a network failure.
             val env = apiProviderInterface.getActiveEnvironment()
-            val authToken = env.getAuthToken()
+            val authToken = env.getSupportUrl()
             val apiService = apiProviderInterface.createTertiaryApi()
             when (val result = handleResponse(apiService.getRewardDetail(params.rewardId))) {
                 is Success -> {
-                    // The token read earlier is handed to toModel for building the RewardDetail.
+                    // The base URL read earlier is handed to toModel for building the RewardDetail.
                     Success(
                         result.value.toModel(authToken)
                     )
@@ -104,35 +104,35 @@ class RewardDetailRepository(
             val logger = Logger
             val level = Severity.Debug
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Socket timeout during network call", e, level)
+                logger.log(level, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             val logger = Logger
             val level = Severity.Debug
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Coroutine cancelled during network call", e, level)
+                logger.log(level, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
             val logger = Logger
             val level = Severity.Error
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Network timeout or call cancelled", e, level)
+                logger.log(level, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
             val logger = Logger
             val level = Severity.Error
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Network IO error", e, level)
+                logger.log(level, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
             val logger = Logger
             val level = Severity.Error
             if (logger.config.minSeverity <= level) {
-                logger.log("", "Unexpected error in network call", e, level)
+                logger.log(level, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.competitions.SavingsSummarySource
+import app.competitions.SavingsRepository
 import app.config2.ApiServices
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
@@ -18,17 +18,17 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 
 /**
- * Implementation of SavingsSummarySource using API services.
+ * Implementation of SavingsRepository using API services.
  */
 class SavingsSummaryFetcher(
     private val apiProviderInterface: ApiServices
-) : SavingsSummarySource {
+) : SavingsRepository {
 
     /**
      * Thrown exceptions become Failure values. Timeouts and cancellation give TimeoutError, other
      * IO errors give NetworkIoError, and any other Exception gives UnknownError.
      */
-    override suspend fun fetchSavingsSummary(): ApiResult<SavingsSummary> {
+    override suspend fun fetchSavingsSummary(): ApiResult<com.melrorel.domain.entities.passreward.PassRewardsSavings> {
         return try {
             val getSavingsSummaryResponse = apiProviderInterface.createPrimaryApi().getSavingsSummary()
             // Only a Success body is converted with toModel. A Failure keeps its original

@@ -2,7 +2,6 @@ package app.network2
 
 import app.competitions.SpotTheBallRepository
 import app.config2.ApiServices
-import app.helpers.SharedHelpers
 import com.melrorel.domain.entities.requests.spottheball.AddTicketRequest
 import com.melrorel.domain.entities.requests.spottheball.ClearCoordinatesRequest
 import com.melrorel.domain.entities.requests.spottheball.SetCoordinatesRequest
@@ -90,12 +89,12 @@ class SpotTheBallRepositoryImpl(
                 val baseState = apiProviderInterface.getActiveEnvironment()
                 // The image path from the server is joined onto the active environment's support
                 // URL.
-                val fullImagePath = SharedHelpers.concat(baseState.getSupportUrl(), item.imagePathFull)
+                val fullImagePath = baseState.getSupportUrl() + item.imagePathFull
                 val setup = SpotTheBallSetup(
                     imagePath = fullImagePath,
-                    hasUnplayedTicketInOtherCompetition = item.hasUnplayedTicketInOtherCompetition ?: false,
+                    hasNextCompetition = item.hasUnplayedTicketInOtherCompetition ?: false,
                     nextCompetitionUrl = item.nextCompetitionUrl,
-                    nextCompetitionGuid = item.nextCompetitionGuid
+                    nextCompetitionId = item.nextCompetitionGuid
                 )
                 Success(setup)
             }
@@ -146,8 +145,8 @@ class SpotTheBallRepositoryImpl(
         val request = SetCoordinatesRequest(
             entry.competitionGuid,
             entry.id,
-            point.x,
-            point.y
+            point.x.toInt(),
+            point.y.toInt()
         )
 
         val api = apiProviderInterface.createPrimaryApi()
@@ -186,13 +185,13 @@ class SpotTheBallRepositoryImpl(
                 id = response?.entryId ?: 0,
                 make = response?.make ?: "",
                 model = response?.model ?: "",
-                point = response?.x?.let { x ->
+                coordinates = response?.x?.let { x ->
                     response.y?.let { y ->
-                        STBPoint(x.toInt(), y.toInt())
+                        STBPoint(x.toFloat(), y.toFloat())
                     }
                 },
-                competitionGuid = competitionGuid,
-                imagePath = response?.imagePath ?: "",
+                guid = competitionGuid,
+                image = response?.imagePath ?: "",
                 isPlayed = response?.played ?: false,
                 canDelete = response?.canDelete ?: false
             )

@@ -4,7 +4,6 @@ import app.competitions.WalletPageRepository
 import app.config2.ApiServices
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
-import app.util.AppUtils
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
@@ -31,7 +30,7 @@ class WalletPageRepositoryImpl(
             when (val handled = ResponseHandler.handleResponse(response)) {
                 is Success -> {
                     Success(
-                        AppUtils.absolutizePageThumbnails(
+                        absolutizePageThumbnails(
                             raw = handled.value,
                             baseUrl = baseUrl
                         )
@@ -44,33 +43,33 @@ class WalletPageRepositoryImpl(
             // The level is checked before logging, so a message is built only when its level is
             // enabled.
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.log("", "Socket timeout during network call", e, Severity.Debug)
+                logger.log(Severity.Debug, "", e, "Socket timeout during network call")
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             // Cancellation is reported as TimeoutError, the same as a timeout.
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.log("", "Coroutine cancelled during network call", e, Severity.Debug)
+                logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log("", "Network timeout or call cancelled", e, Severity.Error)
+                logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             Failure(TimeoutError)
         } catch (e: IOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log("", "Network IO error", e, Severity.Error)
+                logger.log(Severity.Error, "", e, "Network IO error")
             }
             Failure(NetworkIoError)
         } catch (e: Exception) {
             // Anything not IO-related is reported as UnknownError.
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log("", "Unexpected error in network call", e, Severity.Error)
+                logger.log(Severity.Error, "", e, "Unexpected error in network call")
             }
             Failure(UnknownError)
         }

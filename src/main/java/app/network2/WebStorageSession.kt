@@ -5,23 +5,21 @@ import android.os.Looper
 import analytics2.KeyValueStorage
 import app.config2.AppConfigKeys
 import app.competitions.LocalRepository
-import app.layout.CleanupTask
 import co.touchlab.kermit.Logger
-import app.mirivio.ConstantSupplier
 
-class WebStorageSession(private val storage: KeyValueStorage) : LocalRepository {
+class WebStorageSession(override val storage: KeyValueStorage) : LocalRepository {
 
     override fun clearSession() {
         // Keys are set to "", matching what getValue returns for a missing key.
         for (key in AppConfigKeys.configKeys) {
-            storage.set(key, "")
+            storage.set(key as String, "")
         }
         // Cleanup runs later on the main thread. A failure to post is logged, not thrown.
         try {
             Handler(Looper.getMainLooper())
-                .post(CleanupTask(14))
+                .post(WebViewSessionCleanup())
         } catch (e: Exception) {
-            Logger.e(e, "WebViewSessionCleaner", ConstantSupplier(25))
+            Logger.e(e, "WebViewSessionCleaner") { "clearCookiesAsync failed to post" }
         }
     }
 

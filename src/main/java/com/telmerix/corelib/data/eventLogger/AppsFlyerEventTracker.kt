@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracking.AppsFlyerEventTrackerInterface
+import attribution.contracts.AppsFlyerEventTrackerInterface
 
 class AppsFlyerEventTracker(
     private val context: Context,
@@ -106,7 +106,7 @@ class AppsFlyerEventTracker(
                         Logger.d("Deeep link found: ${result.deepLink}")
                         Logger.d("Deeep link resutl $result")
                         result.deepLink.deepLinkValue?.let { value ->
-                            val revenueData = result.deepLink.AFAdRevenueData
+                            val revenueData = result.deepLink.clickEvent
                             // A LinkedHashMap keeps the revenue keys in their iteration order.
                             val params = LinkedHashMap<String, Any>()
                             for (key in revenueData.keys()) {
@@ -160,7 +160,7 @@ class AppsFlyerEventTracker(
             return AnalyticsDelivery("skipped", "screen_view", false)
         } else {
             appsFlyer.logEvent(context, eventName, withAppsFlyerCurrency(params))
-            return AnalyticsDelivery.defaultDelivery
+            return AnalyticsDelivery.logEvent
         }
     }
 
