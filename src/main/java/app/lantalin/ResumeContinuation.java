@@ -1,11 +1,11 @@
 package app.lantalin;
 
-public final class ResumeContinuation extends eq.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final LantaLinUseCase this$0;
 
-    public ResumeContinuation(LantaLinUseCase lantaLinUseCase, cq.c_2 continuation) {
+    public ResumeContinuation(LantaLinUseCase lantaLinUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = lantaLinUseCase;
     }

@@ -3,13 +3,13 @@ package app.lantalin;
 /**
  * Frame for a resumable loadInstantWins call; offset is kept here across suspension.
  */
-public final class StateMachineContinuation extends eq.c_2 {
+public final class StateMachineContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final InstantWinsUseCase this$0;
     public long offset;
 
-    public StateMachineContinuation(InstantWinsUseCase instantWinsUseCase, cq.c_2 continuation) {
+    public StateMachineContinuation(InstantWinsUseCase instantWinsUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = instantWinsUseCase;
     }

@@ -1,11 +1,11 @@
 package app.lantalin;
 
-public final class WaitContinuation extends eq.c_2 {
+public final class WaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final LantaLinResultUseCase this$0;
 
-    public WaitContinuation(LantaLinResultUseCase lantaLinResultUseCase, cq.c_2 continuation) {
+    public WaitContinuation(LantaLinResultUseCase lantaLinResultUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = lantaLinResultUseCase;
     }

@@ -1,7 +1,5 @@
 package app.network2;
 
-import app.helpers.SharedHelpers;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -30,7 +28,7 @@ public final class ConfigErrorMessage implements Function0<String> {
             message = this.error.getMessage();
       }
 
-      message = SharedHelpers.concat("Config update error with message: ", message);
+      message = "Config update error with message: " + message;
       return message;
    }
 }

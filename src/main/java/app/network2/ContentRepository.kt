@@ -6,6 +6,6 @@ import app.config2.ApiServices
 /**
  * Adds no members, so every ContentRepositoryInterface member must have a default body.
  */
-class ContentRepository(private val apiProviderInterface: ApiServices): ContentRepositoryInterface {
+class ContentRepository(val apiProvider: ApiServices): ContentRepositoryInterface {
 
 }

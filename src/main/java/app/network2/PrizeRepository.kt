@@ -7,6 +7,7 @@ import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import network.ResponseHandler
+import app.util.toPrizes
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.melrorel.domain.entities.prizes.Competition

@@ -31,9 +31,9 @@ internal fun CMSContentResponseForDreamCars.toDreamCarsList(envConfig: AppUrlCon
         "otherITH" to inTheHeadlightOther,
         "holidayITH" to inTheHeadlightHoliday,
         "cashITH" to inTheHeadlightCash,
-    ).mapNotNull { (name, ith) -> ith?.toPrizes(name, envConfig) }
+    ).mapNotNull { (name, ith) -> ith?.toHeadlightPrizes(name, envConfig) }
 
-private fun InTheHeadlight.toPrizes(name: String, envConfig: AppUrlConfig): InTheHeadlightPrizes {
+private fun InTheHeadlight.toHeadlightPrizes(name: String, envConfig: AppUrlConfig): InTheHeadlightPrizes {
     val image = appImage?.url.orEmpty()
     return InTheHeadlightPrizes(
         ithName = name,

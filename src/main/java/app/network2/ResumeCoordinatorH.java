@@ -1,17 +1,17 @@
 package app.network2;
 
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PrizeRepository.getDefaultResults; result and label carry the suspended
  * state across resumptions.
  */
-public final class ResumeCoordinatorH extends BaseContinuation {
+public final class ResumeCoordinatorH extends ContinuationImpl {
    public Object result;
    public int label;
    public final PrizeRepository owner;
 
-   public ResumeCoordinatorH(PrizeRepository owner, BaseContinuation completion) {
+   public ResumeCoordinatorH(PrizeRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,17 +1,17 @@
 package app.network2;
 
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PrizeRepository.getHouseDetails; result and label carry the suspended
  * state across resumptions.
  */
-public final class ResumeCoordinatorI extends BaseContinuation {
+public final class ResumeCoordinatorI extends ContinuationImpl {
    public Object result;
    public int label;
    public final PrizeRepository owner;
 
-   public ResumeCoordinatorI(PrizeRepository owner, BaseContinuation completion) {
+   public ResumeCoordinatorI(PrizeRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

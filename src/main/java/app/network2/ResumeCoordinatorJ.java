@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PrizeRepository.getPrizesForCompetitionId; index is kept here so it
  * survives the suspension point.
  */
-public final class ResumeCoordinatorJ extends BaseContinuation {
+public final class ResumeCoordinatorJ extends ContinuationImpl {
    public Object result;
    public int label;
    public int index;

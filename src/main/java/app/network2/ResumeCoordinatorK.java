@@ -2,19 +2,19 @@ package app.network2;
 
 import com.melrorel.domain.entities.prizes.Competition;
 
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PrizeRepository.getPrizesForCompetition; competition is held here so it
  * is still available after resuming.
  */
-public final class ResumeCoordinatorK extends BaseContinuation {
+public final class ResumeCoordinatorK extends ContinuationImpl {
    public Object result;
    public int label;
    public Competition competition;
    public final PrizeRepository owner;
 
-   public ResumeCoordinatorK(PrizeRepository owner, BaseContinuation completion) {
+   public ResumeCoordinatorK(PrizeRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PaymentApiRepository.getHistory; result and label keep the suspended
  * call's state between resumptions.
  */
-public final class ResumeDataSourceH extends BaseContinuation {
+public final class ResumeDataSourceH extends ContinuationImpl {
    public Object result;
    public int label;
    public final PaymentApiRepository owner;

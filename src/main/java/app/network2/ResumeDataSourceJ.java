@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PaymentApiRepository.getSettings; result and label keep the suspended
  * call's state between resumptions.
  */
-public final class ResumeDataSourceJ extends BaseContinuation {
+public final class ResumeDataSourceJ extends ContinuationImpl {
    public Object result;
    public int label;
    public final PaymentApiRepository owner;

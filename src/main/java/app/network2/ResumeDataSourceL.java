@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PaymentApiRepository.fetchHomePage; result and label keep the suspended
  * state between resumptions.
  */
-public final class ResumeDataSourceL extends BaseContinuation {
+public final class ResumeDataSourceL extends ContinuationImpl {
    public Object result;
    public int label;
    public final PaymentApiRepository owner;

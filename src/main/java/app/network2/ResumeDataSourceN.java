@@ -1,17 +1,17 @@
 package app.network2;
 
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PaymentApiRepository.createInvoicePaySession; result and label carry the
  * suspended state across resumptions.
  */
-public final class ResumeDataSourceN extends BaseContinuation {
+public final class ResumeDataSourceN extends ContinuationImpl {
    public Object result;
    public int label;
    public final PaymentApiRepository owner;
 
-   public ResumeDataSourceN(PaymentApiRepository owner, BaseContinuation completion) {
+   public ResumeDataSourceN(PaymentApiRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,17 +1,17 @@
 package app.network2;
 
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PaymentApiRepository.createPaySession; result and label carry the
  * suspended state across resumptions.
  */
-public final class ResumeDataSourceO extends BaseContinuation {
+public final class ResumeDataSourceO extends ContinuationImpl {
    public Object result;
    public int label;
    public final PaymentApiRepository owner;
 
-   public ResumeDataSourceO(PaymentApiRepository owner, BaseContinuation completion) {
+   public ResumeDataSourceO(PaymentApiRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

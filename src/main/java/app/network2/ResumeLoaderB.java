@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for RewardDetailRepository.fetchRewardDetail; key is held here so it survives
  * the suspension.
  */
-public final class ResumeLoaderB extends BaseContinuation {
+public final class ResumeLoaderB extends ContinuationImpl {
    public Object result;
    public int label;
    public final RewardDetailRepository owner;

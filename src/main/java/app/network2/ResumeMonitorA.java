@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for PassRewardsRemoteSource.fetchPassRewards; key is held here so it survives
  * the suspension.
  */
-public final class ResumeMonitorA extends BaseContinuation {
+public final class ResumeMonitorA extends ContinuationImpl {
    public Object result;
    public int label;
    public final PassRewardsRemoteSource owner;

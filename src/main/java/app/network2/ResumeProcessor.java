@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for TicketApiClient.playTorsaVikTickets; result and label keep the
  * suspended call's state across resumptions.
  */
-public final class ResumeProcessor extends BaseContinuation {
+public final class ResumeProcessor extends ContinuationImpl {
    public Object result;
    public int label;
    public final TicketApiClient owner;

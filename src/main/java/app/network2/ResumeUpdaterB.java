@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for ApiCallHandler.callApiWithFlag; result and label carry the suspended
  * state across resumptions.
  */
-public final class ResumeUpdaterB extends BaseContinuation {
+public final class ResumeUpdaterB extends ContinuationImpl {
    public Object result;
    public int label;
    public final ApiCallHandler owner;
