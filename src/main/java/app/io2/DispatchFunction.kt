@@ -1,6 +1,5 @@
 package app.io2
 
-import android.os.Bundle
 import android.webkit.WebView
 
 import com.melrorel.domain.entities.prizes.Prize
@@ -9,28 +8,22 @@ import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextRespons
 import com.telmerix.corelib.autoupdate.engine.owned.ApkDownloadWorker
 import com.telmerix.corelib.autoupdate.workers.CheckUpdateAvailableWorker
 
-import config.ConfigHolder
+import app.config.ConfigHolder
 import app.dispatch.DownloadClient
 import app.dispatch.FileHasher
 import app.dispatch.UpdateDownloader
 import app.installer.InstallCallbacks
 import app.installer.SessionInstaller
-import app.subscription2.LambdaDispatcher
-import randomness.RandomSource
+import subscription.LambdaDispatcher
 import app.result.Success
-import richtext.AnnotatedText
-import richtext.RangeUtil
-import richtext.TextSavers
 import app.update.telemetry.SessionStore
 import app.update.telemetry.TelemetryStore
 import app.update.telemetry.UpdateLifecycleTelemetry
 import app.update.telemetry.UpdateManager
 import app.core2.AppVersionChecker
-import updater.UpdateDefinitions
+import app.core2.KoinDefinitions as UpdateDefinitions
 import app.updater.UpdaterViewModel
 import updatesession.UpdateSessionHolder
-import webstate.DefaultPageContent
-import webstate.PageState
 import work.WorkerBase
 
 import java.net.URLEncoder
@@ -55,28 +48,6 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         // Any kind without its own branch falls through to the last branch, which requires a
         // PrizeCategory argument.
         return when (kind) {
-            0 -> {
-                // Restores a TextInputValue from its saved [text, selection] list.
-                val list = arg as List<Any>
-                val textValue = list[0]
-                val textSaver = TextSavers.annotatedTextSaver
-                // A saved entry of false or null counts as absent.
-                val text = if (textValue == false || textValue == null) {
-                    null
-                } else {
-                    (textSaver.restore as Function1<Any, AnnotatedText?>).invoke(textValue)
-                }
-                val rangeValue = list[1]
-                val rangeSaver = TextSavers.rangeSaver
-                val range = if (rangeValue == false || rangeValue == null) {
-                    null
-                } else {
-                    (rangeSaver.restore as Function1<Any, RangeUtil?>).invoke(rangeValue)
-                }
-                // Throws if either saved entry was absent; composition is never restored and
-                // always comes back null.
-                TextInputValue(text!!, range!!.packedValue, null)
-            }
             1 -> Unit
             2 -> {
                 val prize = arg as Prize
@@ -134,15 +105,6 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             8 -> Unit
             9 -> Unit
-            10 -> {
-                val map = arg as Map<*, *>
-                val state = PageState(DefaultPageContent)
-                // A missing key gives null, but a value of the wrong type makes the cast throw.
-                state.pageTitle.value = map["pagetitle"] as String?
-                state.lastLoaded.value = map["lastloaded"] as String?
-                state.viewState = map["bundle"] as Bundle?
-                state
-            }
             11 -> {
                 val prize = arg as Prize
                 "prize-${prize.id}"
@@ -162,7 +124,7 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             // nextInt gives 0 to 2147418111; adding 65536 gives 65536 to 2147483647
             // (Int.MAX_VALUE), so the result never overflows.
-            18 -> RandomSource.defaultSource.nextInt(2147418112) + 65536
+            18 -> kotlin.random.Random.Default.nextInt(2147418112) + 65536
             19 -> arg == null
             20 -> {
                 var signedIn = false

@@ -37,13 +37,13 @@ public final class LpPrize {
     public final int hashCode() {
         // Combines title, then winners, with a multiplier of 31 before adding thumbnail's hash. A
         // null thumbnail throws here too.
-        int combineHash = t2.a_2.e(this.winners, Integer.hashCode(this.title) * 31, 31);
+        int combineHash = (Integer.hashCode(this.title) * 31 + Integer.hashCode(this.winners)) * 31;
         return this.thumbnail.hashCode() + combineHash;
     }
 
     @Override
     public final String toString() {
-        return t2.a_2.p("LpPrize(title=", ", winners=", this.title, this.winners, ", thumbnail=").append(this.thumbnail)
+        return new StringBuilder("LpPrize(title=").append(this.title).append(", winners=").append(this.winners).append(", thumbnail=").append(this.thumbnail)
                 .append(")").toString();
     }
 }

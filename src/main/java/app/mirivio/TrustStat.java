@@ -35,12 +35,12 @@ public final class TrustStat {
     public final int hashCode() {
         // Folds icon, then value, with a multiplier of 31 and adds label, matching the three
         // fields compared in equals.
-        return Integer.hashCode(this.label) + t2.a_2.e(this.value, Integer.hashCode(this.icon) * 31, 31);
+        return Integer.hashCode(this.label) + (Integer.hashCode(this.icon) * 31 + Integer.hashCode(this.value)) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = t2.a_2.p("TrustStat(icon=", ", value=", this.icon, this.value, ", label=");
-        return com.google.android.gms.internal.measurement.a_2.g(this.label, ")", sb);
+        StringBuilder sb = new StringBuilder("TrustStat(icon=").append(this.icon).append(", value=").append(this.value).append(", label=");
+        return sb.append(this.label).append(")").toString();
     }
 }

@@ -51,8 +51,13 @@ class NetworkAuthRepository(
     private val webContextCache = KeyedTimedCache<String, ApiResult<WebContextResponse>>(
         120_000L,
         "webContext",
-        { it is Success },
-        { "…" + it.takeLast(4) }
+        // Only a web context of a signed-in user (a non-empty, non-zero userId) is kept.
+        { result ->
+            val userId = (result as? Success)?.value?.userId
+            !userId.isNullOrEmpty() && userId != "00000000-0000-0000-0000-000000000000"
+        },
+        // Logs name the session by the cookie's hash, never by the cookie itself.
+        { cookie -> if (cookie.isBlank()) "anonymous" else "session#${cookie.hashCode()}" }
     )
 
     /** Time in epoch millis until which the cache is cleared before each lookup. 0 = no pause. */

@@ -22,7 +22,7 @@ public final class ResumeUpdaterA extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters execute with this frame so it continues from the saved label.
-      return this.owner.execute(this);
+      // Re-enters callApi with this frame so it continues from the saved label.
+      return this.owner.callApi(this);
    }
 }
