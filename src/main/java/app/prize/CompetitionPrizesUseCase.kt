@@ -3,13 +3,11 @@ package app.prize
 import app.analytics2.CacheStore
 import app.competitions.LocalStore
 import app.logging.core.BasePlayer
-import app.network2.PrizeRepository
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.usecases.base.SWError
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
@@ -28,8 +26,8 @@ class CompetitionPrizesUseCase(
             // A failed fetch is treated as an empty list, so fetch errors and competitions without
             // prizes both end as NOT_FOUND below.
             val prizes: Collection<*> =
-                when (val prizeResult = (prizesRepo as PrizeRepository).getPrizesForCompetition(competition)) {
-                    is Success -> prizeResult.data as List<*>
+                when (val prizeResult = prizesRepo.getPrizesForCompetition(competition)) {
+                    is Success<*> -> prizeResult.data as List<*>
                     else -> emptyList<Any>()
                 }
             // The receiver is only a non-null gate; the Success is built from the prizes alone,
@@ -38,7 +36,7 @@ class CompetitionPrizesUseCase(
                 .takeIf {
                     prizes.isNotEmpty()
                 }?.run {
-                    Success(CollectionsKt.d0(CollectionsKt.h0(prizes)))
+                    Success(prizes.filterNotNull().toList())
                 }
                 ?: Failure(SWError.ServerError.NOT_FOUND())
         }

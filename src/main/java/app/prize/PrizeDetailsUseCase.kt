@@ -2,7 +2,6 @@ package app.prize
 
 import app.competitions.LocalStore
 import app.logging.core.BasePlayer
-import app.network2.PrizeRepository
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,6 +21,6 @@ class PrizeDetailsUseCase(
      * The Int param is passed as a competition id, and the repository result is returned as is.
      */
     private suspend fun loadPrizeInfo(roomId: Int): ApiResult<Any?> =
-        (prizesRepo as PrizeRepository).getPrizesForCompetitionId(competitionId = roomId)
+        prizesRepo.getPrizesForCompetitionId(competitionId = roomId) as ApiResult<Any?>
 
 }

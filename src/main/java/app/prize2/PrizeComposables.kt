@@ -34,9 +34,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.image.RemoteImage
-import app.ui.AppTheme
-import app.ui.StyledText
+import androidx.compose.material3.Text as StyledText
+import app.ui.theme.AppTheme
+import coil.compose.AsyncImage
 import com.melrorel.domain.entities.prizes.House
 import com.melrorel.domain.entities.prizes.HouseAmenityImage
 import com.melrorel.domain.entities.prizes.Prize
@@ -91,14 +91,14 @@ fun AmenitiesList(modifier: Modifier, amenities: List<HouseAmenityImage>, onShow
             ) {
                 // The end padding sits inside the 24 dp box, so the icon draws 16 dp wide,
                 // followed by an 8 dp gap.
-                RemoteImage(
-                    amenity.icon,
-                    amenity.text,
-                    Modifier
+                AsyncImage(
+                    model = amenity.icon,
+                    contentDescription = amenity.text,
+                    modifier = Modifier
                         .size(24.dp)
                         .padding(end = 8.dp),
-                    ContentScale.Fit,
-                    ColorFilter.tint(colorResource(R.color.text_quaternary))
+                    contentScale = ContentScale.Fit,
+                    colorFilter = ColorFilter.tint(colorResource(R.color.text_quaternary))
                 )
                 StyledText(
                     modifier = Modifier.fillMaxWidth(),

@@ -51,7 +51,7 @@ import androidx.compose.ui.zIndex
 
 import cashback.CashbackState
 
-import dialogs.InfoDialog
+import app.ui.compose.InfoDialog
 
 import app.di.ActiveCashback
 import app.di.CashbackNotActive
@@ -61,8 +61,8 @@ import app.di.PassRewardsSavingsState
 import app.di.RewardState
 import app.di.UnlockedReward
 
-import theme.colorOf
-import theme.fontFamilyOf
+import app.ui.theme.appColor as colorOf
+import app.ui.theme.fontFamilyRes as fontFamilyOf
 
 
 /**

@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrorel.winyourdreamcar.R
 import app.drawer.DrawerIncludedState
-import theme.colorOf
-import theme.fontFamilyOf
+import app.ui.theme.appColor as colorOf
+import app.ui.theme.fontFamilyRes as fontFamilyOf
 
 private val cardShape = RoundedCornerShape(16.dp)
 private val borderColor = Color(0x14000000)
@@ -72,7 +72,7 @@ fun StatePanel(state: DrawerIncludedState, modifier: Modifier = Modifier) {
             ) {
                 // When items is empty, only the heading shows.
                 for (item in state.items) {
-                    ChecklistItem(item)
+                    ChecklistItem(item as String)
                 }
             }
         }

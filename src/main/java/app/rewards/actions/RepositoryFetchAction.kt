@@ -3,7 +3,6 @@ package app.rewards.actions
 import app.result.ApiResult
 import app.competitions.UserAddressRepository
 import app.logging.core.BasePlayer
-import app.network2.UserAddressRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
 
 class RepositoryFetchAction(
@@ -11,8 +10,8 @@ class RepositoryFetchAction(
 ) : BasePlayer<Any?, Any?>(7) {
 
     override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
-        // Takes no input: args must be Unit, and the repository a UserAddressRepositoryImpl.
+        // Takes no input: args must be Unit.
         args as Unit
-        return (repository as UserAddressRepositoryImpl).getAddresses()
+        return repository.getAddresses()
     }
 }

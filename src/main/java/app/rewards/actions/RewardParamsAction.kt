@@ -3,7 +3,6 @@ package app.rewards.actions
 import app.result.ApiResult
 import app.competitions.RewardRepository
 import app.logging.core.BasePlayer
-import app.network2.RewardDetailRepository
 import com.melrorel.domain.entities.passreward.RewardParams
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,9 +11,8 @@ class RewardParamsAction(
 ) : BasePlayer<Any?, Any?>(7) {
 
     override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
-        // args must be RewardParams and the repository a RewardDetailRepository, or the cast
-        // throws.
+        // args must be RewardParams, or the cast throws.
         val params = args as RewardParams
-        return (drawerActionsRepository as RewardDetailRepository).fetchRewardDetail(params)
+        return drawerActionsRepository.fetchRewardDetail(params)
     }
 }

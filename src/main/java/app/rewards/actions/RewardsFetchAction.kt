@@ -3,7 +3,6 @@ package app.rewards.actions
 import app.result.ApiResult
 import app.competitions.PassRewardsDataSource
 import app.logging.core.BasePlayer
-import app.network2.PassRewardsRemoteSource
 import kotlinx.coroutines.CoroutineScope
 
 class RewardsFetchAction(
@@ -11,8 +10,8 @@ class RewardsFetchAction(
 ) : BasePlayer<Any?, Any?>(7) {
 
     override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
-        // Takes no input: args must be Unit, and the source a PassRewardsRemoteSource.
+        // Takes no input: args must be Unit.
         args as Unit
-        return (rewardsRepository as PassRewardsRemoteSource).fetchPassRewards()
+        return rewardsRepository.fetchPassRewards()
     }
 }

@@ -1,13 +1,19 @@
 package app.rewards.actions;
 
-import app.flow.CompetitionFlow;
-import app.flow.FlowUtils;
-import app.flow.ReadonlyFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class StateHolder {
-    public final CompetitionFlow _events = FlowUtils.create(0, 1, null, 5);
+    public final MutableSharedFlow _events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     /**
      * Wraps _events for reading; emit only through _events.
      */
-    public final ReadonlyFlow events = new ReadonlyFlow(_events);
+    public final SharedFlow events = FlowKt.asSharedFlow(_events);
+
+    public SharedFlow getReadonlyEvents() {
+        return events;
+    }
 }

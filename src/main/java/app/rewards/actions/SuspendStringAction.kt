@@ -3,7 +3,6 @@ package app.rewards.actions
 import app.result.ApiResult
 import app.competitions.RewardRepository
 import app.logging.core.BasePlayer
-import app.network2.RewardDetailRepository
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendStringAction(
@@ -11,8 +10,7 @@ class SuspendStringAction(
 ) : BasePlayer<Any?, Any?>(7) {
 
     override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
-        // Throws ClassCastException unless repository is a RewardDetailRepository and args a
-        // String.
-        return (repository as RewardDetailRepository).fetchRewardById(args as String)
+        // Throws ClassCastException unless args is a String.
+        return repository.fetchRewardById(args as String)
     }
 }
