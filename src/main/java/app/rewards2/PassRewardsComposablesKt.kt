@@ -72,7 +72,7 @@ import app.rewards.ui.ActivatedRewardContent
 import app.rewards.ui.ClaimableRewardContent
 import app.rewards.ui.ClaimedRewardContent
 import app.rewards.ui.PassRewardsDialogContent
-import app.ui.dialog.AppDialog
+import app.ui.components.AppDialog
 import app.ui.form.AddressField
 import app.ui.form.style.FieldColors
 import coil.compose.rememberAsyncImagePainter
@@ -137,7 +137,7 @@ public fun DrawerTopSection(state: DrawerTopSectionState, modifier: Modifier = M
       )
       Spacer(Modifier.height(4.dp))
       Text(
-        text = state.title,
+        text = state.providerName,
         style = TextStyle(
           color = colorResource(R.color.primary),
           fontSize = 14.sp,
@@ -150,7 +150,7 @@ public fun DrawerTopSection(state: DrawerTopSectionState, modifier: Modifier = M
     }
     Spacer(Modifier.height(24.dp))
     Text(
-      text = state.subtitle,
+      text = state.title,
       modifier = Modifier.fillMaxWidth(),
       style = TextStyle(
         color = Color.LightGray,
@@ -630,7 +630,7 @@ public fun ClaimableInLabel(days: Int, modifier: Modifier): Unit {
 }
 
 /**
- * Card for a claimable reward. A tap on the card reaches onClick only while claimedAt is null.
+ * Card for a claimable reward. A tap on the card reaches onClick only once no days remain.
  */
 @Composable
 public fun ClaimableCard(
@@ -647,8 +647,8 @@ public fun ClaimableCard(
       .padding(top = 28.dp),
     contentAlignment = Alignment.TopCenter,
   ) {
-    // The whole card is only tappable while the reward has not been claimed.
-    val clickModifier = if (state.claimedAt == null) {
+    // The whole card is only tappable once the reward can be claimed, with no days remaining.
+    val clickModifier = if ((state.claimableDaysRemaining ?: 0) <= 0) {
       Modifier.clickable { onClick() }
     } else {
       Modifier
@@ -949,7 +949,7 @@ public fun HowToStepRow(step: DrawerHowToStep): Unit {
       contentAlignment = Alignment.Center,
     ) {
       Text(
-        text = step.number.toString(),
+        text = step.stepNumber.toString(),
         style = TextStyle(
           color = colorResource(R.color.newTextSecondary),
           fontSize = 13.sp,
@@ -961,7 +961,7 @@ public fun HowToStepRow(step: DrawerHowToStep): Unit {
       )
     }
     Text(
-      text = step.text,
+      text = step.description,
       modifier = Modifier.weight(1.0f),
       style = TextStyle(
         color = colorResource(R.color.newTextTertiary),
