@@ -1,7 +1,7 @@
 package analytics
 
 import app.analytics3.EventSendingPolicy
-import app.competitions.Analytics
+import app.domain.Analytics
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.melrorel.domain.entities.AnalyticsEvent
@@ -18,7 +18,7 @@ abstract class AnalyticsTracker : KoinComponent {
      * Read once when the tracker is built, so later changes to the sending policy do not affect
      * this instance.
      */
-    private val enabled = consentConfig.isSendingEnabled
+    private val enabled = consentConfig.isSendingEnabled()
 
     companion object {
         private const val QUALIFIER = "botbTrackers"

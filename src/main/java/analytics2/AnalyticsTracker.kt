@@ -1,6 +1,6 @@
 package analytics2
 
-import app.analytics.AnalyticsEvent
+import com.melrorel.domain.entities.AnalyticsEvent
 import app.analytics.AnalyticsProperties
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
@@ -49,7 +49,7 @@ abstract class AnalyticsTracker {
         screenName == "searchPage"
     }
 
-    protected abstract fun trackImpl(
+    abstract fun trackImpl(
         action: String,
         properties: Map<String, Any?>
     ): AnalyticsDelivery

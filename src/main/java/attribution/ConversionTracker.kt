@@ -6,9 +6,9 @@ import analytics2.TrackingApi
 import app.analytics3.EventSendingPolicy
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
-import conversion.AppsFlyerEventTrackerInterface
+import attribution.contracts.AppsFlyerEventTrackerInterface
 import referrer.InstallReferrerManager2
-import conversion.SessionTokenProvider
+import attribution.contracts.SessionTokenProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

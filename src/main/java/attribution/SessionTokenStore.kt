@@ -3,15 +3,15 @@ package attribution
 import analytics2.AieValueProvider
 import analytics2.KeyValueStorage
 import analytics2.SessionTokenRepository2
-import conversion.SessionTokenHolder
-import conversion.SessionTokenProvider
+import attribution.contracts.SessionTokenHolder
+import attribution.contracts.SessionTokenProvider
 import kotlinx.coroutines.sync.Mutex
 
 /**
  * ConversionTracker casts its SessionTokenProvider to this class to reach sessionTokenStorage.
  */
 class SessionTokenStore(
-    val sessionTokenStorage: KeyValueStorage,
+    override val sessionTokenStorage: KeyValueStorage,
     sessionTokenRepo: SessionTokenRepository2,
     aieValueProvider: AieValueProvider,
 ) : SessionTokenHolder,

@@ -27,7 +27,7 @@ class BFLeaderboardViewModel(
     firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
     loginStatusUseCase: CheckLocalSessionAction,
     navRemote: NavigationDispatcher
-) : BaseViewModel(navRemote) {
+) : BaseViewModel<BFLeaderboardState>(navRemote) {
 
     /**
      * The use cases are exposed as properties so the extension functions in other files can reach
@@ -70,7 +70,7 @@ class BFLeaderboardViewModel(
         viewModelScope.launch {
             bfFlowUseCase.flow.collectLatest { leaderboard ->
                 updateState(
-                    (viewState as BFLeaderboardState).copy(
+                    currentState.copy(
                         leaderboard = leaderboard
                     )
                 )
@@ -82,7 +82,7 @@ class BFLeaderboardViewModel(
             // emission, the initial state shows it.
             subscriptionUseCase.flow.collectLatest {
                 updateState(
-                    (viewState as BFLeaderboardState).copy(
+                    currentState.copy(
                         showSubscription = false
                     )
                 )
@@ -91,7 +91,7 @@ class BFLeaderboardViewModel(
 
         viewModelScope.launch {
             activeCompetitionsUseCase.flow.collectLatest { result ->
-                applyActiveCompetitions(result.competitions)
+                applyActiveCompetitions(result.items)
             }
         }
 
@@ -99,7 +99,7 @@ class BFLeaderboardViewModel(
             // Login status is read once here, so later login changes are not reflected.
             val isLoggedIn = checkLoggedIn()
             updateState(
-                (viewState as BFLeaderboardState).copy(loggedIn = isLoggedIn)
+                currentState.copy(loggedIn = isLoggedIn)
             )
         }
 
@@ -117,7 +117,7 @@ class BFLeaderboardViewModel(
     /**
      * Starting state: logged out, subscription shown, and every list empty until the flows emit.
      */
-    override fun createEmptyData(): Any {
+    override fun createEmptyData(): BFLeaderboardState {
         return BFLeaderboardState(
             loggedIn = false,
             showSubscription = true,
@@ -141,7 +141,7 @@ class BFLeaderboardViewModel(
 
     fun showPrizesDialog() {
         updateState(
-            (viewState as BFLeaderboardState).copy(showPrizesDialog = true)
+            currentState.copy(showPrizesDialog = true)
         )
     }
 }

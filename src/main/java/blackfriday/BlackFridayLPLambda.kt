@@ -11,7 +11,7 @@ import app.result.Success
 /**
  * Unlike the leaderboard, missing tournamentData here clears endDate and termsLink.
  */
-internal suspend fun BlackFridayLPVM.collectTournamentData() {
+internal suspend fun PassActionHandler.collectTournamentData() {
     firebaseRemoteConfigUseCase.flow.collectLatest { result ->
         val tournamentData = result.firebaseRemoteConfigs.tournamentData
         // UTC epoch millis become device-local time. For example, 0 becomes 01:00 on a UTC+1
@@ -24,7 +24,7 @@ internal suspend fun BlackFridayLPVM.collectTournamentData() {
                 .withZoneSameInstant(ZoneId.systemDefault())
                 .toLocalDateTime()
         }
-        reduceState { state ->
+        launchOnce { state ->
             (state as BlackFridayLPState).copy(
                 endDate = endDateValue,
                 termsLink = tournamentData?.termsLink
@@ -33,14 +33,14 @@ internal suspend fun BlackFridayLPVM.collectTournamentData() {
     }
 }
 
-internal suspend fun BlackFridayLPVM.collectLoginState() {
+internal suspend fun PassActionHandler.collectLoginState() {
     // Later emissions overwrite the one-shot load below, so whichever write happens last wins.
-    loginStateUseCase.flow.collectLatest { isLoggedIn ->
-        reduceState { state -> (state as BlackFridayLPState).copy(isLoggedIn = isLoggedIn) }
+    loginStatusUseCase.flow.collectLatest { isLoggedIn ->
+        launchOnce { state -> (state as BlackFridayLPState).copy(isLoggedIn = isLoggedIn) }
     }
 }
 
-internal suspend fun BlackFridayLPVM.loadLoginState() {
+internal suspend fun PassActionHandler.loadLoginState() {
     val isLoggedInResult = loginStatusUseCase.invoke(Unit, null)
     // The when is an expression, so Success and Failure must cover every result.
     val isLoggedIn = when (isLoggedInResult) {
@@ -51,5 +51,5 @@ internal suspend fun BlackFridayLPVM.loadLoginState() {
             false
         }
     }
-    reduceState { state -> (state as BlackFridayLPState).copy(isLoggedIn = isLoggedIn) }
+    launchOnce { state -> (state as BlackFridayLPState).copy(isLoggedIn = isLoggedIn) }
 }

@@ -23,7 +23,7 @@ internal fun BFLeaderboardViewModel.applyTournamentData(result: FirebaseRemoteCo
         // Only termsLink goes into state. Missing tournamentData keeps the previous termsLink and
         // endDate.
         updateState(
-            (viewState as BFLeaderboardState).copy(
+            currentState.copy(
                 termsLink = tournamentData.termsLink
             )
         )
@@ -44,7 +44,7 @@ internal fun BFLeaderboardViewModel.applyTournamentData(result: FirebaseRemoteCo
  * ascending order.
  */
 internal fun BFLeaderboardViewModel.applyActiveCompetitions(competitions: List<Competition>) {
-    val currentState = viewState as BFLeaderboardState
+    val currentState = getData()
     updateState(
         currentState.copy(
             competitions = competitions

@@ -6,18 +6,18 @@ import app.coroutines2.VoucherRequest
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.WofStatusType
-import xq.launch
+import kotlinx.coroutines.launch
 
 class TorveTraViewModel(
     val wofUseCase: VoucherRequest,
     loginStatusUseCase: CheckLocalSessionAction,
     actionDispatch: NavigationDispatcher
-) : BaseViewModel(actionDispatch) {
+) : BaseViewModel<TorveTraStatus>(actionDispatch) {
 
     /**
      * Initial state before any status arrives: disabled, type UNKNOWN, no popup.
      */
-    override fun createEmptyData(): Any {
+    override fun createEmptyData(): TorveTraStatus {
         return TorveTraStatus(false, WofStatusType.UNKNOWN, false)
     }
 

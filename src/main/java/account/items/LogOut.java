@@ -1,7 +1,5 @@
 package account.items;
 
-import app.ui4.ComposeErrors;
-
 public final class LogOut extends UiEffect {
     public final int messageRes;
 
@@ -27,6 +25,6 @@ public final class LogOut extends UiEffect {
     }
 
     public final String toString() {
-        return ComposeErrors.formatWithInt(this.messageRes, "LogOut(messageRes=", ")");
+        return "LogOut(messageRes=" + this.messageRes + ")";
     }
 }

@@ -28,7 +28,7 @@ class AdBannerRepository(private val contentRepository: CollectionRepository,
             else -> false
         }
 
-       val banners =  ((contentRepository.fetchAdBanners(listOf(zoneId), hasSubscription)) as? ApiResult.Success<*>)?.data as List<AdBanner>?
+       val banners =  ((contentRepository.fetchAdBanners(listOf(zoneId.toString()), hasSubscription)) as? ApiResult.Success<*>)?.data as List<AdBanner>?
 
         // Pass banners are only shown to UK users without a subscription
         return if(isUKUser && !hasSubscription) {

@@ -26,7 +26,7 @@ class FetchBannerStateCoroutine(
                 // state stays.
                 viewModel.updateState(
                     error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to fetch data")),
-                    setLoadingState = false,
+                    isLoading = false,
                 )
             }
 

@@ -1,12 +1,12 @@
 package torsavik.viewmodel
 
 import app.analytics2.CompetitionRequest
+import app.analytics2.CompetitionsList
 import com.melrorel.domain.entities.prizes.TorsaVikPrize
 import com.melrorel.domain.entities.usecases.base.SWError
 import app.result.ApiResult
 import app.error.model.ViewDataError
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 
 class FetchPrizesCoroutine(
     private val viewModel: TorsaVikPrizesViewModel
@@ -20,21 +20,21 @@ class FetchPrizesCoroutine(
             if (apiResult is ApiResult.Failure) {
                 viewModel.updateState(
                     error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to fetch prizes")),
-                    setLoadingState = false,
+                    isLoading = false,
                 )
                 return
             }
 
-            // Only the first emission of the flow is used.
+            // A failed load counts as no competitions.
             val competitionsResult = viewModel.getActiveCompetitionsUseCase
                 .execute(CompetitionRequest(true), scope)
-                .first()
+                .let { (it as? ApiResult.Success)?.value ?: CompetitionsList() }
             // Checked before the hasTorsaVik filter, so a non-empty list with no instant-win
             // competitions still succeeds with an empty list.
-            if (competitionsResult.competitions.isEmpty()) {
+            if (competitionsResult.items.isEmpty()) {
                 viewModel.updateState(
                     error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to fetch competitions")),
-                    setLoadingState = false,
+                    isLoading = false,
                 )
                 return
             }
@@ -47,7 +47,7 @@ class FetchPrizesCoroutine(
             // Null or empty banners give no featured banner.
             val featuredBanner = banners?.firstOrNull()
 
-            val filteredCompetitions = competitionsResult.competitions
+            val filteredCompetitions = competitionsResult.items
                 .filter { it.hasTorsaVik }
 
             viewModel.updateState(
@@ -56,12 +56,12 @@ class FetchPrizesCoroutine(
                     filteredCompetitions,
                     featuredBanner
                 ),
-                setLoadingState = false,
+                isLoading = false,
             )
         } catch (e: Exception) {
             viewModel.updateState(
                 error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(e.message)),
-                setLoadingState = false,
+                isLoading = false,
             )
         }
     }

@@ -18,8 +18,8 @@ class TorsaVikPrizesViewModel(
     init {
 
         // Loading is set before the fetch starts; every path in FetchPrizesCoroutine passes
-        // setLoadingState = false to end it.
-        updateState(null, null, true, false, false)
+        // isLoading = false to end it.
+        updateState(null, null, true, false)
 
         viewModelScope.launch {
             // Passing the launched scope ties the competitions flow to viewModelScope.

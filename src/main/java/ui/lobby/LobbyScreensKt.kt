@@ -52,7 +52,7 @@ import app.home.HomeViewModel
 import org.koin.androidx.compose.koinViewModel
 import app.subscription.SubscriberCompetitionsState
 import app.subscription.SubscriberCompetitionsViewModel
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import java.time.LocalDate
 
 @Composable

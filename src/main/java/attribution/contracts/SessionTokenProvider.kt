@@ -1,0 +1,7 @@
+package attribution.contracts
+
+/**
+ * The attribution session token's keeper (SessionTokenStore): ConversionTracker writes the token
+ * it receives into the store's storage.
+ */
+interface SessionTokenProvider
