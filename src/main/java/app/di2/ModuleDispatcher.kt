@@ -140,37 +140,37 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     definition = ModuleDefinitions(4) as Definition<ApiRequestImpl>
                 ).bind(ApiRequest::class)
                 module.single<NetworkAuthRepository>(
-                    definition = RepositoryDefinitions(2, 11) as Definition<NetworkAuthRepository>
+                    definition = ServiceDefinitionsOne(2, 11) as Definition<NetworkAuthRepository>
                 ).bind(AuthRepository::class)
                 module.single<AccountRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 13) as Definition<AccountRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 13) as Definition<AccountRepositoryImpl>
                 ).bind(AccountRepository::class)
                 module.single<CmsRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 14) as Definition<CmsRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 14) as Definition<CmsRepositoryImpl>
                 ).bind(CmsRepository::class)
                 module.single<NetworkRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 15) as Definition<NetworkRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 15) as Definition<NetworkRepositoryImpl>
                 ).bind(NetworkRepository::class)
                 module.single<PushNotificationStatusRepository>(
-                    definition = RepositoryDefinitions(2, 16) as Definition<PushNotificationStatusRepository>
+                    definition = ServiceDefinitionsOne(2, 16) as Definition<PushNotificationStatusRepository>
                 ).bind(PushNotificationStatusProvider::class)
                 module.single<LifestyleCollectionRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 17) as Definition<LifestyleCollectionRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 17) as Definition<LifestyleCollectionRepositoryImpl>
                 ).bind(LifestyleCollectionRepository::class)
                 module.single<RewardDetailRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 18) as Definition<RewardDetailRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 18) as Definition<RewardDetailRepositoryImpl>
                 ).bind(RewardDetailRepository::class)
                 module.single<PassRewardsRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 19) as Definition<PassRewardsRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 19) as Definition<PassRewardsRepositoryImpl>
                 ).bind(PassRewardsRepository::class)
                 module.single<SavingsSummaryRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 20) as Definition<SavingsSummaryRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 20) as Definition<SavingsSummaryRepositoryImpl>
                 ).bind(SavingsSummaryRepository::class)
                 module.single<WebStorageSessionImpl>(
-                    definition = RepositoryDefinitions(2, 1) as Definition<WebStorageSessionImpl>
+                    definition = ServiceDefinitionsOne(2, 1) as Definition<WebStorageSessionImpl>
                 ).bind(WebStorageSession::class)
                 module.single<UserAddressRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 2) as Definition<UserAddressRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 2) as Definition<UserAddressRepositoryImpl>
                 ).bind(UserAddressRepository::class)
                 module.single<PrizeRepositoryImpl>(
                     definition = ModuleDefinitions(5) as Definition<PrizeRepositoryImpl>
@@ -179,37 +179,37 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     definition = ModuleDefinitions(6) as Definition<SpotTheBallRepositoryImpl>
                 ).bind(SpotTheBallRepository::class)
                 module.single<PreferencesRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 3) as Definition<PreferencesRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 3) as Definition<PreferencesRepositoryImpl>
                 ).bind(PreferencesRepository::class)
                 module.single<TicketRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 4) as Definition<TicketRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 4) as Definition<TicketRepositoryImpl>
                 ).bind(TicketRepository::class)
                 module.single<PrizeInfoRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 5) as Definition<PrizeInfoRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 5) as Definition<PrizeInfoRepositoryImpl>
                 ).bind(PrizeInfoRepository::class)
                 module.single<WalletPageRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 6) as Definition<WalletPageRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 6) as Definition<WalletPageRepositoryImpl>
                 ).bind(WalletPageRepository::class)
                 module.single<FirebaseRemoteConfig>(
                     definition = ModuleDefinitions(7) as Definition<FirebaseRemoteConfig>
                 )
                 module.single<RemoteConfigRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 7) as Definition<RemoteConfigRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 7) as Definition<RemoteConfigRepositoryImpl>
                 ).bind(RemoteConfigRepository::class)
                 module.single<ApiCallHandlerImpl>(
-                    definition = RepositoryDefinitions(2, 8) as Definition<ApiCallHandlerImpl>
+                    definition = ServiceDefinitionsOne(2, 8) as Definition<ApiCallHandlerImpl>
                 ).bind(ApiCallHandler::class)
                 module.single<WinnersFeedRepository>(
-                    definition = RepositoryDefinitions(2, 9) as Definition<WinnersFeedRepository>
+                    definition = ServiceDefinitionsOne(2, 9) as Definition<WinnersFeedRepository>
                 ).bind(WinnersFeedSource::class)
                 module.single<CatalogRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 10) as Definition<CatalogRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 10) as Definition<CatalogRepositoryImpl>
                 ).bind(CatalogRepository::class)
                 module.single<RemoteConfigRepositoryImpl>(
                     definition = ModuleDefinitions(8) as Definition<RemoteConfigRepositoryImpl>
                 ).bind(RemoteConfigRepository::class)
                 module.single<ContentRepositoryImpl>(
-                    definition = RepositoryDefinitions(2, 12) as Definition<ContentRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 12) as Definition<ContentRepositoryImpl>
                 ).bind(ContentRepository::class)
                 // A named bean is resolved under its qualifier, so callers must pass the same
                 // named(...) value to get it, including through the type added by bind.
@@ -299,10 +299,10 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     definition = ModuleDefinitions(12) as Definition<InstallReferrerClient>
                 )
                 module.single<InstallReferrerManager>(
-                    definition = RepositoryDefinitions(2, 21) as Definition<InstallReferrerManager>
+                    definition = ServiceDefinitionsOne(2, 21) as Definition<InstallReferrerManager>
                 ).bind(InstallReferrerManager2::class)
                 module.single<AdTrackingStatusProvider>(
-                    definition = RepositoryDefinitions(2, 22) as Definition<AdTrackingStatusProvider>
+                    definition = ServiceDefinitionsOne(2, 22) as Definition<AdTrackingStatusProvider>
                 ).bind(AieValueProvider::class)
                 module.single<OptimizeApiProviderInterface>(
                     definition = ModuleDefinitions(13) as Definition<OptimizeApiProviderInterface>
@@ -314,7 +314,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     definition = ModuleDefinitions(15) as Definition<SessionTokenRepository2>
                 )
                 module.single<SessionTokenStore>(
-                    definition = RepositoryDefinitions(2, 23) as Definition<SessionTokenStore>
+                    definition = ServiceDefinitionsOne(2, 23) as Definition<SessionTokenStore>
                 ).bind(SessionTokenProvider::class)
                 // A factory bound to two types builds a separate PaymentApiRepository for each
                 // resolve, so callers using Settings2 and callers using SubscriptionInitRepository

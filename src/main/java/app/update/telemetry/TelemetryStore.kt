@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import com.telmerix.corelib.autoupdate.domain.models.TelemetryState
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Keep one instance per process, because DataStore allows only one active store per file.
@@ -14,6 +15,9 @@ class TelemetryStore(context: Context) {
         serializer = TelemetryStateSerializer,
         produceFile = { context.dataStoreFile("update_telemetry.json") },
     )
+
+    /** Emits the stored telemetry, then again after every write. */
+    internal val telemetry: Flow<TelemetryState> = store.data
 
     /**
      * DataStore runs the transform serially and returns the value it stored.

@@ -5,16 +5,15 @@ import android.util.Log
 import analytics2.AnalyticsTracker
 
 import app.core2.InstallerLookup
-import app.core2.InstallerResolver
 
-import app.flow.y0_2
+import kotlinx.coroutines.flow.Flow
 
 import com.telmerix.corelib.autoupdate.domain.models.TelemetryState
 import com.telmerix.corelib.autoupdate.domain.models.UpdateError
 import com.telmerix.corelib.autoupdate.domain.models.UpdatePhase
 import com.telmerix.corelib.autoupdate.domain.models.UpdateSession
 
-import install.InstallFailureReason
+import app.install.InstallFailureReason
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -23,9 +22,9 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-import ui.ForceUpdateDialogData
+import dialog.ForceUpdateDialogData
 
-import util.IconPainter
+import versioning.toVersionCode
 
 /**
  * Analytics and version-change detection for app updates.
@@ -40,7 +39,7 @@ class UpdateLifecycleTelemetry(
     private val telemetryStore: TelemetryStore,
     private val uiData: ForceUpdateDialogData,
     private val analytics: AnalyticsTracker?,
-    private val resolveInstallerPackage: InstallerResolver,
+    private val resolveInstallerPackage: () -> Any?,
     private val now: () -> Long = System::currentTimeMillis
 ) {
     /**
@@ -75,7 +74,7 @@ class UpdateLifecycleTelemetry(
         scope.launch {
             // Only phase changes get through, so progress updates within one phase never re-fire
             // these events. Re-entering a phase after a different one does fire again.
-            store.observe()
+            store.sessions
                 .distinctUntilChangedBy { it.phase }
                 .collect { session ->
                     when (session.phase) {
@@ -106,17 +105,17 @@ class UpdateLifecycleTelemetry(
                                     )
                                 }
 
-                                session.activeDownloadId != null -> {
+                                session.directive?.useOwnedDownloader != true -> {
                                     analytics?.trackImpl(
                                         "app_update_download_succeeded", mapOf(
                                             "version" to version.formatVersion(),
-                                            "bytes" to (session.contentLength ?: 0L),
+                                            "bytes" to (session.totalBytes ?: 0L),
                                             "method" to engineName(session)
                                         )
                                     )
                                     logTelemetry(
                                         "download completed for ${version.formatVersion()} " +
-                                            "(DownloadManager, content_length=${session.contentLength ?: 0})"
+                                            "(DownloadManager, content_length=${session.totalBytes ?: 0})"
                                     )
                                 }
 
@@ -124,24 +123,24 @@ class UpdateLifecycleTelemetry(
                                     analytics?.trackImpl(
                                         "app_update_download_succeeded", mapOf(
                                             "version" to version.formatVersion(),
-                                            "bytes" to (session.contentLength ?: 0L),
+                                            "bytes" to (session.totalBytes ?: 0L),
                                             "method" to engineName(session)
                                         )
                                     )
                                     logTelemetry(
                                         "download completed for ${version.formatVersion()} " +
-                                            "(no tracking info, content_length=${session.contentLength ?: 0})"
+                                            "(no tracking info, content_length=${session.totalBytes ?: 0})"
                                     )
                                 }
                             }
 
                             // Stall-before-first-install telemetry (once per version)
                             val stallReported =
-                                telemetryStore.storage.telemetry.first().stalledReportedVersion
+                                telemetryStore.telemetry.first().stalledReportedVersion
                             // A stall only counts when the directive is newer than the running
                             // build. If the running version is equal or newer, the pending install
                             // no longer matters.
-                            val newerDirectiveExists = version > IconPainter.parseVersion(uiData.version)
+                            val newerDirectiveExists = version > uiData.version.toVersionCode().toULong()
                             // This is the time spent in READY_TO_INSTALL, compared against the
                             // 24-hour threshold.
                             val stalled = now() - session.phaseEnteredAtMillis
@@ -157,9 +156,9 @@ class UpdateLifecycleTelemetry(
                                         "to_version" to session.directive?.version?.formatVersion(),
                                         "download_run_attempts" to session.attemptCount,
                                         "install_attempts" to
-                                            telemetryStore.storage.telemetry.first().installAttempts,
+                                            telemetryStore.telemetry.first().installAttempts,
                                         "download_attempts" to
-                                            telemetryStore.storage.telemetry.first().downloadAttempts,
+                                            telemetryStore.telemetry.first().downloadAttempts,
                                         "last_error" to session.lastError?.errorSummary()
                                             ?.take(MAX_ERROR_MESSAGE_LENGTH),
                                         "engine" to engineName(session),
@@ -183,7 +182,7 @@ class UpdateLifecycleTelemetry(
                             }
                         }
 
-                        UpdatePhase.FAILED_TERMINAL -> {
+                        UpdatePhase.FAILED -> {
                             val version = session.directive?.version ?: 0uL
                             val engine = engineName(session)
                             // A terminal failure without a directive version is only logged.
@@ -194,9 +193,9 @@ class UpdateLifecycleTelemetry(
                                         "version" to version.formatVersion(),
                                         "download_run_attempts" to session.attemptCount,
                                         "install_attempts" to
-                                            telemetryStore.storage.telemetry.first().installAttempts,
+                                            telemetryStore.telemetry.first().installAttempts,
                                         "download_attempts" to
-                                            telemetryStore.storage.telemetry.first().downloadAttempts,
+                                            telemetryStore.telemetry.first().downloadAttempts,
                                         "last_error" to session.lastError?.errorSummary()
                                             ?.take(MAX_ERROR_MESSAGE_LENGTH),
                                         "engine" to engine
@@ -223,13 +222,13 @@ class UpdateLifecycleTelemetry(
                                     "version" to version.formatVersion(),
                                     "download_run_attempts" to session.attemptCount,
                                     "install_attempts" to
-                                        telemetryStore.storage.telemetry.first().installAttempts,
+                                        telemetryStore.telemetry.first().installAttempts,
                                     "download_attempts" to
-                                        telemetryStore.storage.telemetry.first().downloadAttempts,
+                                        telemetryStore.telemetry.first().downloadAttempts,
                                     "engine" to engine
                                 )
                             )
-                            // Unlike CHECKING and DOWNLOADING, this runs even with no directive.
+                            // Unlike READY and DOWNLOADING, this runs even with no directive.
                             // The version becomes 0L, which zeroes the counters unless they were
                             // already tracked under 0.
                             telemetryStore.updateTelemetry {
@@ -237,15 +236,14 @@ class UpdateLifecycleTelemetry(
                             }
                         }
 
-                        UpdatePhase.RETRY_WAIT -> {
+                        UpdatePhase.WAITING_RETRY -> {
                             val version = session.directive?.version ?: 0uL
                             val engine = engineName(session)
                             analytics?.trackImpl(
                                 "app_update_retry", mapOf(
                                     "version" to version.formatVersion(),
                                     "download_run_attempts" to session.attemptCount,
-                                    "backoff_until" to session.backoffUntilMillis,
-                                    "max_retries" to session.maxRetriesPerVersion.toLong(),
+                                    "backoff_until" to session.nextRetryAtMillis,
                                     "engine" to engine
                                 )
                             )
@@ -255,7 +253,7 @@ class UpdateLifecycleTelemetry(
                             }
                         }
 
-                        UpdatePhase.CHECKING -> {
+                        UpdatePhase.READY -> {
                             val version = session.directive?.version ?: 0uL
                             if (version > 0uL) {
                                 analytics?.trackImpl(
@@ -291,7 +289,7 @@ class UpdateLifecycleTelemetry(
     }
 
     /** Start observing install results. */
-    fun startInstallObserver(results: y0_2<*>, scope: CoroutineScope) {
+    fun startInstallObserver(results: Flow<*>, scope: CoroutineScope) {
         // This has no tracker check, so it starts even without analytics. It only logs results.
         if (!installObserverStarted.compareAndSet(false, true)) {
             logTelemetry("install observer already started")
@@ -309,7 +307,7 @@ class UpdateLifecycleTelemetry(
     suspend fun checkVersionChange() {
         val currentVersion = uiData.version
         val session = store.getSession()
-        val telemetry = telemetryStore.storage.telemetry.first()
+        val telemetry = telemetryStore.telemetry.first()
         val previousVersion = telemetry.lastSeenVersion
 
         // On the first run there is no baseline, so nothing is reported as a success. An upgrade
@@ -362,7 +360,7 @@ class UpdateLifecycleTelemetry(
                 // This repeats the stall rule from the READY_TO_INSTALL observer for cold starts.
                 // Both must agree or a stall could be reported twice under different paths.
                 if (isReadyToInstall && !alreadyReported
-                    && (directiveVersion ?: 0uL) > IconPainter.parseVersion(currentVersion)
+                    && (directiveVersion ?: 0uL) > currentVersion.toVersionCode().toULong()
                     && now() - session.phaseEnteredAtMillis >= STALL_THRESHOLD_MS
                 ) {
                     analytics?.trackImpl(
@@ -399,7 +397,7 @@ class UpdateLifecycleTelemetry(
         // A failed installer lookup must not block the success event. The method then falls back
         // to "unknown".
         val installerPkg = try {
-            InstallerLookup.findInstallerPackage(resolveInstallerPackage.scope)
+            resolveInstallerPackage() as String?
         } catch (e: Exception) {
             logTelemetry("installer lookup failed: ${e.message}")
             null
@@ -455,7 +453,7 @@ class UpdateLifecycleTelemetry(
     suspend fun reportInstallFailed(reason: InstallFailureReason, statusCode: Int, message: String?) {
         // This only reports the failure. Counters and stamps are left unchanged.
         val session = store.getSession()
-        val telemetry = telemetryStore.storage.telemetry.first()
+        val telemetry = telemetryStore.telemetry.first()
 
         analytics?.trackImpl(
             "app_update_install_failed", mapOf(
@@ -512,7 +510,7 @@ class UpdateLifecycleTelemetry(
         // This reads the counters but does not reset them; that happens when a version change is
         // detected.
         val session = store.getSession()
-        val telemetry = telemetryStore.storage.telemetry.first()
+        val telemetry = telemetryStore.telemetry.first()
 
         analytics?.trackImpl(
             "app_update_install_succeeded", mapOf(
@@ -528,7 +526,7 @@ class UpdateLifecycleTelemetry(
     }
 
     /** Bump attempt counters, resetting if version changed. */
-    fun bumpAttempts(
+    internal fun bumpAttempts(
         t: TelemetryState,
         version: Long?,
         installIncrement: Int = 0,
