@@ -323,10 +323,10 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        // SingleDefinitionsC is always given a second argument of 0 as a byte in this function.
+        // DefinitionFactory is always given a second argument of 0 as a byte in this function.
         // Its first argument covers 0 to 28, each once. Indexes 6, 17 and 28 come near the top,
         // and the rest follow later in ascending order.
-        val factory = SingleDefinitionsC(6, 0.toByte())
+        val factory = DefinitionFactory(6, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             PrizeRepositoryHolderB::class,
@@ -343,7 +343,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(17, 0.toByte())
+        val factory = DefinitionFactory(17, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             PrizeRepositoryHolderA::class,
@@ -360,7 +360,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(28, 0.toByte())
+        val factory = DefinitionFactory(28, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             TelvonexWsHolderH::class,
@@ -600,10 +600,10 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        // DestinationStyle takes each of 8 to 24 once in this function. Its blocks end at
+        // KoinDefinitionFactory takes each of 8 to 24 once in this function. Its blocks end at
         // KoinDefinition(...) without calling onOptions. Since the other blocks pass null to that
         // call, both forms leave the definition the same.
-        val factory = DestinationStyle(8)
+        val factory = KoinDefinitionFactory(8)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             DeepLinkDeliveryHolder::class,
@@ -1470,10 +1470,10 @@ fun registerBeans(module: Module) {
         KoinDefinition(module, registered).onOptions(null)
     }
 
-    // DestinationStyle blocks are interleaved with SingleDefinitionsB and SingleDefinitionsC
+    // KoinDefinitionFactory blocks are interleaved with SingleDefinitionsB and DefinitionFactory
     // blocks. Block order only sets the order of registration, while lookups go by type.
     run {
-        val factory = DestinationStyle(17)
+        val factory = KoinDefinitionFactory(17)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             ConversionTracker::class,
@@ -1541,7 +1541,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(0, 0.toByte())
+        val factory = DefinitionFactory(0, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             CartEmitter::class,
@@ -1558,7 +1558,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(18)
+        val factory = KoinDefinitionFactory(18)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             UrlDestinationUseCase::class,
@@ -1575,7 +1575,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(19)
+        val factory = KoinDefinitionFactory(19)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             CompetitionLookupUseCase::class,
@@ -1592,7 +1592,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(20)
+        val factory = KoinDefinitionFactory(20)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             UkUserCheck::class,
@@ -1609,7 +1609,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(21)
+        val factory = KoinDefinitionFactory(21)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             FetchPushTokenAction::class,
@@ -1626,7 +1626,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(22)
+        val factory = KoinDefinitionFactory(22)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             TelvonexEventHub::class,
@@ -1643,10 +1643,10 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(1, 0.toByte())
+        val factory = DefinitionFactory(1, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            CompetitionFetchStep::class,
+            PrizeSpecStep::class,
             null,
             factory,
             Kind.Singleton,
@@ -1659,10 +1659,10 @@ fun registerBeans(module: Module) {
         KoinDefinition(module, registered).onOptions(null)
     }
 
-    // ValidationAdapter is the only factory built from DestinationStyle. Each request gets a new
+    // ValidationAdapter is the only factory built from KoinDefinitionFactory. Each request gets a new
     // adapter, and it never takes part in eager start, even in a createdAtStart module.
     run {
-        val factory = DestinationStyle(23)
+        val factory = KoinDefinitionFactory(23)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             ValidationAdapter::class,
@@ -1676,7 +1676,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(2, 0.toByte())
+        val factory = DefinitionFactory(2, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             InstantWinsUseCase::class,
@@ -1693,7 +1693,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(3, 0.toByte())
+        val factory = DefinitionFactory(3, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             LantaLinResultUseCase::class,
@@ -1710,7 +1710,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(4, 0.toByte())
+        val factory = DefinitionFactory(4, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             TelvonexUserResponseUseCase::class,
@@ -1727,7 +1727,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(5, 0.toByte())
+        val factory = DefinitionFactory(5, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             AddTicketsAction::class,
@@ -1744,7 +1744,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(7, 0.toByte())
+        val factory = DefinitionFactory(7, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             AddMultiTicketsAction::class,
@@ -1761,7 +1761,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(8, 0.toByte())
+        val factory = DefinitionFactory(8, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             SetLoggedOutStatusAction::class,
@@ -1778,7 +1778,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(9, 0.toByte())
+        val factory = DefinitionFactory(9, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             SetAuthenticatedStatusAction::class,
@@ -1795,7 +1795,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(10, 0.toByte())
+        val factory = DefinitionFactory(10, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             GetPrizeByUrlUseCase::class,
@@ -1812,10 +1812,10 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(11, 0.toByte())
+        val factory = DefinitionFactory(11, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            PrizeSpecStep::class,
+            CompetitionFetchStep::class,
             null,
             factory,
             Kind.Singleton,
@@ -1829,7 +1829,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(12, 0.toByte())
+        val factory = DefinitionFactory(12, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             PrizeStatsStep::class,
@@ -1846,7 +1846,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(13, 0.toByte())
+        val factory = DefinitionFactory(13, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             WatchStatsStep::class,
@@ -1863,7 +1863,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(14, 0.toByte())
+        val factory = DefinitionFactory(14, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             ProfileCompletionUseCase::class,
@@ -1880,7 +1880,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(15, 0.toByte())
+        val factory = DefinitionFactory(15, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             AccountValidityUseCase::class,
@@ -1897,7 +1897,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(16, 0.toByte())
+        val factory = DefinitionFactory(16, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             ChangeTracker::class,
@@ -1914,7 +1914,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(18, 0.toByte())
+        val factory = DefinitionFactory(18, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             BlacklistUrlChecker::class,
@@ -1931,7 +1931,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(19, 0.toByte())
+        val factory = DefinitionFactory(19, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             PrizeDetailsUseCase::class,
@@ -1948,7 +1948,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(20, 0.toByte())
+        val factory = DefinitionFactory(20, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             TelvonexWsHolderO::class,
@@ -1965,7 +1965,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(21, 0.toByte())
+        val factory = DefinitionFactory(21, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             TelvonexWsHolderI::class,
@@ -1982,7 +1982,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(22, 0.toByte())
+        val factory = DefinitionFactory(22, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             FetchSubscriptionP::class,
@@ -1999,7 +1999,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(23, 0.toByte())
+        val factory = DefinitionFactory(23, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             BotbPassCampaignFetcher::class,
@@ -2016,7 +2016,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(24)
+        val factory = KoinDefinitionFactory(24)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             EnvironmentLoader::class,
@@ -2033,7 +2033,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(24, 0.toByte())
+        val factory = DefinitionFactory(24, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             EnvironmentSource::class,
@@ -2052,7 +2052,7 @@ fun registerBeans(module: Module) {
     run {
         // SwitchLambda is used only here in this function. EventSendingPolicy is registered as a
         // plain root-scope singleton like the other blocks, and it ends without an options call,
-        // as the DestinationStyle blocks do.
+        // as the KoinDefinitionFactory blocks do.
         val factory = SwitchLambda(16)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
@@ -2070,7 +2070,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(25, 0.toByte())
+        val factory = DefinitionFactory(25, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             UnitFetchStep::class,
@@ -2087,7 +2087,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(26, 0.toByte())
+        val factory = DefinitionFactory(26, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             EnvironmentSaver::class,
@@ -2104,7 +2104,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = SingleDefinitionsC(27, 0.toByte())
+        val factory = DefinitionFactory(27, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             AnalyticsTracker::class,
@@ -2171,10 +2171,10 @@ fun registerBeans(module: Module) {
         KoinDefinition(module, registered).onOptions(null)
     }
 
-    // DestinationStyle resumes here at 9 after reaching 24 above. Together with 8 and 16, this run
+    // KoinDefinitionFactory resumes here at 9 after reaching 24 above. Together with 8 and 16, this run
     // of blocks fills out the 8 to 24 range with no index repeated.
     run {
-        val factory = DestinationStyle(9)
+        val factory = KoinDefinitionFactory(9)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             AnalyticsHolder::class,
@@ -2191,7 +2191,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(10)
+        val factory = KoinDefinitionFactory(10)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             GetActiveCompetitionsUseCase::class,
@@ -2208,7 +2208,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(11)
+        val factory = KoinDefinitionFactory(11)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             WalletPageDetailsFlow::class,
@@ -2225,7 +2225,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(12)
+        val factory = KoinDefinitionFactory(12)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             SocialAuthSignOutUseCase::class,
@@ -2242,7 +2242,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(13)
+        val factory = KoinDefinitionFactory(13)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             SocialAuthLoginUseCase::class,
@@ -2259,7 +2259,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(14)
+        val factory = KoinDefinitionFactory(14)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             SocialAuthUnlinkUseCase::class,
@@ -2276,7 +2276,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(15)
+        val factory = KoinDefinitionFactory(15)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             LogoutUseCase::class,
@@ -2378,7 +2378,7 @@ fun registerBeans(module: Module) {
     }
 
     run {
-        val factory = DestinationStyle(16)
+        val factory = KoinDefinitionFactory(16)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             ReferAFriendAction::class,

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.auth2.FacebookAuthRepository
 import app.auth2.FirebaseTokenRepository
 import app.auth2.GoogleAuthRepository
-import app.common.SharedDefinitions
+import app.ui2.SwitchLambda
 import app.content2.LifestyleCollectionRepositoryImpl
 import app.content2.PrizeRepositoryImpl
 import app.deeplink.DeeplinkTracker
@@ -122,7 +122,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 // so nothing checks it now; a definition that builds some other type fails only
                 // when the bean is first resolved.
                 module.single<RequestBuilder>(
-                    definition = SharedDefinitions(28) as Definition<RequestBuilder>
+                    definition = SwitchLambda(28) as Definition<RequestBuilder>
                 )
                 module.single<NetworkClient>(
                     definition = ModuleDefinitions(1) as Definition<NetworkClient>
@@ -219,7 +219,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(FeedLoader::class)
                 module.single<GoogleAuthRepository>(
                     named("googleSignIn"),
-                    definition = SharedDefinitions(29) as Definition<GoogleAuthRepository>
+                    definition = SwitchLambda(29) as Definition<GoogleAuthRepository>
                 ).bind(SignInProvider::class)
                 module.single<FirebaseTokenRepository>(
                     named("twitterSignIn"),

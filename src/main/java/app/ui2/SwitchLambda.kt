@@ -346,7 +346,7 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 val localRepository = scope.get<LocalRepository>()
                 // Requires the bound DependencyProvider to be an AppDependencies, otherwise the
                 // cast throws.
-                val apiConfig = (scope.get<DependencyProvider>() as AppDependencies).apiConfig
+                val apiConfig = (scope.get<DependencyProvider>() as AppDependencies).sessionStores
                 val userAgentProvider = scope.get<UserAgentProvider>()
                 ApiServicesProvider(localRepository, apiConfig, userAgentProvider)
             }
