@@ -9,11 +9,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.account.StageEnvConfig
-import app.analytics2.AnalyticsTracker
-import app.competition2.ServiceFactory
-import app.competition2.UatProdConfig
 import app.config2.ApiConfig
+import app.config2.EnvironmentUrls
 import app.theme.config.BorderStroke
 import app.theme.config.ButtonConfig
 import app.theme.config.ButtonColors
@@ -75,7 +72,7 @@ class AppDependencies : DependencyProvider {
     val deviceIdProvider: ActionContext = ActionContext(this)
 
     /**
-     * Each AppDependencies instance creates its own configs.
+     * Each AppDependencies instance creates its own configs. The fourth slot holds no config here.
      */
-    val sessionStores = ApiConfig(ServiceFactory(7), UatProdConfig(7), StageEnvConfig(7), AnalyticsTracker(8))
+    val sessionStores = ApiConfig(EnvironmentUrls(7), EnvironmentUrls(7), EnvironmentUrls(7), null)
 }

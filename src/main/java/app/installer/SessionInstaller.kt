@@ -26,7 +26,7 @@ class SessionInstaller(
     private val statusChannel = MutableSharedFlow<InstallStatus>(extraBufferCapacity = 8)
     val statusFlow = statusChannel.asSharedFlow()
     private val statusAction = "${context.packageName}.APK_INSTALL_STATUS"
-    private val pendingSessions = PendingSessions()
+    val pendingSessions = PendingSessions()
 
     override suspend fun installApk(apkFile: File, packageId: String) {
         var sessionId: Int? = null
@@ -109,7 +109,7 @@ class SessionInstaller(
 
         // On Android 14+, the creator must opt in to starting an activity from the background.
         val options = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            val mode = if (Build.VERSION.SDK_INT >= 36) {
                 3
             } else {
                 ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED

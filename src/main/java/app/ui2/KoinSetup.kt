@@ -3,9 +3,13 @@ package app.ui2
 import android.app.Application
 import app.config2.AppConfigProvider
 import app.di2.modules
+import app.home.BackgroundViewModel
+import app.home.MainViewModel
+import app.home.NavigationViewModel
 import app.io2.DispatchFunction
 import feature.LoggerCompanion
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -13,7 +17,7 @@ import org.koin.dsl.module
 /**
  * The block BotbUkApplication.onCreate hands to startKoin (kind 10): the application as Android
  * context, then the app's modules (app.di2 [modules], the auto-update definitions, the tracking
- * services and the SDK set-up values).
+ * services, the SDK set-up values and MainActivity's own view models).
  */
 class KoinSetup(private val application: Application, private val kind: Int) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
@@ -22,7 +26,12 @@ class KoinSetup(private val application: Application, private val kind: Int) : (
         koinApplication.modules(
             module { DispatchFunction(7).invoke(this) },
             module { LoggerCompanion(5).invoke(this) },
-            module { single { AppConfigProvider() } },
+            module {
+                single { AppConfigProvider() }
+                viewModel { NavigationViewModel(get()) }
+                viewModel { MainViewModel(get()) }
+                viewModel { BackgroundViewModel(get()) }
+            },
         )
     }
 }
