@@ -22,7 +22,7 @@ abstract class ActionDispatchViewModel : ViewModel {
      * With replay = 1, a new collector at once gets the last command again, as well as any later
      * ones.
      */
-    private val _actions = MutableSharedFlow<NavigationCommand>(replay = 1)
+    private val _actions = MutableSharedFlow<NavigationAction>(replay = 1)
     val actionsFlow = _actions
 
     private val _uiActions = MutableSharedFlow<UiEffect>(replay = 1)
@@ -37,7 +37,7 @@ abstract class ActionDispatchViewModel : ViewModel {
         // Auto-connect to navigator using viewModelScope
         if (dispatcher != null) {
             val scope = viewModelScope
-            val onAction: suspend (NavigationCommand) -> Unit = { action -> _actions.emit(action) }
+            val onAction: suspend (NavigationAction) -> Unit = { action -> _actions.emit(action) }
             val onUiAction: suspend (UiEffect) -> Unit = { action -> _uiActions.emit(action) }
             // Only one navigator receiver is kept; a running one is replaced
             val previousJob = dispatcher.navigatorJob
@@ -77,11 +77,11 @@ abstract class ActionDispatchViewModel : ViewModel {
                 launchSingleTop = true
             }
         ) {
-            val command = NavigateTo(screen, navOptions)
+            val command = Navigate(screen, navOptions = navOptions)
             viewModelScope.launch { _actions.emit(command) }
         }
         fun ActionDispatchViewModel.navigateBack() {
-            val command = NavigateBack(null, true)
+            val command = PopBackstack(null, true)
             viewModelScope.launch { _actions.emit(command) }
         }
     }

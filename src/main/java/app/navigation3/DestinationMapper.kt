@@ -68,16 +68,14 @@ fun UrlDestinationDictionary.toScreen(): AppScreen? = when (val dictionaryUrl = 
 }
 
 /**
- * The category id is fixed at 4 for every competition link, and a null mobile-only flag counts as
- * false.
+ * A null mobile-only flag counts as false.
  */
 fun toCompetitionScreen(competition: Competition): DynamicCompetition {
     return DynamicCompetition(
         CompetitionScreenConfig(
-            competitionId = competition.id,
-            competitionCategoryId = 4,
+            competitionID = competition.id,
             competitionTitle = competition.title,
-            isFreePrize = competition.isRewardCompetition,
+            isRewardCompetition = competition.isRewardCompetition,
             isMobileOnlyCompetition = competition.isMobileOnlyCompetition ?: false
         )
     )

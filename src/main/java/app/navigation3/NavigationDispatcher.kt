@@ -4,6 +4,8 @@ import account.items.UiEffect
 import app.telvonex.SessionTimer
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import org.koin.java.KoinJavaComponent
@@ -22,7 +24,7 @@ class NavigationDispatcher {
     private val uiActionFlow = MutableSharedFlow<UiEffect>(replay = 1)
     val uiActions: SharedFlow<UiEffect> = uiActionFlow
 
-    private var collectJob: Job? = null
+    var navigatorJob: Job? = null
 
     suspend fun dispatchNavigation(action: NavigationAction) {
         val count = navigationFlow.subscriptionCount.value
@@ -56,6 +58,17 @@ class NavigationDispatcher {
                 session.telvonexWSInterface.disconnect(false)
                 session.telvonexWSInterface.connect()
             }
+        }
+    }
+
+    /**
+     * Makes the caller the navigator: runs until cancelled, handing each navigation action to
+     * [onAction] and each UI effect to [onUiAction].
+     */
+    suspend fun receive(onAction: suspend (NavigationAction) -> Unit, onUiAction: suspend (UiEffect) -> Unit) {
+        coroutineScope {
+            launch { uiActions.collect { onUiAction(it) } }
+            navigationEvents.collect { onAction(it) }
         }
     }
 }

@@ -12,15 +12,13 @@ import app.dispatch.MainContent
 
 import com.zenvoto.mobileengage.api.event.EventHandler
 
-import app.di2.ActivityLookup
-import app.di2.DownloadHandler
 
 import receiver.DownloadReceiver
 
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 
-import g.ComposeContent
+import androidx.activity.compose.setContent
 
 import kotlin.Pair
 
@@ -32,15 +30,11 @@ import org.json.JSONObject
 
 import androidx.core.content.ContextCompat
 
-import u1.ComposableBlock
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import actions.JobTask
 
-import v2.ViewModelStartTask
 
 import app.home.BackgroundViewModel
-import app.home.BackgroundWork
-import app.home.IntentTask
 import app.home.MainViewModel
 import app.home.NavigationViewModel
 
@@ -49,11 +43,9 @@ class MainActivity : ComponentActivity(), EventHandler {
     /**
      * NONE means no locking, so these view models must only be read from a single thread.
      */
-    private val navigationLazy = lazy(LazyThreadSafetyMode.NONE, ActivityLookup(this, 2))
-    private val mainViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ActivityLookup(this, 3))
-    private val backgroundViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ActivityLookup(this, 4))
-    private val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLookup(this, 0))
-    private val preferencesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLookup(this, 1))
+    private val navigationLazy = viewModel<NavigationViewModel>()
+    private val mainViewModelLazy = viewModel<MainViewModel>()
+    private val backgroundViewModelLazy = viewModel<BackgroundViewModel>()
 
     val navigationViewModel: NavigationViewModel
         get() = navigationLazy.value as NavigationViewModel
@@ -76,9 +68,7 @@ class MainActivity : ComponentActivity(), EventHandler {
         // Creates the navigation view model early.
         navigationViewModel
         val mainViewModelInstance = mainViewModel
-        mainViewModelInstance.viewModelScope.launch(
-            block = ViewModelStartTask(2, null, mainViewModelInstance),
-        )
+        mainViewModelInstance.viewModelScope.launch { mainViewModelInstance.handleIntent(intent) }
 
         // Restart the background view model's job.
         val backgroundViewModelInstance = backgroundViewModel
@@ -86,16 +76,11 @@ class MainActivity : ComponentActivity(), EventHandler {
         // at most one background job running.
         backgroundViewModelInstance.job?.cancel(null)
 
-        val backgroundWork = BackgroundWork(2, null, backgroundViewModelInstance)
-        backgroundViewModelInstance.job = backgroundViewModelInstance.viewModelScope.launch(
-            block = JobTask(backgroundViewModelInstance, backgroundWork, null, 12),
-        )
+        backgroundViewModelInstance.job = backgroundViewModelInstance.viewModelScope.launch {
+            backgroundViewModelInstance.run()
+        }
 
-        val mainContent = MainContent(this, 10)
-        ComposeContent.setContent(
-            this,
-            ComposableBlock(mainContent, true, 2081487051),
-        )
+        setContent { MainContent(this) }
     }
 
     /**
@@ -106,12 +91,10 @@ class MainActivity : ComponentActivity(), EventHandler {
 
         val viewModel = mainViewModel
 
-        viewModel.viewModelScope.launch(
-            block = IntentTask(intent, viewModel, null, 0),
-        )
+        viewModel.viewModelScope.launch { viewModel.handleIntent(intent) }
     }
 
-    private val downloadReceiver = DownloadReceiver(DownloadHandler(this, 0))
+    private val downloadReceiver = DownloadReceiver { startActivity(Intent(this, UpdateInstallerActivity::class.java)) }
     /**
      * The receiver is registered in onStart and unregistered in onStop. Keep the two paired,
      * because unregistering a receiver that isn't registered throws.
@@ -176,9 +159,7 @@ class MainActivity : ComponentActivity(), EventHandler {
                 if (!url.isNullOrEmpty()) {
                     val uri = Uri.parse(eventPayload.getString("url"))
                     val intent = Intent("android.intent.action.VIEW", uri)
-                    mainViewModelInstance.viewModelScope.launch(
-                        block = IntentTask(intent, mainViewModelInstance, null, 0),
-                    )
+                    mainViewModelInstance.viewModelScope.launch { mainViewModelInstance.handleIntent(intent) }
                 }
             }
         } catch (ignored: Throwable) {

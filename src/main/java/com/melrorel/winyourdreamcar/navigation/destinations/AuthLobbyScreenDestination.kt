@@ -13,12 +13,11 @@ import app.navigation2.AuthLobbyScreenDestinationNavArgs as AuthLobbyScreenNavAr
 import app.signin.ProfileTabs
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NamedNavArgument
-import config.DeepLink
+import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import args.LobbyTabArgType
-import args.RedirectsArgType
-import args.UserDetailsArgType
-import app.navigation.args.ScreenArgType
+import navtypes.lobbyTabNavType as LobbyTabArgType
+import navtypes.redirectsToNavType as RedirectsArgType
+import navtypes.userDetailsNavType as UserDetailsArgType
 
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
@@ -54,7 +53,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
                 defaultValue = RedirectTargets
             }
         )
-    override val deepLinks: List<DeepLink> = emptyList()
+    override val deepLinks: List<NavDeepLink> = emptyList()
 
     @Composable
     override fun DestinationScope<AuthLobbyScreenNavArgs>.Content() {
@@ -74,11 +73,11 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
         val `userDetails$value` = if ((userDetails === null)) {
             "%02null%03"
         } else {
-            UserDetailsArgType.typeArg.encodeParcelable(userDetails).encodeForRoute()
+            encodeForRoute(UserDetailsArgType.toRouteString(userDetails))
         }
     
         // redirectsTo is never null here, so it is always encoded.
-        val `redirectsTo$value` = RedirectsArgType.typeArg.encodeParcelable(redirectsTo).encodeForRoute()
+        val `redirectsTo$value` = encodeForRoute(RedirectsArgType.toRouteString(redirectsTo))
     
         return Direction((((((baseRoute + "/") + `tab$value`) + "?userDetails=") + `userDetails$value`) + "&redirectsTo=") + `redirectsTo$value`)
     }
@@ -90,16 +89,16 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
      * may be absent and then stays null.
      */
     override fun argsFrom(bundle: Bundle?): AuthLobbyScreenNavArgs {
-        val `tab$value` = LobbyTabArgType.getBundleValue(bundle, "tab")
+        val `tab$value` = LobbyTabArgType.safeGet(bundle, "tab")
     
         if (`tab$value` == null) {
             throw RuntimeException("'tab' argument is mandatory, but was not present!")
         } else {
             val `tab$value$casted` = `tab$value`
-            val `userDetails$value` = UserDetailsArgType.getBundleValue(bundle, "userDetails")
+            val `userDetails$value` = UserDetailsArgType.safeGet(bundle, "userDetails")
     
             val `userDetails$value$casted` = `userDetails$value`
-            val `redirectsTo$value` = RedirectsArgType.getBundleValue(bundle, "redirectsTo")
+            val `redirectsTo$value` = RedirectsArgType.safeGet(bundle, "redirectsTo")
             // There is no fallback to RedirectTargets here: a missing value throws even though the
             // argument declares a default.
             if (`redirectsTo$value` == null) {
@@ -119,7 +118,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
     override fun argsFrom(savedStateHandle: SavedStateHandle): AuthLobbyScreenNavArgs {
         // tab needs restoreEnum to come back as an enum; the other two values are read with a
         // plain typed get.
-        val `tab$value`: LobbyTab? = ScreenArgType.restoreEnum(savedStateHandle, "tab")
+        val `tab$value`: LobbyTab? = LobbyTabArgType.get(savedStateHandle, "tab")
     
         if (`tab$value` == null) {
             throw RuntimeException("'tab' argument is mandatory, but was not present!")

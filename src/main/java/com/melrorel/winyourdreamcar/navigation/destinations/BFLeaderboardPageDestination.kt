@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NamedNavArgument
-import config.DeepLink
-import blackfriday.EmptyPlaceholder
+import androidx.navigation.NavDeepLink
+import app.blackfriday.ui.EmptyPlaceholder
 
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.Direction
@@ -27,7 +27,7 @@ object BFLeaderboardPageDestination : BaseRoute(), DirectionDestinationSpec {
     override val route: String = baseRoute
     override val style: DestinationStyle = FadeTransition
     override val arguments: List<NamedNavArgument> = emptyList()
-    override val deepLinks: List<DeepLink> = emptyList()
+    override val deepLinks: List<NavDeepLink> = emptyList()
 
     @Composable
     override fun DestinationScope<Unit>.Content() {

@@ -9,10 +9,9 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.competition.ui.ScreenComposables
-import app.config.StringArgType
-import app.navigation.args.RedirectsToArgType
-import app.navigation.args.UserDetailsArgType
+import app.competition.ui.showEmailDetails
+import navtypes.redirectsToNavType
+import navtypes.userDetailsNavType
 import app.navigation2.CompleteProfileScreenDestinationNavArgs as CompleteProfileScreenNavArgs
 import app.tasks.LoginParcelable
 import com.melrorel.domain.entities.UserDetails
@@ -101,7 +100,7 @@ object CompleteProfileScreenDestination : BaseRoute(), TypedDestinationSpec<Comp
                     if (redirectsTo == null) return@run "%02null%03"
                     // Serialized with the same arg type the email argument's neighbour uses to
                     // parse it (redirectsToArgument), then encoded for the route.
-                    encodeForRoute(RedirectsToArgType.instance.serializeParcelType.encodeParcelable(redirectsTo))
+                    encodeForRoute(redirectsToNavType.toRouteString(redirectsTo))
                 }
             )
             // userDetails travels as a query parameter because it is the only optional argument.
@@ -110,7 +109,7 @@ object CompleteProfileScreenDestination : BaseRoute(), TypedDestinationSpec<Comp
             append(
                 run {
                     if (userDetails == null) return@run "%02null%03"
-                    encodeForRoute(UserDetailsArgType.instance.serializeParcelType.encodeParcelable(userDetails))
+                    encodeForRoute(userDetailsNavType.toRouteString(userDetails))
                 }
             )
         }
@@ -124,9 +123,9 @@ object CompleteProfileScreenDestination : BaseRoute(), TypedDestinationSpec<Comp
     override fun argsFrom(bundle: Bundle?): CompleteProfileScreenNavArgs {
         val email = bundle?.let { NavType.StringType[it, "email"] }
             ?: throw RuntimeException("'email' argument is mandatory, but was not present!")
-        val redirectsTo = RedirectsToArgType.instance.safeGet(bundle, "redirectsTo")
+        val redirectsTo = redirectsToNavType.safeGet(bundle, "redirectsTo")
             ?: throw RuntimeException("'redirectsTo' argument is mandatory, but was not present!")
-        val userDetails = UserDetailsArgType.instance.safeGet(bundle, "userDetails")
+        val userDetails = userDetailsNavType.safeGet(bundle, "userDetails")
         return CompleteProfileScreenNavArgs(
             email = email,
             redirectsTo = redirectsTo,
@@ -153,19 +152,19 @@ object CompleteProfileScreenDestination : BaseRoute(), TypedDestinationSpec<Comp
     private fun emailArgument(
             navArgument: NavArgumentBuilder,
     ) {
-        navArgument.type = StringArgType.instance
+        navArgument.type = NavType.StringType
     }
 
     private fun redirectsToArgument(
             navArgument: NavArgumentBuilder,
     ) {
-        navArgument.type = RedirectsToArgType.instance
+        navArgument.type = redirectsToNavType
     }
 
     private fun userDetailsArgument(
             navArgument: NavArgumentBuilder,
     ) {
-        navArgument.type = UserDetailsArgType.instance
+        navArgument.type = userDetailsNavType
         // Nullable with a null default lets the query parameter be left out; this matches the null
         // default in invoke.
         navArgument.nullable = true
@@ -175,10 +174,10 @@ object CompleteProfileScreenDestination : BaseRoute(), TypedDestinationSpec<Comp
     @Composable
     override fun DestinationScope<CompleteProfileScreenNavArgs>.Content() {
         val navArgs = this.navArgs
-        ScreenComposables.showEmailDetails(
+        showEmailDetails(
             email = navArgs.email,
             redirectsTo = navArgs.redirectsTo,
-            userDetails = navArgs.userDetails,
+            details = navArgs.userDetails,
         )
     }
 

@@ -48,7 +48,7 @@ object DynamicCompetitionScreenDestination : BaseRoute(), TypedDestinationSpec<D
         // Null values travel in the route as an encoded placeholder
         val routeParts = listOf(
             if (screenConfigs == null) "%02null%03"
-            else encodeForRoute(screenConfigsNavType.json.toJson(screenConfigs))
+            else encodeForRoute(screenConfigsNavType.toRouteString(screenConfigs))
         )
 
         // With a single route part the join adds no slash, giving "dynamic_competition_screen/"
@@ -66,7 +66,7 @@ object DynamicCompetitionScreenDestination : BaseRoute(), TypedDestinationSpec<D
      * No default value is declared, so a missing argument throws instead of producing empty args.
      */
     override fun argsFrom(bundle: Bundle?): DynamicCompetitionScreenNavArgs {
-        val screenConfigs = screenConfigsNavType.get(bundle, "screenConfigs")
+        val screenConfigs = screenConfigsNavType.safeGet(bundle, "screenConfigs")
             ?: throw RuntimeException("'"+"screenConfigs"+"' argument is mandatory, but was not present!")
 
         return DynamicCompetitionScreenNavArgs(

@@ -46,7 +46,7 @@ object FilterScreenDestination : BaseRoute(), TypedDestinationSpec<FilterScreenN
         // Null values travel in the route as an encoded placeholder
         val routeParts = listOf(
             if (screenConfigs == null) "%02null%03"
-            else encodeForRoute(screenConfigsNavType.json.toJson(screenConfigs))
+            else encodeForRoute(screenConfigsNavType.toRouteString(screenConfigs))
         )
 
         // There is only one route part, so the result is "filter_screen/" followed by the encoded
@@ -64,7 +64,7 @@ object FilterScreenDestination : BaseRoute(), TypedDestinationSpec<FilterScreenN
      * The route declares no default, so an absent argument throws.
      */
     override fun argsFrom(bundle: Bundle?): FilterScreenNavArgs {
-        val screenConfigs = screenConfigsNavType.get(bundle, "screenConfigs")
+        val screenConfigs = screenConfigsNavType.safeGet(bundle, "screenConfigs")
             ?: throw RuntimeException("'screenConfigs' argument is mandatory, but was not present!")
 
         return FilterScreenNavArgs(

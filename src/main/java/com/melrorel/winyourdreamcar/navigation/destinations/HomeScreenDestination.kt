@@ -58,9 +58,9 @@ object HomeScreenDestination : BaseRoute(), TypedDestinationSpec<HomeScreenNavAr
         // Null values travel in the route as an encoded placeholder
         val routeParts = listOf(
             if (homeBottomTab == null) "%02null%03"
-            else encodeForRoute(homeBottomTabNavType.json.toJson(homeBottomTab)),
+            else encodeForRoute(homeBottomTabNavType.toRouteString(homeBottomTab)),
             if (opens == null) "%02null%03"
-            else encodeForRoute(opensNavType.json.toJson(opens))
+            else encodeForRoute(opensNavType.toRouteString(opens))
         )
 
         // Order matters: routeParts[0] is the tab and routeParts[1] is opens, as built above. With
@@ -86,9 +86,9 @@ object HomeScreenDestination : BaseRoute(), TypedDestinationSpec<HomeScreenNavAr
      * Neither value is checked, because both arguments are optional.
      */
     override fun argsFrom(bundle: Bundle?): HomeScreenNavArgs {
-        val homeBottomTab = homeBottomTabNavType.get(bundle, "homeBottomTab")
+        val homeBottomTab = homeBottomTabNavType.safeGet(bundle, "homeBottomTab")
 
-        val opens = opensNavType.get(bundle, "opens")
+        val opens = opensNavType.safeGet(bundle, "opens")
 
         return HomeScreenNavArgs(
             homeBottomTab = homeBottomTab,

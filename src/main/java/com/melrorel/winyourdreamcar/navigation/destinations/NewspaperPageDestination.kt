@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import app.navigation.args.ScreenArgType
+import navtypes.newspaperPageNavType
 import com.melrorel.domain.entities.NewsPaperPage
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -16,7 +16,6 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import founder.NewsPaperPageItem
 import app.navigation2.NewspaperPageDestinationNavArgs as NewspaperPageNavArgs
-import serialization.JsonCodec
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**
@@ -32,19 +31,18 @@ object NewspaperPageDestination : BaseRoute(), TypedDestinationSpec<NewspaperPag
     override val baseRoute: String get() = "newspaper_page"
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("newspaperPage") {
-            type = ScreenArgType
+            type = newspaperPageNavType
         })
     override val deepLinks: List<NavDeepLink> get() = emptyList()
 
     operator fun invoke(newspaperPage: NewsPaperPage): Direction {
-        val navType = ScreenArgType
+        val navType = newspaperPageNavType
         // A null value travels as a marker instead of a serialized page
         val serializedPage = if (newspaperPage == null) {
             "%02null%03"
         } else {
-            // The codec comes from ScreenArgType, so encoding here matches how that type reads the
-            // value back, and a typeArg that is not a JsonCodec fails this cast.
-            encodeForRoute((navType.typeArg as JsonCodec).encode(newspaperPage))
+            // Encoded by the argument's own nav type, so it reads the value back the same way.
+            encodeForRoute(navType.toRouteString(newspaperPage))
         }
         return Direction(baseRoute + "/" + serializedPage)
     }
@@ -56,7 +54,7 @@ object NewspaperPageDestination : BaseRoute(), TypedDestinationSpec<NewspaperPag
 
     override fun argsFrom(bundle: Bundle?): NewspaperPageNavArgs {
         // A null bundle or a missing key throws instead of opening the screen without a page.
-        val page = ScreenArgType.getBundleValue(bundle, "newspaperPage") as NewsPaperPage?
+        val page = newspaperPageNavType.safeGet(bundle, "newspaperPage")
             ?: throw RuntimeException("'newspaperPage' argument is mandatory, but was not present!")
         return NewspaperPageNavArgs(page)
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import checkout.UrlSection
+import app.botb.checkout.CheckoutComposables.UrlSection
 import com.melrorel.dreamcaruk.ui.navigation.SlideHorizontalTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import app.navigation2.PDFPreviewPageDestinationNavArgs as PDFPreviewPageNavArgs
-import savedstate.stringNavType
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**

@@ -7,12 +7,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
-import app.config.NavType
-import app.navigation.args.prizeNavType
+import androidx.navigation.NavType
+import navtypes.prizeNavType
 import app.navigation2.PrizeDetailsScreenDestinationNavArgs as PrizeDetailsScreenNavArgs
 import app.prize.ui2.PrizeComposables
-import app.savedstate.BundleTypeSerializer
-import app.serialization.PayloadHolder
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -38,10 +38,10 @@ public object PrizeDetailsScreenDestination : BaseRoute(), TypedDestinationSpec<
             type = prizeNavType
             nullable = true
         }, navArgument("cmsUrl") {
-            type = BundleTypeSerializer.stringNavType
+            type = stringNavType
             nullable = true
         }, navArgument("showTopBar") {
-            type = BundleTypeSerializer.booleanNavType
+            type = booleanNavType
             // This default matches the invoke parameter default, so both paths agree when the flag
             // is omitted.
             defaultValue = true
@@ -85,7 +85,7 @@ public object PrizeDetailsScreenDestination : BaseRoute(), TypedDestinationSpec<
         } else {
             // The prize is serialized to a string by the nav type's encoder, then passed through
             // encodeForRoute before it joins the query string.
-            encodeForRoute((prizeNavType.encoder as PayloadHolder).encodeToString(prize))
+            encodeForRoute(prizeNavType.toRouteString(prize))
         }
         val cmsUrlArg = when {
             cmsUrl == null -> "%02null%03"

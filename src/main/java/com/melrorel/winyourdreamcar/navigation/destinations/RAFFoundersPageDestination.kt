@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.founder.BlackFridayPassComponents
 import app.home.RafStatus
-import app.navigation.args.rafStatusNavType
+import navtypes.rafStatusNavType
 import app.navigation2.RAFFoundersPageDestinationNavArgs as RAFFoundersPageNavArgs
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -69,7 +69,7 @@ public object RAFFoundersPageDestination : BaseRoute(), TypedDestinationSpec<RAF
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): RAFFoundersPageNavArgs {
         val result = RAFFoundersPageNavArgs(
-            status = rafStatusNavType.restoreEnum(savedStateHandle, "status") ?:
+            status = rafStatusNavType.get(savedStateHandle, "status") ?:
                     throw RuntimeException("'status' argument is mandatory, but was not present!")
         )
         return result

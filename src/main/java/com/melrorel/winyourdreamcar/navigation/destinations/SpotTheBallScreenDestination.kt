@@ -9,7 +9,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import app.navigation2.SpotTheBallScreenDestinationNavArgs as SpotTheBallScreenNavArgs
-import app.savedstate.BundleTypeSerializer
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import app.screens.LoginOutcome
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -29,7 +29,7 @@ object SpotTheBallScreenDestination : BaseRoute(), TypedDestinationSpec<SpotTheB
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("guid") {
-                type = BundleTypeSerializer.STRING
+                type = stringNavType
             },
         )
     override val deepLinks: List<NavDeepLink>

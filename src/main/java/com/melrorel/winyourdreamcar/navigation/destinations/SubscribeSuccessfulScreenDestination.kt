@@ -8,9 +8,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.config3.SubscriptionSuccessConfig
-import app.navigation.args.ScreenArgTypes
+import navtypes.subscriptionSuccessConfigNavType
 import app.navigation2.SubscribeSuccessfulScreenDestinationNavArgs as SubscribeSuccessfulScreenNavArgs
-import app.serialization.JsonEncoder
 import app.subscription2.CompetitionStatsUi
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -30,7 +29,7 @@ object SubscribeSuccessfulScreenDestination : BaseRoute(), TypedDestinationSpec<
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("config") {
-                type = ScreenArgTypes.configNavType
+                type = subscriptionSuccessConfigNavType
             },
         )
     override val deepLinks: List<NavDeepLink>
@@ -44,7 +43,7 @@ object SubscribeSuccessfulScreenDestination : BaseRoute(), TypedDestinationSpec<
     override fun argsFrom(bundle: Bundle?): SubscribeSuccessfulScreenNavArgs {
         // The nullable cast lets a missing value through as null, so a null bundle or absent key
         // reaches the mandatory check instead of failing the cast.
-        val config = ScreenArgTypes.configNavType.safeGet(bundle, "config") as SubscriptionSuccessConfig?
+        val config = subscriptionSuccessConfigNavType.safeGet(bundle, "config")
         if (config != null) { } else {
             throw RuntimeException("'config' argument is mandatory, but was not present!")
         }
@@ -63,14 +62,13 @@ object SubscribeSuccessfulScreenDestination : BaseRoute(), TypedDestinationSpec<
 
     // The config is serialized and encoded so it fits into the route
     operator fun invoke(config: SubscriptionSuccessConfig): Direction {
-        val configNavType = ScreenArgTypes.configNavType
+        val configNavType = subscriptionSuccessConfigNavType
         return Direction(
             "$baseRoute/" + if (config == null) {
                 "%02null%03"
             } else {
-                // The config becomes JSON text first, then that text is encoded for the route. The
-                // cast throws ClassCastException if configNavType's encoder is not a JsonEncoder.
-                encodeForRoute((configNavType.encoder as JsonEncoder).encode(config))
+                // The config's route form from its nav type, then encoded for the route.
+                encodeForRoute(configNavType.toRouteString(config))
             },
         )
     }

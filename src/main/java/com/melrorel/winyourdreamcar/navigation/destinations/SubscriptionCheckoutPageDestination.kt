@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import argtypes.subscriptionPlanArgType
-import argtypes.subscriptionTypeArgType
+import navtypes.subscriptionPlanNavType as subscriptionPlanArgType
+import navtypes.subscriptionTypeNavType as subscriptionTypeArgType
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -15,9 +15,9 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import encoding.encodeRouteValue
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import app.navigation2.SubscriptionCheckoutPageDestinationNavArgs as SubscriptionCheckoutPageNavArgs
-import primitives.BooleanArgType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import screens.PlanSelectionItem
 import app.subscription.SubscriptionType
 
@@ -72,11 +72,11 @@ object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<S
             "%02null%03"
         } else {
             // The plan is serialized by subscriptionPlanArgType and passed through
-            // encodeRouteValue before it is joined into the path. This lets the same arg type read
+            // encodeForRoute before it is joined into the path. This lets the same arg type read
             // it back.
-            encodeRouteValue(subscriptionPlanArgType.serializer.serialize(subscriptionPlan))
+            encodeForRoute(subscriptionPlanArgType.toRouteString(subscriptionPlan))
         }
-        // The type goes in as its name and is not passed through encodeRouteValue.
+        // The type goes in as its name and is not passed through encodeForRoute.
         val typeValue = selectedSubscriptionType?.name ?: "%02null%03"
         val ftdModeValue = ftdMode.toString()
         return Direction(baseRoute + "/" + planValue + "/" + typeValue + "?ftdMode=" + (ftdModeValue ?: "%02null%03"))
@@ -115,7 +115,7 @@ object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<S
                 type = subscriptionPlanArgType
             },
             navArgument("ftdMode") {
-                type = BooleanArgType
+                type = booleanNavType
                 // When the query omits ftdMode, this default makes argsFrom receive false instead
                 // of throwing.
                 defaultValue = false

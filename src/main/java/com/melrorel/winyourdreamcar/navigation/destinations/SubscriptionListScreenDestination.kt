@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import app.navigation2.SubscriptionListScreenNavArgs
-import primitives.BooleanArgType
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import screens.BooleanPreview
 
 object SubscriptionListScreenDestination : BaseRoute(), TypedDestinationSpec<SubscriptionListScreenNavArgs> {
@@ -73,7 +73,7 @@ object SubscriptionListScreenDestination : BaseRoute(), TypedDestinationSpec<Sub
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("ftdMode") {
-                type = BooleanArgType
+                type = booleanNavType
                 defaultValue = false
             }
         )

@@ -8,6 +8,8 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import app.navigation2.SubscriptionManagementPageNavArgs
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NamedNavArgument
@@ -27,13 +29,13 @@ object SubscriptionManagementPageDestination : BaseRoute(), TypedDestinationSpec
      * These names must match the route placeholders and the keys read in every argsFrom.
      */
     override val arguments: List<NamedNavArgument> = listOf(
-        nb.f_2.V("openRenewDialog") {
-            c(ll.a_2.m)
-            b(false)
+        navArgument("openRenewDialog") {
+            type = booleanNavType
+            defaultValue = false
         },
-        nb.f_2.V("openPayInvoice") {
-            c(ll.a_2.m)
-            b(false)
+        navArgument("openPayInvoice") {
+            type = booleanNavType
+            defaultValue = false
         },
     )
     override val deepLinks: List<NavDeepLink> = listOf(
@@ -49,10 +51,10 @@ object SubscriptionManagementPageDestination : BaseRoute(), TypedDestinationSpec
      */
     override fun argsFrom(bundle: Bundle?): SubscriptionManagementPageNavArgs {
         return SubscriptionManagementPageNavArgs(
-            openRenewDialog = bundle.let { nonNullBundle ->
+            bundle.let { nonNullBundle ->
                 nonNullBundle?.get("openRenewDialog") } as? Boolean ?:
                 throw RuntimeException("'openRenewDialog' argument is not mandatory and not nullable but was not present!"),
-            openPayInvoice = bundle.let { nonNullBundle ->
+            bundle.let { nonNullBundle ->
                 nonNullBundle?.get("openPayInvoice") } as? Boolean ?:
                 throw RuntimeException("'openPayInvoice' argument is not mandatory and not nullable but was not present!")
         )
@@ -64,10 +66,10 @@ object SubscriptionManagementPageDestination : BaseRoute(), TypedDestinationSpec
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): SubscriptionManagementPageNavArgs {
         return SubscriptionManagementPageNavArgs(
-            openRenewDialog = savedStateHandle.get<Any>(
+            savedStateHandle.get<Any>(
                 "openRenewDialog") as? Boolean ?:
                 throw RuntimeException("'openRenewDialog' argument is not mandatory and not nullable but was not present!"),
-            openPayInvoice = savedStateHandle.get<Any>(
+            savedStateHandle.get<Any>(
                 "openPayInvoice") as? Boolean ?:
                 throw RuntimeException("'openPayInvoice' argument is not mandatory and not nullable but was not present!")
         )

@@ -6,10 +6,9 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import app.founder.badgedLabelDefault
-import app.helpers.SharedHelpers
 import app.navigation2.TelvonexPageDestinationNavArgs as TelvonexPageNavArgs
-import app.savedstate.BundleTypeSerializer
-import app.util.codec.ArgumentHelpers
+import com.ramcosta.composedestinations.navargs.primitives.intNavType
+import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -17,7 +16,6 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
 import androidx.navigation.NavDeepLink
-import app.config.e1
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 
@@ -30,19 +28,18 @@ public data object TelvonexPageDestination : BaseRoute(),
      * Otherwise values will not line up.
      */
     public override val route: String =
-            SharedHelpers.concat(baseRoute,
-            "?templateId={templateId}&notificationsCount={notificationsCount}&dp={dp}")
+            baseRoute + "?templateId={templateId}&notificationsCount={notificationsCount}&dp={dp}"
 
     public override val arguments: List<NamedNavArgument> get() = listOf(
             navArgument("templateId") {
-        c(BundleTypeSerializer.INTEGER)
-        a.a = true
+        type = intNavType
+        nullable = true
     }, navArgument("notificationsCount") {
-        c(BundleTypeSerializer.INTEGER)
-        a.a = true
+        type = intNavType
+        nullable = true
     }, navArgument("dp") {
-        c(BundleTypeSerializer.STRING)
-        a.a = true
+        type = stringNavType
+        nullable = true
     })
 
     public override val deepLinks: List<NavDeepLink> get() = emptyList()
@@ -101,11 +98,11 @@ public data object TelvonexPageDestination : BaseRoute(),
         bundle?.let {
         @Suppress("UNCHECKED_CAST","USELESS_CAST","RemoveRedundantCallsOfConversionMethods")
         args = TelvonexPageNavArgs(
-        templateId = ArgumentHelpers.getBundleValue(bundle, "bundle", "templateId", "key", "templateId")
+        templateId = bundle.get("templateId")
         as? Int,
-        notificationsCount = ArgumentHelpers.getBundleValue(bundle, "bundle", "notificationsCount", "key", "notificationsCount")
+        notificationsCount = bundle.get("notificationsCount")
         as? Int,
-        dp = e1.j.a(bundle, "dp") as String?
+        dp = stringNavType.get(bundle, "dp")
         )
         }
         return args
@@ -131,7 +128,7 @@ public data object TelvonexPageDestination : BaseRoute(),
 
     @Composable
     public override fun DestinationScope<TelvonexPageNavArgs>.Content() {
-        val navArgs = this.navArgs()
+        val navArgs = this.navArgs
       badgedLabelDefault(
           templateId = navArgs.templateId,
           notificationsCount = navArgs.notificationsCount,

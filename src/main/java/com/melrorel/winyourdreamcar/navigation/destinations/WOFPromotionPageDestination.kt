@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
-import promotion.WheelPreview
+import app.compose.screens.WheelPreview
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry

@@ -1,0 +1,80 @@
+package home
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.competition.CompetitionCard
+import app.home.HomeBottomTab
+import app.home.HomeViewModel
+import app.home.MainViewModelState
+import app.navigation3.AppScreen
+import app.navigation3.toCompetitionScreen
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Home: the active competitions of the selected tab above the bottom bar's tabs. [homeBottomTab]
+ * selects a tab on arrival; [opens] is a screen to open on top of home at once (deep links).
+ * The HomeViewModel belongs to the activity, so the state outlives the screen.
+ */
+@Composable
+fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
+    val activity = LocalContext.current as ComponentActivity
+    val viewModel = koinViewModel<HomeViewModel>(viewModelStoreOwner = activity)
+    val viewState by viewModel.viewState.collectAsState()
+    val state = viewState.data as MainViewModelState? ?: HomeViewModel.defaultState()
+
+    LaunchedEffect(homeBottomTab) {
+        if (homeBottomTab != null) viewModel.onTabSelected(homeBottomTab)
+    }
+    LaunchedEffect(opens) {
+        if (opens != null) viewModel.navigateTo(opens)
+    }
+
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                state.allTabs.forEach { tab ->
+                    NavigationBarItem(
+                        selected = state.currentTab?.let { tab.isSameTab(it) } == true,
+                        onClick = { viewModel.onTabSelected(tab) },
+                        icon = {},
+                        label = { Text(tab.title) },
+                    )
+                }
+            }
+        },
+    ) { padding ->
+        Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+            LazyColumn(
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                items(state.activeCompetitions.orEmpty(), key = { it.id }) { competition ->
+                    CompetitionCard(
+                        competition = competition,
+                        isCompact = false,
+                        onClick = { viewModel.navigateTo(toCompetitionScreen(it)) },
+                        colorSeed = Color.DarkGray,
+                    )
+                }
+            }
+        }
+    }
+}
