@@ -52,7 +52,7 @@ class GetActiveCompetitionsUseCase(
 
     private suspend fun Competition.withFeaturedPrize(): Competition {
         if (featuredPrize != null) return this
-        val prize = (competitionPrizesUseCase.execute(this, null) as? ApiResult.Success)?.value as? Prize
+        val prize = (competitionPrizesUseCase.execute(this, null) as? ApiResult.Success<*>)?.value as? Prize
         return if (prize != null) copy(featuredPrize = prize) else this
     }
 }

@@ -6,11 +6,9 @@ import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
 import app.competitions.Account
 import app.competitions.LocalStore
-import app.di2.ScreenParcelCreator
-import app.flow.AppStartupTask
-import app.layout.StartupTasks
 import app.network2.NetworkAuthRepository
 import app.network2.PrizeRepository
+import app.network2.WebViewSessionCleanup
 import com.facebook.login.LoginManager
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
@@ -46,13 +44,10 @@ class LogoutUseCase(
 
         // Cleanup that has to run on the main thread
         withContext(Dispatchers.Main) {
-            AppStartupTask.CheckAppTermsAndConditions.clearState()
+            WebViewSessionCleanup.clearCookies()
         }
         withContext(Dispatchers.Main) {
-            StartupTasks.CheckEnableLocation.clearState()
-        }
-        withContext(Dispatchers.Main) {
-            ScreenParcelCreator(context)
+            WebViewSessionCleanup.clearWebStorage()
         }
 
         // Clear repository caches

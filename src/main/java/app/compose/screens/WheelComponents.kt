@@ -1,12 +1,11 @@
 package app.compose.screens
 
-import app.core.colorWithAlpha
+import app.ui.theme.appColor as colorWithAlpha
 import app.core.fontFamily
 import app.ui.NetworkResponse
 import app.ui.components.TextPart
 import app.ui.components.TwoPartText
 import app.ui.font.ActionButton
-import app.ui.font.KoinScopeProvider
 import app.ui.theme.AppTheme
 
 import androidx.compose.foundation.Image
@@ -168,7 +167,7 @@ fun HeadlineWithBody(headline: String, body: String, active: Boolean) {
 @Preview
 @Composable
 fun WheelPreview() {
-    KoinScopeProvider {
+    AppTheme {
         UpgradeScreen(onLearnMoreClick = {})
     }
 }

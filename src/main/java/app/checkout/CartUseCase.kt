@@ -1,0 +1,18 @@
+package app.checkout
+
+import app.competitions.CartRepository
+import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.marketing.MarketingPreferencesResponseDto
+import kotlinx.coroutines.CoroutineScope
+
+/** Reads the marketing-preferences widget details (channels subscribed, whether to show it). */
+class CartUseCase(private val repository: CartRepository) :
+    BasePlayer<Unit, MarketingPreferencesResponseDto>(7) {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<MarketingPreferencesResponseDto> =
+        repository.fetchStatus() as ApiResult<MarketingPreferencesResponseDto>
+
+    suspend operator fun invoke(params: Unit): ApiResult<MarketingPreferencesResponseDto> = execute(params, null)
+}
