@@ -6,6 +6,9 @@ import com.melrorel.domain.entities.FirebaseRemoteConfigs
 interface RemoteConfigDataSource {
     suspend fun fetchAndActivate()
 
-    /** The activated values, parsed. */
-    fun getConfigs(): FirebaseRemoteConfigs
+    /**
+     * The activated values, parsed (RemoteConfigRepository parses them with its implementation
+     * ids); a source that cannot parse them gives the defaults.
+     */
+    fun getConfigs(): FirebaseRemoteConfigs = FirebaseRemoteConfigs()
 }

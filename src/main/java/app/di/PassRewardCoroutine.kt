@@ -18,7 +18,7 @@ internal class PassRewardCoroutine(private val viewModel: PassRewardViewModel) {
             is Success -> {
                 // Only a successful detail fetch enables the CTA; on failure the button stays
                 // disabled and no status is shown.
-                viewModel.launchWithState {
+                viewModel.updateState {
                     copy(
                         isCtaButtonEnabled = true,
                         ctaText = "CASHBACK ACTIVATE"
@@ -34,7 +34,7 @@ internal class PassRewardCoroutine(private val viewModel: PassRewardViewModel) {
         // Only rewardId from params is sent when claiming.
         when (val result = viewModel.claimRewardUseCase(viewModel.params.rewardId, scope)) {
             is Success -> {
-                viewModel.launchWithState {
+                viewModel.updateState {
                     copy(showActivationSuccessDialog = true)
                 }
             }

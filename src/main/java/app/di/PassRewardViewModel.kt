@@ -15,7 +15,7 @@ class PassRewardViewModel(
     val reFetchRewardsSignalUseCase: StateHolder
 ) : BaseViewModel<CashbackActivationState>(null) {
 
-    override val emptyData: CashbackActivationState get() = CashbackActivationState()
+    override fun createEmptyData(): CashbackActivationState = CashbackActivationState()
     /**
      * Must be declared above init, because initializers run in order and init uses coroutine.
      */

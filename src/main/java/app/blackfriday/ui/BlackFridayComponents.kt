@@ -36,9 +36,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import com.melrorel.winyourdreamcar.R
-import app.ui4.ec
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
 
 object BlackFridayComponents {
 
@@ -70,7 +71,7 @@ object BlackFridayComponents {
             // The badge always shows, even for Hidden. includeFontPadding is off so the 6.dp by
             // 3.dp padding gains no extra font space.
             Text(
-                text = AppUtils.getStringRes(R.string.black_friday_lp_tag),
+                text = stringResource(R.string.black_friday_lp_tag),
                 modifier = Modifier
                     .background(colorResource(R.color.primary), RoundedCornerShape(tagPaddingStart))
                     .padding(
@@ -96,7 +97,7 @@ object BlackFridayComponents {
                 TagLineStyle.Hidden -> null
             })?.let {
                 Text(
-                    text = AppUtils.getStringRes(it),
+                    text = stringResource(it),
                     maxLines = 1,
                     style = TextStyle(
                         color = colorResource(R.color.white),
@@ -118,7 +119,7 @@ object BlackFridayComponents {
         onLogoClick: () -> Unit,
         tagLine: TagLineStyle?,
     ) {
-        val backText = AppUtils.getStringRes(R.string.back_top_bar_back)
+        val backText = stringResource(R.string.back_top_bar_back)
         // This is called on every composition; the effect inside only restarts when the window or
         // view changes.
         updateSystemBars()
@@ -126,7 +127,7 @@ object BlackFridayComponents {
             modifier = modifier
                 .fillMaxWidth()
                 .background(colorResource(R.color.black))
-                .windowInsetsPadding(ec.b())
+                .windowInsetsPadding(WindowInsets.statusBars)
         ) {
             Row(
                 modifier = Modifier
@@ -157,7 +158,7 @@ object BlackFridayComponents {
                 Spacer(modifier = Modifier.width(2.dp))
                 Image(
                     painter = painterResource(R.drawable.ic_black_friday_logo),
-                    contentDescription = AppUtils.getStringRes(R.string.home_top_bar_logo),
+                    contentDescription = stringResource(R.string.home_top_bar_logo),
                     modifier = Modifier
                         .testTag("TopBarLogo")
                         .width(75.dp)

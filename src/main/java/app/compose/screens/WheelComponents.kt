@@ -6,6 +6,7 @@ import app.ui.NetworkResponse
 import app.ui.components.TextPart
 import app.ui.components.TwoPartText
 import app.ui.font.ActionButton
+import app.ui.font.KoinScopeProvider
 import app.ui.theme.AppTheme
 
 import androidx.compose.foundation.Image
@@ -167,7 +168,7 @@ fun HeadlineWithBody(headline: String, body: String, active: Boolean) {
 @Preview
 @Composable
 fun WheelPreview() {
-    AppTheme {
+    KoinScopeProvider {
         UpgradeScreen(onLearnMoreClick = {})
     }
 }
