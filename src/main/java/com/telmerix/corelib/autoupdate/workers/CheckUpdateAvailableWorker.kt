@@ -19,7 +19,7 @@ internal class CheckUpdateAvailableWorker (
     private val currentAppVersion: String
 ) : CoroutineWorker(context, workerParams) {
 
-    companion object
+    companion object {}
 
     /**
      * Always reports success, whether or not a notification was posted, so the work is never
