@@ -27,6 +27,11 @@ class RemoteConfigRepository(
         }
     }
 
+    /** The activated values, parsed with the three implementation names this repository was built with. */
+    override fun getConfigs() = app.card.toFirebaseRemoteConfigs(
+        remoteConfig, tournamentImplementationName, raffleImplementationName, referAFriendImplementationName
+    )
+
     /**
      * JvmField exposes the executor as a plain static field without a getter.
      */
