@@ -143,7 +143,7 @@ fun PassRewardsDialogContent(state: PassRewardsDialogState, onClose: () -> Unit,
 
 /** Brand label, title, description, then the worth and includes rows of a reward card. */
 @Composable
-private fun RewardTexts(brandLabel: String, title: String, description: String, worthText: String, includesText: String) {
+private fun ColumnScope.RewardTexts(brandLabel: String, title: String, description: String, worthText: String, includesText: String) {
     // Room for the icon that is raised above the card's top edge.
     Spacer(Modifier.height(40.dp))
     Text(

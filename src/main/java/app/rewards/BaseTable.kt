@@ -1,0 +1,141 @@
+package app.rewards
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.di.ActiveCashback
+import app.di.CashbackNotActive
+import app.di.Claimed
+import app.di.LockedReward
+import app.di.PassRewardsSavingsState
+import app.di.PassRewardsState
+import app.di.PassRewardsViewModel
+import app.di.RewardCardItem
+import app.di.UnlockedReward
+import app.rewards.model.ActivatedReward
+import app.rewards.model.ClaimableReward
+import app.rewards.model.ClaimedReward
+import app.rewards2.ClaimableCard
+import app.rewards2.LockedCard
+import app.rewards2.PassCardWithBackground
+import app.rewards2.SavingsCard
+import coil.compose.rememberAsyncImagePainter
+import com.melrorel.domain.entities.passreward.CardType
+import com.melrorel.winyourdreamcar.R
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Screens of the pass pages.
+ */
+object BaseTable {
+
+    /**
+     * The pass rewards screen (route pass_rewards_screen): the savings card, then the member
+     * rewards and the member perks as rows of cards. A tap on a card goes to the view model, which
+     * opens that reward's drawer.
+     */
+    @Composable
+    fun PassRewardsScreen() {
+        val viewModel = koinViewModel<PassRewardsViewModel>()
+        val viewData by viewModel.viewState.collectAsState()
+        // Until the view model has data, its empty state stands in.
+        val state = viewData.data as? PassRewardsState ?: viewModel.createEmptyData()
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            SavingsCard(
+                modifier = Modifier.padding(horizontal = 16.dp),
+                state = state.toSavingsState(),
+                isLocked = state.rewardsLocked,
+            )
+            RewardCardsRow("Member Rewards", state.rewardCards, viewModel::onRewardClicked)
+            RewardCardsRow("Member Perks", state.perkCards, viewModel::onRewardClicked)
+        }
+    }
+}
+
+/** The savings card's view of the state; empty texts count as missing. */
+private fun PassRewardsState.toSavingsState() = PassRewardsSavingsState(
+    totalSavings = totalSavings.ifEmpty { null },
+    currentSavings = currentSavings.ifEmpty { null },
+    savingsPeriod = savingsPeriod.ifEmpty { null },
+    passSavingsAmount = passSavingsAmount.ifEmpty { null },
+    cashbackState = if (cashbackActive) ActiveCashback(cashbackAmount) else CashbackNotActive,
+    rewardsState = when {
+        rewardsClaimed -> Claimed(rewardsClaimedAmount)
+        rewardsLocked -> LockedReward(rewardsDaysLeft)
+        else -> UnlockedReward
+    },
+)
+
+/** A titled row of reward cards, each drawn by its card type; nothing when [cards] is empty. */
+@Composable
+private fun RewardCardsRow(title: String, cards: List<RewardCardItem>, onClick: (RewardCardItem) -> Unit) {
+    if (cards.isEmpty()) return
+    Text(
+        text = title,
+        modifier = Modifier.padding(horizontal = 16.dp),
+        style = TextStyle(
+            color = colorResource(R.color.newTextPrimary),
+            fontSize = 18.sp,
+            fontFamily = FontFamily(Font(R.font.jost_semibold)),
+            lineHeight = 24.sp,
+        ),
+    )
+    LazyRow(
+        contentPadding = PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        items(cards) { card ->
+            val background = rememberAsyncImagePainter(card.backgroundImageUrl)
+            val onCardClick = { onClick(card) }
+            when (card.type) {
+                CardType.CLAIMABLE -> ClaimableCard(
+                    state = ClaimableReward(
+                        card.id, card.iconUrl, card.backgroundImageUrl, card.brandLabel, card.title,
+                        card.description, card.worthText, card.includesText, card.claimableDaysRemaining,
+                    ),
+                    backgroundPainter = background,
+                    onClick = onCardClick,
+                )
+                CardType.ACTIVATED -> PassCardWithBackground(
+                    state = ActivatedReward(
+                        card.id, card.iconUrl, card.backgroundImageUrl, card.brandLabel, card.title,
+                        card.description, card.worthText, card.includesText, showActiveBadge = true,
+                    ),
+                    backgroundPainter = background,
+                    onClick = onCardClick,
+                )
+                CardType.CLAIMED -> LockedCard(
+                    state = ClaimedReward(
+                        card.id, card.iconUrl, card.backgroundImageUrl, card.brandLabel, card.title,
+                        card.description, card.worthText, card.includesText,
+                    ),
+                    backgroundPainter = background,
+                    onClick = onCardClick,
+                )
+            }
+        }
+    }
+}
