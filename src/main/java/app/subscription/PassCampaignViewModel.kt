@@ -2,7 +2,7 @@ package app.subscription
 
 import androidx.lifecycle.viewModelScope
 import app.navigation3.NavigationDispatcher
-import app.repository.GetPassCampaignDetailsUseCase
+import app.repository.BotbPassCampaignFetcher as GetPassCampaignDetailsUseCase
 import app.rewards.BaseViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -10,27 +10,20 @@ import kotlinx.coroutines.launch
 class PassCampaignViewModel(
     private val getBotbPassCampaignDetailsUseCase: GetPassCampaignDetailsUseCase,
     navDispatch: NavigationDispatcher,
-) : BaseViewModel(navDispatch) {
+) : BaseViewModel<SubscriptionButtonState>(navDispatch) {
 
     init {
         viewModelScope.launch {
-            // After loading, endDate and days become "" instead of null, so null means only that
-            // nothing has loaded yet.
-            val details = async { getBotbPassCampaignDetailsUseCase() }.await()
-            updateState(
-                getData<SubscriptionButtonState>().copy(
-                    endDate = details.lastUsedMembersCampaign?.endDate ?: "",
-                    days = "",
-                    isMemberCampaign = details.isMember ?: false,
-                )
-            )
+            // Campaign details that fail to load leave the state as it was.
+            val details = async { getBotbPassCampaignDetailsUseCase() }.await() ?: return@launch
+            updateState(getData<SubscriptionButtonState>().copy(isDiscountCampaign = details.discountCampaign?.enabled == true))
         }
     }
 
     override fun createEmptyData(): SubscriptionButtonState =
         SubscriptionButtonState(
-            endDate = null,
-            days = null,
-            isMemberCampaign = false,
+            isDiscountCampaign = false,
+            mainText = null,
+            subText = null,
         )
 }

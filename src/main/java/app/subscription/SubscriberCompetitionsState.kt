@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.datetime.parseIsoToLocal
+import datetime.parseIsoToLocal
 import com.melrorel.domain.entities.responses.subscription.subscribercomps.HOFUserData
 import com.melrorel.domain.entities.responses.subscription.subscribercomps.SubscriberCompetitionLobbyResponse
 import java.time.LocalDate

@@ -2,15 +2,16 @@ package app.subscription
 
 import androidx.lifecycle.viewModelScope
 import app.competition2.ProfileCompletionUseCase
-import app.coroutines.CoroutineBlock
 import app.delivery.DeliveryStore
 import app.delivery.DeliveryUseCase
 import app.delivery.OrderUseCase
 import app.navigation3.NavigationDispatcher
+import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import app.rewards.BaseViewModel
 import kotlinx.coroutines.launch
+import java.time.LocalDate
 
 class SubscriberCompetitionsViewModel(
     navRemote: NavigationDispatcher,
@@ -18,7 +19,7 @@ class SubscriberCompetitionsViewModel(
     val getSubscriberCompetitionsLobby: OrderUseCase,
     val getSubscriberCompetitionsPastWinners: DeliveryUseCase,
     val getSubscriberCompetitionsHallOfFame: DeliveryStore
-) : BaseViewModel(navRemote) {
+) : BaseViewModel<SubscriberCompetitionsState>(navRemote) {
 
     /**
      * The three loads run concurrently. Each copies the latest state when it finishes, so
@@ -27,7 +28,7 @@ class SubscriberCompetitionsViewModel(
     init {
         this.viewModelScope.launch {
             val result = webContextUseCase.execute(Unit, null)
-            if (result is Success) {
+            if (result is ApiResult.Success) {
                 val currentData = currentState() as SubscriberCompetitionsState
                 val hasSub = result.data.hasSubscription
                 // A null flag in the response counts as no subscription.
@@ -38,12 +39,17 @@ class SubscriberCompetitionsViewModel(
             }
         }
 
-        this.viewModelScope.launch(block = CoroutineBlock(16, null, this))
+        this.viewModelScope.launch {
+            val result = getSubscriberCompetitionsLobby.execute(Unit, null)
+            if (result is ApiResult.Success) {
+                updateState(currentState().copy(lobby = result.data))
+            }
+        }
 
         this.viewModelScope.launch {
             val result = getSubscriberCompetitionsHallOfFame.execute(Unit, null)
             when (result) {
-                is Success -> {
+                is ApiResult.Success -> {
                     val currentData = currentState() as SubscriberCompetitionsState
                     val users = result.data.users
                     updateState(currentData.copy(hallOfFame = (users ?: emptyList())))
@@ -59,7 +65,7 @@ class SubscriberCompetitionsViewModel(
     /**
      * Starting state before any load finishes: nothing loaded and no subscription assumed.
      */
-    override fun createEmptyData(): Any {
+    override fun createEmptyData(): SubscriberCompetitionsState {
         return SubscriberCompetitionsState(
             list = emptyList(),
             lobby = null,
@@ -67,5 +73,20 @@ class SubscriberCompetitionsViewModel(
             hasSubscription = false,
             hallOfFame = emptyList()
         )
+    }
+
+    /** Loads the past winners of [date] into the state's map; a failed load empties the map. */
+    fun fetchPastWinners(date: LocalDate) {
+        viewModelScope.launch {
+            val result = getSubscriberCompetitionsPastWinners.execute(date.toString(), null)
+            val state = currentState()
+            if (result is ApiResult.Success) {
+                val pastWinners = state.pastWinners.toMutableMap<Any, Any>()
+                pastWinners[date] = result.data.prizesWon ?: emptyList<Any>()
+                updateState(state.copy(pastWinners = pastWinners))
+            } else {
+                updateState(state.copy(pastWinners = emptyMap()))
+            }
+        }
     }
 }

@@ -1,17 +1,15 @@
 package app.subscription
 
-import analytics.AnalyticsTracker
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.auth.CheckLocalSessionAction
 import app.competition2.ProfileCompletionUseCase
 import app.competitions.AnalyticsSink
-import app.deposit.StorageBackedSource
 import app.error.model.ViewDataError
 import co.touchlab.kermit.Logger
 import app.navigation3.NavigationDispatcher
-import app.promo.DirectDebitPromoUseCase
-import app.repository.PassCampaignFetcher
+import app.repository.BotbPassCampaignFetcher as PassCampaignFetcher
 import app.repository.PaymentSessionManager
+import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import app.rewards.BaseViewModel
@@ -44,7 +42,6 @@ class SubscriptionCheckoutViewModel(
     val subscriptionEventTracker: AnalyticsSink,
     private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
     private val getBotbPassCampaignDetailsUseCase: PassCampaignFetcher,
-    private val directDebitPromoUseCase: DirectDebitPromoUseCase = DirectDebitPromoUseCase(),
     navDispatch: NavigationDispatcher
 ) : BaseViewModel<SubscriptionCheckoutState>(navDispatch) {
 
@@ -53,32 +50,16 @@ class SubscriptionCheckoutViewModel(
     val emailValidator = ValidationAdapter(listOf(InputData(InputTag.EMAIL)))
 
     /**
-     * These three coroutines run independently, so their updates can arrive in any order.
+     * The login check decides the first page.
      */
     init {
-        viewModelScope.launch {
-            checkPlayIntegrity()
-        }
-
-        viewModelScope.launch {
-            // A config error hides the banner. Any other non-success state leaves the banner as it
-            // was.
-            firebaseRemoteConfigUseCase.mLoadConfigState.collect { configState ->
-                if (configState is DataState.Success) {
-                    updateState { it.copy(diBanner = it.diBanner.copy(isEnabled = configState.data)) }
-                } else if (configState is DataState.Error) {
-                    updateState { it.copy(diBanner = it.diBanner.copy(isEnabled = false)) }
-                }
-            }
-        }
-
         // A logged-in user skips the email page, and email stays null for the session request.
         // Logged-out users get "" rather than null, so a later updatePricing revalidates that
         // value instead of treating the email as never given.
         viewModelScope.launch {
-            val loginStatus = loginStatusUseCase()
-            if (loginStatus is Success) {
-                if (loginStatus.value) {
+            val loginStatus = loginStatusUseCase(Unit, null)
+            if (loginStatus is ApiResult.Success) {
+                if (loginStatus.value == true) {
                     updateState(data = currentState.copy(
                         pageState = CompetitionList.CHECKOUT,
                         email = null
@@ -137,9 +118,9 @@ class SubscriptionCheckoutViewModel(
 
         val isMonthly = state.isMonthly
         val priceId = if (isMonthly) {
-            subscriptionPlan.getMonthlyPricId()
+            subscriptionPlan.monthlyPricId
         } else {
-            subscriptionPlan.getYearlyPriceId()
+            subscriptionPlan.yearlyPriceId
         }
 
         // With no price id for the selected period, no session is requested.
@@ -154,25 +135,25 @@ class SubscriptionCheckoutViewModel(
 
         // The loading flag is raised before the network call and cleared on every outcome below.
         updateState(state.copy(isSessionLoading = true))
-        val checkout = checkoutUseCase.getOrCreateSession(priceId, state.email)
+        val checkout = checkoutUseCase.getOrCreateSession(priceId, state.email.orEmpty())
 
         when (checkout) {
-            is Success -> {
-                val subscriptionId = subscriptionPlan.getName().lowercase().toSubPlanId()
-                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
+            is ApiResult.Success -> {
+                val subscriptionId = subscriptionPlan.name.lowercase().toSubPlanId()
+                val tracker = subscriptionEventTracker
                 Logger.d("CheckoutStart", tag = "SubscriptionEvent")
                 tracker.track(
                     if (isUpsell) {
                         AnalyticsEvent.Subscription.SubscriptionUpsellCheckoutStart(
-                            subscriptionId = subscriptionId,
-                            subscriptionPrice = state.planPrice,
+                            planId = subscriptionId,
+                            priceValue = state.planPrice,
                             billingPeriod = state.billingPeriod,
                             userStatus = state.userStatus
                         )
                     } else {
                         AnalyticsEvent.Subscription.CheckoutStart(
-                            subscriptionId = subscriptionId,
-                            subscriptionPrice = state.planPrice,
+                            planId = subscriptionId,
+                            priceValue = state.planPrice,
                             billingPeriod = state.billingPeriod,
                             userStatus = state.userStatus
                         )
@@ -222,8 +203,8 @@ class SubscriptionCheckoutViewModel(
      * A failed status check counts as logged out.
      */
     private suspend fun isLoggedIn(): Boolean {
-        return when(val result = loginStatusUseCase()){
-            is Success<Boolean> -> result.value
+        return when(val result = loginStatusUseCase(Unit, null)){
+            is ApiResult.Success -> result.value == true
             is Failure -> false
         }
     }
@@ -237,33 +218,33 @@ class SubscriptionCheckoutViewModel(
 
         // Falls back to the yearly discount percentage when no annual billing saving is given.
         val yearlySaving =
-            subscriptionPlan.getAnnualBillingSaving() ?: subscriptionPlan.getYearlyDiscountPercentageAmount()
+            subscriptionPlan.annualBillingSaving ?: subscriptionPlan.yearlyDiscountPercentageAmount
 
-        val annualPerMonthValue = subscriptionPlan.getAnnualBillingMonthlyPrice()
-            ?: subscriptionPlan.getYearlyActivePrice()
+        val annualPerMonthValue = subscriptionPlan.annualBillingMonthlyPrice
+            ?: subscriptionPlan.yearlyActivePrice
 
         updateState(
             state.copy(
                 type = subscriptionType,
                 selectedSubscriptionPlan = SubscriptionDetails(
-                    subscriptionName = subscriptionPlan.getName(),
+                    subscriptionName = subscriptionPlan.name,
                     subscriptionPrice = if (subscriptionType == SubscriptionType.MONTHLY) {
-                        subscriptionPlan.getMonthlyActivePrice()
+                        subscriptionPlan.monthlyActivePrice
                     } else {
                         // Yearly shows the total price here, and the per-month active price goes
                         // in monthlyBilledPrice.
-                        subscriptionPlan.getYearlyTotalPrice()
+                        subscriptionPlan.yearlyTotalPrice
                     },
                     monthlyBilledPrice = if (subscriptionType == SubscriptionType.YEARLY) {
-                        subscriptionPlan.getYearlyActivePrice()
+                        subscriptionPlan.yearlyActivePrice
                     } else {
                         null
                     },
-                    subscriptionDescription = subscriptionPlan.getDescription(),
+                    subscriptionDescription = subscriptionPlan.description,
                     promotionFromPrice = if (subscriptionType == SubscriptionType.MONTHLY) {
-                        subscriptionPlan.getMonthlyPromotionFromPrice()
+                        subscriptionPlan.monthlyPromotionFromPrice
                     } else {
-                        subscriptionPlan.getYearlyPromotionFromPrice()
+                        subscriptionPlan.yearlyPromotionFromPrice
                     }
                 ),
                 yearlySaving = yearlySaving,
@@ -278,9 +259,9 @@ class SubscriptionCheckoutViewModel(
         // Loading stays on until the coroutine below settles the page.
         updateState(isLoading = true)
         viewModelScope.launch {
-            val loginStatus = loginStatusUseCase()
-            if (loginStatus is Success) {
-                if (loginStatus.value) {
+            val loginStatus = loginStatusUseCase(Unit, null)
+            if (loginStatus is ApiResult.Success) {
+                if (loginStatus.value == true) {
                     updateState(data = currentState.copy(
                         pageState = CompetitionList.CHECKOUT,
                         email = null
@@ -309,13 +290,13 @@ class SubscriptionCheckoutViewModel(
                             // to checkout with that email.
                             ValidationResult.VALID -> {
                                 val submitted = AnalyticsEvent.Subscription.EmailSubmitted(
-                                    subscriptionId = subscriptionPlan.getName().lowercase()
+                                    planId = subscriptionPlan.name.lowercase()
                                         .toSubPlanId(),
-                                    subscriptionPrice = currentState.planPrice,
+                                    priceValue = currentState.planPrice,
                                     billingPeriod = currentState.billingPeriod,
                                     userStatus = currentState.userStatus
                                 )
-                                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
+                                val tracker = subscriptionEventTracker
                                 Logger.d("EmailSubmitted", tag = "SubscriptionEvent")
                                 tracker.track(submitted)
                                 updateState(data = currentState.copy(

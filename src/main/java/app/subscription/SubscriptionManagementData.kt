@@ -1,11 +1,11 @@
 package app.subscription
 
-import app.ui.actions.ActionDispatcher
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.subscription.CurrentSubscriptionPlan
 import com.melrorel.domain.entities.responses.subscription.InvoiceData
 import com.melrorel.domain.entities.responses.subscription.InvoiceStatus
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlayedAndLostCompetitions
 
 // ---------------------------------------------------------------------------
@@ -14,8 +14,8 @@ import com.melrorel.domain.entities.responses.subscription.SubscriptionPlayedAnd
 
 data class SubscriptionManagementData(
     val url: String? = null,
-    val plans: List<CurrentSubscriptionPlan>,
-    val currentSub: CurrentSubscriptionPlan?,
+    val plans: List<SubscriptionPlan>,
+    val currentPlan: CurrentSubscriptionPlan?,
     val invoiceHistory: List<InvoiceData>,
     val isError: Boolean,
 
@@ -25,9 +25,10 @@ data class SubscriptionManagementData(
     val cancelDialog3Visible: Boolean,
     val cancelDialog4Visible: Boolean,
     val renewSubscriptionDialogVisible: Boolean,
-    val pastDueCancelDialogVisible: Boolean,
+    val pastDueCancelDialogVisible: Boolean = false,
+    val reactivateDialogVisible: Boolean = false,
 
-    val pastDueVoidedTicketCount: Int,
+    val pastDueVoidedTicketCount: Int = 0,
     val pastDueVoidedCompetitionCount: Int,
     val benefitsDialogVisible: Boolean,
     val playedAndLostCompetitions: SubscriptionPlayedAndLostCompetitions?,
@@ -47,7 +48,7 @@ data class SubscriptionManagementData(
 ) {
 
     companion object {
-        private val statusSet: Set<InvoiceStatus> = setOf(InvoiceStatus.OPEN)
+        val statusSet: Set<InvoiceStatus> = setOf(InvoiceStatus.OPEN)
         /**
          * Order here sets the priority for findPriorityInvoice. With OPEN as the only entry, it
          * returns the same invoice as openInvoice.
@@ -64,12 +65,6 @@ data class SubscriptionManagementData(
     // First invoice matching the statuses in priority order
     fun findPriorityInvoice(): InvoiceData? =
         statusList.firstNotNullOfOrNull { status -> invoiceHistory.find { it.currentStatus == status } }
-
-    /**
-     * Body properties are not part of equals, hashCode or copy. Each instance creates its own
-     * dispatcher on first access.
-     */
-    val lazyState = lazy { ActionDispatcher<SubscriptionActions>(this) }
 
     /**
      * Keeps every competition whose type is not "FreeComp". Each call returns a new mutable list.

@@ -6,15 +6,15 @@ import account.items.ShowSnackBarRes
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.WalletPageDetailsFlow
-import app.lobby.OrderUseCase
 import app.navigation3.NavigationDispatcher
-import app.repository.CancelSubscriptionUseCase
-import app.repository.GetAllSubscriptionsUseCase
-import app.repository.GetCurrentSubscriptionUseCase
-import app.repository.GetInvoicesUseCase
-import app.repository.GetPlayedAndLostCompsUseCase
-import app.repository.ReactivateSubscriptionUseCase
-import app.result.Resource
+import app.repository.PingApiCall as CancelSubscriptionUseCase
+import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
+import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
+import app.repository.GetConfigCall as GetInvoicesUseCase
+import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
+import app.repository.LogoutUserCall as ReactivateSubscriptionUseCase
+import app.result.ApiResult as Resource
+import app.analytics2.CompetitionRequest
 import app.rewards.BaseViewModel
 import app.rewards.actions.SavingsFetchAction
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
@@ -37,7 +37,7 @@ class SubscriptionManagementViewModel(
     private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
     private val getSavingsUseCase: SavingsFetchAction,
     navRemote: NavigationDispatcher
-) : BaseViewModel(navRemote) {
+) : BaseViewModel<SubscriptionManagementData>(navRemote) {
     companion object {
         /**
          * Start state, all lists empty and all dialogs hidden; createEmptyData builds from this
@@ -73,24 +73,10 @@ class SubscriptionManagementViewModel(
     // Resolved from Koin on first use
     private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase by inject()
     private val getInvoicesUseCase: GetInvoicesUseCase by inject()
-    private val getSubscriberCompetitionsLobby: OrderUseCase by inject()
 
     override fun createEmptyData(): SubscriptionManagementData = defaultState()
 
     init {
-        // The lobby competitions are fetched only once, here, and are not fetched again by
-        // refreshAll.
-        viewModelScope.launch {
-            val result = getSubscriberCompetitionsLobby(Unit, viewModelScope)
-            if (result is Resource.Success) {
-                updateState(
-                    (getData() as SubscriptionManagementData).copy(
-                        featuredCompetitions = result.data.data.featuredCompetitions,
-                        exclusiveCompetitions = result.data.data.exclusiveCompetitions
-                    )
-                )
-            }
-        }
         refreshAll()
     }
 
@@ -108,7 +94,7 @@ class SubscriptionManagementViewModel(
             loadInvoices(plans)
         }
         viewModelScope.launch {
-            val result = getActiveCompetitionsUseCase(Unit, viewModelScope)
+            val result = getActiveCompetitionsUseCase(CompetitionRequest(), viewModelScope)
             if (result is Resource.Success) {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
@@ -165,8 +151,8 @@ class SubscriptionManagementViewModel(
         )
         postAction(
             ShowSnackBarRes(
-                stringId = if (isRenewalAction) R.string.failed_subscription_renewal else R.string.failed_subscription_cancellation,
-                type = MessageType.ERROR
+                title = if (isRenewalAction) R.string.failed_subscription_renewal else R.string.failed_subscription_cancellation,
+                statusTypes = MessageType.ERROR
             )
         )
     }
@@ -188,8 +174,8 @@ class SubscriptionManagementViewModel(
         )
         postAction(
             ShowSnackBarRes(
-                stringId = if (isRenewalAction) R.string.subscription_renewed_successfully else R.string.subscription_cancelled_successfully,
-                type = MessageType.SUCCESS
+                title = if (isRenewalAction) R.string.subscription_renewed_successfully else R.string.subscription_cancelled_successfully,
+                statusTypes = MessageType.SUCCESS
             )
         )
         refreshAll()
@@ -206,7 +192,7 @@ class SubscriptionManagementViewModel(
                 )
                 plans
             }
-            is Resource.Error -> {
+            is Resource.Failure -> {
                 // The error path clears loading itself, because returning null skips loadInvoices.
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
@@ -238,7 +224,7 @@ class SubscriptionManagementViewModel(
     /**
      * Touches only the pay modal fields. The loading flag is left unchanged.
      */
-    fun clearLoadingState() {
+    override fun clearLoadingState() {
         updateState(
             (getData() as SubscriptionManagementData).copy(
                 payModalVisible = false,
@@ -259,7 +245,7 @@ class SubscriptionManagementViewModel(
                 )
                 newCPlan
             }
-            is Resource.Error -> {
+            is Resource.Failure -> {
                 // isError is set here, but refreshAll still goes on to load invoices.
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
@@ -308,7 +294,7 @@ class SubscriptionManagementViewModel(
                     isLoading = false
                 )
             }
-            is Resource.Error -> {
+            is Resource.Failure -> {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(isError = true),
                     isLoading = false
@@ -362,8 +348,8 @@ class SubscriptionManagementViewModel(
         // declined".
         postAction(
             ShowSnackBar(
-                message = "$code $error",
-                type = MessageType.ERROR
+                title = "$code $error",
+                statusTypes = MessageType.ERROR
             )
         )
     }

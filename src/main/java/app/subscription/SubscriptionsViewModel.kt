@@ -1,20 +1,18 @@
 package app.subscription
 
-import android.support.v4.media.session.b_2
 import androidx.lifecycle.viewModelScope
 import app.auth.CheckLocalSessionAction
 import app.competitions.AnalyticsSink
 import app.competition2.ContentListUseCase
 import app.competition2.StraplineTextsUseCase
-import app.lobby.OrderUseCase
+import app.delivery.OrderUseCase
 import co.touchlab.kermit.Logger
-import app.navigation.navigateTo
 import app.navigation3.NavigationDispatcher
 import app.navigation3.SubscriptionCheckout
-import app.repository.GetAllSubscriptionsUseCase
-import app.repository.GetPassCampaignDetailsUseCase
+import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
+import app.repository.BotbPassCampaignFetcher as GetPassCampaignDetailsUseCase
 import app.repository.GetPreSubscriptionModalUseCase
-import app.repository.GetSubscriptionPostalEntryTextUseCase
+import app.repository.GetOffersCall as GetSubscriptionPostalEntryTextUseCase
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.AnalyticsEvent
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
@@ -27,18 +25,18 @@ import kotlinx.coroutines.launch
  * its own field at the empty default from createEmptyData.
  */
 class SubscriptionsViewModel(
-    private val isUpsell: Boolean,
+    val isUpsell: Boolean,
     private val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
     private val getSubscriptionPostalEntryTextUseCase: GetSubscriptionPostalEntryTextUseCase,
-    private val subscriptionEventTracker: AnalyticsSink,
-    private val loginStatusUseCase: CheckLocalSessionAction,
+    val subscriptionEventTracker: AnalyticsSink,
+    val loginStatusUseCase: CheckLocalSessionAction,
     private val getPreSubscriptionModalUseCase: GetPreSubscriptionModalUseCase,
     private val getStraplineTextsUseCase: StraplineTextsUseCase,
     private val getHomePageWinnersUseCase: ContentListUseCase,
     private val getSubscriberCompetitionsLobby: OrderUseCase,
     private val getBotbPassCampaignDetailsUseCase: GetPassCampaignDetailsUseCase,
     navRemote: NavigationDispatcher,
-) : BaseViewModel(navRemote) {
+) : BaseViewModel<SubscriptionsData>(navRemote) {
 
     /**
      * Every update reads the current state and then copies it with no suspension in between. On
@@ -63,7 +61,7 @@ class SubscriptionsViewModel(
         viewModelScope.launch {
             val plans = async { getAllSubscriptionsUseCase() }.await()
             updateState(
-                getData<SubscriptionsData>().copy(plans = plans)
+                getData<SubscriptionsData>().copy(plans = plans ?: emptyList())
             )
         }
 
@@ -77,22 +75,19 @@ class SubscriptionsViewModel(
         viewModelScope.launch {
             // A null result or null data both become an empty list, so homePageWinners is never
             // null.
-            val hpContent = async { getHomePageWinnersUseCase() }.await()?.data
+            val hpContent = async { getHomePageWinnersUseCase() }.await()?.data?.homepageWinnersSliderList
             updateState(
                 getData<SubscriptionsData>().copy(homePageWinners = hpContent ?: listOf())
             )
         }
 
         viewModelScope.launch {
-            // With no postal entry, text and image stay null, the discount flag is false and the
-            // tag is ONLY. ONLY_POSTAL needs an exact, case-sensitive language match.
+            // With no postal entry, text and image stay null; the image is the first banner's.
             val postalLooper = getSubscriptionPostalEntryTextUseCase()
                 updateState(
                     getData<SubscriptionsData>().copy(
-                        subscriptionPostalEntry = postalLooper?.text,
-                        headerImageUrl = postalLooper?.headerImageUrl,
-                        isDiscountCampaign = postalLooper?.isDiscountCampaign?:false,
-                        blackFridayTag  = if (postalLooper?.language=="Read_TandCs_BlackFriday") LoginStep.ONLY_POSTAL else LoginStep.ONLY,
+                        subscriptionPostalEntry = postalLooper?.subscriptionPostalEntryText,
+                        headerImageUrl = postalLooper?.bannerList?.firstOrNull()?.mobileImage,
                     )
                 )
         }
@@ -146,7 +141,7 @@ class SubscriptionsViewModel(
         val planId = plan.name.lowercase().toSubPlanId()
         // The price follows the toggle: the active monthly price when monthly is selected,
         // otherwise the full yearly total.
-        val price = b_2.T(if (data.isMonthlyClicked) plan.monthlyActivePrice else plan.yearlyTotalPrice)
+        val price = (if (data.isMonthlyClicked) plan.monthlyActivePrice else plan.yearlyTotalPrice).toDouble()
         // The level check skips the log call entirely when debug output is filtered out.
         Logger.d("PlanSelect", tag = "SubscriptionEvent")
         // The event type depends only on isUpsell. Both carry the same fields, taken from one
@@ -155,14 +150,14 @@ class SubscriptionsViewModel(
             if (isUpsell) {
                 AnalyticsEvent.Subscription.UpsellPlanSelect(
                     planId = planId,
-                    price = price,
+                    priceValue = price,
                     billingPeriod = data.billingPeriod,
                     userStatus = data.userStatus
                 )
             } else {
                 AnalyticsEvent.Subscription.PlanSelect(
                     planId = planId,
-                    price = price,
+                    priceValue = price,
                     billingPeriod = data.billingPeriod,
                     userStatus = data.userStatus
                 )
@@ -171,7 +166,7 @@ class SubscriptionsViewModel(
         // isMonthlyClicked is read again here, but nothing changes it since the snapshot above, so
         // the checkout type matches the tracked billing period.
         navigateTo(
-            nav = SubscriptionCheckout(
+            SubscriptionCheckout(
                 plan,
                 isUpsell,
                 if (getData<SubscriptionsData>().isMonthlyClicked) SubscriptionType.MONTHLY else SubscriptionType.YEARLY

@@ -29,7 +29,7 @@ class BlacklistUrlChecker(
         if (blacklistUrls == null) {
             blacklistUrls = listOf(
                 BlacklistUrl(
-                    (cmsRepo as ContentRepositoryImpl).apiProvider.appUrlConfig().supportUrl, BlacklistAction.OPEN_NATIVE),
+                    (cmsRepo as ContentRepositoryImpl).apiProvider.getActiveEnvironment().getSupportUrl(), BlacklistAction.OPEN_NATIVE),
                 BlacklistUrl("botbapp:", BlacklistAction.OPEN_NATIVE),
                 BlacklistUrl("mailto:", BlacklistAction.OPEN_EMAIL),
                 BlacklistUrl("tel:", BlacklistAction.OPEN_DIAL),

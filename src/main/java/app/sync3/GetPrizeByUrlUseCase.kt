@@ -5,14 +5,14 @@ import app.analytics2.CompetitionsList
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.competitions.LocalStore
 import app.logging.core.BasePlayer
-import app.mappers.toPrize
+import app.util.toPrize
 import app.network2.PrizeRepository
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
+import com.melrorel.domain.entities.responses.prizesearch.PrizeResult
 import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
 
 class GetPrizeByUrlUseCase(
     private val prizeRepo: LocalStore,
@@ -30,12 +30,10 @@ class GetPrizeByUrlUseCase(
 
         // The cast throws ClassCastException if the result is not a CompetitionsList.
         val competitions =
-            getActiveCompetitionsUseCase
-                .execute(
-                    scope = coroutineScope,
-                    requestParams = CompetitionRequest(isActive = true)
-                )
-                .first() as CompetitionsList
+            (getActiveCompetitionsUseCase
+                .execute(CompetitionRequest(removeCompleted = true), coroutineScope)
+                as? ApiResult.Success<CompetitionsList>)?.value
+                ?: return Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
 
         // This runs before the prize lookup, so an empty list skips that request.
         if (competitions.items.isEmpty()) {
@@ -44,17 +42,17 @@ class GetPrizeByUrlUseCase(
 
         when (
             val prizeResult =
-                (prizeRepo as PrizeRepository).getPrizeByKey(params.url)
+                prizeRepo.getPrizeByKey(params.url)
         ) {
 
             is Failure -> {
                 return Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
             }
 
-            is Success -> {
+            is ApiResult.Success -> {
 
                 val apiPrize =
-                    prizeResult.value
+                    prizeResult.value as PrizeResult
 
                 // A prize is accepted only if its competitionId appears among the active
                 // competitions.
@@ -70,7 +68,7 @@ class GetPrizeByUrlUseCase(
                 return Success(
                     apiPrize.toPrize(
                         envConfig =
-                            (prizeRepo as PrizeRepository).apiProvider.envConfig()
+                            (prizeRepo as PrizeRepository).apiProvider.getActiveEnvironment()
                     )
                 )
             }

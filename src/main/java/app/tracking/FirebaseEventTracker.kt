@@ -5,9 +5,10 @@ import analytics2.AnalyticsTracker
 import analytics2.KeyValueStorage
 import app.domain.Analytics
 import app.domain.AnalyticsConsent
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.util.BaseTable
+import co.touchlab.kermit.Logger as BaseLogger
+import co.touchlab.kermit.LoggerConfig
+import co.touchlab.kermit.Severity as LogLevel
+import utils.toBundle
 import com.melrorel.domain.entities.AnalyticsEvent
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.ConsentBuilder
@@ -55,7 +56,7 @@ class FirebaseEventTracker(private val storage: KeyValueStorage) :
     }
 
     override fun trackImpl(eventName: String, params: Map<String, Any?>): AnalyticsDelivery {
-        val bundle = BaseTable.toBundle(params)
+        val bundle = params.toBundle()
         analytics.logEvent(eventName, bundle)
         // Always Delivered: logEvent gives no result to check.
         return AnalyticsDelivery.Delivered
@@ -65,7 +66,7 @@ class FirebaseEventTracker(private val storage: KeyValueStorage) :
      * Turns an event into Firebase parameters. Any failure is logged and swallowed, so callers
      * never see an exception.
      */
-    fun trackEvent(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         try {
             val gson = GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
@@ -139,3 +140,10 @@ class FirebaseEventTracker(private val storage: KeyValueStorage) :
     }
 
 }
+
+/** Kermit's minimum severity under the name this file reads. */
+private val LoggerConfig.minLevel: LogLevel get() = minSeverity
+
+/** Kermit's log call with this file's argument order (tag, message, throwable, severity). */
+private fun BaseLogger.log(tag: String, message: String, throwable: Throwable?, severity: LogLevel) =
+    log(severity, tag, throwable, message)

@@ -1,0 +1,118 @@
+@file:JvmName("Composables")
+
+package app.subscription2
+
+import android.webkit.WebView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.subscription.SubscriptionManagementData
+import app.subscription.SubscriptionManagementViewModel
+import app.subscription.UniversalCheckoutState
+import app.subscription.UniversalCheckoutViewModel
+import com.melrorel.winyourdreamcar.R
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The pass management page (subscription_management_page): the current plan, the invoices, renew or
+ * cancel, and paying an open invoice. [openRenewDialog] and [openPayInvoice] open the renew dialog
+ * or the invoice payment on arrival (past-due banners link here with them).
+ */
+@Composable
+fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean) {
+    val viewModel = koinViewModel<SubscriptionManagementViewModel>()
+    val viewState by viewModel.viewState.collectAsState()
+    val data = viewState.data as? SubscriptionManagementData ?: viewModel.currentState
+    LaunchedEffect(viewModel, openRenewDialog, openPayInvoice) {
+        if (openRenewDialog) viewModel.updateActionState()
+        if (openPayInvoice) viewModel.showInvoiceDetails()
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(stringResource(R.string.current_subscription), style = MaterialTheme.typography.headlineSmall)
+        if (viewState.isLoading) CircularProgressIndicator()
+        if (data.isError) Text(stringResource(R.string.something_went_wrong), color = MaterialTheme.colorScheme.error)
+        data.currentPlan?.let { plan ->
+            plan.name?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+            plan.totalEntries?.let { Text(stringResource(R.string.s_entries_monthly, it)) }
+            if (plan.wasCanceled) {
+                Button(onClick = viewModel::updateActionState, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.renew_subscription)) }
+            } else {
+                OutlinedButton(onClick = viewModel::updateActionState, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel_your_subscription)) }
+            }
+        }
+        data.invoiceHistory.forEach { invoice ->
+            val open = invoice.invoiceId == data.openInvoice?.invoiceId
+            InvoiceRow(invoice, onPay = if (open) viewModel::showInvoiceDetails else null)
+        }
+    }
+    ManagementDialogs(viewModel, data)
+}
+
+/** The dialogs the management view model opens: cancel, reactivate, renew, and the invoice payment. */
+@Composable
+private fun ManagementDialogs(viewModel: SubscriptionManagementViewModel, data: SubscriptionManagementData) {
+    when {
+        data.cancelDialog1Visible -> AlertDialog(
+            onDismissRequest = viewModel::hideActionDialog,
+            title = { Text(stringResource(R.string.cancel_your_subscription)) },
+            confirmButton = { TextButton(onClick = { viewModel.setCancelling(true) }) { Text(stringResource(R.string.cancel_anyway)) } },
+            dismissButton = { TextButton(onClick = viewModel::hideActionDialog) { Text(stringResource(R.string.keep_subscription)) } },
+        )
+        data.reactivateDialogVisible -> AlertDialog(
+            onDismissRequest = viewModel::hideActionDialog,
+            title = { Text(stringResource(R.string.renew_your_subscription)) },
+            confirmButton = { TextButton(onClick = { viewModel.setCancelling(false) }) { Text(stringResource(R.string.renew_subscription)) } },
+            dismissButton = { TextButton(onClick = viewModel::hideActionDialog) { Text(stringResource(R.string.close)) } },
+        )
+        data.renewSubscriptionDialogVisible -> AlertDialog(
+            onDismissRequest = viewModel::hideActionDialog,
+            title = { Text(stringResource(R.string.renew_your_subscription)) },
+            text = { Text(stringResource(R.string.complete_payment_to_keep_enjoying_your_botb_pass_membership)) },
+            confirmButton = { TextButton(onClick = viewModel::showInvoiceDetails) { Text(stringResource(R.string.pay)) } },
+            dismissButton = { TextButton(onClick = viewModel::hideActionDialog) { Text(stringResource(R.string.close)) } },
+        )
+        data.payModalVisible && data.payingInvoiceId != null -> AlertDialog(
+            onDismissRequest = viewModel::clearLoadingState,
+            confirmButton = { TextButton(onClick = viewModel::clearLoadingState) { Text(stringResource(R.string.close)) } },
+            text = { InvoiceCheckout(data.payingInvoiceId) },
+        )
+    }
+}
+
+/** The hosted payment page of one invoice, from the pay session UniversalCheckoutViewModel opens. */
+@Composable
+private fun InvoiceCheckout(invoiceId: String) {
+    val checkout = koinViewModel<UniversalCheckoutViewModel>(key = invoiceId, parameters = { parametersOf(invoiceId) })
+    val viewState by checkout.viewState.collectAsState()
+    val access = (viewState.data as? UniversalCheckoutState)?.checkoutAccess
+    when {
+        viewState.error != null -> Text(stringResource(R.string.something_went_wrong), color = MaterialTheme.colorScheme.error)
+        access == null -> CircularProgressIndicator()
+        else -> AndroidView(
+            factory = { context -> WebView(context).apply { settings.javaScriptEnabled = true } },
+            update = { webView -> if (webView.url != access.url) webView.loadUrl(access.url) },
+            modifier = Modifier.fillMaxWidth().height(480.dp),
+        )
+    }
+}
