@@ -8,7 +8,7 @@ import com.melrorel.domain.entities.UserDetails
 
 object ProfileTabs {
     @Composable
-    fun showTab(tab: LobbyTab, currentUser: UserDetails, login: LoginParcelable) {
+    fun showTab(tab: LobbyTab, currentUser: UserDetails?, login: LoginParcelable) {
         // The login is the only parameter passed on; a new array is built on every recomposition.
         val parameters = arrayOf<Any?>(login)
         ScreenContainer {

@@ -1,16 +1,19 @@
 package app.subscription
 
 import androidx.lifecycle.viewModelScope
+import app.analytics2.CompetitionRequest
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.competition2.ContentListUseCase
 import app.competition2.ProfileCompletionUseCase
 import app.competition2.StraplineTextsUseCase
-import app.lobby.OrderUseCase
+import app.delivery.OrderUseCase
 import app.navigation3.NavigationDispatcher
 import app.repository.FetchContentCall
-import app.repository.GetCurrentSubscriptionUseCase
-import app.repository.GetPlayedAndLostCompsUseCase
-import app.result.Resource
+import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
+import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
+import app.result.ApiResult as Resource
+import com.melrorel.domain.entities.homepage.WinnerData
+import com.melrorel.domain.entities.subscriberlp.PassMembersData
 import app.rewards.BaseViewModel
 import app.rewards.actions.SavingsFetchAction
 import kotlinx.coroutines.launch
@@ -30,70 +33,101 @@ class DashboardViewModel(
     private val getWebContextUseCase: ProfileCompletionUseCase,
     private val getStraplineTextsUseCase: StraplineTextsUseCase,
     actionDispatch: NavigationDispatcher
-) : BaseViewModel(actionDispatch) {
+) : BaseViewModel<SubscriberLPState>(actionDispatch) {
 
     override fun createEmptyData(): SubscriberLPState = SubscriberLPState(
-        isFirstName=null,
-        firstName="",
-        activeSubscription = null,
-        activeCompetitions = emptyList(),
-        playedAndLostCompetitions = emptyList(),
+        subscriberLPPlan = null,
+        houseCompetitionTitle = "",
         savings = null,
-        winnerUrl = null,
-        winnerImageUrl = "",
-        winners = emptyList(),
-        isStraplineVisible = false,
-        competitions = emptyList(),
-        benefitsSheetUi = BenefitsSheetUi(),
-        fullName = null
+        featuredCompetitions = emptyList<Any>(),
+        exclusiveCompetitions = emptyList<Any>(),
+        lobby = null,
+        exclusiveBanner = null,
+        fullName = "",
+        homePageWinners = emptyList<Any>(),
+        unusedTickets = false,
+        prizeCards = emptyList<Any>(),
+        benefitsSheet = BenefitsSheetUi(),
+        straplineTexts = null
     )
 
     /**
      * Each launch merges only its own field into the state current at that moment, so the results
-     * may arrive in any order.
+     * may arrive in any order. A failed call leaves its field as it was. Savings are not shown
+     * here: the mapping of the savings summary to SavingsUI is not in the tree.
      */
     init {
         viewModelScope.launch {
+            // The plan's entries are the leading numbers of its features ("12 entries ..." gives
+            // 12); the base price and upsell discount come from its first price's metadata.
             val result = getCurrentSubscriptionUseCase(Unit, viewModelScope)
             if (result is Resource.Success) {
-                updateState((getData() as SubscriberLPState).copy(activeSubscription = result.data))
+                val plan = result.value
+                val entries = plan.features.mapNotNullTo(ArrayList()) { leadingNumber.find(it)?.groupValues?.get(1)?.toIntOrNull() }
+                val price = plan.prices.firstOrNull()
+                val lpPlan = SubscriberLPPlan(
+                    plan.name ?: "",
+                    entries,
+                    price?.metadata?.get("base_price") ?: "",
+                    price?.metadata?.get("upsell_discount_value_switch") ?: "",
+                    (plan.metadata["SC"] as String?)?.toIntOrNull() ?: 0,
+                    plan.totalEntries?.toIntOrNull() ?: 0,
+                    plan.description?.let { competitionCount.find(it) }?.groupValues?.get(1)?.toIntOrNull() ?: 0
+                )
+                updateState(buildPassState(getData().copy(subscriberLPPlan = lpPlan)))
             }
         }
         viewModelScope.launch {
-            val result = getActiveCompetitionsUseCase(Unit, viewModelScope)
-            if (result is Resource.Success) {
-                updateState((getData() as SubscriberLPState).copy(activeCompetitions = result.data.competitions))
+            // The house competition is the first whose mobile title mentions "House".
+            val result = getActiveCompetitionsUseCase(CompetitionRequest(), viewModelScope)
+            val house = (result as? Resource.Success)?.value?.competitions?.firstOrNull { it.mobileTitle?.contains("House") == true }
+            if (house != null) {
+                updateState(buildPassState(getData().copy(houseCompetitionTitle = house.title)))
             }
         }
         viewModelScope.launch {
-            val result = getSavingsUseCase(Unit, viewModelScope)
-            if (result is Resource.Success) {
-                updateState((getData() as SubscriberLPState).copy(savings = result.data))
-            }
-        }
-        viewModelScope.launch {
-            // Played-and-lost runs only after the lobby call finishes, whatever its result.
             val lobbyResult = getSubscriberCompetitionsLobby(Unit, viewModelScope)
             if (lobbyResult is Resource.Success) {
-                updateState((getData() as SubscriberLPState).copy(competitions = lobbyResult.data.data.competitions))
-            }
-            val playedResult = getPlayedAndLostCompsUseCase(Unit, viewModelScope)
-            if (playedResult is Resource.Success) {
-                updateState((getData() as SubscriberLPState).copy(playedAndLostCompetitions = playedResult.data))
+                val lobby = lobbyResult.value
+                updateState(getData().copy(lobby = LobbyUI(lobby.totalWinnerCount, lobby.totalPrizeCount, lobby.totalPrizeValue)))
             }
         }
         viewModelScope.launch {
+            // Only pass subscription winners are kept; a failure empties the list.
             val result = getHomePageWinnersUseCase(Unit, viewModelScope)
+            val winners = ((result as? Resource.Success)?.value as WinnerData?)?.data?.homepageWinnersSliderList
+                ?.filter { it.isBotbPassSubscriptionWinner } ?: emptyList()
+            updateState(getData().copy(homePageWinners = winners))
+        }
+        viewModelScope.launch {
+            // The members data fills the exclusive banner; a failure drops the banner but keeps the
+            // earlier unused tickets. The cards are rebuilt either way.
+            val result = getPassMembersDataUseCase(Unit, viewModelScope)
+            val members = (result as? Resource.Success)?.value as PassMembersData?
+            val banner = members?.let {
+                ExclusiveBannerUI(it.subscriberCardTag, it.memberMainTitle, it.memberMainDescription, it.subscriberCardTitle, it.subscriberCardDescription)
+            }
+            val state = getData()
+            updateState(buildPassState(state.copy(exclusiveBanner = banner, unusedTickets = members?.unusedTickets ?: state.unusedTickets)))
+        }
+        viewModelScope.launch {
+            val result = getStraplineTextsUseCase(Unit, viewModelScope)
             if (result is Resource.Success) {
-                updateState((getData() as SubscriberLPState).copy(winners = result.data))
+                updateState(getData().copy(straplineTexts = result.value))
             }
         }
         viewModelScope.launch {
-            val result = getPassMembersDataUseCase(Unit, viewModelScope)
+            val result = getWebContextUseCase(Unit, viewModelScope)
             if (result is Resource.Success) {
-                updateState((getData() as SubscriberLPState).copy(benefitsSheetUi = result.data))
+                updateState(getData().copy(fullName = result.value.fullName ?: ""))
             }
         }
     }
 
+    private fun buildPassState(state: SubscriberLPState): SubscriberLPState = LobbyStateBuilder.buildPassState(state)
+
+    private companion object {
+        val leadingNumber = LobbyStateBuilder.leadingNumberPattern
+        val competitionCount = LobbyStateBuilder.competitionCountPattern
+    }
 }

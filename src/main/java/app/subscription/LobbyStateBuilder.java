@@ -1,7 +1,5 @@
 package app.subscription;
 
-import app.util.codec.ArgumentHelpers;
-
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -25,15 +23,15 @@ public abstract class LobbyStateBuilder {
 
     public static final SubscriberLPState buildPassState(SubscriberLPState subscriberLPState) {
         List list;
-        SubscriberLPPlan subscriberLPPlan = subscriberLPState.subscriberLPPlan;
-        String houseCompetitionTitle = subscriberLPState.houseCompetitionTitle;
-        ExclusiveBannerUI exclusiveBanner = subscriberLPState.exclusiveBanner;
+        SubscriberLPPlan subscriberLPPlan = subscriberLPState.getSubscriberLPPlan();
+        String houseCompetitionTitle = subscriberLPState.getHouseCompetitionTitle();
+        ExclusiveBannerUI exclusiveBanner = subscriberLPState.getExclusiveBanner();
         // Shown in place of an entry count the plan does not provide
         Object zero = 0;
         // Positions 0 to 4 of entries feed the five perk cards in this fixed order. A shorter list
         // shows 0 for the rest, e.g. entries [5, 3] gives "5 entries", "3 entries", then "0
         // entries" three times.
-        list = subscriberLPPlan != null ? subscriberLPPlan.entries : EmptyList.INSTANCE;
+        list = subscriberLPPlan != null ? subscriberLPPlan.getEntries() : EmptyList.INSTANCE;
         PrizeCardUI prizeCardUI2 = new PrizeCardUI(PerkType.DreamCar, (list.size() > 0 ? list.get(0) : zero) + " entries", "to win a", houseCompetitionTitle, "");
         PrizeCardUI prizeCardUI3 = new PrizeCardUI(PerkType.LuxuryCars, (1 < list.size() ? list.get(1) : zero) + " entries", "to win", "6 Luxury Cars", "");
         PrizeCardUI prizeCardUI4 = new PrizeCardUI(PerkType.DreamCarPick, (2 < list.size() ? list.get(2) : zero) + " entries", "to", "pick your Dream Car", "");
@@ -45,34 +43,34 @@ public abstract class LobbyStateBuilder {
         // An empty title counts as missing here. The description and tag below fall back only on
         // null and keep an empty string.
         if (exclusiveBanner != null) {
-            strD = exclusiveBanner.subscriberTitle;
+            strD = exclusiveBanner.getSubscriberTitle();
             if (strD != null) {
                 if (strD.length() == 0) {
-                    strD = ArgumentHelpers.concat(subscriberLPPlan != null ? subscriberLPPlan.subscriberCompetitions : 0, " entries/day");
+                    strD = (subscriberLPPlan != null ? subscriberLPPlan.getSubscriberCompetitions() : 0) + " entries/day";
                 }
                 if (strD == null) {
-                    strD = ArgumentHelpers.concat(subscriberLPPlan != null ? subscriberLPPlan.subscriberCompetitions : 0, " entries/day");
+                    strD = (subscriberLPPlan != null ? subscriberLPPlan.getSubscriberCompetitions() : 0) + " entries/day";
                 }
             } else {
-                strD = ArgumentHelpers.concat(subscriberLPPlan != null ? subscriberLPPlan.subscriberCompetitions : 0, " entries/day");
+                strD = (subscriberLPPlan != null ? subscriberLPPlan.getSubscriberCompetitions() : 0) + " entries/day";
             }
         } else {
-            strD = ArgumentHelpers.concat(subscriberLPPlan != null ? subscriberLPPlan.subscriberCompetitions : 0, " entries/day");
+            strD = (subscriberLPPlan != null ? subscriberLPPlan.getSubscriberCompetitions() : 0) + " entries/day";
         }
         String strD2;
-        if (exclusiveBanner == null || (strD2 = exclusiveBanner.subscriberDescription) == null) {
+        if (exclusiveBanner == null || (strD2 = exclusiveBanner.getSubscriberDescription()) == null) {
             strD2 = "for 1,250+ exclusive daily prizes";
         }
         String strD3;
-        if (exclusiveBanner == null || (strD3 = exclusiveBanner.tag) == null) {
+        if (exclusiveBanner == null || (strD3 = exclusiveBanner.getTag()) == null) {
             strD3 = "EXCLUSIVE BONUS";
         }
         List listJ = CollectionsKt.listOf(new PrizeCardUI[]{prizeCardUI2, prizeCardUI3, prizeCardUI4, prizeCardUI5, prizeCardUI6, new PrizeCardUI(perkType, strD, "", strD2, strD3)});
         // Both totals default to 0 without a plan.
-        int totalEntries = subscriberLPPlan != null ? subscriberLPPlan.totalEntries : 0;
-        int totalCompetitions = subscriberLPPlan != null ? subscriberLPPlan.totalCompetitions : 0;
+        int totalEntries = subscriberLPPlan != null ? subscriberLPPlan.getTotalEntries() : 0;
+        int totalCompetitions = subscriberLPPlan != null ? subscriberLPPlan.getTotalCompetitions() : 0;
         if (subscriberLPPlan != null) {
-            list = subscriberLPPlan.entries;
+            list = subscriberLPPlan.getEntries();
         } else {
             list = EmptyList.INSTANCE;
         }
@@ -94,13 +92,13 @@ public abstract class LobbyStateBuilder {
         String strD8 = (4 < list.size() ? list.get(4) : zero) + " entries";
         BenefitType instantWins = BenefitType.InstantWins;
         BenefitUi benefitUi10 = new BenefitUi("", "Instant Wins", strD8, "With 2 tickets included, play in any of our Instant Wins competitions each month! Instant Wins is all about luck, so choose carefully where to use your entries.", CollectionsKt.listOf("2 tickets"), instantWins);
-        int subscriberCompetitions = subscriberLPPlan != null ? subscriberLPPlan.subscriberCompetitions : 0;
-        String strQ = ArgumentHelpers.concat(subscriberCompetitions, " entries/day");
+        int subscriberCompetitions = subscriberLPPlan != null ? subscriberLPPlan.getSubscriberCompetitions() : 0;
+        String strQ = (subscriberCompetitions) + " entries/day";
         BenefitType passExclusive = BenefitType.PassExclusive;
         BenefitUi benefitUi11 = new BenefitUi("30x", "Pass EXCLUSIVE Comps", strQ, "A thank you to Acme Pass members: automatic entry into exclusive daily competitions, with 1,250 extra prizes every day – including cash, credit and tech.", CollectionsKt.listOf("Acme Pass members"), passExclusive);
         List listJ2 = CollectionsKt.listOf(new BenefitUi[]{benefitUi6, benefitUi7, benefitUi8, benefitUi9, benefitUi10, benefitUi11});
         // Only the prize card list and the benefits sheet are supplied; the rest of the state is
         // kept.
-        return SubscriberLPState.copy$default(subscriberLPState, null, null, null, null, null, null, null, null, null, false, listJ, new BenefitsSheetUi(totalEntries, totalCompetitions, listJ2), null, 5119);
+        return subscriberLPState.copy(subscriberLPPlan, houseCompetitionTitle, subscriberLPState.getSavings(), subscriberLPState.getFeaturedCompetitions(), subscriberLPState.getExclusiveCompetitions(), subscriberLPState.getLobby(), exclusiveBanner, subscriberLPState.getFullName(), subscriberLPState.getHomePageWinners(), subscriberLPState.getUnusedTickets(), listJ, new BenefitsSheetUi(totalEntries, totalCompetitions, listJ2), subscriberLPState.getStraplineTexts());
     }
 }

@@ -15,6 +15,7 @@ import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
 import app.repository.LogoutUserCall as ReactivateSubscriptionUseCase
 import app.result.ApiResult as Resource
 import app.analytics2.CompetitionRequest
+import app.analytics2.FlowEvent
 import app.rewards.BaseViewModel
 import app.rewards.actions.SavingsFetchAction
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
@@ -113,21 +114,14 @@ class SubscriptionManagementViewModel(
                 )
             }
         }
-        // Savings are fetched only after the wallet call finishes, whether or not it succeeded.
+        // Savings are not set here: the mapping of the savings summary to SavingsUI is not in the
+        // tree.
         viewModelScope.launch {
-            val walletResult = getMyWalletPageDetailsUseCase(Unit, viewModelScope)
+            val walletResult = getMyWalletPageDetailsUseCase(FlowEvent(), viewModelScope)
             if (walletResult is Resource.Success) {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
                         walletDetails = walletResult.data
-                    )
-                )
-            }
-            val savingsResult = getSavingsUseCase(Unit, viewModelScope)
-            if (savingsResult is Resource.Success) {
-                updateState(
-                    (getData() as SubscriptionManagementData).copy(
-                        savings = savingsResult.data
                     )
                 )
             }

@@ -9,10 +9,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -121,6 +123,21 @@ object CompetitionStatsUi {
     @Composable
     fun WinnersPreview(flag: Boolean) {
         WinnersPreview()
+    }
+
+    /**
+     * The confirmation the main screen shows after a past-due pass was cancelled
+     * (ShowPastDueCancelConfirmation): the tickets and competitions the cancellation voided.
+     */
+    @JvmStatic
+    @Composable
+    fun showDismissDialog(voidedTickets: Int, voidedCompetitions: Int, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.ok)) } },
+            title = { Text(stringResource(R.string.subscription_cancelled_successfully)) },
+            text = { Text("${stringResource(R.string.past_due)}: $voidedTickets / $voidedCompetitions") },
+        )
     }
 
     /** A use case's value once loaded; null while loading or when it failed. */

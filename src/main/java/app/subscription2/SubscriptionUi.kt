@@ -14,13 +14,17 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -36,6 +40,7 @@ import app.subscription.SubscriptionsViewModel
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
+import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -122,5 +127,19 @@ fun SubscriptionPreview() {
         TextButton(onClick = { viewModel.navigateBack() }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.keep_subscription))
         }
+    }
+}
+
+/**
+ * The main screen's message sheet: [message] in a bottom sheet while [sheetState] is shown (the
+ * home screen opens it, e.g. with the postal entry text).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun StatusMessage(sheetState: SheetState, message: String?) {
+    if (message == null || !sheetState.isVisible) return
+    val scope = rememberCoroutineScope()
+    ModalBottomSheet(onDismissRequest = { scope.launch { sheetState.hide() } }, sheetState = sheetState) {
+        Text(message, modifier = Modifier.padding(16.dp))
     }
 }
