@@ -1,13 +1,13 @@
 package app.network2;
 
-import coroutines.Continuation;
-import coroutineimpl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for ApiCallHandler.execute; result and label carry the suspended state across
  * resumptions.
  */
-public final class ResumeUpdaterA extends BaseContinuation {
+public final class ResumeUpdaterA extends ContinuationImpl {
    public Object result;
    public int label;
    public final ApiCallHandler owner;
@@ -22,7 +22,7 @@ public final class ResumeUpdaterA extends BaseContinuation {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters execute with this frame so it continues from the saved label.
-      return this.owner.execute(this);
+      // Re-enters callApi with this frame so it continues from the saved label.
+      return this.owner.callApi(this);
    }
 }
