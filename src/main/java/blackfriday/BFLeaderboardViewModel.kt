@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 import java.time.LocalDateTime
 import app.auth.CheckLocalSessionAction
 import app.result.Success
-import app.telvonex.GetTelvonexBFFlowUseCase
-import app.telvonex.TelvonexBFLeaderboardUseCase
+import app.telvonex.TelvonexWsHolder
+import app.telvonex.TelvonexLeaderboardHolder
 import app.navigation3.NavigationDispatcher
 
 /**
  * Each source flow below patches its own field of BFLeaderboardState.
  */
 class BFLeaderboardViewModel(
-    telvonexBFLeaderboardUseCase: TelvonexBFLeaderboardUseCase,
-    getTelvonexBFFlowUseCase: GetTelvonexBFFlowUseCase,
+    telvonexBFLeaderboardUseCase: TelvonexLeaderboardHolder,
+    getTelvonexBFFlowUseCase: TelvonexWsHolder,
     shouldShowSubscriptionUseCase: UserStatusFlow,
     getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
     firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,

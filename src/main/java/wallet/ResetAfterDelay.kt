@@ -1,18 +1,18 @@
 package wallet
 
-import app.compose2.ComposeCallback
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class ResetAfterDelay(
-    val checked: ComposeCallback<Boolean>,
-    val visible: ComposeCallback<Boolean>,
+    val checked: MutableState<Boolean>,
+    val visible: MutableState<Boolean>,
     val type: Int,
 ) {
     suspend fun invokeSuspend() {
         // Only a checked value hides the row, after 800 ms; unchecked leaves visibility untouched.
         if (checked.value) {
             delay(800L)
-            visible.setValue(false)
+            visible.value = false
         }
     }
 }

@@ -28,7 +28,7 @@ class FetchPrizesCoroutine(
             // A failed load counts as no competitions.
             val competitionsResult = viewModel.getActiveCompetitionsUseCase
                 .execute(CompetitionRequest(true), scope)
-                .let { (it as? ApiResult.Success)?.value ?: CompetitionsList() }
+                .let { (it as? ApiResult.Success<CompetitionsList>)?.value ?: CompetitionsList() }
             // Checked before the hasTorsaVik filter, so a non-empty list with no instant-win
             // competitions still succeeds with an empty list.
             if (competitionsResult.items.isEmpty()) {

@@ -1,6 +1,6 @@
 package ui.ads
 
-import actioncontext.ProvideActionContext
+import app.ui.theme.AppTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -37,7 +37,7 @@ fun AdSheet(
     config: ModalBottomSheetProperties = ModalBottomSheetProperties(),
     sheetContent: @Composable () -> Unit
 ) {
-    ProvideActionContext { ac ->
+    AppTheme { ac ->
         val scope = rememberCoroutineScope()
         // The sheet is composed only while the state reports visible, so hiding it removes it from
         // composition.

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
-import app.core.AppHelpers
 import app.home.AppInitializer
 import account.items.ClearEffect
 import account.items.CloseEffect
@@ -24,6 +23,7 @@ import account.items.ShowSnackBar
 import account.items.ShowSnackBarRes
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -54,19 +54,19 @@ suspend fun CoroutineScope.observeEffects(
     viewModel.competitionFlow.collectLatest { effect ->
         when (effect) {
             is ShowSnackBar -> launch {
-                notifier.showSnackbar(effect.message)
+                notifier.showSnackbar(effect.title)
             }
             is ShowSnackBarRes -> launch {
                 // The effect's type string is passed as the snackbar action label.
                 notifier.showSnackbar(
-                    context.resources.getString(effect.messageRes, *effect.formatArgs.toTypedArray()),
-                    effect.type.toString(),
-                    duration = effect.duration
+                    context.resources.getString(effect.title, *effect.titleSuffix.toTypedArray()),
+                    effect.statusTypes.toString(),
+                    duration = SnackbarDuration.valueOf(effect.duration.name)
                 )
             }
             is OpenBrowser -> {
                 val safeUrl = effect.url.trim()
-                val launched = AppHelpers.launchExternalLink(
+                val launched = launchExternalLink(
                     context = context,
                     intent = Intent(Intent.ACTION_VIEW, Uri.parse(safeUrl)),
                     logUrl = safeUrl
@@ -87,7 +87,7 @@ suspend fun CoroutineScope.observeEffects(
                 val dialNumber =
                     "tel:" + effect.number.trim().removePrefix("tel:").trim()
                 val launched =
-                    AppHelpers.launchExternalLink(
+                    launchExternalLink(
                         context = context,
                         intent = Intent(
                             Intent.ACTION_VIEW,
@@ -106,7 +106,7 @@ suspend fun CoroutineScope.observeEffects(
                 val email =
                     "mailto:" + effect.address.trim().removePrefix("mailto:").trim()
                 val launched =
-                    AppHelpers.launchExternalLink(
+                    launchExternalLink(
                         context = context,
                         intent = Intent(
                             Intent.ACTION_SENDTO,
@@ -123,15 +123,15 @@ suspend fun CoroutineScope.observeEffects(
 
             is LaunchCart -> prizeHandler(
                 effect.prize,
-                effect.quantity,
-                effect.primaryOption,
-                effect.secondaryOption
+                effect.maxTickets,
+                effect.showQuickSelect,
+                effect.openBotbPassTab
             )
 
             is LaunchIWCartSuccess -> resultHandler(
                 effect.prize,
-                effect.quantity,
-                effect.primaryOption
+                effect.ticketCount,
+                effect.isTorsaVik
             )
 
             is OpenCompetitionFromHome -> onCompetitionClick(
@@ -155,9 +155,9 @@ suspend fun CoroutineScope.observeEffects(
 
             is CloseEffect -> onOpenTerms()
             is ClearEffect -> onClose()
-            is LinkEffect -> onLink(effect.link)
+            is LinkEffect -> effect.link?.let(onLink)
             is ShowPastDueCancelConfirmation -> onProgress(
-                effect.firstValue, effect.secondValue
+                effect.ticketCount, effect.competitionCount
             )
 
         }
