@@ -1,6 +1,6 @@
 package app.compose.screens
 
-import app.core.colorWithAlpha
+import app.ui.theme.appColor as colorWithAlpha
 import app.core.fontFamily
 import app.ui.NetworkResponse
 import app.ui.components.TextPart
