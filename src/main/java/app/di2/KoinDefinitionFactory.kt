@@ -60,7 +60,7 @@ import app.competitions.LocalStore
 import app.competitions.Tracker
 import app.competitions.WalletPageRepository
 import app.deeplink.DeepLinkDeliveryHolder
-import deeplink.DeepLinkDeliveryInterface
+import app.deeplink.DeeplinkTracker
 import app.flow2.CountdownViewModel
 import app.flow2.HeadlightViewModel
 import app.home.ActiveCompetitionsViewModel
@@ -319,9 +319,9 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 val defs9 = a as Scope
                 val params10 = b as ParametersHolder
                 // Resolution is by the "appsFlyerEventTracker" qualifier, so an unqualified
-                // DeepLinkDeliveryInterface definition is not picked up here.
+                // DeeplinkTracker definition is not picked up here.
                 DeepLinkDeliveryHolder(
-                    defs9.get(DeepLinkDeliveryInterface::class, named("appsFlyerEventTracker"), null) as DeepLinkDeliveryInterface
+                    defs9.get(DeeplinkTracker::class, named("appsFlyerEventTracker"), null) as DeeplinkTracker
                 )
             }
 

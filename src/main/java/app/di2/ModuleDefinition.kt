@@ -58,7 +58,7 @@ import app.lantalin.LantaLinUseCase
 
 import app.navigation3.NavigationDispatcher
 
-import app.orders.OrderUseCase
+import app.delivery.OrderUseCase
 import app.orders.PlacedOrdersUseCase
 
 import app.prize.CompetitionPrizesUseCase
@@ -362,18 +362,18 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         // merchant id come from separate getActiveEnvironment calls, each evaluated at creation
         // time.
         25 -> SubscriptionCheckoutViewModel(
-            selectedPlan = hold.component1<SubscriptionPlan>(),
-            subscriptionData = hold.component2<SubscriptionType>(),
-            isInBag = hold.component3<Boolean>(),
-            paymentMerchantUrl = scope.get<ApiServicesProvider>().getActiveEnvironment().getPaymentMerchantUrl(),
-            bcMerchantId = scope.get<ApiServicesProvider>().getActiveEnvironment().getMerchantId(),
-            paymentSessionManagers = scope.get<PaymentSessionManager>(),
-            checkLocalSessionAction = scope.get<CheckLocalSessionAction>(),
-            navDispatch = scope.get<NavigationDispatcher>(),
-            profileCompletionUseCase = scope.get<ProfileCompletionUseCase>(),
-            analyticsSink = scope.get<AnalyticsSink>(),
-            activeCompetitionsUseCase = scope.get<FirebaseRemoteConfigUseCase>(),
-            passCampaignFetcher = scope.get<BotbPassCampaignFetcher>()
+            hold.component1<SubscriptionPlan>(),
+            hold.component2<SubscriptionType>(),
+            hold.component3<Boolean>(),
+            scope.get<ApiServicesProvider>().getActiveEnvironment().getPaymentMerchantUrl(),
+            scope.get<ApiServicesProvider>().getActiveEnvironment().getMerchantId(),
+            scope.get<PaymentSessionManager>(),
+            scope.get<CheckLocalSessionAction>(),
+            scope.get<ProfileCompletionUseCase>(),
+            scope.get<AnalyticsSink>(),
+            scope.get<FirebaseRemoteConfigUseCase>(),
+            scope.get<BotbPassCampaignFetcher>(),
+            scope.get<NavigationDispatcher>()
         )
         26 -> ResettableStateModel(navDispatch = scope.get<NavigationDispatcher>())
         // Cases 27, 28 and the else branch all take RewardParams as their only positional
