@@ -48,7 +48,7 @@ import app.analytics2.GetActiveCompetitionsUseCase
 import core.SessionFlow
 import app.analytics2.WalletPageDetailsFlow
 import app.competitions.Account
-import app.competitions.Analytics
+import app.domain.Analytics
 import app.competitions.AnalyticsSink
 import app.competitions.ApiCall
 import app.competitions.CompetitionDataSource
@@ -88,7 +88,7 @@ import app.prize.RewardTicketStep
 import app.prize.StringFetchStep
 import app.push.FetchPushTokenAction
 import app.referral2.ReferAFriendAction
-import referrer.AppsFlyerEventTrackerInterface
+import attribution.contracts.AppsFlyerEventTrackerInterface
 import referrer.InstallReferrerManager2
 import attribution.contracts.SessionTokenProvider
 import app.register.RegisterViewModel

@@ -76,8 +76,10 @@ import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
 import app.repository.PersistenceManager
 import app.repository.GetReferralDetailsUseCase
-import app.repository.RemoteConfigRepository
-import app.repository.SubscriptionRepository
+import app.network2.RemoteConfigRepository
+import app.repository.GetPreSubscriptionModalUseCase
+import app.repository.GetSubscriptionsCall
+import app.repository.GetOffersCall
 import app.repository.UserRepository
 
 import app.rewards.actions.AddressDetailAction
@@ -198,11 +200,11 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             val destruct = hold.component1<Boolean>()
             SubscriptionsViewModel(
                 destruct,
-                scope.get<PersistenceManager>(),
-                scope.get<UserRepository>(),
+                scope.get<GetSubscriptionsCall>(),
+                scope.get<GetOffersCall>(),
                 scope.get<AnalyticsSink>(),
                 scope.get<CheckLocalSessionAction>(),
-                scope.get<SubscriptionRepository>(),
+                scope.get<GetPreSubscriptionModalUseCase>(),
                 scope.get<StraplineTextsUseCase>(),
                 scope.get<ContentListUseCase>(),
                 scope.get<OrderUseCase>(),

@@ -35,16 +35,16 @@ import app.subscription.SubscriptionViewModel
 import app.subscription.SubscriberCompetitionsViewModel
 import app.repository.BotbPassCampaignFetcher
 import app.repository.FetchContentCall
-import app.subscription.data.SubscriptionAccountUseCase
-import app.subscription.data.SubscriptionDashboardUseCase
-import app.subscription.data.SubscriptionEntriesUseCase
+import app.repository.PingApiCall as SubscriptionAccountUseCase
+import app.repository.GetProfileCall as SubscriptionDashboardUseCase
+import app.repository.GetTransactionsCall as SubscriptionEntriesUseCase
 import app.subscription.data.SubscriptionInfoUseCase
-import app.subscription.data.SubscriptionManagementUseCase
-import app.subscription.data.SubscriptionPastDueUseCase
+import app.repository.GetSubscriptionsCall as SubscriptionManagementUseCase
+import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
 import app.subscription.data.SubscriptionPlansUseCase
 import app.subscription.data.SubscriptionPurchaseUseCase
-import app.subscription.data.SubscriptionSettingsUseCase
-import app.subscription.data.SubscriptionSnoozeUseCase
+import app.repository.LogoutUserCall as SubscriptionSettingsUseCase
+import app.repository.SubscriptionFetchFirst as SubscriptionSnoozeUseCase
 import app.subscription.data.SubscriptionStatusUseCase
 import app.referral2.ReferAFriendAction
 import app.referral2.ReferAFriendToggle
@@ -65,17 +65,17 @@ import app.home.WinnersFeedViewModel
 import app.webview.WebViewModel
 import article.ArticleRequest
 import app.coroutines2.VoucherRequest
-import app.repository.OrderUseCase
-import app.repository.DeliveryUseCase
-import app.repository.DeliveryStore
+import app.delivery.OrderUseCase
+import app.delivery.DeliveryUseCase
+import app.delivery.DeliveryStore
 import app.checkout.CartUseCase
 import app.checkout.CheckoutUseCase
 import app.checkout.PaymentUseCase
 import blackfriday.PassActionHandler
 import blackfriday.BFLeaderboardViewModel
 import ads.model.AdBannerRepository
-import app.prizes.PrizeRepository
-import app.prizes.WinnersFeedRepository
+import app.network2.PrizeRepository
+import com.melrorel.data.winnersfeed.WinnersFeedRepository
 import torvetra.TorveTraViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
