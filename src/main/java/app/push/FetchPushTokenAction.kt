@@ -3,7 +3,7 @@ package app.push
 import app.result.ApiResult
 import com.google.firebase.messaging.FirebaseMessaging
 import app.competitions.Account
-import app.competitions.Analytics
+import app.domain.Analytics
 import kotlinx.coroutines.CoroutineScope
 import app.result.Success
 import app.logging.core.BasePlayer
