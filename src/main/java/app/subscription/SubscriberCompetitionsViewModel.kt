@@ -76,7 +76,7 @@ class SubscriberCompetitionsViewModel(
     }
 
     /** Loads the past winners of [date] into the state's map; a failed load empties the map. */
-    fun fetchPastWinners(date: LocalDate) {
+    fun loadPastWinners(date: LocalDate) {
         viewModelScope.launch {
             val result = getSubscriberCompetitionsPastWinners.execute(date.toString(), null)
             val state = currentState()

@@ -44,8 +44,8 @@ object CompetitionStatsUi {
         val viewState by viewModel.viewState.collectAsState()
         val data = viewState.data as? SubscriptionManagementData ?: viewModel.currentState
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(stringResource(R.string.botb_pass_name), style = MaterialTheme.typography.headlineSmall)
             data.currentPlan?.let { plan ->
+                plan.name?.let { Text(stringResource(R.string.botb_pass_name, it), style = MaterialTheme.typography.headlineSmall) }
                 plan.totalEntries?.let { Text(stringResource(R.string.s_entries_monthly, it), style = MaterialTheme.typography.titleMedium) }
                 plan.features.forEach { Text(it) }
             }
@@ -58,8 +58,7 @@ object CompetitionStatsUi {
     @Composable
     fun PreviewPastDueDialog() {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(stringResource(R.string.botb_pass_name), style = MaterialTheme.typography.headlineSmall)
-            Text(stringResource(R.string.botb_pass_gives_you_access))
+            Text(stringResource(R.string.botb_pass_gives_you_access), style = MaterialTheme.typography.titleMedium)
             Text(stringResource(R.string.botb_pass_enjoy_complimentary))
             Text(stringResource(R.string.botb_pass_competitions))
         }
@@ -90,9 +89,8 @@ object CompetitionStatsUi {
     @Composable
     fun ConfigSection(config: SubscriptionSuccessConfig?) {
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(stringResource(R.string.active_pass), style = MaterialTheme.typography.headlineSmall)
             config?.let {
-                Text(it.plan.name, style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.active_pass, it.plan.name), style = MaterialTheme.typography.headlineSmall)
                 Text(stringResource(if (it.isMonthly) R.string.billed_monthly else R.string.billed_yearly))
                 it.email?.let { email -> Text(email) }
             }

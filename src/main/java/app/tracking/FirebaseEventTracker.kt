@@ -59,7 +59,7 @@ class FirebaseEventTracker(private val storage: KeyValueStorage) :
         val bundle = params.toBundle()
         analytics.logEvent(eventName, bundle)
         // Always Delivered: logEvent gives no result to check.
-        return AnalyticsDelivery.Delivered
+        return AnalyticsDelivery.logEvent
     }
 
     /**

@@ -1,0 +1,60 @@
+package app.subscription
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.melrorel.domain.entities.homepage.HomePageWinner
+import com.melrorel.winyourdreamcar.R
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The pass landing page for subscribers (subscriber_l_p_screen): the member's plan, its prize
+ * cards, the exclusive banner, the lobby's totals and the pass winners, from DashboardViewModel.
+ */
+@Composable
+fun PreviewContent() {
+    val viewModel = koinViewModel<DashboardViewModel>()
+    val viewState by viewModel.viewState.collectAsState()
+    val state = viewState.data as? SubscriberLPState ?: viewModel.currentState
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        state.subscriberLPPlan?.let { plan ->
+            Text(stringResource(R.string.botb_pass_name, plan.name), style = MaterialTheme.typography.headlineSmall)
+        }
+        if (state.fullName.isNotEmpty()) Text(state.fullName, style = MaterialTheme.typography.titleMedium)
+        if (viewState.isLoading) CircularProgressIndicator()
+        state.prizeCards.filterIsInstance<PrizeCardUI>().forEach { card ->
+            Card(Modifier.fillMaxWidth()) {
+                Column(Modifier.padding(12.dp)) {
+                    if (card.exclusiveTag.isNotEmpty()) Text(card.exclusiveTag, style = MaterialTheme.typography.labelSmall)
+                    Text(card.entries, style = MaterialTheme.typography.titleMedium)
+                    Text("${card.prefix} ${card.description}".trim())
+                }
+            }
+        }
+        state.exclusiveBanner?.let { banner ->
+            Text(banner.title, style = MaterialTheme.typography.titleMedium)
+            Text(banner.description)
+        }
+        state.lobby?.let { lobby ->
+            Text(stringResource(R.string.prizes_given_botb_pass), style = MaterialTheme.typography.titleMedium)
+            listOfNotNull(lobby.totalWinnerCount, lobby.totalPrizeCount, lobby.totalPrizeValue).forEach { Text(it) }
+        }
+        state.homePageWinners.filterIsInstance<HomePageWinner>().forEach { winner ->
+            Text("${winner.name}: ${winner.prizeString}")
+        }
+    }
+}
