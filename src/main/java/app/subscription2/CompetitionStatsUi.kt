@@ -30,17 +30,20 @@ import app.repository.GetBalanceCall
 import app.repository.GetLeaderBoardUseCase
 import app.result.ApiResult
 import app.subscription.SubscriptionManagementData
-import app.subscription.SubscriptionManagementViewModel
+import app.rewards.BaseViewModel
 import com.melrorel.winyourdreamcar.R
 import org.koin.compose.koinInject
 
 /** The pass screens that the navigation graph opens through this holder. */
 object CompetitionStatsUi {
 
-    /** The benefits pop-up (benefits_info_pop_up): the current plan's entries and benefits. */
+    /**
+     * The benefits pop-up (benefits_info_pop_up): the current plan's entries and benefits, from the
+     * management page's view model (SubscriptionManagementViewModel).
+     */
     @JvmStatic
     @Composable
-    fun showPassEntryScreen(viewModel: SubscriptionManagementViewModel) {
+    fun showPassEntryScreen(viewModel: BaseViewModel<SubscriptionManagementData>) {
         val viewState by viewModel.viewState.collectAsState()
         val data = viewState.data as? SubscriptionManagementData ?: viewModel.currentState
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -1,6 +1,5 @@
 package app.subscription2
 
-import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
@@ -21,20 +19,12 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import app.subscription.CompetitionList
-import app.subscription.SubscriptionCheckoutState
-import app.subscription.SubscriptionCheckoutViewModel
-import app.subscription.SubscriptionManagementData
-import app.subscription.SubscriptionManagementViewModel
-import app.subscription.SubscriptionType
 import app.subscription.SubscriptionsData
 import app.subscription.SubscriptionsViewModel
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
@@ -78,54 +68,6 @@ private fun PlanItem(plan: SubscriptionPlan, isMonthly: Boolean, onSelect: () ->
             Text(plan.name, style = MaterialTheme.typography.titleMedium)
             Text(if (isMonthly) plan.monthlyActivePrice else plan.yearlyTotalPrice, style = MaterialTheme.typography.titleLarge)
             plan.features.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
-        }
-    }
-}
-
-/**
- * The pass checkout (subscription_checkout_page): the chosen plan and price; once the view model
- * has a pay session, its hosted checkout page.
- */
-@Composable
-fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, selectedSubscriptionType: SubscriptionType) {
-    val viewModel = koinViewModel<SubscriptionCheckoutViewModel>(
-        parameters = { parametersOf(subscriptionPlan, selectedSubscriptionType, ftdMode == true) }
-    )
-    LaunchedEffect(viewModel) { viewModel.updatePricing(selectedSubscriptionType) }
-    val viewState by viewModel.viewState.collectAsState()
-    val state = viewState.data as? SubscriptionCheckoutState ?: viewModel.currentState
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.checkout), style = MaterialTheme.typography.headlineSmall)
-        Text(state.selectedSubscriptionPlan.subscriptionName, style = MaterialTheme.typography.titleMedium)
-        Text(state.selectedSubscriptionPlan.subscriptionPrice, style = MaterialTheme.typography.titleLarge)
-        val access = state.checkoutAccess
-        when {
-            viewState.error != null || state.pageState == CompetitionList.ERROR ->
-                Text(stringResource(R.string.something_went_wrong), color = MaterialTheme.colorScheme.error)
-            viewState.isLoading || state.isSessionLoading -> CircularProgressIndicator()
-            access != null -> AndroidView(
-                factory = { context -> WebView(context).apply { settings.javaScriptEnabled = true } },
-                update = { webView -> if (webView.url != access.url) webView.loadUrl(access.url) },
-                modifier = Modifier.fillMaxSize(),
-            )
-        }
-    }
-}
-
-/** The cancellation page (subscription_cancelation_page): cancel the current plan, or keep it. */
-@Composable
-fun SubscriptionPreview() {
-    val viewModel = koinViewModel<SubscriptionManagementViewModel>()
-    val viewState by viewModel.viewState.collectAsState()
-    val data = viewState.data as? SubscriptionManagementData ?: viewModel.currentState
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(stringResource(R.string.cancel_your_subscription), style = MaterialTheme.typography.headlineSmall)
-        data.currentPlan?.name?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
-        Button(onClick = { viewModel.setCancelling(true) }, enabled = !viewState.isLoading, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.cancel_anyway))
-        }
-        TextButton(onClick = { viewModel.navigateBack() }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.keep_subscription))
         }
     }
 }

@@ -1,0 +1,118 @@
+package app.screens
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.melrorel.domain.entities.ticket.STBPoint
+import com.melrorel.winyourdreamcar.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+import welsara.SpotTheBallData
+import welsara.WelsaRaEvent
+import welsara.WelsaRaViewModel
+
+/** The screens the navigation graph opens through this holder. */
+object LoginOutcome {
+
+    /**
+     * The Spot the Ball game (spot_the_ball_screen/{guid}) of the competition [guid]: its photo,
+     * where a tap places the current ticket's crosshair (sent in the photo's own pixels), and the
+     * tickets, of which a tap makes one the current ticket.
+     */
+    @JvmStatic
+    @Composable
+    fun showSpotTheBall(guid: String) {
+        val viewModel = koinViewModel<WelsaRaViewModel>(key = guid, parameters = { parametersOf(guid) })
+        val viewState by viewModel.viewState.collectAsState()
+        val data = viewState.data as? SpotTheBallData ?: viewModel.currentState
+        val scope = rememberCoroutineScope()
+        val snackbarHostState = remember { SnackbarHostState() }
+        val errorText = stringResource(R.string.something_went_wrong)
+        LaunchedEffect(viewModel) {
+            viewModel.events.collect { event ->
+                if (event is WelsaRaEvent.ShowError) snackbarHostState.showSnackbar(errorText)
+            }
+        }
+        // Displayed width over the photo's own width: screen taps are divided by it.
+        val scale = remember { mutableFloatStateOf(1f) }
+        val imageWidth = remember { mutableFloatStateOf(0f) }
+        Box(Modifier.fillMaxSize()) {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Box(Modifier.fillMaxWidth()) {
+                    AsyncImage(
+                        model = data.stbImageUrl,
+                        contentDescription = null,
+                        contentScale = ContentScale.FillWidth,
+                        onSuccess = { success -> imageWidth.floatValue = success.painter.intrinsicSize.width },
+                        modifier = Modifier.fillMaxWidth().onSizeChanged { size ->
+                            if (imageWidth.floatValue > 0f) scale.floatValue = size.width / imageWidth.floatValue
+                        },
+                    )
+                    Canvas(
+                        Modifier.matchParentSize().pointerInput(data.currentTicket, scale.floatValue) {
+                            detectTapGestures { tap ->
+                                val ticket = data.currentTicket ?: return@detectTapGestures
+                                val point = STBPoint(tap.x / scale.floatValue, tap.y / scale.floatValue)
+                                scope.launch { viewModel.submitTicketCoordinates(ticket, point) }
+                            }
+                        }
+                    ) {
+                        // Every played ticket's crosshair, where its coordinates fall on the photo.
+                        data.tickets.mapNotNull { it.coordinates }.forEach { point ->
+                            val centre = Offset(point.x * scale.floatValue, point.y * scale.floatValue)
+                            drawLine(Color.Red, centre.copy(x = centre.x - 12f), centre.copy(x = centre.x + 12f), strokeWidth = 3f)
+                            drawLine(Color.Red, centre.copy(y = centre.y - 12f), centre.copy(y = centre.y + 12f), strokeWidth = 3f)
+                        }
+                    }
+                }
+                LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 8.dp)) {
+                    itemsIndexed(data.tickets) { index, ticket ->
+                        val current = ticket == data.currentTicket
+                        Card(
+                            colors = if (current) CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer) else CardDefaults.cardColors(),
+                            modifier = Modifier.clickable { viewModel.selectTicket(index) },
+                        ) {
+                            Column(Modifier.padding(8.dp)) {
+                                Text("${ticket.make} ${ticket.model}".trim().ifEmpty { "#${index + 1}" }, style = MaterialTheme.typography.labelMedium)
+                                ticket.coordinates?.let { Text(it.toString(), style = MaterialTheme.typography.labelSmall) }
+                            }
+                        }
+                    }
+                }
+            }
+            SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.subscription2
+
+import android.webkit.WebView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.subscription.CompetitionList
+import app.subscription.SubscriptionCheckoutState
+import app.subscription.SubscriptionCheckoutViewModel
+import app.subscription.SubscriptionType
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
+import com.melrorel.winyourdreamcar.R
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The pass checkout (subscription_checkout_page): the chosen plan and price; once the view model
+ * has a pay session, its hosted checkout page.
+ */
+@Composable
+fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, selectedSubscriptionType: SubscriptionType) {
+    val viewModel = koinViewModel<SubscriptionCheckoutViewModel>(
+        parameters = { parametersOf(subscriptionPlan, selectedSubscriptionType, ftdMode == true) }
+    )
+    LaunchedEffect(viewModel) { viewModel.updatePricing(selectedSubscriptionType) }
+    val viewState by viewModel.viewState.collectAsState()
+    val state = viewState.data as? SubscriptionCheckoutState ?: viewModel.currentState
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.checkout), style = MaterialTheme.typography.headlineSmall)
+        Text(state.selectedSubscriptionPlan.subscriptionName, style = MaterialTheme.typography.titleMedium)
+        Text(state.selectedSubscriptionPlan.subscriptionPrice, style = MaterialTheme.typography.titleLarge)
+        val access = state.checkoutAccess
+        when {
+            viewState.error != null || state.pageState == CompetitionList.ERROR ->
+                Text(stringResource(R.string.something_went_wrong), color = MaterialTheme.colorScheme.error)
+            viewState.isLoading || state.isSessionLoading -> CircularProgressIndicator()
+            access != null -> AndroidView(
+                factory = { context -> WebView(context).apply { settings.javaScriptEnabled = true } },
+                update = { webView -> if (webView.url != access.url) webView.loadUrl(access.url) },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+    }
+}
