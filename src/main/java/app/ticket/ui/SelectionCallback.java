@@ -26,11 +26,11 @@ public final class SelectionCallback implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ButtonType buttonType = this.state.type;
+                ButtonType buttonType = this.state.getType();
                 this.onSelect.invoke(buttonType);
                 return Unit.INSTANCE;
             default:
-                ButtonType buttonType2 = this.state.type;
+                ButtonType buttonType2 = this.state.getType();
                 this.onSelect.invoke(buttonType2);
                 return Unit.INSTANCE;
         }
