@@ -24,7 +24,12 @@ for kind in main test; do
   [ $kind = test ] && out=$target/test-classes
   mkdir -p "$dir" "$out"
   stamp=$dir/.merged; list=$(ls "$dir"/*.aar 2>/dev/null | sort || true)
-  [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$list" ] && [ -d "$out/androidx" -o $kind = test ] && continue
+  if [ $kind = main ] && [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$list" ] && [ -f "$dir/.classes" ]; then
+    # drop the app's classes of an earlier build, so that a file now left out leaves no class behind
+    (cd "$out" && find . -name '*.class' | sort | comm -23 - "$dir/.classes" | xargs -r rm -f); continue
+  fi
+  if [ $kind = test ] && [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$list" ]; then continue; fi
+  if [ $kind = main ]; then rm -rf "$out"; mkdir -p "$out"; fi
   for aar in $list; do
     name=$(basename "$aar" .aar); rm -rf "$dir/$name"; mkdir -p "$dir/$name"
     unzip -q -o "$aar" -d "$dir/$name"
@@ -33,6 +38,7 @@ for kind in main test; do
     done
   done
   echo "$list" > "$stamp"
+  if [ $kind = main ]; then (cd "$out" && find . -name '*.class' | sort > "$dir/.classes"); fi
 done
 
 # 3. resources
