@@ -1,6 +1,5 @@
 package app.founder;
 
-import app.helpers.SharedHelpers;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolderKt;
 
@@ -23,7 +22,7 @@ public final class DeepLinkParamsLambda implements Function0 {
         switch (this.$field) {
             case 0:
                 String str = "EXECUTE_DEEPLINK missing dp field: ";
-                obj = SharedHelpers.concatWithBuilder(str, this.$blendMode);
+                obj = str + this.$blendMode;
                 return obj;
             default:
                 String str2 = this.$blendMode;

@@ -213,7 +213,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
             apiProviderInterface.createPrimaryApi().searchRewards().let { response ->
                 ResponseHandler.handleResponse(response).let { result ->
                     when (result) {
-                        is Success -> Success(
+                        is Success -> Success<List<Prize>>(
                             result.value
                                 ?.toPrizes(apiProviderInterface.getActiveEnvironment())
                                 ?.filter { it.competitionId == competitionId } ?: emptyList()
