@@ -60,6 +60,9 @@ class NetworkAuthRepository(
         { cookie -> if (cookie.isBlank()) "anonymous" else "session#${cookie.hashCode()}" }
     )
 
+    /** The web-context cache; log-out clears it. */
+    val cache: KeyedTimedCache<String, ApiResult<WebContextResponse>> get() = webContextCache
+
     /** Time in epoch millis until which the cache is cleared before each lookup. 0 = no pause. */
     private val cachePauseUntil = AtomicLong(0L)
 

@@ -24,6 +24,12 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
     private val prizes = ArrayList<Prize>()
     private val competitions = ArrayList<Competition>()
 
+    /** The API provider; GetPrizeByUrlUseCase maps prizes against its active environment. */
+    val apiProvider: ApiServices get() = apiProviderInterface
+
+    /** The prize-search cache; log-out clears it. */
+    val cache get() = prizeSearchCache
+
     // Prize search results, kept per competition type for three minutes
     private val prizeSearchCache = KeyedTimedCache<String, ApiResult<Any>>(
         180000L,

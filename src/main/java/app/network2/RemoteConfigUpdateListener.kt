@@ -1,6 +1,6 @@
 package app.network2
 
-import callback.FetchContinuation
+import kotlinx.coroutines.CancellableContinuation
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
@@ -8,7 +8,7 @@ import co.touchlab.kermit.Logger
 
 class RemoteConfigUpdateListener(
     private val repository: RemoteConfigRepository,
-    private val continuation: FetchContinuation
+    private val continuation: CancellableContinuation<Unit>
 ) : ConfigUpdateListener {
     /**
      * Errors from the update stream are only logged. Nothing is fetched here.
@@ -18,7 +18,7 @@ class RemoteConfigUpdateListener(
     }
 
     /**
-     * A pushed update starts a full fetch and activate. Completion goes to ConfigCompleteListener
+     * A pushed update starts a full fetch and activate. Completion goes to FetchCompleteListener
      * on the shared callback executor.
      */
     override fun onUpdate(configUpdate: ConfigUpdate) {
@@ -28,7 +28,7 @@ class RemoteConfigUpdateListener(
             repository.remoteConfig.fetchAndActivate()
                 .addOnCompleteListener(
                     RemoteConfigRepository.callbackExecutor,
-                    ConfigCompleteListener(repository, continuation)
+                    FetchCompleteListener(repository, continuation)
                 )
         }.onFailure { e ->
             Logger.e(e, "FirebaseRemoteConfigsRepository") { e.message.toString() }
