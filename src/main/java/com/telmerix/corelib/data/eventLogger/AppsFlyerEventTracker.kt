@@ -11,8 +11,8 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
 import com.telmerix.corelib.data.api.configs.AppsFlyerConfig
-import deeplink.DeepLink
-import deeplink.DeepLinkProvider
+import app.deeplink.DeepLink
+import app.deeplink.DeeplinkTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ class AppsFlyerEventTracker(
     private val defaultCurrency: String? = null
 ) : AnalyticsTracker(),
     AppsFlyerEventTrackerInterface,
-    DeepLinkProvider {
+    DeeplinkTracker {
 
     companion object {
         const val AF_TAG = "AppsFlyer"
