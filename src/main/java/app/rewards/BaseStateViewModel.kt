@@ -73,7 +73,7 @@ abstract class BaseViewModel<S>(
         updateState(getData().transform())
     }
 
-    fun clearLoadingState() {
+    open fun clearLoadingState() {
         updateState(isLoading = false)
     }
 

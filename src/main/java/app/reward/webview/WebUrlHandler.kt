@@ -7,7 +7,6 @@ import app.auth.CheckLocalSessionAction
 import app.competition2.UrlBlacklistedParams
 import app.competition2.ProfileCompletionUseCase
 import app.competition2.UrlDestinationUseCase
-import app.navigation3.ApiResult
 import app.navigation3.CheckoutComplete
 import app.navigation3.CompetitionTab
 import app.navigation3.DynamicCompetition
@@ -20,15 +19,14 @@ import app.navigation3.SpotTheBall
 import app.navigation3.UrlScreen
 import app.navigation3.toScreen
 import app.rewards.BaseViewModel
-import app.support.utils.AppUtils
+import app.result.ApiResult
 import account.items.DialNumber
 import account.items.LogOut
 import account.items.MessageType
 import account.items.OpenBrowser
-import app.ui.actions.OpenPrize
 import account.items.SendEmail
-import app.ui.actions.ShowMessage
-import app.ui.actions.UiAction
+import account.items.ShowSnackBarRes
+import account.items.UiEffect
 import co.touchlab.kermit.Logger
 import com.melrorel.domain.entities.blacklist.UrlDestinationDictionary
 import com.melrorel.winyourdreamcar.R
@@ -39,7 +37,7 @@ import kotlinx.coroutines.launch
  * handleUrlNavigation returns the prevented flag. It is true by default and false only for
  * NavigationSource destinations, and for UrlScreen when shouldNavigateIfAllowed is false.
  */
-abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewModel(actionDispatch) {
+abstract class WebUrlHandler<S>(actionDispatch: NavigationDispatcher) : BaseViewModel<S>(actionDispatch) {
     /**
      * This stays false until an eligibility load succeeds. A failed load keeps the previous value.
      */
@@ -47,12 +45,12 @@ abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewMod
 
     var navigationJob: Job? = null
 
-    abstract fun getRewardUseCase(): ProfileCompletionUseCase
-    abstract fun getEligibilityUseCase(): CheckLocalSessionAction
-    abstract fun getUrlResolver(): UrlDestinationUseCase
+    abstract val rewardUseCase: ProfileCompletionUseCase
+    abstract val eligibilityUseCase: CheckLocalSessionAction
+    abstract val urlResolver: UrlDestinationUseCase
 
     suspend fun loadRewardEligibility() {
-        val result = getEligibilityUseCase().invoke(Unit, null)
+        val result = eligibilityUseCase.invoke(Unit, null)
         if (result is ApiResult.Success) {
             val response = result.data
             // A missing flag counts as not eligible.
@@ -76,7 +74,7 @@ abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewMod
             }
         }
 
-        val result = getUrlResolver().invoke(UrlBlacklistedParams(url), null)
+        val result = urlResolver.invoke(UrlBlacklistedParams(url), null)
         // On Failure nothing is dispatched and the result stays true.
         when (result) {
             is ApiResult.Success -> {
@@ -85,7 +83,7 @@ abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewMod
                 // over any screen this yields.
                 val includePrizesInNavigationScreens = dictionaryValues.toScreen()
 
-                val action: UiAction? = when (dictionaryValues) {
+                val action: UiEffect? = when (dictionaryValues) {
                     is UrlDestinationDictionary.DIALLER -> DialNumber(dictionaryValues.phoneNumber)
                     is UrlDestinationDictionary.EMAIL -> SendEmail(dictionaryValues.recipient)
                     is UrlDestinationDictionary.BROWSER -> OpenBrowser(dictionaryValues.url)
@@ -93,11 +91,11 @@ abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewMod
                 }
 
                 if (action != null) {
-                    sendUiAction(action)
+                    postAction(action)
                 } else if (includePrizesInNavigationScreens != null) {
                     when (includePrizesInNavigationScreens) {
                         is NavigationSource -> {
-                            AppUtils.navigateTo(this, includePrizesInNavigationScreens, navOptions)
+                            navigateTo(includePrizesInNavigationScreens, navOptions)
                             // This returns early, so this case skips the log line.
                             return false
                         }
@@ -106,7 +104,7 @@ abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewMod
                             // Navigating here still reports true. Only the non-navigating branch
                             // reports false.
                             if (shouldNavigateIfAllowed) {
-                                AppUtils.navigateTo(this, includePrizesInNavigationScreens, navOptions)
+                                navigateTo(includePrizesInNavigationScreens, navOptions)
                             } else {
                                 prevented = false
                             }
@@ -128,27 +126,27 @@ abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewMod
                             }.getOrNull()
 
                             if (reason != null) {
-                                sendUiAction(LogOut(reason.type))
+                                postAction(LogOut(reason.type))
                             } else {
-                                AppUtils.navigateAndSetFlag(this, Login, false)
+                                navigateTo(Login)
                             }
                         }
 
                         is CheckoutComplete -> {
-                            AppUtils.navigateTo(this, includePrizesInNavigationScreens) { navOptions() }
+                            navigateTo(includePrizesInNavigationScreens) { navOptions() }
                         }
 
                         is PrizeDetailsScreen -> {
-                            sendUiAction(OpenPrize(includePrizesInNavigationScreens.prizeId))
+                            navigateTo(includePrizesInNavigationScreens, navOptions)
                         }
 
                         is SpotTheBall -> {
                             // This asks the reward use case on every call. A failure counts as not
                             // allowed and leads to the rewards screen instead.
                             if (isUrlAllowed()) {
-                                AppUtils.navigateTo(this, includePrizesInNavigationScreens, navOptions)
+                                navigateTo(includePrizesInNavigationScreens, navOptions)
                             } else {
-                                AppUtils.navigateTo(this, RewardsScreens(), navOptions)
+                                navigateTo(RewardsScreens(), navOptions)
                             }
                         }
 
@@ -157,21 +155,21 @@ abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewMod
                             // A null path counts as empty, and the match is case-sensitive.
                             if ((path ?: "").contains("/prizes/free-competition", false)) {
                                 if (canPlayRewardCompetition) {
-                                    AppUtils.navigateTo(this, includePrizesInNavigationScreens, navOptions)
+                                    navigateTo(includePrizesInNavigationScreens, navOptions)
                                 } else {
-                                    sendUiAction(ShowMessage(R.string.not_curently_unavailable, MessageType.WARNING))
+                                    postAction(ShowSnackBarRes(R.string.not_curently_unavailable, MessageType.WARNING))
                                 }
                             } else {
-                                AppUtils.navigateTo(this, includePrizesInNavigationScreens, navOptions)
+                                navigateTo(includePrizesInNavigationScreens, navOptions)
                             }
                         }
 
                         is CompetitionTab -> {
-                            AppUtils.navigateTo(this, includePrizesInNavigationScreens, navOptions)
+                            navigateTo(includePrizesInNavigationScreens, navOptions)
                         }
 
                         else -> {
-                            AppUtils.navigateTo(this, includePrizesInNavigationScreens, navOptions)
+                            navigateTo(includePrizesInNavigationScreens, navOptions)
                         }
                     }
                 }
@@ -185,7 +183,7 @@ abstract class WebUrlHandler(actionDispatch: NavigationDispatcher) : BaseViewMod
     }
 
     suspend fun isUrlAllowed(): Boolean {
-        val result = getRewardUseCase().invoke(Unit, null)
+        val result = rewardUseCase.invoke(Unit, null)
 
         return when (result) {
             is ApiResult.Success -> result.data
