@@ -3,7 +3,6 @@ package app.rewards.actions
 import app.result.ApiResult
 import app.competitions.SavingsRepository
 import app.logging.core.BasePlayer
-import app.network2.SavingsSummaryFetcher
 import kotlinx.coroutines.CoroutineScope
 
 class SavingsFetchAction(
@@ -11,8 +10,8 @@ class SavingsFetchAction(
 ) : BasePlayer<Any?, Any?>(7) {
 
     override suspend fun loadAsync(args: Any?, manager: CoroutineScope?): ApiResult<Any?> {
-        // Takes no input: args must be Unit, and the repository a SavingsSummaryFetcher.
+        // Takes no input: args must be Unit.
         args as Unit
-        return (savingsRepository as SavingsSummaryFetcher).fetchSavingsSummary()
+        return savingsRepository.fetchSavingsSummary()
     }
 }
