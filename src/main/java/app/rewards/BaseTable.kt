@@ -32,11 +32,9 @@ import app.di.UnlockedReward
 import app.rewards.model.ActivatedReward
 import app.rewards.model.ClaimableReward
 import app.rewards.model.ClaimedReward
-import app.rewards2.ClaimableCard
-import app.rewards2.LockedCard
-import app.rewards2.PassCardWithBackground
+import app.rewards.model.LobbyItem
+import app.rewards2.RewardCard
 import app.rewards2.SavingsCard
-import coil.compose.rememberAsyncImagePainter
 import com.melrorel.domain.entities.passreward.CardType
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
@@ -108,34 +106,22 @@ private fun RewardCardsRow(title: String, cards: List<RewardCardItem>, onClick: 
         horizontalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         items(cards) { card ->
-            val background = rememberAsyncImagePainter(card.backgroundImageUrl)
-            val onCardClick = { onClick(card) }
-            when (card.type) {
-                CardType.CLAIMABLE -> ClaimableCard(
-                    state = ClaimableReward(
-                        card.id, card.iconUrl, card.backgroundImageUrl, card.brandLabel, card.title,
-                        card.description, card.worthText, card.includesText, card.claimableDaysRemaining,
-                    ),
-                    backgroundPainter = background,
-                    onClick = onCardClick,
-                )
-                CardType.ACTIVATED -> PassCardWithBackground(
-                    state = ActivatedReward(
-                        card.id, card.iconUrl, card.backgroundImageUrl, card.brandLabel, card.title,
-                        card.description, card.worthText, card.includesText, showActiveBadge = true,
-                    ),
-                    backgroundPainter = background,
-                    onClick = onCardClick,
-                )
-                CardType.CLAIMED -> LockedCard(
-                    state = ClaimedReward(
-                        card.id, card.iconUrl, card.backgroundImageUrl, card.brandLabel, card.title,
-                        card.description, card.worthText, card.includesText,
-                    ),
-                    backgroundPainter = background,
-                    onClick = onCardClick,
-                )
-            }
+            RewardCard(card.toLobbyItem()) { onClick(card) }
         }
     }
+}
+
+/** The lobby card of a reward card item, by its card type. */
+private fun RewardCardItem.toLobbyItem(): LobbyItem = when (type) {
+    CardType.CLAIMABLE -> ClaimableReward(
+        id, iconUrl, backgroundImageUrl, brandLabel, title, description, worthText, includesText,
+        claimableDaysRemaining,
+    )
+    CardType.ACTIVATED -> ActivatedReward(
+        id, iconUrl, backgroundImageUrl, brandLabel, title, description, worthText, includesText,
+        showActiveBadge = true,
+    )
+    CardType.CLAIMED -> ClaimedReward(
+        id, iconUrl, backgroundImageUrl, brandLabel, title, description, worthText, includesText,
+    )
 }

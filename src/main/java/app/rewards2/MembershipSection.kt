@@ -22,17 +22,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.rewarditems.CountedRewardItem
-import app.rewarditems.ExtendedRewardItem
-import app.rewarditems.RewardsHeaderItem
-import app.rewarditems.ShortRewardItem
-import app.ui.indicator.IndicatorDot
-import app.ui.kit.PrizeGrid
-import app.ui.kit.colorFromRes
-import app.ui.kit.fontFamilyOf
-import app.ui.shared.rememberGridSnapFlingBehavior
+import app.rewards.model.ClaimableReward as CountedRewardItem
+import app.rewards.model.ClaimedReward as ExtendedRewardItem
+import app.rewards.model.LobbyItem as RewardsHeaderItem
+import app.rewards.model.ActivatedReward as ShortRewardItem
+import app.indicator.IndicatorDot
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid as PrizeGrid
+import app.ui.theme.appColor as colorFromRes
+import app.ui.theme.fontFamilyRes as fontFamilyOf
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior as rememberGridSnapFlingBehavior
 import app.ui.widgets.TabRow
-import app.ui.widgets.PageIndicator
+import app.pager.PageIndicator
 import com.melrorel.winyourdreamcar.R
 
 @JvmField
@@ -104,12 +105,12 @@ internal fun MembershipSection(
     title: String,
     onTabChange: (Int) -> Unit,
 ) {
-    // The tab index lives here and starts at 0 (rewards). selectedTab is only passed to RewardIcon
+    // The tab index lives here and starts at 0 (rewards). selectedTab is only passed to PerksSummary
     // and never moves the tab row.
     var activeTab by remember { mutableIntStateOf(0) }
     // Any index other than 0 shows the perks list.
     val rewards = if (activeTab == 0) memberRewards else memberPerks
-    // The perks tab shows RewardIcon only when showPerks is set. Otherwise it falls through to the
+    // The perks tab shows PerksSummary only when showPerks is set. Otherwise it falls through to the
     // text and grid with the perks list.
     val isPerksTab = activeTab == 1 && showPerks
 
@@ -120,16 +121,16 @@ internal fun MembershipSection(
                 "Member Rewards",
                 "Member Perks"
             ),
-            selectedIndex = activeTab,
-            onSelect = { activeTab = it }
+            selectedTabIndex = activeTab,
+            onTabSelected = { activeTab = it }
         )
 
         Column(modifier = Modifier.background(colorFromRes(R.color.white))) {
             Spacer(Modifier.height(24.dp))
             if (isPerksTab) {
-                RewardIcon(
-                    selectedTab,
+                PerksSummary(
                     Modifier.padding(horizontal = 24.dp).padding(bottom = 24.dp),
+                    selectedTab,
                     title
                 )
             } else {
@@ -163,6 +164,7 @@ internal fun MembershipSection(
                 }
                 val flingBehavior = rememberGridSnapFlingBehavior(gridState)
                 PrizeGrid(
+                    rows = GridCells.Fixed(2),
                     state = gridState,
                     contentPadding = PaddingValues(horizontal = 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -180,8 +182,9 @@ internal fun MembershipSection(
                         modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                         pageCount = columns,
                         currentPage = currentColumn,
-                        inactiveDot = IndicatorDot(8.dp, 8.dp, Color(0xFFD9D9D9)),
-                        activeDot = IndicatorDot(8.dp, 8.dp, colorFromRes(R.color.primary)),
+                        dot = IndicatorDot(8.dp, 8.dp, Color(0xFFD9D9D9)),
+                        selectedDot = IndicatorDot(8.dp, 8.dp, colorFromRes(R.color.primary)),
+                        spacing = 0.dp,
                     )
                 }
             }
