@@ -1,8 +1,7 @@
 package app.rewards2
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.di.LockedReward
@@ -30,7 +30,6 @@ import com.melrorel.winyourdreamcar.R
  * [expanded]; while expanded, a locked reward also shows how many days are left. A long press on
  * the card reaches [onLongClick].
  */
-@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RewardSummaryContent(
     isLocked: Boolean,
@@ -46,7 +45,7 @@ fun RewardSummaryContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .combinedClickable(onClick = {}, onLongClick = onLongClick)
+            .pointerInput(onLongClick) { detectTapGestures(onLongPress = { onLongClick() }) }
             .padding(horizontal = 12.dp, vertical = 12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
