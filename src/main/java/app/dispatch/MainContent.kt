@@ -2,6 +2,7 @@ package app.dispatch
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.home.NavigationViewModel
@@ -9,11 +10,16 @@ import app.navigation3.Navigate
 import app.navigation3.NavigationAction
 import app.navigation3.PopBackstack
 import app.navigation3.toDirection
+import app.subscription.SubscriptionManagementViewModel
 import app.ui.theme.AppTheme
 import co.touchlab.kermit.Logger
 import com.melrorel.dreamcaruk.MainActivity
+import com.melrorel.winyourdreamcar.navigation.destinations.BenefitsInfoPopUpDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionManagementPageDestination
 import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph
 import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.dependency
+import org.koin.androidx.compose.koinViewModel
 
 /**
  * The activity's content: the navigation graph (start route splash_screen) in the app's theme,
@@ -27,7 +33,20 @@ fun MainContent(activity: MainActivity) {
         LaunchedEffect(navigationViewModel, navController) {
             navigationViewModel.navigationEvents.collect { action -> navController.perform(action) }
         }
-        DestinationsNavHost(navGraph = RootNavGraph, navController = navController)
+        DestinationsNavHost(
+            navGraph = RootNavGraph,
+            navController = navController,
+            dependenciesContainerBuilder = {
+                // The benefits pop-up works on the view model of the subscription management page
+                // below it (its own entry's when opened from elsewhere).
+                if (destination == BenefitsInfoPopUpDestination) {
+                    val owner = remember(navBackStackEntry) {
+                        runCatching { navController.getBackStackEntry(SubscriptionManagementPageDestination.route) }.getOrNull()
+                    } ?: navBackStackEntry
+                    dependency(koinViewModel<SubscriptionManagementViewModel>(viewModelStoreOwner = owner))
+                }
+            },
+        )
     }
 }
 

@@ -1,7 +1,6 @@
 package app.home
 
 import app.category.FilterType
-import sq.h_2
 
 /**
  * Options are untyped, so consumers must cast them. bounds may be null.
@@ -10,5 +9,5 @@ data class FilterTypeUiModel(
     val type: FilterType,
     val labelRes: Int,
     val options: List<Any>,
-    val bounds: h_2?
+    val bounds: ClosedFloatingPointRange<Double>?
 )

@@ -172,7 +172,7 @@ data class MainViewModelState(
             when (tab) {
                 is TabDreamCar -> {
                     // Use the matching tab instance from allTabs, falling back to the default tab
-                    allTabs.firstOrNull { it.isSameTab(tab) } ?: DefaultTab
+                    allTabs.firstOrNull { it.isSameTab(tab) } ?: CompetitionsTab
                 }
                 else -> {
                     // Other tabs are selected normally with no redirection
