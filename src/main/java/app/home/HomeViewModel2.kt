@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.WalletPageDetailsFlow
 import app.auth.CheckLocalSessionAction
-import app.cart.CartUseCase
-import app.cart.CheckoutUseCase
-import app.cart.PaymentUseCase
+import app.checkout.CartUseCase
+import app.checkout.CheckoutUseCase
+import app.checkout.PaymentUseCase
 import app.competition2.ProfileCompletionUseCase
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewModel
@@ -21,7 +21,7 @@ class HomeViewModel2(
     private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
     private val loginStatusUseCase: CheckLocalSessionAction,
     actionDispatch: NavigationDispatcher
-) : BaseViewModel(actionDispatch) {
+) : BaseViewModel<MyWalletData>(actionDispatch) {
 
     override fun createEmptyData(): MyWalletData = MyWalletData()
 

@@ -13,6 +13,9 @@ import app.dispatch.MainContent
 import com.zenvoto.mobileengage.api.event.EventHandler
 
 
+import app.di2.ActivityLookup
+import app.di2.DownloadHandler
+
 import receiver.DownloadReceiver
 
 import androidx.activity.SystemBarStyle
@@ -30,7 +33,6 @@ import org.json.JSONObject
 
 import androidx.core.content.ContextCompat
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 
 
@@ -43,9 +45,11 @@ class MainActivity : ComponentActivity(), EventHandler {
     /**
      * NONE means no locking, so these view models must only be read from a single thread.
      */
-    private val navigationLazy = viewModel<NavigationViewModel>()
-    private val mainViewModelLazy = viewModel<MainViewModel>()
-    private val backgroundViewModelLazy = viewModel<BackgroundViewModel>()
+    private val navigationLazy = lazy(LazyThreadSafetyMode.NONE, ActivityLookup(this, 2))
+    private val mainViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ActivityLookup(this, 3))
+    private val backgroundViewModelLazy = lazy(LazyThreadSafetyMode.NONE, ActivityLookup(this, 4))
+    private val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLookup(this, 0))
+    private val preferencesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityLookup(this, 1))
 
     val navigationViewModel: NavigationViewModel
         get() = navigationLazy.value as NavigationViewModel
@@ -94,7 +98,7 @@ class MainActivity : ComponentActivity(), EventHandler {
         viewModel.viewModelScope.launch { viewModel.handleIntent(intent) }
     }
 
-    private val downloadReceiver = DownloadReceiver { startActivity(Intent(this, UpdateInstallerActivity::class.java)) }
+    private val downloadReceiver = DownloadReceiver(DownloadHandler(this, 0))
     /**
      * The receiver is registered in onStart and unregistered in onStop. Keep the two paired,
      * because unregistering a receiver that isn't registered throws.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import app.blackfriday.ui.BlackFridaySections
+import app.blackfriday.ui.BlackFridayLPScreen
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.BaseRoute
@@ -41,8 +41,7 @@ object BlackFridayLPScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        BlackFridaySections.Content(
-        )
+        BlackFridayLPScreen()
     }
 
     override fun toString(): String = "BlackFridayLPScreenDestination"

@@ -12,7 +12,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
-import rewards.BaseTable
+import app.rewards.BaseTable
 
 /**
  * Destination without arguments: the route is just baseRoute, and the object itself serves as the

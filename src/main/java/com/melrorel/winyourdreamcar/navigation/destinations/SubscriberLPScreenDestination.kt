@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import app.core.TypefaceCompatBase
+import app.subscription.PreviewContent
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -31,7 +31,7 @@ object SubscriberLPScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        TypefaceCompatBase.PreviewContent()
+        PreviewContent()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import screens.SubscriptionPreview
+import app.subscription2.SubscriptionPreview
 
 /**
  * Destination with no arguments: route equals baseRoute, so navigating needs no values. It shows

@@ -18,7 +18,7 @@ import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import app.navigation2.SubscriptionCheckoutPageDestinationNavArgs as SubscriptionCheckoutPageNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
-import screens.PlanSelectionItem
+import app.subscription2.PlanSelectionItem
 import app.subscription.SubscriptionType
 
 object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<SubscriptionCheckoutPageNavArgs> {

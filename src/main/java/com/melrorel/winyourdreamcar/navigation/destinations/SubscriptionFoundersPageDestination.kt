@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import screens.WinnersPreview
+import app.subscription2.CompetitionStatsUi
 
 /**
  * Destination with no arguments: route is just baseRoute. It shows WinnersPreview with a fade
@@ -17,7 +17,7 @@ import screens.WinnersPreview
 object SubscriptionFoundersPageDestination : BaseRoute(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        WinnersPreview()
+        CompetitionStatsUi.WinnersPreview()
     }
 
     override val baseRoute: String = "subscription_founders_page"

@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import app.navigation2.SubscriptionListScreenNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
-import screens.BooleanPreview
+import app.subscription2.BooleanPreview
 
 object SubscriptionListScreenDestination : BaseRoute(), TypedDestinationSpec<SubscriptionListScreenNavArgs> {
 

@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
-import subscription.BooleanPreviewPair
+import app.subscription2.BooleanPreviewPair
 
 object SubscriptionManagementPageDestination : BaseRoute(), TypedDestinationSpec<SubscriptionManagementPageNavArgs> {
     override val baseRoute: String = "subscription_management_page"
