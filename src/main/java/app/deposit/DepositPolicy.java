@@ -3,7 +3,7 @@ package app.deposit;
 import analytics.AnalyticsTracker;
 
 import app.competitions.Tracker;
-import app.messages.DepositMessageType;
+import account.items.MessageType;
 
 import java.util.LinkedHashMap;
 
@@ -16,12 +16,12 @@ public final class DepositPolicy extends AnalyticsTracker implements Tracker {
      * 60000 ms is one minute.
      */
     public final long intervalMillis = 60000;
-    public final LinkedHashMap<DepositMessageType, Long> timestamps;
+    public final LinkedHashMap<MessageType, Long> timestamps;
 
     public DepositPolicy() {
-        DepositMessageType depositCompleted = DepositMessageType.DEPOSIT_COMPLETED;
+        MessageType depositCompleted = MessageType.DEPOSIT_COMPLETED;
         Long initial = 0L;
-        DepositMessageType firstDeposit = DepositMessageType.FIRST_DEPOSIT;
+        MessageType firstDeposit = MessageType.FIRST_DEPOSIT;
         // Insertion order is kept: DEPOSIT_COMPLETED, then FIRST_DEPOSIT, both starting at
         // timestamp 0.
         this.timestamps = MapsKt.linkedMapOf(new Pair(depositCompleted, initial), new Pair(firstDeposit, initial));

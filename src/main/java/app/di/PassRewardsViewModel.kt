@@ -31,7 +31,7 @@ public class PassRewardsViewModel(
     public val getRewardsUseCase: RewardsFetchAction,
     public val reFetchRewardsSignalUseCase: StateHolder,
     actionDispatch: NavigationDispatcher,
-) : BaseViewModel(actionDispatch) {
+) : BaseViewModel<PassRewardsState>(actionDispatch) {
     init {
         // The loading state is shown before any fetch has completed.
         updateState(isLoading = true)
@@ -52,9 +52,9 @@ public class PassRewardsViewModel(
             RewardType.PHYSICAL -> PhysicalReward(params)
         }
         // copy keeps the other fields and changes only the sheet flag and the selection.
-        val newState = (getData2() as PassRewardsState).copy(
-            isRewardSheetOpen = true,
-            selectedReward = destination,
+        val newState = getData().copy(
+            showRewardDrawerSheet = true,
+            rewardDrawerType = destination,
         )
         updateState(newState)
     }

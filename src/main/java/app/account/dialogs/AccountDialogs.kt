@@ -29,8 +29,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import app.account.ReopenAccountParams
-import app.support.utils.AppUtils
+import account.ClosedAccountInfo as ReopenAccountParams
+import androidx.compose.ui.res.stringResource
 import app.ui.components.AppDialog
 import app.ui.theme.toColor
 import com.melrorel.winyourdreamcar.R
@@ -102,9 +102,9 @@ fun ReopenAccountDialog(
     onCancel: () -> Unit,
     onTermsClick: () -> Unit
 ) {
-    val title = AppUtils.getStringRes(R.string.reopen_account_title)
+    val title = stringResource(R.string.reopen_account_title)
     // Reformat the US-style timestamp for display; keep it unchanged if it can't be parsed.
-    val formattedDate = params.date?.let { raw ->
+    val formattedDate = params.closedAccountDate?.let { raw ->
         try {
             // The input uses a 12-hour clock with AM/PM and seconds. The output uses a 24-hour
             // clock without seconds, so "2:05:09 PM" becomes "14:05", with the month written out
@@ -131,10 +131,10 @@ fun ReopenAccountDialog(
                 horizontalArrangement = Arrangement.spacedBy(MediumSpacing, Alignment.End)
             ) {
                 TextButton(onClick = onCancel) {
-                    Text(text = AppUtils.getStringRes(android.R.string.cancel))
+                    Text(text = stringResource(android.R.string.cancel))
                 }
                 Button(onClick = onConfirm) {
-                    Text(text = AppUtils.getStringRes(android.R.string.ok))
+                    Text(text = stringResource(android.R.string.ok))
                 }
             }
         }
@@ -147,7 +147,7 @@ fun SuspendedAccountDialog(
     onDismiss: () -> Unit
 ) {
     AccountDialog(
-        title = AppUtils.getStringRes(R.string.suspended_account_title),
+        title = stringResource(R.string.suspended_account_title),
         body = bodyWithDate(
             titleResId = R.string.suspended_account_body_with_date,
             bodyResId = R.string.suspended_account_body_no_date,
@@ -156,7 +156,7 @@ fun SuspendedAccountDialog(
         onDismiss = onDismiss,
         content = {
             Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
-                Text(text = AppUtils.getStringRes(android.R.string.ok))
+                Text(text = stringResource(android.R.string.ok))
             }
         }
     )
@@ -170,9 +170,9 @@ fun TermsNotice(onTermsClick: () -> Unit) {
     // The template is cut at its first "%1$s" only, so "Read %1$s now" gives "Read " and " now"
     // around the link. With no placeholder the split has one part and the link is appended at the
     // end.
-    val parts = AppUtils.getStringRes(R.string.reopen_account_terms).split("%1\$s", limit = 2)
+    val parts = stringResource(R.string.reopen_account_terms).split("%1\$s", limit = 2)
     val tag = "TERMS"
-    val linkText = AppUtils.getStringRes(R.string.reopen_account_terms_link)
+    val linkText = stringResource(R.string.reopen_account_terms_link)
 
     val annotatedString: AnnotatedString = buildAnnotatedString {
         append(parts[0])
@@ -221,12 +221,12 @@ fun bodyWithDate(
     // With no date, a separate no-date string is used, so the date template never shows a bare
     // placeholder.
     if (formatted == null) {
-        return AnnotatedString(AppUtils.getStringRes(bodyResId))
+        return AnnotatedString(stringResource(bodyResId))
     }
     val dateColor = R.color.darkText.toColor()
     // The same first-placeholder split as the terms notice: the date replaces "%1$s" in bold, or
     // follows the whole text if the template has none.
-    val parts = AppUtils.getStringRes(titleResId).split("%1\$s", limit = 2)
+    val parts = stringResource(titleResId).split("%1\$s", limit = 2)
 
     return buildAnnotatedString {
         append(parts[0])
