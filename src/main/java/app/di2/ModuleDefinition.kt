@@ -72,10 +72,10 @@ import app.prize.WatchStatsStep
 
 import app.referral2.ReferAFriendAction
 
-import app.repository.PassCampaignFetcher
+import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
 import app.repository.PersistenceManager
-import app.repository.ReferralRepository
+import app.repository.GetReferralDetailsUseCase
 import app.repository.RemoteConfigRepository
 import app.repository.SubscriptionRepository
 import app.repository.UserRepository
@@ -141,10 +141,10 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         2 -> (scope.get<DependencyProvider>() as AppDependencies).sessionStores
         3 -> DateTimeUtils()
         4 -> NavigationDispatcher()
-        // This version text is repeated by hand in the query string of case 9, so the two must be
+        // This version text is repeated by hand in the production socket URL (ApiConfig.telvonex), so the two must be
         // changed together.
         5 -> "3.19.4"
-        // This package text is also repeated in the query string of case 9.
+        // This package text is also repeated in the production socket URL (ApiConfig.telvonex).
         6 -> "com.example.prizeapp"
         // Returned boxed as Any, since invoke returns Any. The same holds for the Boolean in case
         // 8.
@@ -152,11 +152,10 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         8 -> false
         9 -> {
             val builder = Request.Builder()
-            (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex
-            // The backslash keeps $ literal, so the domain parameter is the fixed text and not a
-            // Kotlin template. url() throws IllegalArgumentException if the text is not a valid
-            // http or https URL.
-            builder.url("https://api4.telvonex.ai/websocket/services?master&domain=\$com.example.prizeapp&version=3.19.4")
+            val telvonex = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex
+            // The URL comes from the environment setting (ApiConfig.telvonex). url() throws
+            // IllegalArgumentException if the text is not a valid http(s) or ws(s) URL.
+            builder.url(telvonex.wsUrl)
             // build() needs the url set above, or it throws IllegalStateException.
             builder.build()
         }
@@ -175,8 +174,8 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             telvonexEventHub = scope.get<TelvonexEventHub>(),
             telvonexPushNotification = scope.get<TelvonexPushNotification>(),
             userAgentProvider = scope.get<UserAgentProvider>(),
-            labelKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.run { "TELVONEX_LABEL_KEY" },
-            brandKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.run { "TELVONEX_BRAND_KEY" },
+            labelKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.labelName,
+            brandKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.brandKey,
             navDispatch = scope.get<NavigationDispatcher>(),
             urlDestinationUseCase = scope.get<UrlDestinationUseCase>(),
             checkLocalSessionAction = scope.get<CheckLocalSessionAction>(),
@@ -188,7 +187,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             val destruct = hold.component1<RafStatus>()
             ReferralViewModel(
                 destruct,
-                scope.get<ReferralRepository>(),
+                scope.get<GetReferralDetailsUseCase>(),
                 scope.get<ReferAFriendAction>(),
                 scope.get<NavigationDispatcher>()
             )
@@ -207,7 +206,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
                 scope.get<StraplineTextsUseCase>(),
                 scope.get<ContentListUseCase>(),
                 scope.get<OrderUseCase>(),
-                scope.get<PassCampaignFetcher>(),
+                scope.get<BotbPassCampaignFetcher>(),
                 scope.get<NavigationDispatcher>()
             )
         }
@@ -333,18 +332,18 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             // The first parameter is an Int passed as packId.
             val destruct = hold.component1<Int>()
             TorsaVikPrizesViewModel(
-                packId = destruct,
-                lantaLinUseCase = scope.get<LantaLinUseCase>(),
-                getActiveCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
-                bannerRepository = scope.get<AdBannerRepository>()
+                destruct,
+                scope.get<LantaLinUseCase>(),
+                scope.get<GetActiveCompetitionsUseCase>(),
+                scope.get<AdBannerRepository>()
             )
         }
         23 -> {
             // The first parameter is an Int passed as oId.
             val destruct = hold.component1<Int>()
             TorsaVikBannerViewModel(
-                oId = destruct,
-                lantaLinResultUseCase = scope.get<LantaLinResultUseCase>()
+                destruct,
+                scope.get<LantaLinResultUseCase>()
             )
         }
         24 -> {
@@ -374,7 +373,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             profileCompletionUseCase = scope.get<ProfileCompletionUseCase>(),
             analyticsSink = scope.get<AnalyticsSink>(),
             activeCompetitionsUseCase = scope.get<FirebaseRemoteConfigUseCase>(),
-            passCampaignFetcher = scope.get<PassCampaignFetcher>()
+            passCampaignFetcher = scope.get<BotbPassCampaignFetcher>()
         )
         26 -> ResettableStateModel(navDispatch = scope.get<NavigationDispatcher>())
         // Cases 27, 28 and the else branch all take RewardParams as their only positional
