@@ -13,7 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the active competitions and publishes them on [flow] (the latest list is replayed to late
  * collectors). Within [cacheDuration] of the last request the published list is served again.
- * Competitions without a featured prize get the first prize that CompetitionPrizesUseCase finds.
+ * Each competition gets its prizes from CompetitionPrizesUseCase (prizeList) and, when it has
+ * none, a featured prize: the one with featuredPrizeId, else the first.
  */
 class GetActiveCompetitionsUseCase(
     private val competitionDataSource: CompetitionDataSource,
@@ -30,7 +31,7 @@ class GetActiveCompetitionsUseCase(
         cacheDuration.lastChecked = System.currentTimeMillis()
         return when (val result = competitionDataSource.getCompetitions()) {
             is ApiResult.Success -> {
-                val list = CompetitionsList(result.value.map { it.withFeaturedPrize() })
+                val list = CompetitionsList(result.value.map { it.withPrizes() })
                 emit(list)
                 ApiResult.Success(list.filtered(params))
             }
@@ -50,9 +51,12 @@ class GetActiveCompetitionsUseCase(
     private fun CompetitionsList.filtered(params: CompetitionRequest): CompetitionsList =
         if (params.removeCompleted) CompetitionsList(items.filter { it.secondsRemaining > 0 }) else this
 
-    private suspend fun Competition.withFeaturedPrize(): Competition {
-        if (featuredPrize != null) return this
-        val prize = (competitionPrizesUseCase.execute(this, null) as? ApiResult.Success<*>)?.value as? Prize
-        return if (prize != null) copy(featuredPrize = prize) else this
+    private suspend fun Competition.withPrizes(): Competition {
+        val result = competitionPrizesUseCase.execute(this, null) as? ApiResult.Success<*>
+        val prizes = (result?.value as? List<*>)?.filterIsInstance<Prize>() ?: return this
+        return copy(
+            prizeList = prizes,
+            featuredPrize = featuredPrize ?: prizes.firstOrNull { it.id == featuredPrizeId } ?: prizes.firstOrNull(),
+        )
     }
 }
