@@ -3,7 +3,6 @@ package app.di
 import androidx.lifecycle.viewModelScope
 import app.auth.CheckLocalSessionAction
 import app.competition2.ProfileCompletionUseCase
-import app.dispatch.UpdateFlowSuspend
 import app.drawer.CashbackReward
 import app.drawer.PhysicalReward
 import app.drawer.VoucherReward
@@ -22,6 +21,10 @@ import com.melrorel.domain.entities.passreward.PassRewardsSavings
 import com.melrorel.domain.entities.passreward.RewardParams
 import com.melrorel.domain.entities.passreward.RewardType
 import java.util.Locale
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 public class PassRewardsViewModel(
@@ -35,9 +38,9 @@ public class PassRewardsViewModel(
     init {
         // The loading state is shown before any fetch has completed.
         updateState(isLoading = true)
-        viewModelScope.launch(block = UpdateFlowSuspend(1, null, this))
+        viewModelScope.launch { loadRewards() }
         // Re-fetch whenever the refresh signal fires
-        viewModelScope.launch(block = PassRewardsSuspendLambda(2, this))
+        viewModelScope.launch { reFetchRewardsSignalUseCase.readonlyEvents.collect { if (it == true) loadRewards() } }
     }
 
     override fun createEmptyData(): PassRewardsState = emptyState()
@@ -59,6 +62,24 @@ public class PassRewardsViewModel(
         updateState(newState)
     }
 
+    /**
+     * Loads the login status, the pass (web context), the savings and the rewards side by side and
+     * shows what they give; missing savings keep the loading state.
+     */
+    private suspend fun loadRewards() = coroutineScope {
+        val login = async { loginStatusUseCase.execute(Unit, this) }
+        val webContext = async { getWebContextUseCase.execute(Unit, this) }
+        val savings = async { getSavingsUseCase.execute(Unit, this) }
+        val rewards = async { getRewardsUseCase.execute(Unit, this) }
+        val savingsValue = (savings.await() as? ApiResult.Success<*>)?.value as? PassRewardsSavings
+        val rewardsValue = (rewards.await() as? ApiResult.Success<*>)?.value as? PassRewardsData
+        val state = buildState(savingsValue, rewardsValue).copy(
+            isLoggedIn = (login.await() as? ApiResult.Success<*>)?.value == true,
+            hasBotbPass = ((webContext.await() as? ApiResult.Success<*>)?.value as? WebContextResponse)?.hasSubscription == true,
+        )
+        updateState(state, isLoading = savingsValue == null)
+    }
+
     public companion object {
         public fun buildState(
             savings: PassRewardsSavings?,
@@ -69,7 +90,7 @@ public class PassRewardsViewModel(
             var daysUntilUnlock = 0
             // Missing savings still show loading, with the savings section marked empty.
             val state: PassRewardsState = if (savings == null) {
-                emptyState().copy(isLoading = true, isSavingsEmpty = true)
+                emptyState()
             } else {
                 // Savings amounts are always formatted as GBP, whatever currency the perks use.
                 val totalSavings = formatMoney(savings.lifetimeTotal, "GBP")
@@ -89,11 +110,10 @@ public class PassRewardsViewModel(
                     currentSavings = currentSavings,
                     savingsPeriod = formattedPeriod,
                     passSavingsAmount = passSavings,
-                    isCashbackActive = cashbackActive,
+                    cashbackActive = cashbackActive,
                     cashbackAmount = cashback,
-                    showRewardsPerksEmpty = noRewardsPerks,
-                    hasRewardsPerks = hasRewardsPerks,
-                    rewardsPerksAmount = rewardsPerks,
+                    rewardsClaimed = hasRewardsPerks,
+                    rewardsClaimedAmount = rewardsPerks,
                 )
             }
             // Without data, timeline, cards and perk fields keep their defaults.
@@ -130,10 +150,10 @@ public class PassRewardsViewModel(
             currency = firstPerk?.currency ?: currency
             return state.copy(
                 timelineItems = timeline,
-                memberRewards = rewardCards,
-                memberPerks = perkCards,
-                arePerksLocked = perksLocked,
-                daysUntilPerksUnlock = daysUntilUnlock,
+                rewardCards = rewardCards,
+                perkCards = perkCards,
+                perksLocked = perksLocked,
+                perksDaysLeft = daysUntilUnlock,
                 perksTotalValue = formatMoney(perksTotalValue, currency),
             )
         }
