@@ -8,7 +8,7 @@ import app.competitions.AnalyticsSink
  * This is both an AnalyticsTracker and an AnalyticsSink, built over the given storage.
  */
 internal class StorageBackedSource(
-    private val storage: KeyValueStorage,
+    val storage: KeyValueStorage,
 ) : AnalyticsTracker(),
 
     AnalyticsSink {
