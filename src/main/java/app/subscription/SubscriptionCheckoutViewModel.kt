@@ -24,6 +24,12 @@ import com.melrorel.domain.entities.usecases.base.SWError
 import java.net.URLEncoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import android.content.Context
+import com.google.android.play.core.integrity.IntegrityManagerFactory
+import com.google.android.play.core.integrity.IntegrityTokenRequest
+import org.koin.java.KoinJavaComponent
+import java.util.UUID
 import validation.ValidationResult
 
 /**
@@ -50,9 +56,13 @@ class SubscriptionCheckoutViewModel(
     val emailValidator = ValidationAdapter(listOf(InputData(InputTag.EMAIL)))
 
     /**
-     * The login check decides the first page.
+     * These coroutines run independently, so their updates can arrive in any order.
      */
     init {
+        viewModelScope.launch {
+            checkPlayIntegrity()
+        }
+
         // A logged-in user skips the email page, and email stays null for the session request.
         // Logged-out users get "" rather than null, so a later updatePricing revalidates that
         // value instead of treating the email as never given.
@@ -328,4 +338,15 @@ class SubscriptionCheckoutViewModel(
         }
     }
 
+    /** Asks Play Integrity for its verdict on this app and device before checkout; a refusal is logged. */
+    private suspend fun checkPlayIntegrity() {
+        try {
+            val context = KoinJavaComponent.get<Context>(Context::class.java)
+            val nonce = UUID.randomUUID().toString().replace("-", "")
+            IntegrityManagerFactory.create(context)
+                .requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(nonce).build()).await()
+        } catch (e: Exception) {
+            Logger.e("Play Integrity: ${e.message}", tag = "SubscriptionEvent")
+        }
+    }
 }
