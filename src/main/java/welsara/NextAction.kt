@@ -7,4 +7,10 @@ enum class NextAction {
     GOTO_UNPLAYED,
     CONTINUE,
     CHECKOUT,
+    // The screen's own controls: ticket arrows, select, cart and close.
+    NEXT,
+    PREVIOUS,
+    SELECT,
+    OPEN_CART,
+    CLOSE,
 }

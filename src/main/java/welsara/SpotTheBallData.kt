@@ -4,7 +4,7 @@ import com.melrorel.domain.entities.ticket.Ticket
 import androidx.compose.ui.geometry.Offset
 
 data class SpotTheBallData(
-    val stbImageUrl: String,
+    val stbImageUrl: String?,
     val currentCrosshairPosition: Offset,
     val tickets: List<Ticket>,
     val currentTicket: Ticket?,
@@ -13,6 +13,8 @@ data class SpotTheBallData(
     val settingsShowLens: Boolean,
     val settingsLensSensitivity: Float,
     val buttonStates: List<ButtonState>,
+    val showOverlay: Boolean = true,
+    val scale: Float = 1.0f,
     val nextCompetitionId: String?
 ) {
     /**

@@ -2,10 +2,9 @@ package welsara
 
 import com.melrorel.domain.entities.responses.cart.CartResponse
 import com.melrorel.domain.entities.ticket.Ticket
-import navigation.Main
+import app.navigation3.NavigationSource as Main
 import app.result.Failure
 import app.result.Success
-import routing.navigateTo
 
 /**
  * Shows the loaded tickets, with a copy of the last ticket appended as the entry slot.
@@ -21,7 +20,7 @@ internal suspend fun WelsaRaViewModel.onTicketsLoaded(tickets: List<Ticket>, sel
     if (!updatedList.isEmpty()) {
         // The copy is marked unplayed, so selectNextTicket picks it once every loaded ticket is
         // played. For example, three loaded tickets become a list of four.
-        updatedList.add(updatedList.last().copy(isPlayed = false, isSelected = false, entered = true))
+        updatedList.add(updatedList.last().copy(isPlayed = false, isGhost = true))
         replaceData(
             currentData.copy(tickets = updatedList),
             isLoading = false
@@ -31,7 +30,7 @@ internal suspend fun WelsaRaViewModel.onTicketsLoaded(tickets: List<Ticket>, sel
         }
         return
     }
-    when (val result = getCartTotalUseCase.emitCart(Unit, null)) {
+    when (val result = getCartTotalUseCase.execute(Unit, null)) {
         is Success -> {
             // A null cart fails the isCartEmpty check and leads back rather than to Main. Only a
             // cart that is confirmed empty opens Main.

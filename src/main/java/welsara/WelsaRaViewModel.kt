@@ -1,17 +1,19 @@
 package welsara
 
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.geometry.Offset
 import app.competition2.CartEmitter
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.ticket.STBPoint
 import com.melrorel.domain.entities.ticket.Ticket
+import com.melrorel.domain.entities.ticket.toEntry
+import app.result.ApiResult
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import navigation.Cart
 import app.navigation3.NavigationDispatcher
 import app.navigation3.SpotTheBall
-import routing.navigateTo
 import stb.lookup.SpotTheBallCodeLookup
 import stb.lookup.SpotTheBallEntryLookup
 import stb.lookup.SpotTheBallIndexLookup
@@ -33,7 +35,7 @@ class WelsaRaViewModel(
     private val addTicketUseCase: StbEntryLookup,
     private val guid: String,
     dispatch: NavigationDispatcher
-) : BaseViewModel<WelsaRaData>(dispatch) {
+) : BaseViewModel<SpotTheBallData>(dispatch) {
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit waits
@@ -41,6 +43,12 @@ class WelsaRaViewModel(
      */
     private val _events = MutableSharedFlow<WelsaRaEvent>()
     val events: SharedFlow<WelsaRaEvent> = _events
+
+    internal val currentData: SpotTheBallData get() = currentState
+
+    internal fun replaceData(data: SpotTheBallData, isLoading: Boolean? = null) = updateState(data, isLoading = isLoading)
+
+    private fun SpotTheBallData.buttonState(type: ButtonType) = getButtonState(type)
 
     /**
      * Sets up the initial button states and starts loading the screen data.
@@ -72,7 +80,7 @@ class WelsaRaViewModel(
         )
         // Runs in viewModelScope, so loading stops if the ViewModel is cleared first.
         viewModelScope.launch {
-            getSpotTheBallSetupDataUseCase.loadData()
+            loadSetupData()
         }
     }
 
@@ -82,12 +90,32 @@ class WelsaRaViewModel(
     suspend fun submitTicketCoordinates(ticket: Ticket, point: STBPoint) {
         // On success the returned tickets are shown and the next ticket is selected. Any failure
         // shows the default error with no message and no retry.
-        setTicketCoordinatesUseCase.invoke(
+        setTicketCoordinatesUseCase.execute(
             TicketData(ticket, point),
             null,
-            { tickets -> onTicketsLoaded(tickets, true) },
+            { loadTickets(selectNext = true) },
             { showError() }
         )
+    }
+
+    /**
+     * Loads the image and next competition of this Spot the Ball competition, then its tickets.
+     */
+    private suspend fun loadSetupData() {
+        when (val result = getSpotTheBallSetupDataUseCase(guid, null)) {
+            is ApiResult.Success -> {
+                replaceData(currentData.copy(stbImageUrl = result.value.imagePath, nextCompetitionId = result.value.nextCompetitionId))
+                loadTickets(selectNext = true)
+            }
+            is ApiResult.Failure -> showError()
+        }
+    }
+
+    /**
+     * Loads the user's tickets in this competition and shows them.
+     */
+    private suspend fun loadTickets(selectNext: Boolean) {
+        getSpotTheBallTicketsUseCase.execute(guid, null, { tickets -> onTicketsLoaded(tickets, selectNext) }, { showError() })
     }
 
     /**
@@ -102,11 +130,15 @@ class WelsaRaViewModel(
     /**
      * Creates the default Spot the Ball state.
      */
-    override fun createEmptyData(): WelsaRaData {
+    override fun createEmptyData(): SpotTheBallData {
         return initialData()
     }
 
-    private fun initialData(): WelsaRaData = WelsaRaData(
+    private fun initialData(): SpotTheBallData = SpotTheBallData(
+        currentCrosshairPosition = Offset.Zero,
+        settingsShowLens = false,
+        settingsLensSensitivity = 1.0f,
+        nextCompetitionId = null,
         tickets = ArrayList(),
         currentTicket = null,
         existingGuidelines = emptySet(),
@@ -159,6 +191,30 @@ class WelsaRaViewModel(
      */
     fun handleAction(action: NextAction) {
         when (action) {
+            NextAction.PLACE -> viewModelScope.launch {
+                // The crosshair's position becomes the current ticket's answer; a ghost ticket
+                // (the entry slot) is added first.
+                val ticket = currentData.currentTicket ?: return@launch
+                val point = STBPoint(currentData.currentCrosshairPosition.x, currentData.currentCrosshairPosition.y)
+                if (ticket.isGhost) {
+                    addTicketUseCase.execute(ticket.toEntry(), null, { added -> submitTicketCoordinates(added, point) }, { showError() })
+                } else {
+                    submitTicketCoordinates(ticket, point)
+                }
+            }
+
+            NextAction.REPLACE -> viewModelScope.launch {
+                // Clears the current ticket's answer so that it can be placed again.
+                val ticket = currentData.currentTicket ?: return@launch
+                clearTicketCoordinatesUseCase.execute(ticket.toEntry(), null, { loadTickets(selectNext = false) }, { showError() })
+            }
+
+            NextAction.GOTO_UNPLAYED -> selectNextTicket()
+
+            NextAction.CONTINUE -> currentData.nextCompetitionId?.let { navigateTo(SpotTheBall(it)) }
+
+            NextAction.CHECKOUT -> navigateTo(Cart) { launchSingleTop = true }
+
             NextAction.NEXT, NextAction.PREVIOUS -> {
                 // In draw mode, confirm the temporary guideline and leave draw mode first
                 val drawButtonState = currentData.buttonState(ButtonType.DRAW)
@@ -176,7 +232,7 @@ class WelsaRaViewModel(
                 val state = currentData.buttonState(ButtonType.DRAW)?.isSelected ?: false
                 if (!state) {
                     viewModelScope.launch {
-                        getSpotTheBallSetupDataUseCase.setNextTicket()
+                        selectNextTicket()
                     }
                 }
             }

@@ -31,4 +31,11 @@ class WebViewModel(
      * callers.
      */
     override fun createEmptyData() = RewardsDialogs()
+
+    /**
+     * Closes the web view: the screen under it comes back.
+     */
+    fun close() {
+        navigateBack()
+    }
 }
