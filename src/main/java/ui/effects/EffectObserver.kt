@@ -104,7 +104,7 @@ suspend fun CoroutineScope.observeEffects(
 
             is SendEmail -> {
                 val email =
-                    "mailto:" + effect.address.trim().removePrefix("mailto:").trim()
+                    "mailto:" + effect.email.trim().removePrefix("mailto:").trim()
                 val launched =
                     launchExternalLink(
                         context = context,
