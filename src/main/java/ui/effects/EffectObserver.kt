@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
-import app.home.AppInitializer
+import app.navigation3.NavigationDispatcher
 import account.items.ClearEffect
 import account.items.CloseEffect
 import account.items.DismissEffect
@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * Suspends for as long as competitionFlow keeps emitting, so call it from a coroutine tied to the
+ * Suspends for as long as uiActions keeps emitting, so call it from a coroutine tied to the
  * screen's lifetime.
  */
 suspend fun CoroutineScope.observeEffects(
-    viewModel: AppInitializer,
+    navigationDispatcher: NavigationDispatcher,
     context: Context,
     notifier: SnackbarHostState,
     prizeHandler: (Prize, Int?, Boolean?, Boolean?) -> Unit,
@@ -51,7 +51,7 @@ suspend fun CoroutineScope.observeEffects(
     // collectLatest cancels the handling of the previous effect when a new one arrives. Snackbars
     // are launched on the outer scope, so they outlive that cancellation, and collection is not
     // held up while showSnackbar waits for dismissal.
-    viewModel.competitionFlow.collectLatest { effect ->
+    navigationDispatcher.uiActions.collectLatest { effect ->
         when (effect) {
             is ShowSnackBar -> launch {
                 notifier.showSnackbar(effect.title)

@@ -367,18 +367,6 @@ public fun LabelWithSubtitle(
 }
 
 @Composable
-public fun InfoDialog(
-    onDismiss: () -> Unit,
-) {
-    // Turning off the platform default width lets AppDialog decide its own width.
-    AppDialog(onDismiss, DialogProperties(usePlatformDefaultWidth = false)) {
-        TextButton(onClick = onDismiss) {
-            Text(stringResource(android.R.string.ok))
-        }
-    }
-}
-
-@Composable
 public fun AppUpdateStatusSnackbar(
     containerColor: Color,
     snackBarHostState: SnackbarHostState,
