@@ -1,0 +1,28 @@
+package app.navigation3
+
+import kotlinx.parcelize.Parcelize
+
+/** The account menu's and the legal menu's targets (the site pages the dictionary names). */
+@Parcelize
+data object ProfileScreen : AppScreen()
+
+@Parcelize
+data object MyCompetitionsScreen : AppScreen()
+
+@Parcelize
+data object WinnersScreen : AppScreen()
+
+@Parcelize
+data object HowToPlayScreen : AppScreen()
+
+@Parcelize
+data object ContactUsScreen : AppScreen()
+
+@Parcelize
+data object TermsOfPlayScreen : AppScreen()
+
+@Parcelize
+data object PrivacyScreen : AppScreen()
+
+@Parcelize
+data object CookiesScreen : AppScreen()
