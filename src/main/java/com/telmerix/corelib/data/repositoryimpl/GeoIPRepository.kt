@@ -31,7 +31,7 @@ class GeoIPRepository(
             try {
                 val api =
                     apiProviderInterface.provideSiteApi(
-                        baseUrl = TAG
+                        tag = TAG
                     )
 
                 val response = api.siteInitInfo(apiConfig.swReferer)
@@ -72,7 +72,7 @@ class GeoIPRepository(
 
     companion object {
       /**
-       * Also passed as baseUrl to provideSiteApi, so the log tag and the base URL share this
+       * Also passed as the tag of provideSiteApi, so the log tags share this
        * value.
        */
       const val TAG = "GEO_IP_REPO_TAG"

@@ -40,7 +40,7 @@ class RefreshAuthRepository(
      * problems come back as Failure.
      */
     suspend fun refreshToken(tenantId: String,
-                             sessionToken: String): ApiResult {
+                             sessionToken: String): ApiResult<AuthToken> {
         if (Logger.config.minSeverity <= Severity.Debug) {
             Logger.processLog(Severity.Debug, "", null, "Attempting token refresh")
         }

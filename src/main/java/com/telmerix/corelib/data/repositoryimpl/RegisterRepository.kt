@@ -56,7 +56,7 @@ class RegisterRepository(
         if (!includeAffiliateInformation) return null
         return AffiliateInformationDto(
             sessionToken = sessionToken,
-            correctedAffiliateId = this?.correctedAffiliateId,
+            affiliateId = this?.correctedAffiliateId,
             affiliateToken = this?.affiliateToken,
             affiliateCode = affiliateCode,
             optimizeToken = this?.optimizeToken,

@@ -52,7 +52,7 @@ class VerificationRepository(
     // Cache riêng cho VerificationCodeStatus.
     // Mỗi CommunicationVerificationType được cache độc lập theo key riêng.
     // verifyAccount thành công sẽ invalidate key tương ứng.
-    private val codeStatusCache =
+    internal val codeStatusCache =
         KeyedTimedCache<CommunicationVerificationType, VerificationStatusResponseDto?>(
             CODE_STATUS_TTL_MILLIS,
             "VerificationCodeStatus",
