@@ -4,10 +4,12 @@ import account.items.LaunchCart
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
@@ -21,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
@@ -36,6 +39,7 @@ import app.home.PrizeDetailsState
 import app.home.PrizeDetailsViewModel
 import coil.compose.AsyncImage
 import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.domain.entities.prizes.Stat
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -48,7 +52,7 @@ object PrizeComposables {
     /**
      * The prize details screen (route prize_details_screen): the prize comes in directly or is
      * looked up by its CMS URL. Shows the back button when [navBackEnabled], the prize media, name,
-     * price, countdown and texts, the additional prizes, and the enter button, which opens the cart
+     * price, countdown, stats and texts, the additional prizes, and the enter button, which opens the cart
      * for the prize.
      */
     @Composable
@@ -92,6 +96,9 @@ object PrizeComposables {
                 if (state.countDownFormattedDate.isNotEmpty()) {
                     item { PrizeText(state.countDownFormattedDate, 14, R.font.jost_medium, R.color.newTextSecondary) }
                 }
+                if (shownPrize?.hideStatsTab == false) {
+                    items(state.stats) { stat -> StatRow(stat) }
+                }
                 shownPrize?.quickViewText?.let { text ->
                     item { PrizeText(text, 14, R.font.jost, R.color.newTextSecondary) }
                 }
@@ -128,6 +135,20 @@ object PrizeComposables {
                     }
                 }
             }
+        }
+    }
+
+    /** One stat of the prize: its icon, title and value. */
+    @Composable
+    private fun StatRow(stat: Stat) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(painterResource(stat.statImage), contentDescription = null, modifier = Modifier.size(24.dp))
+            Text(stringResource(stat.statTitle), modifier = Modifier.weight(1f), fontSize = 14.sp)
+            Text(stat.statValue, fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost_medium)))
         }
     }
 
