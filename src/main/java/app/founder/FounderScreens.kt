@@ -115,13 +115,13 @@ fun PreviewEmptyInvite() {
     val navigate = rememberNavigator()
     // Each entry: the account item (its name is the row's test tag), the row's label, the page it opens.
     val entries: List<Triple<AccountItem, String, AppScreen>> = listOf(
-        Triple(MyDetailsItem.INSTANCE, "My details", ProfileScreen),
-        Triple(MyCompetitionsItem.INSTANCE, "My competitions", MyCompetitionsScreen),
+        Triple(MyDetailsItem.INSTANCE, stringResource(R.string.menu_my_details), ProfileScreen),
+        Triple(MyCompetitionsItem.INSTANCE, stringResource(R.string.menu_my_competitions), MyCompetitionsScreen),
         Triple(WinnersItem.INSTANCE, stringResource(R.string.winners), WinnersScreen),
         Triple(FounderItem.INSTANCE, stringResource(R.string.botb_pass_founder), ReferralFounders(RafStatus.FOUNDER)),
-        Triple(PioneerItem.INSTANCE, "Pioneer", ReferralFounders(RafStatus.PIONEER)),
-        Triple(HowToPlayItem.INSTANCE, "How to play", HowToPlayScreen),
-        Triple(ContactUsItem.INSTANCE, "Contact us", ContactUsScreen),
+        Triple(PioneerItem.INSTANCE, stringResource(R.string.menu_pioneer), ReferralFounders(RafStatus.PIONEER)),
+        Triple(HowToPlayItem.INSTANCE, stringResource(R.string.menu_how_to_play), HowToPlayScreen),
+        Triple(ContactUsItem.INSTANCE, stringResource(R.string.menu_contact_us), ContactUsScreen),
     )
     Column(Modifier.fillMaxSize().padding(16.dp)) {
         CloseButton { navigate(null) }
