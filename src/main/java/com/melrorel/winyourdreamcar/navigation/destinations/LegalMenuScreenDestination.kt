@@ -10,7 +10,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import founder.PreviewInviteScreen
+import app.founder.PreviewInviteScreen
 
 object LegalMenuScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override val style: DestinationStyle get() = FadeTransition

@@ -10,7 +10,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import founder.PreviewEmptyInvite
+import app.founder.PreviewEmptyInvite
 
 object MenuScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override val style: DestinationStyle get() = FadeTransition

@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import founder.NewsPaperPageItem
+import app.founder.NewsPaperPageItem
 import app.navigation2.NewspaperPageDestinationNavArgs as NewspaperPageNavArgs
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
