@@ -2,6 +2,7 @@ package app.home
 
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.domain.entities.prizes.Stat as PrizeStatistics
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
 

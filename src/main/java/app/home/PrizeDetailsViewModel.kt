@@ -8,14 +8,13 @@ import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.prizes.PrizeDocumentType
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.usecases.base.SWError
-import coroutineutils.launchInScope
 import app.error.model.ViewDataError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.NavRemote
+import app.navigation3.NavigationDispatcher
 import app.sync3.GetPrizeByUrlUseCase
 import app.prize.IntFetchStep
-import prizeusecases.MapToCarStatsUseCase
+import app.prize.PrizeSpecStep
 import app.prize.PrizeStatsStep
 import app.prize.WatchStatsStep
 import app.result.Success
@@ -25,14 +24,14 @@ import app.competition2.UserStatusFlow
 import app.analytics2.CacheStore
 import app.analytics2.GetActiveCompetitionsUseCase
 import usecases.GetAdditionalPrizesUseCase
-import usecases.GetMyWalletPageDetailsUseCase
+import app.analytics2.WalletPageDetailsFlow
 
 class PrizeDetailsViewModel(
   private val prize: Prize?,
   private val prizeUrl: String?,
   private val getPrizeMediaUseCase: IntFetchStep,
   private val getPrizeByUrlUseCase: GetPrizeByUrlUseCase,
-  private val mapToCarStatsUseCase: MapToCarStatsUseCase,
+  private val mapToCarStatsUseCase: PrizeSpecStep,
   private val getAdditionalPrizesUseCase: GetAdditionalPrizesUseCase,
   private val mapToBikeStatsUseCase: PrizeStatsStep,
   private val mapToWatchStatsUseCase: WatchStatsStep,
@@ -40,9 +39,9 @@ class PrizeDetailsViewModel(
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
   private val pitesteUseCase: CacheStore,
   private val getStraplineTextsUseCase: StraplineTextsUseCase,
-  private val getMyWalletPageDetailsUseCase: GetMyWalletPageDetailsUseCase,
+  private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
-  navRemote: NavRemote,
+  navRemote: NavigationDispatcher,
 ) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeStatsMapper {
 
   private companion object;
@@ -61,7 +60,7 @@ class PrizeDetailsViewModel(
       }
     }
     // The countdown runs in its own coroutine, independent of whether the prize loads.
-    launchInScope(viewModelScope) {
+    viewModelScope.launch {
       startCountDownUseCase(Unit, null)
     }
     viewModelScope.launch {

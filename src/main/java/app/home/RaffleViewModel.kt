@@ -4,22 +4,22 @@ import androidx.lifecycle.viewModelScope
 import app.rewards.BaseViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import login.LoginStatusUseCase
-import navigation.NavRemote
+import app.auth.CheckLocalSessionAction
+import app.navigation3.NavigationDispatcher
 import app.result.Failure
 import app.result.Success
 import app.competition2.UserStatusFlow
-import telvonex.TelvonexRaffleUseCase
+import app.telvonex.RaffleController
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 
 class RaffleViewModel(
-  private val telvonexRaffleUseCase: TelvonexRaffleUseCase,
+  private val telvonexRaffleUseCase: RaffleController,
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
-  private val loginStatusUseCase: LoginStatusUseCase,
+  private val loginStatusUseCase: CheckLocalSessionAction,
   private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
-  navRemote: NavRemote,
+  navRemote: NavigationDispatcher,
 ) : BaseViewModel<RaffleState>(navRemote) {
 
   var items: List<Any> = emptyList()
@@ -43,7 +43,7 @@ class RaffleViewModel(
     viewModelScope.launch { firebaseRemoteConfigUseCase(Unit, null) }
     viewModelScope.launch { telvonexRaffleUseCase(Unit, null) }
     viewModelScope.launch { raffleId?.let { loadRaffleDraw(selectedPosition) } }
-    viewModelScope.launch { items = viewState().items ?: emptyList() }
+    viewModelScope.launch { items = currentState().items ?: emptyList() }
   }
 
   var _isTestSegment: Boolean = true
@@ -52,7 +52,7 @@ class RaffleViewModel(
 
   private fun createInitialState() = RaffleState(
     false,
-    RaffleTab.HOW_IT_WORKS,
+    ModalPage.HOW_IT_WORKS,
     false,
     emptyList(),
     1,
@@ -84,8 +84,8 @@ class RaffleViewModel(
     // items is non-empty.
     selectedPosition = position
     raffleId?.let { raffleId ->
-      viewState().items?.firstOrNull()?.let { item ->
-        val pageSize = if (viewState().isExpandedView) 20 else 8
+      currentState().items?.firstOrNull()?.let { item ->
+        val pageSize = if (currentState().isExpandedView) 20 else 8
         // Counts back from the total so later positions ask for earlier draws.
         val pageNumber = drawsPageSize - ((position + 1) * pageSize)
         // Large positions go negative, e.g. 5000 - 626 * 8 = -8, and are clamped to 0.
