@@ -30,7 +30,7 @@ import app.home.InfoDialogStateModel
 import app.home.PrizeDetailViewModel
 import app.home.PrizeFetcher
 import app.home.PrizeFilterViewModel
-import app.home.PrizesViewModel
+import app.home.PrizeDetailsViewModel
 import app.home.RafViewModel
 import app.home.RaffleViewModel
 import app.home.ReferralViewModel
@@ -172,7 +172,7 @@ class LoggerCompanion(@JvmField val index: Int) : (Any?) -> Any? {
                 module.factory(definition = ModuleDefinition(14) as Definition<DebugEnvironmentHandler>)
                 module.factory(definition = ModuleDefinition(15) as Definition<LoginInitialViewModel>)
                 module.factory(definition = ModuleDefinition(16) as Definition<SignInViewModel>)
-                module.factory(definition = ModuleDefinition(17) as Definition<PrizesViewModel>)
+                module.factory(definition = ModuleDefinition(17) as Definition<PrizeDetailsViewModel>)
                 module.factory(definition = ModuleDefinition(18) as Definition<PrizeFilterViewModel>)
                 module.factory(definition = ModuleDefinition(19) as Definition<CompetitionDetailsViewModel>)
                 module.factory(definition = ModuleDefinition(20) as Definition<PrizeDetailViewModel>)

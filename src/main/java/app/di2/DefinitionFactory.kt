@@ -42,7 +42,7 @@ import app.telvonex.TelvonexUserResponseUseCase
 import app.sync3.BlacklistUrlChecker
 import app.sync3.GetPrizeByUrlUseCase
 import app.repository.BotbPassCampaignFetcher
-import app.repository.FetchSubscriptionP
+import app.repository.GetOffersCall as FetchSubscriptionP
 import app.competition2.CartEmitter as CompetitionCartEmitter
 import prizes.PrizeRepositoryHolderA
 import prizes.PrizeRepositoryHolderB
@@ -78,59 +78,59 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
         val scope = p1 as Scope
         // Any kind not listed, including 29 and negative values, falls through to the else branch.
         when (kind) {
-            0 -> return CompetitionCartEmitter(feedMarker = scope.get(FeedMarker::class, null, null))
-            1 -> return PrizeSpecStep(cached = scope.get(CacheSource::class, null, null))
-            2 -> return InstantWinsUseCase(repository = scope.get(FeedStateMarker::class, null, null))
-            3 -> return LantaLinResultUseCase(repository = scope.get(FeedStateMarker::class, null, null))
-            4 -> return TelvonexUserResponseUseCase(client = scope.get(NetworkClient::class, null, null))
-            5 -> return AddTicketsAction(marker = scope.get(FeedMarker::class, null, null))
-            6 -> return PrizeRepositoryHolderB(feed = scope.get(FeedRepository::class, null, null))
-            7 -> return AddMultiTicketsAction(marker = scope.get(FeedMarker::class, null, null))
+            0 -> return CompetitionCartEmitter(scope.get())
+            1 -> return PrizeSpecStep(scope.get())
+            2 -> return InstantWinsUseCase(scope.get())
+            3 -> return LantaLinResultUseCase(scope.get())
+            4 -> return TelvonexUserResponseUseCase(scope.get())
+            5 -> return AddTicketsAction(scope.get())
+            6 -> return PrizeRepositoryHolderB(scope.get())
+            7 -> return AddMultiTicketsAction(scope.get())
             8 ->
                 return SetLoggedOutStatusAction(
-                    repository = scope.get(LocalStore::class, null, null)
+                    scope.get()
                 )
             9 ->
                 return SetAuthenticatedStatusAction(
-                    repository = scope.get(LocalStore::class, null, null)
+                    scope.get()
                 )
             10 ->
                 return GetPrizeByUrlUseCase(
-                    repository = scope.get(CacheSource::class, null, null),
-                    activeUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null)
+                    scope.get(),
+                    scope.get()
                 )
-            11 -> return CompetitionFetchStep(cached = scope.get(CacheStore::class, null, null))
-            12 -> return PrizeStatsStep(cached = scope.get(CacheStore::class, null, null))
-            13 -> return WatchStatsStep(cached = scope.get(CacheStore::class, null, null))
+            11 -> return CompetitionFetchStep(scope.get())
+            12 -> return PrizeStatsStep(scope.get())
+            13 -> return WatchStatsStep(scope.get())
             // Needs the two status actions that kinds 9 and 8 build, so those types must be
             // resolvable from the same scope.
             14 ->
                 return ProfileCompletionUseCase(
-                    account = scope.get(Account::class, null, null),
-                    authenticatedStatusAction = scope.get(SetAuthenticatedStatusAction::class, null, null),
-                    loggedOutStatusAction = scope.get(SetLoggedOutStatusAction::class, null, null),
-                    observeStorage = scope.get(KeyValueStorage::class, null, null)
+                    scope.get(),
+                    scope.get(),
+                    scope.get(),
+                    scope.get()
                 )
-            15 -> return AccountValidityUseCase(account = scope.get(Account::class, null, null))
-            16 -> return ChangeTracker(cached = scope.get(CacheSource::class, null, null))
-            17 -> return PrizeRepositoryHolderA(feed = scope.get(FeedRepository::class, null, null))
+            15 -> return AccountValidityUseCase(scope.get())
+            16 -> return ChangeTracker(scope.get())
+            17 -> return PrizeRepositoryHolderA(scope.get())
             18 ->
-                return BlacklistUrlChecker(repository = scope.get(CmsRepository::class, null, null))
-            19 -> return PrizeDetailsUseCase(cached = scope.get(CacheSource::class, null, null))
-            20 -> return TelvonexWsHolderO(client = scope.get(NetworkClient::class, null, null))
-            21 -> return TelvonexWsHolderI(client = scope.get(NetworkClient::class, null, null))
-            22 -> return FetchSubscriptionP(settings = scope.get(Settings2::class, null, null))
+                return BlacklistUrlChecker(scope.get())
+            19 -> return PrizeDetailsUseCase(scope.get())
+            20 -> return TelvonexWsHolderO(scope.get())
+            21 -> return TelvonexWsHolderI(scope.get())
+            22 -> return FetchSubscriptionP(scope.get())
             23 -> return BotbPassCampaignFetcher(scope.get(Settings2::class, null, null))
             24 ->
-                return EnvironmentSource(environmentRepository = scope.get(CatalogRepositoryInterface::class, null, null))
-            25 -> return UnitFetchStep(cached = scope.get(CacheSource::class, null, null))
-            26 -> return EnvironmentSaver(repository = scope.get(LocalRepository::class, null, null))
+                return EnvironmentSource(scope.get())
+            25 -> return UnitFetchStep(scope.get())
+            26 -> return EnvironmentSaver(scope.get())
             27 -> {
                 // The local repository is resolved, but the tracker does not keep it.
                 scope.get<LocalRepository>(LocalRepository::class, null, null)
                 return AnalyticsTracker(0)
             }
-            28 -> return TelvonexWsHolderH(client = scope.get(NetworkClient::class, null, null))
+            28 -> return TelvonexWsHolderH(scope.get())
             else ->
                 return HeaderCompetitionGroupsViewModel(
                     competitionsLoader = scope.get(CompetitionsLoader::class, null, null),

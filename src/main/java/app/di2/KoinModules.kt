@@ -110,20 +110,20 @@ import app.rewards.actions.StateHolder
 import app.rewards.actions.RepositoryFetchAction
 import app.rewards.actions.AddressDetailAction
 import app.rewards.actions.SuspendStringAction
-import app.repository.FetchSubscriptionA
-import app.repository.FetchSubscriptionB
-import app.repository.FetchSubscriptionD
-import app.repository.FetchSubscriptionG
-import app.repository.FetchSubscriptionH
-import app.repository.FetchSubscriptionI
-import app.repository.FetchSubscriptionJ
-import app.repository.FetchSubscriptionL
-import app.repository.FetchSubscriptionM
-import app.repository.FetchSubscriptionN
-import app.repository.FetchSubscriptionO
-import app.repository.FetchSubscriptionP
-import app.repository.FetchSubscriptionR
-import app.repository.FetchSubscriptionS
+import app.repository.PingApiCall as FetchSubscriptionA
+import app.repository.CheckConnectivityCall as FetchSubscriptionB
+import app.repository.GetSubscriptionsCall as FetchSubscriptionD
+import app.repository.GetProfileCall as FetchSubscriptionG
+import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
+import app.repository.GetBalanceCall as FetchSubscriptionI
+import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
+import app.repository.GetTransactionsCall as FetchSubscriptionL
+import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
+import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
+import app.repository.FetchHomePageCall as FetchSubscriptionO
+import app.repository.GetOffersCall as FetchSubscriptionP
+import app.repository.GetConfigCall as FetchSubscriptionR
+import app.repository.LogoutUserCall as FetchSubscriptionS
 import app.repository.FetchContentCall
 import app.repository.SubscriptionFetchFirst
 import app.repository.SubscriptionFetchSecond

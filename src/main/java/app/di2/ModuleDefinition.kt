@@ -47,7 +47,7 @@ import app.home.DebugEnvironmentHandler
 import app.home.PrizeDetailViewModel
 import app.home.PrizeFetcher
 import app.home.PrizeFilterViewModel
-import app.home.PrizesViewModel
+import app.home.PrizeDetailsViewModel
 import app.home.RafStatus
 import app.home.ReferralViewModel
 import app.home.ResettableStateModel
@@ -228,8 +228,8 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             // view model does not take it.
             val pair = hold.component1<LoginParcelable>()
             LoginInitialViewModel(
-                rewardTicketContentUseCase = scope.get<UnitFetchStep>(),
-                navRemote = scope.get<NavigationDispatcher>()
+                scope.get<UnitFetchStep>(),
+                scope.get<NavigationDispatcher>()
             )
         }
         16 -> {
@@ -252,25 +252,24 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             )
         }
         17 -> {
-            // The order is Prize, then the String passed as packId. Swapping them in parametersOf
-            // breaks the typed lookups.
-            val prize = hold.component1<Prize>()
-            PrizesViewModel(
-                prize = prize,
-                packId = hold.component2<String>(),
-                intFetchStep = scope.get<IntFetchStep>(),
-                getPrizeByUrlUseCase = scope.get<GetPrizeByUrlUseCase>(),
-                prizeSpecStep = scope.get<PrizeSpecStep>(),
-                changeTracker = scope.get<ChangeTracker>(),
-                prizeStatsStep = scope.get<PrizeStatsStep>(),
-                watchStatsStep = scope.get<WatchStatsStep>(),
-                clockTicker = scope.get<ClockTicker>(),
-                activeCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
-                cacheStore = scope.get<CacheStore>(),
-                straplineTextsUseCase = scope.get<StraplineTextsUseCase>(),
-                walletPageDetailsFlow = scope.get<WalletPageDetailsFlow>(),
-                consentFlow = scope.get<UserStatusFlow>(),
-                navDispatch = scope.get<NavigationDispatcher>()
+            // The order is Prize, then the String passed as the prize URL; prize is null when the
+            // screen is opened by its CMS URL.
+            PrizeDetailsViewModel(
+                hold.component1<Prize?>(),
+                hold.component2<String?>(),
+                scope.get<IntFetchStep>(),
+                scope.get<GetPrizeByUrlUseCase>(),
+                scope.get(),
+                scope.get(),
+                scope.get<PrizeStatsStep>(),
+                scope.get<WatchStatsStep>(),
+                scope.get<ClockTicker>(),
+                scope.get<GetActiveCompetitionsUseCase>(),
+                scope.get<CacheStore>(),
+                scope.get<StraplineTextsUseCase>(),
+                scope.get(),
+                scope.get<UserStatusFlow>(),
+                scope.get()
             )
         }
         18 -> {
@@ -354,10 +353,10 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             // does not update this instance.
             val destruct = hold.component1<String>()
             UniversalCheckoutViewModel(
-                paymentMerchantUrl = scope.get<ApiServicesProvider>().getActiveEnvironment().getPaymentMerchantUrl(),
-                paymentSessionManagers = scope.get<PaymentSessionManager>(),
-                subscriptionId = destruct,
-                navDispatch = scope.get<NavigationDispatcher>()
+                scope.get<ApiServicesProvider>().getActiveEnvironment().getPaymentMerchantUrl(),
+                scope.get<PaymentSessionManager>(),
+                destruct,
+                scope.get<NavigationDispatcher>()
             )
         }
         // The order is SubscriptionPlan, SubscriptionType, then Boolean. The merchant URL and
@@ -387,10 +386,10 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             stateHolder = scope.get<StateHolder>()
         )
         28 -> PassRewardViewModel(
-            rewardParams = hold.component1<RewardParams>(),
-            suspendStringAction = scope.get<SuspendStringAction>(),
-            rewardParamsAction = scope.get<RewardParamsAction>(),
-            stateHolder = scope.get<StateHolder>()
+            hold.component1<RewardParams>(),
+            scope.get<SuspendStringAction>(),
+            scope.get<RewardParamsAction>(),
+            scope.get<StateHolder>()
         )
         else -> RewardViewModel(
             rewardParams = hold.component1<RewardParams>(),

@@ -18,10 +18,8 @@ import app.auth2.FacebookAuthRepository
 import app.auth2.FirebaseTokenRepository
 import app.auth2.GoogleAuthRepository
 import app.ui2.SwitchLambda
-import app.content2.LifestyleCollectionRepositoryImpl
-import app.content2.PrizeRepositoryImpl
+import app.competitions.LocalStore
 import app.deeplink.DeeplinkTracker
-import app.deposit.DefaultDepositPolicy
 import app.deposit.StorageBackedSource
 import app.domain.AccountRepository
 import app.domain.Analytics
@@ -154,9 +152,9 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<PushNotificationStatusRepository>(
                     definition = ServiceDefinitionsOne(2, 16) as Definition<PushNotificationStatusRepository>
                 ).bind(PushNotificationStatusProvider::class)
-                module.single<LifestyleCollectionRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 17) as Definition<LifestyleCollectionRepositoryImpl>
-                ).bind(LifestyleCollectionRepository::class)
+                module.single<LifestyleCollectionRepository>(
+                    definition = ServiceDefinitionsOne(2, 17) as Definition<LifestyleCollectionRepository>
+                )
                 module.single<RewardDetailRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 18) as Definition<RewardDetailRepositoryImpl>
                 ).bind(RewardDetailRepository::class)
@@ -172,9 +170,9 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<UserAddressRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 2) as Definition<UserAddressRepositoryImpl>
                 ).bind(UserAddressRepository::class)
-                module.single<PrizeRepositoryImpl>(
-                    definition = ModuleDefinitions(5) as Definition<PrizeRepositoryImpl>
-                ).bind(PrizeRepository::class)
+                module.single<PrizeRepository>(
+                    definition = ModuleDefinitions(5) as Definition<PrizeRepository>
+                ).bind(LocalStore::class)
                 module.single<SpotTheBallRepositoryImpl>(
                     definition = ModuleDefinitions(6) as Definition<SpotTheBallRepositoryImpl>
                 ).bind(SpotTheBallRepository::class)
@@ -277,9 +275,9 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     named("botbTrackers"),
                     definition = ModuleDefinitions(22) as Definition<List<Any>>
                 )
-                module.single<DefaultDepositPolicy>(
-                    definition = ModuleDefinitions(23) as Definition<DefaultDepositPolicy>
-                ).bind(DepositPolicy::class)
+                module.single<DepositPolicy>(
+                    definition = ModuleDefinitions(23) as Definition<DepositPolicy>
+                )
                 module.single<StorageBackedSource>(
                     definition = ModuleDefinitions(24) as Definition<StorageBackedSource>
                 ).bind(AnalyticsSink::class)

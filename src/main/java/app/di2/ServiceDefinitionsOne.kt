@@ -15,9 +15,9 @@ import app.competitions.RewardRepository
 import app.config2.ApiServices
 import app.config2.SettingsDefaults
 import app.content2.LifestyleCollectionRepository
-import app.repository.FetchSubscriptionR
+import app.repository.GetConfigCall as FetchSubscriptionR
 import app.repository.PaymentSessionManager
-import app.repository.FetchSubscriptionO
+import app.repository.FetchHomePageCall as FetchSubscriptionO
 import app.repository.SubscriptionInitRepository
 import app.rewards.actions.SuspendStringAction
 import com.android.installreferrer.api.InstallReferrerClient
@@ -117,8 +117,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     // "$this$single".
     SuspendStringAction(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", RewardRepository::class.java), null, null)) }
     25 -> {
-    // This is constructed directly with 7, not resolved from the scope.
-    ClockTicker(7) }
+    ClockTicker() }
     26 -> {
     FetchSubscriptionR(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", Settings2::class.java), null, null)) }
     27 -> {

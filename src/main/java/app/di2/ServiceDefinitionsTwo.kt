@@ -38,14 +38,14 @@ import app.telvonex.TelvonexWsHolderA
 import app.telvonex.TelvonexWsHolderF
 import app.telvonex.TelvonexWsHolderG
 import app.repository.FetchContentCall
-import app.repository.FetchSubscriptionD
-import app.repository.FetchSubscriptionG
-import app.repository.FetchSubscriptionH
-import app.repository.FetchSubscriptionI
-import app.repository.FetchSubscriptionJ
-import app.repository.FetchSubscriptionL
-import app.repository.FetchSubscriptionM
-import app.repository.FetchSubscriptionN
+import app.repository.GetSubscriptionsCall as FetchSubscriptionD
+import app.repository.GetProfileCall as FetchSubscriptionG
+import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
+import app.repository.GetBalanceCall as FetchSubscriptionI
+import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
+import app.repository.GetTransactionsCall as FetchSubscriptionL
+import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
+import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
 import com.google.android.gms.internal.measurement.a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder

@@ -31,7 +31,7 @@ import app.rewards.actions.RewardParamsAction
 import app.rewards.actions.RewardsFetchAction
 import app.rewards.actions.SavingsFetchAction
 import app.rewards.actions.StateHolder
-import app.repository.FetchSubscriptionA
+import app.repository.PingApiCall as FetchSubscriptionA
 import app.repository.SubscriptionFetchFirst
 import app.repository.SubscriptionFetchSecond
 import app.telvonex.SessionTimer
@@ -85,10 +85,7 @@ class SingleDefinitionsA(
       scope.get<NetworkClient>(),
     )
     6 -> {
-      // The result is dropped, but the lookup still makes Koin create NetworkClient, or fail,
-      // before TelvonexWsHolderA is built.
-      scope.get<NetworkClient>()
-      TelvonexWsHolderA()
+      TelvonexWsHolderA(scope.get<NetworkClient>())
     }
     7 -> TelvonexWsHolderB(
       scope.get<NetworkClient>(),

@@ -29,8 +29,8 @@ import app.prize.IntFetchStep
 import app.prize.RewardTicketStep
 import app.prize.SecondUnitFetchStep
 import app.push.SetZenvotoContact
-import app.repository.FetchSubscriptionB
-import app.repository.FetchSubscriptionS
+import app.repository.CheckConnectivityCall as FetchSubscriptionB
+import app.repository.LogoutUserCall as FetchSubscriptionS
 import app.script.ScriptBridgeCallbacks
 import app.account.UpdateAffiliateCase
 import app.analytics2.FirebaseRemoteConfigUseCase

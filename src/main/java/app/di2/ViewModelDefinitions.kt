@@ -9,7 +9,7 @@ import app.analytics2.StorageHolder
 import app.analytics2.WalletPageDetailsFlow
 import app.auth.CheckLocalSessionAction
 import app.competition2.AuthenticationStatusHolder
-import app.competition2.CarouselCard
+import app.competition2.ClockTicker as CarouselCard
 import app.competition2.ContentListUseCase
 import app.competition2.EnvironmentSource
 import app.competition2.ProfileCompletionUseCase
@@ -25,7 +25,7 @@ import app.rewards.actions.RewardsFetchAction
 import app.rewards.actions.SavingsFetchAction
 import app.rewards.actions.StateHolder
 import app.telvonex.TelvonexLeaderboardHolder
-import app.telvonex.TelvonexReferralHolder
+import app.telvonex.TelvonexWsHolderI as TelvonexReferralHolder
 import app.telvonex.TelvonexWsHolder
 import app.telvonex.RaffleController
 import app.subscription.PassCampaignViewModel
@@ -38,14 +38,11 @@ import app.repository.FetchContentCall
 import app.repository.PingApiCall as SubscriptionAccountUseCase
 import app.repository.GetProfileCall as SubscriptionDashboardUseCase
 import app.repository.GetTransactionsCall as SubscriptionEntriesUseCase
-import app.subscription.data.SubscriptionInfoUseCase
+import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
 import app.repository.GetSubscriptionsCall as SubscriptionManagementUseCase
 import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
-import app.subscription.data.SubscriptionPlansUseCase
-import app.subscription.data.SubscriptionPurchaseUseCase
 import app.repository.LogoutUserCall as SubscriptionSettingsUseCase
 import app.repository.SubscriptionFetchFirst as SubscriptionSnoozeUseCase
-import app.subscription.data.SubscriptionStatusUseCase
 import app.referral2.ReferAFriendAction
 import app.referral2.ReferAFriendToggle
 import app.referral2.ReferralWatcher
@@ -118,10 +115,10 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             2 -> {
                 // The checked casts after each get throw ClassCastException if a binding returns
                 // an unrelated type, instead of passing it on.
-                val subscriptionPlansUseCase = scope.get(SubscriptionPlansUseCase::class, null, null) as SubscriptionPlansUseCase
-                val subscriptionPurchaseUseCase = scope.get(SubscriptionPurchaseUseCase::class, null, null) as SubscriptionPurchaseUseCase
-                val subscriptionStatusUseCase = scope.get(SubscriptionStatusUseCase::class, null, null) as SubscriptionStatusUseCase
-                val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
+                val subscriptionPlansUseCase = scope.get(app.repository.GetLeaderBoardUseCase::class, null, null) as app.repository.GetLeaderBoardUseCase
+                val subscriptionPurchaseUseCase = scope.get(app.repository.GetFounderDetailsUseCase::class, null, null) as app.repository.GetFounderDetailsUseCase
+                val subscriptionStatusUseCase = scope.get(app.repository.GetReferralDetailsUseCase::class, null, null) as app.repository.GetReferralDetailsUseCase
+                val subscriptionInfoUseCase = scope.get(app.repository.GetPreSubscriptionModalUseCase::class, null, null) as app.repository.GetPreSubscriptionModalUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
                 SubscriptionViewModel(subscriptionPlansUseCase, subscriptionPurchaseUseCase, subscriptionStatusUseCase, subscriptionInfoUseCase, navigationDispatcher)
             }
