@@ -22,7 +22,6 @@ import app.repository.SubscriptionInitRepository
 import app.rewards.actions.SuspendStringAction
 import com.android.installreferrer.api.InstallReferrerClient
 import com.melrorel.data.winnersfeed.WinnersFeedRepository
-import com.google.android.gms.internal.measurement.a_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telmerix.corelib.data.eventLogger.InstallReferrerManager
 import com.telmerix.corelib.data.repositoryimpl.PushNotificationStatusRepository
@@ -55,78 +54,73 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
   constructor(index: Int) : this(2, index)
 
   /**
-   * Each get passes null for the qualifier and the parameters. p2 reaches only the a_2.o call and
-   * is never forwarded to get.
+   * Each get passes null for the qualifier and the parameters; p2 is never forwarded to get.
    */
   override fun invoke(p1: Scope, p2: ParametersHolder): Any = when(index) {
     0 -> {
     // This has no dependencies, so it is built without touching the scope.
     SettingsDefaults() }
     1 -> {
-    UserAddressRepositoryImpl(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    UserAddressRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     2 -> {
-    NetworkCall(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    NetworkCall(p1.get(ApiServices::class, null, null)) }
     3 -> {
-    SpotTheBallRepositoryImpl(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    SpotTheBallRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     4 -> {
-    SharedPreferencesWrapper(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Context::class.java), null, null)) }
+    SharedPreferencesWrapper(p1.get(Context::class, null, null)) }
     5 -> {
-    TicketApiClient(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    TicketApiClient(p1.get(ApiServices::class, null, null)) }
     6 -> {
-    PrizeInfoFetcher(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    PrizeInfoFetcher(p1.get(ApiServices::class, null, null)) }
     7 -> {
     // The three String arguments carry no qualifier, so all three come from the same unqualified
     // String definition. Telling them apart would need a qualifier on each.
-    RemoteConfigRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", FirebaseRemoteConfig::class.java), null, null), p1.get(String::class, null, null), p1.get(String::class, null, null), p1.get(String::class, null, null)) }
+    RemoteConfigRepository(p1.get(FirebaseRemoteConfig::class, null, null), p1.get(String::class, null, null), p1.get(String::class, null, null), p1.get(String::class, null, null)) }
     8 -> {
-    ApiCallHandler(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    ApiCallHandler(p1.get(ApiServices::class, null, null)) }
     9 -> {
-    WinnersFeedRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    WinnersFeedRepository(p1.get(ApiServices::class, null, null)) }
     10 -> {
-    CatalogRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    CatalogRepository(p1.get(ApiServices::class, null, null)) }
     11 -> {
     DefaultRepository() }
     12 -> {
-    ContentRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    ContentRepository(p1.get(ApiServices::class, null, null)) }
     13 -> {
-    WalletPageRepositoryImpl(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    WalletPageRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     14 -> {
-    NetworkRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    NetworkRepository(p1.get(ApiServices::class, null, null)) }
     15 -> {
-    WebStorageSession(p1.get(a_2.o(p1, "\$this\$single", p2, "it", KeyValueStorage::class.java), null, null)) }
+    WebStorageSession(p1.get(KeyValueStorage::class, null, null)) }
     16 -> {
-    PushNotificationStatusRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Context::class.java), null, null)) }
+    PushNotificationStatusRepository(p1.get(Context::class, null, null)) }
     17 -> {
-    LifestyleCollectionRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    LifestyleCollectionRepository(p1.get(ApiServices::class, null, null)) }
     18 -> {
-    RewardDetailRepository(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    RewardDetailRepository(p1.get(ApiServices::class, null, null)) }
     19 -> {
-    PassRewardsRemoteSource(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    PassRewardsRemoteSource(p1.get(ApiServices::class, null, null)) }
     20 -> {
-    SavingsSummaryFetcher(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiServices::class.java), null, null)) }
+    SavingsSummaryFetcher(p1.get(ApiServices::class, null, null)) }
     21 -> {
-    InstallReferrerManager(p1.get(a_2.o(p1, "\$this\$single", p2, "it", InstallReferrerClient::class.java), null, null)) }
+    InstallReferrerManager(p1.get(InstallReferrerClient::class, null, null)) }
     22 -> {
-    AdTrackingStatusProvider(p1.get(a_2.o(p1, "\$this\$single", p2, "it", SessionTokenProvider::class.java), null, null)) }
+    AdTrackingStatusProvider(p1.get(SessionTokenProvider::class, null, null)) }
     23 -> {
-    // Only the first dependency goes through a_2.o. The other two are fetched straight from the
-    // scope with no qualifier.
-    SessionTokenStore(p1.get(a_2.o(p1, "\$this\$single", p2, "it", KeyValueStorage::class.java), null, null), p1.get(SessionTokenRepository2::class, null, null), p1.get(AieValueProvider::class, null, null)) }
+    SessionTokenStore(p1.get(KeyValueStorage::class, null, null), p1.get(SessionTokenRepository2::class, null, null), p1.get(AieValueProvider::class, null, null)) }
     24 -> {
-    // From this branch to the end, the label passed to a_2.o is "$this$factory" instead of
-    // "$this$single".
-    SuspendStringAction(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", RewardRepository::class.java), null, null)) }
+    SuspendStringAction(p1.get(RewardRepository::class, null, null)) }
     25 -> {
     ClockTicker() }
     26 -> {
-    FetchSubscriptionR(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionR(p1.get(Settings2::class, null, null)) }
     27 -> {
-    PaymentSessionManager(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", SubscriptionInitRepository::class.java), null, null)) }
+    PaymentSessionManager(p1.get(SubscriptionInitRepository::class, null, null)) }
     28 -> {
     // ContentSnapshotUseCase is also built in ServiceDefinitionsTwo at index 17 under the
     // "$this$single" label. A change to its constructor must be made in both places.
-    ContentSnapshotUseCase(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", CollectionRepository::class.java), null, null)) }
+    ContentSnapshotUseCase(p1.get(CollectionRepository::class, null, null)) }
     else -> {
-    FetchSubscriptionO(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionO(p1.get(Settings2::class, null, null)) }
   }
 }

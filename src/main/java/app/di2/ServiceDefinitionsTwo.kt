@@ -46,7 +46,6 @@ import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
 import app.repository.GetTransactionsCall as FetchSubscriptionL
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
 import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
-import com.google.android.gms.internal.measurement.a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -54,79 +53,78 @@ import org.koin.core.scope.Scope
 /** Koin definitions, the one built being chosen by [index]. */
 class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Each get passes null for the qualifier and the parameters. p2 is only handed to a_2.o.
+   * Each get passes null for the qualifier and the parameters; p2 is not used.
    */
   override fun invoke(p1: Scope, p2: ParametersHolder): Any = when(index) {
     0 -> {
     // Branches 0 to 3 pass the "$this$factory" label. Branch 4 onward passes "$this$single".
-    FetchSubscriptionG(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionG(p1.get(Settings2::class, null, null)) }
     1 -> {
-    WalletIdLookupFlow(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", ApiRequest::class.java), null, null)) }
+    WalletIdLookupFlow(p1.get(ApiRequest::class, null, null)) }
     2 -> {
-    RepositoryFetchAction(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", UserAddressRepository::class.java), null, null)) }
+    RepositoryFetchAction(p1.get(UserAddressRepository::class, null, null)) }
     3 -> {
-    AddressDetailAction(p1.get(a_2.o(p1, "\$this\$factory", p2, "it", UserAddressRepository::class.java), null, null)) }
+    AddressDetailAction(p1.get(UserAddressRepository::class, null, null)) }
     4 -> {
-    LocalCacheStore(p1.get(a_2.o(p1, "\$this\$single", p2, "it", LocalRepository::class.java), null, null)) }
+    LocalCacheStore(p1.get(LocalRepository::class, null, null)) }
     5 -> {
-    StorageHolder(p1.get(a_2.o(p1, "\$this\$single", p2, "it", LocalRepository::class.java), null, null)) }
+    StorageHolder(p1.get(LocalRepository::class, null, null)) }
     6 -> {
-    SetProfileCompletedUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", KeyValueStorage::class.java), null, null)) }
+    SetProfileCompletedUseCase(p1.get(KeyValueStorage::class, null, null)) }
     7 -> {
-    FetchSubscriptionL(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionL(p1.get(Settings2::class, null, null)) }
     8 -> {
-    FetchContentCall(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CollectionRepository::class.java), null, null)) }
+    FetchContentCall(p1.get(CollectionRepository::class, null, null)) }
     9 -> {
-    FetchSubscriptionI(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionI(p1.get(Settings2::class, null, null)) }
     10 -> {
-    FetchSubscriptionH(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionH(p1.get(Settings2::class, null, null)) }
     11 -> {
-    ReferAFriendToggle(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ApiCall::class.java), null, null)) }
+    ReferAFriendToggle(p1.get(ApiCall::class, null, null)) }
     12 -> {
     // The FetchSubscription branches all take the same unqualified Settings2, so they share
     // whatever that one definition yields.
-    FetchSubscriptionN(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionN(p1.get(Settings2::class, null, null)) }
     13 -> {
-    FetchSubscriptionJ(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionJ(p1.get(Settings2::class, null, null)) }
     14 -> {
-    TelvonexWsHolderG(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null)) }
+    TelvonexWsHolderG(p1.get(NetworkClient::class, null, null)) }
     15 -> {
-    FetchSubscriptionD(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionD(p1.get(Settings2::class, null, null)) }
     16 -> {
-    PlayTorsaVikTicketsAction(p1.get(a_2.o(p1, "\$this\$single", p2, "it", FeedMarker::class.java), null, null)) }
+    PlayTorsaVikTicketsAction(p1.get(FeedMarker::class, null, null)) }
     17 -> {
     // This type is also built in ServiceDefinitionsOne at index 28 under the "$this$factory"
     // label. Keep both constructor calls in step.
-    ContentSnapshotUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CollectionRepository::class.java), null, null)) }
+    ContentSnapshotUseCase(p1.get(CollectionRepository::class, null, null)) }
     18 -> {
-    FetchSubscriptionM(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Settings2::class.java), null, null)) }
+    FetchSubscriptionM(p1.get(Settings2::class, null, null)) }
     19 -> {
-    // Only ProfileCompletionUseCase goes through a_2.o. The other four dependencies are fetched
-    // directly with no qualifier, in constructor order.
-    UserStatusFlow(p1.get(a_2.o(p1, "\$this\$single", p2, "it", ProfileCompletionUseCase::class.java), null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(CacheSource::class, null, null), p1.get(Account::class, null, null)) }
+    // The dependencies are fetched with no qualifier, in constructor order.
+    UserStatusFlow(p1.get(ProfileCompletionUseCase::class, null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(CacheSource::class, null, null), p1.get(Account::class, null, null)) }
     20 -> {
     // This takes a second dependency, FirebaseRemoteConfigUseCase, fetched directly and
     // unqualified, the same way as in UserStatusFlow.
-    ReferralWatcher(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null)) }
+    ReferralWatcher(p1.get(NetworkClient::class, null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null)) }
     21 -> {
-    TelvonexWsHolderF(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null)) }
+    TelvonexWsHolderF(p1.get(NetworkClient::class, null, null)) }
     22 -> {
-    RaffleController(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null)) }
+    RaffleController(p1.get(NetworkClient::class, null, null)) }
     23 -> {
-    TelvonexWsHolderA(p1.get(a_2.o(p1, "\$this\$single", p2, "it", NetworkClient::class.java), null, null)) }
+    TelvonexWsHolderA(p1.get(NetworkClient::class, null, null)) }
     24 -> {
-    GetPrizeUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", LocalStore::class.java), null, null)) }
+    GetPrizeUseCase(p1.get(LocalStore::class, null, null)) }
     25 -> {
     // This has no dependencies, so it is built without touching the scope.
     CacheStore() }
     26 -> {
-    ReleaseCartAction(p1.get(a_2.o(p1, "\$this\$single", p2, "it", Account::class.java), null, null)) }
+    ReleaseCartAction(p1.get(Account::class, null, null)) }
     27 -> {
     // Cart, checkout and payment all resolve the same unqualified CartRepository definition.
-    CartUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CartRepository::class.java), null, null)) }
+    CartUseCase(p1.get(CartRepository::class, null, null)) }
     28 -> {
-    CheckoutUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CartRepository::class.java), null, null)) }
+    CheckoutUseCase(p1.get(CartRepository::class, null, null)) }
     else -> {
-    PaymentUseCase(p1.get(a_2.o(p1, "\$this\$single", p2, "it", CartRepository::class.java), null, null)) }
+    PaymentUseCase(p1.get(CartRepository::class, null, null)) }
   }
 }
