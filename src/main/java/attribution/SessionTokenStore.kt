@@ -3,7 +3,6 @@ package attribution
 import analytics2.AieValueProvider
 import analytics2.KeyValueStorage
 import analytics2.SessionTokenRepository2
-import attribution.contracts.SessionTokenHolder
 import attribution.contracts.SessionTokenProvider
 import kotlinx.coroutines.sync.Mutex
 
@@ -14,8 +13,7 @@ class SessionTokenStore(
     override val sessionTokenStorage: KeyValueStorage,
     sessionTokenRepo: SessionTokenRepository2,
     aieValueProvider: AieValueProvider,
-) : SessionTokenHolder,
-    SessionTokenProvider {
+) : SessionTokenProvider {
 
     private val job: Mutex = Mutex()
 

@@ -1,7 +1,11 @@
 package attribution.contracts
 
+import analytics2.KeyValueStorage
+
 /**
- * The attribution session token's keeper (SessionTokenStore): ConversionTracker writes the token
- * it receives into the store's storage.
+ * The attribution session token's keeper (SessionTokenStore): ConversionTracker and TokenManager reach the
+ * storage where the token is kept under "sessionTokenKey".
  */
-interface SessionTokenProvider
+interface SessionTokenProvider {
+    val sessionTokenStorage: KeyValueStorage
+}

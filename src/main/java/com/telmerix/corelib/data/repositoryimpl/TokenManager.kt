@@ -10,7 +10,7 @@ import services.AuthStatusSignal
 import analytics2.KeyValueStorage
 import services.WebCookieManager
 import services.WebSocketEvents
-import attribution.contracts.SessionTokenHolder
+import attribution.contracts.SessionTokenProvider as SessionTokenHolder
 import optimize.tracking.SessionToken
 
 class TokenManager(
