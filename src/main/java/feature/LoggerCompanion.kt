@@ -41,7 +41,7 @@ import app.home.SplashViewModel
 import app.home.TelvonexNotificationsViewModel
 import app.home.WinnersFeedViewModel
 import app.navigation3.NavigationDispatcher
-import app.platform.ContextBoundHelper
+import androidx.credentials.CredentialManager as ContextBoundHelper
 import app.register.RegisterViewModel
 import app.services.ServiceRepository
 import app.session.SessionRequestBase
@@ -67,7 +67,7 @@ import com.google.firebase.auth.FirebaseAuth
 import datetime.DateTimeUtils
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import lantalin.TorsaVikViewModel
+import torsavik.viewmodel.TorsaVikViewModel
 import okhttp3.Request
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module

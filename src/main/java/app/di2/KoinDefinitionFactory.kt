@@ -35,24 +35,29 @@ import app.competition2.StraplineTextsUseCase
 import app.competition2.UkUserCheck
 import app.competition2.UrlDestinationUseCase
 import app.competition2.UserStatusFlow
-import app.compose2.ComposeUtils
-import app.compose2.Composer
-import composition.ComposerImpl
-import concurrency.CoroutineScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import app.config2.ApiConfig
 import app.config2.ApiServices
 import app.analytics2.AnalyticsHolder
 import app.analytics2.CacheStore
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
-import core.SessionFlow
+import app.analytics2.ClearCookiesUseCase as SessionFlow
 import app.analytics2.WalletPageDetailsFlow
 import app.competitions.Account
 import app.domain.Analytics
 import app.competitions.AnalyticsSink
 import app.competitions.ApiCall
 import app.competitions.CompetitionDataSource
-import data.EventTracker
+import analytics2.AnalyticsTracker as EventTracker
 import app.competitions.FeedLoader
 import app.competitions.SignInProvider
 import app.competitions.LocalRepository
@@ -66,20 +71,15 @@ import app.flow2.HeadlightViewModel
 import app.home.ActiveCompetitionsViewModel
 import app.home.CompetitionEntryViewModel
 import app.home.HomeViewModel
-import app.ui4.Icon2
-import images.IconPainter
-import lantalin.TorsaVikViewModel
+import torsavik.viewmodel.TorsaVikViewModel
 import app.lantalin.RemoteCountUseCase
 import kotlin.collections.listOf
-import layout.SizeModifiers
-import login.LoginOutcome
-import app.ui.modifier.Modifier2
 import app.navigation3.NavigationDispatcher
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import platform.ContextFactory
+import androidx.credentials.CredentialManager as ContextFactory
 import app.analytics3.EventSendingPolicy
 import app.prize.CompetitionFetchStep
 import app.prize.CompetitionPrizesUseCase
@@ -96,11 +96,10 @@ import app.rewards.model.ActivatedReward
 import app.rewards.model.ClaimableReward
 import app.rewards.model.ClaimedReward
 import app.rewards.model.LobbyItem
-import rewardsui.SectionSpacer
-import telvonex.TelvonexConnection
+import app.telvonex.TelvonexNotificationsUseCase as TelvonexConnection
 import app.telvonex.TelvonexEventHub
-import telvonex.TelvonexNotificationsUseCase
-import telvonex.TelvonexSocket
+import app.telvonex.TelvonexSawSpinPushEventUseCase as TelvonexNotificationsUseCase
+import app.telvonex.TelvonexWsHolderO as TelvonexSocket
 import app.telvonex.TelvonexUserResponseUseCase
 import welsara.WelsaRaViewModel
 import stb.lookup.SpotTheBallCodeLookup
@@ -110,15 +109,15 @@ import stb.lookup.SpotTheBallStringLookup
 import stb.lookup.SpotTheBallTicketLookup
 import stb.lookup.StbEntryLookup
 import app.repository.BotbPassCampaignFetcher
-import subscription.SubscriptionFetcher
-import subscription.SubscriptionObserver
-import subscription.SubscriptionRefresher
+import app.repository.GetSubscriptionsCall as SubscriptionFetcher
+import app.repository.GetPreSubscriptionModalUseCase as SubscriptionObserver
+import app.repository.GetReferralDetailsUseCase as SubscriptionRefresher
 import app.sync3.BlacklistUrlChecker
-import table.BaseTable
 import app.tasks.LoginParcelable
 import analytics2.AieValueProvider
 import analytics2.KeyValueStorage
 import analytics2.TrackingApi
+import app.validation.InputData
 import app.validation.ValidationAdapter
 
 // Koin definitions and composable lambdas, chosen by index.
@@ -130,10 +129,10 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Callers must pass arguments of the types the chosen index expects, or the casts throw
      * ClassCastException. Indices 0 to 24 take a Koin Scope and ParametersHolder and return the
-     * built object. Indices 25 to 28 take a Composer and an Int of change flags and return Unit.
+     * built object. Indices 26 and 27 take a Composer and an Int of change flags and return Unit.
      * Every other index takes an Int position and a LobbyItem and returns a string key.
      */
-    @Override
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(a: Any?, b: Any?): Any? {
         return when (index) {
             0 -> {
@@ -274,7 +273,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs7.get(SubscriptionFetcher::class, null, null) as SubscriptionFetcher,
                     defs7.get(UserStatusFlow::class, null, null) as UserStatusFlow,
                     defs7.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase,
-                    defs7.get(BotbPassCampaignFetcher::class, null, null) as PassCampaignFetcher,
+                    defs7.get(BotbPassCampaignFetcher::class, null, null) as BotbPassCampaignFetcher,
                     defs7.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
                 )
             }
@@ -311,7 +310,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs8.get(ReferAFriendAction::class, null, null) as ReferAFriendAction,
                     defs8.get(SessionFlow::class, null, null) as SessionFlow,
                     defs8.get(AdBannerRepository::class, null, null) as AdBannerRepository,
-                    defs8.get(BotbPassCampaignFetcher::class, null, null) as PassCampaignFetcher
+                    defs8.get(BotbPassCampaignFetcher::class, null, null) as BotbPassCampaignFetcher
                 )
             }
 
@@ -495,7 +494,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     params25.elementAt(
                         0,
                         List::class
-                    ) as List<*>
+                    ) as List<InputData>
                 )
             }
 
@@ -507,16 +506,6 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
 
-            25 -> {
-                val comp = a as Composer
-                val changed = b as Int
-                val currentCount = 1
-                // The incoming flags in changed are ignored, and the flags passed on always come
-                // from updateFlags(1).
-                BaseTable.Content(comp, ComposeUtils.updateFlags(currentCount))
-                Unit
-            }
-
             26 -> {
                 val composerH = a as Composer
                 val composerKey = b as Int
@@ -524,35 +513,24 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 // any other value makes it true. For example, flags 2 or 6 give false, while 0, 1
                 // or 3 give true.
                 val isNonSkipping = (composerKey and 3) != 2
-                val skip = composerH as ComposerImpl
-                // Bit 0 of the flags goes in as the first argument. When shouldRender returns
-                // false, the whole icon call is replaced by skipGroup, so nothing inside is
-                // evaluated.
-                if (skip.shouldRender(composerKey and 1, isNonSkipping)) {
-                    Icon2.draw(
-                        IconPainter.painterFor(
-                            R.drawable.ic_close_popup,
-                            composerH,
-                            0
+                // When the composer is skipping and the flags allow it, the whole icon call is
+                // replaced by skipToGroupEnd, so nothing inside is evaluated.
+                if (isNonSkipping || !composerH.skipping) {
+                    (@Composable {
+                    Icon(
+                        painterResource(
+                            R.drawable.ic_close_popup
                         ),
                         "Close",
-                        SizeModifiers.sized(
-                            Modifier2.Companion,
-                            12
+                        Modifier.size(
+                            12.dp
                         ),
-                        LoginOutcome.colorFor(
-                            R.color.text_quaternary,
-                            0.0f,
-                            composerH,
-                            0,
-                            1
-                        ),
-                        composerH,
-                        440,
-                        0
-                    )
+                        tint = colorResource(
+                            R.color.text_quaternary
+                        )
+                    ) } as (Composer, Int) -> Unit)(composerH, 0)
                 } else {
-                    skip.skipGroup()
+                    composerH.skipToGroupEnd()
                 }
                 Unit
             }
@@ -564,46 +542,27 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 // This is the same test as index 26, with the literal 1 held in currentCount2 as
                 // the mask for bit 0.
                 val isNonSkipping2 = (changed2 and 3) != 2
-                val skip2 = composer2 as ComposerImpl
-                if (skip2.shouldRender(changed2 and currentCount2, isNonSkipping2)) {
+                if (isNonSkipping2 || !composer2.skipping) {
                     val painterRes = R.drawable.ic_close_popup
-                    val iconPainter2 = IconPainter.painterFor(
-                        painterRes,
-                        composer2,
-                        0
+                    (@Composable {
+                    val iconPainter2 = painterResource(
+                        painterRes
                     )
-                    val iconColor2 = LoginOutcome.colorFor(
-                        R.color.text_quaternary,
-                        0.0f,
-                        composer2,
-                        0,
-                        1
+                    val iconColor2 = colorResource(
+                        R.color.text_quaternary
                     )
                     // This draws the same close icon as index 26: the same drawable, "Close"
                     // description, size 12, text_quaternary colour and trailing 440, 0. A change
                     // to one should be mirrored in the other.
-                    Icon2.draw(
+                    Icon(
                         iconPainter2,
                         "Close",
-                        SizeModifiers.sized(Modifier2.Companion, 12),
-                        iconColor2,
-                        composer2,
-                        440,
-                        0
-                    )
+                        Modifier.size(12.dp),
+                        iconColor2
+                    ) } as (Composer, Int) -> Unit)(composer2, 0)
                 } else {
-                    skip2.skipGroup()
+                    composer2.skipToGroupEnd()
                 }
-                Unit
-            }
-
-            28 -> {
-                val composer3 = a as Composer
-                val changed3 = b as Int
-                val currentCount3 = 1
-                // As in index 25, the caller's flags are not forwarded. SectionSpacer always gets
-                // updateFlags(1).
-                SectionSpacer(composer3, ComposeUtils.updateFlags(currentCount3))
                 Unit
             }
 

@@ -10,7 +10,7 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import ads.model.AdBannerRepository
 import app.competitions.CompetitionDataSource
-import app.competitions.CompetitionLookupUseCase
+import analytics2.AnalyticsTracker as CompetitionLookupUseCase
 import app.telvonex.SessionTimer
 import app.telvonex.TelvonexWsHolderA
 import app.telvonex.TelvonexWsHolderB

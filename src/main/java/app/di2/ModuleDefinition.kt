@@ -3,7 +3,6 @@ package app.di2
 import ads.model.AdBannerRepository
 
 import app.analytics2.CacheStore
-import app.analytics2.ChangeTracker
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.UserAgentProvider
@@ -48,7 +47,7 @@ import app.home.PrizeDetailViewModel
 import app.home.PrizeFetcher
 import app.home.PrizeFilterViewModel
 import app.home.PrizeDetailsViewModel
-import app.home.RafStatus
+import app.home.ReferralStatus
 import app.home.ReferralViewModel
 import app.home.ResettableStateModel
 import app.home.TelvonexNotificationsViewModel
@@ -59,7 +58,7 @@ import app.lantalin.LantaLinUseCase
 import app.navigation3.NavigationDispatcher
 
 import app.delivery.OrderUseCase
-import app.orders.PlacedOrdersUseCase
+import app.delivery.OrderStore as PlacedOrdersUseCase
 
 import app.prize.CompetitionPrizesUseCase
 import app.prize.GetPrizeUseCase
@@ -74,13 +73,11 @@ import app.referral2.ReferAFriendAction
 
 import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
-import app.repository.PersistenceManager
 import app.repository.GetReferralDetailsUseCase
 import app.network2.RemoteConfigRepository
 import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetSubscriptionsCall
 import app.repository.GetOffersCall
-import app.repository.UserRepository
 
 import app.rewards.actions.AddressDetailAction
 import app.rewards.actions.RepositoryFetchAction
@@ -90,11 +87,6 @@ import app.rewards.actions.SuspendStringAction
 
 import app.services.ServiceRepository
 
-import app.telvonex.TelvonexDeviceTracker
-import app.telvonex.TelvonexEventHub
-import app.telvonex.TelvonexPlayerSession
-import app.telvonex.TelvonexPushNotification
-import app.telvonex.TelvonexTracker
 
 import app.subscription.SubscriptionCheckoutViewModel
 import app.subscription.SubscriptionType
@@ -164,29 +156,30 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         // The caller must pass a LoginParcelable as the first parameter. Otherwise component1
         // fails when the definition is resolved.
         10 -> AccountClosedViewModel(
-            pair = hold.component1<LoginParcelable>(),
-            emailLoginUseCases = scope.get<EmailLoginUseCase>(),
-            reopenAccountUseCase = scope.get<ReopenAccountUseCase>(),
-            navDispatch = scope.get<NavigationDispatcher>()
+            hold.component1<LoginParcelable>(),
+            scope.get<EmailLoginUseCase>(),
+            scope.get<ReopenAccountUseCase>(),
+            scope.get<NavigationDispatcher>()
         )
+        // The Telvonex use cases are taken by the view model's parameter types.
         11 -> TelvonexNotificationsViewModel(
-            telvonexTracker = scope.get<TelvonexTracker>(),
-            deviceTracker = scope.get<TelvonexDeviceTracker>(),
-            telvonexPlayerSession = scope.get<TelvonexPlayerSession>(),
-            telvonexEventHub = scope.get<TelvonexEventHub>(),
-            telvonexPushNotification = scope.get<TelvonexPushNotification>(),
-            userAgentProvider = scope.get<UserAgentProvider>(),
-            labelKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.labelName,
-            brandKey = (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.brandKey,
-            navDispatch = scope.get<NavigationDispatcher>(),
-            urlDestinationUseCase = scope.get<UrlDestinationUseCase>(),
-            checkLocalSessionAction = scope.get<CheckLocalSessionAction>(),
-            profileCompletionUseCase = scope.get<ProfileCompletionUseCase>()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get<UserAgentProvider>(),
+            (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.labelName,
+            (scope.get<DependencyProvider>() as AppDependencies).sessionStores.telvonex.brandKey,
+            scope.get<NavigationDispatcher>(),
+            scope.get<UrlDestinationUseCase>(),
+            scope.get<CheckLocalSessionAction>(),
+            scope.get<ProfileCompletionUseCase>()
         )
         12 -> {
             // Parameters are positional, so the caller's parametersOf order must start with a
             // RafStatus.
-            val destruct = hold.component1<RafStatus>()
+            val destruct = hold.component1<ReferralStatus>()
             ReferralViewModel(
                 destruct,
                 scope.get<GetReferralDetailsUseCase>(),
@@ -215,13 +208,13 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         // appVersion and buildNumber are looked up by qualifier. If either name is unregistered,
         // Koin throws when this handler is resolved.
         14 -> DebugEnvironmentHandler(
-            environmentSaver = scope.get<EnvironmentSaver>(),
-            environmentLoader = scope.get<EnvironmentLoader>(),
-            analyticsEventPolicy = scope.get<EventSendingPolicy>(),
-            serviceRepository = scope.get<ServiceRepository>(),
-            appVersionName = scope.get<String>(named("appVersion")),
-            currentBuildNumber = scope.get<Int>(named("buildNumber")),
-            navDispatch = scope.get<NavigationDispatcher>()
+            scope.get<EnvironmentSaver>(),
+            scope.get<EnvironmentLoader>(),
+            scope.get<EventSendingPolicy>(),
+            scope.get<ServiceRepository>(),
+            scope.get<String>(named("appVersion")),
+            scope.get<Int>(named("buildNumber")),
+            scope.get<NavigationDispatcher>()
         )
         15 -> {
             // The LoginParcelable is still read, so a caller that omits it fails even though the
@@ -240,15 +233,15 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             val loginManager = scope.get<LoginManager>(named("loginManager"))
             (scope.get<DependencyProvider>() as AppDependencies).sessionStores
             SignInViewModel(
-                pair = pair,
-                callbackManager = callbackManager,
-                loginManager = loginManager,
-                socialAuthLoginUseCase = scope.get<SocialAuthLoginUseCase>(),
-                socialLoginUseCase = scope.get<SocialLoginUseCase>(),
-                socialAuthSignOutUseCase = scope.get<SocialAuthSignOutUseCase>(),
-                credentialErrorMapper = scope.get<CredentialErrorMapper>(),
-                socialAuthUnlinkUseCase = scope.get<SocialAuthUnlinkUseCase>(),
-                navDispatch = scope.get<NavigationDispatcher>()
+                pair,
+                callbackManager,
+                loginManager,
+                scope.get<SocialLoginUseCase>(),
+                scope.get<SocialAuthSignOutUseCase>(),
+                scope.get<SocialAuthLoginUseCase>(),
+                scope.get<CredentialErrorMapper>(),
+                scope.get<SocialAuthUnlinkUseCase>(),
+                scope.get<NavigationDispatcher>()
             )
         }
         17 -> {
@@ -273,48 +266,38 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             )
         }
         18 -> {
-            // The order is Int id, then Prize, then an optional Int. Only the third may be null.
+            // The only parameter is the Int limit of the filtered list.
             val destruct = hold.component1<Int>()
             PrizeFilterViewModel(
-                competitionId = destruct,
-                emptyDimen = hold.component2<Prize>(),
-                competitionIndex = hold.component3<Int?>(),
-                competitionPrizesUseCase = scope.get<CompetitionPrizesUseCase>(),
-                changeTracker = scope.get<ChangeTracker>(),
-                clockTicker = scope.get<ClockTicker>(),
-                activeCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
-                cacheStore = scope.get<CacheStore>(),
-                persistenceManager = scope.get<PersistenceManager>(),
-                getPrizeUseCase = scope.get<GetPrizeUseCase>(),
-                remoteConfigRepository = scope.get<RemoteConfigRepository>(),
-                userRepository = scope.get<UserRepository>(),
-                consentFlow = scope.get<UserStatusFlow>(),
-                walletPageDetailsFlow = scope.get<WalletPageDetailsFlow>(),
-                navDispatch = scope.get<NavigationDispatcher>()
+                destruct,
+                scope.get<GetActiveCompetitionsUseCase>(),
+                scope.get<CompetitionDataSource>(),
+                scope.get<ClockTicker>(),
+                scope.get<NavigationDispatcher>()
             )
         }
         // A Competition must be the first parameter.
         19 -> CompetitionDetailsViewModel(
-            pair = hold.component1<Competition>(),
-            placedOrdersUserCase = scope.get<PlacedOrdersUseCase>(),
-            clockTicker = scope.get<ClockTicker>(),
-            straplineTextsUseCase = scope.get<StraplineTextsUseCase>(),
-            firebaseRemoteConfigUseCase = scope.get<FirebaseRemoteConfigUseCase>(),
-            orderUseCase = scope.get<OrderUseCase>(),
-            navDispatch = scope.get<NavigationDispatcher>()
+            hold.component1<Competition>(),
+            scope.get<PlacedOrdersUseCase>(),
+            scope.get<ClockTicker>(),
+            scope.get<StraplineTextsUseCase>(),
+            scope.get<FirebaseRemoteConfigUseCase>(),
+            scope.get<OrderUseCase>(),
+            scope.get<NavigationDispatcher>()
         )
         20 -> {
             // The order is Int, Prize, then an optional Int. Only the third may be null.
             val destruct = hold.component1<Int>()
             PrizeDetailViewModel(
-                emptyId = destruct,
-                prizeId = hold.component2<Prize>(),
-                numWinners = hold.component3<Int?>(),
-                getActiveCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
-                prizeDetailsUseCase = scope.get<PrizeDetailsUseCase>(),
-                clockTicker = scope.get<ClockTicker>(),
-                walletPageDetailsFlow = scope.get<WalletPageDetailsFlow>(),
-                navDispatch = scope.get<NavigationDispatcher>()
+                destruct,
+                hold.component2<Prize>(),
+                hold.component3<Int?>(),
+                scope.get<GetActiveCompetitionsUseCase>(),
+                scope.get<PrizeDetailsUseCase>(),
+                scope.get<ClockTicker>(),
+                scope.get<WalletPageDetailsFlow>(),
+                scope.get<NavigationDispatcher>()
             )
         }
         21 -> {
@@ -376,14 +359,14 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             scope.get<BotbPassCampaignFetcher>(),
             scope.get<NavigationDispatcher>()
         )
-        26 -> ResettableStateModel(navDispatch = scope.get<NavigationDispatcher>())
+        26 -> ResettableStateModel(scope.get<NavigationDispatcher>())
         // Cases 27, 28 and the else branch all take RewardParams as their only positional
         // parameter and share the same action and state dependencies.
         27 -> VoucherViewModel(
-            rewardParams = hold.component1<RewardParams>(),
-            suspendStringAction = scope.get<SuspendStringAction>(),
-            rewardParamsAction = scope.get<RewardParamsAction>(),
-            stateHolder = scope.get<StateHolder>()
+            hold.component1<RewardParams>(),
+            scope.get<SuspendStringAction>(),
+            scope.get<RewardParamsAction>(),
+            scope.get<StateHolder>()
         )
         28 -> PassRewardViewModel(
             hold.component1<RewardParams>(),
@@ -392,13 +375,13 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             scope.get<StateHolder>()
         )
         else -> RewardViewModel(
-            rewardParams = hold.component1<RewardParams>(),
-            walletIdLookupFlow = scope.get<WalletIdLookupFlow>(),
-            rewardParamsAction = scope.get<RewardParamsAction>(),
-            repositoryFetchAction = scope.get<RepositoryFetchAction>(),
-            addressDetailAction = scope.get<AddressDetailAction>(),
-            suspendStringAction = scope.get<SuspendStringAction>(),
-            stateHolder = scope.get<StateHolder>()
+            hold.component1<RewardParams>(),
+            scope.get<WalletIdLookupFlow>(),
+            scope.get<RewardParamsAction>(),
+            scope.get<RepositoryFetchAction>(),
+            scope.get<AddressDetailAction>(),
+            scope.get<SuspendStringAction>(),
+            scope.get<StateHolder>()
         )
     }
 }

@@ -4,7 +4,7 @@ package app.di2
 
 import analytics2.AieValueProvider
 import analytics2.AnalyticsTracker
-import analytics2.DeviceIdentifierProvider
+import analytics2.SessionTokenProvider as DeviceIdentifierProvider
 import analytics2.NetworkClient
 import analytics2.PushNotificationStatusProvider
 import analytics2.RequestBuilder
@@ -21,67 +21,67 @@ import app.ui2.SwitchLambda
 import app.competitions.LocalStore
 import app.deeplink.DeeplinkTracker
 import app.deposit.StorageBackedSource
-import app.domain.AccountRepository
+import app.competitions.CacheSource as AccountRepository
 import app.domain.Analytics
 import app.domain.AnalyticsConsent
 import app.competitions.AnalyticsSink
-import app.network2.ApiCallHandler
+import app.competitions.ApiCall as ApiCallHandler
 import app.competitions.ApiRequest
-import app.domain.AuthRepository
-import app.network2.CatalogRepository
+import app.competitions.Account as AuthRepository
+import app.competitions.CatalogRepositoryInterface as CatalogRepository
 import app.competitions.CmsRepository
-import app.network2.ContentRepository
+import app.competitions.ContentRepositoryInterface as ContentRepository
 import app.deposit.DepositPolicy
 import app.competitions.FeedLoader
 import app.competitions.SignInProvider
 import app.content2.LifestyleCollectionRepository
-import app.network2.NetworkRepository
-import app.domain.PassRewardsRepository
-import app.domain.PreferencesRepository
-import app.domain.PrizeInfoRepository
+import app.competitions.RemoteRepository as NetworkRepository
+import app.competitions.PassRewardsDataSource as PassRewardsRepository
+import app.competitions.SharedPreferencesSource as PreferencesRepository
+import app.competitions.FeedStateMarker as PrizeInfoRepository
 import app.network2.PrizeRepository
-import app.network2.RemoteConfigRepository
-import app.network2.RewardDetailRepository
-import app.network2.SafeApiCall
-import app.domain.SavingsSummaryRepository
+import app.competitions.RemoteConfigDataSource as RemoteConfigRepository
+import app.competitions.RewardRepository as RewardDetailRepository
+import repository.NetworkRequest as SafeApiCall
+import app.competitions.SavingsRepository as SavingsSummaryRepository
 import app.competitions.Settings2
 import app.competitions.SpotTheBallRepository
-import app.domain.TicketRepository
+import app.competitions.FeedMarker as TicketRepository
 import app.competitions.UserAddressRepository
 import app.competitions.WalletPageRepository
-import app.network2.WebStorageSession
-import app.domain.WinnersFeedSource
+import app.competitions.LocalRepository as WebStorageSession
+import app.competitions.FeedRepository as WinnersFeedSource
 import app.navigation.registry.NavEngineRegistry
-import app.navigation3.AppScreen
-import app.navigation3.NavRoutes
-import app.navigation3.NavigationController
+import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph as AppScreen
+import androidx.navigation.NavOptionsBuilder as NavigationController
+import app.navigation3.toDirection
+import com.ramcosta.composedestinations.spec.Route
 import app.navigation3.Subscription
-import app.network2.AccountRepositoryImpl
-import app.network2.ApiCallHandlerImpl
-import app.network2.ApiRequestImpl
-import app.network2.CatalogRepositoryImpl
-import app.network2.CmsRepositoryImpl
-import app.content2.ContentRepositoryImpl
+import app.network2.AuthenticationStatusSource as AccountRepositoryImpl
+import app.network2.ApiCallHandler as ApiCallHandlerImpl
+import app.network2.SafeApiCall as ApiRequestImpl
+import app.network2.CatalogRepository as CatalogRepositoryImpl
+import app.content2.ContentRepositoryImpl as CmsRepositoryImpl
+import app.network2.ContentRepository as ContentRepositoryImpl
 import app.network2.NetworkAuthRepository
-import app.network2.NetworkRepositoryImpl
-import app.network2.PassRewardsRepositoryImpl
+import app.network2.NetworkRepository as NetworkRepositoryImpl
+import app.network2.PassRewardsRemoteSource as PassRewardsRepositoryImpl
 import app.network2.PaymentApiRepository
-import app.network2.PreferencesRepositoryImpl
-import app.network2.PrizeInfoRepositoryImpl
-import app.network2.RemoteConfigRepositoryImpl
-import app.network2.RewardDetailRepositoryImpl
-import app.network2.SafeApiCallImpl
-import app.network2.SavingsSummaryRepositoryImpl
+import app.network2.SharedPreferencesWrapper as PreferencesRepositoryImpl
+import app.network2.PrizeInfoFetcher as PrizeInfoRepositoryImpl
+import app.network2.RemoteConfigRepository as RemoteConfigRepositoryImpl
+import app.network2.RewardDetailRepository as RewardDetailRepositoryImpl
+import app.network2.NetworkCall as SafeApiCallImpl
+import app.network2.SavingsSummaryFetcher as SavingsSummaryRepositoryImpl
 import app.network2.SpotTheBallRepositoryImpl
-import app.network2.TicketRepositoryImpl
+import app.network2.TicketApiClient as TicketRepositoryImpl
 import app.network2.UserAddressRepositoryImpl
 import app.network2.WalletPageRepositoryImpl
-import app.network2.WebStorageSessionImpl
+import app.network2.WebStorageSession as WebStorageSessionImpl
 import app.repository.SubscriptionInitRepository
 import app.helpers.SharedHelpers
 import app.tracking.DeviceIdentifiers
 import app.tracking.FirebaseEventTracker
-import app.ui2.PanelState
 import attribution.AdTrackingStatusProvider
 import attribution.SessionTokenStore
 import attribution.contracts.AppsFlyerEventTrackerInterface
@@ -138,16 +138,16 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     definition = ModuleDefinitions(4) as Definition<ApiRequestImpl>
                 ).bind(ApiRequest::class)
                 module.single<NetworkAuthRepository>(
-                    definition = ServiceDefinitionsOne(2, 11) as Definition<NetworkAuthRepository>
+                    definition = ModuleDefinitions(26) as Definition<NetworkAuthRepository>
                 ).bind(AuthRepository::class)
                 module.single<AccountRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 13) as Definition<AccountRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 11) as Definition<AccountRepositoryImpl>
                 ).bind(AccountRepository::class)
                 module.single<CmsRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 14) as Definition<CmsRepositoryImpl>
+                    definition = ModuleDefinitions(27) as Definition<CmsRepositoryImpl>
                 ).bind(CmsRepository::class)
                 module.single<NetworkRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 15) as Definition<NetworkRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 14) as Definition<NetworkRepositoryImpl>
                 ).bind(NetworkRepository::class)
                 module.single<PushNotificationStatusRepository>(
                     definition = ServiceDefinitionsOne(2, 16) as Definition<PushNotificationStatusRepository>
@@ -165,10 +165,10 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     definition = ServiceDefinitionsOne(2, 20) as Definition<SavingsSummaryRepositoryImpl>
                 ).bind(SavingsSummaryRepository::class)
                 module.single<WebStorageSessionImpl>(
-                    definition = ServiceDefinitionsOne(2, 1) as Definition<WebStorageSessionImpl>
+                    definition = ServiceDefinitionsOne(2, 15) as Definition<WebStorageSessionImpl>
                 ).bind(WebStorageSession::class)
                 module.single<UserAddressRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 2) as Definition<UserAddressRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 1) as Definition<UserAddressRepositoryImpl>
                 ).bind(UserAddressRepository::class)
                 module.single<PrizeRepository>(
                     definition = ModuleDefinitions(5) as Definition<PrizeRepository>
@@ -177,16 +177,16 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     definition = ModuleDefinitions(6) as Definition<SpotTheBallRepositoryImpl>
                 ).bind(SpotTheBallRepository::class)
                 module.single<PreferencesRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 3) as Definition<PreferencesRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 4) as Definition<PreferencesRepositoryImpl>
                 ).bind(PreferencesRepository::class)
                 module.single<TicketRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 4) as Definition<TicketRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 5) as Definition<TicketRepositoryImpl>
                 ).bind(TicketRepository::class)
                 module.single<PrizeInfoRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 5) as Definition<PrizeInfoRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 6) as Definition<PrizeInfoRepositoryImpl>
                 ).bind(PrizeInfoRepository::class)
                 module.single<WalletPageRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 6) as Definition<WalletPageRepositoryImpl>
+                    definition = ServiceDefinitionsOne(2, 13) as Definition<WalletPageRepositoryImpl>
                 ).bind(WalletPageRepository::class)
                 module.single<FirebaseRemoteConfig>(
                     definition = ModuleDefinitions(7) as Definition<FirebaseRemoteConfig>
@@ -329,7 +329,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
             // Without topLeft or size the rectangle fills the whole draw area; the corner radius
             // is 25 pixels, not dp, so on a 3x screen it looks about 8.3 dp round.
             5 -> (arg as DrawScope).drawRoundRect(
-                color = Color.b.copy(alpha = 0.8f),
+                color = Color.Black.copy(alpha = 0.8f),
                 cornerRadius = CornerRadius(25.0f, 25.0f)
             )
 
@@ -341,9 +341,9 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
             11 -> ((arg) as NavigationController).navigateTo(AppScreen)
             12 -> (arg as NavigationController).navigateTo(AppScreen)
             13 -> (arg as NavigationController).navigateTo(AppScreen)
-            14 -> (arg as GraphicsLayerScope).n(-4.0f)
-            15 -> (arg as GraphicsLayerScope).n(3.0f)
-            16 -> ((arg) as NavigationController).navigateTo(NavRoutes.Start)
+            14 -> (arg as GraphicsLayerScope).rotationZ = -4.0f
+            15 -> (arg as GraphicsLayerScope).rotationZ = 3.0f
+            16 -> ((arg) as NavigationController).navigateTo(AppScreen.startRoute)
             17 -> ((arg) as NavigationController).navigateTo(AppScreen)
             18 -> ((arg) as NavigationController).navigateTo(AppScreen)
             19 -> ((arg) as NavigationController).navigateTo(AppScreen)
@@ -351,10 +351,6 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
             // The Subscription route is built anew on each call with the flag set to true.
             21 -> (arg as NavigationController).navigateTo(Subscription(true))
             22 -> arg as NavEngineRegistry
-            23 -> arg as PanelState
-            24 -> arg as PanelState
-            25 -> arg as PanelState
-            26 -> arg as PanelState
             // Ids 27, 28 and every id with no branch throw instead of returning, so an unmatched
             // caseId fails at the call rather than doing nothing.
             27 -> throw SharedHelpers.newClassCastException(arg)
@@ -363,4 +359,11 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
         }
     }
 
+    /** Clears the back stack up to and including [route]. */
+    private fun NavigationController.navigateTo(route: Route) = popUpTo(route.route) { inclusive = true }
+
+    /** Clears the back stack up to [screen], keeping it. */
+    private fun NavigationController.navigateTo(screen: app.navigation3.AppScreen) {
+        screen.toDirection()?.let { popUpTo(it.route) }
+    }
 }

@@ -13,7 +13,6 @@ import app.competitions.CollectionRepository
 import app.competitions.Settings2
 import app.competitions.RewardRepository
 import app.config2.ApiServices
-import app.config2.SettingsDefaults
 import app.content2.LifestyleCollectionRepository
 import app.repository.GetConfigCall as FetchSubscriptionR
 import app.repository.PaymentSessionManager
@@ -31,7 +30,7 @@ import org.koin.core.scope.Scope
 import app.network2.ApiCallHandler
 import app.network2.CatalogRepository
 import app.network2.ContentRepository
-import app.data.DefaultRepository
+import app.network2.AuthenticationStatusSource as DefaultRepository
 import app.network2.NetworkCall
 import app.network2.NetworkRepository
 import app.network2.PassRewardsRemoteSource
@@ -57,9 +56,6 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
    * Each get passes null for the qualifier and the parameters; p2 is never forwarded to get.
    */
   override fun invoke(p1: Scope, p2: ParametersHolder): Any = when(index) {
-    0 -> {
-    // This has no dependencies, so it is built without touching the scope.
-    SettingsDefaults() }
     1 -> {
     UserAddressRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     2 -> {

@@ -6,7 +6,7 @@ import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.WalletIdLookupFlow
 import app.analytics2.CacheStore
 import app.analytics2.StorageHolder
-import app.cache.LocalCacheStore
+import app.analytics2.AnalyticsEventsHolder as LocalCacheStore
 import app.auth.SetProfileCompletedUseCase
 import app.cart.ReleaseCartAction
 import app.cart.PlayTorsaVikTicketsAction

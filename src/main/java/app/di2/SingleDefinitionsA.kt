@@ -44,7 +44,6 @@ import app.account.CountryPrefixLoader
 import ads.model.AdBannerRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -45,7 +45,6 @@ import stb.lookup.StbEntryLookup
 import app.competition2.FilterSection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

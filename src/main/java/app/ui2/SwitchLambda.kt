@@ -4,37 +4,30 @@ import analytics2.KeyValueStorage
 import app.analytics2.UserAgentProvider
 import app.analytics3.EventSendingPolicy
 import app.auth2.GoogleAuthRepository
-import app.compose.TorsaVikUi
-import app.compose2.ComposeUtils
-import app.compose2.Composer
-import app.compose2.ComposerImpl
-import app.compose2.CompositionLocals
-import app.competition.CompetitionComposables
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 import app.competitions.Account
 import app.competitions.CacheSource
 import app.competitions.LocalRepository
 import app.config2.ApiServicesProvider
 import app.config2.HawkStorage
 import app.core.DefaultSingleton
-import app.coroutines.CoroutineElement
-import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
-import app.coroutines.DispatcherHolder
-import app.coroutines.dispatchers.BackgroundDispatcher
-import app.coroutines.internal.FoldAccumulator
+import kotlinx.coroutines.ThreadContextElement as CoroutineElement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.data.CombinedRepository
 import app.di3.AppDependencies
 import app.di3.DependencyProvider
 import article.KoinAware
-import app.layout.modifier.Sizes
-import app.platform.ContextBoundHelper
-import app.repository.ServiceRepository
-import app.resources.IconPainter
-import app.scopes.ScopeHolder
+import androidx.credentials.CredentialManager
+import app.services.ServiceRepository
 import app.session.SessionRequestBase
-import app.ui.modifier.Modifier2
-import app.ui4.Icon2
-import app.updater.InstallErrorContent
+import app.updater.InstallHelpSection
 import com.melrorel.domain.entities.prizes.InstantWinner
 import com.melrorel.winyourdreamcar.R
 import com.facebook.CallbackManager
@@ -66,29 +59,6 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (index) {
-            0 -> {
-                val scopeHolder = p1 as ScopeHolder
-                val sizeModifiers = p2 as SizeModifiers
-                sizeModifiers.modifier.build()
-            }
-            1 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                TorsaVikUi.showTorsaVikInfo(
-                    composer,
-                    ComposeUtils.groupKey(1),
-                )
-                Unit
-            }
-            2 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                TorsaVikUi.showPlaceholder(
-                    composer,
-                    ComposeUtils.groupKey(1),
-                )
-                Unit
-            }
             3 -> {
                 val position = p1 as Int
                 val winner = p2 as InstantWinner
@@ -102,22 +72,17 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 // Rendering is ruled out only when the low two bits of changed equal 2. For
                 // example, changed = 2 gives false, while 0 or 3 gives true.
                 val shouldRender = (changed and 3) != 2
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldShow(changed and 1, shouldRender)) {
-                    val marker = CompositionLocals.marker
-                    Icon2.Icon(
-                        IconPainter.painterResource(R.drawable.chevrons, composer, 0),
+                if (shouldRender || !composer.skipping) {
+                    (@Composable {
+                    Icon(
+                        painterResource(R.drawable.chevrons),
                         "chevrons",
-                        Sizes.size(Modifier2, 20),
-                        0L,
-                        composer,
-                        440,
-                        8,
-                    )
+                        Modifier.size(20.dp),
+                    ) } as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     // When the body is not run, the rest of the group is skipped so nothing is
                     // emitted for it.
-                    composerImpl.skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -140,33 +105,21 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 // gives 3.
                 count.plus(1)
             }
-            8 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                CompetitionComposables.CompetitionPreview(
-                    composer,
-                    ComposeUtils.groupKey(1),
-                )
-                Unit
-            }
             9 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRender = (changed and 3) != 2
-                val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldShow(changed and 1, shouldRender)) {
-                    val marker = CompositionLocals.marker
-                } else {
-                    composerImpl.skipToGroupEnd()
+                if (!shouldRender && composer.skipping) {
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             10 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                InstallErrorContent.InstallHelpSection(
+                (@Composable { InstallHelpSection() } as (Composer, Int) -> Unit)(
                     composer,
-                    ComposeUtils.groupKey(1),
+                    1,
                 )
                 Unit
             }
@@ -194,13 +147,13 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     val interceptor = remaining[ContinuationInterceptor.Key]
                     if (interceptor == null) {
-                        kotlin.coroutines.c_2(element, remaining)
+                        remaining + element
                     } else {
                         val left = remaining.minusKey(ContinuationInterceptor.Key)
                         if (left === EmptyCoroutineContext) {
-                            kotlin.coroutines.c_2(interceptor, element)
+                            element + interceptor
                         } else {
-                            kotlin.coroutines.c_2(interceptor, kotlin.coroutines.c_2(element, left))
+                            left + element + interceptor
                         }
                     }
                 }
@@ -258,23 +211,6 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                 }
             }
-            15 -> {
-                val accumulator = p1 as FoldAccumulator
-                val element = p2 as CoroutineContext.Element
-                // Values and elements are written at the same position, so both arrays stay
-                // aligned with count. Each array needs a slot for every CoroutineElement in the
-                // context.
-                if (element is CoroutineElement) {
-                    val value = element.combine(accumulator.initial)
-                    val values = accumulator.values
-                    val position = accumulator.count
-                    values[position] = value
-                    val elements = accumulator.elements
-                    accumulator.count = position + 1
-                    elements[position] = element
-                }
-                accumulator
-            }
             16 -> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
@@ -299,8 +235,7 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
                 val coroutineScope = scope.get<CoroutineScope>()
-                val defaultDispatcher = DispatcherHolder.dispatcher
-                val coroutineDispatcher = BackgroundDispatcher.instance
+                val coroutineDispatcher = Dispatchers.IO
                 SessionRequestBase(
                     coroutineScope,
                     coroutineDispatcher,
@@ -309,12 +244,12 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             20 -> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
-                CoroutineLauncher.create(DispatcherHolder.dispatcher)
+                CoroutineScope(Dispatchers.IO)
             }
             21 -> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
-                DispatcherHolder.dispatcher
+                Dispatchers.IO
             }
             22 -> {
                 val scope = p1 as Scope
@@ -336,7 +271,7 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
-                ContextBoundHelper(
+                CredentialManager.create(
                     scope.androidContext(),
                 )
             }
