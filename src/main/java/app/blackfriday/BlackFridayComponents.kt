@@ -69,7 +69,7 @@ fun PlanDetails(plan: SubscriptionPlan, isMonthly: Boolean) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        PlanDetailsHeader()
+        BlackFridayTag()
         Text(
             text = stringResource(R.string.black_friday_subscribe_title, plan.name),
             textAlign = TextAlign.Center,

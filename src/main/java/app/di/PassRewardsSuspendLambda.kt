@@ -9,15 +9,15 @@ public class PassRewardsSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> viewModel.getRewardsUseCase.fetchRewards(Unit, null)
-            1 -> viewModel.getSavingsUseCase.fetchSavings(Unit, null)
+            0 -> viewModel.getRewardsUseCase.execute(Unit, null)
+            1 -> viewModel.getSavingsUseCase.execute(Unit, null)
             // Collecting never returns while the signal flow stays open, so this kind must run in
             // its own coroutine; each event goes to collector kind 0.
             2 -> viewModel.reFetchRewardsSignalUseCase.readonlyEvents.collect(
                 PassRewardsFlowCollector(0, viewModel)
             )
-            3 -> viewModel.getRewardsUseCase.fetchRewards(Unit, null)
-            else -> viewModel.getSavingsUseCase.fetchSavings(Unit, null)
+            3 -> viewModel.getRewardsUseCase.execute(Unit, null)
+            else -> viewModel.getSavingsUseCase.execute(Unit, null)
         }
     }
 }

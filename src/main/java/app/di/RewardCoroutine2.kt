@@ -1,6 +1,6 @@
 package app.di
 
-import app.dispatch.DispatchFunction
+import com.melrorel.domain.entities.passreward.RewardDetail
 import app.result.Failure
 import app.result.Success
 import app.rewards.BaseViewModel
@@ -22,7 +22,7 @@ class RewardCoroutine2(private val owner: VoucherViewModel, private val kind: In
                 // A failed detail load is ignored: state stays as it was and no status is shown.
                 when (result) {
                     is Success -> {
-                        BaseViewModel.launchWithState(owner, DispatchFunction(10, result.value, owner))
+                        (result.value as RewardDetail).let { d -> owner.updateState { copy(topSection = d.toDrawerTopSection(), included = d.toDrawerIncluded(), howTo = d.toDrawerHowTo(), voucherCode = d.voucherCode, expiryDate = d.voucherExpiresAt?.let(owner::parseExpiryDate)) } }
                     }
                     is Failure -> {}
                 }
@@ -31,7 +31,7 @@ class RewardCoroutine2(private val owner: VoucherViewModel, private val kind: In
                 val result = owner.claimRewardUseCase(owner.params.rewardId, scope)
                 when (result) {
                     is Success -> {
-                        BaseViewModel.launchWithState(owner, DispatchFunction(11, result, owner))
+                        (result.value as ClaimRewardResponse).let { c -> owner.updateState { copy(voucherCode = c.voucherCode, expiryDate = c.voucherExpiresAt?.let(owner::parseExpiryDate) ?: expiryDate, isLoadingVoucher = false) } }
                         // The cast assumes a successful claim always carries a
                         // ClaimRewardResponse; any other value throws ClassCastException.
                         owner.voucherCode = (result.value as ClaimRewardResponse).voucherCode
@@ -39,7 +39,7 @@ class RewardCoroutine2(private val owner: VoucherViewModel, private val kind: In
                     is Failure -> {
                         // A failed claim both launches a state update and shows a generic error
                         // message.
-                        BaseViewModel.launchWithState(owner, KoinModuleBlock(4))
+                        owner.updateState { copy(isLoadingVoucher = false) }
                         owner.showStatus(R.string.something_went_wrong, StatusType.ERROR)
                     }
                 }

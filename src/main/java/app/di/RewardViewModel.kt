@@ -8,7 +8,8 @@ import app.rewards.actions.RepositoryFetchAction
 import app.rewards.actions.RewardParamsAction
 import app.rewards.actions.StateHolder
 import app.rewards.actions.SuspendStringAction
-import app.tasks.SuspendBlock
+import app.result.Success
+import com.melrorel.domain.entities.passreward.RewardDetail
 import com.melrorel.domain.entities.passreward.RewardParams
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ class RewardViewModel(
      * Starts work as soon as the model is built; viewModelScope cancels it when the view model is
      * cleared.
      */
-    init { viewModelScope.launch(block = SuspendBlock(18, null, this)) }
+    init { viewModelScope.launch { (getRewardDetailUseCase(params, this) as? Success)?.let { r -> (r.value as RewardDetail).let { d -> updateState { copy(topSection = d.toDrawerTopSection(), included = d.toDrawerIncluded(), howTo = d.toDrawerHowTo()) } } } } }
 
-    override fun createInitialState(): State = State()
+    override fun createEmptyData(): State = State()
 }

@@ -67,7 +67,10 @@ import com.telmerix.corelib.domain.models.telvonex.Player
 import kotlinx.coroutines.launch
 import medals.PositionMedal
 import medals.positionLabel
-import strings.annotatedStringResource
+import app.markdown.Markdown.stringResourceWithArgs as annotatedStringResource
+
+/** Start padding of the draw-entry card's text. */
+private val drawEntryStartPadding = 16.dp
 
 @Composable
 fun ShowMainContent(
@@ -766,8 +769,8 @@ fun LeaderboardState(
     LeaderboardContent(
         loggedIn = state.loggedIn,
         player = state.userPosition,
-        leaderboard = state.leaderboard,
-        prizes = state.prizes,
+        leaderboard = state.leaderboard.filterIsInstance<Player>(),
+        prizes = state.prizes.filterIsInstance<BFPrize>(),
         vm = vm
     )
 }
