@@ -8,12 +8,12 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 
 class FetchPrizePageCoroutine(
-    private val viewModel: InstantWinnersViewModel,
+    private val viewModel: TorsaVikViewModel,
     private val prizeId: Int
 ) {
     suspend operator fun invoke() {
         // Fetches the page the state already holds; this class never changes currentPage.
-        val page = viewModel.getState().currentPage
+        val page = viewModel.getData().currentPage
         // Page size 10 matches the ten-per-page count in getTotalPages.
         val apiResult = viewModel.apiProvider.getTorsaVikPrizeInfo(prizeId, viewModel.competitionId, page, 10)
 
@@ -21,9 +21,8 @@ class FetchPrizePageCoroutine(
             is ApiResult.Success -> {
                 // copy keeps prize and currentPage and replaces the previous page's info.
                 viewModel.updateState(
-                    viewModel.getState().copy(torsaVikPrizeInfo = apiResult.data as TorsaVikPrizeInfo),
-                    null, false, false,
-                    false
+                    viewModel.getData().copy(torsaVikPrizeInfo = apiResult.data as TorsaVikPrizeInfo),
+                    null, false, false
                 )
             }
 
@@ -36,7 +35,7 @@ class FetchPrizePageCoroutine(
                 // The state is kept as it was, so the last loaded page stays shown alongside the
                 // error.
                 viewModel.updateState(
-                    viewModel.getState(),
+                    viewModel.getData(),
                     ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to get info")),
                     false
                 )

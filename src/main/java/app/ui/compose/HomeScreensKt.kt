@@ -107,7 +107,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.ContextCompat
-import appupdate.AppUpdateStatus
+import account.items.MessageType as AppUpdateStatus
 import bottomsheet.AppModalBottomSheet
 import com.melrorel.domain.entities.homepage.HomePageWinner
 import com.melrorel.domain.entities.prizes.Competition
@@ -121,16 +121,17 @@ import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import components.NetworkImage
-import components.PrimaryButton
-import dialog.AppDialog
+import app.ui.components.NetworkImage
+import app.ui.font.ActionButton as PrimaryButton
+import app.ui.components.AppDialog
 import forms.FormFieldTheme
 import forms.htmlContentSize
 import kotlinx.coroutines.launch
 import app.home.MainViewModelState
 import sheet.SheetController
-import theme.AppText
-import theme.AppTheme
+import app.ui.font.AppText
+import app.ui.theme.AppTheme
+import app.ui.compose.ContentWebViewClient as HtmlWebViewClient
 
 @Composable
 public fun LocationMap(location: Pair<Double, Double>) {
@@ -858,7 +859,7 @@ public fun EnterTicketsButton(
     PrimaryButton(
         modifier = modifier.fillMaxWidth(),
         text = stringResource(R.string.enter_botb_pass_tickets, count),
-        icon = { Image(painterResource(R.drawable.medal), contentDescription = null) },
+        trailingIcon = { Image(painterResource(R.drawable.medal), contentDescription = null) },
         onClick = onClick,
     )
 }

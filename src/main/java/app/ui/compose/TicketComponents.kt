@@ -31,9 +31,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrorel.winyourdreamcar.R
-import app.di.KoinScopeProvider
+import app.ui.font.KoinScopeProvider
 import app.ui.button.AppButton
-import app.ui.theme.colorRes
+import app.ui.button.AppButtonStyle
+import app.ui.theme.appColor as colorRes
 import app.ui.theme.fontFamilyRes
 
 //region Chevron Icon
