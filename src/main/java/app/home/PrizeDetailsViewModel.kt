@@ -23,8 +23,12 @@ import app.competition2.StraplineTextsUseCase
 import app.competition2.UserStatusFlow
 import app.analytics2.CacheStore
 import app.analytics2.GetActiveCompetitionsUseCase
-import usecases.GetAdditionalPrizesUseCase
+import app.domain.competitions.GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow
+import app.analytics2.CompetitionRequest
+import app.analytics2.FlowEvent
+import app.sync3.GetprizeByUrlParams
+import datetime.parseIsoToLocal
 
 class PrizeDetailsViewModel(
   private val prize: Prize?,
@@ -42,9 +46,11 @@ class PrizeDetailsViewModel(
   private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
   navRemote: NavigationDispatcher,
-) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeStatsMapper {
+) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeFetcher {
 
   private companion object;
+
+  private fun viewState() = getData()
 
   init {
     viewModelScope.launch {
@@ -53,15 +59,16 @@ class PrizeDetailsViewModel(
       if (prize != null) {
         loadPrize(prize, null)
       } else if (prizeUrl != null) {
-        val result = getPrizeByUrlUseCase(prizeUrl, null)
+        val result = getPrizeByUrlUseCase(GetprizeByUrlParams(prizeUrl), null)
         if (result is Success) {
-          loadPrize(result.value, null)
+          loadPrize(result.value as Prize, null)
         }
       }
     }
-    // The countdown runs in its own coroutine, independent of whether the prize loads.
+    // The countdown runs in its own coroutine, independent of whether the prize loads; it ticks
+    // once the prize's competition is known (loadData).
     viewModelScope.launch {
-      startCountDownUseCase(Unit, null)
+      startCountDownUseCase.flow.collect { updateState(viewState().copy(countDownFormattedDate = it)) }
     }
     viewModelScope.launch {
       val result = shouldShowSubscriptionUseCase(Unit, null)
@@ -79,7 +86,14 @@ class PrizeDetailsViewModel(
       getAdditionalPrizesUseCase.execute(
         competitionId,
         null,
-        { prizes -> updateState(viewState().copy(additionalPrizes = prizes)) },
+        { prizes ->
+          updateState(viewState().copy(
+            dcAdditionalPrizes = prizes.dcAdditionalPrizes?.prizes ?: emptyList(),
+            dcAdditionalPrizesTitle = prizes.dcAdditionalPrizes?.title,
+            mlAdditionalPrizes = prizes.mlAdditionalPrizes?.prizes ?: emptyList(),
+            mlAdditionalPrizesTitle = prizes.mlAdditionalPrizes?.title,
+          ))
+        },
         { shouldRetry = attempt < 3 },
       )
       if (!shouldRetry) {
@@ -100,18 +114,18 @@ class PrizeDetailsViewModel(
     val state = viewState()
     // The stats mapper depends on the kind of prize.
     val stats = when (prize.documentType) {
-      PrizeDocumentType.BIKE -> mapStats(prize, mapToBikeStatsUseCase)
-      PrizeDocumentType.WATCH -> mapStats(prize, mapToWatchStatsUseCase)
-      PrizeDocumentType.CAR, PrizeDocumentType.SUPERCAR -> mapStats(prize, mapToCarStatsUseCase)
+      PrizeDocumentType.Bike -> fetchPrizes(prize, mapToBikeStatsUseCase)
+      PrizeDocumentType.Watch -> fetchPrizes(prize, mapToWatchStatsUseCase)
+      PrizeDocumentType.Car, PrizeDocumentType.LifestyleCar -> fetchPrizes(prize, mapToCarStatsUseCase)
       else -> emptyList()
     }
     // Stats are published before the media call so they can show while media is still loading.
     updateState(state.copy(stats = stats, isPiteste = false))
     val result = getPrizeMediaUseCase(prize.id, null)
     if (result is Success) {
-      val media: Media = result.value
+      val media: Media = result.value as Any as Media
       // Prize and competition reach the state only here, so a media failure leaves them unset.
-      pushState(
+      updateState(
         viewState().copy(
           mediaUrls = media.urls,
           mediaBadgeUrl = media.prizeBadgeUrl,
@@ -121,7 +135,6 @@ class PrizeDetailsViewModel(
         ),
         null,
         false,
-        true,
         true,
       )
     } else {
@@ -169,7 +182,7 @@ class PrizeDetailsViewModel(
 
   override fun createEmptyData() = createInitialState()
 
-  override fun onRefresh() {
+  fun onRefresh() {
     loadData()
   }
 
@@ -178,13 +191,14 @@ class PrizeDetailsViewModel(
    */
   fun loadData() {
     viewModelScope.launch {
-      val result = getActiveCompetitionsUseCase(Unit, null)
+      val result = getActiveCompetitionsUseCase(CompetitionRequest(), null)
       if (result is Success) {
-        updateState(viewState().copy(activeCompetitions = result.value))
+        updateState(viewState().copy(activeCompetitions = result.value.items))
+        viewState().findCompetitionForPrize()?.endDate?.let { startCountDownUseCase(parseIsoToLocal(it), null) }
       }
     }
     viewModelScope.launch {
-      val result = getMyWalletPageDetailsUseCase(Unit, null)
+      val result = getMyWalletPageDetailsUseCase(FlowEvent(), null)
       if (result is Success) {
         updateState(viewState().copy(walletDetails = result.value))
       }
@@ -193,6 +207,6 @@ class PrizeDetailsViewModel(
   }
 
   fun hideBanner() {
-    updateState(viewState().copy(isBannerVisible = false))
+    updateState(viewState().copy(isSubscriptionAdvertisementVisible = false))
   }
 }

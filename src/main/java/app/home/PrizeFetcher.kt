@@ -1,6 +1,7 @@
 package app.home
 
 import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.domain.entities.prizes.Stat
 
 import app.prize.StatsStepBase
 import app.result.Failure
@@ -8,12 +9,11 @@ import app.result.Success
 
 interface PrizeFetcher {
     // A failed load yields an empty list.
-    public suspend fun fetchPrizes(prize: Prize, step: StatsStepBase): List<Prize> {
-        // Callers cannot tell a failed load from one with no prizes. The cast assumes that Success
-        // carries a List of Prize.
-        return when (val response = step.loadAsync(prize, null)) {
+    public suspend fun fetchPrizes(prize: Prize, step: StatsStepBase): List<Stat> {
+        // Callers cannot tell a failed load from one with no stats.
+        return when (val response = step.execute(prize, null)) {
             is Success -> {
-                response.value as List<Prize>
+                response.value
             }
             is Failure -> {
                 emptyList()

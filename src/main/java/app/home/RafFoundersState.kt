@@ -7,7 +7,7 @@ import java.time.LocalDate
  * Every field except status may be null. Offer defaults to null when omitted.
  */
 data class RafFoundersState(
-    val status: ReferralStatus,
+    val status: RafStatus,
     val offer: ReferralBanners? = null,
     val startDate: LocalDate?,
     val endDate: LocalDate?,

@@ -12,9 +12,10 @@ import app.competition2.UserStatusFlow
 import app.telvonex.RaffleController
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
+import app.analytics2.CompetitionRequest
 
 class RaffleViewModel(
-  private val telvonexRaffleUseCase: RaffleController,
+  val telvonexRaffleUseCase: RaffleController,
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
   private val loginStatusUseCase: CheckLocalSessionAction,
   private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
@@ -38,12 +39,12 @@ class RaffleViewModel(
         loadRaffleDraw(selectedPosition)
       }
     }
-    viewModelScope.launch { getActiveCompetitionsUseCase(Unit, null) }
+    viewModelScope.launch { getActiveCompetitionsUseCase(CompetitionRequest(), null) }
     viewModelScope.launch { shouldShowSubscriptionUseCase(Unit, null) }
     viewModelScope.launch { firebaseRemoteConfigUseCase(Unit, null) }
-    viewModelScope.launch { telvonexRaffleUseCase(Unit, null) }
+    viewModelScope.launch { telvonexRaffleUseCase.telvonexWSInterface.getRaffles() }
     viewModelScope.launch { raffleId?.let { loadRaffleDraw(selectedPosition) } }
-    viewModelScope.launch { items = currentState().items ?: emptyList() }
+    viewModelScope.launch { items = currentState().competitions }
   }
 
   var _isTestSegment: Boolean = true
@@ -84,16 +85,16 @@ class RaffleViewModel(
     // items is non-empty.
     selectedPosition = position
     raffleId?.let { raffleId ->
-      currentState().items?.firstOrNull()?.let { item ->
-        val pageSize = if (currentState().isExpandedView) 20 else 8
+      currentState().dailyDraw?.let { item ->
+        val pageSize = if (totalWidth) 20 else 8
         // Counts back from the total so later positions ask for earlier draws.
         val pageNumber = drawsPageSize - ((position + 1) * pageSize)
         // Large positions go negative, e.g. 5000 - 626 * 8 = -8, and are clamped to 0.
         val validPageNumber = if (pageNumber >= 0) pageNumber else 0
 
-        telvonexRaffleUseCase.repository.getRaffleDrawRun(
+        telvonexRaffleUseCase.telvonexWSInterface.getRaffleDrawRun(
           raffleId,
-          item.user,
+          item.runId,
           pageSize,
           validPageNumber,
         )

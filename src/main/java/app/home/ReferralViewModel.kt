@@ -7,7 +7,10 @@ import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
 import app.referral2.ReferAFriendAction
 import app.result.Success
-import subscription.GetReferralDetailsUseCase
+import com.melrorel.domain.entities.responses.raf.RafUserDetailsResponse
+import java.time.Instant
+import java.time.ZoneId
+import app.repository.GetReferralDetailsUseCase
 import app.error.model.ViewDataError
 
 /**
@@ -15,7 +18,7 @@ import app.error.model.ViewDataError
  * in either order.
  */
 class ReferralViewModel(
-    private val status: ReferralStatus,
+    private val status: RafStatus,
     private val getReferralDetailsUseCase: GetReferralDetailsUseCase,
     private val getRafUserDetailsUseCase: ReferAFriendAction,
     navRemote: NavigationDispatcher
@@ -24,19 +27,12 @@ class ReferralViewModel(
     init {
         viewModelScope.launch {
             when (status) {
-                // REFEREE and REFERRER load nothing here. Only NONE fetches referral details.
-                ReferralStatus.REFEREE -> {
-                }
-
-                ReferralStatus.REFERRER -> {
-                }
-
-                ReferralStatus.NONE -> {
+                // Founders and pioneers both fetch their referral details.
+                RafStatus.FOUNDER, RafStatus.PIONEER -> {
                     val uiState = getData()
-                    // fetch referral details if NONE
-                    val referralDetailsResult = getReferralDetailsUseCase.loadAsync(Unit)
+                    val referralDetailsResult = getReferralDetailsUseCase.loadAsync(Unit, this)
                     if (referralDetailsResult is Success) {
-                        updateState(uiState.copy(raffDetails = referralDetailsResult.data))
+                        updateState(uiState.copy(referralDetails = referralDetailsResult.value))
                     } else {
                         updateState(
                             uiState,
@@ -47,17 +43,21 @@ class ReferralViewModel(
             }
         }
         viewModelScope.launch {
-            val rafUserDetailsResult = getRafUserDetailsUseCase.loadAsync(Unit)
+            val rafUserDetailsResult = getRafUserDetailsUseCase.loadAsync(Unit, this)
             if (rafUserDetailsResult is Success) {
                 // State is read after the request returns, so fields set in the meantime are kept.
                 // A failure leaves state unchanged and reports no error.
                 val uiState = getData()
-                updateState(uiState.copy(rafUserDetails = rafUserDetailsResult.data))
+                val details = rafUserDetailsResult.value as RafUserDetailsResponse
+                updateState(uiState.copy(startDate = details.startDate?.toLocalDate(), endDate = details.endDate?.toLocalDate(), cash = details.cashPerInvite))
             }
         }
     }
 
     override fun createEmptyData(): RafFoundersState {
-        return RafFoundersState(status)
+        return RafFoundersState(status, null, null, null, null, null)
     }
 }
+
+/** Epoch seconds of the referral API as a date in the device zone. */
+private fun Long.toLocalDate() = Instant.ofEpochSecond(this).atZone(ZoneId.systemDefault()).toLocalDate()

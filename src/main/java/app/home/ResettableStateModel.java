@@ -14,7 +14,7 @@ public final class ResettableStateModel extends BaseViewModel {
      * built one.
      */
     public final void resetState() {
-        BaseViewModel.updateState$default(this, new CartSuccessState(false, null, 0, false), null, null, false, 14);
+        updateState(new CartSuccessState(false, null, 0, false), null, null, true);
     }
 
     public ResettableStateModel(NavigationDispatcher navigationDispatcher) {

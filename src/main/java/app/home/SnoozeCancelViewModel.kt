@@ -4,7 +4,7 @@ import app.rewards.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
-import app.repository.FetchSubscription
+import app.repository.GetProfileCall as FetchSubscription
 import app.repository.SubscriptionFetchFirst
 
 class SnoozeCancelViewModel(

@@ -5,6 +5,7 @@ import app.rewards.BaseViewModel
 import app.auth.EmailLoginUseCase
 import app.auth.ReopenAccountUseCase
 import app.navigation3.NavigationDispatcher
+import app.navigation3.NavigationSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -42,20 +43,16 @@ class AccountClosedViewModel(
         when (val data = redirectsTo) {
             // Every branch uses launchSingleTop, so repeated redirects do not stack duplicate
             // destinations.
-            RedirectTargets -> navigateTo(HomeScreen) { launchSingleTop = true }
+            RedirectTargets -> navigateTo(NavigationSource) { launchSingleTop = true }
             is SubscriptionCheckout -> navigateTo(
-                NavigationSource(
-                    target = SubscriptionCheckoutTarget(
-                        data.subscriptionPlan,
-                        shouldReturnResult = false,
-                        data.selectedSubscriptionType
-                    )
+                app.navigation3.SubscriptionCheckout(
+                    data.subscriptionPlan,
+                    false,
+                    data.selectedSubscriptionType
                 )
             ) { launchSingleTop = true }
 
-            is OtherScreen -> navigateTo(
-                NavigationSource(target = data.appScreen)
-            ) { launchSingleTop = true }
+            is OtherScreen -> navigateTo(data.appScreen) { launchSingleTop = true }
         }
     }
 

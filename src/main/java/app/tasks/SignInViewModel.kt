@@ -1,7 +1,7 @@
 package app.tasks
 
 import androidx.lifecycle.viewModelScope
-import auth.SignInResult
+import app.auth.GoogleCredentialsResponse as SignInResult
 import app.rewards.BaseViewModel
 import co.touchlab.kermit.Logger
 import com.melrorel.domain.entities.SocialLoginResult
@@ -10,13 +10,13 @@ import com.melrorel.domain.entities.responses.login.LoginResponse
 import com.melrorel.domain.entities.responses.login.SocialSignInResponse
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import extensions.navigateTo
+import androidx.credentials.exceptions.GetCredentialException
 import kotlinx.coroutines.launch
 import app.navigation3.DefaultButOpens
 import app.navigation3.NavigationDispatcher
 import app.navigation3.NavigationSource
-import app.navigation3.SignUpScreen
-import navigation.SubscriptionCheckout
+import app.navigation3.SignUp as SignUpScreen
+import app.navigation3.SubscriptionCheckout as CheckoutScreen
 import account.items.MessageType
 import account.items.ShowSnackBar
 import app.auth.CredentialErrorMapper
@@ -24,6 +24,9 @@ import app.auth.SocialAuthLoginUseCase
 import app.auth.SocialAuthSignOutUseCase
 import app.auth.SocialAuthUnlinkUseCase
 import app.auth.SocialLoginUseCase
+import app.auth.CredentialErrorType
+import app.result.Success
+import com.melrorel.domain.entities.requests.login.SocialLoginRequest
 
 class SignInViewModel(
     private val redirectsTo: LoginParcelable,
@@ -35,7 +38,7 @@ class SignInViewModel(
     private val googleExceptionHandleUseCase: CredentialErrorMapper,
     private val loginWithTwitterUseCase: SocialAuthUnlinkUseCase,
     navRemote: NavigationDispatcher,
-) : BaseViewModel<SignInState, UserForm>(navRemote) {
+) : BaseViewModel<UserForm>(navRemote) {
     // OAuth web client id used for Google sign-in
     val webClientId =
         "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
@@ -103,12 +106,12 @@ class SignInViewModel(
             SocialLoginResult.SUCCESS.code -> {
                 when (redirectsTo) {
                     RedirectTargets -> {
-                        navigateTo(NavigationSource.Default) { popUpTo(0) { inclusive = true } }
+                        navigateTo(NavigationSource) { popUpTo(0) { inclusive = true } }
                     }
-                    is SubscriptionRedirect -> {
+                    is SubscriptionCheckout -> {
                         navigateTo(
                             DefaultButOpens(
-                                SubscriptionCheckout(
+                                CheckoutScreen(
                                     redirectsTo.subscriptionPlan,
                                     false,
                                     redirectsTo.selectedSubscriptionType,
@@ -126,7 +129,7 @@ class SignInViewModel(
             SocialLoginResult.USER_NOT_FOUND.code -> {
                 navigateTo(
                     SignUpScreen(
-                        UserDetails(data.firstName, data.lastName, data.email),
+                        UserDetails(getData().firstName, getData().lastName, getData().email),
                         redirectsTo,
                     ),
                 ) { popUpTo(0) { inclusive = true } }
@@ -158,7 +161,7 @@ class SignInViewModel(
     fun signInWithToken(token: String) {
         viewModelScope.launch {
             socialLoginUseCase.awaitResult(
-                params = token,
+                params = SocialLoginRequest(token),
                 onSuccess = { result -> handleLoginResponse(result, redirectsTo) },
                 onError = {
                     postAction(ShowSnackBar("Sign in failed $it", MessageType.ERROR))
@@ -188,8 +191,9 @@ class SignInViewModel(
                     signInWithToken(result.token)
                 },
                 onError = {
-                    val exceptionMessage = googleExceptionHandleUseCase(it)
-                    postAction(ShowSnackBar(exceptionMessage.title, exceptionMessage.type))
+                    // Only a credential failure has a kind; any other failure counts as UNKNOWN.
+                    val exceptionMessage = (it as? GetCredentialException)?.let { e -> googleExceptionHandleUseCase(e, null) }
+                    postAction(ShowSnackBar("Sign in failed ${(exceptionMessage as? Success)?.value ?: CredentialErrorType.UNKNOWN}", MessageType.ERROR))
                     updateState(isLoading = false)
                 },
             )
