@@ -28,7 +28,7 @@ import app.home.HomeViewModel
 import app.home.HomeViewModel2
 import app.home.InfoDialogStateModel
 import app.home.PrizeDetailViewModel
-import app.home.PrizeFetcher
+import app.home.PrizesViewModel
 import app.home.PrizeFilterViewModel
 import app.home.PrizeDetailsViewModel
 import app.home.RafViewModel
@@ -151,7 +151,7 @@ class LoggerCompanion(@JvmField val index: Int) : (Any?) -> Any? {
                 module.factory(definition = ViewModelDefinitions(2, 17) as Definition<TorveTraViewModel>).onOptions(null)
                 module.factory(definition = ViewModelDefinitions(2, 18) as Definition<SubscriptionManagementViewModel>).onOptions(null)
                 module.factory(definition = ViewModelDefinitions(2, 19) as Definition<SplashViewModel>).onOptions(null)
-                module.factory(definition = ModuleDefinition(21) as Definition<PrizeFetcher>)
+                module.factory(definition = ModuleDefinition(21) as Definition<PrizeFilterViewModel>)
                 module.factory(definition = ViewModelDefinitions(2, 20) as Definition<AppInitializer>).onOptions(null)
                 module.factory(definition = KoinDefinitionFactory(0) as Definition<RegisterViewModel>)
                 module.factory(definition = KoinDefinitionFactory(1) as Definition<WelsaRaViewModel>)
@@ -173,7 +173,7 @@ class LoggerCompanion(@JvmField val index: Int) : (Any?) -> Any? {
                 module.factory(definition = ModuleDefinition(15) as Definition<LoginInitialViewModel>)
                 module.factory(definition = ModuleDefinition(16) as Definition<SignInViewModel>)
                 module.factory(definition = ModuleDefinition(17) as Definition<PrizeDetailsViewModel>)
-                module.factory(definition = ModuleDefinition(18) as Definition<PrizeFilterViewModel>)
+                module.factory(definition = ModuleDefinition(18) as Definition<PrizesViewModel>)
                 module.factory(definition = ModuleDefinition(19) as Definition<CompetitionDetailsViewModel>)
                 module.factory(definition = ModuleDefinition(20) as Definition<PrizeDetailViewModel>)
                 module.factory(definition = ViewModelDefinitions(2, 4) as Definition<WebViewModel>).onOptions(null)

@@ -5,15 +5,17 @@ import app.config2.AppConfigProvider
 import attribution.ConversionTracker
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.get
+import org.koin.core.qualifier.named
 
 /**
  * The lazy look-ups of BotbUkApplication, each resolved through Koin on first use: kind 0 the
- * conversion tracker, kind 1 the SDK set-up values, any other kind the shared OkHttpClient.
+ * conversion tracker, kind 1 the SDK set-up values, any other kind the image loader's OkHttpClient.
  */
 class AppInjection(private val application: Application, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         0 -> application.get<ConversionTracker>()
         1 -> application.get<AppConfigProvider>()
-        else -> application.get<OkHttpClient>()
+        // The only OkHttpClient the modules define is the auto-update one (DispatchFunction(7)).
+        else -> application.get<OkHttpClient>(named("apkDownloadClient"))
     }
 }

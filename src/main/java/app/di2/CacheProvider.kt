@@ -2,36 +2,33 @@ package app.di2
 
 import android.os.StatFs
 import com.melrorel.dreamcaruk.BotbUkApplication
-import app.diskcache.DiskCache
-import app.concurrency.ConnectionPolicy
-import app.state.DispatcherHolder
-import app.files.FileUtils
-import app.support.math.MathUtils
-import app.support.utils.HttpClientBuilder
-import io.bytes2.CacheDirectory
-import io.bytes2.CacheFactory
-import app.diskcache.StorageDefaults
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import kotlinx.coroutines.Dispatchers
+import okio.FileSystem
+import okio.Path.Companion.toOkioPath
 
 /**
- * Kind 0 builds the HTTP client, and any other kind builds the disk cache.
+ * The image loader's caches, each built on first use: kind 0 the memory cache, any other kind
+ * the disk cache.
  */
 class CacheProvider(private val application: BotbUkApplication, private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         when (kind) {
             0 -> {
                 val code = BotbUkApplication.defaultCode
-                return HttpClientBuilder(application).apply {
-                    // 0.2 seconds, or 200 ms.
-                    timeoutSeconds = 0.2
+                return MemoryCache.Builder(application).apply {
+                    // 20% of the memory available to the app.
+                    maxSizePercent(0.2)
                 }.build()
             }
             else -> {
                 val code = BotbUkApplication.defaultCode
-                val fileSystem = StorageDefaults.fileSystem
-                val dispatcherFactory = DispatcherHolder.dispatcher
-                val connectionPolicy = ConnectionPolicy.shared
-                val file = FileUtils.resolveCacheDir(application.cacheDir)
-                val cacheDirectory = CacheFactory.fromFile(CacheDirectory, file)
+                val fileSystem = FileSystem.SYSTEM
+                val dispatcherFactory = Dispatchers.IO
+                val connectionPolicy = Dispatchers.IO
+                val file = application.cacheDir.resolve("image_cache")
+                val cacheDirectory = file.toOkioPath()
                 var l = 1024L
                 // l becomes 1,048,576 bytes, so 250L * l is 262,144,000 bytes.
                 l = l * l
@@ -48,7 +45,7 @@ class CacheProvider(private val application: BotbUkApplication, private val kind
                         val stats = StatFs(directory.absolutePath)
                         // For example, 2% of a 64 GiB volume is about 1.28 GiB, which is capped to
                         // 250 MiB.
-                        size = MathUtils.clamp((diskFraction * stats.blockCountLong * stats.blockSizeLong).toLong(), 10L * l, 250L * l)
+                        size = (diskFraction * stats.blockCountLong * stats.blockSizeLong).toLong().coerceIn(10L * l, 250L * l)
                     } catch (e1: Exception) {
                     }
                     // If mkdir or StatFs throws, the size stays at the 10 MiB floor.
@@ -56,7 +53,7 @@ class CacheProvider(private val application: BotbUkApplication, private val kind
                 } else {
                     diskMaxSizeInBytes = 250L * l
                 }
-                return DiskCache(diskMaxSizeInBytes, fileSystem, cacheDirectory, connectionPolicy)
+                return DiskCache.Builder().directory(cacheDirectory).fileSystem(fileSystem).maxSizeBytes(diskMaxSizeInBytes).cleanupDispatcher(connectionPolicy).build()
             }
         }
     }

@@ -44,7 +44,7 @@ import app.di3.DependencyProvider
 import app.home.CompetitionDetailsViewModel
 import app.home.DebugEnvironmentHandler
 import app.home.PrizeDetailViewModel
-import app.home.PrizeFetcher
+import app.home.PrizesViewModel
 import app.home.PrizeFilterViewModel
 import app.home.PrizeDetailsViewModel
 import app.home.ReferralStatus
@@ -221,7 +221,6 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             // view model does not take it.
             val pair = hold.component1<LoginParcelable>()
             LoginInitialViewModel(
-                scope.get<UnitFetchStep>(),
                 scope.get<NavigationDispatcher>()
             )
         }
@@ -266,13 +265,24 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             )
         }
         18 -> {
-            // The only parameter is the Int limit of the filtered list.
+            // The order is Int id, then Prize, then an optional Int. Only the third may be null.
+            // The use cases are taken by the view model's parameter types.
             val destruct = hold.component1<Int>()
-            PrizeFilterViewModel(
+            PrizesViewModel(
                 destruct,
-                scope.get<GetActiveCompetitionsUseCase>(),
-                scope.get<CompetitionDataSource>(),
+                hold.component2<Prize>(),
+                hold.component3<Int?>(),
+                scope.get(),
+                scope.get(),
                 scope.get<ClockTicker>(),
+                scope.get<GetActiveCompetitionsUseCase>(),
+                scope.get<CacheStore>(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get(),
+                scope.get<UserStatusFlow>(),
+                scope.get<WalletPageDetailsFlow>(),
                 scope.get<NavigationDispatcher>()
             )
         }
@@ -301,15 +311,15 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             )
         }
         21 -> {
-            // The Int parameter becomes the fetch interval. Nothing here checks its range, so zero
-            // or a negative value is passed through unchanged.
+            // The Int parameter becomes the limit of the filtered list. Nothing here checks its
+            // range, so zero or a negative value is passed through unchanged.
             val destruct = hold.component1<Int>()
-            PrizeFetcher(
-                interval = destruct,
-                getActiveCompetitionsUseCase = scope.get<GetActiveCompetitionsUseCase>(),
-                competitionDataSource = scope.get<CompetitionDataSource>(),
-                clockTicker = scope.get<ClockTicker>(),
-                navDispatch = scope.get<NavigationDispatcher>()
+            PrizeFilterViewModel(
+                destruct,
+                scope.get<GetActiveCompetitionsUseCase>(),
+                scope.get<CompetitionDataSource>(),
+                scope.get<ClockTicker>(),
+                scope.get<NavigationDispatcher>()
             )
         }
         22 -> {

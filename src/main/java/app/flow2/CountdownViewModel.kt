@@ -14,16 +14,16 @@ import app.error.model.ViewDataError
 class CountdownViewModel(
     val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
     val competitionId: Int
-) : BaseViewModel(null) {
+) : BaseViewModel<TimerViewData>(null) {
 
     init {
         viewModelScope.launch { fetchCompetition() }
     }
 
-    override fun createEmptyData(): Any = TimerViewData(0L, null)
+    override fun createEmptyData(): TimerViewData = TimerViewData(0L, null)
 
     private suspend fun CoroutineScope.fetchCompetition(){
-        val activeCompetitions = getActiveCompetitionsUseCase(CompetitionRequest(removeCompleted = true), this)
+        val activeCompetitions = getActiveCompetitionsUseCase.launchIn(CompetitionRequest(removeCompleted = true), this)
             .first()
 
         // An empty list and a missing id report the same error.
@@ -45,7 +45,7 @@ class CountdownViewModel(
             }
 
         // Only this first update carries the competition. Later ticks replace it with null.
-        updateState(viewData = TimerViewData(currentCompetition.secondsRemaining,currentCompetition))
+        updateState(data = TimerViewData(currentCompetition.secondsRemaining,currentCompetition))
         countdown(currentCompetition.secondsRemaining)
     }
 
@@ -61,7 +61,7 @@ class CountdownViewModel(
 
         while (timeLeft > 0L) {
             timeLeft--
-            updateState(viewData = TimerViewData(timeLeft, null))
+            updateState(data = TimerViewData(timeLeft, null))
             if (timeLeft > 0L) delay(1000)
         }
     }

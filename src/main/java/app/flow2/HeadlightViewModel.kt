@@ -6,6 +6,7 @@ import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory
 import app.analytics2.CacheStore
 import app.analytics2.CompetitionRequest
 import app.analytics2.GetActiveCompetitionsUseCase
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.prize.StringFetchStep
@@ -18,23 +19,21 @@ class HeadlightViewModel(
     val prizeCategory: PrizeCategory?,
     val pitesteUseCase: CacheStore,
     navRemote: NavigationDispatcher,
-) : BaseViewModel(navRemote) {
+) : BaseViewModel<InTheHeadlightViewData>(navRemote) {
 
     /**
      * Loading begins at construction, so the state starts as loading with no data.
      */
     init {
-        setViewState(
+        updateState(
             data = null,
             error = null,
-            isLoading = true,
-            isRefreshing = false,
-            showEmptyState = false
+            isLoading = true
         )
         loadPrizes()
     }
 
-    override fun createEmptyData(): Any =
+    override fun createEmptyData(): InTheHeadlightViewData =
 	InTheHeadlightViewData(
 	emptyList(),
 	false,
@@ -47,7 +46,7 @@ class HeadlightViewModel(
      */
     fun loadPrizes() {
         updateState(
-            viewData = InTheHeadlightViewData(
+            data = InTheHeadlightViewData(
 		    emptyList(),
 		    false,
 		    "",
@@ -58,11 +57,24 @@ class HeadlightViewModel(
         viewModelScope.launch {
             // Only the first emission is read. slotNumber indexes by position; out of range yields
             // null, nothing loads, and isLoading stays true.
-            getActiveCompetitionsUseCase(CompetitionRequest(removeCompleted = true), this)
+            getActiveCompetitionsUseCase.launchIn(CompetitionRequest(removeCompleted = true), this)
                 .first()
                 .competitions
                 .getOrNull(slotNumber)
                 ?.let { loadHeadlightPrizes(it) }
         }
+    }
+
+    /**
+     * Waits until the slot's competition closes, then loads the prizes again, so the headlight
+     * moves on to the competition that takes the slot.
+     */
+    suspend fun scheduleCountdownCheck() {
+        val competition = getActiveCompetitionsUseCase.launchIn(CompetitionRequest(removeCompleted = true), viewModelScope)
+            .first()
+            .competitions
+            .getOrNull(slotNumber) ?: return
+        delay(competition.secondsRemaining * 1000L)
+        loadPrizes()
     }
 }

@@ -3,6 +3,7 @@ package app.flow2
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.InTheHeadlightPrize
+import com.melrorel.domain.entities.prizes.InTheHeadlightPrizes
 import com.melrorel.domain.entities.responses.activecompetitions.belongsTo
 import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.launch
@@ -28,11 +29,11 @@ suspend fun HeadlightViewModel.loadHeadlightPrizes(
             // With a category set, the CMS entry must match its ITH property name. Without one,
             // the first entry is taken.
             val inTheHeadlightPrizes = if(prizeCategory != null){
-                result.value.filter {
+                (result.value as List<InTheHeadlightPrizes>).filter {
                     it.ithName == prizeCategory.ithPropertyName
                 }.firstOrNull()
             } else{
-                result.value.firstOrNull()
+                (result.value as List<InTheHeadlightPrizes>).firstOrNull()
             } ?: run {
 		return
             }
@@ -56,7 +57,7 @@ suspend fun HeadlightViewModel.loadHeadlightPrizes(
             }
 
             updateState(
-                viewData = InTheHeadlightViewData(
+                data = InTheHeadlightViewData(
                     inTheHeadlightPrizesResult,
                     showPrizesFromApp,
                     ithBackground,

@@ -24,7 +24,7 @@ import app.core2.AppVersionChecker
 import app.core2.KoinDefinitions as UpdateDefinitions
 import app.updater.UpdaterViewModel
 import updatesession.UpdateSessionHolder
-import work.WorkerBase
+import androidx.work.ListenableWorker as WorkerBase
 
 import java.net.URLEncoder
 import java.nio.charset.Charset
@@ -76,13 +76,13 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // Consumers must ask for this client with the same "apkDownloadClient" qualifier;
                 // an unqualified OkHttpClient lookup will not match it.
                 module.single(qualifier, definition = UpdateDefinitions(5) as Definition<OkHttpClient>)
-                module.single(definition = UpdateDefinitions(12) as Definition<UpdateManager>)
+                module.single(definition = UpdateDefinitions(12) as Definition<SessionStore>)
                 module.single(definition = UpdateDefinitions(13) as Definition<TelemetryStore>)
-                module.single(definition = LambdaDispatcher(28) as Definition<UpdateDownloader>)
+                module.single(definition = LambdaDispatcher(28) as Definition<DownloadClient>)
                 module.single(definition = LambdaDispatcher(29) as Definition<FileHasher>)
-                module.single(definition = UpdateDefinitions(0) as Definition<DownloadClient>)
+                module.single(definition = UpdateDefinitions(0) as Definition<UpdateDownloader>)
                 module.single(definition = UpdateDefinitions(1) as Definition<UpdateSessionHolder>)
-                module.single(definition = UpdateDefinitions(2) as Definition<SessionStore>)
+                module.single(definition = UpdateDefinitions(2) as Definition<UpdateManager>)
                 module.single(definition = UpdateDefinitions(3) as Definition<SessionInstaller>)
                 module.single(definition = UpdateDefinitions(4) as Definition<InstallCallbacks>)
                 module.single(definition = UpdateDefinitions(6) as Definition<UpdateLifecycleTelemetry>)

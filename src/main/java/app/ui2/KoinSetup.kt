@@ -11,13 +11,16 @@ import feature.LoggerCompanion
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
+import org.koin.core.qualifier.named
+import dialog.ForceUpdateDialogData
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
  * The block BotbUkApplication.onCreate hands to startKoin (kind 10): the application as Android
  * context, then the app's modules (app.di2 [modules], the auto-update definitions, the tracking
- * services, the SDK set-up values and MainActivity's own view models).
+ * services, the SDK set-up values, the update prompts' app data and MainActivity's own view
+ * models).
  */
 class KoinSetup(private val application: Application, private val kind: Int) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
@@ -28,6 +31,14 @@ class KoinSetup(private val application: Application, private val kind: Int) : (
             module { LoggerCompanion(5).invoke(this) },
             module {
                 single { AppConfigProvider() }
+                // The app's name (its launcher label) and version, as the update prompts show them.
+                single {
+                    val context = androidContext()
+                    ForceUpdateDialogData(
+                        context.applicationInfo.loadLabel(context.packageManager).toString(),
+                        get(named("appVersion")),
+                    )
+                }
                 viewModel { NavigationViewModel(get()) }
                 viewModel { MainViewModel(get()) }
                 viewModel { BackgroundViewModel(get()) }

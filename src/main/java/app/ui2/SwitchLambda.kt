@@ -165,7 +165,7 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 // the count resumes from 1, so two yield 2 and three yield 3. Other elements leave
                 // the accumulator unchanged.
                 element.let {
-                    if (((element) is CoroutineElement)) {
+                    if (((element) is CoroutineElement<*>)) {
                         accumulated.let {
                             // A non-Int accumulator, such as an element stored by an earlier step,
                             // counts as 1 here.
@@ -193,7 +193,7 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             14 -> {
-                val found = p1 as CoroutineElement?
+                val found = p1 as CoroutineElement<*>?
                 val element = p2 as CoroutineContext.Element
                 // Keeps the first CoroutineElement met and ignores later ones. The result is null
                 // when the context has none.
@@ -202,7 +202,7 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                         it
                     } else {
                         element.let {
-                            if (((element) is CoroutineElement)) {
+                            if (((element) is CoroutineElement<*>)) {
                                 it
                             } else {
                                 null

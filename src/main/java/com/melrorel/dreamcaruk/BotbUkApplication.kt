@@ -25,7 +25,7 @@ import com.google.firebase.messaging.messaging
 import com.orhanobut.hawk.Hawk
 
 import app.di2.AppInjection
-import app.di2.CacheFactory
+import app.di2.CacheProvider
 
 import okhttp3.OkHttpClient
 
@@ -55,6 +55,7 @@ import org.koin.core.component.get
 import org.koin.core.context.startKoin
 
 import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import java.io.File
 
 import app.config2.AppConfigProvider
@@ -91,8 +92,8 @@ class BotbUkApplication : Application(), ImageLoaderFactory {
         builder.components(ComponentRegistry.Builder().apply { events.forEach { add(it as Decoder.Factory) } }.build())
         // Index 0 is the memory cache and index 1 is the disk cache. Each is built on first use,
         // not here.
-        builder.memoryCache(CacheFactory(this, 0))
-        builder.diskCache(CacheFactory(this, 1))
+        builder.memoryCache { CacheProvider(this, 0)() as MemoryCache }
+        builder.diskCache { CacheProvider(this, 1)() as DiskCache }
 
         // Keeps every option at the builder's defaults except respectCacheHeaders, which is always
         // forced to false.
