@@ -1,7 +1,10 @@
 package app.home
 
 import ads.model.AdBannerRepository
+import app.analytics2.CompetitionRequest
 import app.analytics2.GetActiveCompetitionsUseCase
+import app.category.FilterType
+import com.melrorel.domain.entities.responses.activecompetitions.belongsTo
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.SortAttribute
 import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory
@@ -12,8 +15,7 @@ import app.result.ApiResult
 import app.rewards.BaseViewModel
 
 /**
- * Holds prizes for one category. Fan-rewards and spins categories load only a web context, never
- * the competition list.
+ * Holds the prizes of one competition ([categoryId]), narrowed to one prize [category] when set.
  */
 class ActiveCompetitionsViewModel(
     val categoryId: Int,
@@ -23,17 +25,17 @@ class ActiveCompetitionsViewModel(
     val getAdBannerUseCase: AdBannerRepository,
     navRemote: NavigationDispatcher
 ) :
-    BaseViewModel(navRemote) {
+    BaseViewModel<PrizesState>(navRemote) {
     companion object
 
     override fun createEmptyData(): PrizesState {
         return PrizesState(
-            prizes = emptyList(),
-            filteredPrizes = emptyList(),
-            webCompetionPageContext = null,
-            selectedPrize = null,
-            sortAttr = SortAttribute.DEFAULT,
-            labelName = "",
+            allPrizes = emptyList(),
+            allPrizesWithBanner = emptyList(),
+            prizeListLoadError = null,
+            adBanner = null,
+            sortAttribute = SortAttribute.DEFAULT,
+            currency = "",
             makeFilters = emptyList(),
             styleFilters = emptyList(),
             priceFilters = emptyList(),
@@ -42,18 +44,9 @@ class ActiveCompetitionsViewModel(
 
     init {
         viewModelScope.launch {
-            // Each banner emission re-reads the current state and replaces only adBanner, so
-            // updates from the loading coroutine are kept.
-            getAdBannerUseCase.state.collect {
-                updateState((getData2() as PrizesState).copy(adBanner = it))
-            }
-        }
-        viewModelScope.launch {
-            // Fan-rewards and spins categories have no competition list. They only fetch the web
-            // page context.
-            if (!categoryId.isFanRewards() && !categoryId.isSpins()) {
+            run {
                 getActiveCompetitionsUseCase.loadAsync(
-                    mapOf(Pair("categoryId", categoryId))
+                    CompetitionRequest(), null
                 ).let {
                     // A failed load leaves state untouched, so prizes keep their previous value,
                     // empty by default.
@@ -62,60 +55,37 @@ class ActiveCompetitionsViewModel(
                         }
 
                         is ApiResult.Success -> {
+                            // categoryId is the id of the competition whose prizes are listed.
+                            val competition = it.value.items.firstOrNull { it.id == categoryId } ?: return@let
                             updateState(
-                                (getData2() as PrizesState).copy(
-                                    prizes = it.value,
-                                    filteredPrizes = it.value.filter {
-                                        // prizes holds the full response. filteredPrizes keeps
-                                        // only entries whose categories include this view model's
-                                        // category.
-                                        it.categories.contains(category)
-                                    }
-                                    ,
-                                    webCompetionPageContext = null,
-                                    selectedPrize = null
+                                getData().copy(
+                                    // Only prizes of the selected category are kept when a
+                                    // category with an internal name is set.
+                                    allPrizes = if (category?.internalName.isNullOrEmpty()) competition.prizeList
+                                        else competition.prizeList.filter { it.belongsTo(category?.internalName) },
+                                    prizeListLoadError = competition.prizeListLoadError
                                 )
                             )
                         }
                     }
                 }
-            } else {
-                // A failed load or a non-WebContext result yields null, which clears any earlier
-                // context.
-                updateState(
-                    (getData2() as PrizesState).copy(
-                        webCompetionPageContext = (getbotbWebContextUseCase.loadAsync(
-                            mapOf(
-                                "isFanReward" to categoryId.isFanRewards(),
-                                ComponentConstant.Params.PROFILE_CATEGORY_ID to categoryId,
-                            )
-                        ) as? ApiResult.Success<WebContext>)?.value
-                    )
-                )
-
             }
         }
     }
 
     override fun onResume() {
-        // The context is cleared first, so none is shown until the reload below succeeds. A failed
-        // reload leaves it null.
-        clearFilters()
+        // The prices are shown in the player's preferred currency; without one the current
+        // currency stays.
         viewModelScope.launch {
 
             getbotbWebContextUseCase.loadAsync(
-                mapOf(
-                    "isFanReward" to categoryId.isFanRewards(),
-                    ComponentConstant.Params.PROFILE_CATEGORY_ID to categoryId,
-                )
+                Unit, null
             ).let {
                 when (it) {
                     is ApiResult.Success -> {
-                        updateState(
-                            (getData2() as PrizesState).copy(
-                                webCompetionPageContext = it.value as? WebContext?
-                            )
-                        )
+                        it.value.preferredCurrencyCode?.let { currency ->
+                            updateState(getData().copy(currency = currency))
+                        }
                     }
 
                     else -> {}
@@ -124,13 +94,10 @@ class ActiveCompetitionsViewModel(
         }
     }
 
-    /**
-     * Only the web context is reset here. Make, style and price filter lists are left as they are.
-     */
     fun clearFilters() {
         updateState(
-            (getData2() as PrizesState).copy(
-                webCompetionPageContext = null
+            getData().copy(
+                makeFilters = emptyList(), styleFilters = emptyList(), priceFilters = emptyList()
             )
         )
     }
@@ -139,12 +106,12 @@ class ActiveCompetitionsViewModel(
      * Adds the filter if absent and removes it if present. Example: toggling "A" on [A, B] gives
      * [B], and toggling again gives [B, A].
      */
-    fun toggleFilter(filter: String, filterType: FilterType) {
-        val state = getData2() as PrizesState
+    fun toggleFilter(filter: FilterTypeUiModel, filterType: FilterType) {
+        val state = getData()
         val currentFilters = when (filterType) {
             FilterType.MAKE -> state.makeFilters
             FilterType.STYLE -> state.styleFilters
-            FilterType.PRICE -> state.priceFilters
+            else -> state.priceFilters
         }.toMutableList()
 
         // Add or remove the filter
@@ -159,7 +126,7 @@ class ActiveCompetitionsViewModel(
         when (filterType) {
             FilterType.MAKE -> updateState(state.copy(makeFilters = currentFilters))
             FilterType.STYLE -> updateState(state.copy(styleFilters = currentFilters))
-            FilterType.PRICE -> updateState(state.copy(priceFilters = currentFilters))
+            else -> updateState(state.copy(priceFilters = currentFilters))
         }
     }
 }

@@ -43,7 +43,7 @@ class AddTicketsLambda internal constructor(
         } else {
             val error = SWError.FeatureError.GENERIC_ERROR("Failed to fetch prizes")
             // On Failure, loading stops and an error is shown, but the dialog stays open.
-            viewModel.updateState(error = ViewDataError(error), loading = false)
+            viewModel.updateState(error = ViewDataError(error), isLoading = false)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.botbPassTicketsFor
-import com.melrorel.domain.entities.responses.getTorsaVikBotbPassTickets
+import com.melrorel.domain.entities.responses.torsaVikBotbPassTickets
 import com.melrorel.domain.entities.responses.getbobwebcontext.TicketSelectorType
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 
@@ -72,7 +72,7 @@ data class AddToCartViewData(
         walletDetails ?: return null
         val competitionTickets = walletDetails.botbPassTicketsFor(currentCompetition?.id)
         val torsaVikTickets = if (currentCompetition?.hasTorsaVik == true) {
-            walletDetails.getTorsaVikBotbPassTickets()
+            walletDetails.torsaVikBotbPassTickets
         } else {
             0
         }

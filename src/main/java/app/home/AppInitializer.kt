@@ -17,6 +17,7 @@ import org.koin.core.component.inject
 import app.result.Failure
 import app.result.Success
 import app.navigation3.ActionDispatchViewModel
+import app.navigation3.NavigationAction as FetchRewardByIdContinuation
 import app.navigation3.NavigationDispatcher
 import app.sync3.BlacklistUrlChecker
 

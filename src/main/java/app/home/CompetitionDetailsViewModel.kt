@@ -4,11 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.competition2.ClockTicker
 import app.competition2.StraplineTextsUseCase
-import app.datetime.parseIsoToLocal
+import datetime.parseIsoToLocal
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewModel
-import app.subscriber.OrderUseCase
-import app.subscriber.SubscriberCompetitionsContentUseCase
+import app.delivery.OrderUseCase
+import app.delivery.OrderStore as SubscriberCompetitionsContentUseCase
+import app.result.ApiResult
+import java.time.LocalDateTime
 import com.melrorel.domain.entities.prizes.Competition
 import kotlinx.coroutines.launch
 
@@ -20,7 +22,7 @@ class CompetitionDetailsViewModel(
     private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
     private val getSubscriberCompetitionsLobby : OrderUseCase,
     navRemote: NavigationDispatcher
-) : BaseViewModel(navRemote) {
+) : BaseViewModel<SubscriberCompetitionDetailsState>(navRemote) {
 
     override fun createEmptyData(): SubscriberCompetitionDetailsState {
         return SubscriberCompetitionDetailsState(emptyList(), emptyList(), "", null, false, null, null)
@@ -61,4 +63,37 @@ class CompetitionDetailsViewModel(
         viewModelScope.launch { loadStrapLine() }
     }
 
+    /** Shows the time left until [time], updated every second while the view model lives. */
+    suspend fun startCompetitionsDetailsCountDown(time: LocalDateTime) {
+        startCountDownUseCase.launchIn(time, viewModelScope).collect { formatted ->
+            updateState { copy(countDownFormattedDate = formatted) }
+        }
+    }
+
+    suspend fun loadStrapLine() {
+        val result = getStraplineTextsUseCase.loadAsync(Unit, null)
+        if (result is ApiResult.Success) updateState { copy(straplineTexts = result.value) }
+    }
+
+    /** Loads the competition's prizes, header images and info text; loading ends either way. */
+    suspend fun dispatchPrizes(competition: Competition) {
+        when (val result = getSubscriberCompetitionsContent.loadAsync(competition.id, null)) {
+            is ApiResult.Success -> updateState(
+                getData().copy(prizes = result.value.prizes, images = result.value.promoHeaderImageUrls, info = result.value.infoPopupContent),
+                isLoading = false
+            )
+            is ApiResult.Failure -> updateState(isLoading = false)
+        }
+    }
+
+    /** Reads from the subscriber lobby the tickets the player entered into this competition. */
+    suspend fun loadSubscriberCompetitionsLobby(prizeId: Int) {
+        when (val result = getSubscriberCompetitionsLobby.loadAsync(Unit, null)) {
+            is ApiResult.Success -> updateState(
+                getData().copy(entered = result.value.youveEntered?.firstOrNull { it.compid == prizeId.toString() }),
+                isLoading = false
+            )
+            is ApiResult.Failure -> updateState(isLoading = false)
+        }
+    }
 }

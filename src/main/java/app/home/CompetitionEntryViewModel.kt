@@ -20,10 +20,12 @@ import app.result.Failure
 import app.result.Success
 import app.auth.CheckLocalSessionAction
 import app.repository.BotbPassCampaignFetcher
-import subscription.GetAllSubscriptionsUseCase
+import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
+import app.analytics2.CompetitionRequest
 import app.competition2.ProfileCompletionUseCase
 import app.competition2.UserStatusFlow
 import app.error.model.ViewDataError
+import com.melrorel.domain.entities.responses.intheheadlight.PostalEntryText
 
 /**
  * Several coroutines write the same state. Each reads it fresh before copying, so for a shared
@@ -48,37 +50,34 @@ class CompetitionEntryViewModel(
         viewModelScope.launch {
             // Collects for the life of the view model. Every emitted competition fetches the
             // postal entry text again.
-            getPostalEntryTextUseCase.competitionFlow
+            getPostalEntryTextUseCase.flow
                 .collect { competition -> fetchPostalEntryText(competition) }
         }
         viewModelScope.launch {
             // Only the first emitted value is used, and an error clears the campaign. The next
             // coroutine also sets botbPassCampaign, so whichever finishes last decides it.
-            val botbPassCampaign = getWebContextUseCase.observe { error ->
-                updateState(uiState = getData().copy(botbPassCampaign = null))
-            }.first()
-            botbPassCampaign.let {
+            val webContext = (getWebContextUseCase.loadAsync(Unit, this) as? Success)?.data ?: return@launch
+            webContext.let {
                 with(getData()) {
                     this.copy(
-                        botbPassCampaign = it.botbPassCampaign,
-                        botbPassCanBeApplied = it.shouldShowBotbPassWidget,
-                        botbPassCanBeAppliedMessage = it.botbPassSubscriptionMessage
+                        hasSubscription = it.hasSubscription == true,
+                        ticketSelectorType = it.ticketSelectorType
                     )
                 }
             }.let {
-                updateState(uiState = it)
+                updateState(data = it)
             }
         }
         viewModelScope.launch {
-            val botbPassCampaignResult = getBotbPassCampaignDetailsUseCase.loadAsync(Unit)
+            val botbPassCampaignResult = getBotbPassCampaignDetailsUseCase.loadAsync(Unit, this)
             if (botbPassCampaignResult is Success) {
                 val botbPassCampaign = botbPassCampaignResult.data
-                updateState(uiState = getData().copy(botbPassCampaign = botbPassCampaign))
+                updateState(getData().copy(isDiscountCampaign = botbPassCampaign?.discountCampaign?.enabled != false))
             } else {
                 updateState(
-                    uiState = getData(),
+                    data = getData(),
                     error = ViewDataError(
-                        userError = (botbPassCampaignResult as? Failure)?.errorInfo
+                        (botbPassCampaignResult as? Failure)?.exception as? SWError
                             ?: SWError.FeatureError.GENERIC_ERROR("Failed to fetch pass details")
                     ),
                 )
@@ -113,13 +112,13 @@ class CompetitionEntryViewModel(
     )
 
     private suspend fun fetchPostalEntryText(competition: Competition?) {
-        getPostalEntryTextUseCase.loadAsync(competition).let { result ->
+        getPostalEntryTextUseCase.execute(competition ?: return, null).let { result ->
             when (result) {
                 is Success -> {
                     // Missing data shows as empty text rather than null.
-                    val postalEntryText = result.data?.postalEntryText ?: ""
+                    val postalEntryText = (result.data as Any? as? PostalEntryText)?.postalEntryText ?: ""
                     updateState(
-                        uiState = getData().copy(postalEntryText = postalEntryText)
+                        data = getData().copy(postalEntryText = postalEntryText)
                     )
                 }
 
@@ -128,7 +127,7 @@ class CompetitionEntryViewModel(
                         error = ViewDataError(
                             SWError.FeatureError.GENERIC_ERROR("Failed to postal entry text")
                         ),
-                        loadingState = false,
+                        isLoading = false,
                     )
                 }
             }
@@ -137,15 +136,15 @@ class CompetitionEntryViewModel(
 
     internal fun hideAddToCartLoading() {
         updateState(
-            uiState = getData().copy(
-                addToCartLoading = false,
+            data = getData().copy(
+                showProgress = false,
             )
         )
     }
 
     fun clearDialog() {
         updateState(
-            uiState = getData().copy(
+            data = getData().copy(
                 prize = null,
             )
         )
@@ -155,7 +154,7 @@ class CompetitionEntryViewModel(
      * A failed session check counts as logged out.
      */
     private suspend fun checkLoggedIn() =
-        when (val loggedInResult = loginStatusUseCase.loadAsync(Unit)) {
+        when (val loggedInResult = loginStatusUseCase.loadAsync(Unit, null)) {
             is Success -> loggedInResult.data
             is Failure -> false
         }
@@ -168,17 +167,17 @@ class CompetitionEntryViewModel(
     ) {
         // Applied at once, before any coroutine below runs. watchProgress resets the count to 1;
         // otherwise the current count is kept.
-        setState { state ->
+        updateState(getData().let { state ->
             state.copy(
                 useFreeTickets = isBotbPassEligible,
                 numberOfTickets = if (watchProgress) 1 else state.numberOfTickets,
             )
-        }
+        })
         viewModelScope.launch {
             updateState(
-                uiState = null,
+                data = null,
                 error = null,
-                loadingState = true,
+                isLoading = true,
             )
         }
         viewModelScope.launch {
@@ -186,8 +185,8 @@ class CompetitionEntryViewModel(
             fetchPostalEntryText(getData().currentCompetition)
         }
         viewModelScope.launch {
-            getActiveCompetitionsUseCase.competitionFlow(prize.id, activeCompetitionId, isBotbPassEligible)
-                .collect { competition ->
+            (getActiveCompetitionsUseCase.loadAsync(CompetitionRequest(), this) as? Success)?.data?.items
+                ?.firstOrNull { it.id == activeCompetitionId }.let { competition ->
                     val updatedAddToCartViewData = with(getData()) {
                         copy(
                             prize = prize,
@@ -200,14 +199,14 @@ class CompetitionEntryViewModel(
         viewModelScope.launch {
             checkLoggedIn().let { isLoggedIn ->
                 when (isLoggedIn) {
-                    true -> getMyWalletPageDetailsUseCase.walletPageDetailsFlow
+                    true -> getMyWalletPageDetailsUseCase.flow
 
                     // When logged out, no wallet details are loaded and the default stays in
                     // place.
                     false -> emptyFlow()
                 }
             }.collect { data ->
-                updateState(uiState = getData().copy(walletPageDetailsResponseDto = data))
+                updateState(data = getData().copy(walletDetails = data))
             }
         }
     }
@@ -219,7 +218,7 @@ class CompetitionEntryViewModel(
             this.numberOfTickets ?: 2
         } - 1
         if (numberOfTickets >= 1) {
-            updateState(uiState = getData().copy(numberOfTickets = numberOfTickets))
+            updateState(data = getData().copy(numberOfTickets = numberOfTickets))
         }
     }
 
@@ -228,11 +227,6 @@ class CompetitionEntryViewModel(
         val numberOfTickets = uiState.numberOfTickets
         // With no count entered nothing is played, and the count is reset to 1 instead.
         if (numberOfTickets != null) {
-            updateState(
-                uiState = uiState.copy(
-                    did_play_instant_win = false,
-                )
-            )
             val competitionId = uiState.currentCompetition?.id
             // Without a competition id or a prize, the call does nothing.
             if (competitionId != null) {
@@ -242,12 +236,12 @@ class CompetitionEntryViewModel(
                             // Paid tickets go to the cart, while free tickets play the instant win
                             // directly. The two helpers take competition and prize ids in opposite
                             // order.
-                            addTicketsCoroutine(
+                            AddTicketsLambda(
                                 this@CompetitionEntryViewModel,
                                 competitionId,
                                 prize.id,
                                 numberOfTickets
-                            )
+                            )()
                         }
                     } else {
                         viewModelScope.launch {
@@ -263,7 +257,7 @@ class CompetitionEntryViewModel(
             }
         } else {
             updateState(
-                uiState = uiState.copy(
+                data = uiState.copy(
                     numberOfTickets = 1,
                 )
             )
@@ -275,17 +269,17 @@ class CompetitionEntryViewModel(
         // The cap is the free ticket allowance (0 if unknown) when using free tickets, otherwise
         // the competition maximum.
         val maxTicketsObject =
-            if (uiState.useFreeTickets) uiState.numberOfTicketsForBotb() ?: 0 else uiState.maxNumberOfTicketsForCompetition
+            if (uiState.useFreeTickets) uiState.getBotbPassTickets() ?: 0 else uiState.maxNumberOfTicketsForCompetition
         // An empty field stores null rather than a number.
         if (numberOfTickets.isEmpty()) {
             updateState(
-                uiState = uiState.copy(
+                data = uiState.copy(
                     numberOfTickets = null,
                 )
             )
         } else {
             updateState(
-                uiState = uiState.copy(
+                data = uiState.copy(
                     numberOfTickets = numberOfTickets.toIntOrNull()?.let {
                         // Non-numbers and 0 become null, and larger values are clamped: with a cap
                         // of 20, input "35" stores 20.
@@ -307,10 +301,10 @@ class CompetitionEntryViewModel(
     fun incrementTickets() =
         with(getData()) {
             updateState(
-                uiState = copy(
+                data = copy(
                     numberOfTickets = Math.min(
                         (numberOfTickets ?: 1) + 1,
-                        if (useFreeTickets) numberOfTicketsForBotb() ?: 0 else maxNumberOfTicketsForCompetition
+                        if (useFreeTickets) getBotbPassTickets() ?: 0 else maxNumberOfTicketsForCompetition
                     )
                 )
             )

@@ -1,16 +1,15 @@
 package app.home
 
-import actions.MainSuspendLambda
 import app.analytics3.EventSendingPolicy
 import androidx.lifecycle.viewModelScope
 import app.rewards.BaseViewModel
-import devtools.ResetFiltersBlock
+import app.result.ApiResult
 import app.competition2.AppEnvironment
 import app.competition2.EnvironmentLoader
 import app.competition2.EnvironmentSaver
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
-import services.ServiceRepository
+import app.services.ServiceRepository
 
 class DebugEnvironmentHandler(
     val switchEnvironmentUseCase: EnvironmentSaver,
@@ -24,7 +23,7 @@ class DebugEnvironmentHandler(
 
     init {
         // This block starts as soon as the view model is constructed.
-        viewModelScope.launch(block = ResetFiltersBlock(1, null, this))
+        viewModelScope.launch { loadEnvironment() }
     }
 
     /**
@@ -38,15 +37,24 @@ class DebugEnvironmentHandler(
         return DevSettingsViewData(
             appVersion = versionLabel,
             environment = "",
-            isProbeOnDebugEnabled = isProbeOnDebugEnabled,
-            isSherlockKeyLoaded = false,
-            isSherlockSendingEnabled = false
+            sendEvent = isProbeOnDebugEnabled,
+            sherlockProfilingEnabled = false,
+            sherlockJourneyScreenshotsEnabled = false
         )
     }
 
     fun switchEnvironment(environment: AppEnvironment) {
         // The switch runs in viewModelScope, so it is cancelled if the view model is cleared
         // first.
-        viewModelScope.launch(block = MainSuspendLambda(this, environment, null, 7))
+        viewModelScope.launch {
+            switchEnvironmentUseCase.loadAsync(environment, this)
+            loadEnvironment()
+        }
+    }
+
+    /** Shows the environment that is stored now (PRODUCTION when none is). */
+    private suspend fun loadEnvironment() {
+        val result = getCurrentEnvironmentUseCase.loadAsync(Unit, null)
+        if (result is ApiResult.Success) updateState { copy(environment = result.value.name) }
     }
 }

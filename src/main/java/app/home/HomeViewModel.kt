@@ -4,7 +4,9 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsHolder
 import app.analytics2.ClearCookiesUseCase
+import app.analytics2.CompetitionRequest
 import app.analytics2.CompetitionsList
+import app.analytics2.FlowEvent
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.WalletPageDetailsFlow
@@ -20,10 +22,8 @@ import app.competition2.SharedPrefsMigration
 import app.competition2.StraplineTextsUseCase
 import app.competition2.UserStatusFlow
 import app.competitions.AnalyticsSink
-import app.navigation3.LandingDestination
 import app.navigation3.NavigationDispatcher
 import app.navigation3.Subscription
-import app.navigation3.navigate
 import app.result.ApiResult
 import app.prize.RewardTicketStep
 import app.push.FetchPushTokenAction
@@ -35,8 +35,10 @@ import app.rewards.BaseViewModel
 import app.telvonex.TelvonexEventHub
 import app.telvonex.TelvonexNotificationsUseCase
 import app.telvonex.TelvonexSawSpinPushEventUseCase
-import app.state.Idle
 import ads.model.AdBannerRepository
+import app.state.Idle
+import app.error.model.ViewDataError
+import com.melrorel.domain.entities.usecases.base.SWError
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.getbobwebcontext.TicketSelectorType
@@ -46,8 +48,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import org.koin.core.component.inject
-import org.koin.core.qualifier.named
 
 class HomeViewModel(
     navRemote: NavigationDispatcher,
@@ -80,14 +80,6 @@ class HomeViewModel(
 ) : BaseViewModel<MainViewModelState>(navRemote) {
 
     // region Properties
-    private val appEnvironment: AppEnvironment by inject()
-    private val analyticsReporter: AnalyticsReporter by inject()
-    private val analyticsHolder: AnalyticsHolder by inject()
-    private val questFeature: QuestFeature by inject()
-    private val appVersion: String by inject(named("appVersion"))
-    private val fcmTokenUseCase: FcmTokenUseCase by inject()
-    private val appInitialization: AppInitialization by inject()
-    private val telvonexManager: TelvonexManager by inject()
 
     lateinit var competitionList: ArrayList<Competition>
 
@@ -114,23 +106,19 @@ class HomeViewModel(
     init {
         // The collected values are discarded. Only the act of collecting matters, and it stays
         // active for the life of viewModelScope.
-        val remoteConfig = firebaseRemoteConfigUseCase(Unit, viewModelScope)
         viewModelScope.launch {
-            remoteConfig.collect { }
+            firebaseRemoteConfigUseCase(Unit, this)
         }
         viewModelScope.launch {
-            migrationUseCase.knightContent()
+            migrationUseCase.loadAsync(Unit, this)
         }
 
         viewModelScope.launch {
-            getRewardTicketsUseCase.load(Unit).collect {
+            getRewardTicketsUseCase.execute(Unit, this).let {
                 when (it) {
                     is ApiResult.Success -> {
-                        // Reward tickets are stored only in review builds. In every other build a
-                        // successful result is ignored.
-                        if (appEnvironment.isReviewBuild) {
-                            updateState { copy(rewardTickets = it.data) }
-                        }
+                        // Reward competitions are offered only while the player holds reward tickets.
+                        updateState { copy(canPlayRewardCompetition = !it.data?.rewardTickets.isNullOrEmpty()).regroupCompetitions() }
                     }
 
                     is ApiResult.Failure -> {
@@ -141,11 +129,10 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            isUserValidatedUseCase.load(Unit).collect { result ->
+            isUserValidatedUseCase.loadAsync(Unit, this).let { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        // A null `valid` counts as not validated.
-                        updateState { copy(isUserValidated = result.data.valid == true) }
+                        updateState { copy(isUserValidated = result.data) }
                     }
                     else -> {
                         // Any non-success result marks the user as not validated, not just an
@@ -157,7 +144,7 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            getStraplineTextsUseCase.load(Unit).collect { result ->
+            getStraplineTextsUseCase.loadAsync(Unit, this).let { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         updateState { copy(straplineTexts = result.data) }
@@ -172,47 +159,30 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            loginStatusUseCase.onCheckLoginStatus()
-        }
-
-        onFetchTelvonexConfig()
-
-        viewModelScope.launch {
-            fcmTokenUseCase.refreshFcmToken()
+            (loginStatusUseCase.loadAsync(Unit, this) as? ApiResult.Success)?.let { updateState { copy(isLoggedIn = it.data) } }
         }
 
         viewModelScope.launch {
-            pushNotificationUseCase.setFcmTokenToServer()
+            pushNotificationUseCase.loadAsync(Unit, this)
         }
 
         bannerJob?.cancel()
         bannerJob = viewModelScope.launch {
-            getHomepageBannerContentUseCase.onFetchBanners()
+            getHomepageBannerContentUseCase.loadAsync(Unit, this)
         }
 
         viewModelScope.launch {
-            webContextUseCase.run { getBobWebContext() }
+            webContextUseCase.completeProfileCheck(this)
         }
 
-        viewModelScope.launch {
-            webContextUseCase.run {
-                getActiveTickets(params = null)
-            }
-        }
+        updateTicketCount()
 
         viewModelScope.launch {
-            getCartTotalUseCase.updateCartTotal(
-                ticketAmount = CartCounter.getTickets(),
-                itemCount = CartCounter.getItems()
-            )
-        }
-
-        viewModelScope.launch {
-            getMyWalletPageDetailsUseCase.collect { result ->
-                if (result is ApiResult.Success) {
+            getMyWalletPageDetailsUseCase.flow.collect { result ->
+                run {
                     updateState {
                         copy(
-                            myWalletPageDetailsResponseDto = result.data.data
+                            walletDetails = result
                         )
                     }
                 }
@@ -221,14 +191,14 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            getBotbPassCampaignDetailsUseCase.load(Unit).collect { result ->
+            getBotbPassCampaignDetailsUseCase.loadAsync(Unit, this).let { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         updateState {
                             // A null body or a null flag counts as an active discount, while a
                             // failure counts as no discount. For example, data == null gives true
                             // and Failure gives false.
-                            copy(isDiscountCampaign = result.data?.is30PercentActive != false)
+                            copy(isDiscountCampaign = result.data?.discountCampaign?.enabled != false)
                         }
                     }
 
@@ -242,39 +212,7 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            analyticsHolder.isAnalyticsPopupVisibleUseCase.load(
-                appVersion
-            ).collect { result ->
-                if (result is ApiResult.Success) {
-                    updateState {
-                        copy(
-                            showAnalyticsPopup = result.data
-                        )
-                    }
-                }
-            }
-        }
-
-        viewModelScope.launch {
-            getAdBannerUseCase(viewModelScope).collect { result ->
-                when (result) {
-                    is ApiResult.Success -> {
-                        updateState {
-                            copy(
-                                ads = result.data
-                            )
-                        }
-                    }
-
-                    is ApiResult.Failure -> {
-                        // Handle failure if needed
-                    }
-                }
-            }
-        }
-
-        viewModelScope.launch {
-            getActiveCompetitionsUseCase.load(params = Unit).collect {
+            getActiveCompetitionsUseCase.loadAsync(CompetitionRequest(), this).let {
                 when (it) {
                     is ApiResult.Success -> {
                         // competitionList is lateinit and is only set here. Reading it before the
@@ -286,7 +224,7 @@ class HomeViewModel(
                     is ApiResult.Failure -> {
                         // On failure competitionList keeps its previous value, or stays
                         // uninitialised.
-                        showError(it.message)
+                        showError(it.exception.message)
                     }
                 }
             }
@@ -302,21 +240,20 @@ class HomeViewModel(
     }
     //endregion
 
-    override fun createInitialState(): MainViewModelState = defaultState()
+    override fun createEmptyData(): MainViewModelState = defaultState()
 
     fun loadGroups() {
         // The previous load is cancelled so that an older response cannot overwrite groups from a
         // newer request.
         groupsJob?.cancel()
         groupsJob = viewModelScope.launch {
-            getHeaderCompetitionGroupsUseCase.load(null).collect { result ->
+            getHeaderCompetitionGroupsUseCase.loadAsync(Unit, this).let { result ->
                 when (result) {
-                    is ApiResult.Success -> updateState { copy(groups = result.data, isLoadingGroups = false) }
+                    is ApiResult.Success -> updateState { copy(rawCompetitionGroups = result.data).regroupCompetitions() }
                     is ApiResult.Failure -> {
                         // isLoadingGroups is cleared before the error is shown, so the spinner
                         // stops on both outcomes.
-                        updateState { copy(isLoadingGroups = false) }
-                        showError(error = result.message)
+                        showError(error = result.exception.message)
                     }
                 }
             }
@@ -325,11 +262,11 @@ class HomeViewModel(
 
     fun loadMyWalletDetails() {
         viewModelScope.launch {
-            getMyWalletPageDetailsUseCase.load(Unit).collect {
+            getMyWalletPageDetailsUseCase.loadAsync(FlowEvent(), this).let {
                 when (it) {
                     is ApiResult.Success -> {
                         updateState {
-                            copy(myWalletPageDetailsResponseDto = it.data.myWalletPageDetailsResponseDto)
+                            copy(walletDetails = it.data)
                         }
                     }
 
@@ -343,7 +280,7 @@ class HomeViewModel(
 
     fun showError(error: String?) {
         // Launching lets non-suspending callers report errors.
-        viewModelScope.launch { showGenericErrorModal(error) }
+        viewModelScope.launch { stateMutex.withLock { updateState(error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(error)), isLoading = false) } }
     }
 
     suspend fun isUserLoggedIn(): Boolean {
@@ -357,19 +294,15 @@ class HomeViewModel(
     fun onSelectGroup(groupTitle: String) {
         Log.d("_ARG_", "onSelectGroup $groupTitle ")
         groupSelectionEnabled = false
-        // The group update and the competitions refresh run in separate coroutines, so nothing
-        // orders them against each other.
-        viewModelScope.launch {
-            getCartTotalUseCase.updateGroup(groupTitle)
-        }
-        viewModelScope.launch { getActiveCompetitionsUseCase.refresh() }
+        getActiveCompetitionsUseCase.invalidate()
+        loadGroups()
     }
 
     fun handleStandardClick(onStandardClick: () -> Unit) {
         // During a discount campaign the caller's handler is skipped and the user is sent to the
         // subscription screen instead.
         if (currentState.isDiscountCampaign) {
-            navigate(Subscription(false)) { }
+            navigateTo(Subscription(false))
             return
         }
         onStandardClick()
@@ -389,16 +322,7 @@ class HomeViewModel(
 
     fun updateTicketCount() {
         viewModelScope.launch {
-            getCartTotalUseCase.updateCartTotal(
-                ticketAmount = CartCounter.getTickets(),
-                itemCount = CartCounter.getItems()
-            )
-        }
-    }
-
-    fun onFetchTelvonexConfig() {
-        viewModelScope.launch {
-            telvonexManager.onGetTelvonexConfig()
+            (getCartTotalUseCase.loadAsync(Unit, this) as? ApiResult.Success)?.let { updateState { copy(cartData = it.data) } }
         }
     }
 
@@ -409,11 +333,11 @@ class HomeViewModel(
         if (data.items.isEmpty()) {
             stateMutex.withLock {
                 val state = currentState
-                setState(
-                    state.copy(tabs = listOf(DefaultTab, LotteryTab, OutNowTab))
-                        .selectTab(state.currentTab ?: DefaultTab)
+                updateState(
+                    state.copy(allTabs = listOf(CompetitionsTab, WalletTab, WinnersTab))
+                        .selectTab(state.currentTab ?: CompetitionsTab)
                         .regroupCompetitions(),
-                    loading = false
+                    isLoading = false
                 )
             }
             showError("Server returned empty competitions")
@@ -423,28 +347,25 @@ class HomeViewModel(
         // Only the first item that is both DreamCar and shown in the app nav gets a tab.
         val dreamCar = data.items.firstOrNull { it.type == "DreamCar" && it.showOnMobileAppNav }
         // listOfNotNull drops the DreamCar tab when there is none. One match gives [DreamCarTab,
-        // DefaultTab, LotteryTab, OutNowTab]; no match gives the last three.
-        val tabs = listOfNotNull(dreamCar?.let { DreamCarTab(it) }, DefaultTab, LotteryTab, OutNowTab)
+        // CompetitionsTab, WalletTab, WinnersTab]; no match gives the last three.
+        val tabs = listOfNotNull(dreamCar?.let { DreamCarTab(it) }, CompetitionsTab, WalletTab, WinnersTab)
 
         stateMutex.withLock {
             val state = currentState
             // The login check suspends while stateMutex is held. Other writers that take the mutex
             // wait, so the state read above is not overwritten between the read and setState.
             val isLoggedIn = isUserLoggedIn()
-            setState(
+            updateState(
                 state.copy(
                     isLoggedIn = isLoggedIn,
-                    tabs = tabs,
-                    isLoading = false,
-                    competitions = data.items
+                    allTabs = tabs,
+                    isReady = true,
+                    activeCompetitions = data.items
                 )
-                    .selectTab(state.currentTab ?: DefaultTab)
-                    .regroupCompetitions()
+                    .selectTab(state.currentTab ?: CompetitionsTab)
+                    .regroupCompetitions(), isLoading = false
             )
         }
-
-        // When currentTab is null, `title.toString()` passes the text "null", not a null value.
-        viewModelScope.launch { getCartTotalUseCase.updateGroup(currentState.currentTab?.title.toString()) }
 
         // Only the first successful load triggers the one-time follow-up work
         val isFirstLoad = stateMutex.withLock {
@@ -460,18 +381,7 @@ class HomeViewModel(
 
         if (isFirstLoad) {
             // This runs once per ViewModel, after the first non-empty competitions load.
-            navigate(LandingDestination) { }
-            viewModelScope.launch {
-                telvonexManager.onGetTelvonexAssets()
-            }
-            viewModelScope.launch {
-                telvonexNotificationsResponseUseCase.onGetTelvonexNotifications(
-                    merchantId = telvonexManager.getTelvonexBrandId(),
-                    deviceId = telvonexManager.getDeviceId()
-                )
-            }
-            // Every analytics provider is started exactly once, from the first non-empty load.
-            updateAnalyticsUserConsentUseCase.analyticsProviders.forEach { it.start() }
+            loadGroups()
         }
     }
 
@@ -481,10 +391,10 @@ class HomeViewModel(
          * exactly, or values land in the wrong fields.
          */
         fun defaultState() = MainViewModelState(
-            false, false, emptyList(), false, null, null, "0.0", "", null, false,
+            false, false, false, emptyList(), false, null, null, "0.0", "", null, false,
             null, true, null, false, false, false, false, false, 0, null,
             false, null, false, MyWalletPageDetailsResponseDto(), AppEnvironment.PRODUCTION, null, false, false, false, false,
-            false, false, false, TicketSelectorType.BUTTONS, false, false, null, emptyList(), emptyMap(), emptyList(),
+            false, false, false, TicketSelectorType.BUTTONS, false, false, null, emptyList(), false, emptyMap(), emptyList(),
             null, null, "", null, null, null, null, false, false, false,
             0, null, null, false, null, null, null, emptyMap(), null, emptyList(),
             Idle, false, false, false

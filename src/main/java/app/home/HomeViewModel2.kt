@@ -13,13 +13,13 @@ import app.rewards.BaseViewModel
 import kotlinx.coroutines.launch
 
 class HomeViewModel2(
-    private val webContextUseCase: ProfileCompletionUseCase,
-    private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
-    private val getMarketingPreferencesUseCase: CartUseCase,
-    private val submitMarketingPreferencesUseCase: CheckoutUseCase,
-    private val hideMarketingPreferencesUseCase: PaymentUseCase,
-    private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
-    private val loginStatusUseCase: CheckLocalSessionAction,
+    internal val webContextUseCase: ProfileCompletionUseCase,
+    internal val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
+    internal val getMarketingPreferencesUseCase: CartUseCase,
+    internal val submitMarketingPreferencesUseCase: CheckoutUseCase,
+    internal val hideMarketingPreferencesUseCase: PaymentUseCase,
+    internal val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
+    internal val loginStatusUseCase: CheckLocalSessionAction,
     actionDispatch: NavigationDispatcher
 ) : BaseViewModel<MyWalletData>(actionDispatch) {
 
@@ -32,7 +32,7 @@ class HomeViewModel2(
     private var isFirstLoad = false
 
     init {
-        viewModelScope.launch { loadMarketingPreferences() }
+        viewModelScope.launch { loadMarketingFlag() }
         loadData(true)
         isFirstLoad = true
     }
@@ -55,7 +55,7 @@ class HomeViewModel2(
     }
 
     fun refreshMarketingPreferences() {
-        viewModelScope.launch { loadMyWalletPageDetails() }
+        viewModelScope.launch { MyWalletPageLoader(this@HomeViewModel2).load(this) }
     }
 
     /**
@@ -63,7 +63,7 @@ class HomeViewModel2(
      */
     fun loadData(showLoading: Boolean) {
         if (showLoading) updateState(isLoading = true)
-        viewModelScope.launch { loadMarketingPreferences() }
+        viewModelScope.launch { loadMarketingFlag() }
     }
 
 

@@ -17,9 +17,9 @@ public final class InfoDialogStateModel extends BaseViewModel {
      * model starts hidden through createEmptyData.
      */
     public final void toggleInfoDialog() {
-        TorsaVikHeaderInfoState torsaVikHeaderInfoState = (TorsaVikHeaderInfoState) getData2();
-        TorsaVikHeaderInfoState currentState = (TorsaVikHeaderInfoState) getData2();
+        TorsaVikHeaderInfoState torsaVikHeaderInfoState = (TorsaVikHeaderInfoState) getData();
+        TorsaVikHeaderInfoState currentState = (TorsaVikHeaderInfoState) getData();
         boolean visible = !torsaVikHeaderInfoState.isInfoDialogVisible;
-        BaseViewModel.updateState$default(this, new TorsaVikHeaderInfoState(visible), null, null, false, 14);
+        updateState(new TorsaVikHeaderInfoState(visible), null, null, true);
     }
 }

@@ -22,7 +22,7 @@ fun UrlDestinationDictionary.toScreen(): AppScreen? = when (val dictionaryUrl = 
     is UrlDestinationDictionary.BOTB_PASS -> Subscription(false)
     is UrlDestinationDictionary.BOTB_PASS_LP -> SubscriptionLanding
     is UrlDestinationDictionary.PRIZE_DETAILS -> PrizeDetailsScreen(dictionaryUrl.prize, dictionaryUrl.cmsUrl, dictionaryUrl.showTopBar)
-    is UrlDestinationDictionary.CHECKOUT_COMPLETE -> CheckoutComplete(orderId = dictionaryUrl.orderId)
+    is UrlDestinationDictionary.CHECKOUT_COMPLETE -> CheckoutComplete(orderid = dictionaryUrl.orderId)
     is UrlDestinationDictionary.FREE_PRIZE_DETAILS -> {
         // Free-prize and regular competition links share one screen. The isRewardCompetition value
         // in the config tells them apart.

@@ -26,3 +26,22 @@ data object PrivacyScreen : AppScreen()
 
 @Parcelize
 data object CookiesScreen : AppScreen()
+
+@Parcelize
+data object InThePressScreen : AppScreen()
+
+/** The site's checkout, reset-password and change-password pages and the wallet's free-ticket and game-credit pages. */
+@Parcelize
+data object CheckoutScreen : AppScreen()
+
+@Parcelize
+data object ResetPasswordScreen : AppScreen()
+
+@Parcelize
+data object ChangePasswordScreen : AppScreen()
+
+@Parcelize
+data object FreeTicketScreen : AppScreen()
+
+@Parcelize
+data object GameCreditScreen : AppScreen()

@@ -1,9 +1,9 @@
 package app.navigation.registry
 
-import com.ramcosta.composedestinations.spec.g_2
+import com.ramcosta.composedestinations.spec.NavHostEngine
 
 public class NavEngineRegistry public constructor(
-    engineType: g_2,
+    engineType: NavHostEngine.Type,
 ) {
     /**
      * All three maps start empty and iterate in insertion order because they are LinkedHashMaps.

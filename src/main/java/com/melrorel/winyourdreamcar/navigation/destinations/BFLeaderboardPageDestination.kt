@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import app.blackfriday.ui.EmptyPlaceholder
+import blackfriday.EmptyPlaceholder
 
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.Direction

@@ -3,7 +3,7 @@ package com.melrorel.winyourdreamcar.navigation.destinations
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.blackfriday.ui.EmptyPlaceholder
+import app.referral.EmptyPlaceholder
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
