@@ -1,8 +1,5 @@
 package app.referral2
 
-import app.compose.ComposableSlot
-import app.core.AppHelpers
-import app.lambdas.SuspendLambda3
 import com.melrorel.domain.entities.FirebaseRemoteConfigResult
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionsResponse
@@ -15,7 +12,7 @@ class ReferralMissionViewModel3(
     arity: Int,
     @JvmField val kind: Int,
     continuation: Continuation<Any?>?
-) : SuspendLambda3(arity, continuation), ComposableSlot<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     var first: Any? = null
 
@@ -44,13 +41,12 @@ class ReferralMissionViewModel3(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 // Kind 0 requires a non-null remote config; the missions response may be null.
                 val remoteConfigResult = first as FirebaseRemoteConfigResult
                 val missionsResponse = second as MissionsResponse?
-                AppHelpers.throwIfFailed(result)
                 // Missing referral data means no configured missions, and so an empty result.
                 val missions = remoteConfigResult.firebaseRemoteConfigs.referAFriendData?.missions ?: emptyList()
                 // Each configured mission mapped to its position in the configuration
@@ -60,15 +56,14 @@ class ReferralMissionViewModel3(
                 // position. Example: missions [B, A] and achievements A, C, B give B, A. A
                 // repeated mission keeps its last position.
                 val achievements = missionsResponse?.achievements
-                    ?.filter { achievement: Achievement -> missionIds.contains(achievement.achId) }
-                    ?.sortedWith(MissionOrderComparator(missionPositions, 0))
+                    ?.filter { achievement: Achievement? -> missionIds.contains(achievement?.achId) }
+                    ?.sortedBy { achievement -> missionPositions[achievement?.achId] }
                 // A null missions response yields an empty list, never null.
                 return achievements ?: emptyList<Any?>()
             }
             else -> {
                 val competition = first as Competition?
                 val collections = second as LifestyleCollectionsResponse?
-                AppHelpers.throwIfFailed(result)
                 // Either part of the pair may be null.
                 return Pair(competition, collections)
             }

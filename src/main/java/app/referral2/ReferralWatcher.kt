@@ -2,10 +2,12 @@ package app.referral2
 
 import analytics2.NetworkClient
 import app.analytics2.FirebaseRemoteConfigUseCase
-import app.tasks.CoroutineBody
+import com.melrorel.domain.entities.FirebaseRemoteConfigResult
+import com.telmerix.corelib.domain.models.telvonex.raf.MissionsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class ReferralWatcher(
@@ -22,6 +24,13 @@ class ReferralWatcher(
      */
     init {
         @Suppress("UNCHECKED_CAST")
-        CoroutineScope(Dispatchers.IO).launch(block = CoroutineBody(26, null, this) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Dispatchers.IO).launch {
+            // Each new remote config or missions response gives the configured missions' achievements.
+            combine(
+                firebaseRemoteConfigUseCase.results,
+                wsInterface.missionsFlow,
+                ReferralMissionViewModel3(3, 0, null) as suspend (FirebaseRemoteConfigResult, MissionsResponse) -> Any?
+            ).collect { state.value = it }
+        }
     }
 }

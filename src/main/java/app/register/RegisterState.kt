@@ -34,8 +34,14 @@ data class RegisterState(
     val isSocialSignup: Boolean = false,
     val firstNameValidationStatus: ValidationResult,
     val lastNameValidationStatus: ValidationResult,
-    val fullRegisterVisible: Boolean
+    val fullRegisterVisible: Boolean,
+    val rememberMe: Boolean = false,
+    val loading: Boolean = false,
+    val isCompleted: Boolean = false
 ) {
+    /** The full phone number: the selected dial code joined to the trimmed local number. */
+    fun getPhone(): String = (selectedCountryPrefix?.dialCode ?: "") + phoneNumber.trim()
+
     /**
      * Requires a VALID phone status, which already implies isPhoneNotInvalid. Whitespace-only
      * names fail. Email and date of birth are not checked here.

@@ -12,7 +12,6 @@ import co.touchlab.kermit.Logger
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewData
 import app.rewards.BaseViewModel
-import app.serialization.PayloadHolder
 import app.tasks.LoginParcelable
 import app.validation.InputData
 import app.validation.InputTag
@@ -28,7 +27,7 @@ import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.launch
 import app.result.Failure
 import app.result.Success
-import status.StatusType
+import app.status.StatusType
 import validation.ValidationResult
 
 /**
@@ -49,13 +48,13 @@ class RegisterViewModel(
     private val email: String,
     details: UserDetails?,
     private val setProfileCompletedManuallyUseCase: SetProfileCompletedUseCase
-) : BaseViewModel<RegisterState, RegisterAction>(navRemote) {
+) : BaseViewModel<RegisterState>(navRemote) {
     /**
-     * The payload is set to PasswordStrengthData here so that the cast in onPasswordChanged always
-     * succeeds. The payload is changed in place and never replaced.
+     * Starts empty with no rule met; onPasswordChanged changes it in place and never replaces it.
      */
-    private val passwordStrength = PayloadHolder(28, false).apply {
-        payload = PasswordStrengthData("", PasswordStrength(false, false, false, false))
+    private val passwordStrength = PasswordStrengthData().apply {
+        value = ""
+        strength = PasswordStrength(false, false, false, false)
     }
     private val fieldValidator = ValidationAdapter(listOf(
         InputData(InputTag.EMAIL),
@@ -77,14 +76,14 @@ class RegisterViewModel(
             onLastNameChanged(it.lastName)
             onFirstNameChanged(it.firstName)
             onPasswordChanged(it.password)
-            onPhoneNumberChanged(it.phoneNumber)
+            onPhoneNumberChanged(it.phoneNo)
         }
-        // This runs for the lifetime of viewModelScope. Each emission replaces countryPrefixes,
-        // but filteredCountryPrefixes is only rebuilt by the next onCountrySearchChanged.
+        // Loaded once; filteredCountryPrefixes is only rebuilt by the next onCountrySearchChanged.
         viewModelScope.launch {
-            getCountryPrefixesUseCase.observeCountryPrefixes().collect { prefixes ->
+            val prefixes = getCountryPrefixesUseCase.loadAsync(Unit, null)
+            if (prefixes is Success) {
                 updateState(
-                    getData().copy(countryPrefixes = prefixes.toList())
+                    getData().copy(countryPrefixes = prefixes.value.toList())
                 )
             }
         }
@@ -183,13 +182,13 @@ class RegisterViewModel(
         updateNameValidity()
         updatePasswordValidity()
         updatePhoneValidity()
-        if (!getData().isPhoneNotInvalid()) {
+        if (!getData().isPhoneNotInvalid) {
             showStatus(
                 R.string.please_corect_the_phone_number_before_trying_to_sign_up,
                 StatusType.WARNING
             )
         }
-        if (getData().isFormValid()) {
+        if (getData().isFormValid) {
             // The fields are read from the state when the coroutine runs, not when the click
             // happened.
             viewModelScope.launch {
@@ -226,7 +225,7 @@ class RegisterViewModel(
             getData().phoneNumber, InputTag.PHONE_NUMBER
         )
         updateState(
-            getData().copy(phoneValidationResult = status.isValid)
+            getData().copy(phoneValidationStatus = status.isValid)
         )
     }
 
@@ -236,7 +235,7 @@ class RegisterViewModel(
      * sends nothing.
      */
     fun onPhoneSubmit(isManual: Boolean) {
-        val viewData = action.value as BaseViewData?
+        val viewData = viewState.value
         if (viewData == null || !viewData.isLoading) {
             updateNameValidity()
             updatePasswordValidity()
@@ -244,13 +243,13 @@ class RegisterViewModel(
             updateState(
                 getData().copy(isDateOfBirthError = getData().dateOfBirthMillis == null)
             )
-            if (!getData().isPhoneNotInvalid()) showStatus(
+            if (!getData().isPhoneNotInvalid) showStatus(
                 R.string.please_corect_the_phone_number_before_trying_to_sign_up, StatusType.WARNING
             )
             else {
                 if (getData().dateOfBirthMillis != null) {
 
-                    if (getData().isFormValid()) {
+                    if (getData().isFormValid) {
                         viewModelScope.launch {
                             emailSignUpUseCase.signUp(
                                 email = getData().email,
@@ -276,35 +275,73 @@ class RegisterViewModel(
             rememberMe = rememberedEmail,
             firstName = "",
             lastName = "",
-            defaultCountryPrefixes = emptyList(),
-            selectedCountryDialCode = null,
-            isCountryDropDownExpanded = false,
+            countries = emptyList(),
+            selectedCountryPrefix = null,
+            countryChooserExpanded = false,
             countryPrefixes = emptyList(),
             filteredCountryPrefixes = emptyList(),
             loading = false,
-            isTermsAccepted = false,
-            searchQuery = "",
+            hasAgeEligibilityAndTC = false,
+            searchText = "",
             email = email,
             emailValidationStatus = ValidationResult.CLEAN,
-            emailError = null,
+            emailErrorMessage = null,
             password = "",
             passwordStrengthStatus = PasswordStrength(false, false, false, false),
             isPasswordError = false,
             phoneNumber = "",
-            phoneValidationResult = ValidationResult.CLEAN,
-            phoneError = null,
+            phoneValidationStatus = ValidationResult.CLEAN,
+            phoneErrorMessage = null,
             dateOfBirthMillis = null,
             isDateOfBirthError = false,
             firstNameValidationStatus = ValidationResult.CLEAN,
             lastNameValidationStatus = ValidationResult.CLEAN,
-            isCompleted = false
+            isCompleted = false,
+            isToCompleteRegister = false,
+            hasAcceptedMarketing = false,
+            fullRegisterVisible = false
         )
+    }
+
+    /**
+     * Sends the e-mail sign-up with the date of birth as that UTC day's midnight. A success marks
+     * the state completed (and, when [completeManually], the profile as completed by hand); a
+     * failure shows the error snackbar.
+     */
+    private suspend fun UpdateAffiliateCase.signUp(
+        email: String,
+        firstName: String,
+        lastName: String,
+        phoneNumber: String,
+        password: String,
+        completeManually: Boolean = false
+    ) {
+        val dateOfBirth = getData().dateOfBirthMillis?.let { millis ->
+            java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneOffset.UTC).toLocalDate().atStartOfDay()
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+        }.orEmpty()
+        val details = UserDetails(
+            firstName = firstName,
+            lastName = lastName,
+            email = email,
+            password = password,
+            phoneNo = phoneNumber,
+            userDob = dateOfBirth,
+            hasAgreeMarketingEmails = !getData().hasAcceptedMarketing
+        )
+        when (loadAsync(details, null)) {
+            is Success -> {
+                if (completeManually) setProfileCompletedManuallyUseCase.loadAsync(Unit, null)
+                updateState(getData().copy(isCompleted = true))
+            }
+            is Failure -> showStatus(R.string.something_went_wrong, StatusType.ERROR)
+        }
     }
 
     fun toggleDialog() {
         updateState(
             getData().copy(
-                isCountryDropDownExpanded = !getData().isCountryDropDownExpanded
+                countryChooserExpanded = !getData().countryChooserExpanded
             )
         )
     }
@@ -337,7 +374,7 @@ class RegisterViewModel(
             getData().copy(
                 email = email,
                 emailValidationStatus = ValidationResult.CLEAN,
-                emailError = null
+                emailErrorMessage = null
             )
         )
         // This reads back from the state, so the email just stored is the one that is checked.
@@ -366,7 +403,7 @@ class RegisterViewModel(
     fun setTermsAccepted(isAccepted: Boolean) {
         updateState(
             getData().copy(
-                isTermsAccepted = isAccepted
+                hasAgeEligibilityAndTC = isAccepted
             )
         )
     }
@@ -377,7 +414,7 @@ class RegisterViewModel(
      * "password" meets only the length rule.
      */
     fun onPasswordChanged(password: String) {
-        val passwordData = passwordStrength.payload as PasswordStrengthData
+        val passwordData = passwordStrength
         val hasMinimumLength = password.length >= 8
         val hasNumber = password.contains(Regex("[0-9]"))
         val hasUpperCase = password.any { it.isUpperCase() }
@@ -388,7 +425,7 @@ class RegisterViewModel(
             hasUpperCase,
             hasSpecialCharacter
         )
-        // This writes into the shared payload held by passwordStrength rather than making a copy.
+        // This writes into the shared passwordStrength data rather than making a copy.
         passwordData.value = password
         passwordData.strength = strength
 
@@ -397,7 +434,7 @@ class RegisterViewModel(
         updateState(
             getData().copy(
                 password = password,
-                passwordStrengthStatus = passwordData.strength,
+                passwordStrengthStatus = passwordData.strength!!,
                 isPasswordError = false
             )
         )
@@ -410,14 +447,14 @@ class RegisterViewModel(
      */
     fun onPhoneNumberChanged(phoneNumber: String) {
         updateState(
-            getData().copy(phoneNumber = phoneNumber, phoneValidationResult = ValidationResult.CLEAN, phoneError = null)
+            getData().copy(phoneNumber = phoneNumber, phoneValidationStatus = ValidationResult.CLEAN, phoneErrorMessage = null)
         )
         updatePhoneValidity()
     }
 
     fun onCountrySearchChanged(query: String) {
         updateState(
-            getData().copy(searchQuery = query)
+            getData().copy(searchText = query)
         )
         // An empty query shows the full list without going through the filter.
         val filteredCountries = if (query.isEmpty()) {
@@ -432,7 +469,7 @@ class RegisterViewModel(
 
     fun onCountrySelected(countryPrefix: CountryPrefix) {
         updateState(
-            getData().copy(selectedCountryDialCode = countryPrefix)
+            getData().copy(selectedCountryPrefix = countryPrefix)
         )
     }
 }

@@ -14,9 +14,9 @@ import app.navigation3.Login
 import app.navigation3.NavigationDispatcher
 import app.navigation3.NavigationSource
 import app.navigation3.PrizeDetailsScreen
-import app.navigation3.RewardsScreens
+import app.navigation3.RewardsScreen
 import app.navigation3.SpotTheBall
-import app.navigation3.UrlScreen
+import app.navigation3.WebViewUnmapped as UrlScreen
 import app.navigation3.toScreen
 import app.rewards.BaseViewModel
 import app.result.ApiResult
@@ -50,7 +50,7 @@ abstract class WebUrlHandler<S>(actionDispatch: NavigationDispatcher) : BaseView
     abstract val urlResolver: UrlDestinationUseCase
 
     suspend fun loadRewardEligibility() {
-        val result = eligibilityUseCase.invoke(Unit, null)
+        val result = rewardUseCase.invoke(Unit, null)
         if (result is ApiResult.Success) {
             val response = result.data
             // A missing flag counts as not eligible.
@@ -128,7 +128,7 @@ abstract class WebUrlHandler<S>(actionDispatch: NavigationDispatcher) : BaseView
                             if (reason != null) {
                                 postAction(LogOut(reason.type))
                             } else {
-                                navigateTo(Login)
+                                navigateTo(Login())
                             }
                         }
 
@@ -146,14 +146,13 @@ abstract class WebUrlHandler<S>(actionDispatch: NavigationDispatcher) : BaseView
                             if (isUrlAllowed()) {
                                 navigateTo(includePrizesInNavigationScreens, navOptions)
                             } else {
-                                navigateTo(RewardsScreens(), navOptions)
+                                navigateTo(RewardsScreen, navOptions)
                             }
                         }
 
                         is DynamicCompetition -> {
-                            val path = includePrizesInNavigationScreens.path
-                            // A null path counts as empty, and the match is case-sensitive.
-                            if ((path ?: "").contains("/prizes/free-competition", false)) {
+                            // A free (reward) competition opens only for those who may play it.
+                            if (includePrizesInNavigationScreens.competitionScreenConfig.isRewardCompetition) {
                                 if (canPlayRewardCompetition) {
                                     navigateTo(includePrizesInNavigationScreens, navOptions)
                                 } else {
@@ -183,7 +182,7 @@ abstract class WebUrlHandler<S>(actionDispatch: NavigationDispatcher) : BaseView
     }
 
     suspend fun isUrlAllowed(): Boolean {
-        val result = rewardUseCase.invoke(Unit, null)
+        val result = eligibilityUseCase.invoke(Unit, null)
 
         return when (result) {
             is ApiResult.Success -> result.data
