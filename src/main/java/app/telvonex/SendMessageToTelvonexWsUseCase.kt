@@ -1,0 +1,15 @@
+package app.telvonex
+
+import analytics2.NetworkClient
+
+/**
+ * Sends a message of the Telvonex page to the web socket, once the socket's session is set up.
+ */
+class SendMessageToTelvonexWsUseCase(
+    val webSocket: NetworkClient
+) {
+    operator fun invoke(message: String) = webSocket.sendMessage(message, true)
+
+    /** Opens the socket; a socket that is already open stays as it is. */
+    fun connect() = webSocket.connect()
+}
