@@ -5,12 +5,12 @@ import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem
 
 /**
- * Competitions are grouped by CompetitionStatus. dailyTotals may be null.
+ * Active competitions are keyed by id. dailyTotals may be null.
  */
 data class WinnersFeedUiState(
     val feedItems: List<WinnersFeedItem>,
     val dailyTotals: WinnersFeedDailyTotals?,
-    val activeCompetitions: Map<CompetitionStatus, List<Competition>>,
+    val activeCompetitions: Map<Int, Competition>,
     val showDailyWinnersFeed: Boolean,
     val hasActiveSubscription: Boolean,
 )
