@@ -1,6 +1,8 @@
 package app.home
 
 import app.di.PassRewardsSavingsState
+import app.wallet.WalletTicketRow
+import com.melrorel.domain.entities.prizes.Competition
 
 /**
  * Every field has a default, so MyWalletData() is valid. The nullable Booleans keep null distinct
@@ -8,9 +10,9 @@ import app.di.PassRewardsSavingsState
  */
 data class MyWalletData(
     val isLoggedIn: Boolean? = null,
-    val ticketRows: List<TicketCardData> = emptyList(),
+    val ticketRows: List<WalletTicketRow> = emptyList(),
     val gameCredit: String = "",
-    val activeCompetitions: List<FeaturedActiveOrderData> = emptyList(),
+    val activeCompetitions: List<Competition> = emptyList(),
     val hasPass: Boolean? = null,
     val savingsState: PassRewardsSavingsState? = null,
     val marketingModuleDismissed: Boolean = false,

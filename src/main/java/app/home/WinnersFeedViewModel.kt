@@ -4,13 +4,15 @@ import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.competition2.AuthenticationStatusHolder
 import app.competition2.EnvironmentSource
-import app.extensions.navigateTo
-import app.navigation3.ActionTargets
+import app.config2.ApiServices
+import app.navigation3.SubscriptionLanding as ActionTargets
 import app.navigation3.NavigationDispatcher
-import app.repository.GetCurrentSubscriptionUseCase
+import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
 import app.rewards.BaseViewModel
-import app.winnersfeed.GetDailyTotalsUseCase
-import app.winnersfeed.GetDailyWinnersAsyncUseCase
+import com.melrorel.data.winnersfeed.WinnersFeedRepository as GetDailyTotalsUseCase
+import com.melrorel.data.winnersfeed.WinnersFeedRepository as GetDailyWinnersAsyncUseCase
+import app.analytics2.CompetitionRequest
+import app.result.Success
 import account.items.LinkEffect
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.prizes.Competition
@@ -31,17 +33,17 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
                                                private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
                                                private val observeAuthStatusUseCase: AuthenticationStatusHolder,
                                                private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
-                                               actionDispatch: NavigationDispatcher): BaseViewModel<DailyWinnersState>(actionDispatch) {
+                                               actionDispatch: NavigationDispatcher): BaseViewModel<WinnersFeedUiState>(actionDispatch) {
 
-    val endpointUrl: String = getCurrentEndpointUseCase().baseUrl
+    val endpointUrl: String = getKoin().get<ApiServices>().getActiveEnvironment().getBaseUrl()
 
     companion object {
-        fun defaultState() = DailyWinnersState(
-            external = null,
-            winners = emptyList(),
-            totals = emptyMap(),
-            loading = false,
-            bookmarked = false,
+        fun defaultState() = WinnersFeedUiState(
+            feedItems = emptyList(),
+            dailyTotals = null,
+            activeCompetitions = emptyMap(),
+            showDailyWinnersFeed = false,
+            hasActiveSubscription = false,
         )
 
         // Applies competition thumbnail paths to feed items when competition data is available;
@@ -66,7 +68,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
                     endpointUrl + competition.competitionThumbnailPicture
                 }
                 item.copy(
-                    competitionThumbnailPicture = path.orEmpty(),
+                    competitionThumbnailUrl = path.orEmpty(),
                 )
             }
         }
@@ -75,17 +77,17 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
     init {
         // The loading flag is set before any collector starts, so the first rendered state shows
         // loading.
-        updateScreenState(isLoading = true)
+        updateState(isLoading = true)
 
 
         viewModelScope.launch {
 
 
-            getDailyTotalsUseCase().collectLatest {
+            (getDailyTotalsUseCase.getDailyTotals() as? Success)?.value?.let {
 
                 updateState {
                     copy(
-                        totals = it,
+                        dailyTotals = it,
                     )
                 }
             }
@@ -93,20 +95,20 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
 
         viewModelScope.launch {
 
-            getActiveCompetitionsUseCase().collectLatest { competitions ->
-                val competitionMap = competitions
+            getActiveCompetitionsUseCase.launchIn(CompetitionRequest(), viewModelScope).collectLatest { competitions ->
+                val competitionMap = competitions.items
                     .mapNotNull { competition -> competition.id?.let { id -> id to competition } }
                     .toMap()
                 // This applies thumbnails to the winners held when the competition list emits;
                 // later winners from refresh keep their own thumbnails until competitions emit
                 // again.
                 val updated = applyCompetitionThumbnails(
-                    feed = getState().winners,
+                    feed = currentState.feedItems,
                     competitions = competitionMap,
                 )
                 updateState {
                     copy(
-                        winners = updated,
+                        feedItems = updated,
                     )
                 }
             }
@@ -115,7 +117,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         viewModelScope.launch {
             // distinctUntilChanged limits refreshes to real auth-status changes, though the first
             // emitted status also triggers one.
-            observeAuthStatusUseCase()
+            observeAuthStatusUseCase.authenticationStatusInterface.state
                 .distinctUntilChanged()
                 .collect {
                     refresh()
@@ -123,40 +125,48 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         }
 
         viewModelScope.launch {
-            // A null subscription list counts as having no subscription.
-            getCurrentSubscriptionUseCase()
-                .map { it.subscriptions?.isNotEmpty() == true }
+            // A plan without a product id, or a failed load, counts as having no subscription.
+            getCurrentSubscriptionUseCase.launchIn(Unit, viewModelScope)
+                .map { it.productId != null }
                 .distinctUntilChanged()
                 .collect { hasSubscriptionState ->
 
                     updateState {
                         copy(
-                            bookmarked = hasSubscriptionState,
+                            hasActiveSubscription = hasSubscriptionState,
                         )
                     }
 
                 }
         }
 
+        viewModelScope.launch {
+            // The feed shows only where the remote app config turns it on.
+            val config = firebaseRemoteConfigUseCase(Unit, null)
+            if (config is Success) {
+                updateState { copy(showDailyWinnersFeed = config.value.firebaseRemoteConfigs.appConfig?.showDailyWinnersFeed == true) }
+            }
+        }
+
         refresh()
     }
 
-    override fun createEmptyData(): DailyWinnersState {
+    override fun createEmptyData(): WinnersFeedUiState {
         return defaultState()
     }
 
-    fun onPassTypeSelected(passType: String) {
-        val state = getState()
+    fun onPassClick(passType: String) {
+        val state = currentState
 
         // Subscribed users are navigated instead of receiving the pass-type link effect.
-        if (state.bookmarked) {
+        if (state.hasActiveSubscription) {
             navigateTo(ActionTargets) { }
             return
         }
 
         // Locale.ROOT keeps the id the same on every device; locale-aware uppercasing changes
         // letters such as "i" in Turkish.
-        val id = passType.toUpperCase(Locale.ROOT)
+        val id = passType.uppercase(Locale.ROOT)
         postAction(
             LinkEffect(id)
         )
@@ -168,10 +178,10 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         viewModelScope.launch {
             // collectLatest replaces the winners list wholesale on each emission, and the
             // thumbnail paths come from that emission.
-            getWinnersFeedUseCase().collectLatest {
+            (getWinnersFeedUseCase.getFeedItems() as? Success)?.value?.let {
                 updateState {
                     copy(
-                        winners = it.winners,
+                        feedItems = it,
                     )
                 }
             }
