@@ -133,8 +133,8 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
             28 -> return TelvonexWsHolderH(scope.get())
             else ->
                 return HeaderCompetitionGroupsViewModel(
-                    competitionsLoader = scope.get(CompetitionsLoader::class, null, null),
-                    dispatcher = scope.get(NavigationDispatcher::class, null, null)
+                    scope.get(CompetitionsLoader::class, null, null),
+                    scope.get(NavigationDispatcher::class, null, null)
                 )
         }
     }

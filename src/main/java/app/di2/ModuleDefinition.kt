@@ -47,7 +47,7 @@ import app.home.PrizeDetailViewModel
 import app.home.PrizesViewModel
 import app.home.PrizeFilterViewModel
 import app.home.PrizeDetailsViewModel
-import app.home.ReferralStatus
+import app.home.RafStatus
 import app.home.ReferralViewModel
 import app.home.ResettableStateModel
 import app.home.TelvonexNotificationsViewModel
@@ -179,7 +179,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         12 -> {
             // Parameters are positional, so the caller's parametersOf order must start with a
             // RafStatus.
-            val destruct = hold.component1<ReferralStatus>()
+            val destruct = hold.component1<RafStatus>()
             ReferralViewModel(
                 destruct,
                 scope.get<GetReferralDetailsUseCase>(),

@@ -253,7 +253,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val authenticationStatusHolder = scope.get(AuthenticationStatusHolder::class, null, null) as AuthenticationStatusHolder
                 val subscriptionDashboardUseCase = scope.get(SubscriptionDashboardUseCase::class, null, null) as SubscriptionDashboardUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                WinnersFeedViewModel(winnersFeedRepository, prizeRepository, getActiveCompetitionsUseCase, environmentSource, firebaseRemoteConfigUseCase, authenticationStatusHolder, subscriptionDashboardUseCase, navigationDispatcher)
+                WinnersFeedViewModel(winnersFeedRepository, winnersFeedRepository, getActiveCompetitionsUseCase, environmentSource, firebaseRemoteConfigUseCase, authenticationStatusHolder, subscriptionDashboardUseCase, navigationDispatcher)
             }
             15 -> {
                 // This branch needs only the past-due use case and navigation.
