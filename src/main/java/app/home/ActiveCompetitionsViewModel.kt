@@ -26,7 +26,7 @@ class ActiveCompetitionsViewModel(
     navRemote: NavigationDispatcher
 ) :
     BaseViewModel<PrizesState>(navRemote) {
-    companion object
+    companion object {}
 
     override fun createEmptyData(): PrizesState {
         return PrizesState(

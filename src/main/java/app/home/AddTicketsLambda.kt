@@ -5,7 +5,6 @@ import com.melrorel.domain.entities.responses.cart.AddTicketsResponse
 import com.melrorel.domain.entities.usecases.base.SWError
 import com.melrorel.winyourdreamcar.R
 import app.error.model.ViewDataError
-import exceptions.NoWhenBranchException
 import account.items.MessageType
 import account.items.ShowSnackBarRes
 import app.result.Failure
@@ -39,7 +38,7 @@ class AddTicketsLambda internal constructor(
             // The dialog closes after every successful add, whether or not a warning was shown.
             viewModel.clearDialog()
         } else if (response !is Failure) {
-            throw NoWhenBranchException(0)
+            throw NoWhenBranchMatchedException()
         } else {
             val error = SWError.FeatureError.GENERIC_ERROR("Failed to fetch prizes")
             // On Failure, loading stops and an error is shown, but the dialog stays open.

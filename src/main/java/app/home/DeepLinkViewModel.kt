@@ -13,10 +13,17 @@ import app.competition2.UrlDestinationUseCase
 import app.deeplink.DeepLinkDeliveryHolder
 import kotlinx.coroutines.launch
 import co.touchlab.kermit.Logger
-import app.navigation3.DestinationMapper
 import app.navigation3.NavigationDispatcher
 import app.result.ApiResult
 import app.rewards.BaseViewModel
+import app.competitions.CacheSource
+import app.navigation3.AppScreen
+import app.navigation3.Subscription
+import app.navigation3.toScreen
+import com.melrorel.domain.entities.AuthenticationStatus
+import kotlinx.serialization.json.Json
+import org.koin.core.component.get
+import session.AuthState
 
 /**
  * Tracks a pending deep link destination and the login state. Links are routed to a screen when
@@ -30,23 +37,23 @@ class DeepLinkViewModel(
     val loginStatusUseCase: CheckLocalSessionAction,
     val getDeepLinkDestinationUseCase: LocalRepoHolder,
     val setDeeplinkDestinationUseCase: DeeplinkStore,
-) : BaseViewModel(navRemote) {
+) : BaseViewModel<ExternalCommandViewModelState>(navRemote) {
 
     init {
         viewModelScope.launch {
-            AuthLifecycleHandler()
+            get<CacheSource>().state
 
-                .collect { status ->
-                    if (status == LoginStatus.Guest || status == LoginStatus.NotConnected) {
+                .collect { status: AuthenticationStatus ->
+                    if (status.authStatus == AuthState.Unauthenticated || status.authStatus == AuthState.LoggedOut) {
                         updateState(
-                            (getData2() as ExternalCommandViewModelState).copy(
+                            getData().copy(
                                 activeCompetitions = emptyList(),
                                 isLoggedIn = false
 
                             )
                         )
 
-                        getActiveCompetitionsUseCase.signal().collect {
+                        getActiveCompetitionsUseCase.flow.collect {
                             refreshWithLoginStatus(it)
                         }
                     }
@@ -59,7 +66,7 @@ class DeepLinkViewModel(
     suspend fun refreshWithLoginStatus(list: CompetitionsList) {
         // An empty list is ignored, so the earlier competitions and login flag stay as they were.
         if (list.competitions.isEmpty()) return
-        val currentState = getData2() as ExternalCommandViewModelState
+        val currentState = getData()
 
         updateState(
             currentState.copy(
@@ -72,14 +79,14 @@ class DeepLinkViewModel(
     fun loadConfig() {
         viewModelScope.launch {
             when (
-                val dest = getDeepLinkDestinationUseCase.loadAsync(Unit)
+                val dest = runCatching { Json.decodeFromString(NavigationDestination.serializer(), getDeepLinkDestinationUseCase.localRepo.getValue("deeplinkDestination")) }
             ) {
-                is ApiResult.Success -> {
-                    // A successful but null destination leaves state unchanged.
-                    dest.value?.let { extracted ->
+                else -> {
+                    // A missing or unreadable stored destination leaves state unchanged.
+                    dest.getOrNull()?.let { extracted ->
                         // Set as current destination for UI
                         updateState(
-                            (getData2() as ExternalCommandViewModelState).copy(
+                            getData().copy(
                                 isLoggedIn = checkLoginStatus(),
                                 navigationDestination = extracted
                             )
@@ -87,31 +94,18 @@ class DeepLinkViewModel(
                     }
                 }
 
-                is ApiResult.Failure -> {
-                    // On failure any stored destination is dropped and the user is treated as
-                    // logged out.
-                    updateState(
-                        (getData2() as ExternalCommandViewModelState).copy(
-                            isLoggedIn = false,
-                            navigationDestination = null
-                        )
-                    )
-
-                }
-
-                else -> {}
             }
         }
     }
 
     fun handleOpenPage(params:Map<String,Any>) {
-        Logger.debug("handleOpenPage $params")
+        Logger.d("handleOpenPage $params")
 
 
         // deep_link_value must be a string even though only deep_link_sub1 becomes the path.
         // Otherwise the link is logged as unknown.
         if(params["deep_link_value"] !is String){
-            Logger.e(Exception("Unknown open page deep link params $params"))
+            Logger.e("Unknown open page deep link params $params")
             return
         }
 
@@ -132,7 +126,7 @@ class DeepLinkViewModel(
         // State receives the destination before the login check, so it is set even if that check
         // fails.
         updateState(
-            (getData2() as ExternalCommandViewModelState).copy(
+            getData().copy(
                 navigationDestination = navDest
             )
         )
@@ -140,11 +134,11 @@ class DeepLinkViewModel(
         viewModelScope.launch {
             // The destination is persisted before the login check, so every branch below runs
             // after it is stored.
-            setDeeplinkDestinationUseCase.executeAsync(
+            setDeeplinkDestinationUseCase.saveDeeplinkDestination(
                 navDest
             )
 
-            when (val loginStatus = loginStatusUseCase.loadAsync(Unit)
+            when (val loginStatus = loginStatusUseCase.loadAsync(Unit, null)
             ) {
                 is ApiResult.Success -> {
 
@@ -174,16 +168,7 @@ class DeepLinkViewModel(
 
                                 if (navDest.args?.get("token") != null) {
 
-                                    navigator?.let {
-                                        it.navigate(
-                                            DestinationMapper.toScreen(
-                                                UrlDestinationDictionary(
-                                                    "undefined",
-                                                    "subscription"
-                                                )
-                                            )
-                                        )
-                                    }
+                                    navigateTo(Subscription(false))
                                 }
 
                             } else deepLinkUseCase.emit(
@@ -191,10 +176,9 @@ class DeepLinkViewModel(
                             )
 
                         } else {
-                            navigator?.let {
-                                // The pending link is cleared only when a navigator exists and
-                                // navigation was issued.
-                                it.navigate(screen)
+                            run {
+                                // The pending link is cleared once navigation was issued.
+                                navigateTo(screen)
 
                                 deepLinkUseCase.emit(null)
                             }
@@ -203,13 +187,10 @@ class DeepLinkViewModel(
                     } else {
 
 
-                        getActiveCompetitionsUseCase.signal()
-
-
                         // Logged-out users keep the destination in state with isLoggedIn set to
                         // false.
                         updateState(
-                            (getData2() as ExternalCommandViewModelState).copy(
+                            getData().copy(
                                 isLoggedIn = false,
                                 navigationDestination = navDest
 
@@ -229,16 +210,7 @@ class DeepLinkViewModel(
                             // out.
                             if (navDest.args?.get("token") != null) {
 
-                                navigator?.let {
-                                    it.navigate(
-                                        DestinationMapper.toScreen(
-                                            UrlDestinationDictionary(
-                                                "undefined",
-                                                "subscription"
-                                            )
-                                        )
-                                    )
-                                }
+                                navigateTo(Subscription(false))
                             }
 
                         }
@@ -253,7 +225,7 @@ class DeepLinkViewModel(
                     // If the session check fails, the destination is kept and the user is treated
                     // as logged out.
                     updateState(
-                        (getData2() as ExternalCommandViewModelState).copy(
+                        getData().copy(
                             isLoggedIn = false,
                             navigationDestination = navDest
                         )
@@ -270,19 +242,17 @@ class DeepLinkViewModel(
 
     /**
      * Returns null when the URL lookup fails. On success the result is mapped through
-     * DestinationMapper.
+     * toScreen.
      */
-    suspend fun resolveDestination(deepLinkValue: String): Screen? {
+    suspend fun resolveDestination(deepLinkValue: String): AppScreen? {
 
         return when (val result = isUrlBlacklistedUseCase.loadAsync(
             UrlBlacklistedParams(
                 deepLinkValue
-            )
+            ), null
         )) {
             is ApiResult.Success -> {
-                DestinationMapper.toScreen(
-                    result.value
-                )
+                result.value.toScreen()
             }
 
             is ApiResult.Failure -> {
@@ -297,7 +267,7 @@ class DeepLinkViewModel(
      */
     suspend fun checkLoginStatus(): Boolean {
 
-        return when (val loginStatus = loginStatusUseCase.loadAsync(Unit)) {
+        return when (val loginStatus = loginStatusUseCase.loadAsync(Unit, null)) {
             is ApiResult.Success -> {
 
                 loginStatus.value
@@ -314,6 +284,6 @@ class DeepLinkViewModel(
      * Starts logged out, with no competitions and no destination.
      */
     override fun createEmptyData(): ExternalCommandViewModelState {
-        return ExternalCommandViewModelState(false, emptyList(), null)
+        return ExternalCommandViewModelState(false, false, emptyList(), null)
     }
 }

@@ -5,7 +5,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
-import app.founder.badgedLabelDefault
+import app.telvonex.badgedLabelDefault
 import app.navigation2.TelvonexPageDestinationNavArgs as TelvonexPageNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.intNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
