@@ -1,11 +1,20 @@
 package app.analytics2
 
 import app.competitions.LocalStore
+import app.logging.core.BasePlayer
+import app.result.ApiResult
+import com.melrorel.domain.entities.responses.AdditionalPrizes
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Holds the prize repository and adds no behaviour of its own (a Koin single handed to the prize
- * filter view model).
+ * The additional prizes of a competition (by competition id), fetched from the prize repository;
+ * PrizesViewModel and PrizeDetailsViewModel use it as their getAdditionalPrizesUseCase.
  */
 class ChangeTracker(
     val prizesRepo: LocalStore,
-)
+) : BasePlayer<Int, AdditionalPrizes>() {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadAsync(params: Int, scope: CoroutineScope?): ApiResult<AdditionalPrizes> =
+        prizesRepo.getAdditionalPrize(params) as ApiResult<AdditionalPrizes>
+}

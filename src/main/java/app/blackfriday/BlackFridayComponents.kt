@@ -44,10 +44,6 @@ val accentColorFaint = Color(0xFF1A1A1A).copy(alpha = 0.1f)
  * Each family wraps a single weight file, so weight is chosen by picking the family rather than by
  * setting FontWeight on the style.
  */
-val jostRegularFont = FontFamily(Font(R.font.jost))
-val jostMediumFont = FontFamily(Font(R.font.jost_medium))
-val jostSemiboldFont = FontFamily(Font(R.font.jost_semibold))
-val jostBoldFont = FontFamily(Font(R.font.jost_bold))
 val robotoMediumFont = FontFamily(Font(R.font.roboto_medium))
 val robotoBoldFont = FontFamily(Font(R.font.roboto_bold))
 

@@ -173,3 +173,10 @@ private fun createTextStyle(
     lineHeight = lineHeight
 )
 
+/**
+ * Built once at file level and shared, so recomposition does not create new FontFamily objects.
+ */
+val jostRegularFont = FontFamily(Font(R.font.jost))
+val jostMediumFont = FontFamily(Font(R.font.jost_medium))
+val jostSemiboldFont = FontFamily(Font(R.font.jost_semibold))
+val jostBoldFont = FontFamily(Font(R.font.jost_bold))
