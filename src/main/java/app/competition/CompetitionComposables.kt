@@ -21,11 +21,11 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.prizes.competitionEndLabel
-import app.ui.colors.themeColor
+import app.ui.compose.competitionEndLabel
+import androidx.compose.ui.res.colorResource as themeColor
 import app.ui.font.AppText
-import app.ui.font.AppTheme
-import app.ui.font.uppercaseTitle
+import app.ui.theme.AppTheme
+import java.util.Locale
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.winyourdreamcar.R
 
@@ -69,7 +69,7 @@ fun CompetitionCard(
         // The label text is colorSeed darkened by scaling each RGB channel by 0.6 with alpha kept,
         // e.g. red 0.5 becomes 0.3, on a white chip.
         AppText(
-            text = competitionEndLabel(competition),
+            text = competition.competitionEndLabel(),
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = 24.dp, top = 8.dp)
@@ -80,7 +80,7 @@ fun CompetitionCard(
                 green = colorSeed.green * 0.6f,
                 blue = colorSeed.blue * 0.6f
             ),
-            style = ac.theme.typography.label,
+            style = ac.theme.fontPack.labelM,
             fontSize = 12.sp
         )
         // Compact cards use uppercaseTitle, yet the whole string is uppercased afterwards anyway.
@@ -100,7 +100,7 @@ fun CompetitionCard(
                 .align(Alignment.TopStart)
                 .padding(start = 24.dp, top = 40.dp),
             color = themeColor(R.color.white),
-            style = ac.theme.typography.label
+            style = ac.theme.fontPack.labelM
         )
     }
 }
@@ -138,7 +138,23 @@ fun CompetitionBadge(modifier: Modifier = Modifier, compact: Boolean = false, fo
                 stringResource(R.string.skill_game),
                 Modifier.padding(end = 2.dp),
                 color = themeColor(R.color.white),
-                style = ac.theme.typography.label.copy(fontSize = fontSize)
+                style = ac.theme.fontPack.labelM.copy(fontSize = fontSize)
             )
         }
     }
+
+/** A compact card's title, upper-cased. */
+private val String.uppercaseTitle: String
+    get() = uppercase(Locale.ROOT)
+
+/** Fixed sample data for the preview. */
+private fun fakeCompetition() = Competition(
+    id = 1, type = "DreamCar", secondsRemaining = 86_400L, typeId = 1, guid = "preview", maxTickets = null,
+    isMultiBuy = false, mobileTitle = null, defaultTicketCount = 1, prizeCategories = emptyList(),
+    title = "Dream Car", additionalCashText = " + £1,000", isRewardCompetition = false,
+    showOnMobileAppNav = true, cmsPath = "", endDate = null, maxEntries = null, liveEntries = null,
+    quickBuyQuantityOne = null, quickBuyQuantityTwo = null, quickBuyQuantityThree = null,
+    competitionThumbnailPicture = null, subtitleText = null, subtitleTextValidated = null,
+    percentageEntries = null, hideTickets = null, competitionButtonColor = null,
+    isMobileOnlyCompetition = null, featuredPrize = null,
+)

@@ -8,20 +8,20 @@ abstract class ResponseParser {
     companion object {
         val gson = Gson()
 
-        fun parse(
+        fun <T> parse(
             response: String,
             type: Type,
-        ): Any? {
+        ): T? {
             if (response.isBlank()) {
                 return null
             }
             return try {
-                gson.fromJson<Any>(response, type)
+                gson.fromJson<T>(response, type)
             } catch (jsonSyntaxException: JsonSyntaxException) {
                 // Boolean "extraData"/"details" values are replaced by null before parsing again
                 val key = "\"(extraData|details)\"\\s*:\\s*(?:true|false)"
                 val sanitizedJsonResponse = Regex(key).replace(response, "\"$1\":null")
-                gson.fromJson<Any>(sanitizedJsonResponse, type)
+                gson.fromJson<T>(sanitizedJsonResponse, type)
             }
         }
     }
