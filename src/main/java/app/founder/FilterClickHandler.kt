@@ -1,9 +1,8 @@
 package app.founder
 
 import app.navigation3.AppScreen
-import app.support.utils.navigateWithOptions
 import app.home.ActiveCompetitionsViewModel
-import app.viewmodel.FilterType
+import app.category.FilterType
 
 // mode 0..2 toggles the make, style or price filter; any other mode navigates to the given screen.
 class FilterClickHandler(
@@ -22,7 +21,7 @@ class FilterClickHandler(
                 filterHandler.toggleFilter(p1 as String, FilterType.PRICE)
             }
             else -> {
-                navigateWithOptions(filterHandler, p1 as AppScreen) {
+                filterHandler.navigateTo(p1 as AppScreen) {
                     launchSingleTop = true
                 }
             }

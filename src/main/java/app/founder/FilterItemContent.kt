@@ -3,6 +3,7 @@ package app.founder
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import app.ui.compose.LabeledCheckboxRow
 import app.home.ActiveCompetitionsViewModel
 import app.home.PrizesState
@@ -19,11 +20,11 @@ class FilterItemContent(
             0 -> {
                 val isChecked = filters.run { makeFilters.contains(label) }
                 LabeledCheckboxRow(
-                    null,
+                    Modifier,
                     text = label,
                     checked = isChecked,
                     enabled = false,
-                    onCheckedChange = remember(handler) {
+                    onCheck = remember(handler) {
                         FilterClickHandler(handler, 0)
                     }
                 )
@@ -31,11 +32,11 @@ class FilterItemContent(
             else -> {
                 val isChecked = filters.run { styleFilters.contains(label) }
                 LabeledCheckboxRow(
-                    null,
+                    Modifier,
                     text = label,
                     checked = isChecked,
                     enabled = false,
-                    onCheckedChange = remember(handler) {
+                    onCheck = remember(handler) {
                         FilterClickHandler(handler, 1)
                     }
                 )

@@ -2,25 +2,23 @@ package app.helpers
 
 import android.os.Bundle
 import android.os.Parcel
-import androidx.fragment.app.e0_2
-import app.compose2.ComposeUtils
-import app.compose2.ComposerImpl
-import app.graphics.AppColors
-import app.graphics.ColorUtils
-import app.handler.Handler2
-import app.node.NodeSetterInt
-import app.node.NodeSetterUnit
-import app.playback.PlaybackController
-import app.text.TextStyle2
-import app.trace.TraceHelper
-import app.values.Integer3
+import androidx.fragment.app.Fragment as e0_2
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.ui.graphics.Color as AppColors
+import androidx.compose.foundation.interaction.MutableInteractionSource as Handler2
+import androidx.compose.ui.text.TextStyle as TextStyle2
+import android.os.Trace as TraceHelper
 import com.google.android.gms.dynamic.IObjectWrapper
 import java.util.Locale
+
+/** R8-merged static helpers; callers reach them as SharedHelpers.name. */
+object SharedHelpers {
 
 /**
  * Multiplies before dividing, so the integer division truncates only once. Example: (7, 3, 2, 1)
  * gives 21 / 2 = 10, plus 1, so 11. A zero c throws ArithmeticException, and a large a * b wraps.
  */
+@JvmStatic
 fun scaleWithOffset(a: Int, b: Int, c: Int, d: Int): Int = a * b / c + d
 
 /**
@@ -48,8 +46,9 @@ fun readBinderWrapper(parcel: Parcel): IObjectWrapper {
 /**
  * The new handler is stored in the composer before it is returned.
  */
-fun createPrepared(composer: ComposerImpl): Handler2 = Handler2().also { composer.storeValue(it) }
+fun createPrepared(composer: ComposerImpl): Handler2 = Handler2().also { composer.updateRememberedValue(it) }
 
+@JvmStatic
 fun newClassCastException(cls: Any): ClassCastException {
     cls.javaClass
     return ClassCastException()
@@ -64,6 +63,7 @@ fun appendClassName(stack: Any, sb: StringBuilder): String =
 fun concatWithFragment(prefix: String, digit: e0_2, suffix: String): String =
     StringBuilder(prefix).append(digit).append(suffix).toString()
 
+@JvmStatic
 fun concat(prefix: String, name: String): String = "$prefix$name"
 
 fun appendIntAndChar(sb: StringBuilder, num: Int?, ch: Char): String =
@@ -83,42 +83,36 @@ fun buildStringBuilder(prefix: String, name: String, sep: String, num: Int, suff
  * Alpha is fixed at 0xFF, so every color made here is fully opaque.
  */
 fun createColorPair(r: Int, g: Int, b: Int, name: String): Pair<String, AppColors> =
-    name to AppColors(ColorUtils.rgba(r, g, b, 0xFF))
+    name to AppColors(r, g, b, 0xFF)
 
 /**
  * This only begins the trace section and always returns zero.
  */
-fun createPlaceholder(name: String): Integer3 {
-    TraceHelper.begin(name)
-    return Integer3(0)
+fun createPlaceholder(name: String): Int {
+    TraceHelper.beginSection(name)
+    return 0
 }
 
 /**
  * The group is stored before the value is applied; this order is kept.
  */
-fun applyTwoStep(group: Int, composer: ComposerImpl, context: Int, tween: NodeSetterInt) {
-    composer.storeValue(group)
-    composer.applyValue(context, tween)
+fun <N> applyTwoStep(group: Int, composer: ComposerImpl, context: Int, tween: N.(Int) -> Unit) {
+    composer.updateRememberedValue(group)
+    composer.apply(context, tween)
 }
 
 /**
  * The key hash is updated before the setter runs.
  */
-fun applyGroupedCall(group: Int, composer: ComposerImpl, context: NodeSetterInt, threshold: ComposerImpl, comparator: NodeSetterUnit) {
-    ComposeUtils.updateKeyHash(group, composer, context)
-    ComposeUtils.applySetter(threshold, comparator)
+@JvmStatic
+fun <N> applyGroupedCall(group: Int, composer: ComposerImpl, context: N.(Int) -> Unit, threshold: ComposerImpl, comparator: N.(Unit) -> Unit) {
+    applyTwoStep(group, composer, group, context)
+    threshold.apply(Unit, comparator)
 }
 
+@JvmStatic
 fun appendFormattedLong(num: Long, str: String, sb: StringBuilder) {
-    sb.append(AppColors.format(num)).append(str)
-}
-
-/**
- * The state is reset before seeking, so the seek starts from a fresh state.
- */
-fun resetAndSeek(controller: PlaybackController, position: Long) {
-    controller.state().reset()
-    controller.seekTo(position)
+    sb.append(AppColors(num.toULong()).toString()).append(str)
 }
 
 fun appendClassNameWith(cls: Class<*>, sb: StringBuilder, str: String) {
@@ -161,4 +155,5 @@ fun tokenTypeName(type: Int): String = when (type) {
     12 -> "END_DICT"
     13 -> "CHARSTRING"
     else -> "null"
+}
 }

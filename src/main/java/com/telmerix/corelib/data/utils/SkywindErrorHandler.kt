@@ -3,7 +3,7 @@ package com.telmerix.corelib.data.utils
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.google.gson.reflect.TypeToken
-import com.google.gson.z_2
+import com.google.gson.JsonSyntaxException as z_2
 import com.telmerix.corelib.domain.models.business.ErrorResponse
 import com.telmerix.corelib.domain.models.business.ErrorResponseBadRequest
 import com.telmerix.corelib.domain.models.business.LoginRestriction403EnvelopeDto
@@ -29,7 +29,7 @@ import app.auth.error.DuplicatePhoneException
 import app.auth.error.EmailAlreadyRegisteredException
 import app.auth.error.EmailAndPhoneNotVerifiedException
 import app.auth.error.EmailWithDobOTPSendCodeException
-import app.auth.error.FileTypeNotAcceptedException
+import app.auth.error.FileTypeNotAccepted as FileTypeNotAcceptedException
 import app.auth.error.FrozenAccountEmailOTPSendCodeException
 import app.auth.error.GuestPlayerException
 import app.auth.error.InvalidNicknameException
@@ -37,7 +37,7 @@ import app.auth.error.InvalidPhoneNumberException
 import app.auth.error.InvalidTokenException
 import app.auth.error.InvalidVerificationCodeException
 import app.auth.error.KeywordNotAvailableException
-import app.auth.error.LimitForgotPasswordException
+import app.auth.error.LimitForgotPassword as LimitForgotPasswordException
 import app.auth.error.LoginUnavailableException
 import app.auth.error.MigrateAccountEmailOTPSendCodeException
 import app.auth.error.MinimumAgeException
@@ -45,7 +45,7 @@ import app.auth.error.NoRafCreatedException
 import app.auth.error.NumericException
 import app.auth.error.PasswordInsufficientDifferenceException
 import app.auth.error.PasswordOrLoginException
-import app.auth.error.PasswordProtectedFileException
+import app.auth.error.PasswordProtectedFile as PasswordProtectedFileException
 import app.auth.error.PendingPhoneState
 import app.auth.error.PhoneAlreadyInUseException
 import app.auth.error.PhoneOTPSendCodeException
@@ -58,8 +58,8 @@ import app.auth.error.ResendCodeVerificationLimitReachedException
 import app.auth.error.SelfExcludedException
 import app.auth.error.SelfExcludedWithReasonException
 import app.auth.error.TooManyAttemptsCodeException
-import app.auth.error.TooManyAttemptsPleaseTryAgainException
-import app.auth.error.UnsupportedCountryException
+import app.auth.error.ToManyAttemptsPleaseTryAgainException as TooManyAttemptsPleaseTryAgainException
+import app.auth.error.UnsupportedCountry as UnsupportedCountryException
 import app.auth.error.UserClosedException
 import app.auth.error.UserCoolOffClosedException
 import app.auth.error.UserExcludedException
@@ -548,7 +548,7 @@ class SkywindErrorHandler: ErrorHandler {
                     NO_ACTION_AVAILABLE -> {
                         if (response?.message.orEmpty().contains("Too many attempts. Please try again in"))
                             handlerException = TooManyAttemptsPleaseTryAgainException(handlerMessage)
-                        else handlerException = TooManyAttemptsCodeException(handlerMessage, authHash = response?.extraData?.authHash ?: "", serverEndpoint = next?.action)
+                        else handlerException = TooManyAttemptsCodeException(handlerMessage, authHash = response?.extraData?.authHash ?: "", nextAction = next?.action)
                     }
                     PHONE_WITH_DOB_OTP_SEND_CODE -> handlerException = PhoneWithDobOTPSendCodeException(handlerMessage)
                     LOGIN -> handlerException = PasswordOrLoginException(handlerMessage)
@@ -610,7 +610,7 @@ class SkywindErrorHandler: ErrorHandler {
                     ?.next
                     ?.extraData
                     ?.phoneNumberLastDigits
-                handlerException = MigrateAccountEmailOTPSendCodeException(handlerMessage, phone)
+                handlerException = MigrateAccountEmailOTPSendCodeException(handlerMessage, phoneLastDigits = phone)
             }
 
             else -> handlerException = Exception(handlerMessage)

@@ -1,15 +1,15 @@
 package com.telmerix.corelib.domain.repository
 
-import com.google.gson.h_2
-import com.google.gson.o_2
+import com.google.gson.FieldNamingPolicy as h_2
+import com.google.gson.GsonBuilder as o_2
 
-import dm.g_2
+import analytics2.ScreenRegistry as g_2
 
-import ka.d_2
-import ka.i_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity as i_2
 
-import wl.a_2
-import wl.b_2
+import com.melrorel.domain.entities.AnalyticsEvent as a_2
+import app.analytics.AnalyticsProperties as b_2
 
 /**
  * Tracks events.
@@ -49,14 +49,14 @@ abstract class EventTracker {
 
         } catch (exception: Exception) {
 
-            val logger = ka.h_2.Companion
+            val logger = Logger
             // Keeps the simple class name, e.g. "class com.x.FooTracker" gives "FooTracker".
             val trackerName = javaClass.toString().split(".").last()
             val message = "Tracker failed: $trackerName Event: $event Event Properties: $props"
             val severity = i_2.Error
             // Logs only when that level compares at or below Error.
             if (logger.config.minSeverity.compareTo(severity) <= 0) {
-                logger.H0("AnalyticsTracker", message, exception, severity)
+                logger.processLog(severity, "AnalyticsTracker", exception, message)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.dispatch.UpdateChecker
-import session.UpdateSessionHolder
+import updatesession.UpdateSessionHolder
 
 /**
  * Owned/WorkManager engine. Runs [UpdateChecker.runUpdateCheck] for [engine].

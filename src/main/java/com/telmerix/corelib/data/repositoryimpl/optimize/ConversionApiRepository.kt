@@ -54,12 +54,12 @@ class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
                 .build()
 
             val request = TrackConversionRequest(
-                user = optimiseConfig.advId,
-                affiliateToken = null,
-                coreRequestParams = payload + conversionInfo,
-                affiliateId = null,
-                applicationID = optimiseConfig.applicationId,
-                appVersion = optimiseConfig.applicationVersion,
+                advertiserId = optimiseConfig.advId,
+                optimizeToken = null,
+                appsflyerPayload = payload + conversionInfo,
+                pushPayload = null,
+                applicationId = optimiseConfig.applicationId,
+                applicationVersion = optimiseConfig.applicationVersion,
                 screenName = screenName,
                 aie = aie
             )
@@ -68,7 +68,7 @@ class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
             // Network failures are logged and turned into failure results instead of being thrown
             val response =
                 try {
-                    optimizeApi.trackMobile(request, authToken = optimiseConfig.authToken).toResult()
+                    optimizeApi.trackMobile(request, token = optimiseConfig.authToken).toResult()
                 } catch (e: SocketTimeoutException) {
                     // The level check skips the log call when debug output is filtered out.
                     if (Logger.config.minSeverity <= Severity.Debug) {
@@ -97,11 +97,11 @@ class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
                     Failure(UnknownError)
                 }
             // 3. Return response
-            return if (response is Success) AffiliateData(optimizerAffiliateID = response.value.affiliateId,
-                optimizerAffiliateToken = response.value.affiliateToken,
-                optimizerSessionToken = response.value.optimizeToken,
-                optimizeToken = response.value.sessionToken,
-                optimizeSubId = response.value.subId) else {
+            return if (response is Success) AffiliateData(affiliateId = response.value.affiliateId,
+                affiliateToken = response.value.affiliateToken,
+                optimizeToken = response.value.optimizeToken,
+                sessionToken = response.value.sessionToken,
+                subid = response.value.subId) else {
                 val message = "Response is $response"
                 if (Logger.config.minSeverity <= Severity.Debug) {
                     Logger.log(Severity.Debug, "Optimize", null, message)

@@ -73,11 +73,11 @@ internal class SessionTokenRepository(
             val trackConversionRequest = TrackConversionRequest(
                 optimiseConfig.advId,
                 token,
-                payload = payloadMap,
-                pushData = pushPayload,
-                appId = optimiseConfig.applicationId,
-                appVersion = optimiseConfig.applicationVersion,
-                session_appversion = "",
+                appsflyerPayload = payloadMap,
+                pushPayload = pushPayload,
+                applicationId = optimiseConfig.applicationId,
+                applicationVersion = optimiseConfig.applicationVersion,
+                screenName = "",
                 aie = aie
             )
 
