@@ -47,14 +47,13 @@ import com.melrorel.winyourdreamcar.R
  */
 @Composable
 fun PrizeIdText(index: Int, prize: Prize?, delay: Int?, session: Boolean = true) {
-    val keys = arrayOf<Any?>(index, prize, delay)
     // On a null prize the safe call gives null, and toString() turns that into the text "null",
     // not an empty string.
     val prizeId = prize?.id.toString()
     AppTheme {
         // Any change to index, prize or delay makes Compose treat this content as new and discard
         // state remembered inside it.
-        key(*keys) {
+        key(index, prize, delay) {
             Text(text = prizeId)
         }
     }
