@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 suspend fun HomeViewModel2.loadMarketingFlag() {
     // A failed login check counts as logged out.
     val isLoggedIn =
-        when (val result = loginStatusUseCase(Unit)) {
+        when (val result = loginStatusUseCase(Unit, null)) {
             is Success -> result.value
             is Failure -> false
         }
     if (!isLoggedIn) {
         // Logged out clears both subscription flags to null so earlier values are not shown.
         updateState {
-            it.copy(
+            copy(
                 marketingWidgetEnabled = false,
                 marketingEmailSubscribed = null,
                 marketingSmsSubscribed = null,
@@ -27,7 +27,7 @@ suspend fun HomeViewModel2.loadMarketingFlag() {
     } else {
         // The widget stays hidden until loadPreferences sets it from the response. That load is
         // launched separately, so this function returns without waiting for it.
-        mutateState { it.copy(marketingWidgetEnabled = false) }
+        updateState { copy(marketingWidgetEnabled = false) }
         refreshMarketingPreferences()
         viewModelScope.launch { loadPreferences() }
     }
@@ -35,7 +35,7 @@ suspend fun HomeViewModel2.loadMarketingFlag() {
 
 suspend fun HomeViewModel2.observeWalletUpdates() {
     // collectLatest cancels an unfinished reload when a newer wallet update arrives.
-    walletUpdates.flow.collectLatest { loadMarketingFlag() }
+    getMyWalletPageDetailsUseCase.flow.collectLatest { loadMarketingFlag() }
 }
 
 suspend fun HomeViewModel2.loadPreferences() {
@@ -46,7 +46,7 @@ suspend fun HomeViewModel2.loadPreferences() {
             val sms = resp.subscribedToSms
             // A null shouldShowWidget counts as hidden.
             val enabled = resp.shouldShowWidget == true
-            setState(
+            updateState(
                 currentState().copy(
                     marketingEmailSubscribed = email,
                     marketingSmsSubscribed = sms,
@@ -57,12 +57,12 @@ suspend fun HomeViewModel2.loadPreferences() {
 
         is Failure -> {
             // On failure the state is left as it was and the error is only logged.
-            if (Logger.level <= Severity.Error) {
+            if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.log(
                     tag = "",
-                    msg = "MyWallet marketing prefs failed: ${result.value.message}",
+                    message = "MyWallet marketing prefs failed: ${result.exception.message}",
                     throwable = null,
-                    level = Severity.Error,
+                    severity = Severity.Error,
                 )
             }
         }
@@ -74,23 +74,23 @@ suspend fun HomeViewModel2.hideMarketingPreferences() {
         is Success -> {
             // A null status is logged as declined, the same as false.
             if (result.value.status != true) {
-                if (Logger.level <= Severity.Error) {
+                if (Logger.config.minSeverity <= Severity.Error) {
                     Logger.log(
                         tag = "",
-                        msg = "MyWallet hide marketing prefs declined by server (Status=${result.value.status})",
+                        message = "MyWallet hide marketing prefs declined by server (Status=${result.value.status})",
                         throwable = null,
-                        level = Severity.Error,
+                        severity = Severity.Error,
                     )
                 }
             }
         }
         is Failure -> {
-            if (Logger.level <= Severity.Error) {
+            if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.log(
                     tag = "",
-                    msg = "MyWallet hide marketing prefs failed: ${result.value.message}",
+                    message = "MyWallet hide marketing prefs failed: ${result.exception.message}",
                     throwable = null,
-                    level = Severity.Error,
+                    severity = Severity.Error,
                 )
             }
         }

@@ -33,8 +33,8 @@ class MyWalletPageLoader(private val owner: HomeViewModel2) {
             is Success -> {}
         }
         val competitionsResult = kotlin.runCatching {
-            // first() takes only the first emission of the competitions flow.
-            owner.getActiveCompetitionsUseCase.launchUseCase(CompetitionRequest(true), scope).first()
+            // A failed request is rethrown here, so it takes the fallback below.
+            owner.getActiveCompetitionsUseCase.execute(CompetitionRequest(true), scope).let { it as? Success ?: throw (it as Failure).exception }.value
         }
         // A failed competitions request falls back to an empty competitions list
         val competitions = competitionsResult.getOrElse { error ->
@@ -43,13 +43,13 @@ class MyWalletPageLoader(private val owner: HomeViewModel2) {
             }
             CompetitionsList()
         }.competitions
-        when (val pageResult = owner.myWalletPageDetailsUseCase.loadAsync(FlowEvent(false), null)) {
+        when (val pageResult = owner.getMyWalletPageDetailsUseCase.loadAsync(FlowEvent(false), null)) {
             is Success -> {
                 val details = pageResult.data as MyWalletPageDetailsResponseDto
                 // The competitions fetched above replace whatever activeCompetitions the mapper
                 // produced.
                 owner.updateState(
-                    mapper = mapWalletDetails(details, owner.state).copy(activeCompetitions = competitions),
+                    data = mapWalletDetails(details, owner.state).copy(activeCompetitions = competitions),
                     isLoading = false
                 )
             }
@@ -59,8 +59,8 @@ class MyWalletPageLoader(private val owner: HomeViewModel2) {
                     Logger.processLog(Severity.Error, "", error, "MyWallet page details failed")
                 }
                 owner.updateState(
-                    snackbarEvent = ViewDataError(
-                        callback = SWError.FeatureError.GENERIC_ERROR("Failed to fetch wallet page details")
+                    error = ViewDataError(
+                        serverError = SWError.FeatureError.GENERIC_ERROR("Failed to fetch wallet page details")
                     ),
                     isLoading = false
                 )

@@ -16,7 +16,7 @@ suspend fun playTorsaVikCoroutine(
     numberOfTickets: Int
 ) {
     val torsaVikResult = viewModel.playTorsaVikTicketsUsecase.loadAsync(
-        PlayTorsaVikTicketsRequest(prizeId, competitionId, numberOfTickets)
+        PlayTorsaVikTicketsRequest(prizeId, competitionId, numberOfTickets), null
     )
     // Any Success counts, whatever it holds. Its data is never read.
     if (torsaVikResult is Success<*>) {

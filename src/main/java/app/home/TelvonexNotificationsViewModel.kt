@@ -10,8 +10,8 @@ import app.reward.webview.WebUrlHandler
 import app.telvonex.GetTelvonexNotificationsUseCase
 import app.telvonex.GetTelvonexPlayerIdUseCase
 import app.telvonex.SendMessageToTelvonexWsUseCase
-import app.telvonex.TelvonexAvatarUseCase
-import app.telvonex.TelvonexSessionResponseUseCase
+import app.telvonex.TelvonexEventHub as TelvonexAvatarUseCase
+import app.telvonex.TelvonexWsHolderO as TelvonexSessionResponseUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -32,7 +32,7 @@ class TelvonexNotificationsViewModel(
     private val isUrlBlacklistedUseCase: UrlDestinationUseCase,
     private val loginStatusUseCase: CheckLocalSessionAction,
     private val webContextUseCase: ProfileCompletionUseCase
-) : WebUrlHandler(navRemote) {
+) : WebUrlHandler<TelvonexState>(navRemote) {
 
     /**
      * These map the injected use cases onto the members WebUrlHandler reads.
@@ -55,67 +55,48 @@ class TelvonexNotificationsViewModel(
     }
 
     /**
-     * playerId and telvonexUrlData stay null until their flows emit.
+     * playerId and sessionResponse stay null until their flows emit.
      */
     override fun createEmptyData() = TelvonexState(
-        telvonexUrlData = null,
+        sessionResponse = null,
         labelName = labelName,
         brandKey = brandKey,
-        isEligibleToCupUser = null,
         playerId = null,
         userAgent = userAgentProvider.userAgent,
-        0
+        notificationCount = 0
     )
 
     private fun fetchSessionInformation(sessionResponseUseCase: TelvonexSessionResponseUseCase) {
         viewModelScope.launch {
             sessionResponseUseCase().collect { response ->
-                updateData { copy(telvonexUrlData = response) }
+                updateState { copy(sessionResponse = response) }
             }
         }
     }
 
     private fun observeTelvonexMessages(notificationsUseCase: GetTelvonexNotificationsUseCase) {
         viewModelScope.launch {
-            notificationsUseCase().collect { message ->
-                withContext(websocketDispatcher) {
-                    sendMessageToTelvonexWsUseCase(message)
-                }
+            // The socket reports the unread count.
+            notificationsUseCase().collect { count ->
+                updateState { copy(notificationCount = count) }
             }
         }
     }
 
     private fun observeTelvonexSessionId() {
         viewModelScope.launch {
-            getTelvonexPlayerIdUseCase.flow.collect { state ->
-                updateData { copy(playerId = state.playerId) }
-            }
+            val playerId = getTelvonexPlayerIdUseCase()
+            updateState { copy(playerId = playerId) }
         }
     }
 
     /**
-     * Connects once per new session. Tokens that repeat, or that have an empty session id or auth
-     * token, cause no reconnect.
+     * Connects the socket once; a socket that is already open stays as it is.
      */
     private fun observeTelvonexNotifications() {
-        viewModelScope.launch {
-            telvonexAvatarUseCase()
-                .distinctUntilChanged()
-                .collectLatest { tokens ->
-                    if (tokens.sessionId.isEmpty() || tokens.authToken.isEmpty()) return@collectLatest
-                    // An unchanged session id keeps the existing connection, even if the auth
-                    // token differs.
-                    if (tokens.sessionId == currentSessionId) return@collectLatest
-                    // This is recorded before connecting, so the same session is not connected
-                    // again while this one is pending.
-                    currentSessionId = tokens.sessionId
-                    // Cancelling first keeps at most one connect job alive. Cancellation takes
-                    // effect only once connect suspends.
-                    notificationsJob?.cancel()
-                    notificationsJob = viewModelScope.launch(websocketDispatcher) {
-                        sendMessageToTelvonexWsUseCase.connect(tokens.authToken, tokens.sessionId)
-                    }
-                }
+        notificationsJob?.cancel()
+        notificationsJob = viewModelScope.launch(websocketDispatcher) {
+            sendMessageToTelvonexWsUseCase.connect()
         }
     }
 
