@@ -8,7 +8,7 @@ import app.shared.RafPageState
 data class RafState(
     val currentPageState: RafPageState,
     val referralUrl: String?,
-    val userStatus: ReferralStatus?,
+    val userStatus: RafStatus?,
     val drawerContent: DrawerContent?,
     val afterChristmasMode: Boolean,
     val endDate: Long,
