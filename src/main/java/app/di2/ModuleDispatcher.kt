@@ -353,9 +353,9 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
             22 -> arg as NavEngineRegistry
             // Ids 27, 28 and every id with no branch throw instead of returning, so an unmatched
             // caseId fails at the call rather than doing nothing.
-            27 -> throw SharedHelpers.newClassCastException(arg)
-            28 -> throw SharedHelpers.newClassCastException(arg)
-            else -> throw SharedHelpers.newClassCastException(arg)
+            27 -> throw SharedHelpers.newClassCastException(arg!!)
+            28 -> throw SharedHelpers.newClassCastException(arg!!)
+            else -> throw SharedHelpers.newClassCastException(arg!!)
         }
     }
 
