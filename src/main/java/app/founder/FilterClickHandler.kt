@@ -2,6 +2,7 @@ package app.founder
 
 import app.navigation3.AppScreen
 import app.home.ActiveCompetitionsViewModel
+import app.home.FilterTypeUiModel
 import app.category.FilterType
 
 // mode 0..2 toggles the make, style or price filter; any other mode navigates to the given screen.
@@ -12,13 +13,13 @@ class FilterClickHandler(
     override fun invoke(p1: Any) {
         when (mode) {
             0 -> {
-                filterHandler.toggleFilter(p1 as String, FilterType.MAKE)
+                filterHandler.toggleFilter(p1 as FilterTypeUiModel, FilterType.MAKE)
             }
             1 -> {
-                filterHandler.toggleFilter(p1 as String, FilterType.STYLE)
+                filterHandler.toggleFilter(p1 as FilterTypeUiModel, FilterType.STYLE)
             }
             2 -> {
-                filterHandler.toggleFilter(p1 as String, FilterType.PRICE)
+                filterHandler.toggleFilter(p1 as FilterTypeUiModel, FilterType.PRICE)
             }
             else -> {
                 filterHandler.navigateTo(p1 as AppScreen) {
