@@ -1,7 +1,7 @@
 package app.signin
 
 import androidx.compose.runtime.Composable
-import app.screens.ScreenContainer
+import app.ui.theme.AppTheme as ScreenContainer
 import app.tasks.LobbyTab
 import app.tasks.LoginParcelable
 import com.melrorel.domain.entities.UserDetails

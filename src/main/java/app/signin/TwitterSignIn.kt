@@ -30,9 +30,10 @@ suspend fun TwitterSignIn(
             authResult = pendingTask.await()
         }
 
-        viewModel.updateState(success = true)
-        // Launched in the view model scope, so it is not cancelled with the caller's coroutine.
-        viewModel.viewModelScope.launch { viewModel.onSignInSucceeded() }
+        viewModel.updateState(isLoading = true)
+        // The signed-in Firebase user's token is read in the view model scope, so it is not
+        // cancelled with the caller's coroutine.
+        viewModel.observeTwitterSignIn()
 
     } catch (e: Exception) {
 

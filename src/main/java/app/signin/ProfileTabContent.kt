@@ -1,0 +1,167 @@
+package app.signin
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Button
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import app.auth.GoogleCredentialsResponse
+import app.register.RegisterState
+import app.register.RegisterViewModel
+import app.tasks.LobbyTab
+import app.tasks.LoginParcelable
+import app.tasks.SignInViewModel
+import co.touchlab.kermit.Logger
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
+import com.melrorel.domain.entities.UserDetails
+import com.melrorel.winyourdreamcar.R
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The auth lobby (auth_lobby_screen): a log-in tab and a sign-up tab, opening on [tab]. Both pass
+ * [login] (where to go after signing in, parameters[0]) to their view models; sign-up starts from
+ * [currentUser] when a social provider found no account for it.
+ */
+@Composable
+fun ProfileTabContent(parameters: Array<Any?>, tab: LobbyTab, login: LoginParcelable, currentUser: UserDetails?) {
+    var selected by rememberSaveable { mutableStateOf(tab) }
+    Column(Modifier.fillMaxSize()) {
+        TabRow(selectedTabIndex = selected.ordinal) {
+            LobbyTab.entries.forEach { lobbyTab ->
+                Tab(
+                    selected = selected == lobbyTab,
+                    onClick = { selected = lobbyTab },
+                    text = { Text(stringResource(if (lobbyTab == LobbyTab.LOGIN) R.string.login else R.string.sign_up)) }
+                )
+            }
+        }
+        when (selected) {
+            LobbyTab.LOGIN -> SignInTab(parameters)
+            LobbyTab.SIGNUP -> SignUpTab(login, currentUser)
+        }
+    }
+}
+
+/** Log-in with the social providers: Facebook, Google (Credential Manager) and Twitter (Firebase). */
+@Composable
+private fun SignInTab(parameters: Array<Any?>) {
+    val viewModel = koinViewModel<SignInViewModel>(parameters = { parametersOf(*parameters) })
+    val viewState by viewModel.viewState.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val firebaseAuth = koinInject<FirebaseAuth>()
+    // The Facebook result reaches the view model through its callback manager.
+    val facebookLauncher = rememberLauncherForActivityResult(
+        viewModel.loginManager.createLogInActivityResultContract(viewModel.callbackManager, null)
+    ) { }
+    Column(
+        Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        if (viewState.isLoading) CircularProgressIndicator()
+        OutlinedButton(onClick = { facebookLauncher.launch(listOf("email", "public_profile")) }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.log_in_with_facebook))
+        }
+        OutlinedButton(
+            onClick = {
+                scope.launch {
+                    val request = GetCredentialRequest.Builder()
+                        .addCredentialOption(
+                            GetGoogleIdOption.Builder()
+                                .setFilterByAuthorizedAccounts(false)
+                                .setServerClientId(viewModel.webClientId)
+                                .build()
+                        )
+                        .build()
+                    try {
+                        val response = CredentialManager.create(context).getCredential(context, request)
+                        viewModel.signInWithGoogleResult(GoogleCredentialsResponse(response))
+                    } catch (e: Exception) {
+                        Logger.e("Google sign-in failed: ${e.message}", tag = "SignIn")
+                    }
+                }
+            },
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Text(stringResource(R.string.log_in_with_google))
+        }
+        OutlinedButton(
+            onClick = {
+                scope.launch {
+                    TwitterSignIn(firebaseAuth.pendingAuthResult, viewModel, firebaseAuth, context, OAuthProvider.newBuilder("twitter.com"))
+                }
+            },
+            modifier = Modifier.fillMaxWidth()
+        ) {
+            Text(stringResource(R.string.log_in_with_twitter))
+        }
+    }
+}
+
+/** The sign-up form: names, email, password, phone and the terms, sent by onSignUpClick. */
+@Composable
+private fun SignUpTab(login: LoginParcelable, currentUser: UserDetails?) {
+    // Koin reads the parameters by position: redirect, remembered email flag, email, details.
+    val viewModel = koinViewModel<RegisterViewModel>(
+        parameters = { parametersOf(login, false, currentUser?.email.orEmpty(), currentUser ?: UserDetails()) }
+    )
+    val viewState by viewModel.viewState.collectAsState()
+    val state = viewState.data as? RegisterState ?: viewModel.getData()
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        OutlinedTextField(state.firstName, viewModel::onFirstNameChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.first_name_hint)) })
+        OutlinedTextField(state.lastName, viewModel::onLastNameChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.last_name_hint)) })
+        OutlinedTextField(state.email, viewModel::onEmailChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email_address_hint)) })
+        OutlinedTextField(
+            state.password,
+            viewModel::onPasswordChanged,
+            Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.password_hint)) },
+            visualTransformation = PasswordVisualTransformation()
+        )
+        OutlinedTextField(state.phoneNumber, viewModel::onPhoneNumberChanged, Modifier.fillMaxWidth(), supportingText = { Text(stringResource(R.string.register_phone_careful)) })
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(state.hasAgeEligibilityAndTC, viewModel::setTermsAccepted)
+            Text(stringResource(R.string.register_checkbox_tc_2))
+        }
+        if (viewState.isLoading) CircularProgressIndicator()
+        Button(onClick = viewModel::onSignUpClick, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.sign_up))
+        }
+    }
+}
