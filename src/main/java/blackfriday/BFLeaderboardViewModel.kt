@@ -15,6 +15,9 @@ import app.result.Success
 import app.telvonex.TelvonexWsHolder
 import app.telvonex.TelvonexLeaderboardHolder
 import app.navigation3.NavigationDispatcher
+import app.navigation3.Login
+import app.navigation3.toCompetitionScreen
+import com.melrorel.domain.entities.prizes.Competition
 
 /**
  * Each source flow below patches its own field of BFLeaderboardState.
@@ -137,6 +140,16 @@ class BFLeaderboardViewModel(
         val isLoggedInResult = loginStatusUseCase.invoke(Unit, null)
         // Any non-Success result, including a failure, counts as logged out.
         return (isLoggedInResult as? Success<Boolean>)?.value ?: false
+    }
+
+    /**
+     * A competition's ENTER button: a logged-in user goes to that competition's entry, anyone else
+     * to the login screen.
+     */
+    fun checkLoggedIn(competition: Competition) {
+        viewModelScope.launch {
+            if (checkLoggedIn()) navigateTo(toCompetitionScreen(competition)) else navigateTo(Login())
+        }
     }
 
     fun showPrizesDialog() {
