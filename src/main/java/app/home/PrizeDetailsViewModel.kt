@@ -23,7 +23,7 @@ import app.competition2.StraplineTextsUseCase
 import app.competition2.UserStatusFlow
 import app.analytics2.CacheStore
 import app.analytics2.GetActiveCompetitionsUseCase
-import app.domain.competitions.GetAdditionalPrizesUseCase
+import app.analytics2.ChangeTracker as GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow
 import app.analytics2.CompetitionRequest
 import app.analytics2.FlowEvent

@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineUtils
 import app.analytics2.GetActiveCompetitionsUseCase
-import app.domain.competitions.GetAdditionalPrizesUseCase
+import app.analytics2.ChangeTracker as GetAdditionalPrizesUseCase
 import app.domain.competitions.GetMyWalletPageDetailsUseCase
 import app.domain.competitions.PitesteUseCase
 import app.domain.general.ShouldShowSubscriptionUseCase
