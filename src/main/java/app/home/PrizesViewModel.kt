@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineUtils
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.ChangeTracker as GetAdditionalPrizesUseCase
-import app.domain.competitions.GetMyWalletPageDetailsUseCase
-import app.domain.competitions.PitesteUseCase
-import app.domain.general.ShouldShowSubscriptionUseCase
-import app.domain.general.StartCountDownUseCase
-import app.domain.search.RequestHouseUseCase
-import app.domain.search.SearchPrizesUseCase
-import app.domain.subscriptions.CollapseSubscriptionAdvertisementUseCase
+import app.analytics2.WalletPageDetailsFlow as GetMyWalletPageDetailsUseCase
+import app.analytics2.CacheStore as PitesteUseCase
+import app.competition2.UserStatusFlow as ShouldShowSubscriptionUseCase
+import app.competition2.ClockTicker as StartCountDownUseCase
+import app.prize.GetPrizeUseCase as RequestHouseUseCase
+import app.prize.CompetitionPrizesUseCase as SearchPrizesUseCase
+import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementUseCase
 import app.domain.subscriptions.GetAllSubscriptionsUseCase
 import app.domain.subscriptions.GetSubscriptionPostalEntryTextUseCase
 import app.navigation3.NavigationDispatcher
@@ -85,9 +85,9 @@ class PrizesViewModel(
         }
     }
 
-    override fun createInitialState(): HouseDetailsState = initialState()
+    override fun createEmptyData(): HouseDetailsState = initialState()
 
-    override fun onRefresh() {
+    override fun onResume() {
         refresh()
     }
 
@@ -102,7 +102,7 @@ class PrizesViewModel(
 
     fun hideSubscription() {
         // Only the subscription flag changes; the rest of the state is copied unchanged.
-        setState(currentState().copy(showSubscription = false))
+        updateState(currentState().copy(showSubscription = false))
     }
 
     companion object {
@@ -119,6 +119,7 @@ class PrizesViewModel(
                 null,
                 emptyList(),
                 null,
+                false,
                 false,
                 emptyList(),
                 null,
