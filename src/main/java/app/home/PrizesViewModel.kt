@@ -11,8 +11,8 @@ import app.competition2.ClockTicker as StartCountDownUseCase
 import app.prize.GetPrizeUseCase as RequestHouseUseCase
 import app.prize.CompetitionPrizesUseCase as SearchPrizesUseCase
 import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementUseCase
-import app.domain.subscriptions.GetAllSubscriptionsUseCase
-import app.domain.subscriptions.GetSubscriptionPostalEntryTextUseCase
+import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
+import app.repository.GetOffersCall as GetSubscriptionPostalEntryTextUseCase
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.prizes.Prize
@@ -68,8 +68,15 @@ class PrizesViewModel(
             getAdditionalPrizesUseCase.execute(
                 competitionId,
                 null,
-                AdditionalPrizesSuccess(this, null, 0),
-                AdditionalPrizesFailure(shouldRetry, attempt, null, 0),
+                { prizes ->
+                    updateState(currentState().copy(
+                        dcAdditionalPrizes = prizes.dcAdditionalPrizes?.prizes ?: emptyList(),
+                        dcAdditionalPrizesTitle = prizes.dcAdditionalPrizes?.title,
+                        mlAdditionalPrizes = prizes.mlAdditionalPrizes?.prizes ?: emptyList(),
+                        mlAdditionalPrizesTitle = prizes.mlAdditionalPrizes?.title,
+                    ))
+                },
+                { shouldRetry.element = true },
             )
             // The flag starts false and only the failure callback receives it, so success ends the
             // loop.
