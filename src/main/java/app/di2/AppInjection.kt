@@ -15,7 +15,7 @@ class AppInjection(private val application: Application, private val kind: Int) 
     override fun invoke(): Any = when (kind) {
         0 -> application.get<ConversionTracker>()
         1 -> application.get<AppConfigProvider>()
-        // The only OkHttpClient the modules define is the auto-update one (DispatchFunction(7)).
+        // The only OkHttpClient the modules define is the APK download client.
         else -> application.get<OkHttpClient>(named("apkDownloadClient"))
     }
 }

@@ -30,7 +30,6 @@ import app.competition2.ContentFetchAction
 import app.competition2.AuthenticationStatusHolder
 import app.competition2.ContentSnapshotUseCase
 import app.competition2.ClockTicker
-import app.competition2.ServiceFactory
 import app.competition2.TimeEmitter
 import app.competition2.EnvironmentLoader
 import app.competition2.EnvironmentSource
@@ -204,7 +203,7 @@ fun registerBeans(module: Module) {
     run {
         // The index passed to SingleDefinitionsA travels with the definition, so keep each index
         // paired with its type when moving blocks. The block's position does not matter. Across
-        // this function SingleDefinitionsA receives each of 0 to 29 exactly once. The three blocks
+        // this function SingleDefinitionsA receives each of 0 to 29 but 26 exactly once. The three blocks
         // at the top use 0, 11 and 22, and the rest follow further down in ascending order.
         val factory = SingleDefinitionsA(0)
         // Arguments in order are scope qualifier, primary type, qualifier, definition function,
@@ -947,23 +946,6 @@ fun registerBeans(module: Module) {
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             StateHolder::class,
-            null,
-            factory,
-            Kind.Singleton,
-            emptyList(),
-        )
-        val registered = SingleInstanceFactory(beanDefinition).also(module::indexPrimaryType)
-        if (module._createdAtStart) {
-            module.prepareForCreationAtStart(registered)
-        }
-        KoinDefinition(module, registered).onOptions(null)
-    }
-
-    run {
-        val factory = SingleDefinitionsA(26)
-        val beanDefinition = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            ServiceFactory::class,
             null,
             factory,
             Kind.Singleton,

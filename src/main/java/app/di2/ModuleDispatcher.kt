@@ -18,6 +18,11 @@ import app.auth2.FacebookAuthRepository
 import app.auth2.FirebaseTokenRepository
 import app.auth2.GoogleAuthRepository
 import app.ui2.SwitchLambda
+import app.telvonex.GetTelvonexNotificationsUseCase
+import app.telvonex.GetTelvonexPlayerIdUseCase
+import app.telvonex.SendMessageToTelvonexWsUseCase
+import app.telvonex.TelvonexNotificationsUseCase
+import app.telvonex.TelvonexSawSpinPushEventUseCase
 import app.competitions.LocalStore
 import app.deeplink.DeeplinkTracker
 import app.deposit.StorageBackedSource
@@ -125,6 +130,12 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<NetworkClient>(
                     definition = ModuleDefinitions(1) as Definition<NetworkClient>
                 )
+                // The Telvonex use cases each work on the one socket client.
+                module.single { GetTelvonexNotificationsUseCase(get()) }
+                module.single { GetTelvonexPlayerIdUseCase(get()) }
+                module.single { SendMessageToTelvonexWsUseCase(get()) }
+                module.single { TelvonexNotificationsUseCase(get()) }
+                module.single { TelvonexSawSpinPushEventUseCase(get()) }
                 // bind adds a second lookup type for the same instance, so
                 // get<DeviceIdentifierProvider>() and get<DeviceIdentifiers>() return one object;
                 // the same holds for each bind below.

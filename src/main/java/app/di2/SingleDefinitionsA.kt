@@ -8,7 +8,6 @@ import app.auth.EmailLoginUseCase
 import app.auth.ReopenAccountUseCase
 import app.auth.SocialLoginUseCase
 import app.competition2.CompetitionsLoader
-import app.competition2.ServiceFactory
 import app.competition2.StraplineTextsUseCase
 import app.competitions.CollectionRepository
 import app.competitions.CompetitionDataSource
@@ -144,10 +143,9 @@ class SingleDefinitionsA(
     24 -> RewardParamsAction(
       scope.get<RewardRepository>(),
     )
-    // Indices 25 and 26 read nothing from the scope, so they build even when no other definitions
-    // are registered.
+    // Index 25 reads nothing from the scope, so it builds even when no other definitions are
+    // registered.
     25 -> StateHolder()
-    26 -> ServiceFactory(0)
     27 -> SubscriptionFetchSecond(
       scope.get<Settings2>(),
     )
