@@ -34,6 +34,7 @@ import app.repository.PingApiCall as FetchSubscriptionA
 import app.repository.SubscriptionFetchFirst
 import app.repository.SubscriptionFetchSecond
 import app.telvonex.SessionTimer
+import app.telvonex.TelvonexFeedHolder
 import app.telvonex.TelvonexWsHolderA
 import app.telvonex.TelvonexWsHolderB
 import app.telvonex.TelvonexWsHolderC
@@ -83,7 +84,7 @@ class SingleDefinitionsA(
       scope.get<NetworkClient>(),
     )
     6 -> {
-      TelvonexWsHolderA(scope.get<NetworkClient>())
+      TelvonexFeedHolder(scope.get<NetworkClient>())
     }
     7 -> TelvonexWsHolderB(
       scope.get<NetworkClient>(),
