@@ -11,7 +11,9 @@ import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.usecases.base.SWError
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.WalletPageDetailsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
@@ -25,7 +27,6 @@ import app.analytics2.CompetitionRequest
 import app.competition2.ProfileCompletionUseCase
 import app.competition2.UserStatusFlow
 import app.error.model.ViewDataError
-import com.melrorel.domain.entities.responses.intheheadlight.PostalEntryText
 
 /**
  * Several coroutines write the same state. Each reads it fresh before copying, so for a shared
@@ -48,9 +49,9 @@ class CompetitionEntryViewModel(
 
     init {
         viewModelScope.launch {
-            // Collects for the life of the view model. Every emitted competition fetches the
-            // postal entry text again.
-            getPostalEntryTextUseCase.flow
+            // Collects for the life of the view model. Every change of the current competition
+            // fetches the postal entry text again.
+            viewState.map { getData().currentCompetition }.distinctUntilChanged()
                 .collect { competition -> fetchPostalEntryText(competition) }
         }
         viewModelScope.launch {
@@ -116,7 +117,7 @@ class CompetitionEntryViewModel(
             when (result) {
                 is Success -> {
                     // Missing data shows as empty text rather than null.
-                    val postalEntryText = (result.data as Any? as? PostalEntryText)?.postalEntryText ?: ""
+                    val postalEntryText = result.data?.postalEntryText ?: ""
                     updateState(
                         data = getData().copy(postalEntryText = postalEntryText)
                     )

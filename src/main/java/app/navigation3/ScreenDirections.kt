@@ -24,6 +24,7 @@ import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionCheckout
 import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionListScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionManagementPageDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.TelvonexPageDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.PassRewardsScreenDestination
 import com.ramcosta.composedestinations.spec.Direction
 
 /**
@@ -43,6 +44,7 @@ fun AppScreen.toDirection(): Direction? = when (val screen = this) {
     is DefaultButOpens -> HomeScreenDestination(null, screen.appScreen)
     NavigationSource -> HomeScreenDestination(null, null)
     MenuScreen -> MenuScreenDestination()
+    RewardsScreen -> PassRewardsScreenDestination()
     BlackFridayLeaderboardScreen -> BFLeaderboardPageDestination()
     RafScreen -> ReferAFriendScreenDestination()
     RaffleScreen -> RaffleScreenDestination()
