@@ -20,6 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.named
 import receiver.DownloadReceiver
 import app.updater.UpdaterViewModel
+import app.update.telemetry.UpdateLifecycleTelemetry as GoogleOptions
+import app.di2.ContentScaffold as AssetResolver
 
 class UpdateInstallerActivity : ComponentActivity() {
     /**
