@@ -141,7 +141,7 @@ abstract class WebUrlHandler<S>(actionDispatch: NavigationDispatcher) : BaseView
                         }
 
                         is SpotTheBall -> {
-                            // This asks the reward use case on every call. A failure counts as not
+                            // This asks the login status on every call. A failure counts as not
                             // allowed and leads to the rewards screen instead.
                             if (isUrlAllowed()) {
                                 navigateTo(includePrizesInNavigationScreens, navOptions)
