@@ -53,7 +53,7 @@ import com.melrorel.winyourdreamcar.R
 import app.ui.font.ContentContainer
 import org.koin.androidx.compose.koinViewModel
 import app.home.HomeViewModel
-import app.ui6.AppButton
+import app.ui.button.AppButton
 import ys.CardContainer
 import ys.DotsIndicator
 

@@ -49,6 +49,7 @@ import com.melrorel.domain.entities.responses.subscription.subscribercomps.Subsc
 import com.melrorel.domain.entities.responses.subscription.subscribercomps.YouveEnteredData
 import com.melrorel.winyourdreamcar.R
 import app.home.HomeViewModel
+import app.home.MainViewModelState
 import org.koin.androidx.compose.koinViewModel
 import app.subscription.SubscriberCompetitionsState
 import app.subscription.SubscriberCompetitionsViewModel
@@ -339,7 +340,7 @@ fun activeCompetitions(
     val viewModel: HomeViewModel = koinViewModel(viewModelStoreOwner = activity)
     // BaseViewData() is shown until the flow emits. A null data falls back to the default state.
     val rawState by viewModel.viewState.collectAsState(BaseViewData())
-    val state = rawState.data ?: HomeViewModel.defaultState()
+    val state = rawState.data as MainViewModelState? ?: HomeViewModel.defaultState()
 
     // Only the first group whose type is "subscriberCompetitions" is used. If there is none, the
     // list is empty and the empty state shows.
