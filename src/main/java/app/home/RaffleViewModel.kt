@@ -35,14 +35,34 @@ class RaffleViewModel(
   init {
     viewModelScope.launch {
       // Draws load at start only for logged-in users, from position 0.
-      if (isLoggedIn()) {
+      val loggedIn = isLoggedIn()
+      launchOnce { it.copy(isLoggedIn = loggedIn) }
+      if (loggedIn) {
         loadRaffleDraw(selectedPosition)
       }
     }
-    viewModelScope.launch { getActiveCompetitionsUseCase(CompetitionRequest(), null) }
-    viewModelScope.launch { shouldShowSubscriptionUseCase(Unit, null) }
-    viewModelScope.launch { firebaseRemoteConfigUseCase(Unit, null) }
-    viewModelScope.launch { telvonexRaffleUseCase.telvonexWSInterface.getRaffles() }
+    viewModelScope.launch { (getActiveCompetitionsUseCase(CompetitionRequest(), null) as? Success)?.let { r -> launchOnce { it.copy(competitions = r.value.items) } } }
+    viewModelScope.launch { (shouldShowSubscriptionUseCase(Unit, null) as? Success)?.let { r -> launchOnce { it.copy(showSubscription = r.value) } } }
+    viewModelScope.launch {
+      // The raffle of the remote config is the one whose draws load; both ids are set before
+      // getRaffles runs. Its terms link and end date are shown as configured.
+      val raffleData = (firebaseRemoteConfigUseCase(Unit, null) as? Success)?.value?.firebaseRemoteConfigs?.raffleData
+      launchOnce { it.copy(termsLink = raffleData?.termsLink, configDrawEndDate = raffleData?.endDate) }
+      raffleData?.id?.let { id ->
+        raffleId = id
+        telvonexRaffleUseCase.selectedRaffleId = id
+        telvonexRaffleUseCase.telvonexWSInterface.getRaffles()
+      }
+    }
+    viewModelScope.launch {
+      telvonexRaffleUseCase.raffleListFlow.collect { list ->
+        val raffle = list?.items?.firstOrNull { it.raffleId == raffleId }
+        // The next upcoming regular draw, and the active grand draw, of the selected raffle.
+        val draw = raffle?.draws?.firstOrNull { it.isActive && !it.publicMeta.isGrand && it.executionTs > System.currentTimeMillis() }
+        val grandDraw = raffle?.draws?.firstOrNull { it.isActive && it.publicMeta.isGrand }
+        launchOnce { it.copy(dailyDraw = draw, grandFinaleDraw = grandDraw) }
+      }
+    }
     viewModelScope.launch { raffleId?.let { loadRaffleDraw(selectedPosition) } }
     viewModelScope.launch { items = currentState().competitions }
   }
