@@ -35,6 +35,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.tasks.LoginParcelable
+import app.ui.theme.AppTheme
 import app.model.ContentState
 import app.model.ScreenArgs
 import app.model.SheetSelection
