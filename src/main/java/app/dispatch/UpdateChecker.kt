@@ -1,7 +1,7 @@
 package app.dispatch
 
 import androidx.work.ListenableWorker
-import app.updates.UpdateSessionHolder
+import updatesession.UpdateSessionHolder
 import com.telmerix.corelib.autoupdate.domain.models.UpdatePhase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull

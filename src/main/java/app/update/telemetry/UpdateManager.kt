@@ -6,7 +6,7 @@ import com.telmerix.corelib.autoupdate.domain.models.UpdateDirective
 import com.telmerix.corelib.autoupdate.domain.models.UpdatePhase
 import com.telmerix.corelib.autoupdate.domain.models.UpdateSession
 import config.ForceUpdateDialogData
-import engine.UpdateSessionHolder
+import updatesession.UpdateSessionHolder
 import install.ApkInstaller
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
