@@ -7,6 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import app.founder.BlackFridayPassComponents
+import app.founder.StatusMessage
 import app.home.RafStatus
 import navtypes.rafStatusNavType
 import app.navigation2.RAFFoundersPageDestinationNavArgs as RAFFoundersPageNavArgs
