@@ -3,8 +3,8 @@ package app.core2
 import android.content.Context
 import analytics2.KeyValueStorage
 import java.util.concurrent.atomic.AtomicBoolean
-import forceupdate.ForceUpdateDialogData
-import appversion.ConfigHolder
+import dialog.ForceUpdateDialogData
+import updateconfig.ConfigHolder
 
 class AppVersionChecker(
     private val context: Context,

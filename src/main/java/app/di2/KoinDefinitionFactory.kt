@@ -147,7 +147,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 ) as LoginParcelable
                 val paramsFlag = params.elementAt(1, Boolean::class) as Boolean
                 val paramsSource = params.elementAt(2, String::class) as String
-                val user = params.elementAt(3, UserDetails::class) as UserDetails
+                val user = params.elementAt(3, UserDetails::class) as UserDetails?
                 RegisterViewModel(
                     defs.get(NavigationDispatcher::class, null, null) as NavigationDispatcher,
                     params2,
@@ -233,7 +233,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 // as index 2.
                 ActiveCompetitionsViewModel(
                     paramsCount3.toInt(),
-                    params6.elementAt(1, PrizeCategory::class) as PrizeCategory,
+                    params6.elementAt(1, PrizeCategory::class) as PrizeCategory?,
                     defs5.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase,
                     defs5.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase,
                     defs5.get(AdBannerRepository::class, null, null) as AdBannerRepository,

@@ -26,6 +26,7 @@ class SessionInstaller(
      */
     private val statusChannel = MutableSharedFlow<InstallStatus>(extraBufferCapacity = 8)
     val statusFlow = statusChannel.asSharedFlow()
+    override val installEvents get() = statusFlow
     private val statusAction = "${context.packageName}.APK_INSTALL_STATUS"
     val pendingSessions = PendingSessions()
 

@@ -8,20 +8,19 @@ import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextRespons
 import com.telmerix.corelib.autoupdate.engine.owned.ApkDownloadWorker
 import com.telmerix.corelib.autoupdate.workers.CheckUpdateAvailableWorker
 
-import app.config.ConfigHolder
+import updateconfig.ConfigHolder
 import app.dispatch.DownloadClient
 import app.dispatch.FileHasher
 import app.dispatch.UpdateDownloader
 import app.installer.InstallCallbacks
 import app.installer.SessionInstaller
-import subscription.LambdaDispatcher
 import app.result.Success
 import app.update.telemetry.SessionStore
 import app.update.telemetry.TelemetryStore
 import app.update.telemetry.UpdateLifecycleTelemetry
 import app.update.telemetry.UpdateManager
 import app.core2.AppVersionChecker
-import app.core2.KoinDefinitions as UpdateDefinitions
+import app.core2.UpdateDefinitions
 import app.updater.UpdaterViewModel
 import updatesession.UpdateSessionHolder
 import androidx.work.ListenableWorker as WorkerBase
@@ -32,6 +31,7 @@ import java.nio.charset.StandardCharsets
 
 import okhttp3.OkHttpClient
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -78,8 +78,12 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 module.single(qualifier, definition = UpdateDefinitions(5) as Definition<OkHttpClient>)
                 module.single(definition = UpdateDefinitions(12) as Definition<SessionStore>)
                 module.single(definition = UpdateDefinitions(13) as Definition<TelemetryStore>)
-                module.single(definition = LambdaDispatcher(28) as Definition<DownloadClient>)
-                module.single(definition = LambdaDispatcher(29) as Definition<FileHasher>)
+                module.single { DownloadClient(get(named("apkDownloadClient"))) }
+                // A download counts as an APK only if the package manager can read it as one.
+                module.single {
+                    val context = androidContext()
+                    FileHasher { file -> context.packageManager.getPackageArchiveInfo(file.path, 0) != null }
+                }
                 module.single(definition = UpdateDefinitions(0) as Definition<UpdateDownloader>)
                 module.single(definition = UpdateDefinitions(1) as Definition<UpdateSessionHolder>)
                 module.single(definition = UpdateDefinitions(2) as Definition<UpdateManager>)

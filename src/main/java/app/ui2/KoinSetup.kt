@@ -6,10 +6,7 @@ import app.di2.modules
 import app.home.BackgroundViewModel
 import app.home.MainViewModel
 import app.home.NavigationViewModel
-import app.core2.InstallerLookup
-import app.update.telemetry.SessionStore
-import app.update.telemetry.TelemetryStore
-import app.update.telemetry.UpdateLifecycleTelemetry
+import app.io2.DispatchFunction
 import feature.LoggerCompanion
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -18,14 +15,12 @@ import org.koin.core.qualifier.named
 import dialog.ForceUpdateDialogData
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import okhttp3.OkHttpClient
-import java.util.concurrent.TimeUnit
 
 /**
  * The block BotbUkApplication.onCreate hands to startKoin (kind 10): the application as Android
  * context, then the app's modules (app.di2 [modules], the tracking services, the SDK set-up
- * values, the download client, the update stores and telemetry, the update prompts' app data and MainActivity's own
- * view models).
+ * values, the auto-update module (DispatchFunction kind 7), the update prompts' app data and
+ * MainActivity's own view models).
  */
 class KoinSetup(private val application: Application, private val kind: Int) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
@@ -33,29 +28,9 @@ class KoinSetup(private val application: Application, private val kind: Int) : (
         koinApplication.modules(modules)
         koinApplication.modules(
             module { LoggerCompanion(5).invoke(this) },
+            module { DispatchFunction(7).invoke(this) },
             module {
                 single { AppConfigProvider() }
-                // The download client (15 s to connect, 30 s between reads) that the image loader
-                // shares, the update session and telemetry stores and the lifecycle telemetry that
-                // BotbUkApplication starts.
-                single(named("apkDownloadClient")) {
-                    OkHttpClient.Builder()
-                        .connectTimeout(15L, TimeUnit.SECONDS)
-                        .readTimeout(30L, TimeUnit.SECONDS)
-                        .build()
-                }
-                single { SessionStore(androidContext()) }
-                single { TelemetryStore(androidContext()) }
-                single {
-                    val scope = this
-                    UpdateLifecycleTelemetry(
-                        get(),
-                        get(),
-                        get(),
-                        getOrNull(named("appUpdateTelemetryTracker")),
-                        { InstallerLookup.findInstallerPackage(scope) },
-                    )
-                }
                 // The app's name (its launcher label) and version, as the update prompts show them.
                 single {
                     val context = androidContext()

@@ -2,7 +2,7 @@ package app.updater
 
 import app.di2.ContentScaffold
 import app.update.telemetry.UpdateLifecycleTelemetry
-import app.forceupdate.ForceUpdateDialogData
+import dialog.ForceUpdateDialogData
 import com.telmerix.corelib.autoupdate.ui.UpdateInstallerActivity
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel

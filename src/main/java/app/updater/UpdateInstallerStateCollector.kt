@@ -1,10 +1,11 @@
 package app.updater
 
 import app.engine.EngineDiagnostics
-import app.install.InstallEvent
-import app.install.InstallFailedEvent
-import app.install.InstallFailureEvent
-import app.install.InstallIdle
+import app.installer.CompletedStatus
+import app.installer.ConfirmStatus
+import app.installer.InstallResult
+import app.installer.InstallStatus
+import app.installer.ReopenStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,36 +22,31 @@ class UpdateInstallerStateCollector(
                 val updateState = viewModel.updateState
                 // copy keeps every other field and replaces only the diagnostics, including with
                 // null.
-                updateState.j(
-                    null,
+                updateState.value =
                     (updateState.value as UpdateInstallerState)
-                        .copy(engineDiagnostics = value as EngineDiagnostics?),
-                )
+                        .copy(engineDiagnostics = value as EngineDiagnostics?)
             }
             else -> {
                 val updateState = viewModel.updateState
                 val current = updateState.value as UpdateInstallerState
-                when (val event = value as InstallEvent) {
-                    // Idle only clears the busy flag, and any earlier failure message stays shown.
-                    InstallIdle -> updateState.j(null, current.copy(installBusy = false))
-                    is InstallFailedEvent ->
-                        updateState.j(
-                            null,
+                when (val event = value as InstallStatus) {
+                    // Installed only clears the busy flag, and any earlier failure message stays shown.
+                    ReopenStatus -> updateState.value = current.copy(installBusy = false)
+                    is ConfirmStatus ->
+                        updateState.value =
                             current.copy(
                                 installFailureMessage = null,
                                 installFailureReason = null,
-                            ),
-                        )
-                    is InstallFailureEvent ->
-                        updateState.j(
-                            null,
+                            )
+                    is InstallResult ->
+                        updateState.value =
                             current.copy(
                                 installFailureMessage =
-                                    InstallErrorContent.failureMessage(event.reason, event.detail),
+                                    failureMessage(event.reason, event.statusCode),
                                 installFailureReason = event.reason,
                                 installBusy = false,
-                            ),
-                        )
+                            )
+                    is CompletedStatus -> Unit
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.installer.InstallCallbacks
-import installer.InstallErrorCode
+import app.install.InstallFailureReason as InstallErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -16,9 +16,9 @@ import kotlinx.coroutines.withContext
 import model.DownloadNotStarted
 import app.update.telemetry.UpdateLifecycleTelemetry
 import app.update.telemetry.UpdateManager
-import usecase.ConfigHolder
+import updateconfig.ConfigHolder
 
-internal class UpdaterViewModel(
+class UpdaterViewModel(
     private val newAppVersionUseCase: ConfigHolder,
     private val apkDownloadProvider: UpdateManager,
     private val apkSessionInstaller: InstallCallbacks,
@@ -26,7 +26,7 @@ internal class UpdaterViewModel(
 ) : ViewModel() {
     private val packageId = "com.example.app"
 
-    private val updateState = MutableStateFlow(
+    internal val updateState = MutableStateFlow(
         UpdateInstallerState(DownloadNotStarted, null, null, null, null, false),
     )
 
@@ -39,16 +39,16 @@ internal class UpdaterViewModel(
     init {
         viewModelScope.launch {
             apkDownloadProvider.downloadStatus.collectLatest { status ->
-                updateState.value = updateState.value.copy(downloadStatus = status)
+                updateState.value = updateState.value.copy(state = status)
             }
         }
 
         viewModelScope.launch {
-            apkDownloadProvider.downloadEvents.collect(UpdaterStateCollector(this@UpdaterViewModel, 0))
+            apkDownloadProvider.downloadEvents.collect(UpdateInstallerStateCollector(this@UpdaterViewModel, 0))
         }
 
         viewModelScope.launch {
-            apkSessionInstaller.installEvents.collect(UpdaterStateCollector(this@UpdaterViewModel, 1))
+            apkSessionInstaller.installEvents.collect(UpdateInstallerStateCollector(this@UpdaterViewModel, 1))
         }
     }
 
@@ -74,7 +74,7 @@ internal class UpdaterViewModel(
             // A newer version cancels scheduling still running for the previous one.
             newAppVersionUseCase.newAppVersions.collectLatest { newAppVersion ->
                 Log.d("Updater", "NewAppVersion emitted to ApkDownloadProvider:\n $newAppVersion")
-                updateState.value = updateState.value.copy(newVersion = newAppVersion.version)
+                updateState.value = updateState.value.copy(websiteUrl = newAppVersion.appUpdateWebsiteUrl)
                 // Scheduling runs on the IO dispatcher, off the main thread.
                 withContext(Dispatchers.IO) {
                     apkDownloadProvider.scheduleApkDownload(newAppVersion)
@@ -95,11 +95,11 @@ internal class UpdaterViewModel(
             if (apkFile != null) {
                 // Clears any earlier error before the installer starts reporting its own events.
                 updateState.value = updateState.value.copy(
-                    errorMessage = null,
-                    errorCode = null,
-                    isInstalling = true,
+                    installFailureMessage = null,
+                    installFailureReason = null,
+                    installBusy = true,
                 )
-                apkSessionInstaller.install(apkFile, packageId)
+                apkSessionInstaller.installApk(apkFile, packageId)
                 return@launch
             }
 
@@ -108,18 +108,26 @@ internal class UpdaterViewModel(
             // and telemetry.
             val errorCode = InstallErrorCode.UNKNOWN
             updateState.value = updateState.value.copy(
-                errorMessage = installErrorMessage(errorCode, -1),
-                errorCode = errorCode,
-                isInstalling = false,
+                installFailureMessage = failureMessage(errorCode, -1),
+                installFailureReason = errorCode,
+                installBusy = false,
             )
             // A telemetry failure is only logged; the error state set above stays in place.
             runCatching {
-                telemetry.onInstallFailed(errorCode, -1, "owned apk file missing")
+                telemetry.reportInstallFailed(errorCode, -1, "owned apk file missing")
             }.onFailure { e ->
                 Log.d("Updater", "[installer] telemetry onInstallFailed failed", e)
             }
         }
     }
+
+    /** The system installer was opened for the downloaded APK. */
+    suspend fun userConfirmedInstall() {
+        telemetry.reportInstallLaunched()
+    }
+
+    /** The download manager reports a finished download: its APK goes to the installer. */
+    fun onDownloadComplete() = startInstall()
 
     // Emits the last cached version again so its collectors start over.
     private suspend fun reemitLatestVersion() {

@@ -2,10 +2,15 @@ package app.update.telemetry
 
 import android.content.Context
 import app.download.ApkUpdateData
+import app.download.DownloadIssue
+import app.download.DownloadState
+import app.engine.EngineDiagnostics
+import com.telmerix.corelib.autoupdate.domain.models.UpdateErrorType
+import model.DownloadNotStarted
 import com.telmerix.corelib.autoupdate.domain.models.UpdateDirective
 import com.telmerix.corelib.autoupdate.domain.models.UpdatePhase
 import com.telmerix.corelib.autoupdate.domain.models.UpdateSession
-import config.ForceUpdateDialogData
+import dialog.ForceUpdateDialogData
 import updatesession.UpdateSessionHolder
 import install.ApkInstaller
 import java.io.File
@@ -45,6 +50,44 @@ class UpdateManager(
         .map { it.directive }
         .distinctUntilChanged()
 
+    /** The download as the installer screen shows it, from the stored session's phase and bytes. */
+    val downloadStatus: Flow<DownloadState> = sessionStore.sessions
+        .map { session ->
+            when (session.phase) {
+                UpdatePhase.STARTING, UpdatePhase.DOWNLOADING, UpdatePhase.VERIFYING -> {
+                    val total = session.totalBytes ?: -1L
+                    DownloadState.Running(
+                        session.bytesDownloaded,
+                        total,
+                        if (total > 0L) session.bytesDownloaded * 100f / total else null,
+                    )
+                }
+                UpdatePhase.WAITING_NETWORK, UpdatePhase.WAITING_RETRY ->
+                    DownloadState.Paused(session.phase.name, DownloadIssue.UNKNOWN)
+                UpdatePhase.FAILED -> DownloadState.Failed(session.lastError?.detail ?: session.phase.name)
+                else -> DownloadNotStarted
+            }
+        }
+        .distinctUntilChanged()
+
+    /**
+     * The owned engine's state after each write; a failed download whose error a new download can
+     * cure (network, HTTP, storage, checksum) counts as retryable.
+     */
+    val downloadEvents: Flow<EngineDiagnostics?> = sessionStore.sessions
+        .map { session ->
+            session.directive?.takeIf { it.useOwnedDownloader }?.let {
+                EngineDiagnostics(
+                    session.phase,
+                    session.attemptCount,
+                    session.lastError,
+                    session.lastError != null && session.lastError.type != UpdateErrorType.BAD_SOURCE &&
+                        session.lastError.type != UpdateErrorType.INTERNAL,
+                )
+            }
+        }
+        .distinctUntilChanged()
+
     suspend fun applyUpdate(update: ApkUpdateData) {
         // The single timestamp read here becomes the directive's directiveFetchedAtMs.
         val now = now()
@@ -52,12 +95,12 @@ class UpdateManager(
         // the other path stores a session with no directive.
         val directive = update.appUpdateFileUrl?.takeIf { it.isNotBlank() }?.let {
             UpdateDirective(
-                version = update.newAppVersion,
+                version = update.newAppVersion.toULong(),
                 apkUrl = it,
                 sha256 = update.sha256,
                 websiteUrl = update.appUpdateWebsiteUrl,
                 useOwnedDownloader = update.useOwnedDownloader,
-                directiveFetchedAtMs = now,
+                discoveredAtMillis = now,
             )
         }
         // The owned path reconciles the engine before persisting, replaces the whole session with
@@ -80,6 +123,27 @@ class UpdateManager(
         sessionStore.updateSession { UpdateSession(directive = directive, phase = UpdatePhase.DOWNLOADING) }
         installer.installUpdate(update)
     }
+
+    /** Stops the download under way (owned engine or download manager) and drops its file. */
+    suspend fun cancelDownload() {
+        if (sessionStore.getSession().directive?.useOwnedDownloader == true) {
+            ownedEngine.clearDownloads()
+        } else {
+            installer.prepareInstall()
+        }
+    }
+
+    /** Drops a failed or stale download, so that the next schedule starts from scratch. */
+    suspend fun discardDownload() = cancelDownload()
+
+    /** Starts the download of a newly announced version. */
+    suspend fun scheduleApkDownload(update: ApkUpdateData) = applyUpdate(update)
+
+    /**
+     * The APK to install: the owned engine's verified file, else the download manager's finished
+     * download; null when neither is ready.
+     */
+    suspend fun ownedApkFile(): File? = getReadyInstallFile() ?: installer.downloadedFile()
 
     suspend fun resumeDownload() {
         val session = sessionStore.getSession()
@@ -133,7 +197,7 @@ class UpdateManager(
                 ApkUpdateData(
                     directive.websiteUrl,
                     directive.apkUrl,
-                    directive.version,
+                    directive.version.toLong(),
                     null,
                     null,
                     directive.sha256,

@@ -1,24 +1,24 @@
 package com.telmerix.corelib.autoupdate.workers
 
-import am.k_2
+import analytics2.KeyValueStorage
 
 import android.content.Context
 
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import jl.a_2
+import dialog.ForceUpdateDialogData
 
 import kotlinx.coroutines.coroutineScope
 
-import nl.b_2
+import updateconfig.ConfigHolder
 
 class SignalAppUpdateToUserWorker(
     val context: Context,
     workerParams: WorkerParameters,
-    private val newAppVersionUseCase: b_2,
-    private val config: a_2,
-    private val storageInterface: k_2
+    private val newAppVersionUseCase: ConfigHolder,
+    private val config: ForceUpdateDialogData,
+    private val storageInterface: KeyValueStorage
 ) :
     CoroutineWorker(context, workerParams) {
 
