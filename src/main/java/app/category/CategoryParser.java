@@ -2,10 +2,8 @@ package app.category;
 
 import kotlin.text.StringsKt;
 
-import app.entries.EntryList;
 import app.prize2.StringUtilsKt;
 
-import serialization.internal.PrimitiveArrayIterator;
 
 public final class CategoryParser {
     public static FilterCategory findByName(String target) {
@@ -15,12 +13,11 @@ public final class CategoryParser {
         if (trg.length() == 0) {
             return null;
         }
-        EntryList filterCategories = FilterCategory.ENTRIES;
-        PrimitiveArrayIterator iterator = new PrimitiveArrayIterator(filterCategories, 1);
+        java.util.Iterator<FilterCategory> iterator = FilterCategory.getEntries().iterator();
         while (iterator.hasNext()) {
             Object entry = iterator.next();
             // The first matching entry in ENTRIES order wins.
-            if (StringUtilsKt.singularize(((FilterCategory) entry).label).equals(trg)) {
+            if (StringUtilsKt.singularize(((FilterCategory) entry).getLabel()).equals(trg)) {
                 return (FilterCategory) entry;
             }
         }
@@ -32,14 +29,14 @@ public final class CategoryParser {
         String normalized = StringUtilsKt.singularize(title);
         // Checks run in this order and the first hit wins; bike and motorbike both give BIKES, and
         // anything unmatched gives OTHER.
-        if (StringsKt.F(normalized, "car", false)) {
+        if (StringsKt.startsWith(normalized, "car", false)) {
             return FilterCategory.CARS;
         }
-        if (StringsKt.F(normalized, "cash", false)) {
+        if (StringsKt.startsWith(normalized, "cash", false)) {
             return FilterCategory.CASH;
         }
-        if (!StringsKt.F(normalized, "bike", false) && !StringsKt.F(normalized, "motorbike", false)) {
-            if (StringsKt.F(normalized, "watch", false)) {
+        if (!StringsKt.startsWith(normalized, "bike", false) && !StringsKt.startsWith(normalized, "motorbike", false)) {
+            if (StringsKt.startsWith(normalized, "watch", false)) {
                 return FilterCategory.WATCHES;
             }
             return FilterCategory.OTHER;

@@ -13,13 +13,13 @@ class FilterClickHandler(
     override fun invoke(p1: Any) {
         when (mode) {
             0 -> {
-                filterHandler.toggleFilter(p1 as FilterTypeUiModel, FilterType.MAKE)
+                filterHandler.toggleFilter(p1 as String, FilterType.MAKE)
             }
             1 -> {
-                filterHandler.toggleFilter(p1 as FilterTypeUiModel, FilterType.STYLE)
+                filterHandler.toggleFilter(p1 as String, FilterType.STYLE)
             }
             2 -> {
-                filterHandler.toggleFilter(p1 as FilterTypeUiModel, FilterType.PRICE)
+                filterHandler.toggleFilter(p1 as String, FilterType.PRICE)
             }
             else -> {
                 filterHandler.navigateTo(p1 as AppScreen) {

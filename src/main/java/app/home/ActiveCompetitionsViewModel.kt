@@ -106,7 +106,7 @@ class ActiveCompetitionsViewModel(
      * Adds the filter if absent and removes it if present. Example: toggling "A" on [A, B] gives
      * [B], and toggling again gives [B, A].
      */
-    fun toggleFilter(filter: FilterTypeUiModel, filterType: FilterType) {
+    fun toggleFilter(filter: String, filterType: FilterType) {
         val state = getData()
         val currentFilters = when (filterType) {
             FilterType.MAKE -> state.makeFilters

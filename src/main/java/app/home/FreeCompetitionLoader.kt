@@ -2,14 +2,14 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.usecases.base.SWError
-import dates.parseIsoToLocal
+import app.analytics2.CompetitionRequest
+import app.error.model.ViewDataError
+import app.result.ApiResult
+import co.touchlab.kermit.Logger
+import datetime.parseIsoToLocal
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import ui.UiError
-import usecases.ActiveCompetitionsParams
 
 class FreeCompetitionLoader(
     private val viewModel: PrizeDetailViewModel,
@@ -29,10 +29,8 @@ class FreeCompetitionLoader(
 
         // Suspends until an emission holds the competition with id equal to position. If the flow
         // ends without one, the result is null.
-        val competition = viewModel.activeCompetitionsUseCase
-            .getActive(ActiveCompetitionsParams(shouldRefresh = true), scope)
-            .map { competitions -> competitions.firstOrNull { it.id == viewModel.position } }
-            .firstOrNull { it != null }
+        val competition = (viewModel.getActiveCompetitionsUseCase.execute(CompetitionRequest(), scope) as? ApiResult.Success)
+            ?.value?.items?.firstOrNull { it.id == viewModel.position }
         
         // Returns without changing state when no matching competition arrived.
         if (competition == null) {
@@ -40,9 +38,9 @@ class FreeCompetitionLoader(
         }
 
         competition.endDate?.let { endDateStr ->
-            val deadline = endDateStr.parseIsoToLocal()
+            val deadline = parseIsoToLocal(endDateStr)
             // The countdown runs in viewModelScope, so it is not tied to the scope passed in.
-            viewModel.viewModelScope.launch { viewModel.CountDownBlock(deadline) }
+            viewModel.viewModelScope.launch { viewModel.startCountDownUseCase.execute(deadline, null) }
         }
 
         // A loaded prize takes precedence. Quantity is only consulted when prize is null, and it
@@ -52,11 +50,11 @@ class FreeCompetitionLoader(
             viewModel.fetchRewardDetails(prize)
         } ?: viewModel.quantity?.also { prizeId ->
             logDebug("FreeComp has no previous prizes loaded, but has PrizeId from featuredPrizeId: $prizeId")
-            viewModel.searchRewardUseCase.awaitResult(
+            viewModel.searchRewardUseCase.execute(
                 competition.id,
                 viewModel.viewModelScope,
                 { prizes -> viewModel.onFeaturedPrizesLoaded(scope, prizeId, prizes) },
-                { app.home.PrizeErrorHandler(thisExceptionWasRaised = it) }
+                { viewModel.updateState(error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(it.message ?: "")), isLoading = false) }
             )
         } ?: run {
             // Reached only when both prize and quantity are null.
@@ -64,7 +62,7 @@ class FreeCompetitionLoader(
             viewModel.mutex.withLock {
                 viewModel.updateState(
                     isLoading = false,
-                    error = UiError(SWError.FeatureError.GENERIC_ERROR("This competition is currently unavailable. Please try again later.")),
+                    error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("This competition is currently unavailable. Please try again later.")),
                 )
             }
         }
@@ -72,15 +70,9 @@ class FreeCompetitionLoader(
 }
 
 private fun logDebug(message: String) {
-    val logger = la.h_2.Companion
-    if ((logger.a as la.d_2).a <= la.i_2.Debug) {
-        logger.t("InternetFallback", message, null, la.i_2.Debug)
-    }
+    Logger.d("InternetFallback") { message }
 }
 
 private fun logError(message: String) {
-    val logger = la.h_2.Companion
-    if ((logger.a as la.d_2).a <= la.i_2.Error) {
-        logger.t("InternetFallback", message, null, la.i_2.Error)
-    }
+    Logger.e("InternetFallback") { message }
 }

@@ -1,7 +1,8 @@
 package app.home
 
 import com.melrorel.domain.entities.prizes.Prize
-import com.melrorel.domain.entities.ticket.Ticket
+import com.melrorel.domain.entities.prizes.Stat
+import com.melrorel.domain.entities.responses.rewardsearch.RewardTicket
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
 import account.items.FreeCompetitionButtonState
@@ -13,17 +14,17 @@ import java.time.LocalDateTime
  */
 data class FreeCompetitionViewData(
     val freeCompetitionReward: Prize?,
-    val carouselMedia: List<CarouselMedia>,
-    val stats: List<Stats.StatsToShow>,
+    val carouselMedia: List<String>,
+    val stats: List<Stat>,
     val countDownFormattedDate: String,
     val freeCompetitionButtonState: FreeCompetitionButtonState,
     val howToGetMoreTicketsContent: String?,
-    val ticketsPage: TicketsPageState?,
-    val rewardTickets: List<Ticket>,
+    val ticketsPageState: TicketsPageState?,
+    val rewardTickets: List<RewardTicket>,
     val currentTime: LocalDateTime,
     val isLoggedIn: Boolean,
     val hasRewardTickets: Boolean,
-    val straplineTexts: StraplineTexts?,
+    val straplines: StraplineTexts?,
     val activeCompetitions: List<Prize>?,
     val dcAdditionalPrizes: List<Prize>,
     val dcAdditionalPrizesTitle: String?,

@@ -18,8 +18,10 @@ import org.koin.core.component.KoinScopeComponent
  * Kinds 0 to 10 each resolve the type listed below. Any other kind resolves
  * ProfileCompletionUseCase.
  */
-class KoinServiceProvider(val kind: Int, val receiver: PrizeDetailViewModel) : Function0<Any?> {
-    override fun invoke(): Any? {
+class KoinServiceProvider(val kind: Int, val receiver: PrizeDetailViewModel) : Function0<Any> {
+    constructor(receiver: PrizeDetailViewModel, kind: Int) : this(kind, receiver)
+
+    override fun invoke(): Any {
         // A receiver with its own Koin scope resolves from that scope. Otherwise lookup falls back
         // to the root scope, which cannot see definitions made only inside a child scope.
         val scope = if (receiver is KoinScopeComponent) {

@@ -1,30 +1,34 @@
 package app.home
 
+import app.category.FilterKey
+import app.category.FilterType
 import com.melrorel.domain.entities.SortAttribute
 import com.melrorel.domain.entities.prizes.Prize
+import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory
+import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionItem
 
 data class LifestyleCompetitionUiState(
-    val heroSlides: List<HeroSlidemodel>,
+    val heroSlides: List<LifestyleHeroSlideData>,
     val prizes: List<Prize>,
-    val prizeListLoadError: Boolean?,
-    val prizeCategories: List<CategoryTabModel>,
-    val cmsCollections: List<CollectionCardModel>?,
+    val loadFailed: Boolean?,
+    val prizeCategories: List<PrizeCategory>,
+    val allLifestyleCollections: List<LifestyleCollectionItem>?,
     val countdown: String?,
     val showLoggedOutMechanics: Boolean,
-    val collections: List<CollectionCardModel>,
-    val filterCategories: List<CategoryTabModel>,
-    val contentState: ContentState,
+    val visiblePrizes: List<LifestyleCollectionUiModel>,
+    val categories: List<FilterCategoryUiModel>,
+    val gridCompetitionStatus: ContentState,
 
-    val searchText: String,
-    val searchSuggestions: List<String>,
-    val dismissedSuggestionQuery: String?,
+    val query: String,
+    val filterByHighlightedTitles: List<String>,
+    val selectedSuggestion: String?,
 
     val sortAttribute: SortAttribute,
 
     val selectedCollectionId: String?,
-    val selectedCategory: String?,
+    val selectedCategoryInternalName: String?,
 
-    val appliedFilters: Map<String, Set<String>>,
+    val appliedFilters: Map<FilterType, Set<FilterKey>>,
 
     ) {
     /**
@@ -33,7 +37,10 @@ data class LifestyleCompetitionUiState(
      */
     fun hasActiveFilters(): Boolean =
         selectedCollectionId != null ||
-                selectedCategory != null ||
-                searchText.isNotBlank() ||
+                selectedCategoryInternalName != null ||
+                query.isNotBlank() ||
                 appliedFilters.isNotEmpty()
+
+    /** While filtering, the grid shows one row of the matching prizes instead of the collections. */
+    val isFiltering: Boolean get() = hasActiveFilters()
 }

@@ -8,13 +8,11 @@ import app.auth.CheckLocalSessionAction
 import app.competition2.ClockTicker
 import app.competition2.ProfileCompletionUseCase
 import app.competition2.StraplineTextsUseCase
-import app.di.RewardCoroutine
 import app.navigation3.NavigationDispatcher
 import app.prize.PrizeDetailsUseCase
 import app.result.Failure
 import app.result.Success
 import app.rewards.BaseViewModel
-import app.utils.CoroutineUtils
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
@@ -24,6 +22,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import org.koin.mp.KoinPlatformTools
+import app.analytics2.ChangeTracker
+import app.error.model.ViewDataError
+import app.prize.IntFetchStep
+import app.prize.PrizeSpecStep
+import app.prize.PrizeStatsStep
+import app.prize.RewardTicketStep
+import app.prize.WatchStatsStep
+import com.melrorel.domain.entities.prizes.Media
+import com.melrorel.domain.entities.prizes.PrizeDocumentType
+import com.melrorel.domain.entities.usecases.base.SWError
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Detail screen for one prize. prize and quantity may be null, and the lazy dependencies below are
@@ -38,7 +47,7 @@ class PrizeDetailViewModel(
     val startCountDownUseCase: ClockTicker,
     val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
     actionDispatch: NavigationDispatcher,
-    ) : BaseViewModel<FreeCompetitionViewData, FreeCompetitionUIEvent>(actionDispatch), PrizeDetailHandler {
+    ) : BaseViewModel<FreeCompetitionViewData>(actionDispatch), PrizeFetcher {
 
     /**
      * Each lazy builds its value on the first .value read, using the index given to
@@ -68,11 +77,11 @@ class PrizeDetailViewModel(
         viewModelScope.launch(block = PrizeLoadingCoroutine(this, null, 0))
         viewModelScope.launch(block = PrizeLoadingCoroutine(this, null, 1))
         viewModelScope.launch(block = WalletRefreshSuspend(this, null, 3))
-        CoroutineUtils.launchTask(viewModelScope, StateObserver(0, null, this))
+        viewModelScope.launch(block = StateObserver(0, null, this))
     }
 
-    override val initialData: FreeCompetitionViewData
-        get() = emptyState()
+    override fun createEmptyData(): FreeCompetitionViewData =
+        emptyState()
 
     /**
      * Runs on every resume, so the wallet and startup loads repeat each time the screen comes
@@ -96,6 +105,67 @@ class PrizeDetailViewModel(
      */
     fun updateWalletDetails(pageState: TicketsPageState) {
         updateState((getData() as FreeCompetitionViewData).copy(ticketsPageState = pageState))
+    }
+
+    /**
+     * The loads that do not depend on the prize: straplines, and the competition's additional
+     * prizes (both lists empty when they fail).
+     */
+    suspend fun loadData() {
+        refreshStraplines(this)
+        val result = (offerState.value as ChangeTracker).execute(position, null)
+        if (result is Success) {
+            val prizes = result.value
+            mutex.withLock {
+                updateState(
+                    getData().copy(
+                        dcAdditionalPrizes = prizes.dcAdditionalPrizes?.prizes ?: emptyList(),
+                        dcAdditionalPrizesTitle = prizes.dcAdditionalPrizes?.title,
+                        mlAdditionalPrizes = prizes.mlAdditionalPrizes?.prizes ?: emptyList(),
+                        mlAdditionalPrizesTitle = prizes.mlAdditionalPrizes?.title,
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Shows [prize] as the competition's reward: its stats at once, then its media; the reward
+     * tickets are asked for again and the entry button resolved.
+     */
+    suspend fun fetchRewardDetails(prize: Prize) {
+        val stats = when (prize.documentType) {
+            PrizeDocumentType.Bike -> fetchPrizes(prize, walletState.value as PrizeStatsStep)
+            PrizeDocumentType.Watch -> fetchPrizes(prize, statusState.value as WatchStatsStep)
+            PrizeDocumentType.Car, PrizeDocumentType.LifestyleCar -> fetchPrizes(prize, countdownState.value as PrizeSpecStep)
+            else -> emptyList()
+        }
+        mutex.withLock {
+            updateState(getData().copy(freeCompetitionReward = prize, stats = stats, piteste = false), isLoading = false)
+        }
+        val media = (straplinesState.value as IntFetchStep).execute(prize.id, null)
+        if (media is Success) {
+            mutex.withLock { updateState(getData().copy(carouselMedia = (media.value as Any as Media).urls)) }
+        }
+        (competitionsState.value as RewardTicketStep).execute(Unit, null)
+    }
+
+    /**
+     * [prizes] are the competition's prizes; the one with [prizeId] becomes the reward. With none
+     * of that id the screen shows the generic error.
+     */
+    suspend fun onFeaturedPrizesLoaded(scope: CoroutineScope, prizeId: Int, prizes: Any?) {
+        val prize = (prizes as? List<*>)?.filterIsInstance<Prize>()?.firstOrNull { it.id == prizeId }
+        if (prize != null) {
+            fetchRewardDetails(prize)
+        } else {
+            mutex.withLock {
+                updateState(
+                    isLoading = false,
+                    error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("None of the Competition(id=$position) prizes matches PrizeId $prizeId")),
+                )
+            }
+        }
     }
 
     companion object {
@@ -152,7 +222,7 @@ class PrizeDetailViewModel(
                 null as CoroutineScope?
             )) {
                 is Failure -> false
-                is Success -> (value.value as WebContextResponse).isAccountValid() ?: false
+                is Success -> (value.value as WebContextResponse).isAccountValid ?: false
             }
         }
     }

@@ -17,7 +17,8 @@ import app.category.FilterCategory
 import app.category.FilterOption
 import app.category.FilterOptionLabel
 import app.category.FilterType
-import filters.FilterValue
+import app.category.FilterKey as FilterValue
+import app.home.FilterTypeUiModel as FilterSection
 import app.category.PrizeFilterGroup
 import app.category.Text
 import kotlinx.coroutines.Job
@@ -45,11 +46,14 @@ class PrizeFilterViewModel(
 
     val uiState = MutableStateFlow<LifestyleCompetitionUiState?>(null)
 
+    /** The current state (never null: the empty state until the first update). */
+    val data: LifestyleCompetitionUiState get() = getData()
+
     init {
         // Each emission keeps the current query, selection and filters and only swaps in the new
         // competitions, so a reload does not reset what the user picked.
-        val competitions = getActiveCompetitionsUseCase.observe(CompetitionRequest(true), viewModelScope)
-        val loadedStates = competitions.map { result -> data.copy(competitions = result) }
+        val competitions = getActiveCompetitionsUseCase.launchIn(CompetitionRequest(true), viewModelScope)
+        val loadedStates = competitions.map { result -> result.items.firstOrNull { it.id == limit }.let { c -> data.copy(prizes = c?.prizeList ?: emptyList(), prizeCategories = c?.prizeCategories ?: emptyList(), loadFailed = c?.prizeListLoadError ?: (c == null)) } }
         viewModelScope.launch {
             loadedStates.collect { state -> applyFilters(state) }
         }
@@ -170,7 +174,7 @@ class PrizeFilterViewModel(
             // collection is shown whole, in its own order.
             collectionRows = if (state.isFiltering) {
                 // A single row holding every prize that passes the filters
-                val title: CmsValue = when {
+                val title: CmsContent = when {
                     selectedCollectionId != null ->
                         CmsValue(collections.firstOrNull { it.id == selectedCollectionId }?.displayName?.trim() ?: "")
                     selectedCategory != null && selectedCategory != "all-prizes" ->
@@ -186,7 +190,7 @@ class PrizeFilterViewModel(
                 listOf(LifestyleCollectionUiModel("filtered_results", title, visible, true))
             } else {
                 // One row per collection, skipping collections without prizes
-                collections.sortedBy { it.order }.mapNotNull { item ->
+                collections.sortedBy { it.sortOrder }.mapNotNull { item ->
                     val collectionPrizes = sortPrizes(
                         item.prizeIds.mapNotNull { prizesById[it] }.distinctBy { it.id },
                         sortAttribute
@@ -304,7 +308,7 @@ class PrizeFilterViewModel(
                 if (type == FilterType.RRP) {
                     // Prices of zero or less are left out so that unpriced prizes do not drag the
                     // range minimum down to 0.
-                    val prices = prizes.map { it.retailPriceGbp }.filter { it > 0.0 }
+                    val prices = prizes.map { it.retailPriceGbp.toDouble() }.filter { it > 0.0 }
                     val min = prices.minOrNull()
                     if (min != null) {
                         val max = prices.maxOrNull()
@@ -320,7 +324,7 @@ class PrizeFilterViewModel(
                                         listOf(min.toInt(), max.toInt()),
                                         DoubleRange(min, max),
                                         prices.size,
-                                        false
+                                        true
                                     )
                                 ),
                                 min..max
@@ -374,7 +378,7 @@ class PrizeFilterViewModel(
                         val count = matching.count { matchesFilter(it, type, value) }
                         // An option is disabled when nothing matches it, unless it is already
                         // selected, so a selected option can still be cleared.
-                        FilterOption(label.textRes, label.args, value, count, count == 0 && value !in selected)
+                        FilterOption(label.res, label.args, value, count, count > 0 || value in selected)
                     }
                     if (filterOptions.isNotEmpty()) {
                         group = PrizeFilterGroup(type, title, filterOptions, null)
@@ -386,7 +390,7 @@ class PrizeFilterViewModel(
             }
             // Groups that ended up null, such as a price range with no spread or a type with no
             // options, were never added.
-            return groups.map { FilterSection(it.type, it.title, it.options, it.range) }
+            return groups.map { FilterSection(it.type, it.labelRes, it.options, it.bounds) }
         }
     }
 }

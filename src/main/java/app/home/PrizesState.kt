@@ -14,9 +14,9 @@ data class PrizesState(
     val searchText: String = "",
     val sortAttribute: SortAttribute,
     val currency: String,
-    val makeFilters: List<FilterTypeUiModel>,
-    val styleFilters: List<FilterTypeUiModel>,
-    val priceFilters: List<FilterTypeUiModel>
+    val makeFilters: List<String>,
+    val styleFilters: List<String>,
+    val priceFilters: List<String>
 ) {
     /**
      * Builds one-pound buckets from the floor of the lowest price to the ceiling of the highest.

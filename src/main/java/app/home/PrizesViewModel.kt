@@ -1,7 +1,6 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineUtils
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.ChangeTracker as GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow as GetMyWalletPageDetailsUseCase
@@ -50,7 +49,7 @@ class PrizesViewModel(
         // The three startup coroutines run concurrently; launch order doesn't fix the order they
         // finish in.
         viewModelScope.launch(block = WalletLoadCoroutine(this, null, 6))
-        CoroutineUtils.launchSafely(viewModelScope, HouseLoadCoroutine(1, null, this))
+        viewModelScope.launch(block = HouseLoadCoroutine(1, null, this))
         viewModelScope.launch(block = WalletLoadCoroutine(this, null, 0))
     }
 

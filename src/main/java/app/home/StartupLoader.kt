@@ -7,7 +7,11 @@ import kotlinx.coroutines.sync.withLock
 
 class StartupLoader(
     private val viewModel: PrizeDetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: PrizeDetailViewModel, completion: kotlin.coroutines.Continuation<Unit>?, kind: Int) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
+
     suspend fun load(scope: CoroutineScope) {
         // Same rule as the free-competition load: loading is flagged only while no reward is
         // shown.
@@ -38,7 +42,7 @@ class StartupLoader(
         viewModel.mutex.withLock {
             val currentData = viewModel.getData() as FreeCompetitionViewData
             viewModel.updateState(
-                data = currentData.copy(prizes = emptyList()),
+                data = currentData.copy(dcAdditionalPrizes = emptyList(), mlAdditionalPrizes = emptyList()),
                 isLoading = false,
             )
         }

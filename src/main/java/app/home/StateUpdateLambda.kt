@@ -12,6 +12,8 @@ class StateUpdateLambda(
     private val viewModel: PrizesViewModel,
     private val variant: Int,
 ) : suspend (Any?) -> Unit {
+    constructor(viewModel: PrizesViewModel, completion: kotlin.coroutines.Continuation<Unit>?, variant: Int) : this(viewModel, variant)
+
     override suspend fun invoke(value: Any?) {
         when (variant) {
             0 -> updateAdditionalPrizes(value as AdditionalPrizes)
@@ -26,12 +28,12 @@ class StateUpdateLambda(
         viewModel.mutex.withLock {
             viewModel.updateState(
                 viewModel.getData().copy(
-                    additionalPrizes = value.dcAdditionalPrizes?.prizes?.filter {
-                        !it.isFeatured
+                    dcAdditionalPrizes = value.dcAdditionalPrizes?.prizes?.filter {
+                        it.id != viewModel.getData().prize?.id
                     } ?: emptyList(),
                     dcAdditionalPrizesTitle = value.dcAdditionalPrizes?.title,
                     mlAdditionalPrizes = value.mlAdditionalPrizes?.prizes?.filter {
-                        !it.isFeatured
+                        it.id != viewModel.getData().prize?.id
                     } ?: emptyList(),
                     mlAdditionalPrizesTitle = value.mlAdditionalPrizes?.title
                 )
@@ -41,13 +43,13 @@ class StateUpdateLambda(
 
     private suspend fun updateWalletDetails(value: MyWalletPageDetailsResponseDto) {
         viewModel.mutex.withLock {
-            viewModel.updateState(viewModel.getData().copy(walletPageDetails = value))
+            viewModel.updateState(viewModel.getData().copy(walletDetails = value))
         }
     }
 
     private suspend fun updateCurrentPage(value: String) {
         viewModel.mutex.withLock {
-            viewModel.updateState(viewModel.getData().copy(prizeCount = value))
+            viewModel.updateState(viewModel.getData().copy(countDownFormattedDate = value))
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.home
 
-import app.tasks.ResultCollector
 import androidx.lifecycle.viewModelScope
-import app.analytics2.HairlineView
+import app.analytics2.FlowEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import app.result.ApiResult
@@ -12,49 +11,73 @@ import app.result.Failure
  * collectLatest cancels the collector's work for a value as soon as a newer one arrives, and it
  * only returns if the flow completes.
  */
-internal suspend fun CoroutineScope.walletLoadCase0(viewModel: HomeViewModel) {
-    viewModel.stateHolder.flow.collectLatest(ResultCollector(5, null, viewModel))
+internal suspend fun CoroutineScope.walletLoadCase0(viewModel: PrizesViewModel) {
+    viewModel.shouldShowSubscriptionUseCase.flow.collectLatest { viewModel.updateState(viewModel.currentState().copy(showSubscription = it)) }
 }
 
-internal suspend fun CoroutineScope.walletLoadCase1(viewModel: HomeViewModel) {
-    viewModel.alternateRouteInteractor.execute(Unit, null)
+internal suspend fun CoroutineScope.walletLoadCase1(viewModel: PrizesViewModel) {
+    viewModel.updateState(viewModel.currentState().copy(isSubscriptionAdvertisementVisible = false))
 }
 
-internal suspend fun CoroutineScope.walletLoadCase2(viewModel: HomeViewModel) {
-    viewModel.pageDetailsUseCase.execute(HairlineView(true), null)
+internal suspend fun CoroutineScope.walletLoadCase2(viewModel: PrizesViewModel) {
+    viewModel.getMyWalletPageDetailsUseCase.execute(FlowEvent(true), null)
 }
 
-internal suspend fun CoroutineScope.walletLoadCase3(viewModel: HomeViewModel) {
-    viewModel.loadContent()
+internal suspend fun CoroutineScope.walletLoadCase3(viewModel: PrizesViewModel) {
+    viewModel.loadAdditionalPrizes()
 }
 
-internal suspend fun CoroutineScope.walletLoadCase4(viewModel: HomeViewModel) {
+internal suspend fun CoroutineScope.walletLoadCase4(viewModel: PrizesViewModel) {
     // A failure keeps the previous subscriptionPostalEntryText instead of clearing it.
-    val result = viewModel.getMarketingInviteCardUseCase.execute(Unit, viewModel.viewModelScope)
+    val result = viewModel.getSubscriptionPostalEntryTextUseCase.execute(Unit, viewModel.viewModelScope)
     when (result) {
         is ApiResult.Success -> {
             val data = result.value
             viewModel.updateState(
-                item = viewModel.currentState().copy(subscriptionPostalEntryText = data.subscriptionPostalEntryText)
+                viewModel.currentState().copy(subscriptionPostalEntry = data.subscriptionPostalEntryText)
             )
         }
         is Failure -> Unit
     }
 }
 
-internal suspend fun CoroutineScope.walletLoadCase5(viewModel: HomeViewModel) {
+internal suspend fun CoroutineScope.walletLoadCase5(viewModel: PrizesViewModel) {
     // A failure leaves additionalPrizes as it was, so stale prizes can remain in the state.
-    val result = viewModel.getAdditionalPrizesUseCase.execute(Unit, viewModel.viewModelScope)
+    val result = viewModel.getAdditionalPrizesUseCase.execute(viewModel.competitionId, viewModel.viewModelScope)
     when (result) {
         is ApiResult.Success -> {
             val data = result.value
-            viewModel.updateState(item = viewModel.currentState().copy(additionalPrizes = data))
+            StateUpdateLambda(viewModel, null, 0).invoke(data)
         }
         is Failure -> Unit
     }
 }
 
-internal suspend fun CoroutineScope.walletLoadCase6(viewModel: HomeViewModel) {
+internal suspend fun CoroutineScope.walletLoadCase6(viewModel: PrizesViewModel) {
     // Suspends for the life of the flow, so run it in a coroutine of its own.
-    viewModel.pageDetailsUseCase.flow.collectLatest(StateUpdateLambda(viewModel, null, 1))
+    viewModel.getMyWalletPageDetailsUseCase.flow.collectLatest(StateUpdateLambda(viewModel, null, 1))
+}
+
+/**
+ * The coroutine bodies of [PrizesViewModel] that it launches in viewModelScope, by [kind]: 0 follows
+ * whether the subscription is shown, 1 collapses the subscription advertisement, 2 refreshes the
+ * wallet details, 3 loads the additional prizes, 4 the subscription postal-entry text, 5 the
+ * additional prizes once, 6 follows the wallet details.
+ */
+class WalletLoadCoroutine(
+    private val viewModel: PrizesViewModel,
+    completion: kotlin.coroutines.Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> scope.walletLoadCase0(viewModel)
+            1 -> scope.walletLoadCase1(viewModel)
+            2 -> scope.walletLoadCase2(viewModel)
+            3 -> scope.walletLoadCase3(viewModel)
+            4 -> scope.walletLoadCase4(viewModel)
+            5 -> scope.walletLoadCase5(viewModel)
+            else -> scope.walletLoadCase6(viewModel)
+        }
+    }
 }

@@ -1,33 +1,33 @@
 package app.home
 
-import policy.RetryPolicy
 import app.analytics2.FlowEvent
+import app.prize.RewardTicketStep
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.sync.withLock
 
-suspend fun PrizeDetailViewModel.refreshForOnStart() {
-    walletRepo(FlowEvent(true))
-}
-
-suspend fun PrizeDetailViewModel.refreshForTracked() {
-    prizeState.value.logAnalytics(
-        source = position,
-        tiktokVideoId = null,
-        type = 0,
-    )
-    // Results arrive through onRewardSearchResult, not as a return value.
-    activeCompetitionsUseCase.searchRewardUseCase(
-        referralSource = position,
-        partnerOfferId = null,
-        onResult = { result -> onRewardSearchResult(result) },
-        retryPolicy = RetryPolicy(2, 7, null),
-    )
-}
-
-suspend fun PrizeDetailViewModel.refreshMarketing() {
-    refreshMarketingPreferences()
-}
-
-suspend fun PrizeDetailViewModel.observeWallet() {
-    // collectLatest cancels a still-running onWalletUpdated when a newer wallet value arrives.
-    walletRepo.flow.collectLatest { wallet -> onWalletUpdated(wallet) }
+/**
+ * The wallet and reward-ticket loads of [PrizeDetailViewModel], by kind: 0 refreshes the wallet
+ * details, 2 the user's reward tickets (they arrive through RewardTicketStep's flow), 3 follows the
+ * wallet details for the life of the view model.
+ */
+class WalletRefreshSuspend(
+    private val viewModel: PrizeDetailViewModel,
+    completion: kotlin.coroutines.Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> viewModel.getMyWalletPageDetailsUseCase.execute(FlowEvent(true), null)
+            2 -> (viewModel.competitionsState.value as RewardTicketStep).execute(Unit, null)
+            3 -> {
+                // collectLatest drops a still-running update when a newer wallet value arrives.
+                viewModel.getMyWalletPageDetailsUseCase.flow.collectLatest { wallet ->
+                    viewModel.mutex.withLock {
+                        viewModel.updateState(viewModel.getData().copy(walletDetails = wallet))
+                    }
+                }
+            }
+        }
+    }
 }
