@@ -7,7 +7,7 @@ import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
- private suspend fun featuredPrizeFallback(
+internal suspend fun featuredPrizeFallback(
     viewModel: PrizeDetailViewModel,
     items: List<Prize>,
     featuredPrizeId: Int,
@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
     items.find { prize -> prize.id == featuredPrizeId }
         ?.also { prized ->
             Logger.d("Success fetching its Prize(id=${prized.id})", tag = "InternetFallback")
-            viewModel.onPrizeSelected(prized)
+            PrizeDetailViewModel.onPrizeSelected(viewModel, prized)
         } ?: run {
         Logger.d(
             "From all prizes, no prize matches FeaturedPizeId: $featuredPrizeId provided by FreeCompetitionDetails",

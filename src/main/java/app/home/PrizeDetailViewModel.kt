@@ -151,21 +151,11 @@ class PrizeDetailViewModel(
     }
 
     /**
-     * [prizes] are the competition's prizes; the one with [prizeId] becomes the reward. With none
-     * of that id the screen shows the generic error.
+     * [prizes] are the competition's prizes; the one with [prizeId] becomes the reward (see
+     * featuredPrizeFallback). With none of that id the screen shows the generic error.
      */
     suspend fun onFeaturedPrizesLoaded(scope: CoroutineScope, prizeId: Int, prizes: Any?) {
-        val prize = (prizes as? List<*>)?.filterIsInstance<Prize>()?.firstOrNull { it.id == prizeId }
-        if (prize != null) {
-            fetchRewardDetails(prize)
-        } else {
-            mutex.withLock {
-                updateState(
-                    isLoading = false,
-                    error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("None of the Competition(id=$position) prizes matches PrizeId $prizeId")),
-                )
-            }
-        }
+        featuredPrizeFallback(this, (prizes as? List<*>)?.filterIsInstance<Prize>() ?: emptyList(), prizeId, scope)
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package app.lifestyle;
 
-import t2.HashUtils;
 
 /**
  * Value type that compares equal only when value, label and icon all match.
@@ -34,12 +33,12 @@ public final class FooterMetric {
     public final int hashCode() {
         // This must stay consistent with equals: it mixes the same three fields that equals
         // compares.
-        return Integer.hashCode(this.icon) + HashUtils.combine(this.label, Integer.hashCode(this.value) * 31, 31);
+        return Integer.hashCode(this.icon) + (Integer.hashCode(this.value) * 31 + this.label) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.startBuilder("FooterMetric(value=", ", label=", this.value, this.label, ", icon=");
-        return com.google.android.gms.internal.measurement.a_2.g(this.icon, ")", sb);
+        StringBuilder sb = new StringBuilder("FooterMetric(value=").append(this.value).append(", label=").append(this.label).append(", icon=");
+        return sb.append(this.icon).append(")").toString();
     }
 }

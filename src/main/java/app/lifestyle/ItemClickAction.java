@@ -30,7 +30,7 @@ public final class ItemClickAction implements Function0 {
                 this.f$0.invoke(this.f$1);
                 return Unit.INSTANCE;
             default:
-                FilterType filterType = this.f$1.type;
+                FilterType filterType = this.f$1.getType();
                 Function1 function1 = this.f$0;
                 function1.invoke(filterType);
                 return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.lifestyle;
 
-import t2.HashUtils;
 
 /**
  * Resources for one mechanics step: an icon, a title and a boxed description id.
@@ -35,12 +34,12 @@ public final class LifestyleMechanicsStep {
     @Override
     public final int hashCode() {
         // This hashes the same three fields that equals compares, keeping the two consistent.
-        return this.descriptionRes.hashCode() + HashUtils.combine(this.titleRes, Integer.hashCode(this.icon) * 31, 31);
+        return this.descriptionRes.hashCode() + (Integer.hashCode(this.icon) * 31 + this.titleRes) * 31;
     }
 
     @Override
     public final String toString() {
-        return HashUtils.startBuilder("LifestyleMechanicsStep(icon=", ", titleRes=", this.icon, this.titleRes, ", descriptionRes=").append(this.descriptionRes).append(")")
+        return new StringBuilder("LifestyleMechanicsStep(icon=").append(this.icon).append(", titleRes=").append(this.titleRes).append(", descriptionRes=").append(this.descriptionRes).append(")")
                 .toString();
     }
 }
