@@ -33,9 +33,9 @@ class RafDataLoader(
                 var title = viewModel.defaultOfferTitle
                 val result = viewModel.preSubscriptionModalUseCase.loadAsync(Unit, scope)
                 if (result is Success) {
-                    val offer = (result.value as PreSubscriptionModalResponse).getOffer()
+                    val offer = (result.value as PreSubscriptionModalResponse).offer
                     if (offer != null) {
-                        val description = offer.getDescription()
+                        val description = offer.description
                         if (description != null) {
                             title = description
                         }

@@ -8,13 +8,14 @@ import app.referral2.Milestone
 import app.referral2.ReferAFriendAction
 import app.referral2.ReferAFriendToggle
 import app.referral2.ReferralWatcher
-import app.repository.FetchSubscriptionM
+import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
 import app.rewards.BaseViewModel
 import app.telvonex.TelvonexWsHolderI
 import com.melrorel.domain.entities.responses.raf.RafUserDetailsResponse
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class RafViewModel(
@@ -25,7 +26,7 @@ class RafViewModel(
     val getRafUserDetailsUseCase: ReferAFriendAction,
     val postRafUserDetailsUseCase: ReferAFriendToggle,
     navRemote: NavigationDispatcher,
-) : BaseViewModel<RafState, RafEvent>(navRemote) {
+) : BaseViewModel<RafState>(navRemote) {
 
     var rafUserDetailsState: Milestone? = null
     var rafUserDetails: RafUserDetailsResponse? = null
@@ -37,16 +38,21 @@ class RafViewModel(
      */
     val defaultOfferTitle: String = "23* EXTRA Dream Place Entries"
     var offerTitle: String = "23* EXTRA Dream Place Entries"
+        set(value) {
+            field = value
+            // The offer copy is also the gift a referred friend gets; see giftLabel/giftAmount.
+            referralCode = value
+        }
+    var milestoneJob: Job? = null
 
-    override val initialData: RafState
-        get() = RafState(
-            rafState = RafScreenStatus.INITIAL,
-            userDetails = null,
-            promoOffer = null,
-            offerDescription = null,
-            isReferAFriend = false,
-            rafTimer = 0L,
-            countdownText = ""
+    override fun createEmptyData(): RafState = RafState(
+            currentPageState = RafLoading,
+            referralUrl = null,
+            userStatus = null,
+            drawerContent = null,
+            afterChristmasMode = false,
+            endDate = 0L,
+            endDateTimeLeft = ""
         )
 
     init {
@@ -59,10 +65,25 @@ class RafViewModel(
      */
     fun launchInitialLoads() {
         viewModelScope.launch(block = RafDataLoader(this, 1))
-        viewModelScope.launch(block = ReferralStateLambda(this, null, 3))
-        viewModelScope.launch(block = UserNameLoadLambda(this, null, 0))
+        viewModelScope.launch { rafGetMissionsUseCase.telvonexWSInterface.getMissions() }
+        milestoneJob?.cancel()
+        milestoneJob = viewModelScope.launch(block = UserNameLoadLambda(this, 0))
         viewModelScope.launch(block = RafDataLoader(this, 0))
-        viewModelScope.launch(block = UserNameLoadLambda(this, null, 1))
+        viewModelScope.launch(block = UserNameLoadLambda(this, 1))
+    }
+
+    /**
+     * Keeps endDateTimeLeft current until the countdown runs out: every second during the last
+     * day, otherwise every minute. The state changes only when the text does.
+     */
+    suspend fun runCountdown(endEpochSeconds: Long) {
+        while (true) {
+            val text = formatCountdown(this, endEpochSeconds)
+            if (text != getData().endDateTimeLeft) updateState(getData().copy(endDateTimeLeft = text))
+            if (text.isEmpty()) break
+            val seconds = Duration.between(Instant.now(), Instant.ofEpochSecond(endEpochSeconds)).seconds
+            delay(if (seconds in 1L..<86400L) 1000L else 60000L)
+        }
     }
 
     companion object {
@@ -97,7 +118,7 @@ class RafViewModel(
          */
         fun loadRafDetailsIfReady(viewModel: RafViewModel) {
             if (viewModel.rafUserDetails != null && viewModel.referralCode != null )
-                viewModel.viewModelScope.launch(block = ReferralStateLambda(viewModel, null, 2))
+                viewModel.viewModelScope.launch { ReferralStateLambda(2, viewModel).invoke() }
         }
     }
 }

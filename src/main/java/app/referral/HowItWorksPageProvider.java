@@ -11,6 +11,6 @@ public final class HowItWorksPageProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return k1.g_2.y(PagerPage.HOW_IT_WORKS);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(PagerPage.HOW_IT_WORKS, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,6 +1,6 @@
 package app.referral;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,11 +29,11 @@ public final class RafLoadAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 RafViewModel rafViewModel = this.$viewModel;
-                xq.f0_2.z(z0_2.i(rafViewModel), null, new RafDataLoader(rafViewModel, null, 2), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(rafViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RafDataLoader(rafViewModel, 2));
                 return Unit.INSTANCE;
             default:
                 RafViewModel viewModel = this.$viewModel;
-                xq.f0_2.z(z0_2.i(viewModel), null, new RafDataLoader(viewModel, null, 2), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RafDataLoader(viewModel, 2));
                 return Unit.INSTANCE;
         }
     }

@@ -10,8 +10,6 @@ import app.home.RafLoading
 import app.home.RafNoProgram
 import app.home.RafStatus
 import app.home.RafViewModel
-import app.core.AppHelpers
-import app.coroutines.PeriodicTickJob
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 
@@ -28,7 +26,7 @@ class ReferralStateLambda(
             // Loading is shown first, and the loads run in a child coroutine, so this call returns
             // without waiting for them.
             0 -> {
-                viewModel.updateState(viewModel.getData2().copy(currentPageState = RafLoading))
+                viewModel.updateState(viewModel.getData().copy(currentPageState = RafLoading))
                 viewModel.viewModelScope.launch {
                     ReferralStateLambda(1, viewModel).invoke()
                 }
@@ -38,7 +36,7 @@ class ReferralStateLambda(
                 viewModel.launchInitialLoads()
             }
             2 -> {
-                val state = viewModel.getData2()
+                val state = viewModel.getData()
                 val rafDetails = viewModel.rafUserDetails
                 val referralCode = rafDetails?.referralUrl
                 val userStatusInt = rafDetails?.status
@@ -48,19 +46,19 @@ class ReferralStateLambda(
                     RafStatus.entries.find { it.value == s } ?: RafStatus.FOUNDER
                 }
 
-                val data = viewModel.milestoneData
+                val data = viewModel.rafUserDetailsState
 
                 // Find the actual "next milestone"
                 val nextMilestone = data
                     ?.milestones
-                    ?.firstOrNull { !it.isReached }
-                val progressAfterReached = nextMilestone?.progress ?: 0  // How many friends have reached THIS milestone
-                val progressToNext = nextMilestone?.target ?: 0        // Target for next milestone
+                    ?.firstOrNull { !it.isCompleted }
+                val progressAfterReached = nextMilestone?.numberOfReferralsObtained ?: 0  // How many friends have reached THIS milestone
+                val progressToNext = nextMilestone?.numberOfReferrals ?: 0        // Target for next milestone
                 // If progress is past the target, the gap is negative and the full target is used
                 // instead. For example, a target of 5 with progress 3 gives 2, but progress 7
                 // gives 5.
                 val friendsToGo = (progressToNext - progressAfterReached).takeIf { it >= 0 }
-                    ?: (nextMilestone?.target ?: 0)
+                    ?: (nextMilestone?.numberOfReferrals ?: 0)
                 // When every milestone is reached, both values are 0 and 0f / 0 gives NaN.
                 val progress = progressAfterReached.toFloat() / progressToNext
 
@@ -70,9 +68,9 @@ class ReferralStateLambda(
                     // Only reached milestones with a reward count. Rewards of 5 and 10 credit plus
                     // a raffle title give "£15 Game Credit + Raffle", and with neither the summary
                     // is empty.
-                    val reached = data.milestones.filter { it.isReached && it.reward != null }
-                    val reachedGameCredit = reached.sumOf { it.reward?.gameCredit ?: 0 }
-                    val reachedRaffle = reached.any { it.reward?.title?.contains("Raffle", ignoreCase = true) == true }
+                    val reached = data.milestones.filter { it.isCompleted && it.rewardData != null }
+                    val reachedGameCredit = reached.sumOf { it.rewardData?.rewardMoney ?: 0 }
+                    val reachedRaffle = reached.any { it.rewardData?.rewardFormatted?.contains("Raffle", ignoreCase = true) == true }
                     val rewardsSummary = buildString {
                         if (reachedGameCredit > 0) append("£$reachedGameCredit Game Credit")
                         if (reachedRaffle) {
@@ -82,21 +80,21 @@ class ReferralStateLambda(
                     }
                     DrawerContent(
                         howItWorks = HowItWorks(
-                            referredFriends = rafDetails.referredFriends ?: 0,
-                            giftForFriend = GiftForFriends(
-                                referralCode = AppHelpers.giftLabel(viewModel.referralCode),
-                                friendGift = AppHelpers.giftAmount(viewModel.referralCode) ?: 10
+                            currentReferrals = rafDetails.referredFriends ?: 0,
+                            giftForFriends = GiftForFriends(
+                                title = giftLabel(viewModel.referralCode),
+                                quantity = giftAmount(viewModel.referralCode) ?: 10
                             ),
-                            maximumFriends = rafDetails.maximumInvites ?: 25,
-                            cashPerFriend = rafDetails.cashPerInvite
+                            maximumInvites = rafDetails.maximumInvites ?: 25,
+                            cashPerInvite = rafDetails.cashPerInvite
                         ),
                         maximumInvites = rafDetails.maximumInvites ?: 25,
                         referredFriends = rafDetails.referredFriends ?: 0,
-                        data = data.rewardTotal,
+                        rewardTotal = data.earnedMilestoneCredit,
                         milestonesToGo = data.milestones.size,
-                        milestonesReached = data.milestones.filter { it.isReached }.size,
+                        milestonesReached = data.milestones.filter { it.isCompleted }.size,
                         reachedMilestoneAward = rewardsSummary,
-                        latestMilestoneReward = nextMilestone?.rewardInfo,
+                        latestMilestoneReward = nextMilestone?.rewardData,
                         friendsToGo = friendsToGo,
                         milestones = data.milestones,
                         milestoneProgress = progress
@@ -106,7 +104,7 @@ class ReferralStateLambda(
                 val endSeconds = rafDetails?.endDate ?: 0L
 
                 val endDate = rafDetails?.endDate ?: 0L
-                val countdown = viewModel.formatCountdown(endDate)
+                val countdown = RafViewModel.formatCountdown(viewModel, endDate)
 
                 // Read from the device clock on every pass, and true only after the fixed cutoff
                 // day.
@@ -118,7 +116,7 @@ class ReferralStateLambda(
                         drawerContent = drawerContent,
                         afterChristmasMode = afterChristmas,
                         endDate = endSeconds,
-                        countdown = countdown
+                        endDateTimeLeft = countdown
                     )
                 )
 
@@ -127,16 +125,16 @@ class ReferralStateLambda(
                 val existingJob = viewModel.pendingJob
                 // The countdown is restarted only when no job exists, the job has finished, or the
                 // stored end date differs.
-                if (existingJob == null || !existingJob.isActive || viewModel.getData2().endDate != endSecondsString) {
+                if (existingJob == null || !existingJob.isActive || viewModel.getData().endDate != endSecondsString) {
                     viewModel.pendingJob?.cancel()
                     // The old job is already cancelled here, so a non-positive end date leaves no
                     // ticking job and an empty countdown.
                     if (endSecondsString <= 0) {
-                        viewModel.updateState(viewModel.getData2().copy(countdown = ""))
+                        viewModel.updateState(viewModel.getData().copy(endDateTimeLeft = ""))
                     } else {
                         // The job is kept in pendingJob so that a later pass can cancel it.
                         viewModel.pendingJob = viewModel.viewModelScope.launch {
-                            PeriodicTickJob(viewModel, endSecondsString, 2).invoke()
+                            viewModel.runCountdown(endSecondsString)
                         }
                     }
                 }
@@ -148,34 +146,34 @@ class ReferralStateLambda(
                 when {
                     rafDetails?.ftu == true && !dismissed -> {
                         viewModel.updateState(
-                            viewModel.getData2().copy(
+                            viewModel.getData().copy(
                                 currentPageState = FriendInviteOffer(
-                                    subscriptionDialog = viewModel.preSubscriptionModalUseCase,
+                                    offerTitle = viewModel.offerTitle,
                                     maxReferral = viewModel.rafUserDetails?.maximumInvites ?: 0,
                                     creditAmount = viewModel.rafUserDetails?.cashPerInvite ?: 0,
-                                    subscriptionCreditCopy = "${(AppHelpers.giftAmount(viewModel.referralCode) ?: 10)} ${(AppHelpers.giftLabel(viewModel.referralCode))}"
+                                    subscriptionCreditCopy = "${(giftAmount(viewModel.referralCode) ?: 10)} ${(giftLabel(viewModel.referralCode))}"
                                 )
                             )
                         )
                     }
 
                     rafDetails?.programId != null -> {
-                        val giftLabel = AppHelpers.giftLabel(viewModel.referralCode)
-                        val giftAmount = AppHelpers.giftAmount(viewModel.referralCode)
+                        val giftLabel = giftLabel(viewModel.referralCode)
+                        val giftAmount = giftAmount(viewModel.referralCode)
                         viewModel.updateState(
-                            viewModel.getData2().copy(
+                            viewModel.getData().copy(
                                 currentPageState = ActiveReferralState(
-                                    invitesRemaining = rafDetails?.maximumInvites ?: 0,
-                                    referredFriends = rafDetails?.referredFriends ?: 0,
+                                    maximumInvites = rafDetails?.maximumInvites ?: 0,
+                                    currentReferrals = rafDetails?.referredFriends ?: 0,
                                     giftForFriends = if (giftLabel != null && giftAmount != null) {
                                         GiftForFriends(giftLabel, giftAmount)
                                     } else null,
-                                    cashPerFriend = rafDetails?.cashPerInvite ?: 0,
-                                    friendsQualifiedForRaffleDraw = rafDetails?.rafflePlayersQualified ?: 0,
-                                    raffleGame = (rafDetails?.referredFriends ?: 0) >= 5,
-                                    milestonesToGo = data?.milestones?.size ?: 0,
-                                    milestonesReached = data?.milestones?.filter { it.isReached }?.size ?: 0,
-                                    reachedMilestoneAward = data?.rewardTotal ?: 0,
+                                    cashPerInvite = rafDetails?.cashPerInvite ?: 0,
+                                    rafflePlayersQualified = rafDetails?.rafflePlayersQualified ?: 0,
+                                    qualified = (rafDetails?.referredFriends ?: 0) >= 5,
+                                    totalMissions = data?.milestones?.size ?: 0,
+                                    missionsCompleted = data?.milestones?.filter { it.isCompleted }?.size ?: 0,
+                                    extraCash = data?.earnedMilestoneCredit ?: 0,
                                     endDate = rafDetails?.endDate ?: 0L
                                 )
                             )
@@ -184,7 +182,7 @@ class ReferralStateLambda(
 
                     rafDetails?.programId == null -> {
                         viewModel.updateState(
-                            viewModel.getData2().copy(currentPageState = RafNoProgram)
+                            viewModel.getData().copy(currentPageState = RafNoProgram)
                         )
                     }
                 }
@@ -192,7 +190,7 @@ class ReferralStateLambda(
             }
             else -> {
                 // Missions are refreshed before the initial loads run again.
-                viewModel.missionsUseCase.repository.getMissions()
+                viewModel.rafGetMissionsUseCase.telvonexWSInterface.getMissions()
                 viewModel.launchInitialLoads()
             }
         }

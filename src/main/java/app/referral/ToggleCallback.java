@@ -1,6 +1,6 @@
 package app.referral;
 
-import app.compose2.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleCallback implements Function0 {
     public final int kind;
     public final Function0 $onClick;
-    public final c1_2 $state;
+    public final MutableState $state;
 
-    public ToggleCallback(Function0 onClick, c1_2 state, int kind) {
+    public ToggleCallback(Function0 onClick, MutableState state, int kind) {
         this.kind = kind;
         this.$onClick = onClick;
         this.$state = state;
@@ -22,7 +22,7 @@ public final class ToggleCallback implements Function0 {
             // On the first click this only sets the state to true. onClick runs on later clicks
             // while the state stays true.
             case 0:
-                c1_2 state = this.$state;
+                MutableState state = this.$state;
                 if (((Boolean) state.getValue()).booleanValue()) {
                     this.$onClick.invoke();
                 } else {
@@ -39,7 +39,7 @@ public final class ToggleCallback implements Function0 {
                 this.$state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                c1_2 toggleState = this.$state;
+                MutableState toggleState = this.$state;
                 // The state is flipped first, so onClick sees the new value.
                 toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue()).booleanValue()));
                 this.$onClick.invoke();

@@ -1,10 +1,10 @@
 package app.referral2
 
 /**
- * The milestones list is untyped; the two credit fields are plain Ints.
+ * The referral milestones, with the credit they offer in all and the credit already earned.
  */
 data class Milestone(
-    val milestones: ArrayList<*>,
+    val milestones: ArrayList<MilestoneData>,
     val potentialMilestoneCredit: Int,
     val earnedMilestoneCredit: Int
 )
