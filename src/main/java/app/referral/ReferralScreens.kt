@@ -13,6 +13,18 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Button
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberBottomSheetScaffoldState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import app.home.HowItWorks
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
@@ -22,9 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
@@ -55,50 +65,118 @@ import org.koin.androidx.compose.koinViewModel
  * the view model is on (loading, the first-time offer, the running programme or none), the
  * referral link with its copy and share buttons, and the milestones with their rewards.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EmptyPlaceholder() {
     val viewModel = koinViewModel<RafViewModel>()
     val viewData by viewModel.viewState.collectAsState()
     // Until the view model has data, its empty state stands in.
     val state = viewData.data as? RafState ?: viewModel.createEmptyData()
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(vertical = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        RafText(stringResource(R.string.invite_friends), 20, R.font.jost_semibold, R.color.newTextPrimary)
-        RafText(stringResource(R.string.every_friend_qualifies_existing_or_new_botb_user), 14, R.font.jost, R.color.newTextSecondary)
-        state.userStatus?.let { MembershipBadge(status = it) }
-        if (state.endDateTimeLeft.isNotEmpty()) {
-            RafText(state.endDateTimeLeft, 14, R.font.jost_medium, R.color.newTextSecondary)
-        }
-        var showMilestones by remember { mutableStateOf(false) }
-        when (val page = state.currentPageState) {
-            RafLoading -> CircularProgressIndicator(modifier = Modifier.padding(horizontal = 16.dp))
-            // Continuing posts that the offer was seen (ftu false) and loads the page again.
-            is FriendInviteOffer -> {
-                val dismiss = remember(viewModel) { RafLoadAction(viewModel, 1) }
-                FriendInviteOfferSection(page) { dismiss.invoke() }
+    // The drawer (how it works, extra milestones) opens from the summary and the progress bar.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    @Suppress("UNCHECKED_CAST")
+    val drawerPage = rememberSaveable { HowItWorksPageProvider.INSTANCE.invoke() as MutableState<PagerPage> }
+    val scope = rememberCoroutineScope()
+    val openMilestones = remember(scope, sheetState) { ActionLambda(scope, drawerPage, sheetState, 0) }
+    val openHowItWorks = remember(scope, sheetState) { ActionLambda(scope, drawerPage, sheetState, 1) }
+    TabbedScaffold(sheetState, state.drawerContent, drawerPage.value, { drawerPage.value = it }) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(vertical = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            RafText(stringResource(R.string.invite_friends), 20, R.font.jost_semibold, R.color.newTextPrimary)
+            RafText(stringResource(R.string.every_friend_qualifies_existing_or_new_botb_user), 14, R.font.jost, R.color.newTextSecondary)
+            state.userStatus?.let { MembershipBadge(status = it) }
+            if (state.endDateTimeLeft.isNotEmpty()) {
+                RafText(state.endDateTimeLeft, 14, R.font.jost_medium, R.color.newTextSecondary)
             }
-            is ActiveReferralState -> {
-                CampaignStatus(page)
-                ReferralSummary(page.currentReferrals, page.maximumInvites, page.extraCash, page.totalMissions) {
-                    showMilestones = !showMilestones
+            when (val page = state.currentPageState) {
+                RafLoading -> CircularProgressIndicator(modifier = Modifier.padding(horizontal = 16.dp))
+                // Continuing posts that the offer was seen (ftu false) and loads the page again.
+                is FriendInviteOffer -> {
+                    val dismiss = remember(viewModel) { RafLoadAction(viewModel, 1) }
+                    FriendInviteOfferSection(page) { dismiss.invoke() }
+                }
+                is ActiveReferralState -> {
+                    CampaignStatus(page)
+                    ReferralSummary(page.currentReferrals, page.maximumInvites, page.extraCash, page.totalMissions) {
+                        openMilestones.invoke()
+                    }
+                }
+                RafNoProgram -> RafText("Refer a Friend is not open for your account right now.", 14, R.font.jost, R.color.newTextSecondary)
+            }
+            state.referralUrl?.let { ShareLinkSection(it) }
+            state.drawerContent?.let { drawer ->
+                drawTrophyHeader(Modifier, drawer.rewardTotal > 0, R.drawable.raf_cash_prize, R.string.extra_s_milestones, "£${drawer.rewardTotal}", drawer.milestones.isNotEmpty())
+                drawMilestoneProgress(Modifier.padding(horizontal = 16.dp), drawer.milestonesReached, drawer.milestonesToGo) {
+                    openMilestones.invoke()
+                }
+                TextButton(onClick = { openHowItWorks.invoke() }, modifier = Modifier.padding(horizontal = 8.dp)) {
+                    Text("How it works")
                 }
             }
-            RafNoProgram -> RafText("Refer a Friend is not open for your account right now.", 14, R.font.jost, R.color.newTextSecondary)
-        }
-        state.referralUrl?.let { ShareLinkSection(it) }
-        state.drawerContent?.let { drawer ->
-            drawTrophyHeader(Modifier, drawer.rewardTotal > 0, R.drawable.raf_cash_prize, R.string.extra_s_milestones, "£${drawer.rewardTotal}", drawer.milestones.isNotEmpty())
-            drawMilestoneProgress(Modifier.padding(horizontal = 16.dp), drawer.milestonesReached, drawer.milestonesToGo) {
-                showMilestones = !showMilestones
-            }
-            if (showMilestones) MilestoneList(drawer)
         }
     }
+}
+
+/**
+ * The screen [content] under a bottom sheet that [sheetState] opens: the drawer's two pages, how the
+ * programme works and the extra milestones, with tabs to switch between them.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TabbedScaffold(
+    sheetState: SheetState,
+    drawerContent: DrawerContent?,
+    selectedPage: PagerPage,
+    onPageSelected: (PagerPage) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    BottomSheetScaffold(
+        scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = sheetState),
+        sheetPeekHeight = 0.dp,
+        sheetContent = {
+            if (drawerContent != null) {
+                TabRow(selectedTabIndex = selectedPage.ordinal) {
+                    PagerPage.entries.forEach { page ->
+                        Tab(
+                            selected = page == selectedPage,
+                            onClick = { onPageSelected(page) },
+                            text = { Text(if (page == PagerPage.HOW_IT_WORKS) "How it works" else "Extra milestones") },
+                        )
+                    }
+                }
+                Column(
+                    modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 16.dp),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    when (selectedPage) {
+                        PagerPage.HOW_IT_WORKS -> HowItWorksPage(drawerContent.howItWorks)
+                        PagerPage.EXTRA_MILESTONE -> MilestoneList(drawerContent)
+                    }
+                }
+            }
+        },
+    ) { padding ->
+        Column(modifier = Modifier.padding(padding)) { content() }
+    }
+}
+
+/** How the programme works: the friends the user may still invite, what each earns, what a friend gets. */
+@Composable
+private fun HowItWorksPage(howItWorks: HowItWorks) {
+    RafText("${howItWorks.currentReferrals} of ${howItWorks.maximumInvites} friends invited", 16, R.font.jost_semibold, R.color.newTextPrimary)
+    howItWorks.cashPerInvite?.let {
+        RafText("You get £$it for every friend who joins", 14, R.font.jost, R.color.newTextSecondary)
+    }
+    val gift = howItWorks.giftForFriends
+    if (gift.title != null) {
+        RafText("Your friends get " + listOfNotNull(gift.quantity?.toString(), gift.title).joinToString(" "), 14, R.font.jost, R.color.newTextSecondary)
+    }
+    RafText(stringResource(R.string.every_friend_qualifies_existing_or_new_botb_user), 14, R.font.jost, R.color.newTextSecondary)
 }
 
 /** The first-time offer: what the user earns per friend and what each friend gets. */

@@ -1,6 +1,6 @@
 package app.referral;
 
-import app.ui4.y7_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,13 +14,13 @@ import app.home.DrawerContent;
  */
 public final class TabbedScaffoldContent implements Function2 {
     public final int kind;
-    public final y7_2 $sheetState;
+    public final SheetState $sheetState;
     public final DrawerContent $drawerContent;
     public final PagerPage $selectedPage;
     public final Function1 $onPageSelected;
-    public final u1.c_2 $content;
+    public final Function2 $content;
 
-    public TabbedScaffoldContent(y7_2 sheetState, DrawerContent drawerContent, PagerPage pagerPage, Function1 onPageSelected, u1.c_2 content, int changed, int kind) {
+    public TabbedScaffoldContent(SheetState sheetState, DrawerContent drawerContent, PagerPage pagerPage, Function1 onPageSelected, Function2 content, int changed, int kind) {
         this.kind = kind;
         this.$sheetState = sheetState;
         this.$drawerContent = drawerContent;
