@@ -300,7 +300,10 @@ fun MilestoneCard(data: MilestoneData, position: Int, showDetails: Boolean, high
     }
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(2.dp)) {
         RafText("${position + 1}/$count  ${data.title}", 15, R.font.jost_semibold, color)
-        RafText("${data.numberOfReferralsObtained.coerceAtMost(data.numberOfReferrals)} / ${data.numberOfReferrals} friends", 13, R.font.jost, R.color.newTextSecondary)
+        // A mission without a counting task has no target to show.
+        if (data.numberOfReferrals > 0) {
+            RafText("${data.numberOfReferralsObtained.coerceAtMost(data.numberOfReferrals)} / ${data.numberOfReferrals} friends", 13, R.font.jost, R.color.newTextSecondary)
+        }
         data.rewardData?.let { reward ->
             RafText(reward.rewardFormatted, 13, R.font.jost_medium, color)
             if (showDetails) reward.extraRewards?.let { RafText(it, 13, R.font.jost, R.color.newTextSecondary) }
