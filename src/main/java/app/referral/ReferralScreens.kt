@@ -102,8 +102,9 @@ fun EmptyPlaceholder() {
                 }
                 is ActiveReferralState -> {
                     CampaignStatus(page)
+                    // The drawer has nothing to show until the milestones have loaded.
                     ReferralSummary(page.currentReferrals, page.maximumInvites, page.extraCash, page.totalMissions) {
-                        openMilestones.invoke()
+                        if (state.drawerContent != null) openMilestones.invoke()
                     }
                 }
                 RafNoProgram -> RafText("Refer a Friend is not open for your account right now.", 14, R.font.jost, R.color.newTextSecondary)
@@ -165,7 +166,7 @@ fun TabbedScaffold(
     }
 }
 
-/** How the programme works: the friends the user may still invite, what each earns, what a friend gets. */
+/** How the programme works: the friends invited of the maximum, what each earns, what a friend gets. */
 @Composable
 private fun HowItWorksPage(howItWorks: HowItWorks) {
     RafText("${howItWorks.currentReferrals} of ${howItWorks.maximumInvites} friends invited", 16, R.font.jost_semibold, R.color.newTextPrimary)
@@ -192,11 +193,16 @@ private fun FriendInviteOfferSection(offer: FriendInviteOffer, onContinue: () ->
     }
 }
 
-/** Whether the campaign runs, closed today, or has ended, and the friends qualified for the raffle draw. */
+/** Whether the campaign runs, closed today, or has ended; while it runs, where the user stands for the raffle draw. */
 @Composable
 fun CampaignStatus(state: ActiveReferralState) {
     val text = when (state.currentStatus) {
-        ReferralStatus.NORMAL -> "${state.rafflePlayersQualified} of ${state.friendsToQualify} friends qualified for the raffle draw"
+        // The raffle draw is open to users with friendsToQualify referred friends.
+        ReferralStatus.NORMAL -> if (state.qualified) {
+            "You are in the raffle draw: ${state.rafflePlayersQualified} players qualified"
+        } else {
+            "Refer ${(state.friendsToQualify - state.currentReferrals).coerceAtLeast(1)} more friends to qualify for the raffle draw"
+        }
         ReferralStatus.CLOSED -> "The campaign has closed: rewards are being counted"
         ReferralStatus.FINAL -> "The campaign has ended"
     }
