@@ -5,7 +5,6 @@ import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.Logger
 import app.navigation3.GamePage
-import app.support.utils.navigateTo
 import app.home.TelvonexNotificationsViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -18,42 +17,42 @@ class WebViewBridge(
     // Messages posted by the Telvonex page; "bcid" selects the action.
     @JavascriptInterface
     fun postMessage(message: String) {
-        Logger.debug("Telvonex","message: $message")
+        Logger.d(tag = "Telvonex", messageString = "message: $message")
         val json = JSONObject(message)
         val bcid = json.getInt("bcid")
         when (bcid) {
             1 -> {
-                Logger.debug("","bcid: 1 - page ready")
+                Logger.d(tag = "", messageString = "bcid: 1 - page ready")
                 val loadBundlePayload = JSONObject().apply { put("bcid", 3) }.toString()
                 val javascript = "javascript:window.postMessage('$loadBundlePayload','*');"
-                webView.run { Logger.debug("TelvonexWebView", "runnable:${this.post { loadUrl(javascript) }}") }
+                webView.run { Logger.d(tag = "TelvonexWebView", messageString = "runnable:${this.post { loadUrl(javascript) }}") }
             }
             2 -> {
-                Logger.debug("TelvonexWebView","bcid: 2 - close")
+                Logger.d(tag = "TelvonexWebView", messageString = "bcid: 2 - close")
                 controller.viewModelScope.launch(controller.dispatcher) {
                     controller.closeScreen()
                 }
             }
             4 -> {
-                Logger.debug("TelvonexWebView","bcid: 4 - execute deeplink")
+                Logger.d(tag = "TelvonexWebView", messageString = "bcid: 4 - execute deeplink")
                 val deeplink = json.optString("dp").takeIf{it.isNotEmpty()}
                 if (deeplink != null)
                     controller.viewModelScope.launch(controller.dispatcher) {
                         controller.executeDeeplink(deeplink)
                     }
                 else
-                    Logger.warn("TelvonexWebView", msg = { "Deeplink is empty or null: $message" })
+                    Logger.w(tag = "TelvonexWebView", message = { "Deeplink is empty or null: $message" })
             }
             5 -> {
-                Logger.debug("TelvonexWebView","bcid: 5 - page is ready to be shown")
+                Logger.d(tag = "TelvonexWebView", messageString = "bcid: 5 - page is ready to be shown")
             }
             6 -> {
-                Logger.debug("TelvonexWebView", "bcid: 6 - send to WS $message")
+                Logger.d(tag = "TelvonexWebView", messageString = "bcid: 6 - send to WS $message")
                 controller.sendMessageUseCase.webSocket.sendMessage(message,
                     true)
             }
             7 -> {
-                Logger.debug("TelvonexWebView", "bcid: 7 - avatar change $message")
+                Logger.d(tag = "TelvonexWebView", messageString = "bcid: 7 - avatar change $message")
                 json.getString("avatar_id").let { avatarId ->
                     controller.viewModelScope.launch {
                         controller.changeAvatar(avatarId)
@@ -61,14 +60,14 @@ class WebViewBridge(
                 }
             }
             8 -> {
-                Logger.debug("TelvonexWebView", "bcid: 8 - open game")
+                Logger.d(tag = "TelvonexWebView", messageString = "bcid: 8 - open game")
                 controller.viewModelScope.launch {
                     controller.openGame(gameUrl)
                 }
-                navigateTo(controller, GamePage(json.getString("ext_game_id"), true, false))
+                controller.navigateTo(GamePage(json.getString("ext_game_id"), true, false))
             }
             else -> {
-                Logger.debug("TelvonexWebView", "bcid: $bcid - message: $message")
+                Logger.d(tag = "TelvonexWebView", messageString = "bcid: $bcid - message: $message")
             }
         }
     }

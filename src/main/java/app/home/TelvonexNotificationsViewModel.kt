@@ -12,6 +12,7 @@ import app.telvonex.GetTelvonexPlayerIdUseCase
 import app.telvonex.SendMessageToTelvonexWsUseCase
 import app.telvonex.TelvonexEventHub as TelvonexAvatarUseCase
 import app.telvonex.TelvonexWsHolderO as TelvonexSessionResponseUseCase
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -98,6 +99,37 @@ class TelvonexNotificationsViewModel(
         notificationsJob = viewModelScope.launch(websocketDispatcher) {
             sendMessageToTelvonexWsUseCase.connect()
         }
+    }
+
+    /** The dispatcher the Telvonex page's requests (close, deep link) run on. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.Main
+
+    /** The page's messages for the socket go through this use case. */
+    val sendMessageUseCase: SendMessageToTelvonexWsUseCase get() = sendMessageToTelvonexWsUseCase
+
+    /** The page asked to be closed: the screen under it comes back. */
+    fun closeScreen() {
+        navigateBack()
+    }
+
+    /** A link the page opens goes through the app's URL navigation, like the page's own links. */
+    suspend fun executeDeeplink(deeplink: String) {
+        handleUrlNavigation(deeplink, true)
+    }
+
+    /**
+     * The player picked another avatar on the page. An avatar id that is a full URL is used as it
+     * is; otherwise the image lies under the session's image domain.
+     */
+    fun changeAvatar(avatarId: String) {
+        val avatarUrl = if (avatarId.startsWith("https://")) avatarId
+        else (currentState.sessionResponse?.settings?.dynamicImageDomain ?: "") + "avatar/" + avatarId
+        updateState { copy(telvonexAvatarUrl = avatarUrl) }
+    }
+
+    /** The page opens a mini-game: its page [gameUrl] goes through the app's URL navigation. */
+    suspend fun openGame(gameUrl: String) {
+        handleUrlNavigation(gameUrl, true)
     }
 
     companion object

@@ -1,5 +1,7 @@
 package app.webview
 
+import android.webkit.CookieManager
+import app.config2.AppConfigKeys
 import app.analytics2.CacheStore
 import app.analytics2.StorageHolder
 import app.auth.CheckLocalSessionAction
@@ -37,5 +39,20 @@ class WebViewModel(
      */
     fun close() {
         navigateBack()
+    }
+
+    /**
+     * Gives the web view the API session: every tracked cookie the API set (kept in local storage
+     * as the text after its name, e.g. "=abc; Path=/") is set for [url] with its value only.
+     */
+    fun syncWebViewCookies(url: String) {
+        val cookieManager = CookieManager.getInstance()
+        val repo = syncWebViewCookiesUseCase.localRepo
+        for (name in AppConfigKeys.configKeys) {
+            val value = repo.getValue(name as String).split(";")[0].trim()
+            if (value.isNotEmpty()) cookieManager.setCookie(url, "$name$value")
+        }
+        // Written out before the page starts loading.
+        cookieManager.flush()
     }
 }

@@ -7,12 +7,12 @@ import app.navigation3.WebViewUnmapped
 import app.webview.WebViewModel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
-import webview.BaseWebViewClient
+import com.google.accompanist.web.AccompanistWebViewClient
 
 open class BotbWebViewClient(
-  private val viewModel: WebViewModel,
+  internal val viewModel: WebViewModel,
   private val currentScreen: WebViewUnmapped
-) : BaseWebViewClient() , KoinComponent {
+) : AccompanistWebViewClient() , KoinComponent {
   /**
    * This is false from onPageStarted until onPageFinished, and shouldOverrideUrlLoading passes its
    * inverse to handleUrls.
@@ -118,4 +118,16 @@ open class BotbWebViewClient(
       handleUrls(this@BotbWebViewClient, request, pageStillLoading)
     }
   }
+}
+
+/**
+ * Hands a link the page opens to the view model's URL navigation: a link that maps to a native
+ * screen (or to the dialler, mail or browser) opens there and the web view does not load it (true);
+ * any other link loads in the web view. A redirect while the page is still loading stays in the
+ * web view.
+ */
+internal suspend fun handleUrls(client: BotbWebViewClient, request: WebResourceRequest?, pageStillLoading: Boolean): Boolean {
+  val url = request?.url?.toString() ?: return false
+  if (pageStillLoading && request.isRedirect) return false
+  return client.viewModel.handleUrlNavigation(url)
 }

@@ -1,13 +1,19 @@
 package app.botb.checkout
 
 import androidx.compose.runtime.Composable
-import app.lifestyle.ScreenContentLambda
-import app.rewards2.TitleLambda
-import app.ui.compose.UiComposables
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.pdf.PdfReader
+import app.ui.compose.ContentContainer
+import com.melrorel.winyourdreamcar.R
 import app.ui.font.KoinScopeProvider
 
 object CheckoutComposables {
-    val sharedStyle = u1.c_2(ScreenContentLambda(4), false, -1520584915)
+    val sharedStyle: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back_top_bar_back)) }
 
     @Composable
     fun PathSection(
@@ -28,9 +34,9 @@ object CheckoutComposables {
 
     @Composable
     fun UrlSection(url: String) {
-        UiComposables.ContentContainer(
-            null, true, false, null, false, false, null, false, null, null, null, null,
-            0, null, null, null, 0L, TitleLambda(url, 13)
-        )
+        ContentContainer(
+            topBar = null, hasTitle = true, hasSubtitle = false, backButton = false, closeButton = false, hasTimer = false,
+            timerBar = null, timerText = null, noTimerView = null
+        ) { PdfReader(url, Modifier.fillMaxSize()) }
     }
 }

@@ -2,17 +2,15 @@ package app.botb.checkout
 
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import app.home.ConversionFunction
+import androidx.navigation.NavOptionsBuilder
 import app.navigation3.WebViewUnmapped
-import app.support.utils.AppUtils
 import app.webview.WebViewModel
-import app.helpers.SharedHelpers
 
 class HostRedirectClient(
     private val viewModel3: WebViewModel,
     currentScreen: WebViewUnmapped,
     private val expectedHost: String
-) : AppWebViewClient(viewModel3, currentScreen) {
+) : BotbWebViewClient(viewModel3, currentScreen) {
 
     override fun shouldOverrideUrlLoading(
         view: WebView?,
@@ -40,11 +38,11 @@ class HostRedirectClient(
                         val rawPath = uri.encodedPath
                         val rawQuery = uri.encodedQuery
                         val queryPart = if (rawQuery != null) "?$rawQuery" else ""
-                        val fullEncodedPath = SharedHelpers.concat(rawPath, queryPart)
+                        val fullEncodedPath = "$rawPath$queryPart"
 
                         val screen = WebViewUnmapped(fullEncodedPath)
-                        val mode = ConversionFunction(5)
-                        AppUtils.navigateTo(viewModel3, screen, mode)
+                        val mode: NavOptionsBuilder.() -> Unit = { launchSingleTop = true }
+                        viewModel3.navigateTo(screen, mode)
                         // Returning true cancels the WebView load because the app navigates
                         // instead.
                         return true

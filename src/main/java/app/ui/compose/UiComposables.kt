@@ -1,3 +1,5 @@
+@file:JvmName("UiComposables")
+
 package app.ui.compose
 
 import android.net.Uri
@@ -129,7 +131,7 @@ fun ContentContainer(
     closeButton: Boolean = true,
     modifier: Modifier = Modifier,
     hasTimer: Boolean = true,
-    timerBar: BarSetup? = BarSetup(hasTimer = false, onlySubTitle = true),
+    timerBar: BarSetup? = BarSetup(),
     timerErrorText: String? = null,
     timerText: (@Composable () -> Unit)? = {},
     noTimerView: (@Composable () -> Unit)? = {},
