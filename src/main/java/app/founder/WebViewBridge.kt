@@ -41,7 +41,7 @@ class WebViewBridge(
                         controller.executeDeeplink(deeplink)
                     }
                 else
-                    Logger.w(tag = "TelvonexWebView", message = { "Deeplink is empty or null: $message" })
+                    Logger.w(messageString = "Deeplink is empty or null: $message", tag = "TelvonexWebView")
             }
             5 -> {
                 Logger.d(tag = "TelvonexWebView", messageString = "bcid: 5 - page is ready to be shown")

@@ -72,8 +72,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
-import app.ui.base.ViewState
-import app.ui.main.MainViewModel
 import app.ui.pager.rememberMediaPagerState
 import app.ui.theme.AppSurface
 import app.ui.theme.AppTheme
@@ -267,32 +265,6 @@ fun PrizeInfoSection(modifier: Modifier = Modifier) {
                 )
             }
         }
-    }
-}
-
-/**
- * Shows the main content while either of the view model's visibility flags is set.
- */
-@Composable
-fun MainScreen(modifier: Modifier = Modifier) {
-    // The view model is scoped to the hosting activity, so every MainScreen in it shares one
-    // MainViewModel. The non-null cast throws if there is no activity or it is not a
-    // ComponentActivity.
-    val viewModel = koinViewModel<MainViewModel>(
-        viewModelStoreOwner = LocalActivity.current as ComponentActivity
-    )
-    // Falls back to the initial state both before the first emission (the empty ViewState) and
-    // whenever the state carries no data.
-    val globalUiStates = viewModel.state.collectAsStateWithLifecycle(ViewState()).value.data
-        ?: MainViewModel.initialState()
-    // Content stays shown while either flag is set, so a pinned screen remains visible even when
-    // isVisible is false.
-    AnimatedVisibility(
-        visible = globalUiStates.isVisible || globalUiStates.isPinned,
-        enter = fadeIn() + slideInVertically(),
-        exit = fadeOut() + slideOutVertically()
-    ) {
-        MainScreenContent(globalUiStates, modifier, viewModel)
     }
 }
 
