@@ -2,26 +2,26 @@ package app.botb.checkout;
 
 import android.webkit.WebView;
 
-import app.compose2.f3_2;
-import app.compose2.m1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
-import xq.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that either calls i(1) on controller or injects the checkout-stage script into
  * the held WebView. create rebuilds it with the same captured fields for each run.
  */
-public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean disct;
-    public final m1_2 controller;
+    public final MutableIntState controller;
     public final WebViewHolder holder;
-    public final f3_2 stageFlow;
+    public final State<Boolean> stageFlow;
 
-    public CheckoutStageInjector(boolean disct, WebViewHolder holder, f3_2 stageFlow, m1_2 controller, kotlin.coroutines.Continuation continuation) {
+    public CheckoutStageInjector(boolean disct, WebViewHolder holder, State<Boolean> stageFlow, MutableIntState controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.disct = disct;
         this.holder = holder;
@@ -35,7 +35,7 @@ public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.
     }
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((CheckoutStageInjector) this.create((c0_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckoutStageInjector) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.
         // i(1) is called when disct is false or stageFlow is false. The script runs only when both
         // are true.
         if (this.disct == false) {
-            this.controller.i(1);
+            this.controller.setIntValue(1);
         } else {
             if (((Boolean) this.stageFlow.getValue()).booleanValue()) {
                 final WebView webView = this.holder.webView;
@@ -57,7 +57,7 @@ public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.
                     webView.evaluateJavascript("(function() {\n    var tries = 0;\n    var timer = setInterval(function() {\n        var el = document.querySelector('[ng-controller=\"BotB.CheckoutController\"]');\n        var scope = window.angular && el && angular.element(el).scope();\n        if (scope) {\n            clearInterval(timer);\n            botbCheckoutStage.onStage(scope.checkoutStage || 1);\n            if (scope.__botbStageWatch) return;\n            scope.__botbStageWatch = true;\n            scope.$watch('checkoutStage', function(stage) {\n                botbCheckoutStage.onStage(stage || 1);\n            });\n        } else if (++tries > 50) {\n            clearInterval(timer);\n        }\n    }, 200);\n})();", null);
                 }
             } else {
-                this.controller.i(1);
+                this.controller.setIntValue(1);
             }
         }
         return Unit.INSTANCE;
