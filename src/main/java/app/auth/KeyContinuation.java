@@ -13,9 +13,9 @@ public final class KeyContinuation extends kotlin.coroutines.jvm.internal.Contin
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit of label so loginWithEmail sees it is resuming here rather than starting
+      // Sets the sign bit of label so loadAsync sees it is resuming here rather than starting
       // fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.loginWithEmail(null, this);
+      return this.this$0.loadAsync(null, null, this);
    }
 }

@@ -13,9 +13,9 @@ public final class RetryContinuation extends kotlin.coroutines.jvm.internal.Cont
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Sets the sign bit of label so reopenAccount sees it is resuming here rather than starting
+      // Sets the sign bit of label so loadAsync sees it is resuming here rather than starting
       // fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.reopenAccount(null, this);
+      return this.this$0.loadAsync(null, null, this);
    }
 }

@@ -1,7 +1,7 @@
 package app.auth2;
 
 /**
- * Suspend state for FirebaseTokenRepository.fetchToken. Resuming re-enters fetchToken with this
+ * Suspend state for FirebaseTokenRepository.loadFeed. Resuming re-enters loadFeed with this
  * object.
  */
 public final class SignInContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -19,8 +19,8 @@ public final class SignInContinuation extends kotlin.coroutines.jvm.internal.Con
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this call to fetchToken as a resumption.
+        // Setting the sign bit marks this call to loadFeed as a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchToken(this);
+        return this.owner.loadFeed(this);
     }
 }

@@ -29,6 +29,8 @@ import app.result.Failure
 import app.result.Success
 import app.status.StatusType
 import validation.ValidationResult
+import app.navigation3.PrivacyScreen
+import app.navigation3.TermsOfPlayScreen
 
 /**
  * Registration screen state. Field edits update RegisterState and re-run the matching validity
@@ -40,14 +42,14 @@ class RegisterViewModel(
     val redirectsTo: LoginParcelable,
     private val emailSignUpUseCase: UpdateAffiliateCase,
     private val validateEmailUseCase: AccountStringCase,
-    private val getCountryPrefixesUseCase: CountryPrefixLoader,
-    private val loginWithEmailUseCase: EmailLoginUseCase,
-    private val completeProfileUseCase: CompleteProfileCase,
+    internal val getCountryPrefixesUseCase: CountryPrefixLoader,
+    internal val loginWithEmailUseCase: EmailLoginUseCase,
+    internal val completeProfileUseCase: CompleteProfileCase,
     private val tracker: Tracker,
     private val rememberedEmail: Boolean,
     private val email: String,
     details: UserDetails?,
-    private val setProfileCompletedManuallyUseCase: SetProfileCompletedUseCase
+    internal val setProfileCompletedManuallyUseCase: SetProfileCompletedUseCase
 ) : BaseViewModel<RegisterState>(navRemote) {
     /**
      * Starts empty with no rule met; onPasswordChanged changes it in place and never replaces it.
@@ -78,15 +80,8 @@ class RegisterViewModel(
             onPasswordChanged(it.password)
             onPhoneNumberChanged(it.phoneNo)
         }
-        // Loaded once; filteredCountryPrefixes is only rebuilt by the next onCountrySearchChanged.
-        viewModelScope.launch {
-            val prefixes = getCountryPrefixesUseCase.loadAsync(Unit, null)
-            if (prefixes is Success) {
-                updateState(
-                    getData().copy(countryPrefixes = prefixes.value.toList())
-                )
-            }
-        }
+        // Loaded once; the first country becomes the selected prefix.
+        viewModelScope.launch { loadCountryPrefixes(this@RegisterViewModel) }
     }
 
     /**
@@ -471,5 +466,42 @@ class RegisterViewModel(
         updateState(
             getData().copy(selectedCountryPrefix = countryPrefix)
         )
+    }
+
+    /** The date the picker confirmed (UTC midnight millis); a chosen date clears the error. */
+    fun onDateOfBirthSelected(millis: Long) {
+        updateState(getData().copy(dateOfBirthMillis = millis, isDateOfBirthError = false))
+    }
+
+    fun setMarketingAccepted(isAccepted: Boolean) {
+        updateState(getData().copy(hasAcceptedMarketing = isAccepted))
+    }
+
+    fun onTermsClick() {
+        navigateTo(TermsOfPlayScreen)
+    }
+
+    fun onPrivacyPolicyClick() {
+        navigateTo(PrivacyScreen)
+    }
+
+    /**
+     * Complete profile (after a social sign-up): needs the over-18/T&C confirmation and a valid
+     * form; submitProfile sends it, then logs in and goes on to redirectsTo (SignupSuspendLambda).
+     */
+    fun onCompleteProfileClick() {
+        updateNameValidity()
+        updatePasswordValidity()
+        updatePhoneValidity()
+        if (!getData().isPhoneNotInvalid) {
+            showStatus(R.string.please_corect_the_phone_number_before_trying_to_sign_up, StatusType.WARNING)
+            return
+        }
+        if (!getData().hasAgeEligibilityAndTC || !getData().isFormValid || isLoading) return
+        updateState(isLoading = true)
+        viewModelScope.launch {
+            submitProfile(this@RegisterViewModel)
+            updateState(isLoading = false)
+        }
     }
 }

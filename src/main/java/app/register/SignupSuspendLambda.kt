@@ -5,12 +5,10 @@ package app.register
 import account.items.MessageType
 import account.items.ShowSnackBarRes
 import androidx.lifecycle.viewModelScope
-import app.navigation.navigateTo
-import app.navigation.options.NavigateOptions
-import app.navigation3.HomeRoute
+import app.navigation3.NavigationSource as HomeRoute
 import app.navigation3.Login
 import app.navigation3.NavigationSource
-import app.navigation3.ScreenRoute
+import app.navigation3.DefaultButOpens as ScreenRoute
 import app.navigation3.SubscriptionCheckout
 import app.tasks.OtherScreen
 import app.tasks.RedirectTargets
@@ -79,7 +77,7 @@ internal class SignupSuspendLambda(
                 )
                 // The follow-up runs as a separate coroutine in viewModelScope, so this branch
                 // returns without waiting for it.
-                viewModel.viewModelScope.launch(block = ProfileFlowContinuation(viewModel, null, 2))
+                viewModel.viewModelScope.launch { loginWithEmail(viewModel) }
                 return Unit
             }
 
@@ -92,7 +90,7 @@ internal class SignupSuspendLambda(
                     )
                 )
                 // The user is sent home even though profile completion failed.
-                viewModel.navigateTo(navigationSource = HomeRoute, NavigateOptions(9))
+                viewModel.navigateTo(HomeRoute) { popUpTo(0) { inclusive = true } }
                 return Unit
             }
 
@@ -111,7 +109,7 @@ internal class SignupSuspendLambda(
                 // copy() with no arguments keeps every field, so only the loading flag changes.
                 viewModel.updateState(
                     (viewModel.state as RegisterState).copy(),
-                    isToShowLoading = false
+                    isLoading = false
                 )
                 return Unit
             }
@@ -119,33 +117,31 @@ internal class SignupSuspendLambda(
             3 -> {
                 result.getOrThrow()
 
-                val unwrappedRedirectTarget = viewModel.redirectTarget
+                val unwrappedRedirectTarget = viewModel.redirectsTo
 
                 // This when is a statement, so a target matching none of the three branches
                 // navigates nowhere.
                 when (unwrappedRedirectTarget) {
                     RedirectTargets -> {
-                        viewModel.navigateTo(navigationSource = NavigationSource, NavigateOptions(10))
+                        viewModel.navigateTo(NavigationSource) { popUpTo(0) { inclusive = true } }
                     }
 
                     is TasksSubscriptionCheckout -> {
                         viewModel.navigateTo(
-                            navigationSource = ScreenRoute(
+                            ScreenRoute(
                                 SubscriptionCheckout(
-                                    subscription = unwrappedRedirectTarget.subscriptionPlan,
-                                    from = false,
-                                    isCompetitionSubscription = unwrappedRedirectTarget.selectedSubscriptionType
+                                    subscriptionPlan = unwrappedRedirectTarget.subscriptionPlan,
+                                    ftdMode = false,
+                                    selectedSubscriptionType = unwrappedRedirectTarget.selectedSubscriptionType
                                 )
-                            ),
-                            NavigateOptions(11)
-                        )
+                            )
+                        ) { popUpTo(0) { inclusive = true } }
                     }
 
                     is OtherScreen -> {
                         viewModel.navigateTo(
-                            navigationSource = ScreenRoute(unwrappedRedirectTarget.appScreen),
-                            NavigateOptions(12)
-                        )
+                            ScreenRoute(unwrappedRedirectTarget.appScreen)
+                        ) { popUpTo(0) { inclusive = true } }
                     }
                 }
 
@@ -161,7 +157,7 @@ internal class SignupSuspendLambda(
                     )
                 )
                 // After the error message the user lands on a new Login route.
-                viewModel.navigateTo(navigationSource = Login(), NavigateOptions(13))
+                viewModel.navigateTo(Login())
                 return Unit
             }
         }

@@ -1,14 +1,13 @@
 package app.register;
 
-import eq.c_2;
 
 // Continuation wrapper
-public final class SuspendingContinuation extends c_2 {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final RegisterViewModel owner;
 
-    public SuspendingContinuation(RegisterViewModel registerViewModel, c_2 continuation) {
+    public SuspendingContinuation(RegisterViewModel registerViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = registerViewModel;
     }
@@ -21,6 +20,6 @@ public final class SuspendingContinuation extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return RegisterViewModel.handleEmailValidation(this.owner, this);
+        return this.owner.handleEmailValidation(this);
     }
 }

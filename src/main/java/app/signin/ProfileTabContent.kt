@@ -11,7 +11,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Button
 import androidx.compose.material3.Tab
@@ -21,32 +20,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
-import androidx.credentials.CredentialManager
-import androidx.credentials.GetCredentialRequest
-import app.auth.GoogleCredentialsResponse
 import app.register.RegisterState
 import app.register.RegisterViewModel
 import app.tasks.LobbyTab
 import app.tasks.LoginParcelable
 import app.tasks.SignInViewModel
-import co.touchlab.kermit.Logger
-import com.google.android.libraries.identity.googleid.GetGoogleIdOption
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.OAuthProvider
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.winyourdreamcar.R
-import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -68,20 +56,20 @@ fun ProfileTabContent(parameters: Array<Any?>, tab: LobbyTab, login: LoginParcel
             }
         }
         when (selected) {
-            LobbyTab.LOGIN -> SignInTab(parameters)
+            LobbyTab.LOGIN -> SignInScreen(parameters, true)
             LobbyTab.SIGNUP -> SignUpTab(login, currentUser)
         }
     }
 }
 
-/** Log-in with the social providers: Facebook, Google (Credential Manager) and Twitter (Firebase). */
+/**
+ * Log-in (or sign-up, [isLogin] false) with the social providers: Facebook, Google (Credential
+ * Manager) and Twitter (Firebase), as SignInButtons draws them; a spinner while signing in.
+ */
 @Composable
-private fun SignInTab(parameters: Array<Any?>) {
+fun SignInScreen(parameters: Array<Any?>, isLogin: Boolean) {
     val viewModel = koinViewModel<SignInViewModel>(parameters = { parametersOf(*parameters) })
     val viewState by viewModel.viewState.collectAsState()
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val firebaseAuth = koinInject<FirebaseAuth>()
     // The Facebook result reaches the view model through its callback manager.
     val facebookLauncher = rememberLauncherForActivityResult(
         viewModel.loginManager.createLogInActivityResultContract(viewModel.callbackManager, null)
@@ -92,42 +80,9 @@ private fun SignInTab(parameters: Array<Any?>) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (viewState.isLoading) CircularProgressIndicator()
-        OutlinedButton(onClick = { facebookLauncher.launch(listOf("email", "public_profile")) }, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.log_in_with_facebook))
-        }
-        OutlinedButton(
-            onClick = {
-                scope.launch {
-                    val request = GetCredentialRequest.Builder()
-                        .addCredentialOption(
-                            GetGoogleIdOption.Builder()
-                                .setFilterByAuthorizedAccounts(false)
-                                .setServerClientId(viewModel.webClientId)
-                                .build()
-                        )
-                        .build()
-                    try {
-                        val response = CredentialManager.create(context).getCredential(context, request)
-                        viewModel.signInWithGoogleResult(GoogleCredentialsResponse(response))
-                    } catch (e: Exception) {
-                        Logger.e("Google sign-in failed: ${e.message}", tag = "SignIn")
-                    }
-                }
-            },
-            modifier = Modifier.fillMaxWidth()
-        ) {
-            Text(stringResource(R.string.log_in_with_google))
-        }
-        OutlinedButton(
-            onClick = {
-                scope.launch {
-                    TwitterSignIn(firebaseAuth.pendingAuthResult, viewModel, firebaseAuth, context, OAuthProvider.newBuilder("twitter.com"))
-                }
-            },
-            modifier = Modifier.fillMaxWidth()
-        ) {
-            Text(stringResource(R.string.log_in_with_twitter))
-        }
+        facebookSignInButton(isLogin) { facebookLauncher.launch(listOf("email", "public_profile")) }
+        googleSignInButton(viewModel, isLogin)
+        twitterSignInButton(viewModel, isLogin)
     }
 }
 

@@ -2,7 +2,7 @@ package app.signin;
 
 import app.tasks.SignInViewModel;
 
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ScreenLambda
     @Override
     public final Object invoke(final Object o, final Object o1) {
         final int classId = this.classId;
-        final m composer = (m) o;
+        final Composer composer = (Composer) o;
         switch (classId) {
             case 0: {
                 SignInButtons.twitterSignInButton(this.$viewModel, this.$enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x9 | 0x0));

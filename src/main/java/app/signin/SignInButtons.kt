@@ -1,3 +1,5 @@
+@file:JvmName("SignInButtons")
+
 package app.signin
 
 import android.app.Activity
@@ -11,13 +13,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.tasks.LoginParcelable
 import app.tasks.SignInViewModel
-import app.ui4.Icon2
 import com.melrorel.winyourdreamcar.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 import org.koin.compose.koinInject
-import resources.fontFamilyRes
-import theme.AppTheme
+import app.ui.theme.fontFamilyRes
+import app.ui.theme.AppTheme
+import kotlinx.coroutines.launch
 
 /**
  * isLogin only switches the label; a click always runs launchFb either way.
@@ -45,9 +47,10 @@ fun googleSignInButton(
     vm: SignInViewModel, isLogin: Boolean
 ) {
     val context = LocalContext.current
-    // This is null when the composable is hosted in a context that is not an Activity, and that
-    // null is passed on to the view model as is.
+    // This is null when the composable is hosted in a context that is not an Activity; then the
+    // context itself starts the Credential Manager request.
     val activity: Activity? = context as? Activity
+    val scope = rememberCoroutineScope()
     Icon2(
         modifier = Modifier.padding(top = 8.dp), text = if (isLogin) {
             stringResource(R.string.log_in_with_google)
@@ -57,10 +60,7 @@ fun googleSignInButton(
         painter = painterResource(
             R.drawable.ic_google
         ), onClick = {
-            vm.signInWithGoogleResult(
-                activity,
-                context,
-            )
+            scope.launch { googleSignIn(vm, activity ?: context) }
         }, textFontFamily = fontFamilyRes(
             R.font.roboto_regular
         )
@@ -90,9 +90,7 @@ fun twitterSignInButton(
         painter = painterResource(
             R.drawable.ic_twitter
         ), onClick = {
-            vm.signInWithToken(
-                scope, pending, firebaseAuth, context, provider
-            )
+            scope.launch { TwitterSignIn(pending, vm, firebaseAuth, context, provider) }
         }, textFontFamily = fontFamilyRes(
             R.font.roboto_regular
         )
