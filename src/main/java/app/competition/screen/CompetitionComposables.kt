@@ -1,5 +1,6 @@
 package app.competition.screen
 
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
@@ -26,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -36,6 +38,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import app.config3.CompetitionScreenConfig
 import app.home.ActiveCompetitionsViewModel
 import app.home.PrizesState
+import app.navigation3.FilterScreen
 import app.navigation3.PrizeDetailsScreen
 import app.ui.compose.BarSetup
 import app.ui.compose.BarStyle
@@ -69,13 +72,18 @@ object CompetitionComposables {
 
     /**
      * The competition's lobby: the prizes of [competition] (narrowed to the config's category)
-     * as ActiveCompetitionsViewModel loads them; a tap opens the prize's details.
+     * as ActiveCompetitionsViewModel loads them; a tap opens the prize's details, the filter
+     * button the filter screen.
      */
     @Composable
     fun PrizesContent(competition: Competition, config: CompetitionScreenConfig) {
+        // The activity holds it under the competition's key, so the filter screen's choices
+        // narrow this list.
+        val activity = LocalContext.current as ComponentActivity
         val viewModel = koinViewModel<ActiveCompetitionsViewModel>(
-            key = "competition_${competition.id}",
-            parameters = { parametersOf(competition.id, config.category) },
+            viewModelStoreOwner = activity,
+            key = "ActiveCompetitions-${config.competitionID}",
+            parameters = { parametersOf(config.competitionID, config.category) },
         )
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
         val viewState by viewModel.viewState.collectAsState()
@@ -86,7 +94,17 @@ object CompetitionComposables {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             item(key = "competitionTitle") {
-                Text(text = config.competitionTitle ?: competition.title, style = MaterialTheme.typography.titleLarge)
+                Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = config.competitionTitle ?: competition.title,
+                        style = MaterialTheme.typography.titleLarge,
+                        modifier = Modifier.weight(1f),
+                    )
+                    // The filter screen narrows this list (it shares the view model).
+                    TextButton(onClick = { viewModel.navigateTo(FilterScreen(config)) }) {
+                        Text(text = stringResource(R.string.filters))
+                    }
+                }
             }
             items(state.allPrizes, key = { it.id }) { prize ->
                 PrizeRow(prize) { viewModel.navigateTo(PrizeDetailsScreen(prize, null, true)) }
