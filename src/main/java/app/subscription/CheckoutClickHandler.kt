@@ -1,7 +1,7 @@
 package app.subscription
 
-import app.navigation3.NavigationController
-import app.navigation3.Subscription
+import androidx.navigation.NavOptionsBuilder
+import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionListScreenDestination
 import app.repository.PaymentMethodType
 
 /**
@@ -13,12 +13,13 @@ class CheckoutClickHandler(
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
         when (kind) {
-            // Kind 0 expects a NavigationController; any other kind expects a PaymentMethodType. A
+            // Kind 0 expects the NavOptionsBuilder of the move to the success screen (the plan list
+            // and checkout leave the back stack); any other kind expects a PaymentMethodType. A
             // wrong argument type throws ClassCastException.
-            0 -> (p as NavigationController).navigate(Subscription(isUpsell = owner.isUpsell))
+            0 -> (p as NavOptionsBuilder).popUpTo(SubscriptionListScreenDestination.route) { inclusive = true }
             else -> {
                 val t = p as PaymentMethodType
-                val state = owner.currentState()
+                val state = owner.currentState
                 val submitSignals = state.submitSignals
                 // Increments a per-method counter. A method's first tap yields 1, and each tap
                 // produces a new map value.

@@ -24,8 +24,8 @@ class EmailEntryLambda(
         // Only a VALID result sends EmailEntry. CLEAN and INVALID emails track nothing.
         if (validationResult.isValid == ValidationResult.VALID) {
             val entry = AnalyticsEvent.Subscription.EmailEntry(
-                subscriptionId = viewModel.subscriptionPlan.getName().lowercase().toSubPlanId(),
-                subscriptionPrice = state.planPrice,
+                planId = viewModel.subscriptionPlan.name.lowercase().toSubPlanId(),
+                priceValue = state.planPrice,
                 billingPeriod = state.billingPeriod,
                 userStatus = state.userStatus
             )

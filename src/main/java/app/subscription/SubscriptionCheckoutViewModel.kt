@@ -6,7 +6,9 @@ import app.competition2.ProfileCompletionUseCase
 import app.competitions.AnalyticsSink
 import app.error.model.ViewDataError
 import co.touchlab.kermit.Logger
+import app.navigation3.Login
 import app.navigation3.NavigationDispatcher
+import app.tasks.SubscriptionCheckout as SubscriptionCheckoutTarget
 import app.repository.BotbPassCampaignFetcher as PassCampaignFetcher
 import app.repository.PaymentSessionManager
 import app.result.ApiResult
@@ -39,7 +41,7 @@ import validation.ValidationResult
 class SubscriptionCheckoutViewModel(
     val subscriptionPlan: SubscriptionPlan,
     private val selectedSubscriptionType: SubscriptionType,
-    private val isUpsell: Boolean,
+    val isUpsell: Boolean,
     private val merchantUrl: String,
     private val merchantId: String,
     private val checkoutUseCase: PaymentSessionManager,
@@ -337,6 +339,23 @@ class SubscriptionCheckoutViewModel(
             }
         }
     }
+
+    /**
+     * The e-mail field's text: stored at once with its status CLEAN; an earlier check still
+     * waiting is cancelled, and [EmailEntryLambda] checks this text a second later.
+     */
+    fun onEmailChanged(text: String) {
+        job?.cancel()
+        val current = currentState
+        updateState(current.copy(email = text, emailValidationStatus = ValidationResult.CLEAN))
+        job = viewModelScope.launch { EmailEntryLambda(this@SubscriptionCheckoutViewModel, text, current)() }
+    }
+
+    /** Continue on the e-mail page: the given e-mail is checked and, when valid, checkout starts. */
+    fun onEmailSubmit() = updatePricing(currentState.type)
+
+    /** Log in instead: the login page comes back to this plan's checkout. */
+    fun onLoginClick() = navigateTo(Login(SubscriptionCheckoutTarget(subscriptionPlan, currentState.type)))
 
     /** Asks Play Integrity for its verdict on this app and device before checkout; a refusal is logged. */
     private suspend fun checkPlayIntegrity() {

@@ -31,7 +31,7 @@ import org.koin.core.component.inject
  */
 class SubscriptionManagementViewModel(
     private val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
-    private val cancelSubscriptionUseCase: CancelSubscriptionUseCase,
+    val cancelSubscriptionUseCase: CancelSubscriptionUseCase,
     private val reactivateSubscriptionUseCase: ReactivateSubscriptionUseCase,
     private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
     private val getPlayedAndLostCompsUseCase: GetPlayedAndLostCompsUseCase,

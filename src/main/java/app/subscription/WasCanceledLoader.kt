@@ -1,9 +1,7 @@
 package app.subscription
 
 import account.items.ShowPastDueCancelConfirmation
-import app.di2.ModuleDispatcher
-import app.navigation.navigate
-import app.navigation3.HomeRoute
+import app.navigation3.NavigationSource as HomeRoute
 import app.result.Failure
 import app.result.Success
 
@@ -15,16 +13,16 @@ class WasCanceledLoader(val viewModel: SubscriptionManagementViewModel, val show
 
     suspend fun load() {
         // Taken before the request so the callbacks see the plan as it was when the action started
-        val currentPlan = (viewModel.currentState() as SubscriptionManagementData).currentPlan
+        val currentPlan = viewModel.currentState.currentPlan
         val wasCanceled = currentPlan != null && currentPlan.wasCanceled
-        val result = viewModel.cancelSubscriptionUseCase.execute(Unit, null)
+        val result = viewModel.cancelSubscriptionUseCase(Unit, null)
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 if (showDialog) {
                     // The confirmation uses past-due counts read from state just after the request
                     // succeeded.
-                    val data = viewModel.currentState() as SubscriptionManagementData
-                    // Dialogs are closed without smartRefresh. refreshAll runs only after
+                    val data = viewModel.currentState
+                    // Dialogs are closed first. refreshAll runs only after
                     // navigating and posting the confirmation.
                     viewModel.updateState(
                         data.copy(
@@ -34,10 +32,10 @@ class WasCanceledLoader(val viewModel: SubscriptionManagementViewModel, val show
                             cancelDialog3Visible = false,
                             cancelDialog4Visible = false,
                             renewSubscriptionDialogVisible = false
-                        ),
-                        smartRefresh = false
+                        )
                     )
-                    viewModel.navigate(HomeRoute, ModuleDispatcher(20))
+                    // The whole back stack goes: "root" is RootNavGraph's route.
+                    viewModel.navigateTo(HomeRoute) { popUpTo("root") { inclusive = true } }
                     viewModel.postAction(
                         ShowPastDueCancelConfirmation(
                             data.pastDueVoidedTicketCount,
@@ -51,7 +49,7 @@ class WasCanceledLoader(val viewModel: SubscriptionManagementViewModel, val show
             }
             is Failure -> {
                 if (showDialog) {
-                    val data = viewModel.currentState() as SubscriptionManagementData
+                    val data = viewModel.currentState
                     viewModel.updateState(data.copy(renewSubscriptionDialogVisible = false))
                 }
                 // Both modes report the failure. With showDialog the renew dialog is closed first.

@@ -1,6 +1,5 @@
 package app.subscription2
 
-import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -34,9 +33,9 @@ import androidx.compose.ui.unit.sp
 
 import app.di3.ActionContext
 import app.theme.config.ButtonColors
-import app.ui.buttons.PrimaryButton
+import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButton
-import app.ui.text.AppText
+import app.ui.font.AppText
 
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.winyourdreamcar.R
@@ -114,8 +113,7 @@ fun ColumnScope.PlanCard(
 
                 Text(
                     text = stringResource(id = R.string.save, text),
-                    modifier = b_2.j0(
-                        Modifier,
+                    modifier = Modifier.gradientBorder(
                         listOf(
                             colorResource(R.color.subscription_gradient_start),
                             colorResource(R.color.light_pink),
@@ -235,7 +233,7 @@ fun ColumnScope.PlanCard(
                 Modifier.fillMaxWidth(1f),
                 text = status,
                 trailingContent = {},
-                style = actions.theme.buttons.primary.copy(
+                style = actions.theme.buttonTheme.primaryButton.copy(
                     colors = if (plan.isMostPopular) {
                         // Only flagged plans reach this branch. As with the badge, isMostPopular
                         // is checked first, so a plan with both flags gets the blue button.
@@ -323,11 +321,11 @@ fun ColumnScope.PlanCard(
         for (feature in plan.features) {
             // Feature rows are focusable only on the best-value plan. Their onClick does nothing,
             // so a tap on a feature has no effect.
-            FeatureRow(
-                focusable = plan.isBestValue,
-                textColor = R.color.newTextSecondary,
+            renderFeatureRow(
+                included = plan.isBestValue,
+                color = R.color.newTextSecondary,
                 feature = feature,
-                onClick = {}
+                onInfoClick = {}
             )
             // This spacer follows every feature, and the 12dp spacer after the loop adds to it,
             // leaving 24dp below the last feature. With no features, only the final 12dp remains.

@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -20,14 +23,15 @@ import app.subscription.CompetitionList
 import app.subscription.SubscriptionCheckoutState
 import app.subscription.SubscriptionCheckoutViewModel
 import app.subscription.SubscriptionType
+import validation.ValidationResult
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The pass checkout (subscription_checkout_page): the chosen plan and price; once the view model
- * has a pay session, its hosted checkout page.
+ * The pass checkout (subscription_checkout_page): the chosen plan and price; logged out, the e-mail
+ * page first; once the view model has a pay session, its hosted checkout page.
  */
 @Composable
 fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, selectedSubscriptionType: SubscriptionType) {
@@ -46,6 +50,20 @@ fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, sel
             viewState.error != null || state.pageState == CompetitionList.ERROR ->
                 Text(stringResource(R.string.something_went_wrong), color = MaterialTheme.colorScheme.error)
             viewState.isLoading || state.isSessionLoading -> CircularProgressIndicator()
+            state.pageState == CompetitionList.EMAIL -> {
+                // Logged out: the e-mail for the pay session, or log in instead.
+                val invalid = state.emailValidationStatus == ValidationResult.INVALID
+                OutlinedTextField(
+                    value = state.email.orEmpty(),
+                    onValueChange = viewModel::onEmailChanged,
+                    label = { Text(stringResource(R.string.email_address_hint)) },
+                    isError = invalid,
+                    supportingText = if (invalid) ({ Text(stringResource(R.string.email_error)) }) else null,
+                    singleLine = true,
+                )
+                Button(onClick = viewModel::onEmailSubmit) { Text(stringResource(R.string.next_action)) }
+                TextButton(onClick = viewModel::onLoginClick) { Text(stringResource(R.string.login)) }
+            }
             access != null -> AndroidView(
                 factory = { context -> WebView(context).apply { settings.javaScriptEnabled = true } },
                 update = { webView -> if (webView.url != access.url) webView.loadUrl(access.url) },

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
+import app.ui.theme.AppTheme
 import com.melrorel.winyourdreamcar.R
 
 /**

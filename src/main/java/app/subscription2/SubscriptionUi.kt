@@ -1,15 +1,12 @@
 package app.subscription2
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -21,15 +18,18 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.subscription.SubscriptionsData
 import app.subscription.SubscriptionsViewModel
-import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import app.di3.ActionContext
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
@@ -50,24 +50,15 @@ fun BooleanPreview(ftdMode: Boolean?) {
             FilterChip(selected = !data.isMonthlyClicked, onClick = viewModel::selectYearly, label = { Text(stringResource(R.string.yearly_plans)) })
         }
         if (viewState.isLoading && data.plans.isEmpty()) CircularProgressIndicator()
+        val actions = koinInject<ActionContext>()
+        val showEntriesInfo = remember { mutableStateOf(false) }
+        val buttonText = stringResource(R.string.subscribe_now)
         data.plans.forEach { plan ->
-            PlanItem(plan, data.isMonthlyClicked) { viewModel.onPlanSelected(plan) }
+            PlanCard(plan, data.isMonthlyClicked, actions, buttonText, viewModel::onPlanSelected, showEntriesInfo)
         }
         data.subscriptionPostalEntry?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
         if (upsell) {
             TextButton(onClick = viewModel::onUpsellDismissed) { Text(stringResource(R.string.maybe_later)) }
-        }
-    }
-}
-
-/** One plan of the list: name, price of the chosen billing period and features. */
-@Composable
-private fun PlanItem(plan: SubscriptionPlan, isMonthly: Boolean, onSelect: () -> Unit) {
-    Card(Modifier.fillMaxWidth().clickable(onClick = onSelect)) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(plan.name, style = MaterialTheme.typography.titleMedium)
-            Text(if (isMonthly) plan.monthlyActivePrice else plan.yearlyTotalPrice, style = MaterialTheme.typography.titleLarge)
-            plan.features.forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
         }
     }
 }
