@@ -215,6 +215,25 @@ class SubscriptionManagementViewModel(
         )
     }
 
+    /** The close icon of a cancel dialog: every dialog closes. */
+    fun onDismiss() = hideActionDialog()
+
+    /** "Keep subscription" in a cancel dialog: every dialog closes and the plan stays. */
+    fun onKeepSubscription() = hideActionDialog()
+
+    /**
+     * "Cancel anyway": the plan's details lead to what it includes, that to the reminder, and the
+     * reminder cancels the plan ([WasCanceledLoader] reports the outcome).
+     */
+    fun onCancelConfirmed() {
+        val data = getData() as SubscriptionManagementData
+        when {
+            data.cancelDialog1Visible -> updateState(data.copy(cancelDialog1Visible = false, cancelDialog2Visible = true))
+            data.cancelDialog2Visible -> updateState(data.copy(cancelDialog2Visible = false, cancelDialog3Visible = true))
+            else -> viewModelScope.launch { WasCanceledLoader(this@SubscriptionManagementViewModel, false).load() }
+        }
+    }
+
     /**
      * Touches only the pay modal fields. The loading flag is left unchanged.
      */

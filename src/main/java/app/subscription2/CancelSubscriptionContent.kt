@@ -42,9 +42,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.PrimaryButton
+import app.ui.components.PrimaryButton
 import com.melrorel.winyourdreamcar.R
-import components.SecondaryButton
+import app.ui.components.SecondaryButton
 import richtext.styledStringResource
 import app.subscription.SubscriptionManagementData
 import app.subscription.SubscriptionManagementViewModel
@@ -89,7 +89,7 @@ fun CancelSubscriptionContent(
             text = stringResource(R.string.cancel_your_subscription),
             color = colorResource(R.color.newTextSecondary),
             textAlign = TextAlign.Center,
-            style = theme.appTheme.typography.heading
+            style = theme.theme.fontPack.displayL
         )
         Spacer(modifier = Modifier.height(16.dp))
         Column(
@@ -206,14 +206,14 @@ fun CancelSubscriptionBenefitsContent(
             text = stringResource(R.string.if_you_cancel_you_ll_lose_access_to),
             color = colorResource(R.color.newTextSecondary),
             textAlign = TextAlign.Center,
-            style = theme.appTheme.typography.title
+            style = theme.theme.fontPack.titleXL
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = stringResource(R.string.s_entries_monthly, currentPlan.totalEntries ?: 0),
             color = colorResource(R.color.newTextSecondary),
             textAlign = TextAlign.Center,
-            style = theme.appTheme.typography.body
+            style = theme.theme.fontPack.labelXL
         )
         Spacer(modifier = Modifier.height(4.dp))
         Row(
@@ -227,13 +227,13 @@ fun CancelSubscriptionBenefitsContent(
                     .padding(horizontal = 4.dp),
                 color = Color.White,
                 textDecoration = TextDecoration.LineThrough,
-                style = theme.appTheme.typography.body
+                style = theme.theme.fontPack.labelXL
             )
             Spacer(modifier = Modifier.width(6.dp))
             Text(
                 text = stringResource(R.string.for_just),
                 color = colorResource(R.color.newTextSecondary),
-                style = theme.appTheme.typography.body
+                style = theme.theme.fontPack.labelXL
             )
         }
         Spacer(modifier = Modifier.height(4.dp))
@@ -241,7 +241,7 @@ fun CancelSubscriptionBenefitsContent(
             text = "${currentPlan.formattedPrice}*",
             color = colorResource(R.color.newTextSecondary),
             textAlign = TextAlign.Center,
-            style = theme.appTheme.typography.title
+            style = theme.theme.fontPack.titleXL
         )
         Spacer(modifier = Modifier.height(40.dp))
         // This list is rebuilt on every recomposition, since its texts come from resource lookups
@@ -341,7 +341,7 @@ fun CancelSubscriptionBenefitsContent(
             text = stringResource(R.string.savings),
             color = colorResource(R.color.text_quaternary),
             textAlign = TextAlign.Center,
-            style = theme.appTheme.typography.caption.copy(fontSize = 11.sp, lineHeight = 14.sp)
+            style = theme.theme.fontPack.labelL.copy(fontSize = 11.sp, lineHeight = 14.sp)
         )
         Spacer(modifier = Modifier.height(48.dp))
         Row(
@@ -409,7 +409,7 @@ fun CancelSubscriptionReminderContent(
             modifier = Modifier.fillMaxWidth(),
             color = colorResource(R.color.newTextSecondary),
             textAlign = TextAlign.Center,
-            style = theme.appTheme.typography.subtitle
+            style = theme.theme.fontPack.titleS
         )
         Spacer(modifier = Modifier.height(12.dp))
         Text(
@@ -423,7 +423,7 @@ fun CancelSubscriptionReminderContent(
             fontSize = 20.sp,
             textAlign = TextAlign.Center,
             lineHeight = 26.sp,
-            style = theme.appTheme.typography.heading
+            style = theme.theme.fontPack.displayL
         )
         // The underline image is end-aligned under the heading and is not scaled up, because
         // ContentScale.Inside only ever shrinks.
@@ -446,7 +446,7 @@ fun CancelSubscriptionReminderContent(
             Text(
                 text = stringResource(R.string.s_entries_monthly, subscriptionState.currentPlan?.totalEntries ?: 0),
                 modifier = Modifier.padding(16.dp),
-                style = theme.appTheme.typography.body
+                style = theme.theme.fontPack.labelXL
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -459,7 +459,7 @@ fun CancelSubscriptionReminderContent(
             Text(
                 text = stringResource(R.string.available_in_prizes),
                 modifier = Modifier.padding(16.dp),
-                style = theme.appTheme.typography.body
+                style = theme.theme.fontPack.labelXL
             )
         }
         Spacer(modifier = Modifier.height(24.dp))
@@ -473,19 +473,19 @@ fun CancelSubscriptionReminderContent(
             Text(
                 text = stringResource(R.string.don_t_miss_your_next_shot_for),
                 color = colorResource(R.color.black),
-                style = theme.appTheme.typography.caption
+                style = theme.theme.fontPack.labelL
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = stringResource(R.string.only),
                 color = colorResource(R.color.black),
-                style = theme.appTheme.typography.title
+                style = theme.theme.fontPack.titleXL
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 text = stringResource(R.string._1_46_day, subscriptionState.currentPlan?.formattedPricePerDay ?: 0),
                 color = colorResource(R.color.green),
-                style = theme.appTheme.typography.title
+                style = theme.theme.fontPack.titleXL
             )
         }
         Spacer(modifier = Modifier.height(24.dp))

@@ -32,6 +32,8 @@ import app.subscription.UniversalCheckoutState
 import app.subscription.UniversalCheckoutViewModel
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import androidx.compose.ui.window.Dialog
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -73,12 +75,15 @@ fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean) {
 @Composable
 private fun ManagementDialogs(viewModel: SubscriptionManagementViewModel, data: SubscriptionManagementData) {
     when {
-        data.cancelDialog1Visible -> AlertDialog(
-            onDismissRequest = viewModel::hideActionDialog,
-            title = { Text(stringResource(R.string.cancel_your_subscription)) },
-            confirmButton = { TextButton(onClick = { viewModel.setCancelling(true) }) { Text(stringResource(R.string.cancel_anyway)) } },
-            dismissButton = { TextButton(onClick = viewModel::hideActionDialog) { Text(stringResource(R.string.keep_subscription)) } },
-        )
+        data.cancelDialog1Visible -> Dialog(onDismissRequest = viewModel::hideActionDialog) {
+            CancelSubscriptionContent(viewModel, koinInject(), data)
+        }
+        data.cancelDialog2Visible -> Dialog(onDismissRequest = viewModel::hideActionDialog) {
+            CancelSubscriptionBenefitsContent(viewModel, koinInject(), data)
+        }
+        data.cancelDialog3Visible -> Dialog(onDismissRequest = viewModel::hideActionDialog) {
+            CancelSubscriptionReminderContent(viewModel, koinInject(), data)
+        }
         data.reactivateDialogVisible -> AlertDialog(
             onDismissRequest = viewModel::hideActionDialog,
             title = { Text(stringResource(R.string.renew_your_subscription)) },
