@@ -29,6 +29,6 @@ public final class PageNumber implements SignalList {
 
     @Override
     public final String toString() {
-        return h1.u2_2.d(this.number, "Page(number=", ")");
+        return "Page(number=" + this.number + ")";
     }
 }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose2.m;
-import app.compose2.g_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred call that renders showPrizeCard with the captured arguments whenever the composer
@@ -32,10 +32,10 @@ public final class PrizeCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final m composer = (m) obj;
+        final Composer composer = (Composer) obj;
         // Bit 0 is forced on before g_2.J; for example 8 becomes 9.
-        final int updatedFlags = g_2.J(this.changedFlags | 1);
-        PrizeComposables.showPrizeCard(this.enabled, this.onClick, this.prize, this.highlighted, this.selected, composer, updatedFlags);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PrizeComposablesKt.showPrizeCard(this.enabled, this.onClick, this.prize, this.highlighted, this.selected, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

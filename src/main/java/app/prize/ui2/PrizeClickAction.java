@@ -11,8 +11,8 @@ import app.home.PrizeDetailsViewModel;
 
 /**
  * Each invoke builds a new LaunchCart for the prize and passes it to the view model. Kinds 0 and 1
- * pass 14 as the third argument; every other kind, such as the 2 used by the tickets button,
- * passes 6.
+ * keep the cart's defaults; every other kind, such as the 2 used by the tickets button, also opens
+ * the BOTB pass tab.
  */
 public final class PrizeClickAction implements Function0 {
     public final int kind;
@@ -27,19 +27,19 @@ public final class PrizeClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every variant sends a cart action for the prize; only the default-argument mask differs.
+        // Every variant sends a cart action for the prize; the last one opens the cart on the BOTB pass tab.
         switch (this.kind) {
             case 0:
-                LaunchCart launchCart = new LaunchCart(this.prize, null, 14);
-                this.viewModel.onAction(launchCart);
+                LaunchCart launchCart = new LaunchCart(this.prize, null, true, false);
+                this.viewModel.postAction(launchCart);
                 return Unit.INSTANCE;
             case 1:
-                LaunchCart launchCart2 = new LaunchCart(this.prize, null, 14);
-                this.viewModel.onAction(launchCart2);
+                LaunchCart launchCart2 = new LaunchCart(this.prize, null, true, false);
+                this.viewModel.postAction(launchCart2);
                 return Unit.INSTANCE;
             default:
-                LaunchCart launchCart3 = new LaunchCart(this.prize, null, 6);
-                this.viewModel.onAction(launchCart3);
+                LaunchCart launchCart3 = new LaunchCart(this.prize, null, true, true);
+                this.viewModel.postAction(launchCart3);
                 return Unit.INSTANCE;
         }
     }

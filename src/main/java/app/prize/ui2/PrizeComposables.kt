@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.sp
 import app.markdown.Markdown
 import app.prize.details.PrizeDetailsContent
 import app.prize.stats.PrizeStatsList
-import app.ui.theme.KoinScopeProvider
-import app.ui4.ResourceUtils
+import app.ui.font.KoinScopeProvider
+import androidx.compose.ui.res.colorResource
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.CoroutineScope
@@ -119,7 +119,7 @@ fun showPrizeTabs(
 fun showCarouselTabs(
     carouselScope: CoroutineScope,
     pagerState: PagerState,
-    carouselTabData: List<CarouselItem>
+    carouselTabData: List<com.melrorel.domain.entities.prizes.HouseCarouselItem>
 ) {
     KoinScopeProvider {
         CarouselTabs(pagerState, carouselTabData, carouselScope)
@@ -198,7 +198,7 @@ fun showPrizeStats(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 4.dp),
-                color = ResourceUtils.color(R.color.newTextSecondary),
+                color = colorResource(R.color.newTextSecondary),
                 fontSize = 20.sp,
                 fontFamily = Font(R.font.jost_medium).toFontFamily(),
                 textAlign = TextAlign.Center
@@ -206,7 +206,7 @@ fun showPrizeStats(
             HorizontalDivider(
                 modifier = Modifier.padding(top = 10.dp, bottom = 24.dp),
                 thickness = 1.5.dp,
-                color = ResourceUtils.color(R.color.black).copy(alpha = 0.08f)
+                color = colorResource(R.color.black).copy(alpha = 0.08f)
             )
             PrizeStatsList(stats)
         } else if (isContentAvailable) {
@@ -215,7 +215,7 @@ fun showPrizeStats(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 4.dp),
-                color = ResourceUtils.color(R.color.newTextSecondary),
+                color = colorResource(R.color.newTextSecondary),
                 fontSize = 20.sp,
                 fontFamily = Font(R.font.jost_medium).toFontFamily(),
                 textAlign = TextAlign.Center
@@ -223,7 +223,7 @@ fun showPrizeStats(
             HorizontalDivider(
                 modifier = Modifier.padding(top = 10.dp, bottom = 24.dp),
                 thickness = 1.5.dp,
-                color = ResourceUtils.color(R.color.black).copy(alpha = 0.08f)
+                color = colorResource(R.color.black).copy(alpha = 0.08f)
             )
             PrizeDetailsContent(details = specsText, onDismiss = { onDismiss() })
         }
@@ -233,11 +233,11 @@ fun showPrizeStats(
 @Composable
 fun winAnnotatedString(prizeName: String, win: Boolean, text: String = ""): AnnotatedString {
     val args = arrayOf<Any?>(prefixWithArticle(prizeName, win, text))
-    val color = ResourceUtils.color(R.color.primary)
+    val color = colorResource(R.color.primary)
     val spanStyle = SpanStyle(color = color, fontWeight = FontWeight.Bold)
     // The single argument is the prefixed prize name. Spans tagged "clickable" in the markdown
     // resource render bold in the primary colour.
-    val annotatedString = Markdown.annotatedStringResource(R.string.S_info, mapOf("clickable" to spanStyle), args)
+    val annotatedString = Markdown.stringResourceWithArgs(R.string.S_info, mapOf("clickable" to spanStyle), *args.filterNotNull().toTypedArray())
     return annotatedString
 }
 
