@@ -1,14 +1,14 @@
 package app.prize;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for GetPrizeUseCase.loadPrize. On resume it enters loadPrize again with 0 and
  * this state, keeping only label and result.
  */
-public final class PrizeListSuspendState extends BaseContinuation {
+public final class PrizeListSuspendState extends ContinuationImpl {
     public Object result;
     public int label;
     public final GetPrizeUseCase owner;

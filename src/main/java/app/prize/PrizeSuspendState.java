@@ -1,14 +1,14 @@
 package app.prize;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
- * Suspension state for RewardTicketStep.fetchRewardTicket. It carries no locals, only the resume
+ * Suspension state for RewardTicketStep.execute. It carries no locals, only the resume
  * label and the value delivered on resume.
  */
-public final class PrizeSuspendState extends BaseContinuation {
+public final class PrizeSuspendState extends ContinuationImpl {
     public Object result;
     public int label;
     public final RewardTicketStep owner;
@@ -23,6 +23,6 @@ public final class PrizeSuspendState extends BaseContinuation {
         this.result = obj;
         // Mark the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetchRewardTicket(null, this);
+        return this.owner.execute(kotlin.Unit.INSTANCE, null, this);
     }
 }

@@ -32,7 +32,7 @@ public final class HouseWinnerCount implements Function0<Integer> {
          // Counts winners through house, wrapper, winners and list. A null at any link gives 0; a
          // house with three winners gives 3.
          case 0:
-            House house = this.state.house;
+            House house = this.state.getHouse();
             int winnerCount;
             if (house != null) {
                HouseWinnersWrapper wrapper = house.getWinners();
@@ -55,7 +55,7 @@ public final class HouseWinnerCount implements Function0<Integer> {
          // Every variant other than 0 counts main carousel items instead. A missing house or
          // carousel gives 0.
          default:
-            House carouselHouse = this.state.house;
+            House carouselHouse = this.state.getHouse();
             int carouselSize;
             if (carouselHouse != null) {
                List<HouseCarouselItem> mainCarousel = carouselHouse.getMainCarousel();

@@ -34,14 +34,14 @@ public final class PrizeEventDispatch implements Function0<Unit> {
          case 0:
             viewModel = this.presenter;
             target = this.prize;
-            event = new LaunchCart(target, null, 14);
-            viewModel.dispatch(event);
+            event = new LaunchCart(target, null, true, false);
+            viewModel.postAction(event);
             break;
          default:
             viewModel = this.presenter;
             target = this.prize;
-            event = new LaunchCart(target, null, 14);
-            viewModel.dispatch(event);
+            event = new LaunchCart(target, null, true, false);
+            viewModel.postAction(event);
       }
 
       return Unit.INSTANCE;

@@ -29,20 +29,20 @@ public final class PrizeEventDispatchIfPresent implements Function0<Unit> {
    public final Unit invoke() {
       Prize prize;
       LaunchCart event;
-      // Variant 0 passes 14 as LaunchCart's third argument. Every other variant passes 6.
+      // Variant 0 keeps the cart's defaults. Every other variant also opens the BOTB pass tab.
       switch (this.variant) {
          case 0:
-            prize = this.state.prize;
+            prize = this.state.getPrize();
             if (prize != null) {
-               event = new LaunchCart(prize, null, 14);
-               this.presenter.dispatch(event);
+               event = new LaunchCart(prize, null, true, false);
+               this.presenter.postAction(event);
             }
             break;
          default:
-            prize = this.state.prize;
+            prize = this.state.getPrize();
             if (prize != null) {
-               event = new LaunchCart(prize, null, 6);
-               this.presenter.dispatch(event);
+               event = new LaunchCart(prize, null, true, true);
+               this.presenter.postAction(event);
             }
       }
 

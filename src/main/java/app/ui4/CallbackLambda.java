@@ -1,5 +1,6 @@
 package app.ui4;
 
+import androidx.compose.material3.SheetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CallbackLambda implements Function1 {
     public final int firstField;
-    public final ComponentState  owner;
+    public final SheetState  owner;
 
     public final Function0  second;
 
-    public CallbackLambda(ComponentState owner,Function0 second, int firstField) {
+    public CallbackLambda(SheetState owner,Function0 second, int firstField) {
         this.firstField = firstField;
         this.owner = owner;
         this.second = second;
@@ -25,14 +26,14 @@ public final class CallbackLambda implements Function1 {
         switch( this.firstField) {
             case 0: {
                 Throwable cause = (Throwable)argument;
-                if (!this.owner.isShown()) {
+                if (!this.owner.isVisible()) {
                     this.second.invoke();
                 }
 
                 return Unit.INSTANCE;
             } default: {
                 Throwable cause = (Throwable)argument;
-                if (!this.owner.isShown()) {
+                if (!this.owner.isVisible()) {
                     this.second.invoke();
                 }
             }

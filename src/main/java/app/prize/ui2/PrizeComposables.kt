@@ -134,7 +134,7 @@ fun showPrizeCard(color: Boolean, onClick: () -> Unit, prize: Prize, selected: B
 }
 
 @Composable
-fun showPrizeLabel(prize: Prize?, label: String, isWin: Boolean, size: Dp? = null) {
+fun showPrizeLabel(prize: Prize?, label: String?, isWin: Boolean, size: Dp? = null) {
     // Prize and label are both passed as keys.
     val keys = arrayOf<Any?>(prize, label)
     // A null prize gives the string "null" here, not a null id.
