@@ -51,7 +51,7 @@ internal val prizeStatsTabs = listOf(R.string.specs, R.string.details)
 
 /** The 2dp primary-coloured line under the pager's selected tab. */
 @Composable
-internal fun PrizeTabIndicator(tabPositions: List<TabPosition>, pagerState: PagerState) {
+fun PrizeTabIndicator(tabPositions: List<TabPosition>, pagerState: PagerState) {
     Box(Modifier.fillMaxSize()) {
         Box(
             Modifier

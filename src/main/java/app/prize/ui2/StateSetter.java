@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import java.util.List;
 
-import app.compose2.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,9 @@ import app.lifestyle.IdleState;
  */
 public final class StateSetter implements Function0 {
     public final int kind;
-    public final c1_2 state;
+    public final MutableState state;
 
-    public StateSetter(final c1_2 state, final int kind) {
+    public StateSetter(final MutableState state, final int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -55,13 +55,13 @@ public final class StateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                final c1_2 state = this.state;
+                final MutableState state = this.state;
                 // Toggle kinds need a non-null Boolean in the holder; null throws on unboxing.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
             case 6: {
-                final c1_2 state = this.state;
+                final MutableState state = this.state;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
@@ -86,17 +86,17 @@ public final class StateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                final c1_2 state = this.state;
+                final MutableState state = this.state;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
             case 12: {
-                final c1_2 state = this.state;
+                final MutableState state = this.state;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
             case 13: {
-                final c1_2 state = this.state;
+                final MutableState state = this.state;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
@@ -106,7 +106,7 @@ public final class StateSetter implements Function0 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                final c1_2 state = this.state;
+                final MutableState state = this.state;
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             }
@@ -168,7 +168,7 @@ public final class StateSetter implements Function0 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             default: {
-                final c1_2 state = this.state;
+                final MutableState state = this.state;
                 // The default kind answers a pending ValueCallback with null before clearing it,
                 // so that callback always receives a reply; an empty holder is just cleared.
                 final ValueCallback valueCallback = (ValueCallback) state.getValue();
