@@ -1,12 +1,12 @@
 package app.raffle2;
 
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.impl.SuspendLambda3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda whose result is the Boolean it was invoked with. It never returns
  * COROUTINE_SUSPENDED, so it completes without suspending.
  */
-public final class BooleanContinuation extends SuspendLambda3 implements Function2 {
+public final class BooleanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean value;
 
@@ -42,8 +42,8 @@ public final class BooleanContinuation extends SuspendLambda3 implements Functio
     public final Object invokeSuspend(Object obj) {
         boolean current = this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // The resume value is passed to throwIfFailed before the stored flag is returned.
-        AppHelpers.throwIfFailed(obj);
+        // The resume value is checked for failure before the stored flag is returned.
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(current);
     }
 }

@@ -1,6 +1,6 @@
 package app.raffle2;
 
-import app.entries.EntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +11,9 @@ public final class ListSizeProvider implements Function0 {
 
     public final int mode;
 
-    public final EntryList entries;
+    public final EnumEntries entries;
 
-    public ListSizeProvider(EntryList entryList, int mode) {
+    public ListSizeProvider(EnumEntries entryList, int mode) {
         this.mode = mode;
         this.entries = entryList;
     }
