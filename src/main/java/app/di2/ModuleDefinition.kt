@@ -265,12 +265,12 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             )
         }
         18 -> {
-            // The order is Int id, then Prize, then an optional Int. Only the third may be null.
+            // The order is Int id, then Prize, then an optional Int. The prize and the third may be null.
             // The use cases are taken by the view model's parameter types.
             val destruct = hold.component1<Int>()
             PrizesViewModel(
                 destruct,
-                hold.component2<Prize>(),
+                hold.component2<Prize?>(),
                 hold.component3<Int?>(),
                 scope.get(),
                 scope.get(),
@@ -297,11 +297,11 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             scope.get<NavigationDispatcher>()
         )
         20 -> {
-            // The order is Int, Prize, then an optional Int. Only the third may be null.
+            // The order is Int, Prize, then an optional Int. The prize and the third may be null.
             val destruct = hold.component1<Int>()
             PrizeDetailViewModel(
                 destruct,
-                hold.component2<Prize>(),
+                hold.component2<Prize?>(),
                 hold.component3<Int?>(),
                 scope.get<GetActiveCompetitionsUseCase>(),
                 scope.get<PrizeDetailsUseCase>(),

@@ -4,6 +4,7 @@ import android.app.Application
 import app.config2.AppConfigProvider
 import app.di2.modules
 import app.home.BackgroundViewModel
+import app.home.CompetitionViewModel
 import app.home.MainViewModel
 import app.home.NavigationViewModel
 import app.io2.DispatchFunction
@@ -20,7 +21,7 @@ import org.koin.dsl.module
  * The block BotbUkApplication.onCreate hands to startKoin (kind 10): the application as Android
  * context, then the app's modules (app.di2 [modules], the tracking services, the SDK set-up
  * values, the auto-update module (DispatchFunction kind 7), the update prompts' app data and
- * MainActivity's own view models).
+ * MainActivity's and the dynamic competition screen's view models).
  */
 class KoinSetup(private val application: Application, private val kind: Int) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
@@ -42,6 +43,8 @@ class KoinSetup(private val application: Application, private val kind: Int) : (
                 viewModel { NavigationViewModel(get()) }
                 viewModel { MainViewModel(get()) }
                 viewModel { BackgroundViewModel(get()) }
+                // The dynamic competition screen's view model, for the competition it is opened with.
+                viewModel { params -> CompetitionViewModel(params.get(), get()) }
             },
         )
     }
