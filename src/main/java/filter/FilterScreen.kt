@@ -122,7 +122,7 @@ private fun androidx.compose.foundation.lazy.LazyListScope.checkboxSection(
  * The lobby's rule: an empty filter list passes every prize; otherwise the prize's make, one of
  * its styles, or its ticket price within one of the chosen price bands must match.
  */
-private fun Prize.matches(state: PrizesState): Boolean {
+fun Prize.matches(state: PrizesState): Boolean {
     if (state.makeFilters.isNotEmpty() && make !in state.makeFilters) return false
     if (state.styleFilters.isNotEmpty() && state.styleFilters.none { it in styles }) return false
     if (state.priceFilters.isNotEmpty()) {

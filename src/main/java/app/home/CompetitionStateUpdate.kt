@@ -7,8 +7,9 @@ import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionItem
 import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionsResponse
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import datetime.parseIsoToLocal
 
-fun SearchViewModel.updateForCompetition(
+fun PrizeFilterViewModel.updateForCompetition(
     competitionResult: Pair<Competition, LifestyleCollectionsResponse?>,
 ) {
     val competition = competitionResult.first
@@ -20,12 +21,12 @@ fun SearchViewModel.updateForCompetition(
     // again. A null end date cancels any countdown and starts none.
     if (endDateUtc != lastQuery) {
         lastQuery = endDateUtc
-        countdownJob?.cancel()
-        countdownJob = null
+        searchJob?.cancel()
+        searchJob = null
         if (endDateUtc != null) {
-            countdownJob =
+            searchJob =
                 viewModelScope.launch {
-                    countdownUseCase(endDateUtc)
+                    countdownUseCase(parseIsoToLocal(endDateUtc), null)
                 }
         }
     }
@@ -39,7 +40,7 @@ fun SearchViewModel.updateForCompetition(
     // Only categories that match at least one prize of this competition.
     val filterChips = competition.prizeCategories.filter { kind ->
         competition.prizeList.any { prize -> prize.belongsTo(kind) }
-    }.sortedWith(compareBy<PrizeCategory> { it.displayOrder })
+    }
 
     // Hero slides: each banner resolved to its prize and a collection containing it, excluding ALL PRIZES.
     val banners = collectionsResponse?.banners.orEmpty()
@@ -50,7 +51,7 @@ fun SearchViewModel.updateForCompetition(
             val prizesById = prizes.associateBy { it.id }
             val heroCollections = collections
                 .filterNot { it.displayName.equals("ALL PRIZES", ignoreCase = true) }
-                .sortedWith(compareBy<LifestyleCollectionItem> { it.displayOrder })
+                .sortedWith(compareBy<LifestyleCollectionItem> { it.sortOrder })
             // A banner is dropped when its prize is not in this competition, no remaining
             // collection holds it, or that collection has no display name. The lowest displayOrder
             // collection wins.
@@ -59,7 +60,7 @@ fun SearchViewModel.updateForCompetition(
                 val collection = heroCollections.firstOrNull { it.prizeIds.contains(banner.prizeId) }
                     ?: return@mapNotNull null
                 val displayName = collection.displayName ?: return@mapNotNull null
-                HeroSlide(
+                LifestyleHeroSlideData(
                     prize,
                     banner.mobileImage?.takeUnless { it.isBlank() } ?: prize.image,
                     displayName,
@@ -74,15 +75,15 @@ fun SearchViewModel.updateForCompetition(
         currentState().copy(
             heroSlides = heroSlides,
             prizes = competition.prizeList,
-            prizeListLoadError = competition.prizeListLoadError,
+            loadFailed = competition.prizeListLoadError ?: false,
             prizeCategories = filterChips,
-            cmsCollections = onPageCollections,
+            allLifestyleCollections = onPageCollections,
         )
-    setState(uiState)
-    onStateUpdated(uiState)
+    updateState(uiState)
+    applyFilters(uiState)
 }
 
-fun SearchViewModel.updateSearchText(text: String?) {
+fun PrizeFilterViewModel.updateSearchText(text: String?) {
     val state = currentState()
-    setState(state.copy(searchText = text))
+    updateState(state.copy(query = text ?: ""))
 }

@@ -172,7 +172,13 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            webContextUseCase.completeProfileCheck(this)
+            val result = (webContextUseCase.completeProfileCheck(this) as? ApiResult.Success)?.value
+            // A profile neither completed nor completed by hand sends the user to complete it.
+            if (result != null && result.isProfileComplete == false && result.profileCompletedManually == false) {
+                result.userEmailAddress?.let { email ->
+                    navigateTo(app.navigation3.CompleteProfile(email, app.tasks.RedirectTargets, null)) { launchSingleTop = true }
+                }
+            }
         }
 
         updateTicketCount()

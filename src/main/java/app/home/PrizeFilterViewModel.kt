@@ -53,9 +53,15 @@ class PrizeFilterViewModel(
         // Each emission keeps the current query, selection and filters and only swaps in the new
         // competitions, so a reload does not reset what the user picked.
         val competitions = getActiveCompetitionsUseCase.launchIn(CompetitionRequest(true), viewModelScope)
-        val loadedStates = competitions.map { result -> result.items.firstOrNull { it.id == limit }.let { c -> data.copy(prizes = c?.prizeList ?: emptyList(), prizeCategories = c?.prizeCategories ?: emptyList(), loadFailed = c?.prizeListLoadError ?: (c == null)) } }
+        val loadedStates = competitions.map { result -> result.items.firstOrNull { it.id == limit } }
         viewModelScope.launch {
-            loadedStates.collect { state -> applyFilters(state) }
+            loadedStates.collect { competition ->
+                if (competition != null) updateForCompetition(competition to null) else applyFilters(data.copy(loadFailed = true))
+            }
+        }
+        // The countdown to the competition's end, started by updateForCompetition.
+        viewModelScope.launch {
+            countdownUseCase.flow.collect { updateState(data.copy(countdown = it)) }
         }
         // Competition data and any non-null uiState value both go through applyFilters, so the
         // derived rows stay in step with whichever changes.
