@@ -1,7 +1,7 @@
 package app.home
 
 import com.melrorel.domain.entities.usecases.base.SWError
-import errors.ErrorState
+import app.error.model.ViewDataError as ErrorState
 import kotlinx.coroutines.sync.withLock
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity

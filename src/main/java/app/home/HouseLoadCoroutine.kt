@@ -32,7 +32,7 @@ class HouseLoadCoroutine(
         }
         val competitions = viewModel.getActiveCompetitionsUseCase.execute(CompetitionRequest(), null)
         if (competitions !is ApiResult.Success) {
-            failed("Failed to fetch Competition(id=${viewModel.competitionId})")
+            FetchCompetitionPrizes(viewModel).invoke((competitions as ApiResult.Failure).exception)
             return
         }
         val competition = competitions.value.items.firstOrNull { it.id == viewModel.competitionId }
@@ -61,6 +61,9 @@ class HouseLoadCoroutine(
             viewModel.mutex.withLock {
                 viewModel.updateState(viewModel.currentState().copy(house = house.value as House), isLoading = false)
             }
+        } else if (prize != null && competition != null) {
+            // The prize and competition stay shown next to the error.
+            HousePrizeFetchAction(viewModel, prize, competition).invoke((house as ApiResult.Failure).exception)
         } else {
             failed("Failed to fetch House details of Competition(id=${viewModel.competitionId})")
         }

@@ -9,7 +9,7 @@ import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.sync.withLock
 
 class HousePrizeFetchAction(
-    private val viewModel: HousePrizeViewModel,
+    private val viewModel: PrizesViewModel,
     private val prize: Prize,
     private val competition: Competition,
 ) : suspend (Exception) -> Unit {

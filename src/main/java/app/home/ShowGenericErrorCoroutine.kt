@@ -6,13 +6,13 @@ import com.melrorel.domain.entities.usecases.base.SWError
 class ShowGenericErrorCoroutine(val viewModel: HomeViewModel, val errorCode: String) {
     suspend fun invokeSuspend() {
         val vm = viewModel
-        val mutext = vm.scope
+        val mutext = vm.stateMutex
         // setState runs while holding the lock taken from vm.scope.
         mutext.lock()
         try {
-            vm.setState(
+            vm.updateState(
                 error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(errorCode)),
-                loading = false,
+                isLoading = false,
             )
         } finally {
             // Unlocking in finally releases the lock even when setState throws.
