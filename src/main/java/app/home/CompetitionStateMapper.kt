@@ -10,12 +10,11 @@ class CompetitionStateMapper(val prize: Competition, val kind: Int) : (Map<Any?,
      */
     override fun invoke(state: Map<Any?, Any?>): DynamicCompetition {
         return DynamicCompetition(
-            config = CompetitionScreenConfig(
-                id = prize.id,
-                prizeTitle = prize.mobileTitle,
-                imageUrl = null,
+            competitionScreenConfig = CompetitionScreenConfig(
+                competitionID = prize.id,
+                competitionTitle = prize.mobileTitle,
                 isRewardCompetition = prize.isRewardCompetition,
-                isMobileOnly = prize.isMobileOnlyCompetition == true,
+                isMobileOnlyCompetition = prize.isMobileOnlyCompetition == true,
             ),
         )
     }

@@ -40,7 +40,7 @@ class FreeCompetitionLoader(
         competition.endDate?.let { endDateStr ->
             val deadline = parseIsoToLocal(endDateStr)
             // The countdown runs in viewModelScope, so it is not tied to the scope passed in.
-            viewModel.viewModelScope.launch { viewModel.startCountDownUseCase.execute(deadline, null) }
+            viewModel.countdownJob?.cancel(); viewModel.countdownJob = viewModel.viewModelScope.launch { viewModel.startCountDownUseCase.execute(deadline, null) }
         }
 
         // A loaded prize takes precedence. Quantity is only consulted when prize is null, and it

@@ -69,6 +69,9 @@ class PrizeDetailViewModel(
 
     val mutex = Mutex()
 
+    /** The ticker of the countdown to the competition's end; a reload replaces it. */
+    var countdownJob: kotlinx.coroutines.Job? = null
+
     /**
      * These four jobs start together in viewModelScope with no ordering between them, so each must
      * cope with the others' state writes landing first.
