@@ -90,10 +90,13 @@ fun EmptyPlaceholder() {
             RafText(stringResource(R.string.invite_friends), 20, R.font.jost_semibold, R.color.newTextPrimary)
             RafText(stringResource(R.string.every_friend_qualifies_existing_or_new_botb_user), 14, R.font.jost, R.color.newTextSecondary)
             state.userStatus?.let { MembershipBadge(status = it) }
-            if (state.endDateTimeLeft.isNotEmpty()) {
+            val page = state.currentPageState
+            // While the campaign runs, the qualification card carries the time left in its header.
+            val qualificationShown = page is ActiveReferralState && page.currentStatus == ReferralStatus.NORMAL
+            if (state.endDateTimeLeft.isNotEmpty() && !qualificationShown) {
                 RafText(state.endDateTimeLeft, 14, R.font.jost_medium, R.color.newTextSecondary)
             }
-            when (val page = state.currentPageState) {
+            when (page) {
                 RafLoading -> CircularProgressIndicator(modifier = Modifier.padding(horizontal = 16.dp))
                 // Continuing posts that the offer was seen (ftu false) and loads the page again.
                 is FriendInviteOffer -> {
@@ -101,7 +104,18 @@ fun EmptyPlaceholder() {
                     FriendInviteOfferSection(page) { dismiss.invoke() }
                 }
                 is ActiveReferralState -> {
-                    CampaignStatus(page)
+                    if (qualificationShown) {
+                        // "ENDS IN\n3 DAYS" reads "TIME LEFT: 3 DAYS" in the card's header.
+                        QualificationContent(
+                            timeLeft = state.endDateTimeLeft.substringAfter('\n'),
+                            isFinished = false,
+                            isQualified = page.qualified,
+                            allocatedInvited = page.currentReferrals,
+                            players_qualified = page.rafflePlayersQualified,
+                        )
+                    } else {
+                        CampaignStatus(page)
+                    }
                     // The drawer has nothing to show until the milestones have loaded.
                     ReferralSummary(page.currentReferrals, page.maximumInvites, page.extraCash, page.totalMissions) {
                         if (state.drawerContent != null) openMilestones.invoke()
