@@ -11,8 +11,8 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.webview.WebViewModel
-import kotlin.jvm.internal.c0_2
-import webview.BaseChromeClient
+import com.google.accompanist.web.AccompanistWebChromeClient
+import kotlin.jvm.internal.Ref
 
 class AppWebChromeClient(
     private val activity: Activity?,
@@ -23,7 +23,7 @@ class AppWebChromeClient(
     private val onFileChosen: (ValueCallback<Array<Uri>>) -> Unit,
     private val onFileChooserCancelled: () -> Unit,
     private val onCloseWindow: () -> Unit
-) : BaseChromeClient() {
+) : AccompanistWebChromeClient() {
 
     private var customView: View? = null
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
@@ -55,7 +55,7 @@ class AppWebChromeClient(
         // window is created.
         val host = view?.context ?: activity ?: return false
         // Each popup gets its own guard, so a handed-off popup does not block the others.
-        val redirectGuard = c0_2(0)
+        val redirectGuard = Ref.BooleanRef()
         val popupWebView = WebView(host).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true

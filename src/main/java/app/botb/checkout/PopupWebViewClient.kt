@@ -7,14 +7,13 @@ import android.os.SystemClock
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import actions.MainSuspendLambda
-import app.home.NavigationSuspendLambda
-import app.raffle2.CoroutineBlock
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.c0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -22,7 +21,7 @@ import kotlinx.coroutines.runBlocking
  * Client for the popup windows created by [AppWebChromeClient].
  */
 class PopupWebViewClient(
-    private val redirectGuard: c0_2,
+    private val redirectGuard: Ref.BooleanRef,
     private val chromeClient: AppWebChromeClient,
     private val webView: WebView,
     private val context: Context
@@ -33,7 +32,7 @@ class PopupWebViewClient(
     fun handleUrl(url: String?): Boolean {
         // Set once a non-prize URL has been handed off. After that this popup never intercepts
         // again.
-        if (redirectGuard.a) return false
+        if (redirectGuard.element) return false
         val target = url ?: return false
         if (target.isBlank()) return false
         if (target.equals("about:blank", ignoreCase = true)) return false
@@ -49,24 +48,24 @@ class PopupWebViewClient(
 
         // A non-prize URL is opened through the app and the popup is torn down.
         if (!isPrizeSiteHost(target)) {
-            redirectGuard.a = true
-            scope.launch(block = NavigationSuspendLambda(context, target, null, 10))
+            redirectGuard.element = true
+            scope.launch { delay(1000L); runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) } }
             webView.stopLoading()
             webView.destroy()
             return true
         }
 
-        val mainAction = MainSuspendLambda(chromeClient, target, null, 21)
+        val mainAction: suspend CoroutineScope.() -> Boolean = { chromeClient.viewModel.handleUrlNavigation(target) }
         val coroutineScope = EmptyCoroutineContext
         // Blocks the calling thread, normally the main thread, until the check finishes.
-        val shouldSkip = runBlocking(coroutineScope, mainAction) as Boolean
+        val shouldSkip = runBlocking(coroutineScope, mainAction)
         if (shouldSkip) return false
 
         // Forward a `dest` query parameter to the view model.
         val dest = Uri.parse(target).getQueryParameter("dest")
         if (dest.isNullOrBlank()) return false
         val viewModel = chromeClient.viewModel
-        viewModel.viewModelScope.launch(block = CoroutineBlock(viewModel, dest, null, 2))
+        viewModel.viewModelScope.launch { viewModel.handleUrlNavigation(dest, true) }
         return false
     }
 

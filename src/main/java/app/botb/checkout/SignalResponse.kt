@@ -2,6 +2,10 @@ package app.botb.checkout
 
 import android.annotation.SuppressLint
 import android.net.Uri
+import android.webkit.ValueCallback
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,7 +35,8 @@ import org.koin.compose.koinInject
  * app's session cookies. With [showHeader] the web page bar with the page title and a back (or, with
  * [hasCloseButton], a close) button stands on top; [addSystemPadding] keeps the page clear of the system
  * bars. A page [hostedInTab] (a home tab) is not closed by back and hands site links of its own host
- * (winner pages) to the app. [args], [showBanner] and [hasCart] are taken as PathSection passes them.
+ * (winner pages) to the app. Pop-up windows, file inputs and full-screen video go through
+ * [AppWebChromeClient]. [args], [showBanner] and [hasCart] are taken as PathSection passes them.
  */
 fun SignalResponse(
     args: Array<Any>,
@@ -68,6 +74,22 @@ private fun BotbWebViewScreen(
         if (hostedInTab && host != null) HostRedirectClient(viewModel, WebViewUnmapped(path), host)
         else BotbWebViewClient(viewModel, WebViewUnmapped(path))
     }
+    // A file input of the page (e.g. documents for the account validation) opens the system picker;
+    // the page gets the picked file, or nothing when the picker is closed.
+    val fileCallback = remember { mutableStateOf<ValueCallback<Array<Uri>>?>(null) }
+    val fileChooser = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { picked ->
+        fileCallback.value?.onReceiveValue(picked?.let { arrayOf(it) })
+        fileCallback.value = null
+    }
+    val activity = LocalActivity.current
+    val chromeClient = remember(viewModel, hostedInTab) {
+        AppWebChromeClient(
+            activity, viewModel, {}, {}, {},
+            { callback -> fileCallback.value = callback; fileChooser.launch("*/*") },
+            { fileCallback.value = null },
+            { if (!hostedInTab) viewModel.close() }
+        )
+    }
     val close: () -> Unit = {
         if (navigator.canGoBack) navigator.navigateBack() else if (!hostedInTab) viewModel.close()
     }
@@ -96,9 +118,13 @@ private fun BotbWebViewScreen(
                         loadWithOverviewMode = true
                         builtInZoomControls = true
                         displayZoomControls = false
+                        // Pages that open a window (payment pages) get a popup through the chrome client.
+                        setSupportMultipleWindows(true)
+                        javaScriptCanOpenWindowsAutomatically = true
                     }
                 },
-                client = client
+                client = client,
+                chromeClient = chromeClient
             )
             if (state.isLoading) {
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
