@@ -32,6 +32,18 @@ import app.register.RegisterViewModel
 import app.tasks.LobbyTab
 import app.tasks.LoginParcelable
 import app.tasks.SignInViewModel
+import account.ClosedAccountInfo
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import app.account.dialogs.ReopenAccountDialog
+import app.account.dialogs.SuspendedAccountDialog
+import app.navigation3.TermsOfPlayScreen
+import app.tasks.AccountClosedViewModel
+import app.tasks.LoginFailed
+import app.tasks.LoginState
+import app.tasks.ReopenPrompt
+import app.tasks.SuspendedAccount
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
@@ -56,9 +68,54 @@ fun ProfileTabContent(parameters: Array<Any?>, tab: LobbyTab, login: LoginParcel
             }
         }
         when (selected) {
-            LobbyTab.LOGIN -> SignInScreen(parameters, true)
+            LobbyTab.LOGIN -> Column {
+                EmailLoginForm(login)
+                Text(stringResource(R.string.or_login_with_social), Modifier.padding(horizontal = 16.dp))
+                SignInScreen(parameters, true)
+            }
             LobbyTab.SIGNUP -> SignUpTab(login, currentUser)
         }
+    }
+}
+
+/**
+ * E-mail log-in (AccountClosedViewModel, Koin parameter [login] = where to go afterwards), with the
+ * outcome of a refused log-in: the reopen prompt for a closed account, the suspended-account dialog,
+ * or the failed-login message.
+ */
+@Composable
+private fun EmailLoginForm(login: LoginParcelable) {
+    val viewModel = koinViewModel<AccountClosedViewModel>(parameters = { parametersOf(login) })
+    val viewState by viewModel.viewState.collectAsState()
+    val state = viewState.data as? LoginState ?: viewModel.getData()
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedTextField(
+            state.email, viewModel::onEmailChanged, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.email_address_hint)) },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
+        )
+        OutlinedTextField(
+            state.password, viewModel::onPasswordChanged, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.password_hint)) },
+            visualTransformation = PasswordVisualTransformation()
+        )
+        if (state.dialog is LoginFailed) {
+            Text(stringResource(R.string.login_error_failed), color = MaterialTheme.colorScheme.error)
+        }
+        if (viewState.isLoading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+        Button(onClick = viewModel::login, modifier = Modifier.fillMaxWidth(), enabled = !viewState.isLoading) {
+            Text(stringResource(R.string.login))
+        }
+    }
+    when (val outcome = state.dialog) {
+        is ReopenPrompt -> ReopenAccountDialog(
+            ClosedAccountInfo(outcome.params.closedAccountUserId, outcome.params.username, outcome.params.closedAccountDate),
+            onConfirm = viewModel::reopenAccount,
+            onCancel = viewModel::resetState,
+            onTermsClick = { viewModel.navigateTo(TermsOfPlayScreen) }
+        )
+        is SuspendedAccount -> SuspendedAccountDialog(outcome.until, viewModel::resetState)
+        else -> Unit
     }
 }
 

@@ -9,6 +9,10 @@ import app.navigation3.NavigationSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import app.status.StatusType
+import com.melrorel.domain.entities.requests.login.EmailLoginRequest
+import com.melrorel.domain.entities.requests.login.ReopenAccountRequest
+import com.melrorel.winyourdreamcar.R
 
 class AccountClosedViewModel(
     val redirectsTo: LoginParcelable,
@@ -53,6 +57,52 @@ class AccountClosedViewModel(
             ) { launchSingleTop = true }
 
             is OtherScreen -> navigateTo(data.appScreen) { launchSingleTop = true }
+        }
+    }
+
+    fun onEmailChanged(email: String) {
+        updateState(getData().copy(email = email))
+    }
+
+    fun onPasswordChanged(password: String) {
+        updateState(getData().copy(password = password))
+    }
+
+    /**
+     * E-mail log-in with the entered credentials (blank input sends nothing). Success goes on to
+     * redirectsTo; an error becomes the dialog outcome (LoginErrorHandler: closed account, suspended
+     * account, failed login) or a WebViewUnmapped page for an expired password.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun login() {
+        val data = getData()
+        if (data.email.trim().isEmpty() || data.password.trim().isEmpty()) return
+        updateState(isLoading = true)
+        viewModelScope.launch {
+            loginWithEmailUseCase.execute(
+                EmailLoginRequest(email = data.email, password = data.password),
+                null,
+                onSuccess = { navigateToRedirect() },
+                onFailure = LoginErrorHandler(this@AccountClosedViewModel, null) as suspend (Exception) -> Unit
+            )
+        }
+    }
+
+    /** Reopens the closed account of the pending prompt with the entered password, then logs in. */
+    fun reopenAccount() {
+        val prompt = getData().dialog as? ReopenPrompt ?: return
+        resetState()
+        updateState(isLoading = true)
+        viewModelScope.launch {
+            reopenAccountUseCase.execute(
+                ReopenAccountRequest(prompt.params.closedAccountUserId, prompt.params.username, getData().password),
+                null,
+                onSuccess = { login() },
+                onFailure = {
+                    updateState(isLoading = false)
+                    showStatus(R.string.something_went_wrong, StatusType.ERROR)
+                }
+            )
         }
     }
 
