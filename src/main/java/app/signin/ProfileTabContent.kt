@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -137,7 +138,9 @@ fun SignInScreen(parameters: Array<Any?>, isLogin: Boolean) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (viewState.isLoading) CircularProgressIndicator()
-        facebookSignInButton(isLogin) { facebookLauncher.launch(listOf("email", "public_profile")) }
+        // FacebookLoginAction sets loading, then launches the log-in for email and public_profile.
+        val facebookLogin = remember(viewModel, facebookLauncher) { FacebookLoginAction(viewModel, facebookLauncher) }
+        facebookSignInButton(isLogin) { facebookLogin.invoke() }
         googleSignInButton(viewModel, isLogin)
         twitterSignInButton(viewModel, isLogin)
     }
