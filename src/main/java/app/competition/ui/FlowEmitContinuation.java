@@ -1,14 +1,14 @@
 package app.competition.ui;
 
-import app.flow.s0_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
-    public final s0_2 collector;
+    public final FlowCollector collector;
     public int label;
 
-    public FlowEmitContinuation(s0_2 collector, kotlin.coroutines.Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

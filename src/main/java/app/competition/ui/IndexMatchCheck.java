@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 
 // Yields whether the received index equals the expected one.
-public final class IndexMatchCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class IndexMatchCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int expected;
     public int current;

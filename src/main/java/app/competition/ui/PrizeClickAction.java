@@ -34,6 +34,6 @@ public final class PrizeClickAction implements Function0 {
                 break;
         }
         // Always returns Unit, and the callback's own result is dropped.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

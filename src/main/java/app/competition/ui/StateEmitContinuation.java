@@ -1,14 +1,14 @@
 package app.competition.ui;
 
-import app.flow.e0_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
-    public final e0_2 collector;
+    public final FlowCollector collector;
     public int label;
 
-    public StateEmitContinuation(e0_2 collector, kotlin.coroutines.Continuation continuation) {
+    public StateEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
