@@ -300,8 +300,8 @@ class RegisterViewModel(
 
     /**
      * Sends the e-mail sign-up with the date of birth as that UTC day's midnight. A success marks
-     * the state completed (and, when [completeManually], the profile as completed by hand); a
-     * failure shows the error snackbar.
+     * the state completed (and, when [completeManually], the profile as completed by hand) and logs
+     * in with the new account; a failure shows the error snackbar.
      */
     private suspend fun UpdateAffiliateCase.signUp(
         email: String,
@@ -328,6 +328,9 @@ class RegisterViewModel(
             is Success -> {
                 if (completeManually) setProfileCompletedManuallyUseCase.loadAsync(Unit, null)
                 updateState(getData().copy(isCompleted = true))
+                // The new account logs in with the same e-mail and password and goes on to
+                // redirectsTo (SignupSuspendLambda cases 3 and 4).
+                loginWithEmail(this@RegisterViewModel)
             }
             is Failure -> showStatus(R.string.something_went_wrong, StatusType.ERROR)
         }
