@@ -185,8 +185,9 @@ class RegisterViewModel(
         }
         if (getData().isFormValid) {
             // The fields are read from the state when the coroutine runs, not when the click
-            // happened.
+            // happened. The e-mail is first checked with the server (taken or archived: no sign-up).
             viewModelScope.launch {
+                if (handleEmailValidation() != ValidationResult.VALID) return@launch
                 emailSignUpUseCase.signUp(
                     email = getData().email,
                     firstName = getData().firstName,
