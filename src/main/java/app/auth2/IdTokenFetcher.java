@@ -7,10 +7,7 @@ import com.google.firebase.auth.FirebaseUser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import xq.m;
-
-import zp.s;
-import zp.u_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Variant 0 takes a sign-in result and requests an ID token. Any other variant takes a Throwable
@@ -19,9 +16,9 @@ import zp.u_2;
 public final class IdTokenFetcher implements Function1 {
     public final int variant;
 
-    public final m continuation;
+    public final CancellableContinuation continuation;
 
-    public IdTokenFetcher(m cancellablecontinuation, int variant) {
+    public IdTokenFetcher(CancellableContinuation cancellablecontinuation, int variant) {
         this.variant = variant;
         this.continuation = cancellablecontinuation;
     }
@@ -36,29 +33,29 @@ public final class IdTokenFetcher implements Function1 {
                     // Passing true forces a fresh token from the server instead of a cached one.
                     Task tasktoken = firebaseuser.getIdToken(true);
                     if (tasktoken != null) {
-                        m cancellablecontinuation = this.continuation;
+                        CancellableContinuation cancellablecontinuation = this.continuation;
                         // The token handler builds the response, and the failure listener handles
                         // errors.
                         SocialSignInTokenHandler socialsigninTokenHandlerfun = new SocialSignInTokenHandler(cancellablecontinuation, authresult, 0);
                         Task task = tasktoken.addOnSuccessListener(new FunctionSuccessListener((Function1) socialsigninTokenHandlerfun));
-                        // h(null) is called if either listener registration returns null.
+                        // The continuation resumes with null if either listener registration returns null.
                         if (task == null || task.addOnFailureListener(new ResumeOnFailure(cancellablecontinuation, 0)) == null) {
-                            cancellablecontinuation.h(null);
+                            cancellablecontinuation.resumeWith(null);
                         }
                     } else {
-                        this.continuation.h(null);
+                        this.continuation.resumeWith(null);
                     }
                 } else {
                     // Without a user no token can be requested.
-                    this.continuation.h(null);
+                    this.continuation.resumeWith(null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable e = (Throwable) q;
-                s resultcompanion = u_2.Companion;
-                this.continuation.resumeWith(Unit.a);
-                return Unit.a;
+                kotlin.Result.Companion resultcompanion = kotlin.Result.Companion;
+                this.continuation.resumeWith(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
