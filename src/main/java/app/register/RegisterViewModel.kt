@@ -185,8 +185,9 @@ class RegisterViewModel(
         }
         if (getData().isFormValid) {
             // The fields are read from the state when the coroutine runs, not when the click
-            // happened.
+            // happened. The e-mail is first checked with the server (taken or archived: no sign-up).
             viewModelScope.launch {
+                if (handleEmailValidation() != ValidationResult.VALID) return@launch
                 emailSignUpUseCase.signUp(
                     email = getData().email,
                     firstName = getData().firstName,
@@ -300,8 +301,8 @@ class RegisterViewModel(
 
     /**
      * Sends the e-mail sign-up with the date of birth as that UTC day's midnight. A success marks
-     * the state completed (and, when [completeManually], the profile as completed by hand); a
-     * failure shows the error snackbar.
+     * the state completed (and, when [completeManually], the profile as completed by hand) and logs
+     * in with the new account; a failure shows the error snackbar.
      */
     private suspend fun UpdateAffiliateCase.signUp(
         email: String,
@@ -328,6 +329,9 @@ class RegisterViewModel(
             is Success -> {
                 if (completeManually) setProfileCompletedManuallyUseCase.loadAsync(Unit, null)
                 updateState(getData().copy(isCompleted = true))
+                // The new account logs in with the same e-mail and password and goes on to
+                // redirectsTo (SignupSuspendLambda cases 3 and 4).
+                loginWithEmail(this@RegisterViewModel)
             }
             is Failure -> showStatus(R.string.something_went_wrong, StatusType.ERROR)
         }
