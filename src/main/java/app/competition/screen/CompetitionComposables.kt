@@ -43,6 +43,9 @@ import app.navigation3.PrizeDetailsScreen
 import app.ui.compose.BarSetup
 import app.ui.compose.BarStyle
 import coil.compose.AsyncImage
+import filter.filterViewModelKey
+import filter.matches
+import sorting.sortPrizes
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.winyourdreamcar.R
@@ -72,8 +75,8 @@ object CompetitionComposables {
 
     /**
      * The competition's lobby: the prizes of [competition] (narrowed to the config's category)
-     * as ActiveCompetitionsViewModel loads them; a tap opens the prize's details, the filter
-     * button the filter screen.
+     * as ActiveCompetitionsViewModel loads them, filtered and sorted as the filter screen set
+     * them; a tap opens the prize's details, the filter button the filter screen.
      */
     @Composable
     fun PrizesContent(competition: Competition, config: CompetitionScreenConfig) {
@@ -82,12 +85,14 @@ object CompetitionComposables {
         val activity = LocalContext.current as ComponentActivity
         val viewModel = koinViewModel<ActiveCompetitionsViewModel>(
             viewModelStoreOwner = activity,
-            key = "ActiveCompetitions-${config.competitionID}",
+            key = filterViewModelKey(config.competitionID),
             parameters = { parametersOf(config.competitionID, config.category) },
         )
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
         val viewState by viewModel.viewState.collectAsState()
         val state = viewState.data as PrizesState? ?: viewModel.createEmptyData()
+        // The prizes that pass the filters picked on the filter screen, in the picked order.
+        val shownPrizes = sortPrizes(state.allPrizes.filter { it.matches(state) }, state.sortAttribute)
         LazyColumn(
             modifier = Modifier.fillMaxSize().testTag("competitionPrizes"),
             contentPadding = PaddingValues(16.dp),
@@ -106,7 +111,7 @@ object CompetitionComposables {
                     }
                 }
             }
-            items(state.allPrizes, key = { it.id }) { prize ->
+            items(shownPrizes, key = { it.id }) { prize ->
                 PrizeRow(prize) { viewModel.navigateTo(PrizeDetailsScreen(prize, null, true)) }
             }
         }

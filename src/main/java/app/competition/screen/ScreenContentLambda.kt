@@ -41,8 +41,8 @@ import app.ui.compose.BarSetup
 import app.ui.compose.BarStyle
 
 /**
- * Screen content for competitions: kind 0 shows the competition with the configured id,
- * any other kind shows the free competition screen.
+ * Screen content for competitions: kind 0 shows the competition with the configured id. The free
+ * competition screen, which R8 had merged into this class as kind 1, is freeCompetitionContent.
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenContentLambda(
@@ -55,8 +55,6 @@ class ScreenContentLambda(
     operator fun invoke(it: ActionContext) {
         val kind = kind
         val parameters = parameters
-        // Any kind other than 0 takes the free competition path, so an unknown kind never fails
-        // and always shows that screen.
         when (kind) {
             0 -> {
                 // Throws IllegalStateException with this message when no owner is available,
