@@ -192,4 +192,17 @@ class SubscriptionsViewModel(
         subscriptionEventTracker.track(retentionPopupView)
     }
 
+    /** The retention pop-up's "explore plans": the pop-up closes and the plans stay. */
+    fun onRetentionStay() {
+        updateState(getData<SubscriptionsData>().copy(showDismissPopup = false))
+    }
+
+    /** The retention pop-up's "maybe later": the upsell is left (UpsellExit) and the page closes. */
+    fun onUpsellExit() {
+        updateState(getData<SubscriptionsData>().copy(showDismissPopup = false))
+        Logger.d("UpsellExit", tag = "SubscriptionEvent")
+        subscriptionEventTracker.track(AnalyticsEvent.Subscription.UpsellExit(userStatus = getData<SubscriptionsData>().userStatus))
+        navigateBack()
+    }
+
 }

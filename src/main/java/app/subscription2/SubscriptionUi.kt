@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -23,6 +24,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import richtext.styledStringResource
 import androidx.compose.ui.unit.dp
 import app.subscription.SubscriptionsData
 import app.subscription.SubscriptionsViewModel
@@ -35,7 +39,8 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The pass plans list (subscription_list_screen): the monthly / yearly switch and the plans; a
- * chosen plan opens its checkout. [ftdMode] is the upsell flow, which offers "maybe later".
+ * chosen plan opens its checkout. [ftdMode] is the upsell flow, which offers "maybe later" and
+ * then the retention pop-up.
  */
 @Composable
 fun BooleanPreview(ftdMode: Boolean?) {
@@ -60,6 +65,16 @@ fun BooleanPreview(ftdMode: Boolean?) {
         if (upsell) {
             TextButton(onClick = viewModel::onUpsellDismissed) { Text(stringResource(R.string.maybe_later)) }
         }
+    }
+    if (data.showDismissPopup) {
+        // The upsell's retention pop-up, opened by "maybe later".
+        AlertDialog(
+            onDismissRequest = viewModel::onRetentionStay,
+            title = { Text(stringResource(R.string.retention_headline)) },
+            text = { Text(styledStringResource("bold", SpanStyle(fontWeight = FontWeight.SemiBold), R.string.retention_dont_miss_out)) },
+            confirmButton = { TextButton(onClick = viewModel::onRetentionStay) { Text(stringResource(R.string.explore_botb_pass_plans)) } },
+            dismissButton = { TextButton(onClick = viewModel::onUpsellExit) { Text(stringResource(R.string.maybe_later)) } },
+        )
     }
 }
 
