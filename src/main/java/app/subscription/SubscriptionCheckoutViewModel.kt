@@ -6,7 +6,11 @@ import app.competition2.ProfileCompletionUseCase
 import app.competitions.AnalyticsSink
 import app.error.model.ViewDataError
 import co.touchlab.kermit.Logger
+import app.config3.SubscriptionSuccessConfig
+import app.deposit.StorageBackedSource
 import app.navigation3.Login
+import app.navigation3.SubscribeSuccessful
+import com.melrorel.domain.entities.Journey
 import app.navigation3.NavigationDispatcher
 import app.tasks.SubscriptionCheckout as SubscriptionCheckoutTarget
 import app.repository.BotbPassCampaignFetcher as PassCampaignFetcher
@@ -52,6 +56,12 @@ class SubscriptionCheckoutViewModel(
     private val getBotbPassCampaignDetailsUseCase: PassCampaignFetcher,
     navDispatch: NavigationDispatcher
 ) : BaseViewModel<SubscriptionCheckoutState>(navDispatch) {
+
+    companion object {
+        /** Where the hosted checkout goes after a payment; the checkout page watches for these. */
+        const val SUCCESS_URL = "https://www.checkout.example"
+        const val FAILURE_URL = "https://www.checkout.example/404"
+    }
 
     var job: Job? = null
 
@@ -175,8 +185,8 @@ class SubscriptionCheckoutViewModel(
                 // Encoding keeps characters such as '&' or '=' in the secret from splitting the
                 // query.
                 val token = URLEncoder.encode(checkoutData.clientSecret, "UTF-8")
-                val success = URLEncoder.encode("https://www.checkout.example", "UTF-8")
-                val failure = URLEncoder.encode("https://www.checkout.example/404", "UTF-8")
+                val success = URLEncoder.encode(SUCCESS_URL, "UTF-8")
+                val failure = URLEncoder.encode(FAILURE_URL, "UTF-8")
 
                 val sessionUrl =
                     "$merchantUrl/universal?token=$token&success_url=$success&failure_url=$failure"
@@ -356,6 +366,47 @@ class SubscriptionCheckoutViewModel(
 
     /** Log in instead: the login page comes back to this plan's checkout. */
     fun onLoginClick() = navigateTo(Login(SubscriptionCheckoutTarget(subscriptionPlan, currentState.type)))
+
+    /**
+     * The hosted checkout reached its success page: PaymentCompleted (UpsellPaymentCompleted in
+     * the upsell) is tracked, the Activated event is kept for the next web-context load, and the
+     * success screen replaces the plan list and the checkout.
+     */
+    fun onPaymentCompleted() {
+        val state = currentState
+        val planId = subscriptionPlan.name.lowercase().toSubPlanId()
+        // The user id falls back to the e-mail, then to an empty string.
+        val userId = state.userId ?: state.email ?: ""
+        Logger.d("PaymentCompleted", tag = "SubscriptionEvent")
+        val event = if (isUpsell) {
+            AnalyticsEvent.Subscription.UpsellPaymentCompleted(planId, state.planPrice, state.billingPeriod, state.userStatus)
+        } else {
+            AnalyticsEvent.Subscription.PaymentCompleted(planId, state.planPrice, state.billingPeriod, state.userStatus)
+        }
+        val journey = if (isUpsell) Journey.POPUP else Journey.DIRECT
+        val activated = AnalyticsEvent.Subscription.Activated(subscriptionPlan.productId, planId, state.billingPeriod, state.userStatus, userId, journey)
+        (subscriptionEventTracker as? StorageBackedSource)?.storage?.set("success_payment_event", activated)
+        subscriptionEventTracker.track(event)
+        navigateTo(
+            SubscribeSuccessful(SubscriptionSuccessConfig(subscriptionPlan, state.email, state.isMonthly, isUpsell)),
+            CheckoutClickHandler(this, 0),
+        )
+    }
+
+    /** The hosted checkout reached its failure page: the failure is tracked and the error page shown. */
+    fun onPaymentFailed(reason: String, code: String) {
+        val state = currentState
+        val planId = subscriptionPlan.name.lowercase().toSubPlanId()
+        Logger.d("PaymentFailed", tag = "SubscriptionEvent")
+        subscriptionEventTracker.track(
+            if (isUpsell) {
+                AnalyticsEvent.Subscription.UpsellPaymentFail(planId, state.planPrice, state.billingPeriod, state.userStatus, reason, code)
+            } else {
+                AnalyticsEvent.Subscription.PaymentFailed(planId, state.planPrice, state.billingPeriod, state.userStatus, reason, code)
+            }
+        )
+        updateState(state.copy(pageState = CompetitionList.ERROR), ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG), false)
+    }
 
     /** Asks Play Integrity for its verdict on this app and device before checkout; a refusal is logged. */
     private suspend fun checkPlayIntegrity() {

@@ -1,6 +1,8 @@
 package app.subscription2
 
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,7 +33,8 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * The pass checkout (subscription_checkout_page): the chosen plan and price; logged out, the e-mail
- * page first; once the view model has a pay session, its hosted checkout page.
+ * page first; once the view model has a pay session, its hosted checkout page, whose end opens the
+ * success screen (or the error page).
  */
 @Composable
 fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, selectedSubscriptionType: SubscriptionType) {
@@ -65,7 +68,23 @@ fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, sel
                 TextButton(onClick = viewModel::onLoginClick) { Text(stringResource(R.string.login)) }
             }
             access != null -> AndroidView(
-                factory = { context -> WebView(context).apply { settings.javaScriptEnabled = true } },
+                factory = { context ->
+                    WebView(context).apply {
+                        settings.javaScriptEnabled = true
+                        // The hosted page ends on the success or failure address the session was opened with.
+                        webViewClient = object : WebViewClient() {
+                            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                                val url = request.url.toString()
+                                when {
+                                    url.startsWith(SubscriptionCheckoutViewModel.FAILURE_URL) -> viewModel.onPaymentFailed("", "404")
+                                    url.startsWith(SubscriptionCheckoutViewModel.SUCCESS_URL) -> viewModel.onPaymentCompleted()
+                                    else -> return false
+                                }
+                                return true
+                            }
+                        }
+                    }
+                },
                 update = { webView -> if (webView.url != access.url) webView.loadUrl(access.url) },
                 modifier = Modifier.fillMaxSize(),
             )
