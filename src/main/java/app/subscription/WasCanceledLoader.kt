@@ -2,6 +2,7 @@ package app.subscription
 
 import account.items.ShowPastDueCancelConfirmation
 import app.navigation3.NavigationSource as HomeRoute
+import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph
 import app.result.Failure
 import app.result.Success
 
@@ -34,8 +35,8 @@ class WasCanceledLoader(val viewModel: SubscriptionManagementViewModel, val show
                             renewSubscriptionDialogVisible = false
                         )
                     )
-                    // The whole back stack goes: "root" is RootNavGraph's route.
-                    viewModel.navigateTo(HomeRoute) { popUpTo("root") { inclusive = true } }
+                    // The whole back stack goes.
+                    viewModel.navigateTo(HomeRoute) { popUpTo(RootNavGraph.route) { inclusive = true } }
                     viewModel.postAction(
                         ShowPastDueCancelConfirmation(
                             data.pastDueVoidedTicketCount,
