@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.navigation3.Subscription;
 
-import app.arguments.CaseDispatchFunction;
+import androidx.navigation.NavOptionsBuilder;
 
 import app.home.PrizeDetailsViewModel;
 
-import app.support.utils.AppUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks on the prize details view model; kind 1 and every other kind except 0 both just
@@ -28,19 +28,18 @@ public final class ActionInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                // Kind 0 navigates to Subscription(false) with CaseDispatchFunction(12) as the
-                // second argument.
+                // Kind 0 navigates to Subscription(false) with the default navigation options.
                 final Subscription target = new Subscription(false);
-                final CaseDispatchFunction text = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(this.viewModel, target, text);
+                final Function1<NavOptionsBuilder, Unit> text = options -> Unit.INSTANCE;
+                this.viewModel.navigateTo(target, text);
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.viewModel.refreshState();
+                this.viewModel.onRefresh();
                 return Unit.INSTANCE;
             }
             default: {
-                this.viewModel.refreshState();
+                this.viewModel.onRefresh();
                 return Unit.INSTANCE;
             }
         }
