@@ -5,7 +5,6 @@ import account.items.ShowSnackBar
 import account.items.ShowSnackBarRes
 import account.items.UiEffect
 import androidx.lifecycle.viewModelScope
-import app.tasks.EmailLoginAction
 import com.melrorel.domain.entities.ticket.SpotTheBallSetup
 import com.melrorel.domain.entities.usecases.base.SWError
 import com.melrorel.winyourdreamcar.R
@@ -22,7 +21,7 @@ internal class SetupLoadCoroutine(
                 // Only the image URL and next competition id come from the setup; every other
                 // field keeps its value.
                 val setup = p1 as SpotTheBallSetup
-                val current = viewModel.getData2()
+                val current = viewModel.currentState
                 viewModel.updateState(
                     current.copy(
                         stbImageUrl = setup.imagePath,
@@ -31,7 +30,7 @@ internal class SetupLoadCoroutine(
                 )
                 // The launch does not wait, so this handler returns before the launched action
                 // runs.
-                viewModel.viewModelScope.launch(block = EmailLoginAction(viewModel, true, null, 2))
+                viewModel.viewModelScope.launch { viewModel.loadTickets(selectNext = true) }
             }
             else -> {
                 val error = p1 as SWError

@@ -114,7 +114,7 @@ class WelsaRaViewModel(
     /**
      * Loads the user's tickets in this competition and shows them.
      */
-    private suspend fun loadTickets(selectNext: Boolean) {
+    internal suspend fun loadTickets(selectNext: Boolean) {
         getSpotTheBallTicketsUseCase.execute(guid, null, { tickets -> onTicketsLoaded(tickets, selectNext) }, { showError() })
     }
 
