@@ -40,6 +40,7 @@ import app.deposit.DepositPolicy
 import app.competitions.FeedLoader
 import app.competitions.SignInProvider
 import app.content2.LifestyleCollectionRepository
+import app.competitions.CollectionRepository
 import app.competitions.RemoteRepository as NetworkRepository
 import app.competitions.PassRewardsDataSource as PassRewardsRepository
 import app.competitions.SharedPreferencesSource as PreferencesRepository
@@ -165,7 +166,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(PushNotificationStatusProvider::class)
                 module.single<LifestyleCollectionRepository>(
                     definition = ServiceDefinitionsOne(2, 17) as Definition<LifestyleCollectionRepository>
-                )
+                ).bind(CollectionRepository::class)
                 module.single<RewardDetailRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 18) as Definition<RewardDetailRepositoryImpl>
                 ).bind(RewardDetailRepository::class)

@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import analytics2.KeyValueStorage
-import attribution.contracts.SessionTokenProvider
+import analytics2.SessionTokenProvider
 import analytics2.SessionTokenRepository2
 import analytics2.AieValueProvider
 import attribution.AdTrackingStatusProvider

@@ -8,7 +8,10 @@ import app.home.MainViewModel
 import app.home.NavigationViewModel
 import app.io2.DispatchFunction
 import feature.LoggerCompanion
+import app.di3.AppDependencies
+import app.di3.DependencyProvider
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
 import org.koin.core.qualifier.named
@@ -25,12 +28,16 @@ import org.koin.dsl.module
 class KoinSetup(private val application: Application, private val kind: Int) : (KoinApplication) -> Unit {
     override fun invoke(koinApplication: KoinApplication) {
         koinApplication.androidContext(application)
+        // The workers are Koin definitions, so WorkManager builds them through Koin's factory.
+        koinApplication.workManagerFactory()
         koinApplication.modules(modules)
         koinApplication.modules(
             module { LoggerCompanion(5).invoke(this) },
             module { DispatchFunction(7).invoke(this) },
             module {
                 single { AppConfigProvider() }
+                // The fonts, button styles and session configs that the definitions read.
+                single<DependencyProvider> { AppDependencies() }
                 // The app's name (its launcher label) and version, as the update prompts show them.
                 single {
                     val context = androidContext()

@@ -1,0 +1,76 @@
+package com.melrorel.dreamcaruk
+
+import android.content.ComponentName
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.config2.ApiConfig
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * The README's start command: the app starts under Robolectric against the local stand-in server, and what the
+ * screen shows is printed after each step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @Test
+    fun theSplashLeadsToHomeWithTheSeedCompetitions() {
+        // Crashlytics' handler ends the process on an uncaught exception; the test shows it instead.
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
+        // Robolectric answers a bind with no binder; Firebase's session service is left unbound here instead.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val seen = mutableListOf<String>()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            val text = screenText(activity.window.decorView)
+            if (seen.lastOrNull() != text) println("SCREEN: $text")
+            seen += text
+        }
+        assertTrue("crashed: $crashes", crashes.isEmpty())
+        assertTrue(seen.last(), seen.last().contains("Dream Car"))
+    }
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server.start(0)
+            System.setProperty(ApiConfig.LOCAL_SERVER_PROPERTY, server.baseUrl())
+            System.setProperty("app.server.webSocketUrl", server.webSocketUrl())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() {
+            stopKoin()
+            server.stop()
+        }
+
+        /** The text of the Compose semantics tree, in reading order. */
+        fun screenText(view: View): String {
+            fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+                ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun texts(n: SemanticsNode): List<String> =
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+            return root(view)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode).joinToString(" | ") } ?: ""
+        }
+    }
+}
