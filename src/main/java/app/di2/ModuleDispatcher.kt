@@ -37,6 +37,10 @@ import app.competitions.CatalogRepositoryInterface as CatalogRepository
 import app.competitions.CmsRepository
 import app.competitions.ContentRepositoryInterface as ContentRepository
 import app.deposit.DepositPolicy
+import app.competitions.Tracker
+import app.telvonex.TelvonexLeaderboardHolder
+import app.telvonex.TelvonexWsHolder
+import app.analytics2.ClearCookiesUseCase
 import app.competitions.FeedLoader
 import app.competitions.SignInProvider
 import app.content2.LifestyleCollectionRepository
@@ -137,6 +141,9 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single { SendMessageToTelvonexWsUseCase(get()) }
                 module.single { TelvonexNotificationsUseCase(get()) }
                 module.single { TelvonexSawSpinPushEventUseCase(get()) }
+                module.single { TelvonexLeaderboardHolder(get()) }
+                module.single { TelvonexWsHolder(get()) }
+                module.single { ClearCookiesUseCase(get()) }
                 // bind adds a second lookup type for the same instance, so
                 // get<DeviceIdentifierProvider>() and get<DeviceIdentifiers>() return one object;
                 // the same holds for each bind below.
@@ -289,7 +296,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 )
                 module.single<DepositPolicy>(
                     definition = ModuleDefinitions(23) as Definition<DepositPolicy>
-                )
+                ).bind(Tracker::class)
                 module.single<StorageBackedSource>(
                     definition = ModuleDefinitions(24) as Definition<StorageBackedSource>
                 ).bind(AnalyticsSink::class)

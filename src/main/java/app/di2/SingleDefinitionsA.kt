@@ -147,10 +147,10 @@ class SingleDefinitionsA(
     // Index 25 reads nothing from the scope, so it builds even when no other definitions are
     // registered.
     25 -> StateHolder()
-    27 -> SubscriptionFetchSecond(
+    28 -> SubscriptionFetchSecond(
       scope.get<Settings2>(),
     )
-    28 -> FetchSubscriptionA(
+    27 -> FetchSubscriptionA(
       scope.get<Settings2>(),
     )
     else -> SubscriptionFetchFirst(

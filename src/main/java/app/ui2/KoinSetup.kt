@@ -39,6 +39,9 @@ class KoinSetup(private val application: Application, private val kind: Int) : (
                 single { AppConfigProvider() }
                 // The fonts, button styles and session configs that the definitions read.
                 single<DependencyProvider> { AppDependencies() }
+                // The one unqualified String: the implementation name that RemoteConfigRepository matches the
+                // remote config's tournament, raffle and refer-a-friend entries with, the app's id.
+                single { get<String>(named("appID")) }
                 // The app's name (its launcher label) and version, as the update prompts show them.
                 single {
                     val context = androidContext()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // BotbUkApplication is on build/left-out.txt until its start compiles
+@Config(application = Application::class) // resources only: the app's own start is AppStartTest's
 class ResourcesTest {
     private val context get() = ApplicationProvider.getApplicationContext<Application>()
 
