@@ -1,0 +1,88 @@
+package com.melrorel.dreamcaruk
+
+import android.app.DownloadManager
+import android.os.Looper
+import app.config2.ApiConfig
+import com.facebook.internal.FacebookInitProvider
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telmerix.corelib.autoupdate.ui.UpdateInstallerActivity
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import updateconfig.ConfigHolder
+
+/** J7: the APK self-update, from the app's start. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateJobTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
+
+    /**
+     * Remote config announces a newer version (androidAppUpdateConfig); the installer activity (which MainActivity
+     * opens for an update) takes it through the app's ConfigHolder (as SignalAppUpdateToUserWorker does) and
+     * UpdateManager hands the APK's URL to the download manager while the screen shows the download.
+     */
+    @Test
+    fun aNewerVersionInRemoteConfigStartsTheApkDownload() {
+        // Crashlytics' handler ends the process on an uncaught exception; the test shows it instead.
+        val crashes = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(4)
+        val apkUrl = server.baseUrl() + "/downloads/dreamcar-99.0.0.apk"
+        val announced = """{"appVersion":"99.0.0","appUpdateFileUrl":"$apkUrl","appUpdateUrl":"https://www.botb.com/app"}"""
+        // Firebase's real-time update carries the value; here the same key is set as the config's value.
+        val config = KoinJavaComponent.get<FirebaseRemoteConfig>(FirebaseRemoteConfig::class.java)
+        Thread { Tasks.await(config.setDefaultsAsync(mapOf("androidAppUpdateConfig" to announced))) }.apply { start(); join() }
+        val installer = Robolectric.buildActivity(UpdateInstallerActivity::class.java).setup().get()
+        idle(2)
+        Thread { runBlocking { KoinJavaComponent.get<ConfigHolder>(ConfigHolder::class.java).add() } }.apply { start(); join() }
+        var text = ""
+        repeat(20) { if ("Downloading the update" !in text) { idle(1); Thread.sleep(200); text = AppStartTest.screenText(installer.window.decorView) } }
+        println("SCREEN: $text")
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val requests = (0L..5L).mapNotNull { downloads.getRequest(it) }
+        assertEquals(listOf(apkUrl), requests.map { shadowOf(it).uri.toString() })
+        assertTrue(text, "Downloading the update" in text)
+        val appCrashes = crashes.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") } }
+        assertTrue("crashed: $appCrashes", appCrashes.isEmpty())
+    }
+
+    private fun idle(halfSeconds: Int) = repeat(halfSeconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+
+    companion object {
+        private val server = StubServer()
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server.start(0)
+            System.setProperty(ApiConfig.LOCAL_SERVER_PROPERTY, server.baseUrl())
+            System.setProperty("app.server.webSocketUrl", server.webSocketUrl())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() {
+            server.stop()
+        }
+    }
+}
