@@ -143,7 +143,7 @@ class UpdateDefinitions(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val telemetry = scope.get<UpdateLifecycleTelemetry>()
                 // The result is discarded and UpdaterViewModel does not receive it.
                 scope.get<ForceUpdateDialogData>()
-                UpdaterViewModel(configHolder, updateManager, installCallbacks, telemetry)
+                UpdaterViewModel(configHolder, updateManager, installCallbacks, telemetry, scope.androidContext().packageName)
             }
             10 -> {
                 val scope = first as Scope

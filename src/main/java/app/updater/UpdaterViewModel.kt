@@ -23,8 +23,9 @@ class UpdaterViewModel(
     private val apkDownloadProvider: UpdateManager,
     private val apkSessionInstaller: InstallCallbacks,
     private val telemetry: UpdateLifecycleTelemetry,
+    // The app's own package: the install session may only install an APK of this package.
+    private val packageId: String,
 ) : ViewModel() {
-    private val packageId = "com.example.app"
 
     internal val updateState = MutableStateFlow(
         UpdateInstallerState(DownloadNotStarted, null, null, null, null, false),

@@ -1,7 +1,10 @@
 package com.melrorel.dreamcaruk
 
 import android.app.DownloadManager
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.os.Looper
+import java.io.File
 import app.config2.ApiConfig
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.tasks.Tasks
@@ -64,6 +67,16 @@ class UpdateJobTest {
         val requests = (0L..5L).mapNotNull { downloads.getRequest(it) }
         assertEquals(listOf(apkUrl), requests.map { shadowOf(it).uri.toString() })
         assertTrue(text, "Downloading the update" in text)
+        // The download manager finishes: the APK lands where the request asked and DOWNLOAD_COMPLETE reaches the
+        // installer activity, which hands the file to a PackageInstaller session.
+        val request = shadowOf(requests.single())
+        File(request.destination.path!!).apply { parentFile?.mkdirs(); writeBytes(byteArrayOf(0x50, 0x4b, 3, 4)) }
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        installer.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        var sessions = emptyList<PackageInstaller.SessionInfo>()
+        repeat(20) { if (sessions.isEmpty()) { idle(1); Thread.sleep(200); sessions = app.packageManager.packageInstaller.allSessions } }
+        println("SESSIONS: ${sessions.map { it.sessionId to it.appPackageName }} SCREEN: ${AppStartTest.screenText(installer.window.decorView)}")
+        assertEquals(listOf(app.packageName), sessions.map { it.appPackageName })
         val appCrashes = crashes.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") } }
         assertTrue("crashed: $appCrashes", appCrashes.isEmpty())
     }
