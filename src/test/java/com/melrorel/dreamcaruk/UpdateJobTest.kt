@@ -9,6 +9,7 @@ import app.config2.ApiConfig
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telmerix.corelib.autoupdate.install.InstallStatusActivity
 import com.telmerix.corelib.autoupdate.ui.UpdateInstallerActivity
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -77,6 +78,12 @@ class UpdateJobTest {
         repeat(20) { if (sessions.isEmpty()) { idle(1); Thread.sleep(200); sessions = app.packageManager.packageInstaller.allSessions } }
         println("SESSIONS: ${sessions.map { it.sessionId to it.appPackageName }} SCREEN: ${AppStartTest.screenText(installer.window.decorView)}")
         assertEquals(listOf(app.packageName), sessions.map { it.appPackageName })
+        // The system reports the committed session's status to the app's InstallStatusActivity.
+        shadowOf(app.packageManager.packageInstaller).setSessionSucceeds(sessions.single().sessionId)
+        idle(1)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        println("STARTED: $started")
+        assertTrue("$started", InstallStatusActivity::class.java.name in started)
         val appCrashes = crashes.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") } }
         assertTrue("crashed: $appCrashes", appCrashes.isEmpty())
     }
