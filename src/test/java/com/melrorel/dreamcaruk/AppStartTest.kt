@@ -39,9 +39,13 @@ class AppStartTest {
         // Robolectric's package manager knows no install source until told; the app is side-loaded here.
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val expected = listOf("DREAM CAR", "WIN A HOUSE")
         val seen = mutableListOf<String>()
-        repeat(20) {
+        // The server answers on real threads, so the wait is bounded by the wall clock, not the looper's.
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline && !expected.all { it in seen.lastOrNull().orEmpty() }) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(100)
             val text = screenText(activity.window.decorView)
             if (seen.lastOrNull() != text) println("SCREEN: $text")
             seen += text
@@ -51,7 +55,7 @@ class AppStartTest {
         val appCrashes = crashes.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") } }
         assertTrue("crashed: $appCrashes", appCrashes.isEmpty())
         // Home lists the seed competitions (their titles, upper-cased by the cards).
-        assertTrue(seen.last(), listOf("DREAM CAR", "WIN A HOUSE").all { it in seen.last() })
+        assertTrue(seen.last(), expected.all { it in seen.last() })
     }
 
     companion object {
