@@ -242,9 +242,8 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
         return try {
             val results: ApiResult<*> = prizeSearchCache
                 .getOrFetch(competition.type) {
-                    // The search call takes no type argument; the key only decides which cache
-                    // slot holds the response.
-                    ResponseHandler.handleResponse(apiProviderInterface.createPrimaryApi().searchRewards())
+                    // The search of the competition's type ({type}Search), all categories.
+                    ResponseHandler.handleResponse(apiProviderInterface.createPrimaryApi().searchPrizesByType(competition.type, "all", 0, 0))
                 }
 
             // The cache stores values as Any, so the cast is needed; a value of another type
