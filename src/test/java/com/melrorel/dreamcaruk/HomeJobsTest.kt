@@ -70,7 +70,17 @@ abstract class HomeJobsBase {
         fun find(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text }) n
             else n.children.firstNotNullOfOrNull(::find)
-        var node = find(rootNode()!!) ?: error("no '$text' on screen: ${screen()}")
+        var found = find(rootNode()!!)
+        // A lazy list composes only what fits on the screen: scroll it on until the text shows.
+        repeat(10) {
+            if (found != null) return@repeat
+            fun scrollable(n: SemanticsNode): SemanticsNode? =
+                if (n.config.getOrNull(SemanticsActions.ScrollBy) != null) n else n.children.firstNotNullOfOrNull(::scrollable)
+            scrollable(rootNode()!!)?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            found = find(rootNode()!!)
+        }
+        var node = found ?: error("no '$text' on screen: ${screen()}")
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("'$text' is not clickable")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
