@@ -141,7 +141,9 @@ class SubscriptionsViewModel(
         val planId = plan.name.lowercase().toSubPlanId()
         // The price follows the toggle: the active monthly price when monthly is selected,
         // otherwise the full yearly total.
-        val price = (if (data.isMonthlyClicked) plan.monthlyActivePrice else plan.yearlyTotalPrice).toDouble()
+        // The prices are display strings ("£9.99"); the event takes the amount.
+        val price = (if (data.isMonthlyClicked) plan.monthlyActivePrice else plan.yearlyTotalPrice)
+            .filter { it.isDigit() || it == '.' }.toDoubleOrNull() ?: 0.0
         // The level check skips the log call entirely when debug output is filtered out.
         Logger.d("PlanSelect", tag = "SubscriptionEvent")
         // The event type depends only on isUpsell. Both carry the same fields, taken from one
