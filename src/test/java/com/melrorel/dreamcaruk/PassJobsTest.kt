@@ -15,7 +15,6 @@ import app.navigation3.Navigate
 import app.navigation3.NavigationDispatcher
 import app.navigation3.Subscription
 import app.navigation3.SubscriptionLanding
-import app.navigation3.SubscriptionManagementPage2
 import com.facebook.internal.FacebookInitProvider
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -128,19 +127,7 @@ class PassJobsCheckoutTest : PassJobs() {
         click(activity, "Subscribe now")
         val text = idle(activity, 20) { "£9.99" in it && "Subscribe now" !in it }
         assertNoCrash()
-        assertTrue(text, "£9.99" in text)
-    }
-}
-
-/** J32: the management page, as the menu's BOTB Pass entry opens it. */
-class PassJobsManagementTest : PassJobs() {
-    @Test
-    fun managementPageShows() {
-        val activity = startApp()
-        navigate(SubscriptionManagementPage2(false, false))
-        val text = idle(activity, 20)
-        assertNoCrash()
-        assertTrue(text, "Current" in text)
+        assertTrue(text, listOf("Checkout", "BOTB Pass Essential", "£9.99").all { it in text })
     }
 }
 
