@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
@@ -41,7 +42,7 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 abstract class AccountJobsTest {
     protected lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
-    private val activity get() = controller.get()
+    protected val activity get() = controller.get()
 
     private val crashes = mutableListOf<Throwable>()
 
@@ -78,7 +79,7 @@ abstract class AccountJobsTest {
         return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && it.isAttachedToWindow }
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    protected fun nodes(): List<SemanticsNode> {
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
@@ -178,5 +179,33 @@ class AccountJobsClosedTest : AccountJobsTest() {
         assertTrue(screen, "Reopen your account" in screen && !loggedIn())
         val after = click("OK")
         assertTrue(after, "Reopen your account" !in after && loggedIn())
+    }
+}
+
+/** J11: logging out through home's own handler ends the session. */
+class AccountJobsLogoutTest : AccountJobsTest() {
+    @Test
+    fun loggingOutClearsTheSession() {
+        start()
+        logIn("alice@example.com", "Alice!2026")
+        assertTrue(loggedIn())
+        activity.getViewModel<app.home.HomeViewModel>().onLogout()
+        idle()
+        assertTrue(!loggedIn())
+    }
+}
+
+/** J15: a logged-in account with missing details is sent to complete its profile when the app starts again. */
+class AccountJobsCompleteProfileTest : AccountJobsTest() {
+    @Test
+    fun anIncompleteProfileOpensCompleteProfile() {
+        start()
+        logIn("bob@example.com", "Bob!2026")
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = idle(10)
+        // The complete-profile form, its e-mail field filled with the account's address.
+        assertTrue(screen, listOf("First name", "Mobile number", "I accept the terms and conditions").all { it in screen })
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "bob@example.com" })
     }
 }
