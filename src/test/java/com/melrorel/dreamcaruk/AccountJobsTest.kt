@@ -182,6 +182,16 @@ class AccountJobsClosedTest : AccountJobsTest() {
     }
 }
 
+/** J54: a suspended account's log-in. */
+class AccountJobsSuspendedTest : AccountJobsTest() {
+    @Test
+    fun aSuspendedAccountShowsTheSuspendedDialog() {
+        start()
+        val screen = logIn("suspended@example.com", "Suspended!2026")
+        assertTrue(screen, "Account suspended" in screen && !loggedIn())
+    }
+}
+
 /** J11: logging out through home's own handler ends the session. */
 class AccountJobsLogoutTest : AccountJobsTest() {
     @Test
