@@ -75,6 +75,18 @@ abstract class RewardJobs {
 
     protected fun screen() = AppStartTest.screenText(activity.window.decorView)
 
+    /** The screen's text once it shows all of [expected], waiting up to 60 s of wall-clock time for the server. */
+    protected fun waitFor(vararg expected: String): String {
+        val end = System.currentTimeMillis() + 60_000
+        var text = screen()
+        while (!expected.all { it in " $text " } && System.currentTimeMillis() < end) {
+            idle(1)
+            text = screen()
+        }
+        assertTrue(text, expected.all { it in " $text " })
+        return text
+    }
+
     private fun navigate(screen: AppScreen) {
         runBlocking { GlobalContext.get().get<NavigationDispatcher>().dispatchNavigation(Navigate(screen)) }
         idle(10)
@@ -83,29 +95,26 @@ abstract class RewardJobs {
     /** Logs in as the seed user alice through the app's log-in form. */
     private fun logIn() {
         navigate(Login())
+        waitFor(activity.getString(R.string.password_hint))
         type(0, "alice@example.com")
         type(1, "Alice!2026")
         click(activity.getString(R.string.login), last = true)
-        idle(10)
-        println("AFTER LOGIN: " + screen())
+        waitFor("DREAM CAR", "Wallet")
     }
 
-    /** Starts the app as AppStartTest does, waits for home, opens [screen] through the app's dispatcher; the screen's text. */
-    protected fun open(screen: AppScreen, login: Boolean = true): String {
+    /** Starts the app as AppStartTest does, waits for home, logs in, and opens [screen] through the app's dispatcher. */
+    protected fun open(screen: AppScreen) {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(10)
-        println("HOME: " + screen())
-        if (login) logIn()
+        waitFor("DREAM CAR")
+        logIn()
         navigate(screen)
-        val text = screen()
-        println("SCREEN $screen: $text")
+        // Firebase's session client fails on its own thread under Robolectric (see AppStartTest); only the others count.
         val appCrashes = crashes.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") } }
         assertTrue("crashed: $appCrashes", appCrashes.isEmpty())
-        return text
     }
 
     /** Half-second steps of the main looper, each with a little real time for the app's network threads. */
@@ -135,8 +144,8 @@ abstract class RewardJobs {
 class RewardJobsRaffleTest : RewardJobs() {
     /** The raffle page: how it works and the competitions whose entries earn raffle tickets. */
     @Test fun raffle() {
-        val text = open(RaffleScreen)
-        assertTrue(text, listOf("Subscribers get raffle entries", "Dream Car", "House").all { it in text })
+        open(RaffleScreen)
+        waitFor("Subscribers get raffle entries", "Dream Car", "House")
     }
 }
 
@@ -144,22 +153,22 @@ class RewardJobsReferAFriendTest : RewardJobs() {
     /** The seed user's referral link shows, Copy puts it on the clipboard, and going on shows the running programme. */
     @Test fun referAFriend() {
         val link = "https://www.prizes.example/raf/u-1001"
-        assertTrue(open(RafScreen), link in screen())
+        open(RafScreen)
+        waitFor(link)
         click("Copy")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
         assertEquals(link, clipboard!!.primaryClip?.getItemAt(0)?.text?.toString())
         // Going on from the first-time offer shows the seed user's progress (3 of 10 friends).
         click(RuntimeEnvironment.getApplication().getString(R.string.invite_friends))
-        idle(6)
-        assertTrue(screen(), "3 / 10 friends invited" in screen())
+        waitFor("3 / 10 friends invited")
     }
 }
 
 class RewardJobsPassRewardsTest : RewardJobs() {
     /** The seed user's member rewards and perks, as the server lists them. */
     @Test fun passRewards() {
-        val text = open(RewardsScreen)
-        assertTrue(text, listOf("£10 off at Partner Shop", "10 free Instant Win tickets", "BOTB cap", "5% cashback").all { it in text })
+        open(RewardsScreen)
+        waitFor("£10 off at Partner Shop", "10 free Instant Win tickets", "BOTB cap", "5% cashback")
     }
 }
 
@@ -169,18 +178,25 @@ class RewardJobsLeaderboardTest : RewardJobs() {
      * tournamentData, which has no value under the test.)
      */
     @Test fun blackFridayLeaderboard() {
-        val text = open(BlackFridayLeaderboardScreen)
-        assertTrue(text, listOf("Black Friday draw", "POSITION", "USER", "POINTS", "PRIZE").all { it in text })
+        open(BlackFridayLeaderboardScreen)
+        waitFor("Black Friday draw", "POSITION", "USER", "POINTS", "PRIZE")
     }
 }
 
 class RewardJobsBlackFridayTest : RewardJobs() {
     /** The Black Friday page's "View plans" lists the server's pass plans. */
     @Test fun blackFridayLanding() {
-        assertTrue(open(BlackFridayLP), "Our biggest offer of the year" in screen())
+        open(BlackFridayLP)
+        waitFor("Our biggest offer of the year", "View plans")
         click("View plans")
-        idle(6)
-        assertTrue(screen(), listOf("BOTB Pass Essential plan", "BOTB Pass Premium plan").all { it in screen() })
+        waitFor("BOTB Pass Essential plan", "BOTB Pass Premium plan")
     }
 }
 
+class RewardJobsRafFoundersTest : RewardJobs() {
+    /** The founder page (menu "Founder"): the seed user's referral link, friends referred and cash per invite. */
+    @Test fun rafFounders() {
+        open(app.navigation3.ReferralFounders(app.home.RafStatus.FOUNDER))
+        waitFor("Founder", "https://www.prizes.example/raf/u-1001", " 3 ", "£5")
+    }
+}
