@@ -21,11 +21,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.competition.CompetitionCard
+import app.home.AppInitializer
+import app.home.DeepLinkViewModel
 import app.home.HomeBottomTab
 import app.home.HomeViewModel
 import app.home.MainViewModelState
 import app.navigation3.AppScreen
 import app.navigation3.toCompetitionScreen
+import com.melrorel.dreamcaruk.MainActivity
 import org.koin.androidx.compose.koinViewModel
 
 /**
@@ -40,6 +43,15 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
     val viewState by viewModel.viewState.collectAsState()
     val state = viewState.data as MainViewModelState? ?: HomeViewModel.defaultState()
 
+    // The first screen sets the app up: notification channel, web context and Zenvoto contact.
+    val appInitializer = koinViewModel<AppInitializer>(viewModelStoreOwner = activity)
+    LaunchedEffect(appInitializer) { appInitializer.initializeApp(activity.applicationContext) }
+    // Links from outside (intents, push and engage events) go to the deep-link handler once each.
+    val deepLinkViewModel = koinViewModel<DeepLinkViewModel>(viewModelStoreOwner = activity)
+    LaunchedEffect(deepLinkViewModel) {
+        val mainViewModel = (activity as MainActivity).mainViewModel
+        mainViewModel.deepLinks.collect { deepLinkViewModel.handleOpenPage(it); mainViewModel.linkTaken() }
+    }
     LaunchedEffect(homeBottomTab) {
         if (homeBottomTab != null) viewModel.onTabSelected(homeBottomTab)
     }

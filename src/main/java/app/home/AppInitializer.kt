@@ -29,7 +29,8 @@ class AppInitializer(
     val pitesteUseCase: CacheStore,
     checkUrlActionUseCase: BlacklistUrlChecker,
     navigationDispatcher: NavigationDispatcher
-) : ActionDispatchViewModel(navigationDispatcher), KoinComponent {
+    // Not a receiver of the dispatcher: the activity's NavigationViewModel is its single receiver.
+) : ActionDispatchViewModel(), KoinComponent {
 
     // Resolved lazily from Koin; never read in this class
     private val urlActionChecker: BlacklistUrlChecker by inject()

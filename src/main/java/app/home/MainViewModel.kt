@@ -28,6 +28,9 @@ class MainViewModel(
         viewModelScope.launch { pendingDeepLinks.emit(params) }
     }
 
+    /** The deep-link handler took the latest link: it is not handed out again. */
+    fun linkTaken() = pendingDeepLinks.resetReplayCache()
+
     /** A link intent carries the deep link's params as the query of its URI. */
     suspend fun handleIntent(intent: Intent) {
         val uri = intent.data ?: return

@@ -1,0 +1,22 @@
+package com.melrorel.dreamcaruk
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** J5: the download manager's broadcast reaches the receiver the started activity registered. */
+class PlatformJobsDownloadTest : PlatformJobsBase() {
+    @Test
+    fun aFinishedDownloadOpensTheUpdateInstaller() {
+        val activity = startAtHome()
+        // The download manager's broadcast reaches the receiver that the started activity registered.
+        activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 7L))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.telmerix.corelib.autoupdate.ui.UpdateInstallerActivity", started?.component?.className)
+    }
+}
