@@ -10,6 +10,7 @@ import com.melrorel.winyourdreamcar.navigation.destinations.CompleteProfileScree
 import com.melrorel.winyourdreamcar.navigation.destinations.DynamicCompetitionScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.FilterScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.HomeScreenDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.LegalMenuScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.MenuScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.NewspaperPageDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.PDFPreviewPageDestination
@@ -44,6 +45,7 @@ fun AppScreen.toDirection(): Direction? = when (val screen = this) {
     is DefaultButOpens -> HomeScreenDestination(null, screen.appScreen)
     NavigationSource -> HomeScreenDestination(null, null)
     MenuScreen -> MenuScreenDestination()
+    LegalMenuScreen -> LegalMenuScreenDestination
     RewardsScreen -> PassRewardsScreenDestination()
     BlackFridayLeaderboardScreen -> BFLeaderboardPageDestination()
     RafScreen -> ReferAFriendScreenDestination()
