@@ -18,6 +18,10 @@ data object HowToPlayScreen : ListState("/how-to-play")
 @Parcelize
 data object ContactUsScreen : ListState("/contact-us")
 
+/** The developer settings (version, environment switch): the hidden debug entry. */
+@Parcelize
+data object DevSettingsScreen : AppScreen()
+
 /** The legal menu (terms of play, privacy, cookies). */
 @Parcelize
 data object LegalMenuScreen : AppScreen()

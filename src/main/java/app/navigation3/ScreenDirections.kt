@@ -10,6 +10,7 @@ import com.melrorel.winyourdreamcar.navigation.destinations.CompleteProfileScree
 import com.melrorel.winyourdreamcar.navigation.destinations.DynamicCompetitionScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.FilterScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.HomeScreenDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.DevSettingsScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.LegalMenuScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.MenuScreenDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.NewspaperPageDestination
@@ -46,6 +47,7 @@ fun AppScreen.toDirection(): Direction? = when (val screen = this) {
     NavigationSource -> HomeScreenDestination(null, null)
     MenuScreen -> MenuScreenDestination()
     LegalMenuScreen -> LegalMenuScreenDestination
+    DevSettingsScreen -> DevSettingsScreenDestination
     RewardsScreen -> PassRewardsScreenDestination()
     BlackFridayLeaderboardScreen -> BFLeaderboardPageDestination()
     RafScreen -> ReferAFriendScreenDestination()
