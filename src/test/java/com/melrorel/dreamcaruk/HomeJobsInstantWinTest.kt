@@ -9,7 +9,7 @@ class HomeJobsInstantWinTest : HomeJobsBase() {
     fun theInstantWinCardListsTheInstantWinPrizes() {
         startApp()
         click("INSTANT WIN")
-        val lobby = waitFor("Tesla Model 3", "Game credit").last()
+        val lobby = waitFor("Tesla Model 3", "Game credit")
         assertNoCrash()
         assertTrue(lobby, "Tesla Model 3" in lobby && "Game credit £5" in lobby && "Porsche" !in lobby)
     }
