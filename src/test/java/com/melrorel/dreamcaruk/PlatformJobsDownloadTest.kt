@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -12,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 class PlatformJobsDownloadTest : PlatformJobsBase() {
     @Test
     fun aFinishedDownloadOpensTheUpdateInstaller() {
-        val activity = startAtHome()
+        startApp()
         // The download manager's broadcast reaches the receiver that the started activity registered.
         activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 7L))
         shadowOf(Looper.getMainLooper()).idle()

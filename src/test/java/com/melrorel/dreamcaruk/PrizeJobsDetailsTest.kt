@@ -8,10 +8,10 @@ import org.junit.Test
 class PrizeJobsDetailsTest : PrizeJobsTest() {
     @Test
     fun aPrizeLinkOpensThePrizeDetails() {
-        val activity = startApp()
+        startApp()
         open(PrizeDetailsScreen(null, "/dream-car/porsche-911-gt3", true))
-        val text = settle(activity, 10)
-        assertTrue("crashed: ${appCrashes()}", appCrashes().isEmpty())
+        val text = waitFor("Porsche 911 GT3", "£145,000", "Enter now")
+        assertNoCrash()
         // GetPrizeByUrl's prize: name, ticket price, cash alternative, and the enter button.
         assertTrue(text, listOf("Porsche 911 GT3", "£145,000", "Enter now").all { it in text })
     }

@@ -13,13 +13,13 @@ import org.koin.java.KoinJavaComponent
 class PrizeJobsSpotTheBallTest : PrizeJobsTest() {
     @Test
     fun spotTheBallListsTheTicketsInTheCart() {
-        val activity = startApp()
+        startApp()
         // The cart sheet's add (AddTicketsLambda) runs this use case: two Dream Car tickets for the Porsche.
         val added = runBlocking { KoinJavaComponent.get<AddTicketsAction>(AddTicketsAction::class.java).loadAsync(AddTicketsRequest(101, 5101, 2), null) }
         assertTrue("$added", added is Success)
         open(SpotTheBall("c0a80101-0000-4000-8000-000000000101"))
-        val text = settle(activity, 10)
-        assertTrue("crashed: ${appCrashes()}", appCrashes().isEmpty())
+        val text = idle(10)
+        assertNoCrash()
         // One card per cart ticket, and the entry slot the game appends after them.
         assertTrue(text, text.split(" | ") == List(3) { "Porsche 911 GT3" })
     }

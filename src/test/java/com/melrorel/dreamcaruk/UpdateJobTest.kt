@@ -3,40 +3,26 @@ package com.melrorel.dreamcaruk
 import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.PackageInstaller
-import android.os.Looper
 import java.io.File
-import app.config2.ApiConfig
-import com.facebook.internal.FacebookInitProvider
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telmerix.corelib.autoupdate.install.InstallStatusActivity
 import com.telmerix.corelib.autoupdate.ui.UpdateInstallerActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import updateconfig.ConfigHolder
 
 /** J7: the APK self-update, from the app's start. */
-@RunWith(RobolectricTestRunner::class)
-class UpdateJobTest {
+class UpdateJobTest : JobsTest() {
     @After
-    fun stopApp() {
-        stopKoin()
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
-    }
+    fun stopWork() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
 
     /**
      * Remote config announces a newer version (androidAppUpdateConfig); the installer activity (which MainActivity
@@ -45,14 +31,8 @@ class UpdateJobTest {
      */
     @Test
     fun aNewerVersionInRemoteConfigStartsTheApkDownload() {
-        // Crashlytics' handler ends the process on an uncaught exception; the test shows it instead.
-        val crashes = mutableListOf<Throwable>()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes += e }
+        startApp()
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle(4)
         val apkUrl = server.baseUrl() + "/downloads/dreamcar-99.0.0.apk"
         val announced = """{"appVersion":"99.0.0","appUpdateFileUrl":"$apkUrl","appUpdateUrl":"https://www.botb.com/app"}"""
         // Firebase's real-time update carries the value; here the same key is set as the config's value.
@@ -84,25 +64,6 @@ class UpdateJobTest {
         val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         println("STARTED: $started")
         assertTrue("$started", InstallStatusActivity::class.java.name in started)
-        val appCrashes = crashes.filterNot { e -> e.stackTrace.any { it.className.startsWith("com.google.firebase.sessions.") } }
-        assertTrue("crashed: $appCrashes", appCrashes.isEmpty())
-    }
-
-    private fun idle(halfSeconds: Int) = repeat(halfSeconds) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
-
-    companion object {
-        private val server = StubServer()
-
-        @JvmStatic @BeforeClass
-        fun startServer() {
-            server.start(0)
-            System.setProperty(ApiConfig.LOCAL_SERVER_PROPERTY, server.baseUrl())
-            System.setProperty("app.server.webSocketUrl", server.webSocketUrl())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopServer() {
-            server.stop()
-        }
+        assertNoCrash()
     }
 }
