@@ -26,10 +26,12 @@ import app.home.DeepLinkViewModel
 import app.home.HomeBottomTab
 import app.home.HomeViewModel
 import app.home.MainViewModelState
+import app.home.WalletTab
 import app.navigation3.AppScreen
 import app.navigation3.toCompetitionScreen
 import com.melrorel.dreamcaruk.MainActivity
 import org.koin.androidx.compose.koinViewModel
+import wallet.walletScreen
 
 /**
  * Home: the active competitions of the selected tab above the bottom bar's tabs. [homeBottomTab]
@@ -74,6 +76,8 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
         },
     ) { padding ->
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+            // The wallet tab shows the user's wallet (CompetitionsTabContent's wallet slot).
+            if (state.currentTab == WalletTab) return@Box walletScreen(viewModel = koinViewModel())
             LazyColumn(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),

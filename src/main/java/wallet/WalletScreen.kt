@@ -49,6 +49,7 @@ fun walletScreen(modifier: Modifier = Modifier, viewModel: HomeViewModel2) {
             data.userName?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             Text(stringResource(R.string.game_credit_amount) + ": " + data.gameCredit)
             Text(data.ticketCount.toString())
+            data.ticketRows.forEach { Text(it.title + ": " + it.totalQuantity) }
         }
     }
 }
