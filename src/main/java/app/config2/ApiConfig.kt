@@ -7,7 +7,8 @@ import com.telmerix.corelib.data.TelvonexConfig
  * The URL sets of the three environments (AppDependencies builds it). environment() picks one, or,
  * when the system property [LOCAL_SERVER_PROPERTY] holds a base URL (e.g.
  * "http://127.0.0.1:8080/"), points every URL at that server instead: the site API, CDN, support
- * and payment pages at its root and the subscription API under "api/".
+ * and payment pages at its root and the subscription API under "api/". A property named after one
+ * environment ([LOCAL_SERVER_PROPERTY] + ".STAGING") gives that environment a server of its own.
  */
 class ApiConfig(
     val production: AppUrlConfig,
@@ -17,7 +18,10 @@ class ApiConfig(
     val extra: Any?,
 ) {
     fun environment(environment: AppEnvironment): EnvConfig {
-        val localServer = System.getProperty(LOCAL_SERVER_PROPERTY)?.takeIf { it.isNotBlank() }
+        // The property named after the environment (e.g. "app.server.baseUrl.STAGING") points that one alone at its
+        // own server, so a switch in the dev settings still moves the next request.
+        val localServer = (System.getProperty("$LOCAL_SERVER_PROPERTY.${environment.name}")
+            ?: System.getProperty(LOCAL_SERVER_PROPERTY))?.takeIf { it.isNotBlank() }
         if (localServer != null) return LocalServerEnv(environment, localServer.trimEnd('/') + "/")
         val urls = when (environment) {
             AppEnvironment.PRODUCTION -> production
