@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import app.analytics2.UserAgentProvider
 import app.config2.ApiServices
 import app.navigation3.CheckoutScreen
 import java.net.HttpURLConnection
@@ -50,6 +51,10 @@ class MenuJobsCartCookieTest : JobsTest() {
         val base = KoinJavaComponent.get<ApiServices>(ApiServices::class.java).getActiveEnvironment().getBaseUrl()
         val loaded = shadowOf(webView()).lastLoadedUrl
         assertEquals(base.trimEnd('/') + "/checkout", loaded)
+        // The settings the app injects: scripts on, the app's own user agent.
+        val agent = KoinJavaComponent.get<UserAgentProvider>(UserAgentProvider::class.java).userAgent
+        assertTrue(webView().settings.javaScriptEnabled)
+        assertEquals(agent, webView().settings.userAgentString)
         val cookies = CookieManager.getInstance().getCookie(loaded).orEmpty()
         println("COOKIES: $cookies")
         assertTrue(cookies, ".BOTB=" in cookies)
