@@ -21,15 +21,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.competition.CompetitionCard
+import app.feed.FeedComposables
 import app.home.AppInitializer
 import app.home.DeepLinkViewModel
 import app.home.HomeBottomTab
 import app.home.HomeViewModel
+import app.home.TabDreamCar
+import app.home.WinnersFeedUiState
+import app.home.WinnersFeedViewModel
+import app.home.WinnersTab
 import app.home.MainViewModelState
+import app.home.WalletTab
 import app.navigation3.AppScreen
 import app.navigation3.toCompetitionScreen
 import com.melrorel.dreamcaruk.MainActivity
+import competition.DynamicCompetitionScreen
 import org.koin.androidx.compose.koinViewModel
+import wallet.walletScreen
 
 /**
  * Home: the active competitions of the selected tab above the bottom bar's tabs. [homeBottomTab]
@@ -73,7 +81,13 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
             }
         },
     ) { padding ->
+        // The winners tab shows the daily winners feed, the DreamCar tab its competition's lobby.
+        if (state.currentTab == WinnersTab) return@Scaffold WinnersFeedTab(activity, Modifier.padding(padding))
+        val dreamCar = (state.currentTab as? TabDreamCar)?.competition
+        if (dreamCar != null) return@Scaffold Box(Modifier.padding(padding)) { DynamicCompetitionScreen(toCompetitionScreen(dreamCar).competitionScreenConfig) }
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+            // The wallet tab shows the user's wallet (CompetitionsTabContent's wallet slot).
+            if (state.currentTab == WalletTab) return@Box walletScreen(viewModel = koinViewModel())
             LazyColumn(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -88,5 +102,16 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
                 }
             }
         }
+    }
+}
+
+/** The winners tab: the daily winners feed, where the remote app config turns it on (CompetitionsTabContent). */
+@Composable
+private fun WinnersFeedTab(activity: ComponentActivity, modifier: Modifier) {
+    val viewModel = koinViewModel<WinnersFeedViewModel>(viewModelStoreOwner = activity)
+    val viewState by viewModel.viewState.collectAsState()
+    val state = viewState.data as WinnersFeedUiState? ?: WinnersFeedViewModel.defaultState()
+    if (state.showDailyWinnersFeed && state.feedItems.isNotEmpty()) {
+        FeedComposables.winnersFeed(modifier, state.feedItems, state.dailyTotals, viewModel::onPassClick)
     }
 }

@@ -1,0 +1,24 @@
+package com.melrorel.dreamcaruk
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * J13: home's bottom tabs switch what home shows: the DreamCar tab (the seed's dream car is shown in the app's nav)
+ * its competition's lobby, the competitions tab the competitions again. (Wallet tab: MenuJobsWalletTest; winners
+ * tab: HomeJobsWinnersFeedTest.)
+ */
+class HomeJobsBottomTabsTest : HomeJobsBase() {
+    @Test
+    fun eachBottomTabShowsItsContent() {
+        val home = startApp()
+        click("DreamCar")
+        val dreamCar = waitFor("Porsche 911 GT3", "Range Rover Sport", "Lamborghini Huracan")
+        click("Competitions")
+        val competitions = waitFor("DREAM CAR", "WIN A HOUSE")
+        assertNoCrash()
+        assertTrue(home, listOf("DreamCar", "Competitions", "Wallet", "Winners").all { it in home })
+        assertTrue(dreamCar, "Porsche 911 GT3" in dreamCar && "WIN A HOUSE" !in dreamCar)
+        assertTrue(competitions, "Porsche 911 GT3" !in competitions)
+    }
+}
