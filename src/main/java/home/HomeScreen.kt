@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.competition.CompetitionCard
 import app.feed.FeedComposables
@@ -34,7 +35,10 @@ import app.home.MainViewModelState
 import app.home.WalletTab
 import app.navigation3.AppScreen
 import app.navigation3.toCompetitionScreen
+import app.screens.AdBannerLazyConfig
+import app.screens.adBannerItem
 import com.melrorel.dreamcaruk.MainActivity
+import com.melrorel.winyourdreamcar.R
 import competition.DynamicCompetitionScreen
 import org.koin.androidx.compose.koinViewModel
 import wallet.walletScreen
@@ -75,7 +79,7 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
                         selected = state.currentTab?.let { tab.isSameTab(it) } == true,
                         onClick = { viewModel.onTabSelected(tab) },
                         icon = {},
-                        label = { Text(tab.title) },
+                        label = { Text(stringResource(tab.labelRes())) },
                     )
                 }
             }
@@ -92,18 +96,39 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                items(state.activeCompetitions.orEmpty(), key = { it.id }) { competition ->
-                    CompetitionCard(
-                        competition = competition,
-                        isCompact = false,
-                        onClick = { viewModel.navigateTo(toCompetitionScreen(it)) },
-                        colorSeed = Color.DarkGray,
-                    )
+                state.activeCompetitions.orEmpty().forEachIndexed { index, competition ->
+                    // The ad zones' banners stand at their places between the groups (CompetitionComposablesKt.reviveBannerSlots).
+                    adBannerSlots.getOrNull(index)?.let { adBannerItem(it, Modifier.fillMaxWidth()) }
+                    item(key = competition.id) {
+                        CompetitionCard(
+                            competition = competition,
+                            isCompact = false,
+                            onClick = { viewModel.navigateTo(toCompetitionScreen(it)) },
+                            colorSeed = Color.DarkGray,
+                        )
+                    }
                 }
             }
         }
     }
 }
+
+/** The tab's label (BottomNavKt.renderTabItem). */
+private fun HomeBottomTab.labelRes(): Int = when (this) {
+    is TabDreamCar -> R.string.home_bottom_nav_dream_car
+    WalletTab -> R.string.home_bottom_nav_wallet
+    WinnersTab -> R.string.home_bottom_nav_winners
+    else -> R.string.home_bottom_nav_competitions
+}
+
+/** The competitions tab's ad slots by group position; a null keeps a place without a banner. */
+private val adBannerSlots = listOf(
+    null,
+    AdBannerLazyConfig("revive-banner-top-12", 12),
+    null,
+    AdBannerLazyConfig("revive-banner-top-13", 13),
+    AdBannerLazyConfig("revive-banner-top-15", 15),
+)
 
 /** The winners tab: the daily winners feed, where the remote app config turns it on (CompetitionsTabContent). */
 @Composable

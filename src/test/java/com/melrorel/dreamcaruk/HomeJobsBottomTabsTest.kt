@@ -12,12 +12,12 @@ class HomeJobsBottomTabsTest : HomeJobsBase() {
     @Test
     fun eachBottomTabShowsItsContent() {
         val home = startApp()
-        click("DreamCar")
+        click("Dream car")
         val dreamCar = waitFor("Porsche 911 GT3", "Range Rover Sport", "Lamborghini Huracan")
         click("Competitions")
         val competitions = waitFor("DREAM CAR", "WIN A HOUSE")
         assertNoCrash()
-        assertTrue(home, listOf("DreamCar", "Competitions", "Wallet", "Winners").all { it in home })
+        assertTrue(home, listOf("Dream car", "Competitions", "Wallet", "Winners").all { it in home })
         assertTrue(dreamCar, "Porsche 911 GT3" in dreamCar && "WIN A HOUSE" !in dreamCar)
         assertTrue(competitions, "Porsche 911 GT3" !in competitions)
     }
