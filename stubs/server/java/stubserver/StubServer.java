@@ -863,6 +863,9 @@ public final class StubServer {
 
     private int addToCart(Cart cart, JsonObject comp, JsonObject prize, int qty) {
         if (!open(comp)) throw new Fail(409, "COMPETITION_CLOSED", "Competition " + str(comp, "CompetitionId") + " has ended");
+        if (num(comp, "LiveEntries", 0) >= num(comp, "MaxEntries", Double.MAX_VALUE)) {
+            throw new Fail(409, "SOLD_OUT", "Competition " + str(comp, "CompetitionId") + " is sold out");
+        }
         if (!str(competition(prize), "CompetitionType").equals(str(comp, "CompetitionType"))) {
             throw new Fail(400, "BAD_REQUEST", "Prize " + str(prize, "ContentNodeId") + " is not offered in competition " + str(comp, "CompetitionId"));
         }

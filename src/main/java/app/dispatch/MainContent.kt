@@ -1,8 +1,17 @@
 package app.dispatch
 
 import androidx.compose.runtime.Composable
+import account.items.LaunchCart
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import app.cart.ui.CartComposables
+import app.navigation3.NavigationDispatcher
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.home.NavigationViewModel
@@ -20,6 +29,8 @@ import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+import ui.effects.observeEffects
 
 /**
  * The activity's content: the navigation graph (start route splash_screen) in the app's theme,
@@ -32,6 +43,18 @@ fun MainContent(activity: MainActivity) {
         val navigationViewModel = activity.navigationViewModel
         LaunchedEffect(navigationViewModel, navController) {
             navigationViewModel.navigationEvents.collect { action -> navController.perform(action) }
+        }
+        // The view models' one-off effects; a LaunchCart opens the add-to-cart sheet over the screen.
+        val dispatcher = koinInject<NavigationDispatcher>()
+        val context = LocalContext.current
+        val snackbar = remember { SnackbarHostState() }
+        var cart by remember { mutableStateOf<LaunchCart?>(null) }
+        var carts by remember { mutableIntStateOf(0) }
+        LaunchedEffect(dispatcher) {
+            observeEffects(dispatcher, context, snackbar, { prize, max, quick, pass ->
+                carts++
+                cart = LaunchCart(prize, max, quick ?: true, pass ?: false)
+            }, { _, _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {}, { _, _ -> })
         }
         DestinationsNavHost(
             navGraph = RootNavGraph,
@@ -47,6 +70,7 @@ fun MainContent(activity: MainActivity) {
                 }
             },
         )
+        cart?.let { CartComposables.AddToCartSheet(activity, "AddToCart$carts", it) { cart = null } }
     }
 }
 
