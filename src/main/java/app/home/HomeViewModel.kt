@@ -46,6 +46,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
@@ -117,8 +118,10 @@ class HomeViewModel(
             getRewardTicketsUseCase.execute(Unit, this).let {
                 when (it) {
                     is ApiResult.Success -> {
-                        // Reward competitions are offered only while the player holds reward tickets.
-                        updateState { copy(canPlayRewardCompetition = !it.data?.rewardTickets.isNullOrEmpty()).regroupCompetitions() }
+                        // Reward competitions are offered only while the player holds reward tickets, which the
+                        // step hands on through its flow (its result is an empty placeholder).
+                        val rewardTickets = getRewardTicketsUseCase.flow.first()?.rewardTickets
+                        updateState { copy(canPlayRewardCompetition = !rewardTickets.isNullOrEmpty()).regroupCompetitions() }
                     }
 
                     is ApiResult.Failure -> {
