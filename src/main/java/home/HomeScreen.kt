@@ -27,6 +27,14 @@ import app.home.HomeBottomTab
 import app.home.HomeViewModel
 import app.home.MainViewModelState
 import app.navigation3.AppScreen
+import app.navigation3.CheckoutScreen
+import app.navigation3.Login
+import app.navigation3.MenuScreen
+import app.ui.compose.HomeTopBarListener
+import app.ui.compose.HomeTopBarWithActions
+import androidx.compose.runtime.remember
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.navigation3.toCompetitionScreen
 import com.melrorel.dreamcaruk.MainActivity
 import org.koin.androidx.compose.koinViewModel
@@ -59,7 +67,25 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
         if (opens != null) viewModel.navigateTo(opens)
     }
 
+    // Home shown again (after a log-in, sign-up or log-out) syncs the session (HomeViewModel.onResume).
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
+
     Scaffold(
+        topBar = {
+            // The app's header: the avatar (the user's initials once logged in), logo and cart.
+            HomeTopBarWithActions(
+                modifier = Modifier,
+                isLoggedIn = state.isLoggedIn,
+                initials = state.fullName.split(' ').filter { it.isNotBlank() }.let { words ->
+                    listOfNotNull(words.firstOrNull(), words.drop(1).lastOrNull()).joinToString("") { it.take(1).uppercase() }
+                }.ifEmpty { null },
+                showFounders = false,
+                funCentreImageUrl = null,
+                funCentreBadgeCount = 0,
+                cartCount = state.cartData?.totalTicketCount ?: 0,
+                listener = remember(viewModel) { HomeHeaderListener(viewModel) },
+            )
+        },
         bottomBar = {
             NavigationBar {
                 state.allTabs.forEach { tab ->
@@ -89,4 +115,13 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
             }
         }
     }
+}
+
+/** The header's buttons: the avatar opens the account menu (log-in for a guest), the cart the basket. */
+private class HomeHeaderListener(private val viewModel: HomeViewModel) : HomeTopBarListener {
+    override fun onAvatarClick() = viewModel.navigateTo(if (viewModel.currentState.isLoggedIn) MenuScreen else Login())
+    override fun onLogoClick() {}
+    override fun onFoundersClick() {}
+    override fun onFunCentreClick() {}
+    override fun onCartClick() = viewModel.navigateTo(CheckoutScreen)
 }

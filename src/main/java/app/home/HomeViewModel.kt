@@ -171,13 +171,16 @@ class HomeViewModel(
             getHomepageBannerContentUseCase.loadAsync(Unit, this)
         }
 
+        viewModelScope.launch { checkWebContext() }
+
+        // Each resume of home (back from a log-in, a sign-up or a log-out) syncs the session: the
+        // log-in status, the web context (name, profile check) and the cart.
         viewModelScope.launch {
-            val result = (webContextUseCase.completeProfileCheck(this) as? ApiResult.Success)?.value
-            // A profile neither completed nor completed by hand sends the user to complete it.
-            if (result != null && result.isProfileComplete == false && result.profileCompletedManually == false) {
-                result.userEmailAddress?.let { email ->
-                    navigateTo(app.navigation3.CompleteProfile(email, app.tasks.RedirectTargets, null)) { launchSingleTop = true }
-                }
+            refreshSignal.collect {
+                val isLoggedIn = isUserLoggedIn()
+                updateState { copy(isLoggedIn = isLoggedIn) }
+                checkWebContext()
+                updateTicketCount()
             }
         }
 
@@ -297,6 +300,17 @@ class HomeViewModel(
         }
     }
 
+    private suspend fun checkWebContext() {
+        val result = (webContextUseCase.completeProfileCheck(viewModelScope) as? ApiResult.Success)?.value
+        updateState { copy(fullName = result?.fullName.orEmpty()) }
+        // A profile neither completed nor completed by hand sends the user to complete it.
+        if (result != null && result.isProfileComplete == false && result.profileCompletedManually == false) {
+            result.userEmailAddress?.let { email ->
+                navigateTo(app.navigation3.CompleteProfile(email, app.tasks.RedirectTargets, null)) { launchSingleTop = true }
+            }
+        }
+    }
+
     fun onSelectGroup(groupTitle: String) {
         Log.d("_ARG_", "onSelectGroup $groupTitle ")
         groupSelectionEnabled = false
@@ -323,6 +337,7 @@ class HomeViewModel(
             // Both steps run in one coroutine, so cookies are always cleared before logout starts.
             clearCookiesUseCase()
             logoutUseCase.logout()
+            updateState { copy(isLoggedIn = false, fullName = "") }
         }
     }
 

@@ -89,11 +89,15 @@ private fun EmailLoginForm(login: LoginParcelable) {
     val viewModel = koinViewModel<AccountClosedViewModel>(parameters = { parametersOf(login) })
     val viewState by viewModel.viewState.collectAsState()
     val state = viewState.data as? LoginState ?: viewModel.getData()
+    // Set when Log in is tapped with no e-mail (login() sends nothing then); typing clears it.
+    var emailMissing by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(
-            state.email, viewModel::onEmailChanged, Modifier.fillMaxWidth(),
+            state.email, { emailMissing = false; viewModel.onEmailChanged(it) }, Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.email_address_hint)) },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+            isError = emailMissing,
+            supportingText = if (emailMissing) ({ Text(stringResource(R.string.email_error)) }) else null
         )
         OutlinedTextField(
             state.password, viewModel::onPasswordChanged, Modifier.fillMaxWidth(),
@@ -104,7 +108,7 @@ private fun EmailLoginForm(login: LoginParcelable) {
             Text(stringResource(R.string.login_error_failed), color = MaterialTheme.colorScheme.error)
         }
         if (viewState.isLoading) CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-        Button(onClick = viewModel::login, modifier = Modifier.fillMaxWidth(), enabled = !viewState.isLoading) {
+        Button(onClick = { emailMissing = state.email.isBlank(); viewModel.login() }, modifier = Modifier.fillMaxWidth(), enabled = !viewState.isLoading) {
             Text(stringResource(R.string.login))
         }
     }

@@ -201,7 +201,7 @@ fun EmailDetailsContent(parameters: Array<Any?>, email: String) {
             modifier = Modifier.fillMaxWidth(),
             enabled = state.hasAgeEligibilityAndTC && !viewState.isLoading
         ) {
-            Text(stringResource(R.string.save))
+            Text(stringResource(R.string.done))
         }
     }
 }
