@@ -57,7 +57,7 @@ class FacebookLoginCallback(
                 val response = suspendCancellableCoroutine<Any?> { signInContinuation ->
                     val credentialFb = FacebookAuthProvider.getCredential(accessToken.token)
                     auth.signInWithCredential(credentialFb)
-                        .addOnSuccessListener(FunctionSuccessListener(ResumeOnSuccess(signInContinuation, 0)))
+                        .addOnSuccessListener(FunctionSuccessListener(IdTokenFetcher(signInContinuation, 0) as (Any?) -> Unit))
                         .addOnFailureListener(ResumeOnFailure(signInContinuation, 1))
                 } as SocialSignInResponse?
                 response?.let {
