@@ -486,7 +486,8 @@ public final class StubServer {
         if (accounts.containsKey(key)) return obj("SignUpStatusResult", "2");
         JsonObject account = obj("email", email, "password", password, "userId", "u-" + (++nextId),
                 "firstName", str(b, "firstName"), "surname", str(b, "surname"), "phone", str(b, "phone"),
-                "countryCode", str(b, "countryCode"), "gameCredits", 0, "socialToken", str(b, "externalIdToken"));
+                "countryCode", str(b, "countryCode"), "gameCredits", 0, "socialToken", str(b, "externalIdToken"),
+                "dateOfBirth", str(b, "DateOfBirth"));
         account.add("freeTickets", new JsonArray());
         account.add("rewardTickets", new JsonArray());
         accounts.put(key, account);
@@ -542,7 +543,7 @@ public final class StubServer {
                 "TotalGameCredits", (int) num(a, "gameCredits", 0), "FormattedTotalGameCredits", money(num(a, "gameCredits", 0)),
                 "PreferredCurrencyCode", "GBP", "UserId", str(a, "userId"), "IsAccountValid", true, "CanPlayRewardCompetition", true,
                 "HasSubscription", sub != null, "HadSubscription", sub != null, "IsRAFEnabled", true,
-                "IsFounder", num(a, "founderRank", 0) > 0, "IsProfileComplete", bool(a, "profileComplete") || str(a, "phone") != null,
+                "IsFounder", num(a, "founderRank", 0) > 0, "IsProfileComplete", bool(a, "profileComplete") || (str(a, "phone") != null && str(a, "dateOfBirth") != null),
                 "BuyTicketSelectorMode", "selectorButtons",
                 "ShowCancelationBanner", sub != null && bool(sub, "cancel_at_period_end") && !bool(a, "snoozedCancelation"),
                 "ShowPastDueBanner", false);

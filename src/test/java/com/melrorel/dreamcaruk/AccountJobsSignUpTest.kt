@@ -1,0 +1,36 @@
+package com.melrorel.dreamcaruk
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.navigation3.Login
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * J14/J15: signing up in the auth lobby's sign-up tab (no date of birth there, so the server counts the new profile
+ * as incomplete) creates the account, logs it in and leads to complete profile for its e-mail.
+ */
+class AccountJobsSignUpTest : JobsTest() {
+    @Test
+    fun signingUpWithMissingDetailsLeadsToCompleteProfile() {
+        startApp()
+        open(Login())
+        click("Sign up")
+        waitFor("First name")
+        // First name, last name, e-mail, password, mobile number.
+        type(0, "Dan")
+        type(1, "Dawson")
+        type(2, "dan@example.com")
+        type(3, "Dan!2026x")
+        type(4, "7700900999")
+        nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }
+            .config[SemanticsActions.OnClick].action!!()
+        click("Sign up")
+        val form = waitFor("Done", "I accept the terms and conditions")
+        assertTrue(form, "Done" in form && loggedIn())
+        assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "dan@example.com" })
+        assertNoCrash()
+    }
+}
