@@ -3,6 +3,8 @@ package app.repository
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Manages payment session operations
@@ -12,6 +14,7 @@ class PaymentSessionManager(
 ) {
     private var currentSession: SubscriptionCheckout? = null
     private val sessionCache = mutableMapOf<String, SubscriptionCheckout>()
+    private val mutex = Mutex()
 
     /**
      * This does not read or change the cache or the current session.
@@ -28,6 +31,8 @@ class PaymentSessionManager(
      * session.
      */
     suspend fun getOrCreateSession(key: String, token: String): ApiResult<SubscriptionCheckout> {
+        // One request at a time: the checkout's start and its pricing both ask, and two at once made two pay sessions.
+        return mutex.withLock {
         // Check cache first
         sessionCache[key]?.let { cached ->
             sessionCache[key] = cached
@@ -55,6 +60,7 @@ class PaymentSessionManager(
             }
 
             is Failure -> storeSession(key, token)
+        }
         }
     }
 

@@ -31,6 +31,9 @@ import app.subscription.SubscriptionManagementViewModel
 import app.subscription.UniversalCheckoutState
 import app.subscription.UniversalCheckoutViewModel
 import com.melrorel.winyourdreamcar.R
+import com.melrorel.winyourdreamcar.navigation.destinations.BenefitsInfoPopUpDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.PaymentMethodsManagementPageDestination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import androidx.compose.ui.window.Dialog
@@ -39,10 +42,14 @@ import org.koin.core.parameter.parametersOf
 /**
  * The pass management page (subscription_management_page): the current plan, the invoices, renew or
  * cancel, and paying an open invoice. [openRenewDialog] and [openPayInvoice] open the renew dialog
- * or the invoice payment on arrival (past-due banners link here with them).
+ * or the invoice payment on arrival (past-due banners link here with them). The plan's payment methods
+ * and its benefits pop-up open through [navigator].
  */
 @Composable
-fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean) {
+fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean) = BooleanPreviewPair(openRenewDialog, openPayInvoice, null)
+
+@Composable
+fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean, navigator: DestinationsNavigator?) {
     val viewModel = koinViewModel<SubscriptionManagementViewModel>()
     val viewState by viewModel.viewState.collectAsState()
     val data = viewState.data as? SubscriptionManagementData ?: viewModel.currentState
@@ -62,6 +69,8 @@ fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean) {
             } else {
                 OutlinedButton(onClick = viewModel::updateActionState, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.cancel_your_subscription)) }
             }
+            TextButton(onClick = { navigator?.navigate(BenefitsInfoPopUpDestination) }) { Text(stringResource(R.string.drawer_title)) }
+            TextButton(onClick = { navigator?.navigate(PaymentMethodsManagementPageDestination) }) { Text(stringResource(R.string.primary_payment_method)) }
         }
         data.invoiceHistory.forEach { invoice ->
             val open = invoice.invoiceId == data.openInvoice?.invoiceId

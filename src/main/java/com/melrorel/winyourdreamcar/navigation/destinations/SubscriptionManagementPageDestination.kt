@@ -99,7 +99,7 @@ object SubscriptionManagementPageDestination : BaseRoute(), TypedDestinationSpec
     @Composable
     override fun DestinationScope<SubscriptionManagementPageNavArgs>.Content() {
         val value = navArgs
-        BooleanPreviewPair(value.openRenewDialog, value.openPayInvoice)
+        BooleanPreviewPair(value.openRenewDialog, value.openPayInvoice, destinationsNavigator)
     }
 
     override fun toString(): String {
