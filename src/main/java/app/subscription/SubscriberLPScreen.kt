@@ -11,6 +11,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -19,14 +20,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melrorel.domain.entities.homepage.HomePageWinner
 import com.melrorel.winyourdreamcar.R
+import com.melrorel.winyourdreamcar.navigation.destinations.SubscriberCompetitionsPageDestination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The pass landing page for subscribers (subscriber_l_p_screen): the member's plan, its prize
- * cards, the exclusive banner, the lobby's totals and the pass winners, from DashboardViewModel.
+ * cards, the exclusive banner, the lobby's totals and the pass winners, from DashboardViewModel. The
+ * members' competitions open through [navigator].
  */
 @Composable
-fun PreviewContent() {
+fun PreviewContent(navigator: DestinationsNavigator? = null) {
     val viewModel = koinViewModel<DashboardViewModel>()
     val viewState by viewModel.viewState.collectAsState()
     val state = viewState.data as? SubscriberLPState ?: viewModel.currentState
@@ -53,6 +57,7 @@ fun PreviewContent() {
             Text(stringResource(R.string.prizes_given_botb_pass), style = MaterialTheme.typography.titleMedium)
             listOfNotNull(lobby.totalWinnerCount, lobby.totalPrizeCount, lobby.totalPrizeValue).forEach { Text(it) }
         }
+        TextButton(onClick = { navigator?.navigate(SubscriberCompetitionsPageDestination) }) { Text(stringResource(R.string.active_competitions)) }
         state.homePageWinners.filterIsInstance<HomePageWinner>().forEach { winner ->
             Text("${winner.name}: ${winner.prizeString}")
         }

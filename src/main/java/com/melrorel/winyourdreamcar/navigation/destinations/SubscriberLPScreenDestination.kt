@@ -31,7 +31,7 @@ object SubscriberLPScreenDestination : BaseRoute(), DirectionDestinationSpec {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        PreviewContent()
+        PreviewContent(destinationsNavigator)
     }
 
     /**
