@@ -80,6 +80,13 @@ class BFLeaderboardViewModel(
             }
         }
 
+        // Each reply's prize ranges, and the user's own entry when it has one.
+        viewModelScope.launch {
+            leaderboardUseCase.repository.leaderboardFlow.collectLatest { reply ->
+                updateState(currentState.copy(prizes = reply.prizeStructure.prizes, userPosition = reply.userPosition ?: currentState.userPosition))
+            }
+        }
+
         viewModelScope.launch {
             // Every emission hides the subscription, whatever it carries. Until the first
             // emission, the initial state shows it.

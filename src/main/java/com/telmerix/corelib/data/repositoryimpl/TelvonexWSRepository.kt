@@ -216,11 +216,12 @@ class TelvonexWSRepository(
     // region lifecycle
     init {
 
-        // Keeps lastToken equal to the newest token; collectLatest drops work for a token once a
-        // newer one arrives. Nothing in this class cancels it.
+        // Keeps the connection in step with the user's sign-in state (TelvonexWSRepositoryAuthObserver, which
+        // keeps lastToken equal to the newest token); collectLatest drops work for a state once a newer one
+        // arrives. Nothing in this class cancels it.
         GlobalScope.launch {
-            (authProvider as CombinedRepository).tokenFlow.collectLatest { token ->
-                lastToken = token
+            (authProvider as CombinedRepository).authStore.state.collectLatest { status ->
+                TelvonexWSRepositoryAuthObserver(this@TelvonexWSRepository).onAuthState(status.authStatus)
             }
         }
 
