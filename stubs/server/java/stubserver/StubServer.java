@@ -71,6 +71,7 @@ public final class StubServer {
     private final Map<String, JsonObject> subscriptions = new HashMap<>(); // e-mail -> plan
     private final Map<String, Map<String, JsonObject>> claims = new HashMap<>(); // e-mail -> reward id -> claim
     private final Set<String> upsellHidden = new LinkedHashSet<>();
+    private final Set<String> mediaPaths = new LinkedHashSet<>();          // the seed's image paths ("/media/...")
 
     public StubServer() {
         this(loadSeed());
@@ -83,6 +84,7 @@ public final class StubServer {
             accounts.put(str(account, "email").toLowerCase(Locale.ROOT), account);
         }
         routes();
+        collectMedia(seed);
     }
 
     public static JsonObject loadSeed() {
@@ -284,7 +286,35 @@ public final class StubServer {
         routes.put(method + " " + path.toLowerCase(Locale.ROOT), route);
     }
 
+    private void collectMedia(JsonElement e) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) collectMedia(m.getValue());
+        else if (e.isJsonArray()) for (JsonElement i : e.getAsJsonArray()) collectMedia(i);
+        else if (e.isJsonPrimitive() && e.getAsString().startsWith("/media/") && !e.getAsString().endsWith(".mp4")) mediaPaths.add(e.getAsString());
+    }
+
+    /**
+     * The image at one of the seed's media paths: a 16x16 PNG drawn in a colour taken from the path. The app joins
+     * its CDN root and the path with no separator, so the request may carry "//media/..." (which the URI parser
+     * reads as an authority): the raw request target is matched.
+     */
+    private boolean serveMedia(HttpExchange ex) throws IOException {
+        String target = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^/+", "/");
+        if (!ex.getRequestMethod().equalsIgnoreCase("GET") || !mediaPaths.contains(target)) return false;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = target.hashCode() & 0xFFFFFF;
+        for (int y = 0; y < 16; y++) for (int x = 0; x < 16; x++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
+        return true;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        if (serveMedia(ex)) return;
         int status = 200;
         JsonElement out;
         Req r = null;
