@@ -72,6 +72,7 @@ public final class StubServer {
     private final Map<String, Map<String, JsonObject>> claims = new HashMap<>(); // e-mail -> reward id -> claim
     private final Set<String> upsellHidden = new LinkedHashSet<>();
     private final Set<String> mediaPaths = new LinkedHashSet<>();          // the seed's image paths ("/media/...")
+    private volatile boolean unavailable;                                   // an outage: the API answers 503
 
     public StubServer() {
         this(loadSeed());
@@ -164,6 +165,11 @@ public final class StubServer {
         sub.addProperty("started_at", start);
         subscriptions.put(str(ps, "email"), sub);
         return true;
+    }
+
+    /** An outage of the site's API (as during a failed deployment): while on, every API call answers 503. */
+    public void setUnavailable(boolean on) {
+        unavailable = on;
     }
 
     public static void main(String[] args) throws Exception {
@@ -320,6 +326,7 @@ public final class StubServer {
         Req r = null;
         try {
             r = new Req(ex);
+            if (unavailable) throw new Fail(503, "SERVICE_UNAVAILABLE", "The service is unavailable");
             synchronized (this) {
                 Route route = routes.get(r.method + " " + r.path);
                 Matcher m = TYPE_SEARCH.matcher(r.path);
