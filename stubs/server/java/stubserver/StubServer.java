@@ -319,6 +319,23 @@ public final class StubServer {
         return true;
     }
 
+    /** A copy of e in which every seed image path is the absolute address of that image on this server. */
+    private JsonElement absoluteMedia(JsonElement e, String root) {
+        if (e == null) return null;
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && mediaPaths.contains(e.getAsString())) return new JsonPrimitive(root + e.getAsString());
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement i : e.getAsJsonArray()) a.add(absoluteMedia(i, root));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) o.add(m.getKey(), absoluteMedia(m.getValue(), root));
+            return o;
+        }
+        return e;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         if (serveMedia(ex)) return;
         int status = 200;
@@ -344,6 +361,9 @@ public final class StubServer {
             status = 500;
             out = obj("code", "INTERNAL_ERROR", "message", String.valueOf(e));
         }
+        // The site gives its images as absolute addresses; only the prize media carousel's paths are joined to the CDN
+        // root by the app itself (PrizeMedia.toMedia).
+        if (r != null && !r.path.endsWith("getprizemediacarousel")) out = absoluteMedia(out, "http://" + ex.getRequestHeaders().getFirst("Host"));
         byte[] bytes = GSON.toJson(out == null ? JsonNull.INSTANCE : out).getBytes(StandardCharsets.UTF_8);
         if (r != null) for (String c : r.setCookies) ex.getResponseHeaders().add("Set-Cookie", c);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
