@@ -1,16 +1,17 @@
 package com.melrorel.dreamcaruk
 
-import androidx.lifecycle.ViewModelProvider
-import app.home.HomeViewModel
-import app.home.MainViewModelState
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J49: a prize's Enter now opens the add-to-cart sheet; its tickets go to the cart and home's cart count follows. */
+/** J49: a prize's Enter now opens the add-to-cart sheet; its tickets go to the cart and home's header counts them. */
 class PrizeJobsCartTest : JobsTest() {
     @Test
-    fun enterNowAddsTicketsToTheCartAndTheCartCountFollows() {
+    fun enterNowAddsTicketsToTheCartAndTheHeaderCountsThem() {
         startApp()
+        val empty = cartBadge()
         click("DREAM CAR")
         waitFor("Porsche 911 GT3")
         click("Porsche 911 GT3")
@@ -20,13 +21,20 @@ class PrizeJobsCartTest : JobsTest() {
         val sheet = waitFor("2 tickets")
         click("Add to basket")
         val after = idle(6)
-        val home = ViewModelProvider(activity)[HomeViewModel::class.java]
-        val count = (home.viewState.value.data as MainViewModelState).cartData?.totalTicketCount
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle(4) }
+        waitFor("DREAM CAR")
         assertNoCrash()
         // The sheet: the prize, the count raised to two, their price and the competition's postal entry text.
         assertTrue(sheet, listOf("Porsche 911 GT3", "2 tickets", "£5.00", "Free entry route").all { it in sheet })
-        // Once the server took them the sheet closes and the home header's cart count is fetched again.
+        // Once the server took them the sheet closes, and home's header counts the cart's tickets.
         assertTrue(after, "Add to basket" !in after && "Enter now" in after)
-        assertTrue("$count", count?.toInt() == 2)
+        assertEquals("", empty)
+        assertEquals("2", cartBadge())
+    }
+
+    /** The count on home's cart button (tag TopBarCart), empty while the cart is. */
+    private fun cartBadge(): String {
+        val cart = nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "TopBarCart" }
+        return cart.children.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.joinToString("") { it.text }
     }
 }
