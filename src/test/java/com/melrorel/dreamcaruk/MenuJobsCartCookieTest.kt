@@ -1,5 +1,6 @@
 package com.melrorel.dreamcaruk
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * J21: after a log-in the cart page opens in the site web view at the environment's base URL, and the web view's
  * cookie store holds the session the stand-in server gave the app: the cookies it would send get the user's wallet.
- * The page's links go through the app's URL handler.
+ * The page's links go through the app's URL handler: to the browser, or to the app's own screens.
  */
 class MenuJobsCartCookieTest : JobsTest() {
     /** The web view's spinner animates without end: tasks run one at a time on a 16 ms frame clock. */
@@ -62,21 +63,29 @@ class MenuJobsCartCookieTest : JobsTest() {
         val wallet = (URL(base + "umbraco/botb/mywallet/getmywalletpagedetails").openConnection() as HttpURLConnection)
             .apply { setRequestProperty("Cookie", cookies) }.inputStream.bufferedReader().readText()
         assertTrue(wallet, "\"UserFirstName\":\"Alice\"" in wallet)
+        // A link to a host the app sends to the browser leaves the page for the system's browser.
+        val facebook = Uri.parse("https://www.facebook.com/botb")
+        assertTrue(shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), tap(facebook)))
+        idle(2)
+        val browser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to facebook, browser?.action to browser?.data)
         // A tap on the page's account link (the site's own host; the URL check takes https links only) opens the
         // app's own account menu instead of loading in the web view.
         val link = Uri.parse(base).buildUpon().scheme("https").path("/account").build()
-        val tap = object : WebResourceRequest {
-            override fun getUrl() = link
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), tap))
+        assertTrue(shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), tap(link)))
         val menu = idle(6)
         assertTrue(menu, "My details" in menu)
         assertNoCrash()
+    }
+
+    /** A user's tap on a link of the page. */
+    private fun tap(link: Uri) = object : WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun webView(): WebView {
