@@ -20,14 +20,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melrorel.domain.entities.homepage.HomePageWinner
 import com.melrorel.winyourdreamcar.R
+import com.melrorel.winyourdreamcar.navigation.destinations.BotbPassInfoPageDestination
 import com.melrorel.winyourdreamcar.navigation.destinations.SubscriberCompetitionsPageDestination
+import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionFoundersPageDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 
 /**
  * The pass landing page for subscribers (subscriber_l_p_screen): the member's plan, its prize
  * cards, the exclusive banner, the lobby's totals and the pass winners, from DashboardViewModel. The
- * members' competitions open through [navigator].
+ * members' competitions, the founders page and the pass info page open through [navigator].
  */
 @Composable
 fun PreviewContent(navigator: DestinationsNavigator? = null) {
@@ -58,6 +60,8 @@ fun PreviewContent(navigator: DestinationsNavigator? = null) {
             listOfNotNull(lobby.totalWinnerCount, lobby.totalPrizeCount, lobby.totalPrizeValue).forEach { Text(it) }
         }
         TextButton(onClick = { navigator?.navigate(SubscriberCompetitionsPageDestination) }) { Text(stringResource(R.string.active_competitions)) }
+        TextButton(onClick = { navigator?.navigate(SubscriptionFoundersPageDestination) }) { Text(stringResource(R.string.founders_title)) }
+        TextButton(onClick = { navigator?.navigate(BotbPassInfoPageDestination) }) { Text(stringResource(R.string.how_it_works)) }
         state.homePageWinners.filterIsInstance<HomePageWinner>().forEach { winner ->
             Text("${winner.name}: ${winner.prizeString}")
         }
