@@ -1,0 +1,23 @@
+package com.melrorel.dreamcaruk
+
+import app.navigation3.SubscriptionLanding
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * J36: from the pass landing page, a member opens the members' competitions page: its two tabs, and no active members'
+ * competition (home's competition groups hold no "subscriberCompetitions" group in the seed).
+ */
+class PassJobsMemberCompetitionsTest : PassJobsPaid() {
+    @Test
+    fun memberCompetitionsOpenFromTheLandingPage() {
+        startApp()
+        subscribe()
+        open(SubscriptionLanding)
+        waitFor("Active competitions", "Welcome back")
+        click("Active competitions")
+        val text = waitFor("Past winners", "No active competitions")
+        assertNoCrash()
+        assertTrue(text, text.startsWith("Active competitions | Past winners") && "No active competitions" in text && "Welcome back" !in text)
+    }
+}
