@@ -361,9 +361,9 @@ public final class StubServer {
             status = 500;
             out = obj("code", "INTERNAL_ERROR", "message", String.valueOf(e));
         }
-        // The site gives its images as absolute addresses; only the prize media carousel's paths are joined to the CDN
-        // root by the app itself (PrizeMedia.toMedia).
-        if (r != null && !r.path.endsWith("getprizemediacarousel")) out = absoluteMedia(out, "http://" + ex.getRequestHeaders().getFirst("Host"));
+        // The site gives its images as absolute addresses; only the prize media carousel's and the Spot the Ball photo's
+        // paths are joined to the CDN root by the app itself (PrizeMedia.toMedia, the Spot the Ball setup).
+        if (r != null && !r.path.endsWith("getprizemediacarousel") && !r.path.endsWith("getspottheballsetupdata")) out = absoluteMedia(out, "http://" + ex.getRequestHeaders().getFirst("Host"));
         byte[] bytes = GSON.toJson(out == null ? JsonNull.INSTANCE : out).getBytes(StandardCharsets.UTF_8);
         if (r != null) for (String c : r.setCookies) ex.getResponseHeaders().add("Set-Cookie", c);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

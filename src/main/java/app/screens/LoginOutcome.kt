@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -31,9 +32,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import coil.size.Size
 import com.melrorel.domain.entities.ticket.STBPoint
 import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.launch
@@ -65,33 +69,33 @@ object LoginOutcome {
                 if (event is WelsaRaEvent.ShowError) snackbarHostState.showSnackbar(errorText)
             }
         }
-        // Displayed width over the photo's own width: screen taps are divided by it.
-        val scale = remember { mutableFloatStateOf(1f) }
+        // Displayed width over the photo's own width (decoded at its original size): screen taps are divided by it,
+        // once both are known, whichever arrives last.
         val imageWidth = remember { mutableFloatStateOf(0f) }
+        val displayWidth = remember { mutableFloatStateOf(0f) }
+        val scale = remember { derivedStateOf { if (imageWidth.floatValue > 0f && displayWidth.floatValue > 0f) displayWidth.floatValue / imageWidth.floatValue else 1f } }
         Box(Modifier.fillMaxSize()) {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Box(Modifier.fillMaxWidth()) {
                     AsyncImage(
-                        model = data.stbImageUrl,
+                        model = ImageRequest.Builder(LocalContext.current).data(data.stbImageUrl).size(Size.ORIGINAL).build(),
                         contentDescription = null,
                         contentScale = ContentScale.FillWidth,
                         onSuccess = { success -> imageWidth.floatValue = success.painter.intrinsicSize.width },
-                        modifier = Modifier.fillMaxWidth().onSizeChanged { size ->
-                            if (imageWidth.floatValue > 0f) scale.floatValue = size.width / imageWidth.floatValue
-                        },
+                        modifier = Modifier.fillMaxWidth().onSizeChanged { size -> displayWidth.floatValue = size.width.toFloat() },
                     )
                     Canvas(
-                        Modifier.matchParentSize().pointerInput(data.currentTicket, scale.floatValue) {
+                        Modifier.matchParentSize().pointerInput(data.currentTicket, scale.value) {
                             detectTapGestures { tap ->
                                 val ticket = data.currentTicket ?: return@detectTapGestures
-                                val point = STBPoint(tap.x / scale.floatValue, tap.y / scale.floatValue)
+                                val point = STBPoint(tap.x / scale.value, tap.y / scale.value)
                                 scope.launch { viewModel.submitTicketCoordinates(ticket, point) }
                             }
                         }
                     ) {
                         // Every played ticket's crosshair, where its coordinates fall on the photo.
                         data.tickets.mapNotNull { it.coordinates }.forEach { point ->
-                            val centre = Offset(point.x * scale.floatValue, point.y * scale.floatValue)
+                            val centre = Offset(point.x * scale.value, point.y * scale.value)
                             drawLine(Color.Red, centre.copy(x = centre.x - 12f), centre.copy(x = centre.x + 12f), strokeWidth = 3f)
                             drawLine(Color.Red, centre.copy(y = centre.y - 12f), centre.copy(y = centre.y + 12f), strokeWidth = 3f)
                         }

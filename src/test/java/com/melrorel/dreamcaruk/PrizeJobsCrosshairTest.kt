@@ -26,13 +26,15 @@ class PrizeJobsCrosshairTest : JobsTest() {
         idle(6)
         open(SpotTheBall("c0a80101-0000-4000-8000-000000000101"))
         val before = waitFor("Porsche 911 GT3")
+        idle(10) // the photo arrives from the server
         // The photo spans the screen's width above the tickets: a tap at a quarter of its width and height.
         val view = composeView(activity.window.decorView)!!
         tap(view, view.width / 4f, view.width / 4f)
         val placed = waitFor("X: ")
         assertNoCrash()
         assertTrue(before, "X: " !in before)
-        assertTrue(placed, "Porsche 911 GT3" in placed && Regex("X: [0-9.]+ Y: [0-9.]+").containsMatchIn(placed))
+        // Sent in the photo's own pixels: the served photo is 16 pixels wide, so a quarter is 4.
+        assertTrue(placed, "Porsche 911 GT3" in placed && "X: 4.0 Y: 4.0" in placed)
     }
 
     private fun composeView(v: View): View? = (v as? ViewRootForTest)?.view
