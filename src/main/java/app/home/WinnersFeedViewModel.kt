@@ -141,9 +141,10 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         }
 
         viewModelScope.launch {
-            // The feed shows only where the remote app config turns it on; config updates published later count too.
-            firebaseRemoteConfigUseCase.launchIn(Unit, viewModelScope).collectLatest { config ->
-                updateState { copy(showDailyWinnersFeed = config.firebaseRemoteConfigs.appConfig?.showDailyWinnersFeed == true) }
+            // The feed shows only where the remote app config turns it on.
+            val config = firebaseRemoteConfigUseCase(Unit, null)
+            if (config is Success) {
+                updateState { copy(showDailyWinnersFeed = config.value.firebaseRemoteConfigs.appConfig?.showDailyWinnersFeed == true) }
             }
         }
 
