@@ -39,7 +39,7 @@ import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The raffle screen (route raffle_screen): how the raffle works, its prizes, the competitions
+ * The raffle screen (route raffle_screen): how the raffle works, its draws, its prizes, the competitions
  * whose tickets also enter it, the winners of the current page, and the terms link.
  */
 @Composable
@@ -57,6 +57,12 @@ fun emptyPreview() {
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
         RaffleHowItWorks()
+        // The configured raffle's next regular draw and its grand draw, as the socket lists them.
+        listOfNotNull(state.dailyDraw, state.grandFinaleDraw).forEach { draw ->
+            RaffleHeading(draw.publicMeta.name)
+            RaffleBody(draw.publicMeta.description)
+            draw.prizes.forEach { RaffleBody(it.publicMeta.name) }
+        }
         if (state.prizes.isNotEmpty()) {
             LazyRow(
                 contentPadding = PaddingValues(horizontal = 16.dp),
