@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
@@ -19,17 +19,37 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.competition.CompetitionCard
+import app.feed.FeedComposables
 import app.home.AppInitializer
 import app.home.DeepLinkViewModel
 import app.home.HomeBottomTab
 import app.home.HomeViewModel
+import app.home.TabDreamCar
+import app.home.WinnersFeedUiState
+import app.home.WinnersFeedViewModel
+import app.home.WinnersTab
 import app.home.MainViewModelState
+import app.home.WalletTab
 import app.navigation3.AppScreen
+import app.navigation3.CheckoutScreen
+import app.navigation3.Login
+import app.navigation3.MenuScreen
+import app.ui.compose.HomeTopBarListener
+import app.ui.compose.HomeTopBarWithActions
+import androidx.compose.runtime.remember
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.navigation3.toCompetitionScreen
+import app.screens.AdBannerLazyConfig
+import app.screens.adBannerItem
 import com.melrorel.dreamcaruk.MainActivity
+import com.melrorel.winyourdreamcar.R
+import competition.DynamicCompetitionScreen
 import org.koin.androidx.compose.koinViewModel
+import wallet.walletScreen
 
 /**
  * Home: the active competitions of the selected tab above the bottom bar's tabs. [homeBottomTab]
@@ -59,7 +79,25 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
         if (opens != null) viewModel.navigateTo(opens)
     }
 
+    // Home shown again (after a log-in, sign-up or log-out) syncs the session (HomeViewModel.onResume).
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
+
     Scaffold(
+        topBar = {
+            // The app's header: the avatar (the user's initials once logged in), logo and cart.
+            HomeTopBarWithActions(
+                modifier = Modifier,
+                isLoggedIn = state.isLoggedIn,
+                initials = state.fullName.split(' ').filter { it.isNotBlank() }.let { words ->
+                    listOfNotNull(words.firstOrNull(), words.drop(1).lastOrNull()).joinToString("") { it.take(1).uppercase() }
+                }.ifEmpty { null },
+                showFounders = false,
+                funCentreImageUrl = null,
+                funCentreBadgeCount = 0,
+                cartCount = state.cartData?.totalTicketCount ?: 0,
+                listener = remember(viewModel) { HomeHeaderListener(viewModel) },
+            )
+        },
         bottomBar = {
             NavigationBar {
                 state.allTabs.forEach { tab ->
@@ -67,26 +105,73 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
                         selected = state.currentTab?.let { tab.isSameTab(it) } == true,
                         onClick = { viewModel.onTabSelected(tab) },
                         icon = {},
-                        label = { Text(tab.title) },
+                        label = { Text(stringResource(tab.labelRes())) },
                     )
                 }
             }
         },
     ) { padding ->
+        // The winners tab shows the daily winners feed, the DreamCar tab its competition's lobby.
+        if (state.currentTab == WinnersTab) return@Scaffold WinnersFeedTab(activity, Modifier.padding(padding))
+        val dreamCar = (state.currentTab as? TabDreamCar)?.competition
+        if (dreamCar != null) return@Scaffold Box(Modifier.padding(padding)) { DynamicCompetitionScreen(toCompetitionScreen(dreamCar).competitionScreenConfig) }
         Box(modifier = Modifier.fillMaxSize().padding(padding)) {
+            // The wallet tab shows the user's wallet (CompetitionsTabContent's wallet slot).
+            if (state.currentTab == WalletTab) return@Box walletScreen(viewModel = koinViewModel())
             LazyColumn(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                items(state.activeCompetitions.orEmpty(), key = { it.id }) { competition ->
-                    CompetitionCard(
-                        competition = competition,
-                        isCompact = false,
-                        onClick = { viewModel.navigateTo(toCompetitionScreen(it)) },
-                        colorSeed = Color.DarkGray,
-                    )
+                state.activeCompetitions.orEmpty().forEachIndexed { index, competition ->
+                    // The ad zones' banners stand at their places between the groups (CompetitionComposablesKt.reviveBannerSlots).
+                    adBannerSlots.getOrNull(index)?.let { adBannerItem(it, Modifier.fillMaxWidth()) }
+                    item(key = competition.id) {
+                        CompetitionCard(
+                            competition = competition,
+                            isCompact = false,
+                            onClick = { viewModel.navigateTo(toCompetitionScreen(it)) },
+                            colorSeed = Color.DarkGray,
+                        )
+                    }
                 }
             }
         }
     }
+}
+
+/** The tab's label (BottomNavKt.renderTabItem). */
+private fun HomeBottomTab.labelRes(): Int = when (this) {
+    is TabDreamCar -> R.string.home_bottom_nav_dream_car
+    WalletTab -> R.string.home_bottom_nav_wallet
+    WinnersTab -> R.string.home_bottom_nav_winners
+    else -> R.string.home_bottom_nav_competitions
+}
+
+/** The competitions tab's ad slots by group position; a null keeps a place without a banner. */
+private val adBannerSlots = listOf(
+    null,
+    AdBannerLazyConfig("revive-banner-top-12", 12),
+    null,
+    AdBannerLazyConfig("revive-banner-top-13", 13),
+    AdBannerLazyConfig("revive-banner-top-15", 15),
+)
+
+/** The winners tab: the daily winners feed, where the remote app config turns it on (CompetitionsTabContent). */
+@Composable
+private fun WinnersFeedTab(activity: ComponentActivity, modifier: Modifier) {
+    val viewModel = koinViewModel<WinnersFeedViewModel>(viewModelStoreOwner = activity)
+    val viewState by viewModel.viewState.collectAsState()
+    val state = viewState.data as WinnersFeedUiState? ?: WinnersFeedViewModel.defaultState()
+    if (state.showDailyWinnersFeed && state.feedItems.isNotEmpty()) {
+        FeedComposables.winnersFeed(modifier, state.feedItems, state.dailyTotals, viewModel::onPassClick)
+    }
+}
+
+/** The header's buttons: the avatar opens the account menu (log-in for a guest), the cart the basket. */
+private class HomeHeaderListener(private val viewModel: HomeViewModel) : HomeTopBarListener {
+    override fun onAvatarClick() = viewModel.navigateTo(if (viewModel.currentState.isLoggedIn) MenuScreen else Login())
+    override fun onLogoClick() {}
+    override fun onFoundersClick() {}
+    override fun onFunCentreClick() {}
+    override fun onCartClick() = viewModel.navigateTo(CheckoutScreen)
 }

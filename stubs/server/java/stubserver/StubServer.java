@@ -71,6 +71,8 @@ public final class StubServer {
     private final Map<String, JsonObject> subscriptions = new HashMap<>(); // e-mail -> plan
     private final Map<String, Map<String, JsonObject>> claims = new HashMap<>(); // e-mail -> reward id -> claim
     private final Set<String> upsellHidden = new LinkedHashSet<>();
+    private final Set<String> mediaPaths = new LinkedHashSet<>();          // the seed's image paths ("/media/...")
+    private volatile boolean unavailable;                                   // an outage: the API answers 503
 
     public StubServer() {
         this(loadSeed());
@@ -83,6 +85,7 @@ public final class StubServer {
             accounts.put(str(account, "email").toLowerCase(Locale.ROOT), account);
         }
         routes();
+        collectMedia(seed);
     }
 
     public static JsonObject loadSeed() {
@@ -162,6 +165,11 @@ public final class StubServer {
         sub.addProperty("started_at", start);
         subscriptions.put(str(ps, "email"), sub);
         return true;
+    }
+
+    /** An outage of the site's API (as during a failed deployment): while on, every API call answers 503. */
+    public void setUnavailable(boolean on) {
+        unavailable = on;
     }
 
     public static void main(String[] args) throws Exception {
@@ -284,12 +292,58 @@ public final class StubServer {
         routes.put(method + " " + path.toLowerCase(Locale.ROOT), route);
     }
 
+    private void collectMedia(JsonElement e) {
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) collectMedia(m.getValue());
+        else if (e.isJsonArray()) for (JsonElement i : e.getAsJsonArray()) collectMedia(i);
+        else if (e.isJsonPrimitive() && e.getAsString().startsWith("/media/") && !e.getAsString().endsWith(".mp4")) mediaPaths.add(e.getAsString());
+    }
+
+    /**
+     * The image at one of the seed's media paths: a 16x16 PNG drawn in a colour taken from the path. The app joins
+     * its CDN root and the path with no separator, so the request may carry "//media/..." (which the URI parser
+     * reads as an authority): the raw request target is matched.
+     */
+    private boolean serveMedia(HttpExchange ex) throws IOException {
+        String target = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceFirst("^/+", "/");
+        if (!ex.getRequestMethod().equalsIgnoreCase("GET") || !mediaPaths.contains(target)) return false;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = target.hashCode() & 0xFFFFFF;
+        for (int y = 0; y < 16; y++) for (int x = 0; x < 16; x++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
+        }
+        return true;
+    }
+
+    /** A copy of e in which every seed image path is the absolute address of that image on this server. */
+    private JsonElement absoluteMedia(JsonElement e, String root) {
+        if (e == null) return null;
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && mediaPaths.contains(e.getAsString())) return new JsonPrimitive(root + e.getAsString());
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement i : e.getAsJsonArray()) a.add(absoluteMedia(i, root));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) o.add(m.getKey(), absoluteMedia(m.getValue(), root));
+            return o;
+        }
+        return e;
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        if (serveMedia(ex)) return;
         int status = 200;
         JsonElement out;
         Req r = null;
         try {
             r = new Req(ex);
+            if (unavailable) throw new Fail(503, "SERVICE_UNAVAILABLE", "The service is unavailable");
             synchronized (this) {
                 Route route = routes.get(r.method + " " + r.path);
                 Matcher m = TYPE_SEARCH.matcher(r.path);
@@ -307,6 +361,9 @@ public final class StubServer {
             status = 500;
             out = obj("code", "INTERNAL_ERROR", "message", String.valueOf(e));
         }
+        // The site gives its images as absolute addresses; only the prize media carousel's paths are joined to the CDN
+        // root by the app itself (PrizeMedia.toMedia).
+        if (r != null && !r.path.endsWith("getprizemediacarousel")) out = absoluteMedia(out, "http://" + ex.getRequestHeaders().getFirst("Host"));
         byte[] bytes = GSON.toJson(out == null ? JsonNull.INSTANCE : out).getBytes(StandardCharsets.UTF_8);
         if (r != null) for (String c : r.setCookies) ex.getResponseHeaders().add("Set-Cookie", c);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -486,7 +543,8 @@ public final class StubServer {
         if (accounts.containsKey(key)) return obj("SignUpStatusResult", "2");
         JsonObject account = obj("email", email, "password", password, "userId", "u-" + (++nextId),
                 "firstName", str(b, "firstName"), "surname", str(b, "surname"), "phone", str(b, "phone"),
-                "countryCode", str(b, "countryCode"), "gameCredits", 0, "socialToken", str(b, "externalIdToken"));
+                "countryCode", str(b, "countryCode"), "gameCredits", 0, "socialToken", str(b, "externalIdToken"),
+                "dateOfBirth", str(b, "DateOfBirth"));
         account.add("freeTickets", new JsonArray());
         account.add("rewardTickets", new JsonArray());
         accounts.put(key, account);
@@ -542,7 +600,7 @@ public final class StubServer {
                 "TotalGameCredits", (int) num(a, "gameCredits", 0), "FormattedTotalGameCredits", money(num(a, "gameCredits", 0)),
                 "PreferredCurrencyCode", "GBP", "UserId", str(a, "userId"), "IsAccountValid", true, "CanPlayRewardCompetition", true,
                 "HasSubscription", sub != null, "HadSubscription", sub != null, "IsRAFEnabled", true,
-                "IsFounder", num(a, "founderRank", 0) > 0, "IsProfileComplete", bool(a, "profileComplete") || str(a, "phone") != null,
+                "IsFounder", num(a, "founderRank", 0) > 0, "IsProfileComplete", bool(a, "profileComplete") || (str(a, "phone") != null && str(a, "dateOfBirth") != null),
                 "BuyTicketSelectorMode", "selectorButtons",
                 "ShowCancelationBanner", sub != null && bool(sub, "cancel_at_period_end") && !bool(a, "snoozedCancelation"),
                 "ShowPastDueBanner", false);
@@ -863,6 +921,9 @@ public final class StubServer {
 
     private int addToCart(Cart cart, JsonObject comp, JsonObject prize, int qty) {
         if (!open(comp)) throw new Fail(409, "COMPETITION_CLOSED", "Competition " + str(comp, "CompetitionId") + " has ended");
+        if (num(comp, "LiveEntries", 0) >= num(comp, "MaxEntries", Double.MAX_VALUE)) {
+            throw new Fail(409, "SOLD_OUT", "Competition " + str(comp, "CompetitionId") + " is sold out");
+        }
         if (!str(competition(prize), "CompetitionType").equals(str(comp, "CompetitionType"))) {
             throw new Fail(400, "BAD_REQUEST", "Prize " + str(prize, "ContentNodeId") + " is not offered in competition " + str(comp, "CompetitionId"));
         }
