@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import app.cart.ui.CartComposables
+import app.ui.compose.AppUpdateSnackbarHost
 import app.navigation3.NavigationDispatcher
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -71,6 +72,8 @@ fun MainContent(activity: MainActivity) {
             },
         )
         cart?.let { CartComposables.AddToCartSheet(activity, "AddToCart$carts", it) { cart = null } }
+        // The snackbars of the effects (ShowSnackBar, ShowSnackBarRes ...), over the screen as the main body places them.
+        AppUpdateSnackbarHost(snackbar) {}
     }
 }
 
