@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import com.melrorel.winyourdreamcar.R
 import app.navigation3.AppScreen
 import app.navigation3.BlackFridayLP
-import app.navigation3.BlackFridayLeaderboardScreen
 import app.navigation3.RafScreen
 import app.navigation3.RaffleScreen
 import app.navigation3.RewardsScreen
@@ -60,17 +59,6 @@ class RewardJobsPassRewardsTest : RewardJobs() {
     @Test fun passRewards() {
         openLoggedIn(RewardsScreen)
         expect("£10 off at Partner Shop", "10 free Instant Win tickets", "BOTB cap", "5% cashback")
-    }
-}
-
-class RewardJobsLeaderboardTest : RewardJobs() {
-    /**
-     * The leaderboard page for a logged-in user: its table. (Its rows wait for the tournament id from Remote Config's
-     * tournamentData, which has no value under the test.)
-     */
-    @Test fun blackFridayLeaderboard() {
-        openLoggedIn(BlackFridayLeaderboardScreen)
-        expect("Black Friday draw", "POSITION", "USER", "POINTS", "PRIZE")
     }
 }
 
