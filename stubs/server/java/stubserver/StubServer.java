@@ -1702,7 +1702,7 @@ public final class StubServer {
         return cart == null ? 0 : cart.entries.size();
     }
 
-    synchronized boolean hasSubscription(String email) {
+    public synchronized boolean hasSubscription(String email) {
         return email != null && subscriptions.containsKey(email.toLowerCase(Locale.ROOT));
     }
 

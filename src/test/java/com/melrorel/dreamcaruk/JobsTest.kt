@@ -1,5 +1,6 @@
 package com.melrorel.dreamcaruk
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,9 @@ import app.navigation3.Login
 import app.navigation3.Navigate
 import app.navigation3.NavigationDispatcher
 import com.facebook.internal.FacebookInitProvider
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -180,3 +184,20 @@ abstract class JobsTest {
         }
     }
 }
+
+/**
+ * Remote Config's [values] as the app's FirebaseRemoteConfig serves them on a device whose last fetch succeeded a moment
+ * ago: the values as the config's defaults, and Firebase's record of that fetch (its settings file), so that the app's
+ * fetchAndActivate answers from local storage instead of Firebase's servers, which a test can't reach. Called before
+ * the app starts, as the app fetches once at its start and its screens read that result.
+ */
+fun remoteConfigValues(values: Map<String, String>) {
+    val app = RuntimeEnvironment.getApplication()
+    app.getSharedPreferences("frc_${FirebaseApp.getInstance().options.applicationId}_firebase_settings", Context.MODE_PRIVATE)
+        .edit().putLong("last_fetch_time_in_millis", System.currentTimeMillis()).commit()
+    val config = FirebaseRemoteConfig.getInstance()
+    Thread { Tasks.await(config.setDefaultsAsync(values)) }.apply { start(); join() }
+}
+
+/** The app's id: the implementation name that remote config's tournament and raffle entries are kept for. */
+const val IMPLEMENTATION = "com.example.prizeapp"

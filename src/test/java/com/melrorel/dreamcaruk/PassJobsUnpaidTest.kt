@@ -7,7 +7,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /**
  * J30/J31's unpaid end: alice picks Premium, checkout shows its price and opens the hosted page on a pay session that
@@ -32,8 +31,6 @@ class PassJobsUnpaidTest : PassJobsPaid() {
         val text = waitFor("Something went wrong")
         assertNoCrash()
         assertTrue(text, "Something went wrong" in text && "pass is active" !in text)
-        val hasSubscription = StubServer::class.java.getDeclaredMethod("hasSubscription", String::class.java)
-            .apply { isAccessible = true }.invoke(server, "alice@example.com") as Boolean
-        assertFalse("alice's subscription is active at the server", hasSubscription)
+        assertFalse("alice's subscription is active at the server", server.hasSubscription("alice@example.com"))
     }
 }
