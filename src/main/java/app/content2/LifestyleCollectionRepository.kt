@@ -28,6 +28,7 @@ import app.errors.UnknownError
 class LifestyleCollectionRepository(
     private val apiProviderInterface: ApiServices
 ) : CollectionRepository {
+    val apiProvider: ApiServices get() = apiProviderInterface
     private companion object {
         private const val COLLECTION_CACHE_KEY = "lifestyleCollections"
     }

@@ -56,7 +56,7 @@ class LifestyleCollectionsFetcher(
             is Failure -> {
                 // Errors reported by the response handler are logged and returned unchanged;
                 // thrown exceptions below map to fixed error types instead.
-                Logger.e("ContentRepository", result.error, LifestyleCollectionsError)
+                Logger.e(result.error, "ContentRepository") { LifestyleCollectionsError.INSTANCE.invoke().toString() }
                 Failure(result.error)
             }
         }

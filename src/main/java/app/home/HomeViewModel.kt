@@ -259,6 +259,8 @@ class HomeViewModel(
         // newer request.
         groupsJob?.cancel()
         groupsJob = viewModelScope.launch {
+            // The loader hands each set of groups on through its flow; its loadAsync keeps collecting and returns no groups.
+            launch { getHeaderCompetitionGroupsUseCase.flow.collect { updateState { copy(rawCompetitionGroups = it).regroupCompetitions() } } }
             getHeaderCompetitionGroupsUseCase.loadAsync(Unit, this).let { result ->
                 when (result) {
                     is ApiResult.Success -> updateState { copy(rawCompetitionGroups = result.data).regroupCompetitions() }

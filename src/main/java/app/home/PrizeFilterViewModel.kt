@@ -25,6 +25,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import app.content2.LifestyleCollectionsFetcher
+import app.result.Success
+import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionsResponse
+import org.koin.core.component.get
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
 import app.competitions.CompetitionDataSource
@@ -54,9 +60,11 @@ class PrizeFilterViewModel(
         // competitions, so a reload does not reset what the user picked.
         val competitions = getActiveCompetitionsUseCase.launchIn(CompetitionRequest(true), viewModelScope)
         val loadedStates = competitions.map { result -> result.items.firstOrNull { it.id == limit } }
+        // The competition's lifestyle collections and hero banners (null when they fail to load).
+        val collections = flow { emit((LifestyleCollectionsFetcher(get(), limit).fetch() as? Success<LifestyleCollectionsResponse>)?.value) }
         viewModelScope.launch {
-            loadedStates.collect { competition ->
-                if (competition != null) updateForCompetition(competition to null) else applyFilters(data.copy(loadFailed = true))
+            loadedStates.combine(collections) { c, col -> c to col }.collect { (competition, collections) ->
+                if (competition != null) updateForCompetition(competition to collections) else applyFilters(data.copy(loadFailed = true))
             }
         }
         // The countdown to the competition's end, started by updateForCompetition.

@@ -22,6 +22,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.CompetitionTypeID
+import app.lifestyle.LifestyleCompetitionContent
 import com.melrorel.domain.entities.prizes.Prize
 import app.di3.ActionContext
 import app.core.RewardPrizeComposables
@@ -160,7 +161,7 @@ class ScreenContentLambda(
                         }
 
                         CompetitionTypeID.Lifestyle -> {
-                            CompetitionComposables.Screen(BarSetup(false, false, BarStyle.Back, false)) { CompetitionComposables.PrizesContent(competition, config) }
+                            CompetitionComposables.Screen(BarSetup(false, false, BarStyle.Back, false)) { LifestyleCompetitionContent(competition, config) }
                         }
 
                         else -> {
