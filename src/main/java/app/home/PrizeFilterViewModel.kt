@@ -99,6 +99,12 @@ class PrizeFilterViewModel(
             emptyMap()
         )
 
+    /** Loads the competition again (the lobby's retry after a failed load). */
+    fun retry() {
+        getActiveCompetitionsUseCase.invalidate()
+        getActiveCompetitionsUseCase.launchIn(CompetitionRequest(true), viewModelScope)
+    }
+
     fun clearSearchAndFilters() {
         val cleared = data.copy(
             query = "",

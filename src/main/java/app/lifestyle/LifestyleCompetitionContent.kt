@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.competition.screen.CompetitionComposables
 import app.config3.CompetitionScreenConfig
+import app.home.ClearedResults
 import app.home.CmsValue
 import app.home.LifestyleCompetitionUiState
 import app.home.PrizeFilterViewModel
@@ -69,6 +70,7 @@ fun LifestyleCompetitionContent(competition: Competition, config: CompetitionScr
                 }
             }
         }
+        if (state.gridCompetitionStatus == ClearedResults) StatusItemContent(viewModel, 0)
         Box(modifier = Modifier.weight(1f)) { CompetitionComposables.PrizesContent(competition, config) }
     }
 }
