@@ -852,7 +852,7 @@ public final class StubServer {
             int s = rewardStatus(t);
             out.add(obj("RewardTicketId", t.get("RewardTicketId"), "PrizeId", t.get("PrizeId"), "StartDate", str(t, "StartDate"),
                     "ExpiryDate", str(t, "ExpiryDate"), "CompetitionId", p.get("CompetitionId"), "PrizeUrl", str(p, "Url"),
-                    "GeneratedAt", str(t, "StartDate"), "Status", String.valueOf(s), "CartItemId", null, "OrderItemId", null, "IsValid", s == 1));
+                    "GeneratedAt", str(t, "StartDate"), "Status", String.valueOf(s), "CartItemId", t.get("CartItemId"), "OrderItemId", null, "IsValid", s == 1));
         }
         return obj("RewardTickets", out, "HowToGetMoreTicketsContent", str(seed.getAsJsonObject("walletInfo"), "HowToGetMoreFreeTicketsText"));
     }
@@ -915,7 +915,11 @@ public final class StubServer {
         int count = cart == null ? 0 : cart.entries.size();
         double total = 0;
         if (cart != null) for (JsonObject e : cart.entries) total += num(competitionById((int) num(e, "CompetitionId", 0)), "ticketPrice", 0);
-        return obj("IsCartEmpty", count == 0, "TotalTicketCount", count, "HasRewardTickets", false, "HasRewardTicketsList", new JsonArray(),
+        JsonArray rewards = new JsonArray(); // the prizes that reward tickets in the cart are for
+        if (cart != null) for (JsonObject e : cart.entries) {
+            if (bool(competitionById((int) num(e, "CompetitionId", 0)), "IsRewardCompetition") && !rewards.contains(e.get("PrizeId"))) rewards.add(e.get("PrizeId"));
+        }
+        return obj("IsCartEmpty", count == 0, "TotalTicketCount", count, "HasRewardTickets", !rewards.isEmpty(), "HasRewardTicketsList", rewards,
                 "TotalPrice", Math.round(total * 100) / 100.0, "FormattedTotalPrice", money(total));
     }
 
@@ -951,8 +955,21 @@ public final class StubServer {
         JsonObject comp = competitionById((int) num(b, "competitionId", -1));
         JsonObject prize = prizeBy("ContentNodeId", (int) num(b, "prizeContentNodeId", -1));
         Cart cart = cart(r, true);
-        int added = addToCart(cart, comp, prize, qty);
+        int added = bool(comp, "IsRewardCompetition") ? addRewardTickets(r, cart, comp, prize, qty) : addToCart(cart, comp, prize, qty);
         return addTicketsResponse(cart, added, qty, (int) num(comp, "TicketLimitPerUser", 0));
+    }
+
+    /** A reward competition's tickets are the user's held reward tickets for that prize, each one entry of the cart. */
+    private int addRewardTickets(Req r, Cart cart, JsonObject comp, JsonObject prize, int qty) {
+        List<JsonObject> held = new ArrayList<>();
+        for (JsonElement e : arr(accounts.get(r.needUser()), "rewardTickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (rewardStatus(t) == 1 && num(t, "PrizeId", -1) == num(prize, "ContentNodeId", -2) && !t.has("CartItemId")) held.add(t);
+        }
+        if (held.isEmpty()) throw new Fail(409, "NO_REWARD_TICKETS", "No free ticket for prize " + str(prize, "ContentNodeId"));
+        int added = addToCart(cart, comp, prize, Math.min(qty, held.size()));
+        for (int i = 0; i < added; i++) held.get(i).add("CartItemId", cart.entries.get(cart.entries.size() - added + i).get("EntryId"));
+        return added;
     }
 
     private JsonElement addMultiTickets(Req r) {
@@ -1700,6 +1717,15 @@ public final class StubServer {
     synchronized int cartTicketCount(String email) {
         Cart cart = cartOf(email.toLowerCase(Locale.ROOT));
         return cart == null ? 0 : cart.entries.size();
+    }
+
+    /** The cart entry that the user's reward ticket went into, or null while it is in no cart. */
+    public synchronized Integer rewardTicketCartItem(String email, int rewardTicketId) {
+        for (JsonElement e : arr(accounts.get(email.toLowerCase(Locale.ROOT)), "rewardTickets")) {
+            JsonObject t = e.getAsJsonObject();
+            if (num(t, "RewardTicketId", -1) == rewardTicketId && t.has("CartItemId")) return t.get("CartItemId").getAsInt();
+        }
+        return null;
     }
 
     public synchronized boolean hasSubscription(String email) {

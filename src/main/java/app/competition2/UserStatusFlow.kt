@@ -56,6 +56,9 @@ class UserStatusFlow(
     private suspend fun loadIsUKUser() = isUKUserUseCase.loadAsync(Unit, null)
         .let {  if(it is Success) it.value else false}
 
+    /** Whether the user is in the UK (FeatureFlagLoader's region check). */
+    suspend fun isUKUser() = loadIsUKUser()
+
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private suspend fun observeEligibility(scope: CoroutineScope?): ApiResult<Boolean> {
