@@ -109,20 +109,20 @@ object RewardPrizeComposables {
     }
 
     /**
-     * The entry button (ClickAction 21 of the compiled screen): log in; the how-to-get-more page;
-     * the reward into the cart with as many tickets as the user holds, the selection then set
-     * back; or the checkout.
+     * The entry button (ClickAction 21 of the compiled screen, app/screens/ActionLambda.kt): log in;
+     * the how-to-get-more page; the reward into the cart with as many tickets as the user holds,
+     * the selection then set back; or, once it is there, the checkout.
      */
     private fun onEntryClick(viewModel: PrizeDetailViewModel, state: FreeCompetitionViewData) {
         when (state.freeCompetitionButtonState) {
             FreeCompetitionButtonState.NOT_LOGGED_IN, FreeCompetitionButtonState.NOT_VALIDATED, FreeCompetitionButtonState.ERROR ->
                 viewModel.navigateTo(Login())
             FreeCompetitionButtonState.NO_REWARDS -> viewModel.updateWalletDetails(TicketsPageState.HowToGet)
-            FreeCompetitionButtonState.CHECKOUT -> {
+            FreeCompetitionButtonState.CHECKOUT, FreeCompetitionButtonState.ENTER_NOW -> {
                 state.freeCompetitionReward?.let { reward -> viewModel.postAction(LaunchCart(reward, state.rewardTickets.size)) }
                 viewModel.updateSelection(state.howToGetMoreTicketsContent ?: "", false)
             }
-            FreeCompetitionButtonState.ENTER_REWARDS, FreeCompetitionButtonState.ENTER_NOW -> viewModel.navigateTo(CheckoutScreen)
+            FreeCompetitionButtonState.ENTER_REWARDS -> viewModel.navigateTo(CheckoutScreen)
         }
     }
 }
