@@ -37,6 +37,7 @@ import app.navigation3.AppScreen
 import app.navigation3.CheckoutScreen
 import app.navigation3.Login
 import app.navigation3.MenuScreen
+import app.navigation3.TelvonexPage
 import app.ui.compose.HomeTopBarListener
 import app.ui.compose.HomeTopBarWithActions
 import androidx.compose.runtime.remember
@@ -92,8 +93,9 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
                     listOfNotNull(words.firstOrNull(), words.drop(1).lastOrNull()).joinToString("") { it.take(1).uppercase() }
                 }.ifEmpty { null },
                 showFounders = false,
-                funCentreImageUrl = null,
-                funCentreBadgeCount = 0,
+                // The fun centre (the gamification hub) shows the player's Telvonex avatar and the unread count.
+                funCentreImageUrl = state.telvonexAvatarUrl,
+                funCentreBadgeCount = state.telvonexNotificationsCount,
                 cartCount = state.cartData?.totalTicketCount ?: 0,
                 listener = remember(viewModel) { HomeHeaderListener(viewModel) },
             )
@@ -167,11 +169,11 @@ private fun WinnersFeedTab(activity: ComponentActivity, modifier: Modifier) {
     }
 }
 
-/** The header's buttons: the avatar opens the account menu (log-in for a guest), the cart the basket. */
+/** The header's buttons: the avatar opens the account menu (log-in for a guest), the fun centre the hub, the cart the basket. */
 private class HomeHeaderListener(private val viewModel: HomeViewModel) : HomeTopBarListener {
     override fun onAvatarClick() = viewModel.navigateTo(if (viewModel.currentState.isLoggedIn) MenuScreen else Login())
     override fun onLogoClick() {}
     override fun onFoundersClick() {}
-    override fun onFunCentreClick() {}
+    override fun onFunCentreClick() = viewModel.navigateTo(TelvonexPage(notificationsCount = viewModel.currentState.telvonexNotificationsCount))
     override fun onCartClick() = viewModel.navigateTo(CheckoutScreen)
 }

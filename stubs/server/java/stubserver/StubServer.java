@@ -132,6 +132,11 @@ public final class StubServer {
         return "ws://127.0.0.1:" + socket.port() + "/websocket/services";
     }
 
+    /** How many sessions (INIT_SESSION) the gamification socket has opened, over all its connections. */
+    public int socketSessions() {
+        return socket.sessionsOpened();
+    }
+
     /** Billing stand-in: marks a pay session paid, pays its invoice and starts or renews the subscription. */
     public synchronized boolean markPaid(String paySessionId) {
         JsonObject ps = paySessions.get(paySessionId);

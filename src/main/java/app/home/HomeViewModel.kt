@@ -169,6 +169,10 @@ class HomeViewModel(
             pushNotificationUseCase.loadAsync(Unit, this)
         }
 
+        // The fun centre in the header: the unread Telvonex notifications and the player's Telvonex avatar.
+        viewModelScope.launch { telvonexNotificationsResponseUseCase.notificationsFlow.collect { updateState { copy(telvonexNotificationsCount = it) } } }
+        viewModelScope.launch { telvonexAvatarUseCase.avatarUrl().collect { updateState { copy(telvonexAvatarUrl = it) } } }
+
         bannerJob?.cancel()
         bannerJob = viewModelScope.launch {
             getHomepageBannerContentUseCase.loadAsync(Unit, this)

@@ -6,6 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * The event channel keeps only the latest event: with replay 1 and DROP_OLDEST, emit never
@@ -28,4 +31,12 @@ class TelvonexEventHub (
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
+
+    /**
+     * The player's Telvonex avatar (home's fun centre shows it): the user's avatar id under the session's image
+     * domain, or the id itself where it is a full URL, as TelvonexNotificationsViewModel.changeAvatar builds it.
+     */
+    fun avatarUrl(): Flow<String> = combine(telvonexUserResponseUseCase(), telvonexSessionResponse()) { user, session ->
+        user.avatarId?.let { id -> if (id.startsWith("https://")) id else (session.settings?.dynamicImageDomain ?: "") + "avatar/" + id }
+    }.mapNotNull { it }
 }
