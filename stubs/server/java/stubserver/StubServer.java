@@ -167,6 +167,12 @@ public final class StubServer {
         return true;
     }
 
+    /** Billing stand-in: the subscriber's next invoice falls due and stays open (a past-due plan); returns its id. */
+    public synchronized String renewalDue(String email) {
+        JsonObject sub = subscriptions.get(email);
+        return sub == null ? null : str(openInvoice(email, str(sub.getAsJsonArray("prices").get(0).getAsJsonObject(), "id")), "id");
+    }
+
     /** An outage of the site's API (as during a failed deployment): while on, every API call answers 503. */
     public void setUnavailable(boolean on) {
         unavailable = on;

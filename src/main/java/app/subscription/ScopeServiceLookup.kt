@@ -1,8 +1,8 @@
 package app.subscription
 
 import app.competition2.ProfileCompletionUseCase
-import app.repository.CurrentSubscriptionUseCase
-import app.repository.SubscriptionManagementUseCase
+import app.repository.GetProfileCall as CurrentSubscriptionUseCase
+import app.repository.GetSubscriptionsCall as SubscriptionManagementUseCase
 import org.koin.core.component.KoinScopeComponent
 
 class ScopeServiceLookup(

@@ -2,7 +2,9 @@
 
 package app.subscription2
 
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -109,14 +111,22 @@ private fun ManagementDialogs(viewModel: SubscriptionManagementViewModel, data: 
         data.payModalVisible && data.payingInvoiceId != null -> AlertDialog(
             onDismissRequest = viewModel::clearLoadingState,
             confirmButton = { TextButton(onClick = viewModel::clearLoadingState) { Text(stringResource(R.string.close)) } },
-            text = { InvoiceCheckout(data.payingInvoiceId) },
+            text = { InvoiceCheckout(data.payingInvoiceId, viewModel) },
         )
     }
 }
 
-/** The hosted payment page of one invoice, from the pay session UniversalCheckoutViewModel opens. */
+/** The ends of an invoice's hosted page, as UniversalCheckoutViewModel opens it. */
+private const val INVOICE_SUCCESS_URL = "https://www.shop.example"
+private const val INVOICE_FAILURE_URL = "https://www.shop.example/404"
+
+/**
+ * The hosted payment page of one invoice, from the pay session UniversalCheckoutViewModel opens. The page ends on the
+ * success or failure address the session was opened with: a paid invoice closes the dialog and reloads the page, a
+ * failure shows the error.
+ */
 @Composable
-private fun InvoiceCheckout(invoiceId: String) {
+private fun InvoiceCheckout(invoiceId: String, management: SubscriptionManagementViewModel) {
     val checkout = koinViewModel<UniversalCheckoutViewModel>(key = invoiceId, parameters = { parametersOf(invoiceId) })
     val viewState by checkout.viewState.collectAsState()
     val access = (viewState.data as? UniversalCheckoutState)?.checkoutAccess
@@ -124,7 +134,22 @@ private fun InvoiceCheckout(invoiceId: String) {
         viewState.error != null -> Text(stringResource(R.string.something_went_wrong), color = MaterialTheme.colorScheme.error)
         access == null -> CircularProgressIndicator()
         else -> AndroidView(
-            factory = { context -> WebView(context).apply { settings.javaScriptEnabled = true } },
+            factory = { context ->
+                WebView(context).apply {
+                    settings.javaScriptEnabled = true
+                    webViewClient = object : WebViewClient() {
+                        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                            val url = request.url.toString()
+                            when {
+                                url.startsWith(INVOICE_FAILURE_URL) -> management.showError("", "404")
+                                url.startsWith(INVOICE_SUCCESS_URL) -> management.clearLoadingState().also { management.refreshAll() }
+                                else -> return false
+                            }
+                            return true
+                        }
+                    }
+                }
+            },
             update = { webView -> if (webView.url != access.url) webView.loadUrl(access.url) },
             modifier = Modifier.fillMaxWidth().height(480.dp),
         )

@@ -1,18 +1,60 @@
 package com.melrorel.dreamcaruk
 
-import app.navigation3.PdfPreview
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import androidx.navigation.internal.NavControllerImpl
+import app.navigation3.CheckoutScreen
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
+/**
+ * J22: a tap on a PDF link in the site web view goes through the app's URL handler (BlacklistUrlChecker, then
+ * UrlDestinationUseCase's ".pdf" rule) and opens the PDF preview of that document instead of loading it in the page.
+ * The URL check takes https links only and the stand-in serves http, so the preview's reader still waits for the https
+ * document (its spinner): what this shows is that the link opened the preview of that document, not the page.
+ */
 class MenuJobsPdfPreviewTest : MenuJobsTest() {
     @Test
-    fun aPdfLinkOpensThePreviewWhichFetchesTheDocument() {
+    fun aPdfLinkInTheWebViewOpensThePreview() {
         startApp()
-        // What the URL handler sends for a link ending in .pdf (UrlDestinationDictionary.PDF_PREVIEW).
-        open(PdfPreview(baseUrl() + "/docs/terms.pdf"))
+        open(CheckoutScreen)
+        val link = Uri.parse(baseUrl()).buildUpon().scheme("https").path("/docs/terms.pdf").build()
+        assertTrue(shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), tap(link)))
         idle(6)
-        // The preview replaces home; the stand-in serves no PDF, so the reader says it could not open it.
-        val preview = screen()
-        assertTrue(preview, "Something went wrong" in preview)
+        val entry = navController().currentBackStackEntry!!
+        assertEquals("p_d_f_preview_page/{url}", entry.destination.route)
+        assertEquals(link.toString(), entry.arguments?.getString("url"))
+        assertTrue("the page is still on screen", windows().none(::hasWebView))
+        assertNoCrash()
+    }
+
+    private fun hasWebView(v: View): Boolean =
+        v is WebView || (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { hasWebView(g.getChildAt(it)) } } == true
+
+    /** A user's tap on a link of the page. */
+    private fun tap(link: Uri) = object : WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    /** MainContent's NavHostController (it observes the activity's lifecycle, set by the NavHost). */
+    private fun navController(): NavController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+            .get(activity.lifecycle) as Iterable<*>
+        val impl = observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { o ->
+            o.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.isAccessible = true; f.get(o) as? NavControllerImpl }
+        }
+        return NavControllerImpl::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(impl) as NavController
     }
 }

@@ -1,0 +1,35 @@
+package com.melrorel.dreamcaruk
+
+import android.net.Uri
+import app.navigation3.SubscriptionManagementPage2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J32's pay invoice: a member whose next invoice fell due unpaid sees it PAST DUE with "Pay" on the management page.
+ * "Pay" opens the hosted page of a pay session for that invoice; once it is paid (by the test, on the stand-in) the
+ * page's success end closes the dialog and the page, reloaded, shows both invoices paid.
+ */
+class PassJobsPayInvoiceTest : PassJobsPaid() {
+    @Test
+    fun payingTheOverdueInvoiceClearsThePastDue() {
+        startApp()
+        subscribe()
+        checkNotNull(server.renewalDue("alice@example.com"))
+        open(SubscriptionManagementPage2())
+        val due = waitFor("BOTB Pass Premium", "PAST DUE", "PAID")
+        assertTrue(due, "Pay" in due)
+        click("Pay")
+        waitUntil { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val url = shadowOf(webView()!!).lastLoadedUrl
+        val id = Uri.parse(url).getQueryParameter("token")!!.substringBefore("_secret_")
+        assertTrue("pay session $id", server.markPaid(id))
+        webView()!!.let { assertTrue(shadowOf(it).webViewClient.shouldOverrideUrlLoading(it, request("https://www.shop.example"))) }
+        val paid = waitUntil { "PAST DUE" !in screen() && webView() == null }
+        assertNoCrash()
+        assertTrue(paid, "PAST DUE" !in paid)
+        assertEquals(paid, 2, Regex("\\bPAID\\b").findAll(paid).count())
+    }
+}
