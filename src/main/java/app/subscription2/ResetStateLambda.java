@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class ResetStateLambda implements Function0 {
     public final int kind;
     public final SubscriptionsViewModel viewModel;
-    public final k1.c1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public ResetStateLambda(SubscriptionsViewModel viewModel, k1.c1_2 loadingState, int kind) {
+    public ResetStateLambda(SubscriptionsViewModel viewModel, androidx.compose.runtime.MutableState loadingState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.loadingState = loadingState;
