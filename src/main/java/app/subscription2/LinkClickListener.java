@@ -1,8 +1,7 @@
 package app.subscription2;
 
 import app.markdown.FontWeightStyles;
-import app.text.AnnotatedText;
-import app.text.AnnotationRange;
+import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +13,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LinkClickListener implements Function1 {
     public final int kind;
-    public final AnnotatedText textLayout;
+    public final AnnotatedString textLayout;
     public final Function0 onClick;
 
-    public LinkClickListener(AnnotatedText layout, Function0 handler, int kind) {
+    public LinkClickListener(AnnotatedString layout, Function0 handler, int kind) {
         this.kind = kind;
         this.textLayout = layout;
         this.onClick = handler;
@@ -27,33 +26,33 @@ public final class LinkClickListener implements Function1 {
     public final Object invoke(Object arg) {
         final int index = this.kind;
         Function0 callback = this.onClick;
-        AnnotatedText layout = this.textLayout;
+        AnnotatedString layout = this.textLayout;
         int offset = ((Integer) arg).intValue();
         // Kinds 0 and 1 both match "underline", 2 matches "TERMS", and every other kind matches
         // "clickable". An offset with no matching annotation does nothing, and several matches
         // still fire only once.
         switch (index) {
             case 0:
-                AnnotationRange span = (AnnotationRange) CollectionsKt.firstOrNull(layout.getStringAnnotations(offset, offset, "underline"));
+                AnnotatedString.Range span = (AnnotatedString.Range) CollectionsKt.firstOrNull(layout.getStringAnnotations("underline", offset, offset));
                 if (span != null) {
                     callback.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                AnnotationRange span1 = (AnnotationRange) CollectionsKt.firstOrNull(layout.getStringAnnotations(offset, offset, "underline"));
+                AnnotatedString.Range span1 = (AnnotatedString.Range) CollectionsKt.firstOrNull(layout.getStringAnnotations("underline", offset, offset));
                 if (span1 != null) {
                     callback.invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
-                AnnotationRange span2 = (AnnotationRange) CollectionsKt.firstOrNull(layout.getStringAnnotations(offset, offset, "TERMS"));
+                AnnotatedString.Range span2 = (AnnotatedString.Range) CollectionsKt.firstOrNull(layout.getStringAnnotations("TERMS", offset, offset));
                 if (span2 != null) {
                     callback.invoke();
                 }
                 return Unit.INSTANCE;
             default:
                 FontWeightStyles weight = FontWeightStyles.BOLD;
-                AnnotationRange span3 = (AnnotationRange) CollectionsKt.firstOrNull(layout.getStringAnnotations(offset, offset, "clickable"));
+                AnnotatedString.Range span3 = (AnnotatedString.Range) CollectionsKt.firstOrNull(layout.getStringAnnotations("clickable", offset, offset));
                 if (span3 != null) {
                     callback.invoke();
                 }
