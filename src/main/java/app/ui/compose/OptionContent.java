@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class OptionContent implements Function2 {
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final float weight;
     public final Function0 onClick;
     public final int changed;
 
-    public OptionContent(b2.t_2 modifier, boolean enabled, float weight, Function0 onClick, int changed) {
+    public OptionContent(androidx.compose.ui.Modifier modifier, boolean enabled, float weight, Function0 onClick, int changed) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.weight = weight;
@@ -21,11 +21,11 @@ public final class OptionContent implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is only unboxed. The mask sent to TopBarBackButton is the stored changed with
         // its lowest bit set, run through k1.g_2.J.
-        int updateChangedFlags = k1.g_2.J(this.changed | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         UiComposables.TopBarBackButton(this.modifier, this.enabled, this.weight, this.onClick, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
