@@ -26,14 +26,14 @@ public final class FlagToggleAction implements Function1 {
         switch (type) {
             case 0:
                 {
-                    boolean loading = !settings.loading;
+                    boolean loading = !settings.getLoading();
                     target.setLoading(loading);
                     return Unit.INSTANCE;
                 }
             // Every type other than 0 toggles termsAccepted.
             default:
                 {
-                    boolean termsAccepted = !settings.termsAccepted;
+                    boolean termsAccepted = !settings.getHasAgeEligibilityAndTC();
                     target.setTermsAccepted(termsAccepted);
                     return Unit.INSTANCE;
                 }

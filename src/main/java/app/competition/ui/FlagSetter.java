@@ -30,12 +30,12 @@ public final class FlagSetter implements Function1 {
         switch (kind) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                registerViewModel.setTermsAccepted(!registerState.hasAcceptedMarketing);
-                return Unit.a;
+                registerViewModel.setTermsAccepted(!registerState.getHasAcceptedMarketing());
+                return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                registerViewModel.setLoading(!registerState.hasAgeEligibilityAndTC);
-                return Unit.a;
+                registerViewModel.setLoading(!registerState.getHasAgeEligibilityAndTC());
+                return Unit.INSTANCE;
         }
     }
 }
