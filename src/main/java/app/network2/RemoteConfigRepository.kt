@@ -1,5 +1,6 @@
 package app.network2
 
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.competitions.RemoteConfigDataSource
 import kotlinx.coroutines.asExecutor
@@ -12,6 +13,9 @@ class RemoteConfigRepository(
     private val raffleImplementationName: String,
     private val referAFriendImplementationName: String
 ) : RemoteConfigDataSource {
+    // Firebase's real-time stream of config updates, listened to from the first fetch on; each update fetches and
+    // activates again (RemoteConfigUpdateListener).
+    private var updates: ConfigUpdateListenerRegistration? = null
 
     /**
      * Suspends until the continuation handed to FetchCompleteListener is resumed.
@@ -25,6 +29,9 @@ class RemoteConfigRepository(
                 continuation.resumeWith(Result.failure(e))
             }
         }
+        if (updates == null) updates = runCatching {
+            remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(this, continuation))
+        }.getOrNull()
     }
 
     /** The activated values, parsed with the three implementation names this repository was built with. */
