@@ -2,7 +2,6 @@ package app.dispatch
 
 import com.telmerix.corelib.autoupdate.domain.models.UpdateError
 import com.telmerix.corelib.autoupdate.domain.models.UpdateErrorType
-import app.tasks.SuspendBlock
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +17,8 @@ internal class RangedDownload(
     private val url: String,
     private val client: DownloadClient,
     private val etag: String?,
-    private val progressListener: SuspendBlock,
-    private val completionListener: CarouselCard,
+    private val progressListener: suspend (Any?) -> Any?,
+    private val completionListener: (Long) -> Unit,
 ) {
     /**
      * Resumes from the current file length when an ETag is known; otherwise the download starts

@@ -2,7 +2,6 @@ package app.dispatch
 
 import com.telmerix.corelib.autoupdate.domain.models.UpdateError
 import com.telmerix.corelib.autoupdate.domain.models.UpdateErrorType
-import app.tasks.SuspendBlock
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -12,9 +11,9 @@ import okhttp3.Response
 
 internal class StreamCopier(
     private val response: Response,
-    private val progressListener: SuspendBlock,
+    private val progressListener: suspend (Any?) -> Any?,
     private val startOffset: Long,
-    private val completionListener: CarouselCard,
+    private val completionListener: (Long) -> Unit,
     private val file: File,
     private val append: Boolean,
     private val client: DownloadClient,
