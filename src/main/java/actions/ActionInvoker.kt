@@ -1,8 +1,6 @@
 package actions
 
 import app.navigation3.AppScreen
-import app.arguments.CaseDispatchFunction
-import app.support.utils.AppUtils
 import app.home.PrizeDetailViewModel
 
 // File: ActionInvoker
@@ -14,15 +12,13 @@ internal class ActionInvoker(
     override fun invoke(screen: AppScreen) {
         when (kind) {
             0 -> {
-                val dispatch = CaseDispatchFunction(12)
-                // Both kinds navigate from the owner with dispatch case 12, so kind has no effect
-                // on where this goes.
-                AppUtils.navigateTo(owner, screen, dispatch)
+                // Both kinds navigate from the owner with no extra navigation options, so kind has no
+                // effect on where this goes.
+                owner.navigateTo(screen)
             }
 
             else -> {
-                val dispatch = CaseDispatchFunction(12)
-                AppUtils.navigateTo(owner, screen, dispatch)
+                owner.navigateTo(screen)
             }
         }
     }
