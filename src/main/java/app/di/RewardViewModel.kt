@@ -9,6 +9,7 @@ import app.rewards.actions.RewardParamsAction
 import app.rewards.actions.StateHolder
 import app.rewards.actions.SuspendStringAction
 import app.result.Success
+import com.melrorel.domain.entities.passreward.PassRewardStatus
 import com.melrorel.domain.entities.passreward.RewardDetail
 import com.melrorel.domain.entities.passreward.RewardParams
 import kotlinx.coroutines.launch
@@ -26,7 +27,10 @@ class RewardViewModel(
      * Starts work as soon as the model is built; viewModelScope cancels it when the view model is
      * cleared.
      */
-    init { viewModelScope.launch { (getRewardDetailUseCase(params, this) as? Success)?.let { r -> (r.value as RewardDetail).let { d -> updateState { copy(topSection = d.toDrawerTopSection(), included = d.toDrawerIncluded(), howTo = d.toDrawerHowTo()) } } } } }
+    init { viewModelScope.launch { (getRewardDetailUseCase(params, this) as? Success)?.let { r -> (r.value as RewardDetail).let { d -> updateState {
+        // The claim button (the reward card's own label) can be tapped only while the reward is claimable.
+        copy(topSection = d.toDrawerTopSection(), included = d.toDrawerIncluded(), howTo = d.toDrawerHowTo(), ctaText = "CLAIM", isCtaEnabled = d.status == PassRewardStatus.CLAIMABLE)
+    } } } } }
 
     override fun createEmptyData(): State = State()
 }
