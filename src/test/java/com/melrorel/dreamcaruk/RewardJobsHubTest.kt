@@ -4,8 +4,10 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import analytics2.NetworkClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 
 class RewardJobsHubTest : JobsTest() {
@@ -18,7 +20,10 @@ class RewardJobsHubTest : JobsTest() {
     @Test fun gamificationHub() {
         startApp()
         logIn()
-        idle(6) // the socket identifies the logged-in player and answers the notifications request
+        // The socket identifies the logged-in player and answers the notifications request with alice's unread count.
+        val socket = KoinJavaComponent.get<NetworkClient>(NetworkClient::class.java)
+        repeat(60) { if (socket.notificationsFlow.replayCache.lastOrNull() != 2) idle(1) }
+        idle(1)
         clickTag("TopBarFunCentre")
         var url: String? = null
         repeat(20) { if (url == null) { idle(1); url = webView(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl } } }
