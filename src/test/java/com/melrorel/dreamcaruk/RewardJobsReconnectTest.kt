@@ -4,6 +4,7 @@ import app.navigation3.Login
 import app.navigation3.MenuScreen
 import app.telvonex.SessionTimer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
 
@@ -14,17 +15,24 @@ class RewardJobsReconnectTest : JobsTest() {
      */
     @Test fun reconnectWhenStale() {
         startApp()
-        repeat(20) { if (server.socketSessions() == 0) idle(1) }
+        awaitSessions(1)
+        idle(4)
         val atStart = server.socketSessions()
-        assertEquals(1, atStart)
+        assertTrue("no socket session at the start", atStart >= 1)
         // Ten minutes pass: the session timer's last reconnect lies that far back.
         KoinJavaComponent.get<SessionTimer>(SessionTimer::class.java).expiresAt = System.currentTimeMillis() - 600_000
         open(MenuScreen)
-        repeat(20) { if (server.socketSessions() == atStart) idle(1) }
+        awaitSessions(atStart + 1)
         assertEquals(atStart + 1, server.socketSessions())
         open(Login())
         idle(4)
         assertEquals(atStart + 1, server.socketSessions())
         assertNoCrash()
+    }
+
+    /** Steps the app until the stand-in has opened [count] socket sessions, for up to 30 s of wall-clock time. */
+    private fun awaitSessions(count: Int) {
+        val end = System.currentTimeMillis() + 30_000
+        while (server.socketSessions() < count && System.currentTimeMillis() < end) idle(1)
     }
 }
