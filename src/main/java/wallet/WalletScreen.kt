@@ -50,6 +50,9 @@ fun walletScreen(modifier: Modifier = Modifier, viewModel: HomeViewModel2) {
             Text(stringResource(R.string.game_credit_amount) + ": " + data.gameCredit)
             Text(data.ticketCount.toString())
             data.ticketRows.forEach { Text(it.title + ": " + it.totalQuantity) }
+            if (data.marketingWidgetEnabled == true && !data.marketingModuleDismissed) {
+                WalletOptInCard(data.marketingEmailSubscribed == true, data.marketingSmsSubscribed == true, viewModel::submitMarketingPreferences)
+            }
         }
     }
 }

@@ -34,6 +34,8 @@ import app.rewards.model.ClaimableReward
 import app.rewards.model.ClaimedReward
 import app.rewards.model.LobbyItem
 import app.rewards2.RewardCard
+import app.rewards2.RewardDrawerSheet
+import app.rewards2.onRewardDrawerClosed
 import app.rewards2.SavingsCard
 import com.melrorel.domain.entities.passreward.CardType
 import com.melrorel.winyourdreamcar.R
@@ -70,6 +72,8 @@ object BaseTable {
             RewardCardsRow("Member Rewards", state.rewardCards, viewModel::onRewardClicked)
             RewardCardsRow("Member Perks", state.perkCards, viewModel::onRewardClicked)
         }
+        val drawer = state.rewardDrawerType
+        if (state.showRewardDrawerSheet && drawer != null) RewardDrawerSheet(drawer, viewModel::onRewardDrawerClosed)
     }
 }
 

@@ -46,8 +46,7 @@ import app.drawer.DrawerIncludedState
 import app.drawer.DrawerTopSectionState
 import app.drawer.ImageUrl
 import app.rewards.model.PassRewardsDialogState
-import app.ui.image.rememberImagePainter
-import app.ui.screen.ScreenContainer
+import coil.compose.rememberAsyncImagePainter as rememberImagePainter
 
 // Rounded corner shapes used by the reward buttons and the voucher box
 val spacing4 = RoundedCornerShape(4.dp)
@@ -56,8 +55,8 @@ val spacing8 = RoundedCornerShape(8.dp)
 @Composable
 fun CashbackActivatedDialog(
     top: DrawerTopSectionState,
-    included: DrawerIncludedState,
-    howTo: DrawerHowToState,
+    included: DrawerIncludedState?,
+    howTo: DrawerHowToState?,
     title: String,
     enabled: Boolean,
     showDialog: Boolean,
@@ -74,7 +73,7 @@ fun CashbackActivatedDialog(
         onClick = onRetry,
         modifier = modifier
     ) {
-        Text(text = title)
+        DrawerSections(top, included, howTo) { StatusChip(title, enabled, onDismiss) }
     }
     // The dialog is composed after the popup container, so it is placed over it, and it exists
     // only while showDialog is true.
@@ -107,9 +106,7 @@ fun RewardVoucherTitle(
     // to RewardScreen along with the id.
     val keys = arrayOf<Any>(params)
     val rewardId = params.rewardId
-    ScreenContainer {
-        RewardScreen(rewardId, keys, onClick)
-    }
+    ScreenContainer(RewardsScreenLambda(rewardId, keys, onClick, 0))
 }
 
 @Composable
@@ -243,8 +240,8 @@ fun InfoMessageRow(text: String) {
 @Composable
 fun CashbackOverlay(
     top: DrawerTopSectionState,
-    included: DrawerIncludedState,
-    howTo: DrawerHowToState,
+    included: DrawerIncludedState?,
+    howTo: DrawerHowToState?,
     title: String,
     enabled: Boolean,
     onClick: () -> Unit,
@@ -256,7 +253,7 @@ fun CashbackOverlay(
         onClick = onClick,
         modifier = modifier
     ) {
-        Text(text = title)
+        DrawerSections(top, included, howTo) { StatusChip(title, enabled, onDismiss) }
     }
 }
 
@@ -267,9 +264,7 @@ fun RewardVoucherSubtitle(
 ) {
     val keys = arrayOf<Any>(params)
     val rewardId = params.rewardId
-    ScreenContainer {
-        RewardScreen(rewardId, keys, onClick)
-    }
+    ScreenContainer(RewardsScreenLambda(rewardId, keys, onClick, 1))
 }
 
 @Composable
@@ -377,9 +372,9 @@ fun VoucherCodeSection(
 @Composable
 fun RewardDetailsCard(
     top: DrawerTopSectionState,
-    included: DrawerIncludedState,
-    howTo: DrawerHowToState,
-    title: String,
+    included: DrawerIncludedState?,
+    howTo: DrawerHowToState?,
+    title: String?,
     amount: Long?,
     enabled: Boolean,
     onClick: () -> Unit,
@@ -391,7 +386,7 @@ fun RewardDetailsCard(
         onClick = onClick,
         modifier = modifier
     ) {
-        Text(text = title)
+        DrawerSections(top, included, howTo) { VoucherCodeSection(title, enabled, onDismiss) }
     }
 }
 
@@ -402,7 +397,5 @@ fun RewardVoucherFooter(
 ) {
     val keys = arrayOf<Any>(params)
     val rewardId = params.rewardId
-    ScreenContainer {
-        RewardScreen(rewardId, keys, onClick)
-    }
+    ScreenContainer(RewardsScreenLambda(rewardId, keys, onClick, 2))
 }

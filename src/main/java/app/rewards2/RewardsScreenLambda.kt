@@ -1,16 +1,17 @@
 package app.rewards2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import app.rewards.BaseViewData
-import effects.onResumeHook
-import navigation.ScreenEntry
+import androidx.lifecycle.compose.LifecycleEventEffect as onResumeHook
+import androidx.navigation.NavBackStackEntry as ScreenEntry
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.di.CashbackActivationState
 import app.di.PassRewardViewModel
-import app.di.RewardScreenState
+import app.di.State as RewardScreenState
 import app.di.RewardViewModel
 import app.di.VoucherState
 import app.di.VoucherViewModel
@@ -21,7 +22,7 @@ import app.di.VoucherViewModel
  */
 class RewardsScreenLambda(
     private val route: String?,
-    private val args: Array<Any?>,
+    private val args: Array<out Any?>,
     private val onBack: () -> Unit,
     private val screen: Int
 ) : @Composable (ScreenEntry) -> Unit {
@@ -36,8 +37,8 @@ class RewardsScreenLambda(
                 val viewModel = koinViewModel<PassRewardViewModel>(key = route, parameters = { parametersOf(*args) })
                 onResumeHook(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
                 // Collects the view model's current state; falls back to an empty state.
-                val state = (com.google.android.gms.internal.measurement.a_2.e(viewModel.data, currentComposer) as BaseViewData<*>)
-                    .content as CashbackActivationState?
+                val state = (viewModel.viewState.collectAsState().value as BaseViewData)
+                    .data as CashbackActivationState?
                     ?: CashbackActivationState(null, null, null, false, "", false)
                 val topSection = state.topSection
                 val included = state.included
@@ -45,7 +46,7 @@ class RewardsScreenLambda(
                 // The fallback state has a null topSection, so no content means no screen is drawn
                 // until the view model supplies a top section.
                 if (topSection != null) {
-                    PassRewardScreen(
+                    CashbackActivatedDialog(
                         topSection,
                         included,
                         howTo,
@@ -56,7 +57,7 @@ class RewardsScreenLambda(
                         viewModel::onActivateCashback,
                         viewModel::onDismissActivationSuccessDialog,
                         viewModel::onGoToCompetitionsFromDialog,
-                        null
+                        Modifier
                     )
                 }
             }
@@ -65,14 +66,14 @@ class RewardsScreenLambda(
             1 -> {
                 val viewModel = koinViewModel<RewardViewModel>(key = route, parameters = { parametersOf(*args) })
                 onResumeHook(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
-                val state = (com.google.android.gms.internal.measurement.a_2.e(viewModel.data, currentComposer) as BaseViewData<*>)
-                    .content as RewardScreenState?
+                val state = (viewModel.viewState.collectAsState().value as BaseViewData)
+                    .data as RewardScreenState?
                     ?: RewardScreenState(null, null, null, "", true, false, null, emptyList(), false, false)
                 val topSection = state.topSection
                 val included = state.included
                 val howTo = state.howTo
                 if (topSection != null) {
-                    RewardScreen(
+                    CashbackOverlay(
                         topSection,
                         included,
                         howTo,
@@ -80,14 +81,14 @@ class RewardsScreenLambda(
                         state.isCtaEnabled,
                         onBack,
                         viewModel::onClaimReward,
-                        null
+                        Modifier
                     )
                 }
                 // Both dialogs are checked outside the topSection test, so either can show even
                 // while the main screen is not drawn.
                 if (state.showAddressDialog) {
-                    AddressDialog(
-                        null,
+                    WelcomePackAddressDialog(
+                        Modifier,
                         state.existingAddress,
                         state.addressLookupResults,
                         state.isLoadingLookup,
@@ -101,7 +102,7 @@ class RewardsScreenLambda(
                 // One confirmation both dismisses and leaves: dismissSuccessDialog runs first,
                 // then onBack.
                 if (state.showSuccessDialog) {
-                    SuccessDialog(null) {
+                    WelcomePackConfirmedDialog(Modifier) {
                         viewModel.dismissSuccessDialog()
                         onBack()
                     }
@@ -112,21 +113,21 @@ class RewardsScreenLambda(
                 // Keyed and parameterised the same way as the other branches.
                 val viewModel = koinViewModel<VoucherViewModel>(key = route, parameters = { parametersOf(*args) })
                 onResumeHook(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
-                val state = (com.google.android.gms.internal.measurement.a_2.e(viewModel.data, currentComposer) as BaseViewData<*>)
-                    .content as VoucherState?
+                val state = (viewModel.viewState.collectAsState().value as BaseViewData)
+                    .data as VoucherState?
                     ?: VoucherState(null, null, null, null, null, false)
                 val topSection = state.topSection
                 val included = state.included
                 val howTo = state.howTo
                 // As in the other branches, nothing is drawn until topSection is non-null.
                 if (topSection != null) {
-                    VoucherScreen(
+                    RewardDetailsCard(
                         topSection,
                         included,
                         howTo,
                         state.voucherCode,
                         state.expiryDate,
-                        state.isCodeRevealed,
+                        state.isLoadingVoucher,
                         {
                             // Here navigation happens first and onClose runs after it, the reverse
                             // of the success dialog's order.
@@ -134,7 +135,7 @@ class RewardsScreenLambda(
                             viewModel.onClose()
                         },
                         viewModel::onRevealCode,
-                        null
+                        Modifier
                     )
                 }
             }
