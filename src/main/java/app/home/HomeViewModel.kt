@@ -169,6 +169,10 @@ class HomeViewModel(
             pushNotificationUseCase.loadAsync(Unit, this)
         }
 
+        // The fun centre in the header: the unread Telvonex notifications and the player's Telvonex avatar.
+        viewModelScope.launch { telvonexNotificationsResponseUseCase.notificationsFlow.collect { updateState { copy(telvonexNotificationsCount = it) } } }
+        viewModelScope.launch { telvonexAvatarUseCase.avatarUrl().collect { updateState { copy(telvonexAvatarUrl = it) } } }
+
         bannerJob?.cancel()
         bannerJob = viewModelScope.launch {
             getHomepageBannerContentUseCase.loadAsync(Unit, this)
@@ -259,6 +263,8 @@ class HomeViewModel(
         // newer request.
         groupsJob?.cancel()
         groupsJob = viewModelScope.launch {
+            // The loader hands each set of groups on through its flow; its loadAsync keeps collecting and returns no groups.
+            launch { getHeaderCompetitionGroupsUseCase.flow.collect { updateState { copy(rawCompetitionGroups = it).regroupCompetitions() } } }
             getHeaderCompetitionGroupsUseCase.loadAsync(Unit, this).let { result ->
                 when (result) {
                     is ApiResult.Success -> updateState { copy(rawCompetitionGroups = result.data).regroupCompetitions() }
