@@ -4,7 +4,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -34,8 +33,9 @@ fun RewardDrawerSheet(drawer: RewardDrawerType, onClose: () -> Unit) {
 
 /** Hosts one drawer screen in a back stack entry of its own, which holds that screen's view model while it shows. */
 @Composable
-fun ScreenContainer(content: @Composable (NavBackStackEntry) -> Unit) {
-    NavHost(rememberNavController(), startDestination = "reward") { composable("reward") { content(it) } }
+fun ScreenContainer(content: RewardsScreenLambda) {
+    // The screen's own invoke (a class can't stand in for a composable function type at run time).
+    NavHost(rememberNavController(), startDestination = "reward") { composable("reward") { content.invoke(it) } }
 }
 
 /** A drawer screen's sections: the reward's header, what is included, its call to action, how to get it. */

@@ -17,7 +17,7 @@ import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.launch
 
 // The actions of the reward drawer's three screens (RewardsScreenLambda): the cashback activation, the reward claim with
-// its delivery address, and the voucher reveal. A done claim signals the rewards list to load again.
+// its delivery address, and the voucher reveal. Leaving a done claim signals the rewards list to load again.
 
 /** Closes the reward drawer. */
 fun PassRewardsViewModel.onRewardDrawerClosed() = updateState { copy(showRewardDrawerSheet = false, rewardDrawerType = null) }
@@ -70,13 +70,16 @@ fun RewardViewModel.onLookupAddress(postcode: String) {
 
 fun RewardViewModel.onAddressSelected(address: String) = updateState { copy(addressLookupResults = emptyList()) }
 
-fun RewardViewModel.dismissSuccessDialog() = updateState { copy(showSuccessDialog = false) }
+/** The claim is done: the rewards list loads again (which also closes the drawer). */
+fun RewardViewModel.dismissSuccessDialog() {
+    updateState { copy(showSuccessDialog = false) }
+    viewModelScope.launch { reFetchRewardsSignalUseCase._events.emit(true) }
+}
 
 private suspend fun RewardViewModel.claim() {
     when (claimRewardUseCase(params.rewardId, null)) {
         is Success<*> -> {
             updateState { copy(showAddressDialog = false, showSuccessDialog = true, isCtaEnabled = false) }
-            reFetchRewardsSignalUseCase._events.emit(true)
         }
         is Failure -> showStatus(R.string.something_went_wrong, StatusType.ERROR)
     }
@@ -88,7 +91,6 @@ fun VoucherViewModel.onRevealCode() {
         // The claim's answer carries no code here (RewardRepository gives Unit): the claimed reward's detail does.
         if (claimRewardUseCase(params.rewardId, this) is Success<*>) {
             RewardCoroutine2(this@onRevealCode, 0).run(this)
-            reFetchRewardsSignalUseCase._events.emit(true)
         } else {
             showStatus(R.string.something_went_wrong, StatusType.ERROR)
         }
@@ -96,4 +98,7 @@ fun VoucherViewModel.onRevealCode() {
     }
 }
 
-fun VoucherViewModel.onClose() {}
+/** Leaving the voucher: the rewards list loads again, showing a revealed voucher as claimed. */
+fun VoucherViewModel.onClose() {
+    viewModelScope.launch { reFetchRewardsSignalUseCase._events.emit(true) }
+}
