@@ -4,9 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
-import androidx.navigation.internal.NavControllerImpl
 import app.config2.ApiServices
 import app.cart.AddTicketsAction
 import app.config3.CompetitionScreenConfig
@@ -38,34 +35,12 @@ import org.robolectric.shadows.ShadowChoreographer
  * for a destination that no AppScreen maps to, through its route on the app's NavHostController, as
  * MainContent navigates. Each must show a screen (text, or the web view) with no crash.
  */
-class DestinationsWalkTest : JobsTest() {
-    /** A frame every 16 ms, as on a device: the web view's and the PDF reader's spinners animate without end. */
-    @Before
-    fun frames() = ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-
-    /** As MenuJobsTest: one task at a time, so endless spinner frames can't keep the looper from returning. */
+class DestinationsWalkTest : MenuJobsTest() {
+    /** As MenuJobsTest's, with a pause for the page's own threads. */
     override fun idle(halfSeconds: Int): String {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = android.os.SystemClock.uptimeMillis() + halfSeconds * 500L
-        var tasks = 0
-        while (android.os.SystemClock.uptimeMillis() < end && tasks++ < 20000) {
-            if (looper.isIdle) looper.idleFor(Duration.ofMillis(16)) else looper.runOneTask()
-        }
+        super.idle(halfSeconds)
         Thread.sleep(100)
         return screen()
-    }
-
-    @After
-    fun stopWork() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
-
-    /** MainContent's NavHostController (it observes the activity's lifecycle, set by the NavHost). */
-    private fun navController(): NavController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(activity.lifecycle) as Iterable<*>
-        val impl = observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { o ->
-            o.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.isAccessible = true; f.get(o) as? NavControllerImpl }
-        }
-        return NavControllerImpl::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(impl) as NavController
     }
 
     private fun route(route: String): String {

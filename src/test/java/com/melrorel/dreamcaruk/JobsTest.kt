@@ -10,6 +10,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import androidx.navigation.internal.NavControllerImpl
 import app.config2.ApiConfig
 import app.navigation3.AppScreen
 import app.navigation3.Login
@@ -167,6 +170,15 @@ abstract class JobsTest {
         assertTrue("crashed: $appCrashes", appCrashes.isEmpty())
     }
 
+    /** MainContent's NavHostController (it observes the activity's lifecycle, set by the NavHost). */
+    protected fun navController(): NavController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
+            .get(activity.lifecycle) as Iterable<*>
+        val impl = observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { o ->
+            o.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.isAccessible = true; f.get(o) as? NavControllerImpl }
+        }
+        return NavControllerImpl::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(impl) as NavController
+    }
     companion object {
         @JvmStatic protected val server = StubServer()
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * cookie store holds the session the stand-in server gave the app: the cookies it would send get the user's wallet.
  * The page's links go through the app's URL handler: to the browser, or to the app's own screens.
  */
-class MenuJobsCartCookieTest : JobsTest() {
+class MenuJobsCartCookieTest : MenuJobsTest() {
     /** The web view's spinner animates without end: tasks run one at a time on a 16 ms frame clock. */
     override fun idle(halfSeconds: Int): String {
         val looper = shadowOf(Looper.getMainLooper())
@@ -76,21 +76,5 @@ class MenuJobsCartCookieTest : JobsTest() {
         val menu = idle(6)
         assertTrue(menu, "My details" in menu)
         assertNoCrash()
-    }
-
-    /** A user's tap on a link of the page. */
-    private fun tap(link: Uri) = object : WebResourceRequest {
-        override fun getUrl() = link
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
-    private fun webView(): WebView {
-        fun find(v: View): WebView? = v as? WebView
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView) ?: error("no web view on: ${screen()}")
     }
 }

@@ -3,11 +3,7 @@ package com.melrorel.dreamcaruk
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
-import androidx.navigation.internal.NavControllerImpl
 import app.navigation3.CheckoutScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,24 +33,4 @@ class MenuJobsPdfPreviewTest : MenuJobsTest() {
 
     private fun hasWebView(v: View): Boolean =
         v is WebView || (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { hasWebView(g.getChildAt(it)) } } == true
-
-    /** A user's tap on a link of the page. */
-    private fun tap(link: Uri) = object : WebResourceRequest {
-        override fun getUrl() = link
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
-    /** MainContent's NavHostController (it observes the activity's lifecycle, set by the NavHost). */
-    private fun navController(): NavController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(activity.lifecycle) as Iterable<*>
-        val impl = observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { o ->
-            o.javaClass.declaredFields.firstNotNullOfOrNull { f -> f.isAccessible = true; f.get(o) as? NavControllerImpl }
-        }
-        return NavControllerImpl::class.java.getDeclaredField("navController").apply { isAccessible = true }.get(impl) as NavController
-    }
 }

@@ -1,8 +1,10 @@
 package com.melrorel.dreamcaruk
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.config2.ApiServices
 import java.time.Duration
@@ -46,6 +48,16 @@ abstract class MenuJobsTest : JobsTest() {
 
     /** The URL the app's web view was last told to load. */
     protected fun loadedUrl(): String? = shadowOf(webView()).lastLoadedUrl.also { println("LOADED: $it") }
+
+    /** A user's tap on a link of the page. */
+    protected fun tap(link: Uri) = object : WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
 
     @After
     fun stopWork() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
