@@ -2,9 +2,6 @@
 
 package app.subscription2
 
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,7 +24,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.subscription.SubscriptionManagementData
 import app.subscription.SubscriptionManagementViewModel
 import app.subscription.UniversalCheckoutState
@@ -133,24 +129,10 @@ private fun InvoiceCheckout(invoiceId: String, management: SubscriptionManagemen
     when {
         viewState.error != null -> Text(stringResource(R.string.something_went_wrong), color = MaterialTheme.colorScheme.error)
         access == null -> CircularProgressIndicator()
-        else -> AndroidView(
-            factory = { context ->
-                WebView(context).apply {
-                    settings.javaScriptEnabled = true
-                    webViewClient = object : WebViewClient() {
-                        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                            val url = request.url.toString()
-                            when {
-                                url.startsWith(INVOICE_FAILURE_URL) -> management.showError("", "404")
-                                url.startsWith(INVOICE_SUCCESS_URL) -> management.clearLoadingState().also { management.refreshAll() }
-                                else -> return false
-                            }
-                            return true
-                        }
-                    }
-                }
-            },
-            update = { webView -> if (webView.url != access.url) webView.loadUrl(access.url) },
+        else -> HostedPayPage(
+            access.url, INVOICE_SUCCESS_URL, INVOICE_FAILURE_URL,
+            onSuccess = { management.clearLoadingState().also { management.refreshAll() } },
+            onFailure = { management.showError("", "404") },
             modifier = Modifier.fillMaxWidth().height(480.dp),
         )
     }

@@ -67,27 +67,36 @@ fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, sel
                 Button(onClick = viewModel::onEmailSubmit) { Text(stringResource(R.string.next_action)) }
                 TextButton(onClick = viewModel::onLoginClick) { Text(stringResource(R.string.login)) }
             }
-            access != null -> AndroidView(
-                factory = { context ->
-                    WebView(context).apply {
-                        settings.javaScriptEnabled = true
-                        // The hosted page ends on the success or failure address the session was opened with.
-                        webViewClient = object : WebViewClient() {
-                            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                                val url = request.url.toString()
-                                when {
-                                    url.startsWith(SubscriptionCheckoutViewModel.FAILURE_URL) -> viewModel.onPaymentFailed("", "404")
-                                    url.startsWith(SubscriptionCheckoutViewModel.SUCCESS_URL) -> viewModel.onPaymentCompleted()
-                                    else -> return false
-                                }
-                                return true
-                            }
-                        }
-                    }
-                },
-                update = { webView -> if (webView.url != access.url) webView.loadUrl(access.url) },
+            access != null -> HostedPayPage(
+                access.url, SubscriptionCheckoutViewModel.SUCCESS_URL, SubscriptionCheckoutViewModel.FAILURE_URL,
+                onSuccess = viewModel::onPaymentCompleted, onFailure = { viewModel.onPaymentFailed("", "404") },
                 modifier = Modifier.fillMaxSize(),
             )
         }
     }
+}
+
+/** The hosted pay page in a web view: it ends on the success or failure address its pay session was opened with. */
+@Composable
+internal fun HostedPayPage(url: String, successUrl: String, failureUrl: String, onSuccess: () -> Unit, onFailure: () -> Unit, modifier: Modifier) {
+    AndroidView(
+        factory = { context ->
+            WebView(context).apply {
+                settings.javaScriptEnabled = true
+                webViewClient = object : WebViewClient() {
+                    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                        val next = request.url.toString()
+                        when {
+                            next.startsWith(failureUrl) -> onFailure()
+                            next.startsWith(successUrl) -> onSuccess()
+                            else -> return false
+                        }
+                        return true
+                    }
+                }
+            }
+        },
+        update = { webView -> if (webView.url != url) webView.loadUrl(url) },
+        modifier = modifier,
+    )
 }
