@@ -1,3 +1,5 @@
+@file:JvmName("PlanToggleKt")
+
 package app.blackfriday
 
 import androidx.compose.foundation.background

@@ -1,7 +1,7 @@
 package app.blackfriday;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -18,9 +18,9 @@ public final class SubscriptionToggleContent implements Function2 {
     public final double fraction;
     public final Function0 onClick;
     public final Function0 onDismiss;
-    public final Modifier2 style;
+    public final Modifier style;
 
-    public SubscriptionToggleContent(boolean enabled, double fraction, Function0 onClick, Function0 onDismiss, Modifier2 style, int i) {
+    public SubscriptionToggleContent(boolean enabled, double fraction, Function0 onClick, Function0 onDismiss, Modifier style, int i) {
         this.enabled = enabled;
         this.fraction = fraction;
         this.onClick = onClick;

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.compose2.ComposeCallback;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Moves the counter by one: up when left has more elements than right, and down otherwise,
@@ -15,9 +15,9 @@ public final class CounterUpdater implements Function0 {
     public final int kind;
     public final List left;
     public final List right;
-    public final ComposeCallback counter;
+    public final MutableState counter;
 
-    public CounterUpdater(List list, List list2, ComposeCallback callback, int i) {
+    public CounterUpdater(List list, List list2, MutableState callback, int i) {
         this.kind = i;
         this.left = list;
         this.right = list2;
@@ -29,21 +29,21 @@ public final class CounterUpdater implements Function0 {
         switch (this.kind) {
             case 0:
                 if (this.left.size() > this.right.size()) {
-                    ComposeCallback composeCallback = this.counter;
+                    MutableState composeCallback = this.counter;
                     // The counter must hold a Number. At Integer.MAX_VALUE, adding one wraps to
                     // Integer.MIN_VALUE.
                     composeCallback.setValue(((Number) composeCallback.getValue()).intValue() + 1);
                 } else {
-                    ComposeCallback composeCallback2 = this.counter;
+                    MutableState composeCallback2 = this.counter;
                     composeCallback2.setValue(((Number) composeCallback2.getValue()).intValue() - 1);
                 }
                 return Unit.INSTANCE;
             default:
                 if (this.left.size() > this.right.size()) {
-                    ComposeCallback composeCallback3 = this.counter;
+                    MutableState composeCallback3 = this.counter;
                     composeCallback3.setValue(((Number) composeCallback3.getValue()).intValue() + 1);
                 } else {
-                    ComposeCallback composeCallback4 = this.counter;
+                    MutableState composeCallback4 = this.counter;
                     composeCallback4.setValue(((Number) composeCallback4.getValue()).intValue() - 1);
                 }
                 return Unit.INSTANCE;

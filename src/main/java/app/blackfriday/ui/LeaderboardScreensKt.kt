@@ -1,3 +1,5 @@
+@file:JvmName("LeaderboardScreensKt")
+
 package app.blackfriday.ui
 
 import android.graphics.Color

@@ -7,6 +7,7 @@ import blackfriday.BFLeaderboardState;
 import blackfriday.BFLeaderboardViewModel;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content that renders one leaderboard section for the stored state and view model.
@@ -33,16 +34,16 @@ public final class PrizeSectionAction implements Function2 {
         ((Integer) p1).getClass();
         switch (i) {
             case 0:
-                LeaderboardScreensKt.LeaderboardState(state, viewModel, composer, ComposeUtils.computeKey(73));
+                LeaderboardScreensKt.LeaderboardState(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
             case 1:
-                LeaderboardScreensKt.CompetitionList(state, viewModel, composer, ComposeUtils.computeKey(73));
+                LeaderboardScreensKt.CompetitionList(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
             case 2:
-                LeaderboardScreensKt.LeaderboardBackground(state, viewModel, composer, ComposeUtils.computeKey(73));
+                LeaderboardScreensKt.LeaderboardBackground(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
             default:
-                LeaderboardScreensKt.ShowMainContent(state, viewModel, composer, ComposeUtils.computeKey(73));
+                LeaderboardScreensKt.ShowMainContent(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
         }
     }
