@@ -12,12 +12,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.subscription.SubscriptionManagementViewModel
-import app.support.utils.findActivity
+import app.util.findActivity
 import app.ui.components.AppScaffold
 import app.ui.effects.OnDispose
 import app.ui.effects.OnLifecycleEvent
-import app.ui.theme.ThemeScope
-import app.ui4.appColor
+import app.di3.ActionContext as ThemeScope
+import app.ui.theme.appColor
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.ParametersDefinition

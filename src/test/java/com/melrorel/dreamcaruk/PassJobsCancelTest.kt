@@ -1,12 +1,14 @@
 package com.melrorel.dreamcaruk
 
 import app.navigation3.SubscriptionManagementPage2
+import com.melrorel.winyourdreamcar.navigation.destinations.SubscriptionCancelationPageDestination
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * J33 (and J32's renew): cancelling from the management page, through the three cancel dialogs, cancels the plan at
- * the server, so the page offers to renew it; renewing reactivates it there.
+ * the server, so the page offers to renew it; renewing reactivates it there. The cancellation page
+ * (subscription_cancelation_page, CancelPastDueSubscriptionContent) then cancels it again.
  */
 class PassJobsCancelTest : PassJobsPaid() {
     @Test
@@ -25,5 +27,14 @@ class PassJobsCancelTest : PassJobsPaid() {
         val renewed = waitUntil { "Cancel your subscription" in screen() && "Renew your subscription" !in screen() }
         assertNoCrash()
         assertTrue(renewed, "Cancel your subscription" in renewed && "Renew subscription" !in renewed)
+        navController().navigate(SubscriptionCancelationPageDestination.route)
+        val page = waitFor("Keep subscription", "BOTB Pass")
+        click("Cancel anyway")
+        idle(6)
+        open(SubscriptionManagementPage2())
+        val again = waitUntil { "Renew subscription" in screen() }
+        assertNoCrash()
+        assertTrue(page, "Cancel your subscription" in page && "BOTB Pass" in page && "Cancel anyway" in page)
+        assertTrue(again, "Renew subscription" in again && "Cancel your subscription" !in again)
     }
 }

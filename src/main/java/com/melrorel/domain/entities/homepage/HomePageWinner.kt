@@ -19,7 +19,7 @@ data class HomePageWinner(
     @SerializedName("IsBotbPassSubscriptionWinner")
     val isBotbPassSubscriptionWinner: Boolean = false,
     @SerializedName("Date")
-    val winningDate: WinningDate?,
+    val winningDate: WinningDate? = null,
     @SerializedName("CloseUpPhoto")
     val closeUpPhotoUrl : String? = null
 

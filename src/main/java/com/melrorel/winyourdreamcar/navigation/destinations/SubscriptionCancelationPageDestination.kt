@@ -8,16 +8,18 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import app.subscription2.SubscriptionPreview
+import androidx.compose.runtime.remember
+import app.subscription2.CancelPastDueSubscriptionContent
+import app.ui.theme.AppTheme
 
 /**
  * Destination with no arguments: route equals baseRoute, so navigating needs no values. It shows
- * SubscriptionPreview with a fade transition.
+ * CancelPastDueSubscriptionContent, in the app's theme, with a fade transition.
  */
 object SubscriptionCancelationPageDestination : BaseRoute(), DirectionDestinationSpec {
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        SubscriptionPreview()
+        AppTheme(remember { CancelPastDueSubscriptionContent(emptyArray(), refreshTrigger = false, reloadTrigger = false) })
     }
 
     /**
