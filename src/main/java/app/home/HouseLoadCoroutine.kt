@@ -56,12 +56,13 @@ class HouseLoadCoroutine(
             scope.launch { viewModel.startCountDownUseCase.flow.collectLatest(StateUpdateLambda(viewModel, null, 2)) }
             scope.launch { viewModel.startCountDownUseCase.execute(parseIsoToLocal(endDate), null) }
         }
-        val house = viewModel.requestHouseUseCase.loadPrize(viewModel.competitionId)
+        // The house details are asked for by the prize's id (GetHouseCompetitionDetails?prizeId=).
+        val house = if (prize != null) viewModel.requestHouseUseCase.loadPrize(prize.id) else null
         if (house is ApiResult.Success<*>) {
             viewModel.mutex.withLock {
                 viewModel.updateState(viewModel.currentState().copy(house = house.value as House), isLoading = false)
             }
-        } else if (prize != null && competition != null) {
+        } else if (house != null && prize != null && competition != null) {
             // The prize and competition stay shown next to the error.
             HousePrizeFetchAction(viewModel, prize, competition).invoke((house as ApiResult.Failure).exception)
         } else {

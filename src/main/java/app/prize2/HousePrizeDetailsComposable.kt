@@ -1,6 +1,5 @@
 package app.prize2
 
-import actions.ViewModelAction
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.rememberScrollState
@@ -19,51 +18,45 @@ import com.melrorel.domain.entities.prizes.TorsaVikPrize
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.responses.botbPassTicketsFor
 import com.melrorel.winyourdreamcar.R
-import destinations.DestinationEntry
+import com.ramcosta.composedestinations.scope.DestinationScope
 import app.util.ParametersSupplier
-import effects.ViewModelEffect
-import torsavik.TorsaVikPrizeDetails
-import lifecycleeffects.OnLifecycleEvent
-import modifierext.withSemantics
-import modifiers.screenTag
+import org.koin.core.parameter.ParametersHolder
+import androidx.lifecycle.compose.LifecycleEventEffect as OnLifecycleEvent
+import androidx.compose.ui.platform.testTag as screenTag
 import org.koin.androidx.compose.koinViewModel
-import prizelists.PrizeListsState
-import prizelists.PrizeListsViewModel
+import torsavik.viewmodel.TorsaVikPrizesState as PrizeListsState
+import torsavik.viewmodel.TorsaVikPrizesViewModel as PrizeListsViewModel
 import app.home.PrizesViewModel
-import prizes.SessionViewModel
+import app.home.HouseDetailsState
+import app.home.MainViewModelState
+import app.home.HomeViewModel as SessionViewModel
 import scaffold.AppScaffold
 import scaffold.ToolbarConfig
 import scaffold.ToolbarNavigationIcon
-import screeneffects.OnScreenAction
 import screens.ScreenContent
-import stateactions.MutableStateAction
-import timers.EndDateEffect
 
 class HousePrizeDetailsComposable(
     val key: String?,
     val parameters: Array<Any?>,
     val prizeId: Int,
     val prize: Prize,
-) : ScreenContent<DestinationEntry> {
+) : ScreenContent<DestinationScope<*>> {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(it: DestinationEntry) {
+    override fun invoke(it: DestinationScope<*>) {
         // The supplier is rebuilt only when a different parameters array instance is passed.
         val viewModel = koinViewModel<PrizesViewModel>(
             key = key,
-            parameters = remember(parameters) { ParametersSupplier(parameters, 24) },
+            parameters = remember(parameters) { ParametersSupplier(parameters, 24) as () -> ParametersHolder },
         )
 
-        // This runs once per view model instance, not on every recomposition.
-        LaunchedEffect(viewModel, block = remember(viewModel) { ViewModelEffect(viewModel, null, 9) })
         // This fires on every resume, including returns from other screens.
-        OnLifecycleEvent(Lifecycle.Event.ON_RESUME, remember(viewModel) { ViewModelAction(viewModel, 3) })
-        OnScreenAction(remember(viewModel) { ViewModelAction(viewModel, 4) })
+        OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
 
         val viewData = viewModel.viewState.collectAsState()
         // Until the view model emits data, initial state stands in so the screen can render.
-        val state = viewData.value.data ?: PrizesViewModel.initialState()
+        val state = viewData.value.data as HouseDetailsState? ?: PrizesViewModel.initialState()
         val competition = state.competition
         val house = state.house
 
@@ -71,15 +64,15 @@ class HousePrizeDetailsComposable(
             parameters = remember(prizeId) { ParamsFactory(prizeId) },
         )
         // Before the lists load, empty lists and a null third value are used.
-        val listsState = listsViewModel.viewState.collectAsState().value.data
+        val listsState = listsViewModel.viewState.collectAsState().value.data as PrizeListsState?
             ?: PrizeListsState(emptyList(), emptyList(), null)
 
         // Shared with the hosting activity rather than this destination.
         val sessionViewModel = koinViewModel<SessionViewModel>(
             viewModelStoreOwner = LocalActivity.current as ComponentActivity,
         )
-        val sessionState = sessionViewModel.viewState.collectAsState().value.data
-            ?: SessionViewModel.initialState()
+        val sessionState = sessionViewModel.viewState.collectAsState().value.data as MainViewModelState?
+            ?: SessionViewModel.defaultState()
 
         val walletDetails = state.walletDetails
         // The pass-ticket count is shown only when wallet details exist, the competition's count
@@ -91,7 +84,7 @@ class HousePrizeDetailsComposable(
         } else {
             null
         }
-        val botbPassTickets = if (passTickets != null && sessionState.showBotbPassTickets) passTickets else null
+        val botbPassTickets = if (passTickets != null && sessionState.hasSubscription) passTickets else null
 
         // Only sections with text are listed.
         val popupText = house?.amenities?.popupText?.takeIf { text -> text.isNotEmpty() }
@@ -123,35 +116,18 @@ class HousePrizeDetailsComposable(
         val contentScope = rememberCoroutineScope()
         val actionScope = rememberCoroutineScope()
 
-        val endDate = competition?.endDate
-        // The timer effect restarts when the end date changes. There is none without an end date.
-        if (endDate != null) {
-            LaunchedEffect(endDate, block = remember(viewModel, endDate) { EndDateEffect(viewModel, endDate, null, 29) })
-        }
-
-        // The selection survives recomposition. The instant-win details stay on screen while it is
-        // non-null.
+        // The selection survives recomposition.
         val selectedTorsaVik = remember { mutableStateOf<TorsaVikPrize?>(null) }
-        val torsaVikPrize = selectedTorsaVik.value
-        if (torsaVikPrize != null) {
-            TorsaVikPrizeDetails(
-                torsaVikPrize,
-                prizeId,
-                remember { MutableStateAction(selectedTorsaVik, 17) },
-            )
-        }
 
         // Carousel items without media are not shown.
         val carouselItems = house?.mainCarousel?.filter { item -> item.media.isNotEmpty() }
 
         val scrollState = rememberScrollState()
         Modifier.screenTag("HousePrizeDetailsScreen")
-        val semanticsAction = remember(null) { SemanticsLambda(1) }
-        val defaultSemantics = remember { SemanticsLambda.Default }
 
         AppScaffold(
             showToolbar = true,
-            modifier = Modifier.withSemantics(false, semanticsAction, defaultSemantics),
+            modifier = Modifier,
             applyInsets = true,
             toolbarConfig = ToolbarConfig(navigationIcon = ToolbarNavigationIcon.Back),
         ) {

@@ -1,5 +1,7 @@
 package com.melrorel.winyourdreamcar.navigation.destinations
 
+import app.prize2.HousePrizeDetailsComposable
+import com.melrorel.domain.entities.prizes.PrizeDocumentType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -120,6 +122,13 @@ public object PrizeDetailsScreenDestination : BaseRoute(), TypedDestinationSpec<
     @Composable
     override fun DestinationScope<PrizeDetailsScreenNavArgs>.Content() {
         val args = navArgs
+        // A house prize has its own page, on the house competition's PrizesViewModel (one per prize).
+        val prize = args.prize
+        if (prize?.documentType == PrizeDocumentType.House) {
+            HousePrizeDetailsComposable("house_" + prize.id, arrayOf(prize.competitionId ?: 0, prize, null), prize.id, prize)
+                .invoke(this)
+            return
+        }
         PrizeComposables.showPrizeLabel(prize =
                 args.prize, cmsUrl = args.cmsUrl, navBackEnabled =
                 args.showTopBar)

@@ -1,0 +1,27 @@
+package com.melrorel.dreamcaruk
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * J18: the WIN A HOUSE competition's prize opens the house prize page (HousePrizeDetailsComposable), loaded from the
+ * server; its amenities' "Show all amenities" opens the house details sheet (HouseDetailsSheet).
+ */
+class PrizeJobsHouseDetailsTest : PrizeJobsTest() {
+    @Test
+    fun theHousePrizeOpensTheHouseDetails() {
+        startApp()
+        click("WIN A HOUSE")
+        waitFor("The Old Rectory")
+        click("The Old Rectory")
+        val page = waitFor("5 bed country house", "A Grade II listed rectory", "Enter now")
+        click("Show all amenities")
+        val sheet = waitFor("Mortgage-free", "a walled kitchen garden.")
+        assertNoCrash()
+        // GetHouseCompetitionDetails' house: subtitle, main information, amenities, surroundings, and the enter button.
+        assertTrue(page, listOf("5 bed country house", "A Grade II listed rectory", "Heated swimming pool", "Village pub",
+            "Enter now").all { it in page })
+        // The sheet: the house's details text and its amenities' popup text.
+        assertTrue(sheet, "Mortgage-free, stamp duty and legal fees paid." in sheet && "A heated pool, a tennis court" in sheet)
+    }
+}
