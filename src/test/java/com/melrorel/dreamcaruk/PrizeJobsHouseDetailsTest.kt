@@ -5,7 +5,8 @@ import org.junit.Test
 
 /**
  * J18: the WIN A HOUSE competition's prize opens the house prize page (HousePrizeDetailsComposable), loaded from the
- * server; its amenities' "Show all amenities" opens the house details sheet (HouseDetailsSheet).
+ * server; its amenities' "Show all amenities" opens the house details sheet (HouseDetailsSheet), Enter now the
+ * add-to-cart sheet.
  */
 class PrizeJobsHouseDetailsTest : PrizeJobsTest() {
     @Test
@@ -17,11 +18,15 @@ class PrizeJobsHouseDetailsTest : PrizeJobsTest() {
         val page = waitFor("5 bed country house", "A Grade II listed rectory", "Enter now")
         click("Show all amenities")
         val sheet = waitFor("Mortgage-free", "a walled kitchen garden.")
+        click("Enter now")
+        val cart = waitFor("Add to basket")
         assertNoCrash()
         // GetHouseCompetitionDetails' house: subtitle, main information, amenities, surroundings, and the enter button.
         assertTrue(page, listOf("5 bed country house", "A Grade II listed rectory", "Heated swimming pool", "Village pub",
             "Enter now").all { it in page })
         // The sheet: the house's details text and its amenities' popup text.
         assertTrue(sheet, "Mortgage-free, stamp duty and legal fees paid." in sheet && "A heated pool, a tennis court" in sheet)
+        // Enter now opens the add-to-cart sheet for the house.
+        assertTrue(cart, "Add to basket" in cart && "The Old Rectory" in cart)
     }
 }
