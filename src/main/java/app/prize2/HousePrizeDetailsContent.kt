@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
@@ -39,6 +40,7 @@ import androidx.compose.ui.unit.sp
 import app.home.HomeViewModel
 import app.home.HouseDetailsState
 import app.home.PrizesViewModel
+import app.prize.ui2.showCarouselTabs
 import app.rewards.BaseViewData
 import app.ui.compose.HouseDetailsSheet
 import coil.compose.AsyncImage
@@ -54,7 +56,7 @@ import torsavik.viewmodel.TorsaVikPrizesState
  * The house prize details page (HouseDetailsContent.kt holds the same body in compiled-Compose form): an error with
  * retry, a centred loading column until the house has loaded, else the house's gallery, name and subtitle, main
  * information, amenities (whose "show all" opens the details sheet with the [sections] texts), surroundings and
- * description over the enter-now button and, when the pass gives tickets for the competition, their count.
+ * photo tour and description over the enter-now button and, when the pass gives tickets for the competition, their count.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -114,14 +116,7 @@ fun HousePrizeDetailsContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             if (!galleryImages.isNullOrEmpty()) {
-                HorizontalPager(rememberPagerState { galleryImages.size }) { page ->
-                    AsyncImage(
-                        model = galleryImages[page].media.first().url,
-                        contentDescription = galleryImages[page].name,
-                        modifier = Modifier.fillMaxWidth().aspectRatio(1.5f),
-                        contentScale = ContentScale.Crop,
-                    )
-                }
+                ImagePager(rememberPagerState { galleryImages.size }, galleryImages)
             }
             if (house != null) {
                 Spacer(Modifier.height(10.dp))
@@ -138,6 +133,12 @@ fun HousePrizeDetailsContent(
                     }
                 }
                 house.propertySurrounding?.let { HouseText(it, 14, R.font.jost) }
+                // The photo tour: a tab per room over its photos; a tab's tap turns the pager in actionScope.
+                val photoPager = rememberPagerState { house.photoTourCarousel.size }
+                if (house.photoTourCarousel.isNotEmpty()) {
+                    showCarouselTabs(actionScope, photoPager, house.photoTourCarousel)
+                    ImagePager(photoPager, house.photoTourCarousel)
+                }
                 house.description?.let { HouseText(it, 14, R.font.jost) }
             }
             Spacer(Modifier.height(82.dp))
@@ -152,6 +153,19 @@ fun HousePrizeDetailsContent(
                 HouseText(ticketCount.toString(), 14, R.font.jost_medium)
             }
         }
+    }
+}
+
+/** A pager of [items]' first photos (items without photos show none). */
+@Composable
+private fun ImagePager(pagerState: PagerState, items: List<HouseCarouselItem>) {
+    HorizontalPager(pagerState) { page ->
+        AsyncImage(
+            model = items[page].media.firstOrNull()?.url,
+            contentDescription = items[page].name,
+            modifier = Modifier.fillMaxWidth().aspectRatio(1.5f),
+            contentScale = ContentScale.Crop,
+        )
     }
 }
 

@@ -21,9 +21,10 @@ class PrizeJobsHouseDetailsTest : PrizeJobsTest() {
         click("Enter now")
         val cart = waitFor("Add to basket")
         assertNoCrash()
-        // GetHouseCompetitionDetails' house: subtitle, main information, amenities, surroundings, and the enter button.
+        // GetHouseCompetitionDetails' house: subtitle, main information, amenities, surroundings, the photo tour's tabs
+        // and the enter button.
         assertTrue(page, listOf("5 bed country house", "A Grade II listed rectory", "Heated swimming pool", "Village pub",
-            "Enter now").all { it in page })
+            "Kitchen", "Garden", "Enter now").all { it in page })
         // The sheet: the house's details text and its amenities' popup text.
         assertTrue(sheet, "Mortgage-free, stamp duty and legal fees paid." in sheet && "A heated pool, a tennis court" in sheet)
         // Enter now opens the add-to-cart sheet for the house.
