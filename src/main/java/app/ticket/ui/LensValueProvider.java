@@ -1,6 +1,6 @@
 package app.ticket.ui;
 
-import app.pager.ItemBounds;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -11,29 +11,29 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LensValueProvider implements Function0 {
     public final int variant;
-    public final ItemBounds itemBounds;
+    public final LazyListState itemBounds;
 
-    public LensValueProvider(ItemBounds itemBounds, int variant) {
+    public LensValueProvider(LazyListState itemBounds, int variant) {
         this.variant = variant;
         this.itemBounds = itemBounds;
     }
 
     @Override
     public final Object invoke() {
-        ItemBounds bounds = this.itemBounds;
+        LazyListState bounds = this.itemBounds;
         switch (this.variant) {
             case 0:
-                return Integer.valueOf(bounds.position.index.get());
+                return Integer.valueOf(bounds.getFirstVisibleItemIndex());
             case 1:
-                return Integer.valueOf(bounds.position.offset.get());
+                return Integer.valueOf(bounds.getFirstVisibleItemScrollOffset());
             case 2:
-                return Integer.valueOf(bounds.position.index.get());
+                return Integer.valueOf(bounds.getFirstVisibleItemIndex());
             case 3:
-                return Integer.valueOf(bounds.layoutInfo().total);
+                return Integer.valueOf(bounds.getLayoutInfo().getTotalItemsCount());
             default:
                 // Index and offset come from two separate get calls, not from a single combined
                 // read.
-                return new Pair(bounds.position.index.get(), bounds.position.offset.get());
+                return new Pair(bounds.getFirstVisibleItemIndex(), bounds.getFirstVisibleItemScrollOffset());
         }
     }
 }
