@@ -19,6 +19,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import app.result.ApiResult
 import app.result.Failure
+import app.result.Success
 
 class LoginRepository(
     private val apiConfig: Skywind360Config,
@@ -36,23 +37,25 @@ class LoginRepository(
                 LoginRequestDto(
                     password = password,
                     email = user,
-                    deviceinfo = deviceInfo
+                    deviceInfo = deviceInfo
                 )
             } else {
                 LoginRequestDto(
                     password = password,
-                    username = user,
-                    deviceinfo = deviceInfo
+                    userName = user,
+                    deviceInfo = deviceInfo
                 )
             }
             val api = apiProvider.providePlayerApi(
-                interfaceVersion = "Login"
+                tag = "Login"
             )
             val res = api.login(
-                version = apiConfig.loginAPIVersion,
+                appVersion = apiConfig.loginAPIVersion,
                 loginRequestDto = loginRequest,
-                referer = apiConfig.swReferer,
-                sessionToken = sessionToken
+                swReferer = apiConfig.swReferer,
+                siteId = apiConfig.siteId,
+                sessionId = sessionToken,
+                affiliateId = null, affiliateToken = null, affiliateCode = null, subId = null, product = null
             )
             // A non-success status, or a success with no readable body, falls through to the
             // mapped error built from the status code and error body.
@@ -62,7 +65,7 @@ class LoginRepository(
                 null
             }
 
-            dto?.toLoginResult() ?: getMappedException(res.code(), res.errorBody(), SkywindErrorHandler())
+            dto?.let { Success(it) } ?: getMappedException(res.code(), res.errorBody(), SkywindErrorHandler())
         } catch (e: SocketTimeoutException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")

@@ -20,8 +20,8 @@ class LogoutRepository(
     private lateinit var authInterceptor: AuthInterceptor2
     suspend fun logout() {
         val registrationApi = apiProvider.providePlayerApi(
-            request = null,
-            endpoint = "RefreshToken",
+            authInterceptor = null,
+            tag = "RefreshToken",
         )
 
         // Every Exception is caught and only logged, so logout() returns normally on network or
@@ -30,11 +30,11 @@ class LogoutRepository(
 
             val call = registrationApi.logout(
                 swReferer = apiConfig.swReferer,
-                fingerPrintSwid = null
+                siteId = apiConfig.siteId
             )
 
             // The result is discarded; only thrown exceptions are handled below.
-            call.toResult<Any>()
+            call.toResult()
         } catch (e: SocketTimeoutException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")

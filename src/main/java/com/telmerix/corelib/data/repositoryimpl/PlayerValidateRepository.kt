@@ -41,14 +41,14 @@ class PlayerValidateRepository(
             return apiProviderInterface
                 .providePlayerApi(tag = TAG)
                 .validateRegistration(
-                    referer = apiConfig.swReferer,
+                    swReferer = apiConfig.swReferer,
                     siteId = apiConfig.siteId,
                     email = email,
-                    accountName = username,
-                    pnr = phoneNumber,
+                    username = username,
+                    phonenumber = phoneNumber,
                     nickname = nickname,
-                    cnp = cnp,
-                    countryId = country
+                    personalId = cnp,
+                    country = country
                 )
                 .toResult()
         } catch (exception: SocketTimeoutException) {

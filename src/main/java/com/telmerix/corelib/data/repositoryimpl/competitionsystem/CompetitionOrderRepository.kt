@@ -5,7 +5,7 @@ import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.utils.toMappedResult
 import com.telmerix.corelib.domain.models.competitionsystem.CompetitionOrdersResult
 import com.telmerix.corelib.domain.models.competitionsystem.CompetitionTicketsResult
-import network.OrderApi
+import gk.OrderApi
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -30,36 +30,36 @@ class CompetitionOrderRepository(
         return try {
             val response = api.getCompetitionOrders(page, limit, type, swReferer, siteId)
             response.toMappedResult("getCompetitionOrders") {
-                toCompetitionOrdersResult()
+                it.toCompetitionOrdersResult()
             }
         } catch (e: SocketTimeoutException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.M0(Severity.Debug, "", "Socket timeout during network call", e)
+                logger.log(Severity.Debug, "", e, "Socket timeout during network call")
             }
             ApiFailure(TimeoutError)
         } catch (e: CancellationException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.M0(Severity.Debug, "", "Coroutine cancelled during network call", e)
+                logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             ApiFailure(TimeoutError)
         } catch (e: InterruptedIOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.M0(Severity.Error, "", "Network timeout or call cancelled", e)
+                logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             ApiFailure(TimeoutError)
         } catch (e: IOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.M0(Severity.Error, "", "Network IO error", e)
+                logger.log(Severity.Error, "", e, "Network IO error")
             }
             ApiFailure(IoError)
         } catch (e: Exception) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.M0(Severity.Error, "", "Unexpected error in network call", e)
+                logger.log(Severity.Error, "", e, "Unexpected error in network call")
             }
             ApiFailure(UnexpectedError)
         }
@@ -77,36 +77,36 @@ class CompetitionOrderRepository(
             )
 
             response.toMappedResult("getCompetitionTickets") {
-                toCompetitionTicketsResult()
+                it.toCompetitionTicketsResult()
             }
         } catch (e: SocketTimeoutException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.M0(Severity.Debug, "", "Socket timeout during network call", e)
+                logger.log(Severity.Debug, "", e, "Socket timeout during network call")
             }
             ApiFailure(TimeoutError)
         } catch (e: CancellationException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.M0(Severity.Debug, "", "Coroutine cancelled during network call", e)
+                logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
             ApiFailure(TimeoutError)
         } catch (e: InterruptedIOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.M0(Severity.Error, "", "Network timeout or call cancelled", e)
+                logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
             }
             ApiFailure(TimeoutError)
         } catch (e: IOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.M0(Severity.Error, "", "Network IO error", e)
+                logger.log(Severity.Error, "", e, "Network IO error")
             }
             ApiFailure(IoError)
         } catch (e: Exception) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.M0(Severity.Error, "", "Unexpected error in network call", e)
+                logger.log(Severity.Error, "", e, "Unexpected error in network call")
             }
             ApiFailure(UnexpectedError)
         }

@@ -2,6 +2,15 @@ package com.telmerix.corelib.data.repositoryimpl.competitionsystem
 
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
+import com.telmerix.corelib.domain.models.competitionsystem.Order
+import com.telmerix.corelib.domain.models.competitionsystem.OrderCompetition
+import com.telmerix.corelib.domain.models.competitionsystem.OrderCompetitionDto
+import com.telmerix.corelib.domain.models.competitionsystem.CompetitionTicketsResult
+import com.telmerix.corelib.domain.models.competitionsystem.OrderDetail
+import com.telmerix.corelib.domain.models.competitionsystem.OrderDetailResponseDto
+import com.telmerix.corelib.domain.models.competitionsystem.OrderDto
+import com.telmerix.corelib.domain.models.competitionsystem.OrdersResponseDto
+import com.telmerix.corelib.domain.models.competitionsystem.OrdersResult
 import com.telmerix.corelib.data.utils.toMappedResult
 import gk.OrderApi
 import app.errors.IoError
@@ -28,7 +37,7 @@ class OrderRepository(
      * SocketTimeoutException is an InterruptedIOException, which is an IOException, so each
      * narrower catch must stay above the wider one or it can never run.
      */
-    suspend fun getOrderCompetitionTickets(orderId: String, competitionId: String, page: Int, limit: Int): ApiResult = try {
+    suspend fun getOrderCompetitionTickets(orderId: String, competitionId: String, page: Int, limit: Int): ApiResult<CompetitionTicketsResult> = try {
         api.getOrderCompetitionTickets(orderId, competitionId, page, limit, swReferer, siteId).toMappedResult("getOrderCompetitionTickets") { it.toCompetitionTicketsResult() }
     } catch (e: SocketTimeoutException) {
         val logger: Logger = Logger
@@ -37,7 +46,7 @@ class OrderRepository(
         if (logger.config.minSeverity <= Severity.Debug) {
             // Socket timeouts are logged only at Debug, while the other failures below are logged
             // at Error.
-            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
+            logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
@@ -45,26 +54,26 @@ class OrderRepository(
         // branch. It is returned as TimeoutError rather than rethrown.
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
+            logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
+            logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         // Interrupted IO that is not a socket timeout still maps to TimeoutError, not IoError.
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Network IO error", e)
+            logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Unexpected error in network call", e)
+            logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         // Anything outside the cases above, including failures in the mapping, becomes
         // UnexpectedError.
@@ -74,36 +83,36 @@ class OrderRepository(
     /**
      * Failures are handled and mapped the same way as in getOrderCompetitionTickets.
      */
-    suspend fun getOrderDetail(orderId: String): ApiResult = try {
+    suspend fun getOrderDetail(orderId: String): ApiResult<OrderDetail> = try {
         api.getOrderDetail(orderId, swReferer, siteId).toMappedResult("getOrderDetail") { it.toOrderDetail() }
     } catch (e: SocketTimeoutException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
+            logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
+            logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
+            logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Network IO error", e)
+            logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Unexpected error in network call", e)
+            logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiFailure(UnexpectedError)
     }
@@ -112,37 +121,87 @@ class OrderRepository(
      * startDate and endDate are passed through unchanged, including null. Failures are mapped as
      * in the methods above.
      */
-    suspend fun getOrders(page: Int, limit: Int, startDate: String?, endDate: String?): ApiResult = try {
+    suspend fun getOrders(page: Int, limit: Int, startDate: String?, endDate: String?): ApiResult<OrdersResult> = try {
         api.getOrders(page, limit, startDate, endDate, swReferer, siteId).toMappedResult("getOrders") { it.toOrdersResult() }
     } catch (e: SocketTimeoutException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
+            logger.log(Severity.Debug, "", e, "Socket timeout during network call")
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
+            logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
+            logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
         }
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Network IO error", e)
+            logger.log(Severity.Error, "", e, "Network IO error")
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", "Unexpected error in network call", e)
+            logger.log(Severity.Error, "", e, "Unexpected error in network call")
         }
         ApiFailure(UnexpectedError)
     }
 }
+
+/**
+ * Missing strings become empty and missing counts or amounts become zero, so an Order never holds
+ * nulls.
+ */
+private fun OrderDto.toOrder(): Order = Order(
+    id = id.orEmpty(),
+    createdAt = createdAt.orEmpty(),
+    orderNumber = orderNumber.orEmpty(),
+    status = status.orEmpty(),
+    totalTickets = totalTickets ?: 0,
+    totalOriginalAmount = totalOriginalAmount ?: 0.0,
+    totalDiscountAmount = totalDiscountAmount ?: 0.0,
+    totalAmount = totalAmount ?: 0.0,
+    walletAmount = walletAmount ?: 0.0,
+    purchaseAmount = purchaseAmount ?: 0.0,
+    trxType = trxType.orEmpty(),
+    trxMethod = trxMethod.orEmpty(),
+)
+
+/**
+ * endDate and drawDate stay nullable; every other missing field defaults to empty or zero.
+ */
+private fun OrderCompetitionDto.toOrderCompetition(): OrderCompetition = OrderCompetition(
+    competitionId = competitionId.orEmpty(),
+    name = name.orEmpty(),
+    status = status.orEmpty(),
+    endDate = endDate,
+    totalTickets = totalTickets ?: 0,
+    drawDate = drawDate,
+    ticketsTotalAmount = ticketsTotalAmount ?: 0.0,
+    ticketsQuantity = ticketsQuantity ?: 0,
+)
+
+/**
+ * A missing order stays null instead of a blank Order; missing competitions give an empty list.
+ */
+internal fun OrderDetailResponseDto.toOrderDetail(): OrderDetail = OrderDetail(
+    order = order?.toOrder(),
+    competitions = competitions?.map { it.toOrderCompetition() } ?: emptyList(),
+)
+
+/**
+ * Missing paging defaults to page 1 of 1, so a response without paging reads as a single page.
+ */
+internal fun OrdersResponseDto.toOrdersResult(): OrdersResult = OrdersResult(
+    currentPage = currentPage ?: 1,
+    totalPages = totalPages ?: 1,
+    orders = orders?.map { it.toOrder() } ?: emptyList(),
+)

@@ -24,24 +24,24 @@ class PlayerStatsRepository(
 
     suspend fun getPlayerStats(): ApiResult<PlayerStats> = try {
         val response = api.getPlayerStats(swReferer)
-        val dto = response.b
+        val dto = response.body()
         // The check and a non-null body are both required; otherwise a failure carrying the HTTP
         // value is returned.
-        if (response.a.c() && dto != null) {
+        if (response.isSuccessful && dto != null) {
             val domain = PlayerStats(
-                totalNonDrawnCompetitions = dto.totalNonDrawnCompetitions,
-                totalEnteredTickets = dto.totalEnteredTickets,
+                totalActiveCompetitions = dto.totalNonDrawnCompetitions,
+                totalTickets = dto.totalEnteredTickets,
                 competitions = dto.competitions.map { competition ->
                     PlayerStatsCompetition(
                         id = competition.id,
                         name = competition.name,
-                        ticketCountEntered = competition.ticketCountEntered,
+                        ticketCount = competition.ticketCountEntered,
                     )
                 },
             )
             ApiSuccess(domain)
         } else {
-            ApiFailure(Exception("getPlayerStats failed: HTTP ${response.a.d}"))
+            ApiFailure(Exception("getPlayerStats failed: HTTP ${response.code()}"))
         }
     } catch (e: Exception) {
         val logger = Logger
@@ -49,7 +49,7 @@ class PlayerStatsRepository(
         val severity = Severity.Error
         // Log only when the configured minimum severity allows errors
         if (logger.config.minSeverity <= severity) {
-            logger.M0(severity, "", message, e)
+            logger.log(severity, "", e, message)
         }
         // The failure is returned whether or not the error was logged.
         ApiFailure(e)
