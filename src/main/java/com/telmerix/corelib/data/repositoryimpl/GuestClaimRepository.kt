@@ -19,7 +19,8 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
+import com.telmerix.corelib.domain.models.business.InitCompleteRegistrationDTO
 import app.remote.RegistrationApi
 import app.result.ApiResult
 
@@ -48,7 +49,7 @@ class GuestClaimRepository(
     suspend fun claimAccount(
         token: String,
         channel: String,
-    ): ApiResult = try {
+    ): ApiResult<GuestClaimStep> = try {
         getApi().claimGuestAccount(
             GuestClaimAccountRequestDto(token, channel),
             apiConfig.swReferer,
@@ -96,7 +97,7 @@ class GuestClaimRepository(
     suspend fun completeRegistration(
         authHash: String,
         body: CompleteRegistrationRequestDto,
-    ): ApiResult = try {
+    ): ApiResult<GuestClaimStep> = try {
         getApi().completeGuestAccountClaim(
             GuestClaimCompleteRequestDto(
                 authHash,
@@ -138,7 +139,7 @@ class GuestClaimRepository(
     /**
      * Starts the complete-registration step; the response is mapped with [toResult].
      */
-    suspend fun initCompleteRegistration(): ApiResult = try {
+    suspend fun initCompleteRegistration(): ApiResult<InitCompleteRegistrationDTO> = try {
         // The reply is mapped with toResult rather than toStep, so this result never carries a
         // GuestClaimStep.
         getApi().getClaimGuestAccountCompleteRegistration(
@@ -190,8 +191,8 @@ class GuestClaimRepository(
             // A missing expiresIn is passed to tokenExpirationDate as 0.
             return GuestClaimStep.Authenticated(
                 AuthToken(
-                    accessToken = token,
-                    expiredDate = tokenExpirationDate(expiresIn ?: 0L),
+                    value = token,
+                    expiration = tokenExpirationDate(expiresIn ?: 0L),
                     refreshToken = refresh,
                 ),
             )
@@ -209,15 +210,15 @@ class GuestClaimRepository(
         }
     }
 
-    private suspend fun ApiResponse<GuestClaimResponseDto>.toStep(): ApiResult = when {
+    private suspend fun ApiResponse<GuestClaimResponseDto>.toStep(): ApiResult<GuestClaimStep> = when {
         // An unsuccessful reply is mapped by toMappedFailure, and its body is not read.
-        !raw.isSuccessful -> toMappedFailure()
+        !isSuccessful -> toMappedFailure()
         // body is read again with !! because the null check above does not smart-cast it.
-        body != null -> ApiResult.Success(body!!.toStep())
+        body() != null -> ApiResult.Success(body()!!.toStep())
         else -> {
             // A successful reply with no body, for example code 204, becomes a Failure holding a
             // bare Exception. The status code is logged.
-            val logMessage = "Guest claim answered ${raw.code} without a body"
+            val logMessage = "Guest claim answered ${code()} without a body"
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.log(Severity.Error, TAG, null, logMessage)
             }

@@ -57,11 +57,11 @@ fun LoginResponseDto.toLoginResult(): ApiResult<AuthToken> {
                 "",
                 accessToken = accessTokenValue,
                 refreshToken = refreshTokenValue,
-                error = PaymentDetails(
-                    accessToken = accessTokenValue.orEmpty(),
-                    paymentRequests = extra.documentsValidation.orEmpty()
+                details = PaymentDetails(
+                    token = accessTokenValue.orEmpty(),
+                    documentsValidation = extra.documentsValidation.orEmpty()
                 ),
-                expiryDate = expirationDate,
+                expiration = expirationDate,
             )
 
             Failure(error)
@@ -70,14 +70,14 @@ fun LoginResponseDto.toLoginResult(): ApiResult<AuthToken> {
         !accessTokenValue.isNullOrBlank() && !refreshTokenValue.isNullOrBlank() -> {
             Success(
                 AuthToken(
-                    tokenValue = accessTokenValue,
-                    expiryDate = expirationDate,
-                    refreshTokenValue = refreshTokenValue
+                    value = accessTokenValue,
+                    expiration = expirationDate,
+                    refreshToken = refreshTokenValue
                 )
             )
         }
         else -> {
-            Failure(BrimeTixException.InvalidResponse)
+            Failure(BrimeTixException(8))
         }
     }
 }

@@ -18,12 +18,12 @@ class DeviceInfoHelper(
         val fcmToken = storage.get("fcmTokenKey", null) ?: ""
         // lastIpAddress is always the loopback address here, not the device's own.
         return DeviceInfoDto(
-            deviceType = "Android",
-            deviceModel = UserDeviceDto.mobile,
+            osName = "Android",
+            userDevice = UserDeviceDto.mobile,
             deviceId = deviceId,
-            fcmDeviceId = fcmToken,
-            packageName = context.packageName,
-            lastIpAddress = "127.0.0.1",
+            fcm = fcmToken,
+            appId = context.packageName,
+            ip = "127.0.0.1",
             userAgent = userAgent
         )
     }
