@@ -19,8 +19,7 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import retrofit2.Response as ApiResponse
-import com.telmerix.corelib.domain.models.business.InitCompleteRegistrationDTO
+import network.ApiResponse
 import app.remote.RegistrationApi
 import app.result.ApiResult
 
@@ -49,7 +48,7 @@ class GuestClaimRepository(
     suspend fun claimAccount(
         token: String,
         channel: String,
-    ): ApiResult<GuestClaimStep> = try {
+    ): ApiResult = try {
         getApi().claimGuestAccount(
             GuestClaimAccountRequestDto(token, channel),
             apiConfig.swReferer,
@@ -97,7 +96,7 @@ class GuestClaimRepository(
     suspend fun completeRegistration(
         authHash: String,
         body: CompleteRegistrationRequestDto,
-    ): ApiResult<GuestClaimStep> = try {
+    ): ApiResult = try {
         getApi().completeGuestAccountClaim(
             GuestClaimCompleteRequestDto(
                 authHash,
@@ -139,7 +138,7 @@ class GuestClaimRepository(
     /**
      * Starts the complete-registration step; the response is mapped with [toResult].
      */
-    suspend fun initCompleteRegistration(): ApiResult<InitCompleteRegistrationDTO> = try {
+    suspend fun initCompleteRegistration(): ApiResult = try {
         // The reply is mapped with toResult rather than toStep, so this result never carries a
         // GuestClaimStep.
         getApi().getClaimGuestAccountCompleteRegistration(
@@ -191,8 +190,8 @@ class GuestClaimRepository(
             // A missing expiresIn is passed to tokenExpirationDate as 0.
             return GuestClaimStep.Authenticated(
                 AuthToken(
-                    value = token,
-                    expiration = tokenExpirationDate(expiresIn ?: 0L),
+                    accessToken = token,
+                    expiredDate = tokenExpirationDate(expiresIn ?: 0L),
                     refreshToken = refresh,
                 ),
             )
@@ -210,15 +209,15 @@ class GuestClaimRepository(
         }
     }
 
-    private suspend fun ApiResponse<GuestClaimResponseDto>.toStep(): ApiResult<GuestClaimStep> = when {
+    private suspend fun ApiResponse<GuestClaimResponseDto>.toStep(): ApiResult = when {
         // An unsuccessful reply is mapped by toMappedFailure, and its body is not read.
-        !isSuccessful -> toMappedFailure()
+        !raw.isSuccessful -> toMappedFailure()
         // body is read again with !! because the null check above does not smart-cast it.
-        body() != null -> ApiResult.Success(body()!!.toStep())
+        body != null -> ApiResult.Success(body!!.toStep())
         else -> {
             // A successful reply with no body, for example code 204, becomes a Failure holding a
             // bare Exception. The status code is logged.
-            val logMessage = "Guest claim answered ${code()} without a body"
+            val logMessage = "Guest claim answered ${raw.code} without a body"
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.log(Severity.Error, TAG, null, logMessage)
             }

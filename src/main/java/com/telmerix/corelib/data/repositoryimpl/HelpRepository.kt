@@ -41,7 +41,7 @@ class HelpRepository internal constructor(
                     email = email,
                     body = body,
                     subjectId = subjectId,
-                    subject = subject,
+                    subjectLabel = subject,
                     sendCopy = sendCopy
                 ),
                 apiConfig.swReferer,
@@ -106,7 +106,7 @@ class HelpRepository internal constructor(
                     email = email,
                     body = body,
                     subjectId = subjectId,
-                    subject = subject,
+                    subjectLabel = subject,
                     sendCopy = sendCopy
                 ),
                 apiConfig.swReferer

@@ -19,7 +19,6 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import app.result.ApiResult
 import app.result.Failure
-import app.result.Success
 
 class LoginRepository(
     private val apiConfig: Skywind360Config,
@@ -37,25 +36,23 @@ class LoginRepository(
                 LoginRequestDto(
                     password = password,
                     email = user,
-                    deviceInfo = deviceInfo
+                    deviceinfo = deviceInfo
                 )
             } else {
                 LoginRequestDto(
                     password = password,
-                    userName = user,
-                    deviceInfo = deviceInfo
+                    username = user,
+                    deviceinfo = deviceInfo
                 )
             }
             val api = apiProvider.providePlayerApi(
-                tag = "Login"
+                interfaceVersion = "Login"
             )
             val res = api.login(
-                appVersion = apiConfig.loginAPIVersion,
+                version = apiConfig.loginAPIVersion,
                 loginRequestDto = loginRequest,
-                swReferer = apiConfig.swReferer,
-                siteId = apiConfig.siteId,
-                sessionId = sessionToken,
-                affiliateId = null, affiliateToken = null, affiliateCode = null, subId = null, product = null
+                referer = apiConfig.swReferer,
+                sessionToken = sessionToken
             )
             // A non-success status, or a success with no readable body, falls through to the
             // mapped error built from the status code and error body.
@@ -65,7 +62,7 @@ class LoginRepository(
                 null
             }
 
-            dto?.let { Success(it) } ?: getMappedException(res.code(), res.errorBody(), SkywindErrorHandler())
+            dto?.toLoginResult() ?: getMappedException(res.code(), res.errorBody(), SkywindErrorHandler())
         } catch (e: SocketTimeoutException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")

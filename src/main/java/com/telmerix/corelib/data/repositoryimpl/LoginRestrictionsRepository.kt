@@ -11,7 +11,6 @@ import auth.RejectionReason
 import com.telmerix.corelib.data.api.configs.Skywind360Config
 import com.telmerix.corelib.data.utils.ApiProviderInterface
 import com.telmerix.corelib.data.utils.toMappedFailure
-import com.telmerix.corelib.domain.models.auth.AuthToken
 import com.telmerix.corelib.domain.models.auth.LoginRestrictionCounters
 import com.telmerix.corelib.domain.models.auth.LoginRestrictionProgress
 import com.telmerix.corelib.domain.models.business.LoginRestrictionActionResponseDto
@@ -31,14 +30,14 @@ class LoginRestrictionsRepository(
     private val apiConfig: Skywind360Config,
     private val apiProvider: ApiProviderInterface
 ) {
-    suspend fun sendLoginRestrictionCode(authHash: String): ApiResult<LoginRestrictionProgress> {
+    suspend fun sendLoginRestrictionCode(authHash: String): ApiResult {
         return try {
             // Every call gets its player API from the provider under the "Login" tag and sends the
             // configured referer.
             val api = apiProvider.providePlayerApi(tag = "Login")
             val response = api.sendPhoneOtp(
                 request = LoginRestrictionHashRequestDto(authHash = authHash),
-                swReferer = apiConfig.swReferer
+                referer = apiConfig.swReferer
             )
             if (response.isSuccessful) {
                 val result = response.body()
@@ -52,12 +51,12 @@ class LoginRestrictionsRepository(
         }
     }
 
-    suspend fun verifyLoginRestrictionCode(authHash: String, code: String): ApiResult<LoginRestrictionProgress> {
+    suspend fun verifyLoginRestrictionCode(authHash: String, code: String): ApiResult {
         return try {
             val api = apiProvider.providePlayerApi(tag = "Login")
             val response = api.verifyPhoneOtp(
                 request = LoginRestrictionVerifyRequestDto(authHash = authHash, code = code),
-                swReferer = apiConfig.swReferer
+                referer = apiConfig.swReferer
             )
             if (response.isSuccessful) {
                 val result = response.body()
@@ -69,12 +68,12 @@ class LoginRestrictionsRepository(
         }
     }
 
-    suspend fun removeLoginRestrictions(authHash: String): ApiResult<AuthToken> {
+    suspend fun removeLoginRestrictions(authHash: String): ApiResult {
         return try {
             val api = apiProvider.providePlayerApi(tag = "Login")
             val response = api.removeLoginRestrictions(
                 request = LoginRestrictionHashRequestDto(authHash = authHash),
-                swReferer = apiConfig.swReferer
+                referer = apiConfig.swReferer
             )
             if (response.isSuccessful) {
                 val result = response.body()
@@ -89,7 +88,7 @@ class LoginRestrictionsRepository(
         }
     }
 
-    suspend fun overrideLoginRestrictionDestination(authHash: String, destination: String): ApiResult<LoginRestrictionProgress> {
+    suspend fun overrideLoginRestrictionDestination(authHash: String, destination: String): ApiResult {
         return try {
             val api = apiProvider.providePlayerApi(tag = "Login")
             val response = api.overridePhoneOtpDestination(
@@ -97,7 +96,7 @@ class LoginRestrictionsRepository(
                     authHash = authHash,
                     destination = destination
                 ),
-                swReferer = apiConfig.swReferer
+                referer = apiConfig.swReferer
             )
             if (response.isSuccessful) {
                 val result = response.body()
@@ -115,7 +114,7 @@ class LoginRestrictionsRepository(
     }
 
     // Logs a failed network call and maps the exception to a failure result.
-    private fun mapExceptionToDomainError(e: Exception): ApiResult<Nothing> = when (e) {
+    private fun mapExceptionToDomainError(e: Exception): ApiResult = when (e) {
         is SocketTimeoutException -> {
             // Checking the level first skips the log call entirely when Debug output is filtered
             // out.
@@ -158,7 +157,7 @@ class LoginRestrictionsRepository(
     private fun LoginRestrictionActionResponseDto.toProgress(
         expectedAction: String,
         includeCounters: Boolean
-    ): ApiResult<LoginRestrictionProgress> {
+    ): ApiResult {
         val authHash = this.authHash?.takeIf { it.isNotBlank() }
         val next = this.next?.takeIf { it.action == expectedAction }
         if (success && authHash != null && next != null) {

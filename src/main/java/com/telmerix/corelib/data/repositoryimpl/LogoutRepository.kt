@@ -20,8 +20,8 @@ class LogoutRepository(
     private lateinit var authInterceptor: AuthInterceptor2
     suspend fun logout() {
         val registrationApi = apiProvider.providePlayerApi(
-            authInterceptor = null,
-            tag = "RefreshToken",
+            request = null,
+            endpoint = "RefreshToken",
         )
 
         // Every Exception is caught and only logged, so logout() returns normally on network or
@@ -30,11 +30,11 @@ class LogoutRepository(
 
             val call = registrationApi.logout(
                 swReferer = apiConfig.swReferer,
-                siteId = apiConfig.siteId
+                fingerPrintSwid = null
             )
 
             // The result is discarded; only thrown exceptions are handled below.
-            call.toResult()
+            call.toResult<Any>()
         } catch (e: SocketTimeoutException) {
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Socket timeout during network call")

@@ -41,14 +41,14 @@ class PlayerValidateRepository(
             return apiProviderInterface
                 .providePlayerApi(tag = TAG)
                 .validateRegistration(
-                    swReferer = apiConfig.swReferer,
+                    referer = apiConfig.swReferer,
                     siteId = apiConfig.siteId,
                     email = email,
-                    username = username,
-                    phonenumber = phoneNumber,
+                    accountName = username,
+                    pnr = phoneNumber,
                     nickname = nickname,
-                    personalId = cnp,
-                    country = country
+                    cnp = cnp,
+                    countryId = country
                 )
                 .toResult()
         } catch (exception: SocketTimeoutException) {

@@ -34,7 +34,7 @@ class ReopenAccountRepository(
      * response becomes the error mapped from its code, and thrown exceptions become Failure
      * values.
      */
-    suspend fun reopenAccount(accessToken: String, sessionToken: String): ApiResult<AuthToken> {
+    suspend fun reopenAccount(accessToken: String, sessionToken: String): ApiResult {
         // SocketTimeoutException extends InterruptedIOException, which extends IOException. The
         // catch clauses must stay in this order, or the narrower ones would never run.
         return try {
@@ -44,7 +44,7 @@ class ReopenAccountRepository(
             val response = staticPlayerApi.reopenAccount(apiConfig.swReferer, null, sessionToken)
 
             if (response.isSuccessful) {
-                val body = response.toBodyOrNull<ReopenAccountResponseDto>()
+                val body = response.toBodyOrNull<ReopenAccountResponseDto?>()
                 if (body != null) {
                     // the stored expiration is 2 minutes earlier than the server's expiresIn
                     val expiration =
@@ -54,8 +54,8 @@ class ReopenAccountRepository(
                     val expirationDate = Date.from(expiration.atZone(ZoneId.systemDefault()).toInstant())
 
                     val authToken = AuthToken(
-                        value = body.accessToken,
-                        expiration = expirationDate,
+                        accessToken = body.accessToken,
+                        expirationDateTime = expirationDate,
                         refreshToken = body.refreshToken
                     )
                     return Success(authToken)
@@ -67,24 +67,24 @@ class ReopenAccountRepository(
         } catch (e: SocketTimeoutException) {
             // The level check skips the logging call entirely when Debug output is off.
             if (Logger.config.minSeverity <= Severity.Debug)
-                Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Socket timeout during network call")
+                Logger.processLog(level = Severity.Debug, stringIdentifier = "", throwable = e, message = "Socket timeout during network call")
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             // Cancellation is not rethrown here; it is reported as TimeoutError like a timeout.
             if (Logger.config.minSeverity <= Severity.Debug)
-                Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
+                Logger.processLog(level = Severity.Debug, stringIdentifier = "", throwable = e, message = "Coroutine cancelled during network call")
             Failure(TimeoutError)
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error)
-                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
+                Logger.processLog(level = Severity.Error, stringIdentifier = "", throwable = e, message = "Network timeout or call cancelled")
             Failure(TimeoutError)
         } catch (e: IOException) {
             if (Logger.config.minSeverity <= Severity.Error)
-                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network IO error")
+                Logger.processLog(level = Severity.Error, stringIdentifier = "", throwable = e, message = "Network IO error")
             Failure(NetworkIoError)
         } catch (e: Exception) {
             if (Logger.config.minSeverity <= Severity.Error)
-                Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Unexpected error in network call")
+                Logger.processLog(level = Severity.Error, stringIdentifier = "", throwable = e, message = "Unexpected error in network call")
             Failure(UnknownError)
         }
     }

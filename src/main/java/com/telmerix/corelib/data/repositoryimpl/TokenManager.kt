@@ -73,7 +73,7 @@ class TokenManager(
                 kvStorage.get<SessionToken>("sessionTokenKey", null)?.let {
                     // Session token expiry moves to JWT exp plus two minutes, e.g. 1_000_000
                     // becomes 1_120_000 ms. Only an already stored session token is updated.
-                    val newToken = it.copy(expirationTime = expiration + 2 * 60 * 1000)
+                    val newToken = it.withExpirationTime(expiration + 2 * 60 * 1000)
                     kvStorage.set("sessionTokenKey", newToken)
                 }
             }

@@ -5,7 +5,7 @@ import co.touchlab.kermit.Severity
 import com.telmerix.corelib.data.utils.toMappedResult
 import com.telmerix.corelib.domain.models.competitionsystem.CompetitionOrdersResult
 import com.telmerix.corelib.domain.models.competitionsystem.CompetitionTicketsResult
-import gk.OrderApi
+import network.OrderApi
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -30,36 +30,36 @@ class CompetitionOrderRepository(
         return try {
             val response = api.getCompetitionOrders(page, limit, type, swReferer, siteId)
             response.toMappedResult("getCompetitionOrders") {
-                it.toCompetitionOrdersResult()
+                toCompetitionOrdersResult()
             }
         } catch (e: SocketTimeoutException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.log(Severity.Debug, "", e, "Socket timeout during network call")
+                logger.M0(Severity.Debug, "", "Socket timeout during network call", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: CancellationException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
+                logger.M0(Severity.Debug, "", "Coroutine cancelled during network call", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: InterruptedIOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
+                logger.M0(Severity.Error, "", "Network timeout or call cancelled", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: IOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log(Severity.Error, "", e, "Network IO error")
+                logger.M0(Severity.Error, "", "Network IO error", e)
             }
             ApiFailure(IoError)
         } catch (e: Exception) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log(Severity.Error, "", e, "Unexpected error in network call")
+                logger.M0(Severity.Error, "", "Unexpected error in network call", e)
             }
             ApiFailure(UnexpectedError)
         }
@@ -77,36 +77,36 @@ class CompetitionOrderRepository(
             )
 
             response.toMappedResult("getCompetitionTickets") {
-                it.toCompetitionTicketsResult()
+                toCompetitionTicketsResult()
             }
         } catch (e: SocketTimeoutException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.log(Severity.Debug, "", e, "Socket timeout during network call")
+                logger.M0(Severity.Debug, "", "Socket timeout during network call", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: CancellationException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
-                logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
+                logger.M0(Severity.Debug, "", "Coroutine cancelled during network call", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: InterruptedIOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
+                logger.M0(Severity.Error, "", "Network timeout or call cancelled", e)
             }
             ApiFailure(TimeoutError)
         } catch (e: IOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log(Severity.Error, "", e, "Network IO error")
+                logger.M0(Severity.Error, "", "Network IO error", e)
             }
             ApiFailure(IoError)
         } catch (e: Exception) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
-                logger.log(Severity.Error, "", e, "Unexpected error in network call")
+                logger.M0(Severity.Error, "", "Unexpected error in network call", e)
             }
             ApiFailure(UnexpectedError)
         }

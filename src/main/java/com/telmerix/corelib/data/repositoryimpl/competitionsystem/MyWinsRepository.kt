@@ -1,6 +1,6 @@
 package com.telmerix.corelib.data.repositoryimpl.competitionsystem
 
-import gk.OrderApi
+import api.OrderApi
 import co.touchlab.kermit.Logger
 import app.errors.IoError
 import app.errors.TimeoutError
@@ -8,7 +8,6 @@ import app.errors.UnexpectedError
 import app.result.ApiFailure
 import app.result.ApiResult
 import app.result.ApiSuccess
-import com.telmerix.corelib.domain.models.competitionsystem.MyWinsResult
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -19,7 +18,7 @@ class MyWinsRepository(
     private val swReferer: String,
     private val siteId: String
 ) {
-    suspend fun getWinnings(page: Int, size: Int, type: String): ApiResult<MyWinsResult> {
+    suspend fun getWinnings(page: Int, size: Int, type: String): ApiResult {
         return try {
             val response = api.getWinnings(
                 page = page,

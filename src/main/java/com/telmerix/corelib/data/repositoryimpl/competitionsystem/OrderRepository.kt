@@ -5,7 +5,6 @@ import co.touchlab.kermit.Severity
 import com.telmerix.corelib.domain.models.competitionsystem.Order
 import com.telmerix.corelib.domain.models.competitionsystem.OrderCompetition
 import com.telmerix.corelib.domain.models.competitionsystem.OrderCompetitionDto
-import com.telmerix.corelib.domain.models.competitionsystem.CompetitionTicketsResult
 import com.telmerix.corelib.domain.models.competitionsystem.OrderDetail
 import com.telmerix.corelib.domain.models.competitionsystem.OrderDetailResponseDto
 import com.telmerix.corelib.domain.models.competitionsystem.OrderDto
@@ -37,7 +36,7 @@ class OrderRepository(
      * SocketTimeoutException is an InterruptedIOException, which is an IOException, so each
      * narrower catch must stay above the wider one or it can never run.
      */
-    suspend fun getOrderCompetitionTickets(orderId: String, competitionId: String, page: Int, limit: Int): ApiResult<CompetitionTicketsResult> = try {
+    suspend fun getOrderCompetitionTickets(orderId: String, competitionId: String, page: Int, limit: Int): ApiResult = try {
         api.getOrderCompetitionTickets(orderId, competitionId, page, limit, swReferer, siteId).toMappedResult("getOrderCompetitionTickets") { it.toCompetitionTicketsResult() }
     } catch (e: SocketTimeoutException) {
         val logger: Logger = Logger
@@ -46,7 +45,7 @@ class OrderRepository(
         if (logger.config.minSeverity <= Severity.Debug) {
             // Socket timeouts are logged only at Debug, while the other failures below are logged
             // at Error.
-            logger.log(Severity.Debug, "", e, "Socket timeout during network call")
+            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
@@ -54,26 +53,26 @@ class OrderRepository(
         // branch. It is returned as TimeoutError rather than rethrown.
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
+            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
+            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         // Interrupted IO that is not a socket timeout still maps to TimeoutError, not IoError.
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Network IO error")
+            logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Unexpected error in network call")
+            logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         // Anything outside the cases above, including failures in the mapping, becomes
         // UnexpectedError.
@@ -83,36 +82,36 @@ class OrderRepository(
     /**
      * Failures are handled and mapped the same way as in getOrderCompetitionTickets.
      */
-    suspend fun getOrderDetail(orderId: String): ApiResult<OrderDetail> = try {
+    suspend fun getOrderDetail(orderId: String): ApiResult = try {
         api.getOrderDetail(orderId, swReferer, siteId).toMappedResult("getOrderDetail") { it.toOrderDetail() }
     } catch (e: SocketTimeoutException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", e, "Socket timeout during network call")
+            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
+            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
+            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Network IO error")
+            logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Unexpected error in network call")
+            logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         ApiFailure(UnexpectedError)
     }
@@ -121,36 +120,36 @@ class OrderRepository(
      * startDate and endDate are passed through unchanged, including null. Failures are mapped as
      * in the methods above.
      */
-    suspend fun getOrders(page: Int, limit: Int, startDate: String?, endDate: String?): ApiResult<OrdersResult> = try {
+    suspend fun getOrders(page: Int, limit: Int, startDate: String?, endDate: String?): ApiResult = try {
         api.getOrders(page, limit, startDate, endDate, swReferer, siteId).toMappedResult("getOrders") { it.toOrdersResult() }
     } catch (e: SocketTimeoutException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", e, "Socket timeout during network call")
+            logger.log(Severity.Debug, "", "Socket timeout during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
-            logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
+            logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
+            logger.log(Severity.Error, "", "Network timeout or call cancelled", e)
         }
         ApiFailure(TimeoutError)
     } catch (e: IOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Network IO error")
+            logger.log(Severity.Error, "", "Network IO error", e)
         }
         ApiFailure(IoError)
     } catch (e: Exception) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
-            logger.log(Severity.Error, "", e, "Unexpected error in network call")
+            logger.log(Severity.Error, "", "Unexpected error in network call", e)
         }
         ApiFailure(UnexpectedError)
     }

@@ -24,24 +24,24 @@ class PlayerStatsRepository(
 
     suspend fun getPlayerStats(): ApiResult<PlayerStats> = try {
         val response = api.getPlayerStats(swReferer)
-        val dto = response.body()
+        val dto = response.b
         // The check and a non-null body are both required; otherwise a failure carrying the HTTP
         // value is returned.
-        if (response.isSuccessful && dto != null) {
+        if (response.a.c() && dto != null) {
             val domain = PlayerStats(
-                totalActiveCompetitions = dto.totalNonDrawnCompetitions,
-                totalTickets = dto.totalEnteredTickets,
+                totalNonDrawnCompetitions = dto.totalNonDrawnCompetitions,
+                totalEnteredTickets = dto.totalEnteredTickets,
                 competitions = dto.competitions.map { competition ->
                     PlayerStatsCompetition(
                         id = competition.id,
                         name = competition.name,
-                        ticketCount = competition.ticketCountEntered,
+                        ticketCountEntered = competition.ticketCountEntered,
                     )
                 },
             )
             ApiSuccess(domain)
         } else {
-            ApiFailure(Exception("getPlayerStats failed: HTTP ${response.code()}"))
+            ApiFailure(Exception("getPlayerStats failed: HTTP ${response.a.d}"))
         }
     } catch (e: Exception) {
         val logger = Logger
@@ -49,7 +49,7 @@ class PlayerStatsRepository(
         val severity = Severity.Error
         // Log only when the configured minimum severity allows errors
         if (logger.config.minSeverity <= severity) {
-            logger.log(severity, "", e, message)
+            logger.M0(severity, "", message, e)
         }
         // The failure is returned whether or not the error was logged.
         ApiFailure(e)
