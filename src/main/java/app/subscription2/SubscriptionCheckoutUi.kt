@@ -1,9 +1,8 @@
 package app.subscription2
 
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -17,11 +16,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.subscription.CompetitionList
+import checkout.webview.PaymentChromeClient
+import checkout.webview.PaymentPageClient
 import app.subscription.SubscriptionCheckoutState
 import app.subscription.SubscriptionCheckoutViewModel
 import app.subscription.SubscriptionType
@@ -70,33 +73,39 @@ fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, sel
             access != null -> HostedPayPage(
                 access.url, SubscriptionCheckoutViewModel.SUCCESS_URL, SubscriptionCheckoutViewModel.FAILURE_URL,
                 onSuccess = viewModel::onPaymentCompleted, onFailure = { viewModel.onPaymentFailed("", "404") },
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize(), onPaymentFailure = viewModel::onPaymentFailed,
             )
         }
     }
 }
 
-/** The hosted pay page in a web view: it ends on the success or failure address its pay session was opened with. */
+/**
+ * The hosted pay page in a web view: it ends on the success or failure address its pay session was opened with
+ * (PaymentPageClient, which also hooks the page's payment events); a payment failure the page reports reaches
+ * [onPaymentFailure] with its message and code (PaymentChromeClient), and a popup the page opens stands over it.
+ */
 @Composable
-internal fun HostedPayPage(url: String, successUrl: String, failureUrl: String, onSuccess: () -> Unit, onFailure: () -> Unit, modifier: Modifier) {
-    AndroidView(
-        factory = { context ->
-            WebView(context).apply {
-                settings.javaScriptEnabled = true
-                webViewClient = object : WebViewClient() {
-                    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                        val next = request.url.toString()
-                        when {
-                            next.startsWith(failureUrl) -> onFailure()
-                            next.startsWith(successUrl) -> onSuccess()
-                            else -> return false
-                        }
-                        return true
-                    }
+internal fun HostedPayPage(
+    url: String, successUrl: String, failureUrl: String, onSuccess: () -> Unit, onFailure: () -> Unit, modifier: Modifier,
+    onPaymentFailure: (String, String) -> Unit = { _, _ -> onFailure() },
+) {
+    val page = remember { mutableStateOf<WebView?>(null) }
+    val popup = remember { mutableStateOf<WebView?>(null) }
+    Box(modifier) {
+        AndroidView(
+            factory = { context ->
+                WebView(context).apply {
+                    settings.javaScriptEnabled = true
+                    settings.setSupportMultipleWindows(true)
+                    settings.javaScriptCanOpenWindowsAutomatically = true
+                    webViewClient = PaymentPageClient(emptyList<Any>(), successUrl, { paid -> if (paid) onSuccess() else onFailure() }, failureUrl, {})
+                    webChromeClient = PaymentChromeClient({}, onPaymentFailure, page, context, popup)
+                    page.value = this
                 }
-            }
-        },
-        update = { webView -> if (webView.url != url) webView.loadUrl(url) },
-        modifier = modifier,
-    )
+            },
+            update = { webView -> if (webView.url != url) webView.loadUrl(url) },
+            modifier = Modifier.fillMaxSize(),
+        )
+        popup.value?.let { window -> AndroidView(factory = { window }, modifier = Modifier.fillMaxSize()) }
+    }
 }

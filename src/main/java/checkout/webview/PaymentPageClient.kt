@@ -118,9 +118,8 @@ class PaymentPageClient(
         request: WebResourceRequest?,
         error: WebResourceError?,
     ) {
-        // Every reported error ends in failure, because request is not checked for being the main
-        // frame.
-        onResult(false)
+        // Only the page's own load failing ends in failure, not one of its resources.
+        if (request?.isForMainFrame != false) onResult(false)
     }
 
     override fun shouldOverrideUrlLoading(
@@ -130,14 +129,14 @@ class PaymentPageClient(
         // With no request or URL, the WebView handles the load itself.
         val url = request?.url?.toString() ?: return false
         when {
-            // Success is checked first, so a URL containing both strings counts as success.
+            // Failure is checked first: the failure address extends the success address (".../404").
             // Returning true stops the WebView from loading that URL.
-            url.contains(successUrl) -> {
-                onResult(true)
-                return true
-            }
             url.contains(failureUrl) -> {
                 onResult(false)
+                return true
+            }
+            url.contains(successUrl) -> {
+                onResult(true)
                 return true
             }
         }
