@@ -133,7 +133,7 @@ private fun InvoiceCheckout(invoiceId: String, management: SubscriptionManagemen
             access.url, INVOICE_SUCCESS_URL, INVOICE_FAILURE_URL,
             onSuccess = { management.clearLoadingState().also { management.refreshAll() } },
             onFailure = { management.showError("", "404") },
-            modifier = Modifier.fillMaxWidth().height(480.dp),
+            modifier = Modifier.fillMaxWidth().height(480.dp), onPaymentFailure = management::showError,
         )
     }
 }
