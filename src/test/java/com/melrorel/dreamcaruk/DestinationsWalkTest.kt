@@ -114,8 +114,8 @@ class DestinationsWalkTest : MenuJobsTest() {
             val name = destination.javaClass.simpleName
             val opener = openers[destination] ?: run { failed += "$name: no way to open"; continue }
             val result = runCatching { opener() }
-            // A page that waits for its server (a spinner, no text yet) gets up to 20 s more.
-            repeat(20) { if (screen().isBlank() && !hasWebView()) { Thread.sleep(1000); idle(2) } }
+            // A page that waits for its server (a spinner, no text yet) gets up to 40 s more.
+            repeat(40) { if (screen().isBlank() && !hasWebView()) { Thread.sleep(1000); idle(2) } }
             val shown = screen()
             val at = navController().currentDestination?.route
             val expected = if (destination == SplashScreenDestination) HomeScreenDestination.route else destination.route
