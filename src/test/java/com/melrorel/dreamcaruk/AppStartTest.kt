@@ -12,6 +12,9 @@ import java.time.Duration
 import com.facebook.internal.FacebookInitProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import com.google.firebase.FirebaseApp
+import com.orhanobut.hawk.Hawk
+import org.koin.core.context.GlobalContext
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,8 @@ class AppStartTest {
         assertTrue("crashed: $appCrashes", appCrashes.isEmpty())
         // Home lists the seed competitions (their titles, upper-cased by the cards).
         assertTrue(seen.last(), expected.all { it in seen.last() })
+        // What the application's start set going, with no network: Firebase, Hawk and Koin.
+        assertTrue(FirebaseApp.getApps(app).isNotEmpty() && Hawk.isBuilt() && GlobalContext.getOrNull() != null)
     }
 
     companion object {
