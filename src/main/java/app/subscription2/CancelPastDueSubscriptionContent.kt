@@ -15,7 +15,7 @@ import app.subscription.SubscriptionManagementViewModel
 import app.util.findActivity
 import app.ui.components.AppScaffold
 import app.ui.effects.OnDispose
-import app.ui.effects.OnLifecycleEvent
+import androidx.lifecycle.compose.LifecycleEventEffect as OnLifecycleEvent
 import app.di3.ActionContext as ThemeScope
 import app.ui.theme.appColor
 import com.melrorel.winyourdreamcar.R

@@ -7,12 +7,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.melrorel.winyourdreamcar.R
 
 /**
  * A page's frame: with [showToolbar] a bar with a back button (the activity's back press) above [content]; the
@@ -30,7 +30,7 @@ fun AppScaffold(
     Column(modifier.fillMaxSize().then(if (applySystemBarsPadding) Modifier.systemBarsPadding() else Modifier)) {
         if (showToolbar) {
             IconButton(onClick = { backDispatcher?.onBackPressed() }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "back")
+                Icon(painterResource(R.drawable.back_top_bar_chevron), contentDescription = "back")
             }
         }
         Column(if (isScrollable) Modifier.verticalScroll(rememberScrollState()) else Modifier, content = content)
