@@ -1,11 +1,11 @@
 package app.html;
 
 import kotlin.Pair;
-import kotlin.collections.r0_2;
+import kotlin.collections.MapsKt;
 
 public abstract class TagStyleMap {
 
-   public static final Object styleTags = r0_2.g(
+   public static final Object styleTags = MapsKt.mapOf(
            new Pair[]{new Pair("", ui.LoginUiState.boldStyle),
                    new Pair("strong", ui.LoginUiState.boldStyle),
                    new Pair("", ui.LoginUiState.italicStyle),
@@ -30,7 +30,7 @@ public abstract class TagStyleMap {
 
    // Reverse map from style to tag; it is built but the result is not kept.
    static {
-       r0_2.g(new Pair[]{
+       MapsKt.mapOf(new Pair[]{
                new Pair(ui.LoginUiState.boldStyle, ""),
                new Pair(ui.LoginUiState.italicStyle, ""),
                new Pair(ui.LoginUiState.underlineStyle, ""),

@@ -1,9 +1,22 @@
 package app.html
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.unit.dp
+import app.ui.theme.appColor
+import app.ui.theme.fontFamilyRes
+import androidx.compose.ui.unit.sp
 import actions.PrimaryAction
 import actions.SecondaryAction
 import app.ui2.r_2
-import app.ui.modifier.t_2
+import androidx.compose.ui.Modifier as t_2
 import clicks.ClickLambda
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
 import com.melrorel.domain.entities.responses.subscription.PreSubscriptionModalResponse
@@ -21,16 +34,13 @@ import app.ui4.u2_2
 import i2.c0_2
 import i2.q0_2
 import image.ImageNode
-import app.compose2.c1_2
-import app.compose2.f3_2
+import androidx.compose.runtime.MutableState as c1_2
+import androidx.compose.runtime.State as f3_2
 import app.compose2.g_2
 import app.compose2.k0_2
-import app.compose2.l_2
-import app.compose2.m
+import androidx.compose.runtime.Composer as m
 import app.compose2.n_2
-import kotlin.collections.a0_2
-import kotlin.collections.f0_2
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 import listing.ListingItem
 import m3.a1_2
 import m3.n0_2
@@ -77,8 +87,8 @@ class WalletOptInLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val lambdaId = this.lambdaId
-        val empty = l_2.b
-        val topStart = b2.b_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
+        val topStart = Alignment.TopStart
         // Ids 0 through 8 have dedicated bodies. Any other id, including negatives, runs the else
         // branch, which builds the wallet opt-in card.
         when (lambdaId) {
@@ -90,9 +100,9 @@ class WalletOptInLambda(
                 val parentStyles = second as ArrayList<Any?>
                 val html = third as StringBuilder
                 val seenImageUrls = fourth as LinkedHashSet<Any?>
-                val imageToParse = fifth as g0_2
+                val imageToParse = fifth as Ref.ObjectRef<Any?>
                 val tag = p1 as String
-                f0_2.x(parentTags)
+                parentTags.removeLastOrNull()
                 // An empty style stack gives null here, which counts as breaks not suppressed.
                 val lastStyle = parentStyles.lastOrNull() as HtmlStyle?
                 val breaksSuppressed = lastStyle != null && HtmlStyle.breaksSuppressed(lastStyle)
@@ -106,17 +116,17 @@ class WalletOptInLambda(
                         if (parentStyles.isEmpty()) HtmlStyle(null, null, 15)
                         else HtmlStyle((parentStyles.last() as HtmlStyle).spanStyle, null, 11)
                     )
-                    seenImageUrls.add(a0_2.i(parentStyles))
+                    seenImageUrls.add(parentStyles.lastIndex)
                     // Because the pending image is cleared here, the parent step below reads null
                     // for these block tags and leaves it null.
-                    imageToParse.a = null
+                    imageToParse.element = null
                 }
                 // List containers and line breaks keep the pending image
                 if (tag != "ul" && tag != "ol" && !RewardStrapline.listTags.contains(tag)) {
                     // A non-null pending image is replaced by its parent. A null one stays null.
                     if (tag != "br") {
-                        val image = imageToParse.a as ImageNode?
-                        imageToParse.a = image?.parent
+                        val image = imageToParse.element as ImageNode?
+                        imageToParse.element = image?.parent
                     }
                 }
             }
@@ -204,7 +214,7 @@ class WalletOptInLambda(
                     val measurePolicy = q_2.d(topStart, true)
                     val keyHash = composerImpl.T.hashCode()
                     val localMap = composerImpl.m()
-                    val materialized = b2.a_2.c(placedModifier, composer)
+                    val materialized = composer.materializeModifier(placedModifier)
                     val constructor = b3.g_2.b
                     // g0 opens a node and must be matched by exactly one q(true) after its
                     // content. When S is set, the node is being inserted and l(constructor)
@@ -258,7 +268,7 @@ class WalletOptInLambda(
                     val boxPolicy = q_2.d(topStart, false)
                     val boxKeyHash = composerImpl.T.hashCode()
                     val boxLocalMap = composerImpl.m()
-                    val boxModifier = b2.a_2.c(modifierCompanion, composer)
+                    val boxModifier = composer.materializeModifier(modifierCompanion)
                     val constructor = b3.g_2.b
                     composerImpl.g0()
                     if (composerImpl.S) {
@@ -280,7 +290,7 @@ class WalletOptInLambda(
                     // behind the column that follows.
                     q_2.a(
                         r_2.f(
-                            h0.d_2.s(l2_2.o(modifierCompanion, 280), -180, -40),
+                            modifierCompanion.size(280.dp).offset((-180).dp, (-40).dp),
                             c0_2.c(q0_2.c(16576182), 0.2f, 0.0f, 0.0f, 0.0f, 14),
                             p0.e_2.a
                         ),
@@ -289,10 +299,10 @@ class WalletOptInLambda(
                     )
 
                     val columnModifier = y.b0_2.a(modifierCompanion)
-                    val columnPolicy = e2_2.a(k_2.a, b2.b_2.k, composer, 0)
+                    val columnPolicy = e2_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                     val columnKeyHash = composerImpl.T.hashCode()
                     val columnLocalMap = composerImpl.m()
-                    val columnMaterialized = b2.a_2.c(columnModifier, composer)
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
                     composerImpl.g0()
                     if (composerImpl.S) {
                         composerImpl.l(constructor)
@@ -309,11 +319,11 @@ class WalletOptInLambda(
                         i0.a_2.a("invalid weight; must be greater than zero")
                     }
 
-                    val textColumnModifier = h0.d_2.w(m1_2(1.0f, true), 12)
-                    val textColumnPolicy = w_2.a(k_2.h(10), b2.b_2.n, composer, 6)
+                    val textColumnModifier = m1_2(1.0f, true).padding(12.dp)
+                    val textColumnPolicy = w_2.a(Arrangement.spacedBy(10.dp), Alignment.Start, composer, 6)
                     val textColumnKeyHash = composerImpl.T.hashCode()
                     val textColumnLocalMap = composerImpl.m()
-                    val textColumnMaterialized = b2.a_2.c(textColumnModifier, composer)
+                    val textColumnMaterialized = composer.materializeModifier(textColumnModifier)
                     composerImpl.g0()
                     if (composerImpl.S) {
                         composerImpl.l(constructor)
@@ -327,12 +337,12 @@ class WalletOptInLambda(
 
                     composerImpl.c0(393011456)
                     val titleBuilder = m3.e_2()
-                    titleBuilder.a(a.a_2.Y(composer, R.string.wallet_optin_title_prefix) + " ")
+                    titleBuilder.a(stringResource(R.string.wallet_optin_title_prefix) + " ")
                     // This group is closed by the first q(false) below. The outer group opened at
                     // c0(393011456) is closed by the second.
                     composerImpl.c0(393016041)
                     val highlightStyle = n0_2(
-                        ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1), 0L, null,
+                        appColor(R.color.primary), 0L, null,
                         null, null, null, null, 0L, null, null, null, 0L, null, null, 65534
                     )
                     // Only the middle word gets highlightStyle. The finally block pops the pushed
@@ -340,19 +350,19 @@ class WalletOptInLambda(
                     // highlight.
                     val pushIndex = titleBuilder.h(highlightStyle)
                     try {
-                        titleBuilder.a(a.a_2.Y(composer, R.string.wallet_optin_title_free))
+                        titleBuilder.a(stringResource(R.string.wallet_optin_title_free))
                     } finally {
                         titleBuilder.d(pushIndex)
                     }
                     composerImpl.q(false)
-                    titleBuilder.a(" " + a.a_2.Y(composer, R.string.wallet_optin_title_suffix))
+                    titleBuilder.a(" " + stringResource(R.string.wallet_optin_title_suffix))
                     val title = titleBuilder.i()
                     composerImpl.q(false)
-                    val titleSize = nb.f_2.Q(18)
-                    val titleLineHeight = nb.f_2.Q(24)
-                    val titleFont = ga.f_2.s(R.font.jost_bold)
+                    val titleSize = 18.sp
+                    val titleLineHeight = 24.sp
+                    val titleFont = fontFamilyRes(R.font.jost_bold)
                     val titleWeight = q3.c0_2.G
-                    val titleColor = ga.f_2.p(R.color.newTextPrimary, 0.0f, composer, 0, 1)
+                    val titleColor = appColor(R.color.newTextPrimary)
                     qb_2.c(
                         title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         a1_2(titleColor, titleSize, titleWeight, null, titleFont, 0L, null, 0, titleLineHeight, null, null, 16646104),
@@ -370,12 +380,12 @@ class WalletOptInLambda(
                         R.string.wallet_optin_status_sms
                     }
                     val body = com.google.android.gms.internal.measurement.a_2.h(
-                        a.a_2.Y(composer, R.string.wallet_optin_body), " ", a.a_2.Y(composer, statusText)
+                        stringResource(R.string.wallet_optin_body), " ", stringResource(statusText)
                     )
-                    val bodySize = nb.f_2.Q(12)
-                    val bodyLineHeight = nb.f_2.Q(16)
-                    val bodyFont = ga.f_2.s(R.font.jost)
-                    val bodyColor = ga.f_2.p(R.color.newTextTertiary, 0.0f, composer, 0, 1)
+                    val bodySize = 12.sp
+                    val bodyLineHeight = 16.sp
+                    val bodyFont = fontFamilyRes(R.font.jost)
+                    val bodyColor = appColor(R.color.newTextTertiary)
                     qb_2.b(
                         body, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         a1_2(bodyColor, bodySize, null, null, bodyFont, 0L, null, 0, bodyLineHeight, null, null, 16646108),
@@ -415,8 +425,8 @@ class WalletOptInLambda(
                     }
                     val optInCta = u2_2.k(composerImpl, ctaKey, ctaText, composer, false)
                     val buttonModifier = r_2.f(
-                        l2_2.g(l2_2.s(modifierCompanion, 210), 40),
-                        ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1),
+                        l2_2.s(modifierCompanion, 210).height(40.dp),
+                        appColor(R.color.primary),
                         p0.e_2.b(4)
                     )
                     // The click handler is rebuilt only when g reports a change to
@@ -430,10 +440,10 @@ class WalletOptInLambda(
                     }
                     val clickableModifier = r_2.m(buttonModifier, false, null, null, onClick as Function0<Unit>, 15)
 
-                    val buttonPolicy = q_2.d(b2.b_2.f, false)
+                    val buttonPolicy = q_2.d(Alignment.Center, false)
                     val buttonKeyHash = composerImpl.T.hashCode()
                     val buttonLocalMap = composerImpl.m()
-                    val buttonMaterialized = b2.a_2.c(clickableModifier, composer)
+                    val buttonMaterialized = composer.materializeModifier(clickableModifier)
                     composerImpl.g0()
                     if (composerImpl.S) {
                         composerImpl.l(constructor)
@@ -445,10 +455,10 @@ class WalletOptInLambda(
                     m6.a_2.r(buttonKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     g_2.G(buttonMaterialized, composer, setModifier)
 
-                    val rowPolicy = e2_2.a(k_2.h(6), b2.b_2.l, composer, 54)
+                    val rowPolicy = e2_2.a(Arrangement.spacedBy(6.dp), Alignment.CenterVertically, composer, 54)
                     val rowKeyHash = composerImpl.T.hashCode()
                     val rowLocalMap = composerImpl.m()
-                    val rowMaterialized = b2.a_2.c(modifierCompanion, composer)
+                    val rowMaterialized = composer.materializeModifier(modifierCompanion)
                     composerImpl.g0()
                     if (composerImpl.S) {
                         composerImpl.l(constructor)
@@ -459,9 +469,9 @@ class WalletOptInLambda(
                     g_2.G(rowLocalMap, composer, setLocalMap)
                     m6.a_2.r(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     g_2.G(rowMaterialized, composer, setModifier)
-                    val ctaSize = nb.f_2.Q(14)
-                    val ctaLineHeight = nb.f_2.Q(20)
-                    val ctaFont = ga.f_2.s(R.font.jost_medium)
+                    val ctaSize = 14.sp
+                    val ctaLineHeight = 20.sp
+                    val ctaFont = fontFamilyRes(R.font.jost_medium)
                     val ctaWeight = q3.c0_2.v
                     val ctaColor = c0_2.e
                     qb_2.b(
@@ -469,7 +479,7 @@ class WalletOptInLambda(
                         a1_2(ctaColor, ctaSize, ctaWeight, null, ctaFont, 0L, null, 0, ctaLineHeight, null, null, 16646104),
                         composer, 0, 0, 131070
                     )
-                    o4_2.a(s.I(R.drawable.chevrons, composer, 0), null, l2_2.o(modifierCompanion, 16), ctaColor, composer, 3512, 0)
+                    o4_2.a(s.I(R.drawable.chevrons, composer, 0), null, modifierCompanion.size(16.dp), ctaColor, composer, 3512, 0)
                     // Five nodes were opened with g0 (box, column, text column, button and row),
                     // and none were closed earlier. These five closes end them in reverse order,
                     // so the button and row sit inside the text column.

@@ -48,7 +48,7 @@ import app.subscription.SubscriptionManagementData
 import app.subscription.SubscriptionManagementViewModel
 import app.subscription.SubscriptionType
 import app.subscription2.ViewModelAction
-import app.ui2.l2_2
+import androidx.compose.foundation.ScrollState
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory
@@ -56,16 +56,16 @@ import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionItem
 import com.melrorel.domain.entities.responses.subscription.InvoiceData
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.utils.country.CountryPrefix
-import app.layout.modifier.a3_2
-import app.compose2.c1_2
-import app.compose2.m1_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.launch
 import kotlinx.serialization.a_2
 import kr.j_2
 import kr.p_2
 import org.koin.core.parameter.parametersOf
 import tq.c_2
-import y3.d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Callback shared by several screens; [opcode] selects the action that is run
@@ -168,7 +168,7 @@ class ActionLambda(
                 Unit
             }
 
-            20 -> (firstArg as l2_2).a.h() >= (secondArg as m1_2).h()
+            20 -> (firstArg as ScrollState).value >= (secondArg as MutableIntState).intValue
 
             // Without a terms link nothing is opened.
             19 -> {
@@ -182,11 +182,11 @@ class ActionLambda(
             }
 
             18 -> {
-                val toggled = firstArg as c1_2<Boolean>
+                val toggled = firstArg as MutableState<Boolean>
                 // The first flag flips and the second is always cleared. For example, true/true
                 // becomes false/false and false/true becomes true/false.
                 toggled.value = !toggled.value
-                (secondArg as c1_2<Boolean>).value = false
+                (secondArg as MutableState<Boolean>).value = false
                 Unit
             }
 
@@ -299,7 +299,7 @@ class ActionLambda(
                 Unit
             }
 
-            8 -> (firstArg as a3_2).b(secondArg as d_2) > 0
+            8 -> (firstArg as WindowInsets).getTop(secondArg as Density) > 0
 
             7 -> (firstArg as RegisterViewModel).let { vm ->
                 val countryPrefix =

@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import account.items.LinkEffect;
 
@@ -19,7 +19,6 @@ import app.home.SnoozeSubPastDueHandler;
 import app.navigation3.SubscriptionManagementPage2;
 import app.rewards.BaseViewModel;
 import app.subscription.UniversalCheckoutViewModel;
-import app.support.utils.AppUtils;
 import app.tasks.LoginEffectsContinuation;
 import app.ui.font.FontEntry;
 import app.ui3.SwipeState;
@@ -34,7 +33,7 @@ import com.melrorel.domain.entities.prizes.Competition;
 import com.melrorel.domain.entities.prizes.House;
 import com.telmerix.corelib.autoupdate.ui.UpdateInstallerActivity;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import colors.AppColors;
 import colors.ColorKt;
@@ -56,7 +55,9 @@ import webview.WebViewIdle;
 import webview.WebViewState;
 import webview.WebViewStateHolder;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import palette.Colors;
 
@@ -80,12 +81,12 @@ public final class ActionSwitchFunction0 implements Function0 {
 
         switch (kind) {
             case 0:
-                AppUtils.navigateTo((SnoozeCancelViewModel) value,
+                ((SnoozeCancelViewModel) value).navigateTo(
                         new SubscriptionManagementPage2(2), new CaseDispatchFunction(12));
                 return Unit.INSTANCE;
             case 1:
-                AppUtils.navigateToDefault((SnoozeSubPastDueHandler) value,
-                        new SubscriptionManagementPage2(1));
+                ((SnoozeSubPastDueHandler) value).navigateTo(
+                        new SubscriptionManagementPage2(1), builder -> Unit.INSTANCE);
                 return Unit.INSTANCE;
 
             case 2:
@@ -174,7 +175,7 @@ public final class ActionSwitchFunction0 implements Function0 {
                 UniversalCheckoutViewModel universalCheckoutViewModel = (UniversalCheckoutViewModel) value;
                 // The work runs in a coroutine launched from the view model, so invoke returns
                 // before it finishes.
-                CoroutineLauncher.launch(z0_2.i(universalCheckoutViewModel), null, new LoginEffectsContinuation(3, null, universalCheckoutViewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(universalCheckoutViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginEffectsContinuation(3, null, universalCheckoutViewModel));
                 return Unit.INSTANCE;
 
             case 10:

@@ -1,7 +1,10 @@
 package app.screens;
 
-import a5.r0_2;
-import a5.z0_2;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
 
 import android.view.View;
 
@@ -52,10 +55,10 @@ public final class DisposableAction implements k1.c0_2 {
         Object receiver = this.receiver;
         switch (variant) {
             case 0:
-                ((androidx.lifecycle.z_2) receiver).getLifecycle().c((LifecycleResumeObserver) argument);
+                ((LifecycleOwner) receiver).getLifecycle().removeObserver((LifecycleResumeObserver) argument);
                 return;
             case 1:
-                ((androidx.lifecycle.z_2) receiver).getLifecycle().c((a5.r_2) argument);
+                ((LifecycleOwner) receiver).getLifecycle().removeObserver((LifecycleObserver) argument);
                 return;
             case 2:
                 {
@@ -65,9 +68,8 @@ public final class DisposableAction implements k1.c0_2 {
                     // when the last holder releases: u going from 2 to 1 does nothing, while 1 to
                     // 0 clears them.
                     if (--holder.u == 0) {
-                        WeakHashMap viewStates = z0_2.a;
-                        r0_2.i(view, null);
-                        z0_2.l(view, null);
+                        ViewCompat.setWindowInsetsAnimationCallback(view, null);
+                        ViewCompat.setOnApplyWindowInsetsListener(view, null);
                         view.removeOnAttachStateChangeListener(holder.v);
                     }
                     return;
@@ -76,7 +78,7 @@ public final class DisposableAction implements k1.c0_2 {
                 ((l1_2) receiver).c.j(argument);
                 return;
             case 4:
-                ((androidx.lifecycle.s) receiver).c((a5.r_2) argument);
+                ((Lifecycle) receiver).removeObserver((LifecycleObserver) argument);
                 return;
             case 5:
                 {
@@ -101,22 +103,22 @@ public final class DisposableAction implements k1.c0_2 {
                     return;
                 }
             case 7:
-                ((r8.o_2) receiver).u.c((s8.m) argument);
+                ((NavBackStackEntry) receiver).getLifecycle().removeObserver((LifecycleObserver) argument);
                 return;
             case 8:
                 // Only entries in the list at this moment are passed on.
-                for (r8.o_2 entry : (List<r8.o_2>) ((f3_2) receiver).getValue()) {
+                for (NavBackStackEntry entry : (List<NavBackStackEntry>) ((f3_2) receiver).getValue()) {
                     ((s8.j_2) argument).b().b(entry);
                 }
                 return;
             case 9:
-                ((androidx.lifecycle.s) receiver).c((androidx.lifecycle.x_2) argument);
+                ((Lifecycle) receiver).removeObserver((LifecycleObserver) argument);
                 return;
             case 10:
                 ((i0_2) receiver).h((g.b_2) argument);
                 return;
             case 11:
-                ((androidx.lifecycle.z_2) receiver).getLifecycle().c((androidx.lifecycle.i_2) argument);
+                ((LifecycleOwner) receiver).getLifecycle().removeObserver((LifecycleObserver) argument);
                 return;
             case 12:
                 {
@@ -152,11 +154,11 @@ public final class DisposableAction implements k1.c0_2 {
                     return;
                 }
             case 16:
-                ((androidx.lifecycle.z_2) receiver).getLifecycle().c((androidx.lifecycle.f_2) argument);
+                ((LifecycleOwner) receiver).getLifecycle().removeObserver((LifecycleObserver) argument);
                 return;
             // Variant 17 and any unlisted value land here.
             default:
-                ((androidx.lifecycle.z_2) receiver).getLifecycle().c((f9.a_2) argument);
+                ((LifecycleOwner) receiver).getLifecycle().removeObserver((LifecycleObserver) argument);
                 return;
         }
     }

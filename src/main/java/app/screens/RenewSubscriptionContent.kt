@@ -1,6 +1,16 @@
 package app.screens
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.Font
+import app.ui.theme.appColor
+
+import androidx.compose.ui.unit.sp
+import app.ui.theme.fontFamilyRes
 import actions.ViewModelAction
+import androidx.compose.ui.res.colorResource
 import animation.AnimatedVisibilities
 import animation.Transitions
 import annotated.AnnotatedStrings
@@ -13,8 +23,8 @@ import buttons.ButtonWidgets
 import com.melrorel.winyourdreamcar.R
 import dialogs.BackAction
 import draw.DrawModifiers
-import effects.ResourceEffects
-import fonts.FontFamilies
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.res.stringResource
 import foundation.FoundationModifiers
 import graphics.GraphicsColors
 import graphics.Shapes
@@ -36,21 +46,20 @@ import material.TextComposables
 import material.TrailingContent
 import node.NodeOps
 import outlined.LayoutShortcuts
-import resources.ResourceHelpers
+import androidx.compose.foundation.layout.Spacer
 import runtime.ComposeHelpers
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import runtime.SlotValues
 import sections.SectionComposables
 import shape.RoundedShapes
-import strings.StringResources
+import androidx.compose.foundation.layout.fillMaxWidth
 import textlayout.TextAlignment
 import textlayout.TextDecoration
 import textstyle.SpanStyle
 import app.layout.modifier.Alignments
-import ui.Modifier
-import ui.ModifierMaterializer
-import units.TextUnits
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
 import widgets.CommonWidgets
 
 /**
@@ -100,7 +109,7 @@ class RenewSubscriptionContent(
                     // gets the values for this call site.
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(shadowed, composer)
+                    val materialized = composer.materializeModifier(shadowed)
                     val factory = NodeOps.nodeFactory
                     composerImpl.startReusableNode()
                     // On first composition a new node is created. On later passes the existing
@@ -202,7 +211,7 @@ class RenewSubscriptionContent(
                         // content beyond that scrolls.
                         val dialogModifier = SizeModifiers.fillMaxWidth(
                             FoundationModifiers.verticalScroll(
-                                SizeModifiers.fillMaxHeight(emptyModifier, 0.7f),
+                                emptyModifier.fillMaxHeight(0.7f),
                                 FoundationModifiers.rememberScrollState(composer),
                                 true
                             ),
@@ -221,7 +230,7 @@ class RenewSubscriptionContent(
                         val cardPolicy = ColumnPolicies.measurePolicy(top, Alignments.centerHorizontally, composer, 48)
                         val cardKeyHash = composerImpl.compoundKeyHash.hashCode()
                         val cardLocalMap = composerImpl.currentLocalMap()
-                        val cardMaterialized = ModifierMaterializer.materialize(cardModifier, composer)
+                        val cardMaterialized = composer.materializeModifier(cardModifier)
                         val factory = NodeOps.nodeFactory
                         // Same reuse-or-create step as above. It is paired with endGroup(true)
                         // just before the final endGroup(false).
@@ -243,11 +252,11 @@ class RenewSubscriptionContent(
                         val setModifier = NodeOps.setModifier
                         ComposeHelpers.setNodeProperty(cardMaterialized, composer, setModifier)
                         val medium = 12f
-                        LayoutModifiers.spacer(SizeModifiers.height(emptyModifier, medium), composer)
+                        Spacer(emptyModifier.height(medium.dp))
                         // The close icon is aligned to the end of the column, with 10 of end
                         // padding.
                         val closeIcon = CommonWidgets.painterResource(R.drawable.close_dialog, composer, 0)
-                        val closeTint = ResourceHelpers.colorResource(R.color.colorDarkGray, 0.0f, composer, 0, 1)
+                        val closeTint = appColor(R.color.colorDarkGray)
                         val closeModifier = LayoutModifiers.paddingDefault(
                             HorizontalAlignModifier(Alignments.end), 0.0f, 0.0f, 10f, 0.0f, 11
                         )
@@ -257,7 +266,7 @@ class RenewSubscriptionContent(
                         // sequence.
                         val closeChanged = composerImpl.changedInstance(viewModel)
                         var onClose = composerImpl.rememberedValue()
-                        val emptySlot = SlotValues.empty
+                        val emptySlot = Composer.Empty
                         if (closeChanged || onClose === emptySlot) {
                             // Each handler in this dialog passes a different second argument to
                             // ViewModelAction.
@@ -269,19 +278,19 @@ class RenewSubscriptionContent(
                             FoundationModifiers.clickable(closeModifier, false, null, null, onClose as Function0<Unit>, 15),
                             closeTint, composer, 56, 0
                         )
-                        LayoutModifiers.spacer(SizeModifiers.height(emptyModifier, medium), composer)
+                        Spacer(emptyModifier.height(medium.dp))
                         // This one color is shared by the plan name and the renewal detail text.
-                        val secondaryText = ResourceHelpers.colorResource(R.color.newTextSecondary, 0.0f, composer, 0, 1)
-                        val title = StringResources.string(composer, R.string.renew_your_subscription)
+                        val secondaryText = appColor(R.color.newTextSecondary)
+                        val title = stringResource(R.string.renew_your_subscription)
                         val titleStyle = host.theme.typography.headline
                         TextComposables.text(
                             title, null,
-                            ResourceHelpers.colorResource(R.color.newTextSecondary, 0.0f, composer, 0, 1), 0L,
+                            appColor(R.color.newTextSecondary), 0L,
                             null, null, null, 0L, null, ComposeShortcuts.textAlign(TextAlignment.Companion, 3), 0L, 0,
                             false, 0, 0, null, titleStyle, composer, 0, 0, 130042
                         )
                         val sectionModifier = LayoutShortcuts.spacerThenFillWidth(emptyModifier, large, composer, emptyModifier, 1.0f)
-                        val menuBackground = ResourceHelpers.colorResource(R.color.menu_background, 0.0f, composer, 0, 1)
+                        val menuBackground = appColor(R.color.menu_background)
                         val small = 8f
                         // Plan box: menu background with radius 8 corners, and content inset 16.
                         val planBoxModifier = LayoutModifiers.padding(
@@ -290,7 +299,7 @@ class RenewSubscriptionContent(
                         val planBoxPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
                         val planBoxKeyHash = composerImpl.compoundKeyHash.hashCode()
                         val planBoxLocalMap = composerImpl.currentLocalMap()
-                        val planBoxMaterialized = ModifierMaterializer.materialize(planBoxModifier, composer)
+                        val planBoxMaterialized = composer.materializeModifier(planBoxModifier)
                         // Opens the plan box node. It is closed by the endGroup(true) after the
                         // renewal detail text.
                         composerImpl.startReusableNode()
@@ -305,36 +314,36 @@ class RenewSubscriptionContent(
                         // as the card node.
                         LayoutShortcuts.applyKeyHash(planBoxKeyHash, composer, setKeyHash, composer, keyHashHook)
                         ComposeHelpers.setNodeProperty(planBoxMaterialized, composer, setModifier)
-                        val labelModifier = LayoutModifiers.paddingDefault(emptyModifier, 0.0f, 0.0f, 0.0f, small, 7)
-                        val label = StringResources.string(composer, R.string.current_subscription)
-                        val labelSize = TextUnits.sp(12)
-                        val labelLineHeight = TextUnits.sp(24)
-                        val regularFont = ResourceHelpers.fontFamily(R.font.jost)
+                        val labelModifier = emptyModifier.padding(bottom = small.dp)
+                        val label = stringResource(R.string.current_subscription)
+                        val labelSize = 12.sp
+                        val labelLineHeight = 24.sp
+                        val regularFont = fontFamilyRes(R.font.jost)
                         TextComposables.text(
-                            label, labelModifier, ButtonWidgets.colorOf(composer, R.color.newTextSecondary), labelSize, null,
+                            label, labelModifier, colorResource(R.color.newTextSecondary), labelSize, null,
                             null, regularFont, 0L, null, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 24624, 48, 259944
                         )
                         // The divider separates the label from the plan details.
                         Dividers.divider(null, 0.0f, 0L, composer, 0, 7)
-                        LayoutModifiers.spacer(SizeModifiers.height(emptyModifier, small), composer)
+                        Spacer(emptyModifier.height(small.dp))
                         val name = plan.name
                         // A null name is shown as an empty string. Otherwise it is shown
                         // uppercased.
                         val planName = (name ?: "").uppercase()
-                        val planNameFont = ResourceHelpers.fontFamily(R.font.jost_medium)
+                        val planNameFont = fontFamilyRes(R.font.jost_medium)
                         TextComposables.text(
-                            planName, null, secondaryText, TextUnits.sp(16), null, null, planNameFont, 0L, null, null, 0L, 0, false, 0, 0,
+                            planName, null, secondaryText, 16.sp, null, null, planNameFont, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 24576, 0, 261994
                         )
                         // Full-width row with 4 of top padding. Price and interval are centered
                         // vertically against each other.
                         val priceRowModifier = LayoutModifiers.paddingDefault(
-                            SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4f, 0.0f, 0.0f, 13
+                            emptyModifier.fillMaxWidth(), 0.0f, 4f, 0.0f, 0.0f, 13
                         )
                         val priceRowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 54)
                         val priceRowKeyHash = composerImpl.compoundKeyHash.hashCode()
                         val priceRowLocalMap = composerImpl.currentLocalMap()
-                        val priceRowMaterialized = ModifierMaterializer.materialize(priceRowModifier, composer)
+                        val priceRowMaterialized = composer.materializeModifier(priceRowModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(factory)
@@ -346,11 +355,11 @@ class RenewSubscriptionContent(
                         LayoutShortcuts.applyKeyHash(priceRowKeyHash, composer, setKeyHash, composer, keyHashHook)
                         ComposeHelpers.setNodeProperty(priceRowMaterialized, composer, setModifier)
                         val formattedPrice = plan.formattedPrice
-                        val priceFont = ResourceHelpers.fontFamily(R.font.jost_bold)
-                        val priceSize = TextUnits.sp(32)
+                        val priceFont = fontFamilyRes(R.font.jost_bold)
+                        val priceSize = 32.sp
                         TextComposables.text(
                             formattedPrice, null,
-                            ResourceHelpers.colorResource(R.color.black, 0.0f, composer, 0, 1), priceSize, null, null,
+                            appColor(R.color.black), priceSize, null, null,
                             priceFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261994
                         )
                         // The interval suffix depends on isMonthly. Each branch gets its own group
@@ -365,18 +374,18 @@ class RenewSubscriptionContent(
                             intervalRes = R.string.slash_year
                         }
                         val interval = ComposeShortcuts.groupedString(composerImpl, intervalGroupKey, intervalRes, composer, false)
-                        val intervalFont = ResourceHelpers.fontFamily(R.font.jost_medium)
-                        val intervalSize = TextUnits.sp(16)
+                        val intervalFont = fontFamilyRes(R.font.jost_medium)
+                        val intervalSize = 16.sp
                         TextComposables.text(
-                            interval, null, ResourceHelpers.colorResource(R.color.newTextTertiary, 0.0f, composer, 0, 1),
+                            interval, null, appColor(R.color.newTextTertiary),
                             intervalSize, null, null, intervalFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                             261994
                         )
                         // Closes the price row node.
                         composerImpl.endGroup(true)
-                        LayoutModifiers.spacer(SizeModifiers.height(emptyModifier, small), composer)
-                        val black = ResourceHelpers.colorResource(R.color.black, 0.0f, composer, 0, 1)
-                        val endDateFont = FontFamilies.of(ResourceEffects.font(R.font.jost_medium, null, 14))
+                        Spacer(emptyModifier.height(small.dp))
+                        val black = appColor(R.color.black)
+                        val endDateFont = FontFamily(Font(R.font.jost_medium))
                         // The end date is inserted into the detail string. Spans tagged "color"
                         // are drawn in black with the medium font, and the rest uses the secondary
                         // color.
@@ -388,17 +397,17 @@ class RenewSubscriptionContent(
                             ),
                             arrayOf<Any?>(plan.endDate), composer
                         )
-                        val detailFont = FontFamilies.of(ResourceEffects.font(R.font.jost, null, 14))
+                        val detailFont = FontFamily(Font(R.font.jost))
                         TextComposables.annotatedText(
-                            renewDetail, null, secondaryText, TextUnits.sp(14), null, null, detailFont, 0L, null, 0L, 0, false, 0, 0, null,
+                            renewDetail, null, secondaryText, 14.sp, null, null, detailFont, 0L, null, 0L, 0, false, 0, 0, null,
                             null, null, composer, 24576, 0, 524138
                         )
                         // Closes the plan box node.
                         composerImpl.endGroup(true)
-                        LayoutModifiers.spacer(SizeModifiers.height(emptyModifier, large), composer)
-                        val primary = ResourceHelpers.colorResource(R.color.primary, 0.0f, composer, 0, 1)
-                        val linkSize = TextUnits.sp(14)
-                        val linkFont = FontFamilies.of(ResourceEffects.font(R.font.jost_medium, null, 14))
+                        Spacer(emptyModifier.height(large.dp))
+                        val primary = appColor(R.color.primary)
+                        val linkSize = 14.sp
+                        val linkFont = FontFamily(Font(R.font.jost_medium))
                         val underline = TextDecoration.underline
                         // The span tagged "clickable" is styled in the primary color, underlined,
                         // at size 14.
@@ -407,9 +416,9 @@ class RenewSubscriptionContent(
                             SpanStyle(primary, linkSize, null, null, null, linkFont, null, 0L, null, null, null, 0L, underline, null, 61404),
                             R.string.dont_cancel_subscription_detail2, composer, 0
                         )
-                        val keepSize = TextUnits.sp(12)
-                        val keepColor = ResourceHelpers.colorResource(R.color.text_quaternary, 0.0f, composer, 0, 1)
-                        val keepFont = FontFamilies.of(ResourceEffects.font(R.font.jost_medium, null, 14))
+                        val keepSize = 12.sp
+                        val keepColor = appColor(R.color.text_quaternary)
+                        val keepFont = FontFamily(Font(R.font.jost_medium))
                         val keepChanged = composerImpl.changedInstance(viewModel)
                         var onKeep = composerImpl.rememberedValue()
                         if (keepChanged || onKeep === emptySlot) {
@@ -424,9 +433,9 @@ class RenewSubscriptionContent(
                         )
                         // The privacy-policy string comes after a spacer of 8.
                         val privacyPolicy = ComposeShortcuts.spacedString(emptyModifier, small, composer, R.string.privacy_policy, composer)
-                        val privacyColor = ResourceHelpers.colorResource(R.color.primary, 0.0f, composer, 0, 1)
-                        val privacySize = TextUnits.sp(12)
-                        val privacyFont = FontFamilies.of(ResourceEffects.font(R.font.jost_medium, null, 14))
+                        val privacyColor = appColor(R.color.primary)
+                        val privacySize = 12.sp
+                        val privacyFont = FontFamily(Font(R.font.jost_medium))
                         val privacyChanged = composerImpl.changedInstance(viewModel)
                         var onPrivacy = composerImpl.rememberedValue()
                         if (privacyChanged || onPrivacy === emptySlot) {
@@ -446,8 +455,8 @@ class RenewSubscriptionContent(
                         // padding, so their edges line up.
                         val buttonArea = LayoutShortcuts.spacerThenFillWidth(emptyModifier, 24f, composer, emptyModifier, 1.0f)
                         val buttonPadding = 28f
-                        val renewModifier = LayoutModifiers.paddingSymmetric(buttonArea, buttonPadding, 0.0f, 2)
-                        val renewLabel = StringResources.string(composer, R.string.renew_subscription)
+                        val renewModifier = buttonArea.padding(horizontal = buttonPadding.dp)
+                        val renewLabel = stringResource(R.string.renew_subscription)
                         val renewChanged = composerImpl.changedInstance(viewModel)
                         var onRenew = composerImpl.rememberedValue()
                         if (renewChanged || onRenew === emptySlot) {
@@ -459,11 +468,11 @@ class RenewSubscriptionContent(
                             null, onRenew as Function0<Unit>, composer, 6, 0, 32762
                         )
                         // 12 of space between the two buttons.
-                        LayoutModifiers.spacer(SizeModifiers.size(emptyModifier, medium), composer)
+                        Spacer(emptyModifier.size(medium.dp))
                         val backModifier = LayoutModifiers.paddingSymmetric(
-                            SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), buttonPadding, 0.0f, 2
+                            emptyModifier.fillMaxWidth(), buttonPadding, 0.0f, 2
                         )
-                        val goBack = StringResources.string(composer, R.string.go_back)
+                        val goBack = stringResource(R.string.go_back)
                         // The back handler also captures flag, so it is rebuilt when flag changes
                         // as well as when the view model changes. Otherwise it would keep the old
                         // flag.

@@ -1,5 +1,20 @@
 package app.screens
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import app.ui.theme.appColor
+import app.ui.theme.fontFamilyRes
+import androidx.compose.ui.unit.sp
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -8,6 +23,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.winyourdreamcar.R
@@ -80,7 +96,7 @@ class ScreenComposable2 : mq.n_2 {
      * modifier to second, the state to third and the theme to fourth, which is the layout
      * signUpContent reads back.
      */
-    constructor(modifier: b2.t_2?, state: app.register.SignUpState?, viewModel: app.register.SignUpViewModel?, theme: app.di3.AppTheme?) {
+    constructor(modifier: Modifier?, state: app.register.SignUpState?, viewModel: app.register.SignUpViewModel?, theme: app.di3.AppTheme?) {
         kind = 8
         second = modifier
         third = state
@@ -119,7 +135,7 @@ class ScreenComposable2 : mq.n_2 {
      */
     constructor(
         parameters: Array<Any?>?,
-        modifier: b2.t_2?,
+        modifier: Modifier?,
         onViewAllClick: Function1<*, *>?,
         onCompetitionClick: Function1<*, *>?
     ) {
@@ -133,7 +149,7 @@ class ScreenComposable2 : mq.n_2 {
     /** Shows the sign-up form, or a progress indicator while loading. */
     private fun signUpContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val loading = p1 as Boolean
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         // The loading flag is folded into the change bits only when the caller left bits 1 and 2
         // clear.
@@ -146,17 +162,17 @@ class ScreenComposable2 : mq.n_2 {
         val shouldRender = (changed and 0x13) != 18
         val composerImpl = composer as k1.k0_2
         if (composerImpl.T(changed and 1, shouldRender)) {
-            val centerHorizontally = b2.b_2.o
+            val centerHorizontally = Alignment.CenterHorizontally
             // While loading, only the progress indicator is shown, centered in a full-width column
             // with 32 top padding. The form is not composed at all.
             if (loading) {
                 composerImpl.c0(-1263913355)
-                val modifierCompanion = b2.t_2.Companion
-                val columnModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0f), 0.0f, 32f, 0.0f, 0.0f, 13)
-                val columnPolicy = h0.w_2.a(h0.k_2.c, centerHorizontally, composer, 48)
+                val modifierCompanion = Modifier
+                val columnModifier = modifierCompanion.fillMaxWidth().padding(top = 32.dp)
+                val columnPolicy = h0.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
                 val hashCode = composerImpl.T.hashCode()
                 val localMap = composerImpl.m()
-                val materialized = b2.a_2.c(columnModifier, composer)
+                val materialized = composer.materializeModifier(columnModifier)
                 val factory = b3.g_2.b
                 composerImpl.g0()
                 if (composerImpl.S) {
@@ -169,25 +185,25 @@ class ScreenComposable2 : mq.n_2 {
                 k1.g_2.G(hashCode, composer, b3.g_2.g)
                 k1.g_2.C(composer, b3.g_2.h)
                 k1.g_2.G(materialized, composer, b3.g_2.d)
-                p6_2.a(0.0f, 0.0f, 0, 0, 62, 0L, 0L, h0.d_2.x(modifierCompanion, 8f, 4f), composer)
+                p6_2.a(0.0f, 0.0f, 0, 0, 62, 0L, 0L, modifierCompanion.padding(horizontal = 8.dp, vertical = 4.dp), composer)
                 composerImpl.q(true)
                 composerImpl.q(false)
             } else {
                 composerImpl.c0(-1263393764)
-                val fieldModifier = l2_2.e(second as b2.t_2, 1.0f)
+                val fieldModifier = (second as Modifier).fillMaxWidth()
                 val smallSpacing = 8f
-                val topPadded = h0.d_2.A(fieldModifier, 0.0f, smallSpacing, 0.0f, 0.0f, 13)
+                val topPadded = fieldModifier.padding(top = smallSpacing.dp)
                 val padding = 16f
-                val formModifier = h0.d_2.G(h0.d_2.w(topPadded, padding), h0.d_2.g)
+                val formModifier = h0.d_2.G(topPadded.padding(padding.dp), h0.d_2.g)
                 val state = third as app.register.SignUpState
                 // The view model is nullable here and is passed as is to every input handler.
                 // Every handler below is rebuilt whenever it changes.
                 val viewModel = first as app.register.SignUpViewModel?
                 val theme = fourth as app.di3.AppTheme
-                val columnPolicy = h0.w_2.a(h0.k_2.c, centerHorizontally, composer, 48)
+                val columnPolicy = h0.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
                 val hashCode = composerImpl.T.hashCode()
                 val localMap = composerImpl.m()
-                val materialized = b2.a_2.c(formModifier, composer)
+                val materialized = composer.materializeModifier(formModifier)
                 val factory = b3.g_2.b
                 composerImpl.g0()
                 if (composerImpl.S) {
@@ -203,14 +219,14 @@ class ScreenComposable2 : mq.n_2 {
                 val email = state.email
                 val emailHandlerChanged = composerImpl.i(viewModel)
                 var onEmailChange = composerImpl.Q()
-                val empty = k1.l_2.b
+                val empty = Composer.Empty
                 // The email handler is rebuilt when the view model changed or when the slot still
                 // holds `empty`, which is the case on the first pass.
                 if (emailHandlerChanged || onEmailChange === empty) {
                     onEmailChange = app.competition.ui.SignUpInputHandler(viewModel, 5)
                     composerImpl.n0(onEmailChange)
                 }
-                val emailHint = a.a_2.Y(composer, R.string.email_address_hint)
+                val emailHint = stringResource(R.string.email_address_hint)
                 val emailKeyboard = q0.a1_2(6, 0, 123)
                 val invalid = validation.ValidationState.INVALID
                 // Only INVALID marks the field as an error. Any other validation state shows the
@@ -219,7 +235,7 @@ class ScreenComposable2 : mq.n_2 {
                 nb.f_2.j(
                     null, email, onEmailChange as (Any?) -> Unit, emailHint, false, null, null, emailKeyboard,
                     null, null, null, null, null, false, false, emailInvalid,
-                    a.a_2.Y(composer, R.string.email_error), 0.0f, 0, null, null, null, composer, 12582912, 0,
+                    stringResource(R.string.email_error), 0.0f, 0, null, null, null, composer, 12582912, 0,
                     4095857
                 )
                 // While showFullForm is false, the form shows only the email field and a sign-up
@@ -227,9 +243,9 @@ class ScreenComposable2 : mq.n_2 {
                 // showFullForm is true.
                 if (!state.showFullForm) {
                     composerImpl.c0(-1396212291)
-                    val signUpText = a.a_2.Y(composer, R.string.sign_up)
+                    val signUpText = stringResource(R.string.sign_up)
                     val buttonModifier =
-                        h0.d_2.A(l2_2.e(b2.t_2.Companion, 1.0f), 0.0f, padding, 0.0f, 0.0f, 13)
+                        Modifier.fillMaxWidth().padding(top = padding.dp)
                     val icon = app.filter.SignUpComposables.signUpIcon
                     val signUpHandlerChanged = composerImpl.i(viewModel)
                     var onSignUp = composerImpl.Q()
@@ -244,8 +260,8 @@ class ScreenComposable2 : mq.n_2 {
                     composerImpl.q(false)
                 } else {
                     composerImpl.c0(-1395478180)
-                    val modifierCompanion = b2.t_2.Companion
-                    h0.d_2.f(l2_2.g(modifierCompanion, smallSpacing), composer)
+                    val modifierCompanion = Modifier
+                    Spacer(modifierCompanion.height(smallSpacing.dp))
                     val firstName = state.firstName
                     val firstNameHandlerChanged = composerImpl.i(viewModel)
                     var onFirstNameChange = composerImpl.Q()
@@ -255,11 +271,11 @@ class ScreenComposable2 : mq.n_2 {
                     }
                     nb.f_2.j(
                         null, firstName, onFirstNameChange as (Any?) -> Unit,
-                        a.a_2.Y(composer, R.string.first_name_hint), false, null, null, null, null, null, null,
+                        stringResource(R.string.first_name_hint), false, null, null, null, null, null, null,
                         null, null, false, false, state.firstNameValidation == invalid, null, 0.0f, 0, null,
                         null, null, composer, 0, 0, 4161521
                     )
-                    h0.d_2.f(l2_2.g(modifierCompanion, smallSpacing), composer)
+                    Spacer(modifierCompanion.height(smallSpacing.dp))
                     val lastName = state.lastName
                     val lastNameHandlerChanged = composerImpl.i(viewModel)
                     var onLastNameChange = composerImpl.Q()
@@ -269,11 +285,11 @@ class ScreenComposable2 : mq.n_2 {
                     }
                     nb.f_2.j(
                         null, lastName, onLastNameChange as (Any?) -> Unit,
-                        a.a_2.Y(composer, R.string.last_name_hint), false, null, null, null, null, null, null,
+                        stringResource(R.string.last_name_hint), false, null, null, null, null, null, null,
                         null, null, false, false, state.lastNameValidation == invalid, null, 0.0f, 0, null,
                         null, null, composer, 0, 0, 4161521
                     )
-                    h0.d_2.f(l2_2.g(modifierCompanion, smallSpacing), composer)
+                    Spacer(modifierCompanion.height(smallSpacing.dp))
                     val dateOfBirth = state.dateOfBirth
                     val dateOfBirthError = state.dateOfBirthError
                     val dateHandlerChanged = composerImpl.i(viewModel)
@@ -287,11 +303,11 @@ class ScreenComposable2 : mq.n_2 {
                     app.filter.SignUpComposables.dateOfBirthField(
                         dateOfBirth, dateOfBirthError, onDateOfBirthChange as (Any?) -> Unit, null, composer, 0
                     )
-                    h0.d_2.f(l2_2.g(modifierCompanion, smallSpacing), composer)
+                    Spacer(modifierCompanion.height(smallSpacing.dp))
                     app.filter.SignUpComposables.extraFields(viewModel, theme, composer, 8)
-                    h0.d_2.f(l2_2.g(modifierCompanion, smallSpacing), composer)
+                    Spacer(modifierCompanion.height(smallSpacing.dp))
                     val password = state.password
-                    val passwordHint = a.a_2.Y(composer, R.string.password_hint)
+                    val passwordHint = stringResource(R.string.password_hint)
                     val passwordKeyboard = q0.a1_2(7, 0, 123)
                     val passwordError = state.passwordError
                     val passwordHandlerChanged = composerImpl.i(viewModel)
@@ -307,11 +323,11 @@ class ScreenComposable2 : mq.n_2 {
                         passwordKeyboard, null, null, null, null, null, true, false, passwordError, null, 0.0f, 0,
                         null, null, null, composer, 12582912, 3072, 4153201
                     )
-                    val rulesModifier = h0.d_2.A(modifierCompanion, 0.0f, 6f, 0.0f, 0.0f, 13)
-                    val passwordRules = a.a_2.Y(composer, R.string.password_error)
+                    val rulesModifier = modifierCompanion.padding(top = 6.dp)
+                    val passwordRules = stringResource(R.string.password_error)
                     val rulesStyle = theme.typography.material.n
-                    val rulesFontSize = nb.f_2.Q(11)
-                    val rulesFont = ga.f_2.s(R.font.roboto_regular)
+                    val rulesFontSize = 11.sp
+                    val rulesFont = fontFamilyRes(R.font.roboto_regular)
                     val rulesColorRes: Int
                     // The rules text turns red when passwordError is set and uses the tertiary
                     // text colour otherwise. Each path opens its own group, and the group is
@@ -323,7 +339,7 @@ class ScreenComposable2 : mq.n_2 {
                         composerImpl.c0(-876231403)
                         rulesColorRes = R.color.newTextTertiary
                     }
-                    val rulesColor = ga.f_2.p(rulesColorRes, 0.0f, composer, 0, 1)
+                    val rulesColor = appColor(rulesColorRes)
                     composerImpl.q(false)
                     qb_2.b(
                         passwordRules, rulesModifier, rulesColor, rulesFontSize, null, null, rulesFont, 0L, null,
@@ -331,7 +347,7 @@ class ScreenComposable2 : mq.n_2 {
                     )
                     // The gap before the submit section is 20, larger than the 8 used between
                     // fields.
-                    h0.d_2.f(l2_2.g(modifierCompanion, 20f), composer)
+                    Spacer(modifierCompanion.height(20.dp))
                     app.filter.SignUpComposables.submitSection(viewModel, composer, 8)
                     composerImpl.q(false)
                 }
@@ -351,7 +367,7 @@ class ScreenComposable2 : mq.n_2 {
      */
     private fun gamesContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val padding = p1 as h0.y1_2
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
         if ((changed and 6) == 0) {
             changed = changed or if ((composer as k1.k0_2).g(padding)) 4 else 2
@@ -360,18 +376,18 @@ class ScreenComposable2 : mq.n_2 {
         val shouldRender = (changed and 0x13) != 18
         val composerImpl = composer as k1.k0_2
         if (composerImpl.T(changed and 1, shouldRender)) {
-            val modifierCompanion = b2.t_2.Companion
+            val modifierCompanion = Modifier
             val fillMaxSize = l2_2.c
             modifierCompanion.e(fillMaxSize)
-            val paddedModifier = h0.d_2.v(fillMaxSize, padding)
+            val paddedModifier = fillMaxSize.padding(padding)
             val scrollState = third as b0.l2_2
             val viewModel = first as blackfriday.GamePassViewModel
             val cardPosition = second as k1.m1_2
             val visible = fourth as k1.f3_2
-            val boxPolicy = h0.q_2.d(b2.b_2.b, false)
+            val boxPolicy = h0.q_2.d(Alignment.TopStart, false)
             val hashCode = composerImpl.T.hashCode()
             val localMap = composerImpl.m()
-            val materialized = b2.a_2.c(paddedModifier, composer)
+            val materialized = composer.materializeModifier(paddedModifier)
             val factory = b3.g_2.b
             composerImpl.g0()
             if (composerImpl.S) {
@@ -389,12 +405,12 @@ class ScreenComposable2 : mq.n_2 {
             k1.g_2.C(composer, applyCompoundKey)
             val setModifier = b3.g_2.d
             k1.g_2.G(materialized, composer, setModifier)
-            val arrangementTop = h0.k_2.c
-            val alignStart = b2.b_2.n
+            val arrangementTop = Arrangement.Top
+            val alignStart = Alignment.Start
             val outerColumnPolicy = h0.w_2.a(arrangementTop, alignStart, composer, 0)
             val outerHashCode = composerImpl.T.hashCode()
             val outerLocalMap = composerImpl.m()
-            val outerMaterialized = b2.a_2.c(modifierCompanion, composer)
+            val outerMaterialized = composer.materializeModifier(modifierCompanion)
             composerImpl.g0()
             if (composerImpl.S) {
                 composerImpl.l(factory)
@@ -409,14 +425,14 @@ class ScreenComposable2 : mq.n_2 {
             // Only the inner column scrolls. The top spacer above it stays in place, and the black
             // background fills the whole scrolling area.
             val scrollModifier = b0.r_2.t(
-                b0.r_2.f(fillMaxSize, ga.f_2.p(R.color.black, 0.0f, composer, 0, 1), q0_2.b),
+                b0.r_2.f(fillMaxSize, appColor(R.color.black), q0_2.b),
                 scrollState,
                 true
             )
             val scrollColumnPolicy = h0.w_2.a(arrangementTop, alignStart, composer, 0)
             val scrollHashCode = composerImpl.T.hashCode()
             val scrollLocalMap = composerImpl.m()
-            val scrollMaterialized = b2.a_2.c(scrollModifier, composer)
+            val scrollMaterialized = composer.materializeModifier(scrollModifier)
             composerImpl.g0()
             if (composerImpl.S) {
                 composerImpl.l(factory)
@@ -429,9 +445,9 @@ class ScreenComposable2 : mq.n_2 {
             k1.g_2.G(scrollMaterialized, composer, setModifier)
             app.blackfriday.ui.GamesHeader.render(null, composer, 0)
             val spacing = 16f
-            val cardModifier = h0.d_2.A(modifierCompanion, spacing, app.blackfriday.ui.GamesLayout.cardTop, spacing, 0.0f, 8)
+            val cardModifier = modifierCompanion.padding(start = spacing.dp, top = app.blackfriday.ui.GamesLayout.cardTop.dp, end = spacing.dp)
             var onCardPositioned = composerImpl.Q()
-            val empty = k1.l_2.b
+            val empty = Composer.Empty
             // The position tracker is built once and never rebuilt, because no key is checked. It
             // keeps the cardPosition captured on the first pass.
             if (onCardPositioned === empty) {
@@ -448,11 +464,11 @@ class ScreenComposable2 : mq.n_2 {
                 composerImpl.n0(onGetPass)
             }
             app.mirivio.GetPassCard.render(6, 0, trackedCardModifier, composer, onGetPass as () -> Unit)
-            val listModifier = h0.d_2.z(modifierCompanion, spacing, app.blackfriday.ui.GamesLayout.listTop, spacing, spacing)
-            val listPolicy = h0.w_2.a(h0.k_2.h(24f), alignStart, composer, 6)
+            val listModifier = modifierCompanion.padding(start = spacing.dp, top = app.blackfriday.ui.GamesLayout.listTop.dp, end = spacing.dp, bottom = spacing.dp)
+            val listPolicy = h0.w_2.a(Arrangement.spacedBy(24f.dp), alignStart, composer, 6)
             val listHashCode = composerImpl.T.hashCode()
             val listLocalMap = composerImpl.m()
-            val listMaterialized = b2.a_2.c(listModifier, composer)
+            val listMaterialized = composer.materializeModifier(listModifier)
             composerImpl.g0()
             if (composerImpl.S) {
                 composerImpl.l(factory)
@@ -496,7 +512,7 @@ class ScreenComposable2 : mq.n_2 {
             // visible is read during composition, so a change to it recomposes this scope and
             // toggles the bottom-aligned panel.
             val isVisible = visible.getValue() as Boolean
-            val bottomCenter = b2.b_2.i
+            val bottomCenter = Alignment.BottomCenter
             val alignedModifier = h0.u_2.a.a(modifierCompanion, bottomCenter)
             val enterSpec = z.d_2.x(250, 6, null)
             var enterOffset = composerImpl.Q()
@@ -538,18 +554,18 @@ class ScreenComposable2 : mq.n_2 {
      * as change bits, while kinds 0, 1, 5, 6 and 7 ignore it. Every kind returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = k1.l_2.b
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 p1 as app.di3.AppTheme
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val key = third as String?
                 val parameters = first as Array<Any?>
                 val composerImpl = composer as k1.k0_2
                 composerImpl.c0(-756919808)
                 // Throws IllegalStateException if no ViewModelStoreOwner is provided. The view
                 // model cannot be resolved without one.
-                val owner: ViewModelStoreOwner = h6.a_2.a(composer)
+                val owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 composerImpl.q(false)
                 val parametersChanged = composerImpl.i(parameters)
@@ -584,7 +600,7 @@ class ScreenComposable2 : mq.n_2 {
                 n8.w_2.d(Lifecycle.Event.ON_RESUME, onResume as () -> Unit, composer, 6)
                 val menuViewModel = viewModel as app.home.MenuViewModel
                 composerImpl.c0(-397071727)
-                val modifier = second as b2.t_2?
+                val modifier = second as Modifier?
                 val config = fourth as ads.model.MenuConfig?
                 val eventChanged = composerImpl.i(menuViewModel)
                 var onEvent = composerImpl.Q()
@@ -599,7 +615,7 @@ class ScreenComposable2 : mq.n_2 {
             }
             1 -> {
                 val theme = p1 as app.di3.AppTheme
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val parameters = first as Array<Any?>
                 val composerImpl = composer as k1.k0_2
                 composerImpl.c0(-757141334)
@@ -648,13 +664,13 @@ class ScreenComposable2 : mq.n_2 {
                     .firstOrNull { (it as app.competition2.CompetitionGroup).key == "featured" } as app.competition2.CompetitionGroup?
                 if (featured != null && !featured.items.isEmpty()) {
                     composerImpl.c0(-1340893942)
-                    val modifier = second as b2.t_2
+                    val modifier = second as Modifier
                     y9.s.U(modifier, "MenuScreen/FeaturedCompetition")
-                    val columnModifier = l2_2.e(modifier, 1.0f)
-                    val columnPolicy = h0.w_2.a(h0.k_2.c, b2.b_2.n, composer, 0)
+                    val columnModifier = modifier.fillMaxWidth()
+                    val columnPolicy = h0.w_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val hashCode = composerImpl.T.hashCode()
                     val localMap = composerImpl.m()
-                    val materialized = b2.a_2.c(columnModifier, composer)
+                    val materialized = composer.materializeModifier(columnModifier)
                     val factory = b3.g_2.b
                     composerImpl.g0()
                     if (composerImpl.S) {
@@ -668,20 +684,20 @@ class ScreenComposable2 : mq.n_2 {
                     k1.g_2.C(composer, b3.g_2.h)
                     k1.g_2.G(materialized, composer, b3.g_2.d)
                     qb_2.b(
-                        a.a_2.Y(composer, R.string.competition_category_competitions_we_love), null, 0L, 0L, null,
+                        stringResource(R.string.competition_category_competitions_we_love), null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         m3.a1_2.a(
                             theme.typography.material.g,
-                            ga.f_2.p(R.color.account_menu_section_title, 0.0f, composer, 0, 1), 0L, null, null,
+                            appColor(R.color.account_menu_section_title), 0L, null, null,
                             null, 0L, null, 0L, null, null, 16777214
                         ),
                         composer, 0, 0, 131070
                     )
-                    h0.d_2.f(l2_2.g(b2.t_2.Companion, 12f), composer)
+                    Spacer(Modifier.height(12.dp))
                     y6_2.b(
                         null,
                         p0.e_2.b(8f),
-                        y6_2.v(ga.f_2.p(R.color.containerSurfaceLevel1Background, 0.0f, composer, 0, 1), composer, 0),
+                        y6_2.v(appColor(R.color.containerSurfaceLevel1Background), composer, 0),
                         null,
                         null,
                         u1.d_2.f(13388405, ScreenComposable2(featured, third, theme, fourth, 2), composer),
@@ -698,26 +714,26 @@ class ScreenComposable2 : mq.n_2 {
             }
             2 -> {
                 p1 as h0.y_2
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // With the 0x11 mask, the card body is skipped only when the masked bits equal 16.
                 // For example, changed = 16 skips, and changed = 17 renders.
                 val shouldRender = (changed and 0x11) != 16
                 val composerImpl = composer as k1.k0_2
                 if (composerImpl.T(changed and 1, shouldRender)) {
-                    val modifierCompanion = b2.t_2.Companion
+                    val modifierCompanion = Modifier
                     val cardBackground =
-                        b0.r_2.f(modifierCompanion, ga.f_2.p(R.color.white, 0.0f, composer, 0, 1), q0_2.b)
+                        b0.r_2.f(modifierCompanion, appColor(R.color.white), q0_2.b)
                     val group = third as app.competition2.CompetitionGroup
                     val items = group.items
                     val onViewAllClick = first as (Any?) -> Unit
                     val theme = second as app.di3.AppTheme
                     val onCompetitionClick = fourth as (Any?) -> Unit
-                    val arrangementTop = h0.k_2.c
-                    val columnPolicy = h0.w_2.a(arrangementTop, b2.b_2.n, composer, 0)
+                    val arrangementTop = Arrangement.Top
+                    val columnPolicy = h0.w_2.a(arrangementTop, Alignment.Start, composer, 0)
                     val hashCode = composerImpl.T.hashCode()
                     val localMap = composerImpl.m()
-                    val materialized = b2.a_2.c(cardBackground, composer)
+                    val materialized = composer.materializeModifier(cardBackground)
                     val factory = b3.g_2.b
                     composerImpl.g0()
                     if (composerImpl.S) {
@@ -735,17 +751,17 @@ class ScreenComposable2 : mq.n_2 {
                     k1.g_2.C(composer, applyCompoundKey)
                     val setModifier = b3.g_2.d
                     k1.g_2.G(materialized, composer, setModifier)
-                    val headerWidth = l2_2.e(modifierCompanion, 1.0f)
+                    val headerWidth = modifierCompanion.fillMaxWidth()
                     val rowHeight = 48f
-                    val headerSize = l2_2.g(headerWidth, rowHeight)
-                    val startColor = ga.f_2.p(R.color.account_menu_featured_header_start, 0.0f, composer, 0, 1)
-                    val endColor = ga.f_2.p(R.color.account_menu_featured_header_end, 0.0f, composer, 0, 1)
+                    val headerSize = headerWidth.height(rowHeight.dp)
+                    val startColor = appColor(R.color.account_menu_featured_header_start)
+                    val endColor = appColor(R.color.account_menu_featured_header_end)
                     val gradient = i2.u_2.a(i2.v_2.Companion, listOf(i2.c0_2(startColor), i2.c0_2(endColor)))
-                    val headerModifier = h0.d_2.y(b0.r_2.e(headerSize, gradient, null, 6), 20f, 0.0f, 2)
-                    val boxPolicy = h0.q_2.d(b2.b_2.e, false)
+                    val headerModifier = b0.r_2.e(headerSize, gradient, null, 6).padding(horizontal = 20.dp)
+                    val boxPolicy = h0.q_2.d(Alignment.CenterStart, false)
                     val boxHashCode = composerImpl.T.hashCode()
                     val boxLocalMap = composerImpl.m()
-                    val boxMaterialized = b2.a_2.c(headerModifier, composer)
+                    val boxMaterialized = composer.materializeModifier(headerModifier)
                     composerImpl.g0()
                     if (composerImpl.S) {
                         composerImpl.l(factory)
@@ -756,20 +772,20 @@ class ScreenComposable2 : mq.n_2 {
                     k1.g_2.G(boxLocalMap, composer, setLocalMap)
                     m6.a_2.r(boxHashCode, composer, setCompoundKey, composer, applyCompoundKey)
                     k1.g_2.G(boxMaterialized, composer, setModifier)
-                    val title = a.a_2.Y(composer, R.string.featured_competitions)
-                    val titleColor = i2.c0_2.e
-                    val titleFontSize = nb.f_2.Q(16)
-                    val titleLineHeight = nb.f_2.Q(22)
+                    val title = stringResource(R.string.featured_competitions)
+                    val titleColor = Color.White
+                    val titleFontSize = 16.sp
+                    val titleLineHeight = 22.sp
                     qb_2.b(
-                        title, null, titleColor, titleFontSize, null, null, ga.f_2.s(R.font.jost_medium), 0L, null,
+                        title, null, titleColor, titleFontSize, null, null, fontFamilyRes(R.font.jost_medium), 0L, null,
                         null, titleLineHeight, 0, false, 0, 0, null, null, composer, 24960, 48, 259946
                     )
                     composerImpl.q(true)
-                    h0.d_2.f(l2_2.g(modifierCompanion, 4f), composer)
-                    val listPolicy = h0.w_2.a(arrangementTop, b2.b_2.o, composer, 48)
+                    Spacer(modifierCompanion.height(4.dp))
+                    val listPolicy = h0.w_2.a(arrangementTop, Alignment.CenterHorizontally, composer, 48)
                     val listHashCode = composerImpl.T.hashCode()
                     val listLocalMap = composerImpl.m()
-                    val listMaterialized = b2.a_2.c(modifierCompanion, composer)
+                    val listMaterialized = composer.materializeModifier(modifierCompanion)
                     composerImpl.g0()
                     if (composerImpl.S) {
                         composerImpl.l(factory)
@@ -785,9 +801,9 @@ class ScreenComposable2 : mq.n_2 {
                     // reports the full items.size. A group with five items shows three rows and
                     // passes 5 to view_all.
                     for (item in items.take(3) as List<app.competition2.CompetitionGroupItem>) {
-                        val itemCompanion = b2.t_2.Companion
+                        val itemCompanion = Modifier
                         val itemModifier = h0.d_2.y(
-                            l2_2.g(m6.a_2.c(itemCompanion, 16f, composer, itemCompanion, 1.0f), rowHeight),
+                            m6.a_2.c(itemCompanion, 16f, composer, itemCompanion, 1.0f).height(rowHeight.dp),
                             8f,
                             0.0f,
                             2
@@ -855,9 +871,9 @@ class ScreenComposable2 : mq.n_2 {
                         )
                     }
                     composerImpl.q(false)
-                    val footerCompanion = b2.t_2.Companion
+                    val footerCompanion = Modifier
                     val bottomSpacing = 16f
-                    h0.d_2.f(l2_2.g(footerCompanion, bottomSpacing), composer)
+                    Spacer(footerCompanion.height(bottomSpacing.dp))
                     // The view-all action captures the whole group, so the callback receives the
                     // group rather than a single item.
                     val viewAllChanged = composerImpl.g(onViewAllClick) or composerImpl.i(group)
@@ -872,7 +888,7 @@ class ScreenComposable2 : mq.n_2 {
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         m3.a1_2.a(
                             theme.typography.material.f,
-                            ga.f_2.p(R.color.account_menu_blue, 0.0f, composer, 0, 1), 0L, null, null, null, 0L,
+                            appColor(R.color.account_menu_blue), 0L, null, null, null, 0L,
                             null, 0L, null, null, 16777214
                         ),
                         composer, 0, 0, 131068
@@ -885,7 +901,7 @@ class ScreenComposable2 : mq.n_2 {
             }
             3 -> {
                 val content = p1 as (Any?, Any?) -> Any?
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 val description = third as String?
                 val container = fourth as a4_2?
@@ -948,7 +964,7 @@ class ScreenComposable2 : mq.n_2 {
                     // The same animated scale value is passed for both axes, so the item shrinks
                     // evenly.
                     val layerModifier = q0_2.s(
-                        b2.t_2.Companion,
+                        Modifier,
                         (scaleState.b.getValue() as Number).toFloat(),
                         (scaleState.b.getValue() as Number).toFloat(),
                         (alphaState.b.getValue() as Number).toFloat(),
@@ -966,10 +982,10 @@ class ScreenComposable2 : mq.n_2 {
                         composerImpl.n0(semantics)
                     }
                     val semanticsModifier = j3.s.b(layerModifier, false, semantics as (Any?) -> Unit)
-                    val boxPolicy = h0.q_2.d(b2.b_2.b, false)
+                    val boxPolicy = h0.q_2.d(Alignment.TopStart, false)
                     val compoundKey = k1.g_2.s(composer)
                     val localMap = composerImpl.m()
-                    val materialized = b2.a_2.c(semanticsModifier, composer)
+                    val materialized = composer.materializeModifier(semanticsModifier)
                     val factory = b3.g_2.b
                     composerImpl.g0()
                     if (composerImpl.S) {
@@ -996,10 +1012,10 @@ class ScreenComposable2 : mq.n_2 {
             }
             4 -> {
                 p1 as j0.b_2
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val sheetState = second as y7_2?
-                val coroutineScope = first as xq.c0_2?
+                val coroutineScope = first as kotlinx.coroutines.CoroutineScope?
                 val state = third as app.home.PrizeSectionState
                 val shouldRender = (changed and 0x11) != 16
                 val composerImpl = composer as k1.k0_2
@@ -1025,11 +1041,11 @@ class ScreenComposable2 : mq.n_2 {
             }
             5 -> {
                 p1 as app.di3.AppTheme
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val parameters = first as Array<Any?>
                 val composerImpl = composer as k1.k0_2
                 composerImpl.c0(-756919808)
-                val owner: ViewModelStoreOwner = h6.a_2.a(composer)
+                val owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 composerImpl.q(false)
                 val parametersChanged = composerImpl.i(parameters)
@@ -1081,11 +1097,11 @@ class ScreenComposable2 : mq.n_2 {
             }
             6 -> {
                 p1 as app.di3.AppTheme
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val parameters = first as Array<Any?>
                 val composerImpl = composer as k1.k0_2
                 composerImpl.c0(-756919808)
-                val owner: ViewModelStoreOwner = h6.a_2.a(composer)
+                val owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 composerImpl.q(false)
                 val parametersChanged = composerImpl.i(parameters)
@@ -1132,7 +1148,7 @@ class ScreenComposable2 : mq.n_2 {
                     lobbyViewModel.state, composer
                 ) as app.rewards.ViewState).data as app.tasks.AuthLobbyState?
                 val lobbyState = loadedState ?: app.tasks.AuthLobbyState(app.tasks.LobbyTab.LOGIN, null)
-                val modifierCompanion = b2.t_2.Companion
+                val modifierCompanion = Modifier
                 y9.s.U(modifierCompanion, "AuthLobbyScreen")
                 app.ui.compose.UiComposables.screenScaffold(
                     null, true, false, null, false, false, modifierCompanion, false, null, null, null, null, 0,
@@ -1152,7 +1168,7 @@ class ScreenComposable2 : mq.n_2 {
             7 -> {
                 val key = third as String?
                 p1 as app.di3.AppTheme
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val onDismiss = first as () -> Unit
                 val composerImpl = composer as k1.k0_2
                 val context = composerImpl.k(LocalContext) as Context
@@ -1164,7 +1180,7 @@ class ScreenComposable2 : mq.n_2 {
                 } else if (context is ContextWrapper) {
                     // For other ContextWrappers, the object returned by a_2.c is used only if it
                     // is an l.l_2.
-                    val activity = com.google.android.gms.internal.measurement.a_2.c(context, "getBaseContext(...)")
+                    val activity = context.baseContext
                     owner = if (activity is l.l_2) activity else null
                 } else {
                     owner = null
@@ -1174,7 +1190,7 @@ class ScreenComposable2 : mq.n_2 {
                     // If the context gives no owner, the provided ViewModelStoreOwner is used
                     // instead. If that is missing too, this throws IllegalStateException("Required
                     // value was null.").
-                    owner = h6.a_2.a(composer) ?: throw IllegalStateException("Required value was null.")
+                    owner = LocalViewModelStoreOwner.current ?: throw IllegalStateException("Required value was null.")
                 } else {
                     composerImpl.c0(1715642975)
                 }
@@ -1199,7 +1215,7 @@ class ScreenComposable2 : mq.n_2 {
                     composerImpl.n0(keyParameters)
                 }
                 composerImpl.d0(-1614864554)
-                val detailOwner: ViewModelStoreOwner = h6.a_2.a(composer)
+                val detailOwner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val detailExtras = defaultExtras(detailOwner, composer, 8)
                 val detailScope = currentKoinScope(composer, 0)
@@ -1243,7 +1259,7 @@ class ScreenComposable2 : mq.n_2 {
                 // Every kind not matched above ends up here, including negative values and any
                 // number above 9.
                 p1 as j0.b_2
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val shouldRender = (changed and 0x11) != 16
                 val composerImpl = composer as k1.k0_2

@@ -1,10 +1,20 @@
 package app.screens
 
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.ui.theme.appColor
+
+import androidx.compose.ui.unit.sp
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Parcelable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.ViewModelStoreOwner
 import app.activity.ViewModelActivity
 import app.activity.core.BaseComponentActivity
@@ -24,9 +34,9 @@ import app.compose2.ComposerEngine
 import app.compose2.ComposerKeys
 import app.compose2.MutableValue
 import app.cart.ui.DeferredAction
-import app.di3.ViewModelStoreOwners
+import androidx.compose.ui.materializeModifier
 import app.draw.ClipModifiers
-import app.fonts.FontResources
+import androidx.compose.ui.res.stringResource
 import app.format.PriceFormat
 import app.ui2.BorderModifiers
 import app.graphics.ColorValue
@@ -54,21 +64,21 @@ import app.shape.CornerShapes
 import app.subscription2.CompetitionEventLambda
 import app.subscription2.PlanCardContent
 import app.subscription2.SubscriptionItemsKt
-import app.theme.model.FontPack
+import androidx.compose.foundation.layout.fillMaxWidth
 import app.tracking.TrackingHelpers
 import app.typography.TextComposables
 import app.ui.input.DownloadModifiers
 import app.ui.modifier.Alignment2
-import app.ui.modifier.Modifier2
-import app.ui.modifier.ModifierHelper
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxHeight
 import app.ui.node.ComposableFactory
-import app.card.TextSizes
+import androidx.compose.foundation.layout.wrapContentHeight
 import app.ui4.ButtonComposables
 import app.text.TextStyle2
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.winyourdreamcar.R
-import com.google.android.gms.internal.measurement.ContextHelpers
+import androidx.compose.foundation.layout.wrapContentWidth
 import org.koin.androidx.compose.defaultExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.compose.currentKoinScope
@@ -172,7 +182,7 @@ class ScreenContentLambda : ComposableSlot {
                         owner = context
                     }
                 } else if (context is ContextWrapper) {
-                    val activity = ContextHelpers.baseActivity(context, "getBaseContext(...)")
+                    val activity = context.baseContext
                     if (activity is ViewModelActivity) {
                         owner = activity
                     }
@@ -182,7 +192,7 @@ class ScreenContentLambda : ComposableSlot {
                 // instead of resolving without a store.
                 if (owner == null) {
                     composerImpl.startGroup(1715643347)
-                    owner = ViewModelStoreOwners.current(composer)
+                    owner = LocalViewModelStoreOwner.current
                     if (owner == null) {
                         throw IllegalStateException("Required value was null.")
                     }
@@ -243,14 +253,14 @@ class ScreenContentLambda : ComposableSlot {
                         owner = context
                     }
                 } else if (context is ContextWrapper) {
-                    val activity = ContextHelpers.baseActivity(context, "getBaseContext(...)")
+                    val activity = context.baseContext
                     if (activity is ViewModelActivity) {
                         owner = activity
                     }
                 }
                 if (owner == null) {
                     composerImpl.startGroup(1715643347)
-                    owner = ViewModelStoreOwners.current(composer)
+                    owner = LocalViewModelStoreOwner.current
                     if (owner == null) {
                         throw IllegalStateException("Required value was null.")
                     }
@@ -287,18 +297,18 @@ class ScreenContentLambda : ComposableSlot {
                 // the most-popular color. A plan that is neither gets white.
                 if (plan.isMostPopular) {
                     composerImpl.startGroup(-1417613563)
-                    cardColor = FontPack.colorResource(R.color.niceBlue, 0.0f, composer, 0, 1)
+                    cardColor = appColor(R.color.niceBlue)
                     composerImpl.endGroup(false)
                 } else if (plan.isBestValue) {
                     composerImpl.startGroup(-1417611899)
-                    cardColor = FontPack.colorResource(R.color.mustard, 0.0f, composer, 0, 1)
+                    cardColor = appColor(R.color.mustard)
                     composerImpl.endGroup(false)
                 } else {
                     composerImpl.startGroup(-1417610683)
-                    cardColor = FontPack.colorResource(R.color.white, 0.0f, composer, 0, 1)
+                    cardColor = appColor(R.color.white)
                     composerImpl.endGroup(false)
                 }
-                val fullWidth = SizeModifiers.fillMaxWidth(arg2 as Modifier2, 1.0f)
+                val fullWidth = (arg2 as Modifier).fillMaxWidth()
                 var pointerHandler = composerImpl.rememberedValue()
                 if (pointerHandler === empty) {
                     // The handler is built once and never rebuilt. This holds because it captures
@@ -315,7 +325,7 @@ class ScreenContentLambda : ComposableSlot {
                 val boxMeasurePolicy = BoxLayoutHelper.boxMeasurePolicy(Alignment2.topStart, false)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val locals = composerImpl.currentLocals()
-                val materialized = ModifierHelper.materialize(pointerModifier, composer)
+                val materialized = composer.materializeModifier(pointerModifier)
                 val nodeFactory = ComposableFactory.nodeFactory
                 // The layout node is created only while inserting. On later compositions the
                 // existing node is reused and only updated.
@@ -330,8 +340,8 @@ class ScreenContentLambda : ComposableSlot {
                 ComposeUtils.updateNode(keyHash, composer, ComposableFactory.setKeyHash)
                 ComposeUtils.reconcile(composer, ComposableFactory.applyKeyHash)
                 ComposeUtils.updateNode(materialized, composer, ComposableFactory.setModifier)
-                val companion = Modifier2.Companion
-                val cardWidth = SizeModifiers.fillMaxWidth(companion, 1.0f)
+                val companion = Modifier
+                val cardWidth = companion.fillMaxWidth()
                 val largeSpacing = 24f
                 // The same color fills both the rounded background and the card colors, so the
                 // area around the 24-unit corners matches the card.
@@ -418,7 +428,7 @@ class ScreenContentLambda : ComposableSlot {
                     val competition = content as Competition
                     val actionContext = arg2 as ActionContext
                     val appInitializer = callback as AppInitializer
-                    val companion = Modifier2.Companion
+                    val companion = Modifier
                     val topArrangement = Alignments.top
                     val centerHorizontally = Alignment2.centerHorizontally
                     val columnPolicy = AlignmentHelper.columnMeasurePolicy(
@@ -429,7 +439,7 @@ class ScreenContentLambda : ComposableSlot {
                     )
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val locals = composerImpl.currentLocals()
-                    val materialized = ModifierHelper.materialize(companion, composer)
+                    val materialized = composer.materializeModifier(companion)
                     val nodeFactory = ComposableFactory.nodeFactory
                     // This outer column node stays open until the last of the four endGroup(true)
                     // calls at the bottom of the branch.
@@ -452,7 +462,7 @@ class ScreenContentLambda : ComposableSlot {
                     val boxMeasurePolicy = BoxLayoutHelper.boxMeasurePolicy(Alignment2.topStart, false)
                     val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val boxLocals = composerImpl.currentLocals()
-                    val boxMaterialized = ModifierHelper.materialize(companion, composer)
+                    val boxMaterialized = composer.materializeModifier(companion)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -464,10 +474,10 @@ class ScreenContentLambda : ComposableSlot {
                     NodeUpdates.setHashAndReconcile(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     ComposeUtils.updateNode(boxMaterialized, composer, setModifier)
                     val competitionBanner = competition.competitionBanner
-                    val bannerDescription = StringResources.string(composer, R.string.image_of_prize_content_description)
+                    val bannerDescription = stringResource(R.string.image_of_prize_content_description)
                     // An aspect ratio of 3.2 makes the banner a fixed wide strip. For example, a
                     // width of 320 gives a height of 100, and crop fills it without stretching.
-                    val bannerModifier = PaddingModifiers.aspectRatio(SizeModifiers.fillMaxWidth(companion, 1.0f), 3.2f)
+                    val bannerModifier = companion.fillMaxWidth().aspectRatio(3.2f)
                     val crop = ContentScales.crop
                     ImageComposables.asyncImage(
                         competitionBanner,
@@ -486,13 +496,13 @@ class ScreenContentLambda : ComposableSlot {
                         0,
                         8056,
                     )
-                    val tagRowModifier = SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(companion, 1.0f))
+                    val tagRowModifier = companion.fillMaxWidth().wrapContentHeight()
                     val rowArrangement = Alignments.rowArrangement
                     val centerVertically = Alignment2.centerVertically
                     val tagRowPolicy = BoxLayout.measurePolicy(rowArrangement, centerVertically, composer, 54)
                     val tagRowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val tagRowLocals = composerImpl.currentLocals()
-                    val tagRowMaterialized = ModifierHelper.materialize(tagRowModifier, composer)
+                    val tagRowMaterialized = composer.materializeModifier(tagRowModifier)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -503,10 +513,10 @@ class ScreenContentLambda : ComposableSlot {
                     ComposeUtils.updateNode(tagRowLocals, composer, setLocals)
                     NodeUpdates.setHashAndReconcile(tagRowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     ComposeUtils.updateNode(tagRowMaterialized, composer, setModifier)
-                    val tagBase = SizeModifiers.wrapWidth(companion, 3)
+                    val tagBase = companion.wrapContentWidth()
                     val smallSpacing = 8f
                     val tagPadded = PaddingModifiers.padding(
-                        PaddingModifiers.symmetricPadding(tagBase, 0.0f, smallSpacing, 1),
+                        tagBase.padding(vertical = smallSpacing.dp),
                         smallSpacing,
                         0.0f,
                         0.0f,
@@ -515,7 +525,7 @@ class ScreenContentLambda : ComposableSlot {
                     )
                     val tinySpacing = 4f
                     val tagClipped = ClipModifiers.clip(tagPadded, CornerShapes.rounded(tinySpacing))
-                    val tagColor = FontPack.colorResource(R.color.niceBlue, 0.0f, composer, 0, 1)
+                    val tagColor = appColor(R.color.niceBlue)
                     val rectangle = GraphicsShapes.rectangle
                     val tagModifier = PaddingModifiers.horizontalVerticalPadding(
                         BorderModifiers.background(tagClipped, tagColor, rectangle),
@@ -523,9 +533,9 @@ class ScreenContentLambda : ComposableSlot {
                         tinySpacing,
                     )
                     val tagText = CompetitionWidgets.tagText(competition, composer)
-                    val tagFont = TextComposables.fontFamilyOf(FontResources.font(R.font.jost, null, 14))
-                    val tagSize = TextSizes.sp(11)
-                    val tagTextColor = FontPack.colorResource(R.color.white, 0.0f, composer, 0, 1)
+                    val tagFont = FontFamily(Font(R.font.jost))
+                    val tagSize = 11.sp
+                    val tagTextColor = appColor(R.color.white)
                     TextComposables.text(
                         tagText,
                         tagModifier,
@@ -558,7 +568,7 @@ class ScreenContentLambda : ComposableSlot {
                     if (hasTorsaVik) {
                         composerImpl.startGroup(114389990)
                         val thunderPainter = ImageComposables.painterResource(R.drawable.thunder_1, composer, 0)
-                        val iconTint = FontPack.colorResource(R.color.white, 0.0f, composer, 0, 1)
+                        val iconTint = appColor(R.color.white)
                         val iconOffset = 6f
                         Icon2.icon(
                             thunderPainter,
@@ -578,7 +588,7 @@ class ScreenContentLambda : ComposableSlot {
                                             null,
                                             3,
                                         ),
-                                        FontPack.colorResource(R.color.primary, 0.0f, composer, 0, 1),
+                                        appColor(R.color.primary),
                                         CornerShapes.circle,
                                     ),
                                     20f,
@@ -603,7 +613,7 @@ class ScreenContentLambda : ComposableSlot {
                     val gapSpacing = 6f
                     CompetitionComposablesKt.bannerFooter(
                         SizeModifiers.fillMaxWidth(
-                            PaddingModifiers.padding(footerBase, 0.0f, 0.0f, 0.0f, gapSpacing, 7),
+                            footerBase.padding(bottom = gapSpacing.dp),
                             1.0f,
                         ),
                         composer,
@@ -615,7 +625,7 @@ class ScreenContentLambda : ComposableSlot {
                     val titleBackground = SizeModifiers.fillMaxWidth(
                         BorderModifiers.background(
                             companion,
-                            FontPack.colorResource(R.color.primary, 0.0f, composer, 0, 1),
+                            appColor(R.color.primary),
                             rectangle,
                         ),
                         1.0f,
@@ -636,7 +646,7 @@ class ScreenContentLambda : ComposableSlot {
                     val titleStyle = TextStyle2.copy(
                         typography.bodySmall,
                         0L,
-                        TextSizes.sp(11),
+                        11.sp,
                         null,
                         null,
                         null,
@@ -647,8 +657,8 @@ class ScreenContentLambda : ComposableSlot {
                         null,
                         16777213,
                     )
-                    val titleFont = TextComposables.fontFamilyOf(FontResources.font(R.font.jost_bold, null, 14))
-                    val titleColor = ButtonComposables.colorOf(composer, R.color.white)
+                    val titleFont = FontFamily(Font(R.font.jost_bold))
+                    val titleColor = colorResource(R.color.white)
                     TextComposables.text(
                         titleText,
                         titleModifier,
@@ -671,11 +681,11 @@ class ScreenContentLambda : ComposableSlot {
                         24576,
                         48864,
                     )
-                    val detailsRowModifier = SizeModifiers.wrapHeight(SizeModifiers.fillMaxWidth(companion, 1.0f))
+                    val detailsRowModifier = companion.fillMaxWidth().wrapContentHeight()
                     val detailsRowPolicy = BoxLayout.measurePolicy(Alignments.start, Alignment2.top, composer, 0)
                     val detailsRowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val detailsRowLocals = composerImpl.currentLocals()
-                    val detailsRowMaterialized = ModifierHelper.materialize(detailsRowModifier, composer)
+                    val detailsRowMaterialized = composer.materializeModifier(detailsRowModifier)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -690,7 +700,7 @@ class ScreenContentLambda : ComposableSlot {
                         ImageComposables.painterResource(R.drawable.stb_for_dream_car, composer, 0),
                         "dream Car Badge",
                         SizeModifiers.size(
-                            PaddingModifiers.padding(companion, tinySpacing, 2f, 0.0f, gapSpacing, 4),
+                            companion.padding(start = tinySpacing.dp, top = 2.dp, bottom = gapSpacing.dp),
                             126f,
                         ),
                         null,
@@ -703,7 +713,7 @@ class ScreenContentLambda : ComposableSlot {
                     )
                     val largeSpacing = 16f
                     val detailsModifier = SizeModifiers.fillMaxHeight(
-                        PaddingModifiers.padding(companion, 0.0f, gapSpacing, largeSpacing, 0.0f, 9),
+                        companion.padding(top = gapSpacing.dp, end = largeSpacing.dp),
                         1.0f,
                     )
                     val detailsPolicy = AlignmentHelper.columnMeasurePolicy(
@@ -714,7 +724,7 @@ class ScreenContentLambda : ComposableSlot {
                     )
                     val detailsKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val detailsLocals = composerImpl.currentLocals()
-                    val detailsMaterialized = ModifierHelper.materialize(detailsModifier, composer)
+                    val detailsMaterialized = composer.materializeModifier(detailsModifier)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -740,7 +750,7 @@ class ScreenContentLambda : ComposableSlot {
                         composerImpl.endGroup(false)
                     } else {
                         composerImpl.startGroup(-1924510491)
-                        val subtitleModifier = PaddingModifiers.symmetricPadding(companion, mediumSpacing, 0.0f, 2)
+                        val subtitleModifier = companion.padding(horizontal = mediumSpacing.dp)
                         TextComposables.text(
                             if (enabled) TextComposables.convertText(subtitle) else subtitle,
                             subtitleModifier,
@@ -748,13 +758,13 @@ class ScreenContentLambda : ComposableSlot {
                             TextStyle2.copy(
                                 typography.labelLarge,
                                 0L,
-                                TextSizes.sp(12),
+                                12.sp,
                                 null,
                                 null,
                                 null,
                                 0L,
                                 null,
-                                TextSizes.sp(14),
+                                14.sp,
                                 null,
                                 null,
                                 16646141,
@@ -779,7 +789,7 @@ class ScreenContentLambda : ComposableSlot {
                         composerImpl.endGroup(false)
                     }
                     val priceLabelModifier = PaddingModifiers.symmetricPadding(
-                        PaddingModifiers.padding(companion, 0.0f, smallSpacing, 0.0f, 0.0f, 13),
+                        companion.padding(top = smallSpacing.dp),
                         mediumSpacing,
                         0.0f,
                         2,
@@ -791,7 +801,7 @@ class ScreenContentLambda : ComposableSlot {
                     val priceLabelStyle = TextStyle2.copy(
                         typography.bodySmall,
                         0L,
-                        TextSizes.sp(9),
+                        9.sp,
                         null,
                         null,
                         null,
@@ -802,7 +812,7 @@ class ScreenContentLambda : ComposableSlot {
                         null,
                         16777213,
                     )
-                    val priceLabelColor = ButtonComposables.colorOf(composer, R.color.text_quaternary)
+                    val priceLabelColor = colorResource(R.color.text_quaternary)
                     TextComposables.text(
                         strUpperCase2,
                         priceLabelModifier,
@@ -837,7 +847,7 @@ class ScreenContentLambda : ComposableSlot {
                     val discount: Int? = overrideDiscountValue?.toIntOrNull() ?: competition.percentOffValue
                     PriceComposablesKt.priceRow(0, discount, price, originalPrice, composer)
                     val buttonRowModifier = PaddingModifiers.symmetricPadding(
-                        PaddingModifiers.padding(companion, 0.0f, tinySpacing, 0.0f, mediumSpacing, 5),
+                        companion.padding(top = tinySpacing.dp, bottom = mediumSpacing.dp),
                         mediumSpacing,
                         0.0f,
                         2,
@@ -850,7 +860,7 @@ class ScreenContentLambda : ComposableSlot {
                     )
                     val buttonRowKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val buttonRowLocals = composerImpl.currentLocals()
-                    val buttonRowMaterialized = ModifierHelper.materialize(buttonRowModifier, composer)
+                    val buttonRowMaterialized = composer.materializeModifier(buttonRowModifier)
                     composerImpl.startNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -861,9 +871,9 @@ class ScreenContentLambda : ComposableSlot {
                     ComposeUtils.updateNode(buttonRowLocals, composer, setLocals)
                     NodeUpdates.setHashAndReconcile(buttonRowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     ComposeUtils.updateNode(buttonRowMaterialized, composer, setModifier)
-                    val playNow = StringResources.string(composer, R.string.play_now)
+                    val playNow = stringResource(R.string.play_now)
                     val buttonModifier = PaddingModifiers.symmetricPadding(
-                        SizeModifiers.fillMaxWidth(companion, 1.0f),
+                        companion.fillMaxWidth(),
                         largeSpacing,
                         0.0f,
                         2,
@@ -927,7 +937,7 @@ class ScreenContentLambda : ComposableSlot {
                         owner = null
                     }
                 } else if (context is ContextWrapper) {
-                    val activity = ContextHelpers.baseActivity(context, "getBaseContext(...)")
+                    val activity = context.baseContext
                     if (activity is ViewModelActivity) {
                         owner = activity
                     } else {
@@ -938,7 +948,7 @@ class ScreenContentLambda : ComposableSlot {
                 }
                 if (owner == null) {
                     composerImpl.startGroup(1715643347)
-                    owner = ViewModelStoreOwners.current(composer)
+                    owner = LocalViewModelStoreOwner.current
                     if (owner == null) {
                         throw IllegalStateException("Required value was null.")
                     }
@@ -971,13 +981,13 @@ class ScreenContentLambda : ComposableSlot {
                     composerImpl.updateRememberedValue(launchEffect)
                 }
                 ComposeUtils.launchedEffect(screenName, composer, launchEffect as Function2<*, *, *>)
-                val companion = Modifier2.Companion
+                val companion = Modifier
                 val horizontalSpacing = 16f
                 // Horizontal padding of 16 applies on both sides. Top padding is 24 only when
                 // enabled is set and 0 otherwise.
                 val columnModifier = PaddingModifiers.padding(
                     PaddingModifiers.padding(
-                        SizeModifiers.fillMaxWidth(companion, 1.0f),
+                        companion.fillMaxWidth(),
                         horizontalSpacing,
                         0.0f,
                         horizontalSpacing,
@@ -993,7 +1003,7 @@ class ScreenContentLambda : ComposableSlot {
                 val columnPolicy = AlignmentHelper.columnMeasurePolicy(Alignments.top, Alignment2.start, composer, 0)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val locals = composerImpl.currentLocals()
-                val materialized = ModifierHelper.materialize(columnModifier, composer)
+                val materialized = composer.materializeModifier(columnModifier)
                 val nodeFactory = ComposableFactory.nodeFactory
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
@@ -1010,7 +1020,7 @@ class ScreenContentLambda : ComposableSlot {
                 // only the action button area scrolls.
                 val buttonModifier = SizeModifiers.wrapHeight(
                     BorderModifiers.verticalScroll(
-                        SizeModifiers.fillMaxWidth(arg2 as Modifier2, 1.0f),
+                        (arg2 as Modifier).fillMaxWidth(),
                         BorderModifiers.rememberScroll(composer),
                         true,
                     ),
@@ -1034,7 +1044,7 @@ class ScreenContentLambda : ComposableSlot {
                     0,
                     28,
                 )
-                val spacerModifier = SizeModifiers.fillMaxHeight(companion, 1.0f)
+                val spacerModifier = companion.fillMaxHeight()
                 if (!(1.0f > 0.0)) {
                     Preconditions.requireFailed("invalid weight; must be greater than zero")
                 }

@@ -1,11 +1,31 @@
 package app.screens
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import app.ui.theme.appColor
+import app.ui.theme.fontFamilyRes
+import androidx.compose.ui.unit.sp
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.ContextThemeWrapper
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.t1_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.categories.CategoriesState
 import app.categories.CategoriesViewModel
 import app.home.HomeCoordinator
@@ -109,9 +129,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import m3.a1_2
 import m3.n0_2
 import mq.n_2
-import org.koin.androidx.compose.ViewModelInternalsKt
-import org.koin.androidx.viewmodel.GetViewModelKt
-import org.koin.compose.KoinApplicationKt
+import org.koin.androidx.compose.defaultExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.compose.currentKoinScope
 import app.ui6.f0_2
 import z2.s0_2
 
@@ -164,7 +184,7 @@ class ScreenLambda(
      * `selectedKeys`. The toggle lambda captures only `actions`, so a new key reuses it.
      */
     private fun renderCategoryItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         val actions = tertiary as FilterActions
         val entry = primary as Map.Entry<*, *>
@@ -177,7 +197,7 @@ class ScreenLambda(
             val selected = (secondary as FilterState).selectedKeys.contains(key)
             val changed = impl.i(actions)
             var onToggle = impl.Q()
-            if (changed || onToggle === k1.l_2.b) {
+            if (changed || onToggle === Composer.Empty) {
                 onToggle = FilterLambdas(actions, 2)
                 impl.n0(onToggle)
             }
@@ -193,17 +213,17 @@ class ScreenLambda(
      * when the section is not loading and `plan` is non-null.
      */
     private fun renderSubscribeSection(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val onDismiss = tertiary as Function0<*>
         val state = secondary as SubscribeSectionState
         val impl = composer as k0_2
-        val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = impl.k(LocalContext) as Context
         // A context that is an `f.n_2` is cast to `l.l_2`. A ContextWrapper goes through its base
         // context. Any other context gives null, and so does a failed `as?`.
-        var owner: t1_2? = if (context is f.n_2) {
+        var owner: ViewModelStoreOwner? = if (context is ComponentActivity) {
             context as? l.l_2
         } else if (context is ContextWrapper) {
-            com.google.android.gms.internal.measurement.a_2.c(context, "getBaseContext(...)") as? l.l_2
+            context.baseContext as? l.l_2
         } else {
             null
         }
@@ -212,7 +232,7 @@ class ScreenLambda(
         // both reach the shared `impl.q(false)`.
         if (owner == null) {
             impl.c0(1715643347)
-            owner = h6.a_2.a(composer)
+            owner = LocalViewModelStoreOwner.current
             if (owner == null) {
                 throw IllegalStateException("Required value was null.")
             }
@@ -221,18 +241,18 @@ class ScreenLambda(
         }
         impl.q(false)
         impl.d0(-1614864554)
-        val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-        val scope = KoinApplicationKt.currentKoinScope(composer, 0)
-        val homeViewModel = GetViewModelKt.resolveViewModel(
+        val extras = defaultExtras(owner)
+        val scope = currentKoinScope()
+        val homeViewModel = resolveViewModel(
             HomeViewModel::class, owner.viewModelStore, null, extras, null, scope, null
         ) as HomeViewModel
         impl.q(false)
         impl.c0(1686179267)
-        val columnModifier = b0.r_2.t(l2_2.e(primary as b2.t_2, 1.0f), b0.r_2.s(composer), true)
-        val measurePolicy = h0.w_2.a(h0.k_2.c, b2.b_2.n, composer, 0)
+        val columnModifier = b0.r_2.t((primary as Modifier).fillMaxWidth(), b0.r_2.s(composer), true)
+        val measurePolicy = h0.w_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = impl.T.hashCode()
         val locals: w1_2 = impl.m()
-        val materialized = b2.a_2.c(columnModifier, composer)
+        val materialized = composer.materializeModifier(columnModifier)
         val factory = b3.g_2.b
         impl.g0()
         if (impl.S) {
@@ -266,15 +286,15 @@ class ScreenLambda(
         }
         SubscribeSection.benefits(composer, 0)
         SubscribeSection.terms(composer, 0)
-        val buttonModifier = h0.d_2.A(l2_2.e(b2.t_2.Companion, 1.0f), 0.0f, 8f, 0.0f, 32f, 5)
-        val label = a.a_2.Y(composer, R.string.subscribe_now)
+        val buttonModifier = Modifier.fillMaxWidth().padding(top = 8.dp, bottom = 32.dp)
+        val label = stringResource(R.string.subscribe_now)
         val icon = SubscribeSection.subscribeIcon
         // `or` is Kotlin's non-short-circuit Boolean operator, so `impl.g(onDismiss)` still runs
         // when `impl.i(homeViewModel)` has already returned true. Written as `||`, the second call
         // would be skipped on those passes.
         val changed = impl.i(homeViewModel) or impl.g(onDismiss)
         var onClick = impl.Q()
-        if (changed || onClick === k1.l_2.b) {
+        if (changed || onClick === Composer.Empty) {
             // The subscribe click captures both the resolved HomeViewModel and `onDismiss`. A
             // change to either one rebuilds it.
             onClick = SubscribeClickLambda(homeViewModel, onDismiss)
@@ -294,7 +314,7 @@ class ScreenLambda(
      * plan whose promotion prices are compared below.
      */
     private fun renderSubscriptionCheckout(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val plan = tertiary as SubscriptionPlan
         val key = primary as String?
         val parameters = secondary as Array<Any?>
@@ -302,10 +322,10 @@ class ScreenLambda(
         impl.c0(-756919808)
         // Throws IllegalStateException when `h6.a_2.a` returns null. Unlike the subscribe section,
         // there is no context-based lookup first.
-        val owner = h6.a_2.a(composer)
+        val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         impl.q(false)
-        val empty = k1.l_2.b
+        val empty = Composer.Empty
         val parametersChanged = impl.i(parameters)
         var parametersFactory = impl.Q()
         if (parametersChanged || parametersFactory === empty) {
@@ -316,12 +336,12 @@ class ScreenLambda(
             impl.n0(parametersFactory)
         }
         impl.d0(-1614864554)
-        val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-        val scope = KoinApplicationKt.currentKoinScope(composer, 0)
+        val extras = defaultExtras(owner)
+        val scope = currentKoinScope()
         // The `key` from `primary` goes to Koin's resolveViewModel, so two checkouts with
         // different keys in the same store get separate view models. A null key falls back to the
         // default key for the class.
-        val viewModel = GetViewModelKt.resolveViewModel(
+        val viewModel = resolveViewModel(
             SubscriptionCheckoutViewModel::class, owner.viewModelStore, key, extras, null, scope,
             parametersFactory as Function0<*>
         ) as BaseViewModel
@@ -336,7 +356,7 @@ class ScreenLambda(
             impl.n0(initEffect)
         }
         k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
-        val resumeEvent = androidx.lifecycle.q_2.ON_RESUME
+        val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         val resumeChanged = impl.i(viewModel)
         var onResume = impl.Q()
         if (resumeChanged || onResume === empty) {
@@ -392,15 +412,15 @@ class ScreenLambda(
         // from `owner`. It is shared with every other resolve against that store, while the
         // checkout view model stays with `owner`. A value that is not an `f.n_2` throws
         // ClassCastException here.
-        val activity: t1_2 = impl.k(g.i_2.a) as f.n_2
+        val activity: ViewModelStoreOwner = impl.k(LocalActivity) as ComponentActivity
         impl.d0(-1614864554)
-        val activityExtras = ViewModelInternalsKt.defaultExtras(activity, composer, 8)
-        val activityScope = KoinApplicationKt.currentKoinScope(composer, 0)
-        val competitionsViewModel = GetViewModelKt.resolveViewModel(
+        val activityExtras = defaultExtras(activity)
+        val activityScope = currentKoinScope()
+        val competitionsViewModel = resolveViewModel(
             ActiveCompetitionsViewModel::class, activity.viewModelStore, null, activityExtras, null, activityScope, null
         ) as ActiveCompetitionsViewModel
         impl.q(false)
-        val modifierCompanion = b2.t_2.Companion
+        val modifierCompanion = Modifier
         y9.s.U(modifierCompanion, "SubscriptionCheckout")
         ScreenScaffold.scaffold(
             null, true, false, null, false, false, modifierCompanion, false, null, null, null, null, 0, null, null, null,
@@ -425,14 +445,14 @@ class ScreenLambda(
      */
     private fun renderCompetitionDetails(p1: Any?, p2: Any?, p3: Any?): Any? {
         val snackbarController = tertiary as SnackbarController
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val parameters = primary as Array<Any?>
         val impl = composer as k0_2
         impl.c0(-756919808)
-        val owner = h6.a_2.a(composer)
+        val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         impl.q(false)
-        val empty = k1.l_2.b
+        val empty = Composer.Empty
         val parametersChanged = impl.i(parameters)
         var parametersFactory = impl.Q()
         if (parametersChanged || parametersFactory === empty) {
@@ -440,9 +460,9 @@ class ScreenLambda(
             impl.n0(parametersFactory)
         }
         impl.d0(-1614864554)
-        val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-        val scope = KoinApplicationKt.currentKoinScope(composer, 0)
-        val viewModel = GetViewModelKt.resolveViewModel(
+        val extras = defaultExtras(owner)
+        val scope = currentKoinScope()
+        val viewModel = resolveViewModel(
             SubscriberCompetitionsViewModel::class, owner.viewModelStore, null, extras, null, scope,
             parametersFactory as Function0<*>
         ) as BaseViewModel
@@ -454,7 +474,7 @@ class ScreenLambda(
             impl.n0(initEffect)
         }
         k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
-        val resumeEvent = androidx.lifecycle.q_2.ON_RESUME
+        val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         val resumeChanged = impl.i(viewModel)
         var onResume = impl.Q()
         if (resumeChanged || onResume === empty) {
@@ -473,7 +493,7 @@ class ScreenLambda(
         impl.c0(-800733072)
         // A null `data` falls back to `SubscriberCompetitionsViewModel.defaultState()`, so the
         // content always receives a non-null state.
-        val collected = (com.google.android.gms.internal.measurement.a_2.e(competitionsViewModel.state, composer)
+        val collected = (competitionsViewModel.state.collectAsState().value
             as ViewState).data as SubscriberCompetitionsState?
         val competitionsState = collected ?: SubscriberCompetitionsViewModel.defaultState()
         val scrollState = b0.r_2.s(composer)
@@ -484,7 +504,7 @@ class ScreenLambda(
             coroutineScope = k1.g_2.n(EmptyCoroutineContext, composer)
             impl.n0(coroutineScope)
         }
-        val scopeForContent = coroutineScope as xq.c0_2
+        val scopeForContent = coroutineScope as kotlinx.coroutines.CoroutineScope
         // `secondary` is re-read on every pass, and the latest value is handed to the content
         // through `updatedValue`.
         val updatedValue = k1.g_2.E(secondary as String?, composer)
@@ -515,7 +535,7 @@ class ScreenLambda(
             impl.n0(fourthRequester)
         }
         val requester4 = fourthRequester as n0.c_2
-        val background = ga.f_2.p(R.color.white, 0.0f, composer, 0, 1)
+        val background = appColor(R.color.white)
         val hostState = snackbarController.hostState as y7_2
         var onDismiss = impl.Q()
         // `LobbySingletons.dismiss` is stored on the first pass and never changes, so it needs no
@@ -547,7 +567,7 @@ class ScreenLambda(
      */
     private fun renderDropdownMenu(p1: Any?, p2: Any?, p3: Any?): Any? {
         val columnScope = p1 as h0.y_2
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         var flags = (p3 as Number).toInt()
         val expanded = secondary as c1_2
         val viewModel = primary as SubscriberCompetitionsViewModel
@@ -563,17 +583,17 @@ class ScreenLambda(
         // or 2 give true. The result of `impl.T` chooses between drawing both menu items and
         // calling `impl.W()`.
         if (impl.T(flags and 1, (flags and 0x13) != 18)) {
-            val firstColors: z4_2 = y4_2.b(ga.f_2.p(R.color.newTextPrimary, 0.0f, composer, 0, 1), composer)
+            val firstColors: z4_2 = y4_2.b(appColor(R.color.newTextPrimary), composer)
             val firstText = u1.d_2.f(719511337, MenuItemLambdas(columnScope, 10), composer)
             val firstChanged = impl.i(viewModel)
             var onFirstClick = impl.Q()
-            val empty = k1.l_2.b
+            val empty = Composer.Empty
             if (firstChanged || onFirstClick === empty) {
                 onFirstClick = PlanMenuLambdas(viewModel, expanded, 0)
                 impl.n0(onFirstClick)
             }
             h1.h_2.b(firstText, onFirstClick as Function0<*>, null, null, false, firstColors, null, composer, 6, 444)
-            val secondColors: z4_2 = y4_2.b(ga.f_2.p(R.color.newTextPrimary, 0.0f, composer, 0, 1), composer)
+            val secondColors: z4_2 = y4_2.b(appColor(R.color.newTextPrimary), composer)
             val secondText = u1.d_2.f(
                 -468518752, MenuItemLambdas(tertiary as SubscriberCompetitionsState, 11), composer
             )
@@ -596,15 +616,15 @@ class ScreenLambda(
      */
     private fun renderUserDetails(p1: Any?, p2: Any?, p3: Any?): Any? {
         val screenScope = p1 as ScreenScope
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val userDetails = secondary as UserDetails?
         val parameters = primary as Array<Any?>
         val impl = composer as k0_2
         impl.c0(-756919808)
-        val owner = h6.a_2.a(composer)
+        val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         impl.q(false)
-        val empty = k1.l_2.b
+        val empty = Composer.Empty
         val parametersChanged = impl.i(parameters)
         var parametersFactory = impl.Q()
         if (parametersChanged || parametersFactory === empty) {
@@ -612,9 +632,9 @@ class ScreenLambda(
             impl.n0(parametersFactory)
         }
         impl.d0(-1614864554)
-        val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-        val scope = KoinApplicationKt.currentKoinScope(composer, 0)
-        val viewModel = GetViewModelKt.resolveViewModel(
+        val extras = defaultExtras(owner)
+        val scope = currentKoinScope()
+        val viewModel = resolveViewModel(
             RegisterViewModel::class, owner.viewModelStore, null, extras, null, scope,
             parametersFactory as Function0<*>
         ) as BaseViewModel
@@ -626,7 +646,7 @@ class ScreenLambda(
             impl.n0(initEffect)
         }
         k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
-        val resumeEvent = androidx.lifecycle.q_2.ON_RESUME
+        val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         val resumeChanged = impl.i(viewModel)
         var onResume = impl.Q()
         if (resumeChanged || onResume === empty) {
@@ -662,7 +682,7 @@ class ScreenLambda(
             (collectedState.value as ViewState).isLoading, null, null, null,
             u1.d_2.f(
                 -268631064,
-                RegisterContent(tertiary as b2.t_2, registerState, registerViewModel, screenScope),
+                RegisterContent(tertiary as Modifier, registerState, registerViewModel, screenScope),
                 composer
             ),
             composer, 24576
@@ -677,21 +697,21 @@ class ScreenLambda(
      * state, while the headers and the button depend on `isSubscribed` from the data.
      */
     private fun renderSubscriberLobbyItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         val impl = composer as k0_2
         if (impl.T(flags and 1, (flags and 0x11) != 16)) {
-            val modifierCompanion = b2.t_2.Companion
-            val boxModifier = l2_2.v(l2_2.e(modifierCompanion, 1.0f))
+            val modifierCompanion = Modifier
+            val boxModifier = l2_2.v(modifierCompanion.fillMaxWidth())
             val data = secondary as SubscriptionsData
             val isSubscribed = data.isSubscribed
             val lobby: SubscriberCompetitionLobbyResponse? = data.lobby
             val actions = tertiary as SubscriberCompetitionsActions
             val mainState = primary as MainViewModelState
-            val boxPolicy: s0_2 = h0.q_2.d(b2.b_2.b, false)
+            val boxPolicy: s0_2 = h0.q_2.d(Alignment.TopStart, false)
             val boxHash = k1.g_2.t(composer).hashCode()
             val boxLocals: w1_2 = impl.m()
-            val boxMaterialized = b2.a_2.c(boxModifier, composer)
+            val boxMaterialized = composer.materializeModifier(boxModifier)
             val factory = b3.g_2.b
             impl.g0()
             if (impl.S) {
@@ -712,18 +732,18 @@ class ScreenLambda(
             val background = y9.s.I(R.drawable.bg_subscriber_comps, composer, 0)
             val boxScope = h0.u_2.a
             val matchParent = boxScope.b(modifierCompanion)
-            val center = b2.b_2.c
+            val center = Alignment.TopCenter
             val imageModifier = boxScope.a(matchParent, center)
             b0.r_2.c(background, null, imageModifier, center, z2.k_2.b, 0.0f, null, composer, 27704, 96)
-            val columnBase = l2_2.v(l2_2.e(modifierCompanion, 1.0f))
+            val columnBase = l2_2.v(modifierCompanion.fillMaxWidth())
             val bottomPadding = 32f
-            val columnModifier = h0.d_2.x(columnBase, 40f, bottomPadding)
-            val verticalArrangement = h0.k_2.c
-            val startAlignment = b2.b_2.n
+            val columnModifier = columnBase.padding(horizontal = 40.dp, vertical = bottomPadding.dp)
+            val verticalArrangement = Arrangement.Top
+            val startAlignment = Alignment.Start
             val columnPolicy = h0.w_2.a(verticalArrangement, startAlignment, composer, 0)
             val columnHash = k1.g_2.t(composer).hashCode()
             val columnLocals: w1_2 = impl.m()
-            val columnMaterialized = b2.a_2.c(columnModifier, composer)
+            val columnMaterialized = composer.materializeModifier(columnModifier)
             impl.g0()
             if (impl.S) {
                 impl.l(factory)
@@ -734,17 +754,17 @@ class ScreenLambda(
             k1.g_2.G(columnLocals, composer, setLocals)
             m6.a_2.r(columnHash, composer, setHash, composer, onAttach)
             k1.g_2.G(columnMaterialized, composer, setModifier)
-            val chipBackground = i2.c0_2.c(i2.c0_2.b, 0.2f, 0.0f, 0.0f, 0.0f, 14)
+            val chipBackground = i2.c0_2.b.copy(alpha = 0.2f)
             val chipRadius = 4f
             val chipBase = b0.r_2.f(modifierCompanion, chipBackground, p0.e_2.b(chipRadius))
             val smallSpace = 8f
-            val chipModifier = h0.d_2.x(chipBase, smallSpace, chipRadius)
-            val horizontalArrangement = h0.k_2.a
-            val centerVertically = b2.b_2.l
+            val chipModifier = chipBase.padding(horizontal = smallSpace.dp, vertical = chipRadius.dp)
+            val horizontalArrangement = Arrangement.Start
+            val centerVertically = Alignment.CenterVertically
             val chipPolicy: g2_2 = e2_2.a(horizontalArrangement, centerVertically, composer, 48)
             val chipHash = k1.g_2.t(composer).hashCode()
             val chipLocals: w1_2 = impl.m()
-            val chipMaterialized = b2.a_2.c(chipModifier, composer)
+            val chipMaterialized = composer.materializeModifier(chipModifier)
             impl.g0()
             if (impl.S) {
                 impl.l(factory)
@@ -757,17 +777,17 @@ class ScreenLambda(
             k1.g_2.G(chipMaterialized, composer, setModifier)
             val coin = y9.s.I(R.drawable.coin, composer, 0)
             val iconSize = 16f
-            b0.r_2.c(coin, null, l2_2.o(modifierCompanion, iconSize), null, null, 0.0f, null, composer, 440, 120)
+            b0.r_2.c(coin, null, modifierCompanion.size(iconSize.dp), null, null, 0.0f, null, composer, 440, 120)
             val passLabel = a.a_2.Y(
                 composer,
                 if (mainState.hasSubscription) R.string.botb_pass_competitions else R.string.your_botb_pass
             )
-            val passFontSize = nb.f_2.Q(11)
-            val passLineHeight = nb.f_2.Q(14)
-            val mediumFont = ga.f_2.s(R.font.jost_medium)
-            val white = i2.c0_2.e
+            val passFontSize = 11.sp
+            val passLineHeight = 14.sp
+            val mediumFont = fontFamilyRes(R.font.jost_medium)
+            val white = Color.White
             qb_2.b(
-                passLabel, h0.d_2.A(modifierCompanion, smallSpace, 0.0f, 0.0f, 0.0f, 14), white, passFontSize, null,
+                passLabel, modifierCompanion.padding(start = smallSpace.dp), white, passFontSize, null,
                 null, mediumFont, 0L, null, null, passLineHeight, 0, false, 0, 0, null, null, composer, 25008, 48,
                 259944
             )
@@ -783,8 +803,8 @@ class ScreenLambda(
             } else {
                 impl.c0(-1036301401)
                 qb_2.b(
-                    title, h0.d_2.A(l2_2.e(modifierCompanion, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13), white,
-                    nb.f_2.Q(24), null, null, ga.f_2.s(R.font.jost_bold), 0L, null, null, nb.f_2.Q(30), 0, false, 0,
+                    title, modifierCompanion.fillMaxWidth().padding(top = 12.dp), white,
+                    24.sp, null, null, fontFamilyRes(R.font.jost_bold), 0L, null, null, 30.sp, 0, false, 0,
                     0, null, null, composer, 25008, 48, 259944
                 )
                 impl.q(false)
@@ -796,8 +816,8 @@ class ScreenLambda(
             } else {
                 impl.c0(-1035505910)
                 qb_2.b(
-                    subtitle, h0.d_2.A(l2_2.e(modifierCompanion, 1.0f), 0.0f, smallSpace, 0.0f, 0.0f, 13), white,
-                    nb.f_2.Q(16), null, null, ga.f_2.s(R.font.jost), 0L, null, null, nb.f_2.Q(22), 0, false, 0, 0,
+                    subtitle, modifierCompanion.fillMaxWidth().padding(top = smallSpace.dp), white,
+                    16.sp, null, null, fontFamilyRes(R.font.jost), 0L, null, null, 22.sp, 0, false, 0, 0,
                     null, null, composer, 25008, 48, 259944
                 )
                 impl.q(false)
@@ -809,19 +829,19 @@ class ScreenLambda(
                 impl.q(false)
             } else {
                 impl.c0(-1034704994)
-                val fontSize = nb.f_2.Q(16)
-                val lineHeight = nb.f_2.Q(22)
-                val font = ga.f_2.s(R.font.jost)
-                val faded = i2.c0_2.c(white, 0.6f, 0.0f, 0.0f, 0.0f, 14)
+                val fontSize = 16.sp
+                val lineHeight = 22.sp
+                val font = fontFamilyRes(R.font.jost)
+                val faded = white.copy(alpha = 0.6f)
                 qb_2.b(
-                    disclaimer, h0.d_2.A(l2_2.e(modifierCompanion, 1.0f), 0.0f, smallSpace, 0.0f, 0.0f, 13), faded,
+                    disclaimer, modifierCompanion.fillMaxWidth().padding(top = smallSpace.dp), faded,
                     fontSize, null, null, font, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer,
                     25008, 48, 259944
                 )
                 impl.q(false)
             }
             val sectionSpace = 20f
-            h0.d_2.f(l2_2.g(modifierCompanion, sectionSpace), composer)
+            Spacer(modifierCompanion.height(sectionSpace.dp))
             val perks: Iterable<*>? =
                 (if (isSubscribed) lobby?.subSubcribedHeader else lobby?.unsubSubcribedHeader)?.perks
             if (perks == null) {
@@ -834,12 +854,12 @@ class ScreenLambda(
                 // rows but still takes this branch.
                 for (perk in perks) {
                     val perkText = perk as String
-                    val rowCompanion = b2.t_2.Companion
-                    val rowModifier = h0.d_2.y(l2_2.e(rowCompanion, 1.0f), 0.0f, 6f, 1)
-                    val rowPolicy: g2_2 = e2_2.a(h0.k_2.a, centerVertically, composer, 48)
+                    val rowCompanion = Modifier
+                    val rowModifier = rowCompanion.fillMaxWidth().padding(vertical = 6.dp)
+                    val rowPolicy: g2_2 = e2_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = k1.g_2.t(composer).hashCode()
                     val rowLocals: w1_2 = impl.m()
-                    val rowMaterialized = b2.a_2.c(rowModifier, composer)
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
                     val rowFactory = b3.g_2.b
                     impl.g0()
                     if (impl.S) {
@@ -853,13 +873,13 @@ class ScreenLambda(
                     k1.g_2.C(composer, b3.g_2.h)
                     k1.g_2.G(rowMaterialized, composer, b3.g_2.d)
                     val check = y9.s.I(R.drawable.ic_check, composer, 0)
-                    o4_2.a(check, null, l2_2.o(rowCompanion, 24f), i2.c0_2.e, composer, 3512, 0)
-                    val fontSize = nb.f_2.Q(14)
-                    val lineHeight = nb.f_2.Q(20)
-                    val font = ga.f_2.s(R.font.jost)
+                    o4_2.a(check, null, rowCompanion.size(24.dp), Color.White, composer, 3512, 0)
+                    val fontSize = 14.sp
+                    val lineHeight = 20.sp
+                    val font = fontFamilyRes(R.font.jost)
                     val perkColor = q0_2.e(3439329279L)
                     qb_2.b(
-                        perkText, h0.d_2.A(l2_2.e(rowCompanion, 1.0f), 12f, 0.0f, 0.0f, 0.0f, 14), perkColor,
+                        perkText, rowCompanion.fillMaxWidth().padding(start = 12.dp), perkColor,
                         fontSize, null, null, font, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer,
                         25008, 48, 259944
                     )
@@ -875,14 +895,14 @@ class ScreenLambda(
                 impl.q(false)
             } else {
                 impl.c0(-1032319327)
-                val statsCompanion = b2.t_2.Companion
+                val statsCompanion = Modifier
                 val titleRowModifier =
-                    h0.d_2.A(l2_2.e(statsCompanion, 1.0f), 0.0f, sectionSpace, 10f, 0.0f, 9)
-                val rowArrangement = h0.k_2.a
+                    statsCompanion.fillMaxWidth().padding(top = sectionSpace.dp, end = 10.dp)
+                val rowArrangement = Arrangement.Start
                 val titleRowPolicy: g2_2 = e2_2.a(rowArrangement, centerVertically, composer, 48)
                 val titleRowHash = k1.g_2.t(composer).hashCode()
                 val titleRowLocals: w1_2 = impl.m()
-                val titleRowMaterialized = b2.a_2.c(titleRowModifier, composer)
+                val titleRowMaterialized = composer.materializeModifier(titleRowModifier)
                 val statsFactory = b3.g_2.b
                 impl.g0()
                 if (impl.S) {
@@ -900,30 +920,30 @@ class ScreenLambda(
                 k1.g_2.C(composer, statsOnAttach)
                 val statsSetModifier = b3.g_2.d
                 k1.g_2.G(titleRowMaterialized, composer, statsSetModifier)
-                val statsTitle = a.a_2.Y(composer, R.string.subscriber_competitions)
-                val statsFontSize = nb.f_2.Q(8)
-                val statsLineHeight = nb.f_2.Q(12)
-                val statsFont = ga.f_2.s(R.font.jost)
-                val statsWhite = i2.c0_2.e
-                val statsTitleColor = i2.c0_2.c(statsWhite, 0.4f, 0.0f, 0.0f, 0.0f, 14)
+                val statsTitle = stringResource(R.string.subscriber_competitions)
+                val statsFontSize = 8.sp
+                val statsLineHeight = 12.sp
+                val statsFont = fontFamilyRes(R.font.jost)
+                val statsWhite = Color.White
+                val statsTitleColor = statsWhite.copy(alpha = 0.4f)
                 val labelSpace = 6f
                 qb_2.b(
-                    statsTitle, h0.d_2.A(statsCompanion, 0.0f, 0.0f, labelSpace, 0.0f, 11), statsTitleColor,
+                    statsTitle, statsCompanion.padding(end = labelSpace.dp), statsTitleColor,
                     statsFontSize, null, null, statsFont, 0L, null, null, statsLineHeight, 0, false, 0, 0, null, null,
                     composer, 25008, 48, 259944
                 )
                 val dividerModifier = h2_2.a(statsCompanion, 1.0f)
                 val dividerThickness = 2f
                 y6_2.f(
-                    dividerModifier, dividerThickness, i2.c0_2.c(statsWhite, 0.1f, 0.0f, 0.0f, 0.0f, 14), composer,
+                    dividerModifier, dividerThickness, statsWhite.copy(alpha = 0.1f), composer,
                     432, 0
                 )
                 impl.q(true)
-                val statsRowModifier = h0.d_2.A(l2_2.e(statsCompanion, 1.0f), 0.0f, sectionSpace, 0.0f, 0.0f, 13)
-                val statsRowPolicy: g2_2 = e2_2.a(h0.k_2.h, centerVertically, composer, 54)
+                val statsRowModifier = statsCompanion.fillMaxWidth().padding(top = sectionSpace.dp)
+                val statsRowPolicy: g2_2 = e2_2.a(Arrangement.SpaceAround, centerVertically, composer, 54)
                 val statsRowHash = k1.g_2.t(composer).hashCode()
                 val statsRowLocals: w1_2 = impl.m()
-                val statsRowMaterialized = b2.a_2.c(statsRowModifier, composer)
+                val statsRowMaterialized = composer.materializeModifier(statsRowModifier)
                 impl.g0()
                 if (impl.S) {
                     impl.l(statsFactory)
@@ -943,7 +963,7 @@ class ScreenLambda(
                     val itemPolicy: g2_2 = e2_2.a(rowArrangement, centerVertically, composer, 48)
                     val itemHash = k1.g_2.t(composer).hashCode()
                     val itemLocals: w1_2 = impl.m()
-                    val itemMaterialized = b2.a_2.c(statsCompanion, composer)
+                    val itemMaterialized = composer.materializeModifier(statsCompanion)
                     impl.g0()
                     if (impl.S) {
                         impl.l(statsFactory)
@@ -957,14 +977,14 @@ class ScreenLambda(
                     val winnersIcon = y9.s.I(R.drawable.menu_winners, composer, 0)
                     val statIconSize = 24f
                     o4_2.a(
-                        winnersIcon, null, l2_2.o(statsCompanion, statIconSize),
-                        i2.c0_2.c(statsWhite, 0.3f, 0.0f, 0.0f, 0.0f, 14), composer, 3512, 0
+                        winnersIcon, null, statsCompanion.size(statIconSize.dp),
+                        statsWhite.copy(alpha = 0.3f), composer, 3512, 0
                     )
-                    val textColumnModifier = h0.d_2.A(statsCompanion, labelSpace, 0.0f, 0.0f, 0.0f, 14)
-                    val textColumnPolicy = h0.w_2.a(h0.k_2.c, startAlignment, composer, 0)
+                    val textColumnModifier = statsCompanion.padding(start = labelSpace.dp)
+                    val textColumnPolicy = h0.w_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val textColumnHash = k1.g_2.t(composer).hashCode()
                     val textColumnLocals: w1_2 = impl.m()
-                    val textColumnMaterialized = b2.a_2.c(textColumnModifier, composer)
+                    val textColumnMaterialized = composer.materializeModifier(textColumnModifier)
                     impl.g0()
                     if (impl.S) {
                         impl.l(statsFactory)
@@ -975,27 +995,27 @@ class ScreenLambda(
                     k1.g_2.G(textColumnLocals, composer, statsSetLocals)
                     m6.a_2.r(textColumnHash, composer, statsSetHash, composer, statsOnAttach)
                     k1.g_2.G(textColumnMaterialized, composer, statsSetModifier)
-                    val valueFontSize = nb.f_2.Q(12)
-                    val valueLineHeight = nb.f_2.Q(16)
+                    val valueFontSize = 12.sp
+                    val valueLineHeight = 16.sp
                     qb_2.b(
-                        totalWinnerCount, null, statsWhite, valueFontSize, null, null, ga.f_2.s(R.font.jost_bold), 0L,
+                        totalWinnerCount, null, statsWhite, valueFontSize, null, null, fontFamilyRes(R.font.jost_bold), 0L,
                         null, null, valueLineHeight, 0, false, 0, 0, null, null, composer, 24960, 48, 259946
                     )
-                    val winnersLabel = a.a_2.Y(composer, R.string.winners)
-                    val labelFontSize = nb.f_2.Q(10)
-                    val labelLineHeight = nb.f_2.Q(12)
-                    val labelFont = ga.f_2.s(R.font.jost_medium)
+                    val winnersLabel = stringResource(R.string.winners)
+                    val labelFontSize = 10.sp
+                    val labelLineHeight = 12.sp
+                    val labelFont = fontFamilyRes(R.font.jost_medium)
                     qb_2.b(
-                        winnersLabel, null, i2.c0_2.c(statsWhite, 0.6f, 0.0f, 0.0f, 0.0f, 14), labelFontSize, null,
+                        winnersLabel, null, statsWhite.copy(alpha = 0.6f), labelFontSize, null,
                         null, labelFont, 0L, null, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 24960,
                         48, 259946
                     )
                     impl.q(true)
                     impl.q(true)
-                    h0.d_2.f(h2_2.a(statsCompanion, 1.0f), composer)
+                    Spacer(h2_2.a(statsCompanion, 1.0f))
                     y6_2.u(
-                        h0.d_2.y(l2_2.g(statsCompanion, statIconSize), iconSize, 0.0f, 2), dividerThickness,
-                        i2.c0_2.c(statsWhite, 0.1f, 0.0f, 0.0f, 0.0f, 14), composer, 438, 0
+                        statsCompanion.height(statIconSize.dp).padding(horizontal = iconSize.dp), dividerThickness,
+                        statsWhite.copy(alpha = 0.1f), composer, 438, 0
                     )
                     impl.q(false)
                 }
@@ -1005,11 +1025,11 @@ class ScreenLambda(
                     impl.q(false)
                 } else {
                     impl.c0(-2070248858)
-                    h0.d_2.f(h2_2.a(statsCompanion, 1.0f), composer)
+                    Spacer(h2_2.a(statsCompanion, 1.0f))
                     val itemPolicy: g2_2 = e2_2.a(rowArrangement, centerVertically, composer, 48)
                     val itemHash = k1.g_2.t(composer).hashCode()
                     val itemLocals: w1_2 = impl.m()
-                    val itemMaterialized = b2.a_2.c(statsCompanion, composer)
+                    val itemMaterialized = composer.materializeModifier(statsCompanion)
                     impl.g0()
                     if (impl.S) {
                         impl.l(statsFactory)
@@ -1023,14 +1043,14 @@ class ScreenLambda(
                     val prizesIcon = y9.s.I(R.drawable.ic_surprise_given, composer, 0)
                     val statIconSize = 24f
                     o4_2.a(
-                        prizesIcon, null, l2_2.o(statsCompanion, statIconSize),
-                        i2.c0_2.c(statsWhite, 0.3f, 0.0f, 0.0f, 0.0f, 14), composer, 3512, 0
+                        prizesIcon, null, statsCompanion.size(statIconSize.dp),
+                        statsWhite.copy(alpha = 0.3f), composer, 3512, 0
                     )
-                    val textColumnModifier = h0.d_2.A(statsCompanion, labelSpace, 0.0f, 0.0f, 0.0f, 14)
-                    val textColumnPolicy = h0.w_2.a(h0.k_2.c, startAlignment, composer, 0)
+                    val textColumnModifier = statsCompanion.padding(start = labelSpace.dp)
+                    val textColumnPolicy = h0.w_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val textColumnHash = k1.g_2.t(composer).hashCode()
                     val textColumnLocals: w1_2 = impl.m()
-                    val textColumnMaterialized = b2.a_2.c(textColumnModifier, composer)
+                    val textColumnMaterialized = composer.materializeModifier(textColumnModifier)
                     impl.g0()
                     if (impl.S) {
                         impl.l(statsFactory)
@@ -1041,27 +1061,27 @@ class ScreenLambda(
                     k1.g_2.G(textColumnLocals, composer, statsSetLocals)
                     m6.a_2.r(textColumnHash, composer, statsSetHash, composer, statsOnAttach)
                     k1.g_2.G(textColumnMaterialized, composer, statsSetModifier)
-                    val valueFontSize = nb.f_2.Q(12)
-                    val valueLineHeight = nb.f_2.Q(16)
+                    val valueFontSize = 12.sp
+                    val valueLineHeight = 16.sp
                     qb_2.b(
-                        totalPrizeCount, null, statsWhite, valueFontSize, null, null, ga.f_2.s(R.font.jost_bold), 0L,
+                        totalPrizeCount, null, statsWhite, valueFontSize, null, null, fontFamilyRes(R.font.jost_bold), 0L,
                         null, null, valueLineHeight, 0, false, 0, 0, null, null, composer, 24960, 48, 259946
                     )
-                    val prizesLabel = a.a_2.Y(composer, R.string.prizes_given)
-                    val labelFontSize = nb.f_2.Q(10)
-                    val labelLineHeight = nb.f_2.Q(12)
-                    val labelFont = ga.f_2.s(R.font.jost_medium)
+                    val prizesLabel = stringResource(R.string.prizes_given)
+                    val labelFontSize = 10.sp
+                    val labelLineHeight = 12.sp
+                    val labelFont = fontFamilyRes(R.font.jost_medium)
                     qb_2.b(
-                        prizesLabel, null, i2.c0_2.c(statsWhite, 0.6f, 0.0f, 0.0f, 0.0f, 14), labelFontSize, null,
+                        prizesLabel, null, statsWhite.copy(alpha = 0.6f), labelFontSize, null,
                         null, labelFont, 0L, null, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 24960,
                         48, 259946
                     )
                     impl.s()
                     impl.s()
-                    h0.d_2.f(h2_2.a(statsCompanion, 1.0f), composer)
+                    Spacer(h2_2.a(statsCompanion, 1.0f))
                     y6_2.u(
-                        h0.d_2.y(l2_2.g(statsCompanion, statIconSize), iconSize, 0.0f, 2), dividerThickness,
-                        i2.c0_2.c(statsWhite, 0.1f, 0.0f, 0.0f, 0.0f, 14), composer, 438, 0
+                        statsCompanion.height(statIconSize.dp).padding(horizontal = iconSize.dp), dividerThickness,
+                        statsWhite.copy(alpha = 0.1f), composer, 438, 0
                     )
                     impl.t()
                 }
@@ -1071,11 +1091,11 @@ class ScreenLambda(
                     impl.t()
                 } else {
                     impl.c0(-2068031676)
-                    h0.d_2.f(h2_2.a(statsCompanion, 1.0f), composer)
+                    Spacer(h2_2.a(statsCompanion, 1.0f))
                     val itemPolicy: g2_2 = e2_2.a(rowArrangement, centerVertically, composer, 48)
                     val itemHash = k1.g_2.t(composer).hashCode()
                     val itemLocals: k1.t_2 = impl.A()
-                    val itemMaterialized = b2.a_2.c(statsCompanion, composer)
+                    val itemMaterialized = composer.materializeModifier(statsCompanion)
                     val itemFactory: b3.f_2 = b3.g_2.a()
                     impl.g0()
                     if (impl.E()) {
@@ -1087,14 +1107,14 @@ class ScreenLambda(
                     k1.g_2.G(itemLocals, composer, b3.g_2.c())
                     m6.a_2.u(composer, itemHash, composer, composer, itemMaterialized)
                     o4_2.a(
-                        y9.s.I(R.drawable.ic_prize_2, composer, 0), null, h0.d_2.w(l2_2.o(statsCompanion, 24f), 3f),
+                        y9.s.I(R.drawable.ic_prize_2, composer, 0), null, statsCompanion.size(24.dp).padding(3.dp),
                         i2.c0_2.c(i2.b0_2.b(), 0.3f, 0.0f, 0.0f, 0.0f, 14), composer, 3512, 0
                     )
-                    val textColumnModifier = h0.d_2.A(statsCompanion, labelSpace, 0.0f, 0.0f, 0.0f, 14)
-                    val textColumnPolicy = h0.w_2.a(h0.k_2.c, startAlignment, composer, 0)
+                    val textColumnModifier = statsCompanion.padding(start = labelSpace.dp)
+                    val textColumnPolicy = h0.w_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val textColumnHash = k1.g_2.t(composer).hashCode()
                     val textColumnLocals: k1.t_2 = impl.A()
-                    val textColumnMaterialized = b2.a_2.c(textColumnModifier, composer)
+                    val textColumnMaterialized = composer.materializeModifier(textColumnModifier)
                     val textColumnFactory: b3.f_2 = b3.g_2.a()
                     impl.g0()
                     if (impl.E()) {
@@ -1105,17 +1125,17 @@ class ScreenLambda(
                     k1.g_2.G(textColumnPolicy, composer, b3.g_2.b())
                     k1.g_2.G(textColumnLocals, composer, b3.g_2.c())
                     m6.a_2.u(composer, textColumnHash, composer, composer, textColumnMaterialized)
-                    val valueFontSize = nb.f_2.Q(12)
-                    val valueLineHeight = nb.f_2.Q(16)
-                    val valueFont = ga.f_2.s(R.font.jost_bold)
+                    val valueFontSize = 12.sp
+                    val valueLineHeight = 16.sp
+                    val valueFont = fontFamilyRes(R.font.jost_bold)
                     qb_2.b(
                         totalPrizeValue, null, i2.b0_2.b(), valueFontSize, null, null, valueFont, 0L, null, null,
                         valueLineHeight, 0, false, 0, 0, null, null, composer, 24960, 48, 259946
                     )
-                    val wonLabel = a.a_2.Y(composer, R.string.won)
-                    val labelFontSize = nb.f_2.Q(10)
-                    val labelLineHeight = nb.f_2.Q(12)
-                    val labelFont = ga.f_2.s(R.font.jost_medium)
+                    val wonLabel = stringResource(R.string.won)
+                    val labelFontSize = 10.sp
+                    val labelLineHeight = 12.sp
+                    val labelFont = fontFamilyRes(R.font.jost_medium)
                     qb_2.b(
                         wonLabel, null, i2.c0_2.c(i2.b0_2.b(), 0.6f, 0.0f, 0.0f, 0.0f, 14), labelFontSize, null, null,
                         labelFont, 0L, null, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 24960, 48,
@@ -1132,11 +1152,11 @@ class ScreenLambda(
             // get the `impl.c0` call and no button.
             if (!isSubscribed) {
                 impl.c0(521133823)
-                val buttonModifier = h0.d_2.A(l2_2.f(b2.t_2.Companion), 0.0f, bottomPadding, 0.0f, 0.0f, 13)
-                val viewPlansLabel = a.a_2.Y(composer, R.string.view_plans)
+                val buttonModifier = l2_2.f(Modifier).padding(top = bottomPadding.dp)
+                val viewPlansLabel = stringResource(R.string.view_plans)
                 val changed = impl.i(actions)
                 var onClick = impl.Q()
-                if (changed || onClick === k1.l_2.b) {
+                if (changed || onClick === Composer.Empty) {
                     onClick = HeaderLambdas(actions, 0)
                     impl.n0(onClick)
                 }
@@ -1162,7 +1182,7 @@ class ScreenLambda(
      * below.
      */
     private fun renderHeaderImage(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         val impl = composer as k0_2
         if (impl.T(flags and 1, (flags and 0x11) != 16)) {
@@ -1171,7 +1191,7 @@ class ScreenLambda(
             f0_2.i(
                 0.0f, 100663344, 16124, null, null,
                 h0.d_2.A(
-                    l2_2.v(l2_2.e(b2.t_2.Companion, 1.0f)), 0.0f, verticalPadding, 0.0f, verticalPadding, 5
+                    l2_2.v(Modifier.fillMaxWidth()), 0.0f, verticalPadding, 0.0f, verticalPadding, 5
                 ),
                 null, null, null, composer, null, null, pagerState,
                 u1.d_2.f(
@@ -1192,7 +1212,7 @@ class ScreenLambda(
      * when it changes. The cart button reads `cartTotal` from `primary` on every pass.
      */
     private fun renderCompetitionList(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
         val viewModel = tertiary as ActiveCompetitionsViewModel
         val impl = composer as k0_2
@@ -1200,13 +1220,13 @@ class ScreenLambda(
             val competitions = secondary as List<*>
             val changed = impl.i(viewModel)
             var onSelect = impl.Q()
-            if (changed || onSelect === k1.l_2.b) {
+            if (changed || onSelect === Composer.Empty) {
                 onSelect = CompetitionLambdas(viewModel, 7)
                 impl.n0(onSelect)
             }
             CompetitionList.list(competitions, onSelect as Function1<*, *>, composer, 0)
-            val modifierCompanion = b2.t_2.Companion
-            val bottomCenter = b2.b_2.i
+            val modifierCompanion = Modifier
+            val bottomCenter = Alignment.BottomCenter
             CompetitionList.cartButton(
                 h0.u_2.a.a(modifierCompanion, bottomCenter), (primary as MainViewModelState).cartTotal, composer, 0
             )
@@ -1221,20 +1241,20 @@ class ScreenLambda(
      * optional original price. The first price is always drawn, even when `secondary` is null.
      */
     private fun renderDiscountBadge(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val discount = primary as Int?
         val impl = composer as k0_2
-        val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
-        var owner: t1_2? = if (context is f.n_2) {
+        val context = impl.k(LocalContext) as Context
+        var owner: ViewModelStoreOwner? = if (context is ComponentActivity) {
             context as? l.l_2
         } else if (context is ContextWrapper) {
-            com.google.android.gms.internal.measurement.a_2.c(context, "getBaseContext(...)") as? l.l_2
+            context.baseContext as? l.l_2
         } else {
             null
         }
         if (owner == null) {
             impl.c0(1715643347)
-            owner = h6.a_2.a(composer)
+            owner = LocalViewModelStoreOwner.current
             if (owner == null) {
                 throw IllegalStateException("Required value was null.")
             }
@@ -1243,18 +1263,18 @@ class ScreenLambda(
         }
         impl.q(false)
         impl.d0(-1614864554)
-        val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-        val scope = KoinApplicationKt.currentKoinScope(composer, 0)
-        GetViewModelKt.resolveViewModel(
+        val extras = defaultExtras(owner)
+        val scope = currentKoinScope()
+        resolveViewModel(
             HomeViewModel::class, owner.viewModelStore, null, extras, null, scope, null
         ) as HomeViewModel
         impl.q(false)
         impl.c0(1111229798)
-        val modifierCompanion = b2.t_2.Companion
-        val rowPolicy: g2_2 = e2_2.a(h0.k_2.a, b2.b_2.m, composer, 48)
+        val modifierCompanion = Modifier
+        val rowPolicy: g2_2 = e2_2.a(Arrangement.Start, Alignment.Bottom, composer, 48)
         val rowHash = impl.T.hashCode()
         val rowLocals: w1_2 = impl.m()
-        val rowMaterialized = b2.a_2.c(modifierCompanion, composer)
+        val rowMaterialized = composer.materializeModifier(modifierCompanion)
         val factory = b3.g_2.b
         impl.g0()
         if (impl.S) {
@@ -1269,8 +1289,8 @@ class ScreenLambda(
         k1.g_2.G(rowMaterialized, composer, b3.g_2.d)
         val baseline = z2.e_2.a
         val spacing = 4f
-        val priceModifier = h0.d_2.A(h0.f3_2(baseline), 0.0f, spacing, 0.0f, 0.0f, 13)
-        val priceFontSize = nb.f_2.Q(16)
+        val priceModifier = h0.f3_2(baseline).padding(top = spacing.dp)
+        val priceFontSize = 16.sp
         val boldFont = n1.n_2.f(n8.w_2.b(R.font.roboto_bold, null, 14))
         // A discount counts only when it is non-null and above zero. Null, 0 and negative values
         // all take the plain path, which draws the price alone, with no primary colour, no second
@@ -1306,9 +1326,9 @@ class ScreenLambda(
                 impl.q(false)
             } else {
                 impl.c0(1034009823)
-                h0.d_2.f(l2_2.s(modifierCompanion, spacing), composer)
+                Spacer(l2_2.s(modifierCompanion, spacing))
                 val originalModifier = h0.f3_2(baseline)
-                val originalFontSize = nb.f_2.Q(12)
+                val originalFontSize = 12.sp
                 val regularFont = n1.n_2.f(n8.w_2.b(R.font.roboto_regular, null, 14))
                 val subtitleColor = f0_2.z(composer, R.color.subtitle_color)
                 n1.n_2.g(
@@ -1317,12 +1337,12 @@ class ScreenLambda(
                 )
                 impl.q(false)
             }
-            h0.d_2.f(l2_2.s(modifierCompanion, spacing), composer)
+            Spacer(l2_2.s(modifierCompanion, spacing))
             val discountModifier = h0.f3_2(baseline)
             // Built from the raw integer, so discount = 15 gives "-15%". This line is reached only
             // when discount > 0, so "-0%" and "-null%" are never shown.
             val discountText = "-$discount%"
-            val discountFontSize = nb.f_2.Q(12)
+            val discountFontSize = 12.sp
             val regularFont = n1.n_2.f(n8.w_2.b(R.font.roboto_regular, null, 14))
             val primaryColor = f0_2.z(composer, R.color.primary)
             n1.n_2.g(
@@ -1341,19 +1361,19 @@ class ScreenLambda(
      * `tertiary` is a second callback used only by the content.
      */
     private fun renderBottomSheet(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val parameters = primary as Array<Any?>
         val impl = composer as k0_2
         impl.c0(-757141334)
-        val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = impl.k(LocalContext) as Context
         val wrapper = context as? ContextThemeWrapper
         val activity: Activity? = if (wrapper != null) n2.b_2.q(wrapper) else null
         // Only a ContextThemeWrapper is handed to `n2.b_2.q`. When that gives nothing usable, the
         // context itself is cast. If neither is an `f.n_2`, the cast throws ClassCastException.
         // Unlike the other lookups, there is no `h6.a_2.a` fallback here.
-        val owner: t1_2 = (activity as? f.n_2) ?: (context as f.n_2)
+        val owner: ViewModelStoreOwner = (activity as? ComponentActivity) ?: (context as ComponentActivity)
         impl.q(false)
-        val empty = k1.l_2.b
+        val empty = Composer.Empty
         val parametersChanged = impl.i(parameters)
         var parametersFactory = impl.Q()
         if (parametersChanged || parametersFactory === empty) {
@@ -1361,9 +1381,9 @@ class ScreenLambda(
             impl.n0(parametersFactory)
         }
         impl.d0(-1614864554)
-        val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-        val scope = KoinApplicationKt.currentKoinScope(composer, 0)
-        val viewModel = GetViewModelKt.resolveViewModel(
+        val extras = defaultExtras(owner)
+        val scope = currentKoinScope()
+        val viewModel = resolveViewModel(
             BottomSheetViewModel::class, owner.viewModelStore, null, extras, null, scope,
             parametersFactory as Function0<*>
         ) as BaseViewModel
@@ -1375,7 +1395,7 @@ class ScreenLambda(
             impl.n0(initEffect)
         }
         k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
-        val resumeEvent = androidx.lifecycle.q_2.ON_RESUME
+        val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         val resumeChanged = impl.i(viewModel)
         var onResume = impl.Q()
         if (resumeChanged || onResume === empty) {
@@ -1392,11 +1412,11 @@ class ScreenLambda(
         f0_2.l(onDispose as Function0<*>, composer, 0)
         val sheetViewModel: BaseViewModel = viewModel as BottomSheetViewModel
         impl.c0(837085054)
-        val collected = (com.google.android.gms.internal.measurement.a_2.e(sheetViewModel.state, composer)
+        val collected = (sheetViewModel.state.collectAsState().value
             as ViewState).data as BottomSheetState?
         val sheetState = collected ?: BottomSheetState(false, null, 0, false)
         val shape = p0.e_2.b(8f)
-        val containerColor = ga.f_2.p(R.color.surface_level_2, 0.0f, composer, 0, 1)
+        val containerColor = appColor(R.color.surface_level_2)
         val properties = c4.a0_2(false, 3)
         val onDismiss = secondary as Function0<*>
         nb.f_2.b(
@@ -1418,10 +1438,10 @@ class ScreenLambda(
      * Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = k1.l_2.b
+        val empty = Composer.Empty
         when (kind) {
             UPDATE_BANNER_LAMBDA -> {
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 y6_2.f(null, 0.0f, 0L, composer, 0, 7)
                 // `updateState` must be an UpdateState, or the cast throws before anything is
                 // drawn.
@@ -1437,29 +1457,29 @@ class ScreenLambda(
                     impl.n0(onUpdate)
                 }
                 val bannerModifier = b0.r_2.f(
-                    b2.t_2.Companion, ga.f_2.p(R.color.white, 0.0f, composer, 0, 1), q0_2.b
+                    Modifier, appColor(R.color.white), q0_2.b
                 )
                 val textStyle = a1_2.a(
                     (tertiary as ScreenScope).theme.typography.caption, 0L,
                     nb.f_2.Z(
-                        y3.w_2.c(nb.f_2.Q(12)) / (impl.k(c3.g2_2.h) as y3.d_2).f0(), 4294967296L
+                        y3.w_2.c(12.sp) / (impl.k(c3.g2_2.h) as y3.d_2).f0(), 4294967296L
                     ),
                     null, null, null, 0L, null, 0L, null, null, 16777213
                 )
-                val textColor = ga.f_2.p(R.color.darkText, 0.0f, composer, 0, 1)
-                val progressColor = ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1)
-                val trackColor = ga.f_2.p(R.color.progress_bar_track, 0.0f, composer, 0, 1)
+                val textColor = appColor(R.color.darkText)
+                val progressColor = appColor(R.color.primary)
+                val trackColor = appColor(R.color.progress_bar_track)
                 // The five strings are passed to UpdateBannerTexts in constructor order.
                 // Reordering them swaps the texts on the banner.
                 a.a_2.d(
                     updateState, onUpdate as Function0<*>, bannerModifier,
                     UpdateBannerColors(textStyle, textColor, progressColor, trackColor),
                     UpdateBannerTexts(
-                        a.a_2.Y(composer, R.string.app_download_in_progress),
-                        a.a_2.Y(composer, R.string.new_version_ready),
-                        a.a_2.Y(composer, R.string.update_now),
-                        a.a_2.Y(composer, R.string.new_version_available),
-                        a.a_2.Y(composer, R.string.download)
+                        stringResource(R.string.app_download_in_progress),
+                        stringResource(R.string.new_version_ready),
+                        stringResource(R.string.update_now),
+                        stringResource(R.string.new_version_available),
+                        stringResource(R.string.download)
                     ),
                     composer, 0
                 )
@@ -1468,26 +1488,26 @@ class ScreenLambda(
             DESTINATION_CONTENT_LAMBDA -> {
                 // `p1` must be the back-stack entry here. `primary`, `secondary` and `tertiary` go
                 // straight through to the destination call.
-                val backStackEntry = p1 as r8.o_2
-                val composer = p2 as k1.m
+                val backStackEntry = p1 as androidx.navigation.NavBackStackEntry
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // The flags are shifted up six bits and masked with 0x380, so only bits 1 to 3 of
                 // the incoming value survive, landing in bits 7 to 9. For example flags = 6 gives
                 // 6 shl 6 = 384 (0x180), and 384 and 0x380 is still 384. Bit 0 and anything above
                 // bit 3 are dropped.
                 com.ramcosta.composedestinations.spec.f_2.b(
-                    primary as TypedDestinationSpec<*>, secondary as r8.q0_2, backStackEntry,
+                    primary as TypedDestinationSpec<*>, secondary as androidx.navigation.NavHostController, backStackEntry,
                     tertiary as n_2<*, *, *, *>, composer, (flags shl 6) and 0x380
                 )
                 return Unit
             }
             CATEGORIES_HEADLIGHT_LAMBDA -> {
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val key = primary as String?
                 val parameters = secondary as Array<Any?>
                 val impl = composer as k0_2
                 impl.c0(-756919808)
-                val owner = h6.a_2.a(composer)
+                val owner = LocalViewModelStoreOwner.current
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 impl.q(false)
                 val parametersChanged = impl.i(parameters)
@@ -1497,11 +1517,11 @@ class ScreenLambda(
                     impl.n0(parametersFactory)
                 }
                 impl.d0(-1614864554)
-                val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-                val scope = KoinApplicationKt.currentKoinScope(composer, 0)
+                val extras = defaultExtras(owner)
+                val scope = currentKoinScope()
                 // Same keyed resolve as the checkout: a non-null `key` from `primary` keeps
                 // separate category view models apart within one store.
-                val viewModel = GetViewModelKt.resolveViewModel(
+                val viewModel = resolveViewModel(
                     CategoriesViewModel::class, owner.viewModelStore, key, extras, null, scope,
                     parametersFactory as Function0<*>
                 ) as BaseViewModel
@@ -1513,7 +1533,7 @@ class ScreenLambda(
                     impl.n0(initEffect)
                 }
                 k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
-                val resumeEvent = androidx.lifecycle.q_2.ON_RESUME
+                val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
                 val resumeChanged = impl.i(viewModel)
                 var onResume = impl.Q()
                 if (resumeChanged || onResume === empty) {
@@ -1539,11 +1559,11 @@ class ScreenLambda(
                 }
                 // `DeepLinkViewModel` comes from the store of the `g.i_2.a` value, not from
                 // `owner`, so it is shared beyond this screen's own view model.
-                val activity: t1_2 = impl.k(g.i_2.a) as f.n_2
+                val activity: ViewModelStoreOwner = impl.k(LocalActivity) as ComponentActivity
                 impl.d0(-1614864554)
-                val activityExtras = ViewModelInternalsKt.defaultExtras(activity, composer, 8)
-                val activityScope = KoinApplicationKt.currentKoinScope(composer, 0)
-                val deepLinkViewModel = GetViewModelKt.resolveViewModel(
+                val activityExtras = defaultExtras(activity)
+                val activityScope = currentKoinScope()
+                val deepLinkViewModel = resolveViewModel(
                     DeepLinkViewModel::class, activity.viewModelStore, null, activityExtras, null, activityScope, null
                 ) as DeepLinkViewModel
                 impl.q(false)
@@ -1552,11 +1572,11 @@ class ScreenLambda(
                     coroutineScope = k1.g_2.n(EmptyCoroutineContext, composer)
                     impl.n0(coroutineScope)
                 }
-                val clickScope = coroutineScope as xq.c0_2
+                val clickScope = coroutineScope as kotlinx.coroutines.CoroutineScope
                 impl.c0(-347231645)
-                val baseModifier = tertiary as b2.t_2
+                val baseModifier = tertiary as Modifier
                 y9.s.U(baseModifier, "CompetitionCategoriesScreen/InTheHeadlight")
-                val ratioModifier = h0.d_2.g(l2_2.e(baseModifier, 1.0f), 1.7791f)
+                val ratioModifier = h0.d_2.g(baseModifier.fillMaxWidth(), 1.7791f)
                 val isLoading = (collectedState.value as ViewState).isLoading
                 // Both transforms are stored once and never checked for change.
                 var loadingTransform = impl.Q()
@@ -1584,10 +1604,10 @@ class ScreenLambda(
                 // The click runs `ClickLambdas` with the state, scope and deep-link view model it
                 // captured when last rebuilt. A change in any of the three rebuilds it.
                 val boxModifier = b0.r_2.m(placeholderModifier, false, null, null, onClick as Function0<*>, 15)
-                val boxPolicy: s0_2 = h0.q_2.d(b2.b_2.b, false)
+                val boxPolicy: s0_2 = h0.q_2.d(Alignment.TopStart, false)
                 val boxHash = impl.T.hashCode()
                 val boxLocals: w1_2 = impl.m()
-                val boxMaterialized = b2.a_2.c(boxModifier, composer)
+                val boxMaterialized = composer.materializeModifier(boxModifier)
                 val factory = b3.g_2.b
                 impl.g0()
                 if (impl.S) {
@@ -1607,7 +1627,7 @@ class ScreenLambda(
                 k1.g_2.G(boxMaterialized, composer, setModifier)
                 val imageUrl = categoriesState.imageUrl
                 val placeholder = y9.s.I(R.drawable.splash_screen_logo, composer, 0)
-                val modifierCompanion = b2.t_2.Companion
+                val modifierCompanion = Modifier
                 val fillModifier = l2_2.c
                 modifierCompanion.e(fillModifier)
                 y9.s.a(
@@ -1618,10 +1638,10 @@ class ScreenLambda(
                 // the box holds just the image, and the whole box stays clickable.
                 if (categoriesState.isExpanded) {
                     impl.c0(2131645546)
-                    val columnPolicy = h0.w_2.a(h0.k_2.e, b2.b_2.o, composer, 54)
+                    val columnPolicy = h0.w_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     val columnHash = impl.T.hashCode()
                     val columnLocals: w1_2 = impl.m()
-                    val columnMaterialized = b2.a_2.c(fillModifier, composer)
+                    val columnMaterialized = composer.materializeModifier(fillModifier)
                     impl.g0()
                     if (impl.S) {
                         impl.l(factory)
@@ -1649,19 +1669,19 @@ class ScreenLambda(
                 return Unit
             }
             HOME_SCREEN_LAMBDA -> {
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val tab = tertiary as HomeTab
                 val coordinator = secondary as HomeCoordinator
                 val parameters = primary as Array<Any?>
                 val impl = composer as k0_2
                 impl.c0(-757141334)
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.k(LocalContext) as Context
                 val wrapper = context as? ContextThemeWrapper
                 val activity: Activity? = if (wrapper != null) n2.b_2.q(wrapper) else null
                 // Same owner rule as the bottom sheet: the ContextThemeWrapper result is tried
                 // first, then the context itself, and a context that is not an `f.n_2` throws
                 // ClassCastException.
-                val owner: t1_2 = (activity as? f.n_2) ?: (context as f.n_2)
+                val owner: ViewModelStoreOwner = (activity as? ComponentActivity) ?: (context as ComponentActivity)
                 impl.q(false)
                 val parametersChanged = impl.i(parameters)
                 var parametersFactory = impl.Q()
@@ -1670,9 +1690,9 @@ class ScreenLambda(
                     impl.n0(parametersFactory)
                 }
                 impl.d0(-1614864554)
-                val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-                val scope = KoinApplicationKt.currentKoinScope(composer, 0)
-                val viewModel = GetViewModelKt.resolveViewModel(
+                val extras = defaultExtras(owner)
+                val scope = currentKoinScope()
+                val viewModel = resolveViewModel(
                     ActiveCompetitionsViewModel::class, owner.viewModelStore, null, extras, null, scope,
                     parametersFactory as Function0<*>
                 ) as BaseViewModel
@@ -1684,7 +1704,7 @@ class ScreenLambda(
                     impl.n0(initEffect)
                 }
                 k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
-                val resumeEvent = androidx.lifecycle.q_2.ON_RESUME
+                val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
                 val resumeChanged = impl.i(viewModel)
                 var onResume = impl.Q()
                 if (resumeChanged || onResume === empty) {
@@ -1712,23 +1732,23 @@ class ScreenLambda(
                 k1.g_2.i(true, composer, startEffect as Function2<*, *, *>)
                 // A null `data` falls back to `ActiveCompetitionsViewModel.defaultState()`.
                 // `isLoggedIn()`, `selectedTab` and `tabs` below never see null.
-                var mainState = (com.google.android.gms.internal.measurement.a_2.e(competitionsViewModel.state, composer)
+                var mainState = (competitionsViewModel.state.collectAsState().value
                     as ViewState).data as MainViewModelState?
                 if (mainState == null) {
                     mainState = ActiveCompetitionsViewModel.defaultState()
                 }
                 // As in the categories branch, the deep-link view model is resolved against the
                 // `g.i_2.a` store, separate from `owner`.
-                val hostActivity: t1_2 = impl.k(g.i_2.a) as f.n_2
+                val hostActivity: ViewModelStoreOwner = impl.k(LocalActivity) as ComponentActivity
                 impl.d0(-1614864554)
-                val activityExtras = ViewModelInternalsKt.defaultExtras(hostActivity, composer, 8)
-                val activityScope = KoinApplicationKt.currentKoinScope(composer, 0)
-                val deepLinkViewModel = GetViewModelKt.resolveViewModel(
+                val activityExtras = defaultExtras(hostActivity)
+                val activityScope = currentKoinScope()
+                val deepLinkViewModel = resolveViewModel(
                     DeepLinkViewModel::class, hostActivity.viewModelStore, null, activityExtras, null, activityScope,
                     null
                 ) as DeepLinkViewModel
                 impl.q(false)
-                val deepLinkState = (com.google.android.gms.internal.measurement.a_2.e(deepLinkViewModel.state, composer)
+                val deepLinkState = (deepLinkViewModel.state.collectAsState().value
                     as ViewState).data as DeepLinkState?
                 if (deepLinkState == null) {
                     val competitions = emptyList<Competition>()
@@ -1855,22 +1875,22 @@ class ScreenLambda(
                 return Unit
             }
             PRIZE_CARD_LAMBDA -> {
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val impl = composer as k0_2
                 // The same flag test as the other list items. On the drawing path the card needs
                 // `primary` as a Prize, `secondary` as a HomeViewModel and `tertiary` as the
                 // add-to-cart callback.
                 if (impl.T(flags and 1, (flags and 0x11) != 16)) {
-                    val modifierCompanion = b2.t_2.Companion
-                    val cardModifier = h0.d_2.w(l2_2.e(modifierCompanion, 1.0f), 12f)
+                    val modifierCompanion = Modifier
+                    val cardModifier = modifierCompanion.fillMaxWidth().padding(12.dp)
                     val prize = primary as Prize
                     val homeViewModel = secondary as HomeViewModel
                     val onAddToCart = tertiary as Function1<*, *>
-                    val columnPolicy = h0.w_2.a(h0.k_2.c, b2.b_2.n, composer, 0)
+                    val columnPolicy = h0.w_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = impl.T.hashCode()
                     val columnLocals: w1_2 = impl.m()
-                    val columnMaterialized = b2.a_2.c(cardModifier, composer)
+                    val columnMaterialized = composer.materializeModifier(cardModifier)
                     val factory = b3.g_2.b
                     impl.g0()
                     if (impl.S) {
@@ -1889,28 +1909,28 @@ class ScreenLambda(
                     val setModifier = b3.g_2.d
                     k1.g_2.G(columnMaterialized, composer, setModifier)
                     val make = prize.make
-                    val makeFont = ga.f_2.s(R.font.jost_bold)
-                    val makeFontSize = nb.f_2.Q(16)
-                    val makeLineHeight = nb.f_2.Q(19)
-                    val makeColor = ga.f_2.p(R.color.subtitle_color, 0.0f, composer, 0, 1)
+                    val makeFont = fontFamilyRes(R.font.jost_bold)
+                    val makeFontSize = 16.sp
+                    val makeLineHeight = 19.sp
+                    val makeColor = appColor(R.color.subtitle_color)
                     n1.n_2.g(
-                        make, l2_2.e(modifierCompanion, 1.0f), i2.c0_2(makeColor), null, 0, makeFontSize, null, null,
+                        make, modifierCompanion.fillMaxWidth(), i2.c0_2(makeColor), null, 0, makeFontSize, null, null,
                         makeFont, 0L, null, makeLineHeight, 2, false, 1, null, composer, 196656, 25008, 42712
                     )
                     val model = prize.model
-                    val modelFont = ga.f_2.s(R.font.roboto_regular)
-                    val modelFontSize = nb.f_2.Q(12)
-                    val modelLineHeight = nb.f_2.Q(13)
-                    val modelColor = ga.f_2.p(R.color.prizeCardModel, 0.0f, composer, 0, 1)
+                    val modelFont = fontFamilyRes(R.font.roboto_regular)
+                    val modelFontSize = 12.sp
+                    val modelLineHeight = 13.sp
+                    val modelColor = appColor(R.color.prizeCardModel)
                     n1.n_2.g(
-                        model, h0.d_2.A(l2_2.e(modifierCompanion, 1.0f), 0.0f, 5f, 0.0f, 0.0f, 13),
+                        model, modifierCompanion.fillMaxWidth().padding(top = 5.dp),
                         i2.c0_2(modelColor), null, 0, modelFontSize, null, null, modelFont, 0L, null, modelLineHeight,
                         2, false, 1, null, composer, 196656, 25008, 42712
                     )
                     val dividerSpace = 6f
                     y6_2.f(
-                        h0.d_2.A(modifierCompanion, 0.0f, dividerSpace, 0.0f, 0.0f, 13), 0.0f,
-                        ga.f_2.p(R.color.prizeCardDivider, 0.0f, composer, 0, 1), composer, 6, 2
+                        modifierCompanion.padding(top = dividerSpace.dp), 0.0f,
+                        appColor(R.color.prizeCardDivider), composer, 6, 2
                     )
                     // The cash-alternative text is drawn only when
                     // `shouldShowCashAlternative(prize, false)` is true. Otherwise the branch
@@ -1918,7 +1938,7 @@ class ScreenLambda(
                     if (shouldShowCashAlternative(prize, false)) {
                         impl.c0(-533953485)
                         val boldWeight = q3.c0_2.G
-                        val boldColor = ga.f_2.p(R.color.subtitle_color, 0.0f, composer, 0, 1)
+                        val boldColor = appColor(R.color.subtitle_color)
                         // The "bold" key applies `boldColor` and `boldWeight` inside the formatted
                         // string, and `cashAlternative` fills the resource argument.
                         val cashText = hb.a_2.b(
@@ -1932,12 +1952,12 @@ class ScreenLambda(
                             ),
                             arrayOf<Any?>(prize.cashAlternative), composer
                         )
-                        val cashFont = ga.f_2.s(R.font.roboto_regular)
-                        val cashFontSize = nb.f_2.Q(12)
-                        val cashLineHeight = nb.f_2.Q(16)
-                        val cashColor = ga.f_2.p(R.color.subtitle_color, 0.0f, composer, 0, 1)
+                        val cashFont = fontFamilyRes(R.font.roboto_regular)
+                        val cashFontSize = 12.sp
+                        val cashLineHeight = 16.sp
+                        val cashColor = appColor(R.color.subtitle_color)
                         n1.n_2.h(
-                            cashText, h0.d_2.A(l2_2.e(modifierCompanion, 1.0f), 0.0f, dividerSpace, 0.0f, 0.0f, 13),
+                            cashText, modifierCompanion.fillMaxWidth().padding(top = dividerSpace.dp),
                             i2.c0_2(cashColor), null, 0, cashFontSize, null, cashFont, 0L, cashLineHeight, 2, false, 1,
                             null, null, composer, 196656, 25008, 108248
                         )
@@ -1946,16 +1966,16 @@ class ScreenLambda(
                     }
                     impl.q(false)
                     val image = prize.image
-                    val imageDescription = a.a_2.Y(composer, R.string.prize_image_description)
+                    val imageDescription = stringResource(R.string.prize_image_description)
                     y9.s.a(
-                        image, h0.d_2.y(l2_2.g(l2_2.e(modifierCompanion, 1.0f), 130f), 0.0f, 15f, 1), z2.k_2.c, null,
+                        image, modifierCompanion.fillMaxWidth().height(130.dp).padding(vertical = 15.dp), z2.k_2.c, null,
                         null, null, null, imageDescription, 0.0f, false, null, composer, 432, 6, 7032
                     )
-                    val rowModifier = l2_2.e(modifierCompanion, 1.0f)
-                    val rowPolicy: g2_2 = e2_2.a(h0.k_2.a, b2.b_2.l, composer, 48)
+                    val rowModifier = modifierCompanion.fillMaxWidth()
+                    val rowPolicy: g2_2 = e2_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val rowHash = impl.T.hashCode()
                     val rowLocals: w1_2 = impl.m()
-                    val rowMaterialized = b2.a_2.c(rowModifier, composer)
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
                     impl.g0()
                     if (impl.S) {
                         impl.l(factory)
@@ -1967,10 +1987,10 @@ class ScreenLambda(
                     m6.a_2.r(rowHash, composer, setHash, composer, onAttach)
                     k1.g_2.G(rowMaterialized, composer, setModifier)
                     val formattedPrice = prize.formattedPrice
-                    val priceFont = ga.f_2.s(R.font.roboto_medium)
-                    val priceFontSize = nb.f_2.Q(14)
-                    val priceLineHeight = nb.f_2.Q(16)
-                    val priceColor = ga.f_2.p(R.color.newTextSecondary, 0.0f, composer, 0, 1)
+                    val priceFont = fontFamilyRes(R.font.roboto_medium)
+                    val priceFontSize = 14.sp
+                    val priceLineHeight = 16.sp
+                    val priceColor = appColor(R.color.newTextSecondary)
                     n1.n_2.g(
                         formattedPrice, null, i2.c0_2(priceColor), null, 0, priceFontSize, null, null, priceFont, 0L,
                         null, priceLineHeight, 0, false, 0, null, composer, 196608, 48, 63194
@@ -1987,19 +2007,19 @@ class ScreenLambda(
                         impl.q(false)
                     } else {
                         impl.c0(943758555)
-                        val baseFont = ga.f_2.s(R.font.roboto_regular)
-                        val baseFontSize = nb.f_2.Q(14)
-                        val baseColor = ga.f_2.p(R.color.text_quaternary, 0.0f, composer, 0, 1)
+                        val baseFont = fontFamilyRes(R.font.roboto_regular)
+                        val baseFontSize = 14.sp
+                        val baseColor = appColor(R.color.text_quaternary)
                         n1.n_2.g(
-                            basePrice, h0.d_2.A(modifierCompanion, 7f, 0.0f, 0.0f, 0.0f, 14), i2.c0_2(baseColor), null,
+                            basePrice, modifierCompanion.padding(start = 7.dp), i2.c0_2(baseColor), null,
                             0, baseFontSize, null, null, baseFont, 0L, x3.a0_2.d, 0L, 0, false, 0, null, composer,
                             196656, 6, 64216
                         )
                         impl.q(false)
                     }
-                    h0.d_2.f(m1_2(1.0f, true), composer)
+                    Spacer(m1_2(1.0f, true))
                     val cartModifier = b0.r_2.f(
-                        l2_2.o(modifierCompanion, 40f), ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1),
+                        modifierCompanion.size(40.dp), appColor(R.color.primary),
                         p0.e_2.b(4f)
                     )
                     // Three non-short-circuit checks, one per captured value. The cart click calls
@@ -2012,10 +2032,10 @@ class ScreenLambda(
                         impl.n0(onClick)
                     }
                     val clickableModifier = b0.r_2.m(cartModifier, false, null, null, onClick as Function0<*>, 15)
-                    val boxPolicy: s0_2 = h0.q_2.d(b2.b_2.f, false)
+                    val boxPolicy: s0_2 = h0.q_2.d(Alignment.Center, false)
                     val boxHash = impl.T.hashCode()
                     val boxLocals: w1_2 = impl.m()
-                    val boxMaterialized = b2.a_2.c(clickableModifier, composer)
+                    val boxMaterialized = composer.materializeModifier(clickableModifier)
                     impl.g0()
                     if (impl.S) {
                         impl.l(factory)
@@ -2027,9 +2047,9 @@ class ScreenLambda(
                     m6.a_2.r(boxHash, composer, setHash, composer, onAttach)
                     k1.g_2.G(boxMaterialized, composer, setModifier)
                     val cartIcon = y9.s.I(R.drawable.ic_shopping_cart, composer, 0)
-                    val cartDescription = a.a_2.Y(composer, R.string.add_prize_to_cart_description)
-                    val cartTint = ga.f_2.p(R.color.white, 0.0f, composer, 0, 1)
-                    o4_2.a(cartIcon, cartDescription, l2_2.o(modifierCompanion, 20f), cartTint, composer, 392, 0)
+                    val cartDescription = stringResource(R.string.add_prize_to_cart_description)
+                    val cartTint = appColor(R.color.white)
+                    o4_2.a(cartIcon, cartDescription, modifierCompanion.size(20.dp), cartTint, composer, 392, 0)
                     u2_2.z(impl, true, true, true)
                 } else {
                     impl.W()
@@ -2038,21 +2058,21 @@ class ScreenLambda(
             }
             HOUSE_PRIZE_GALLERY_LAMBDA -> {
                 val screenScope = p1 as ScreenScope
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val images = secondary as List<*>
                 val pagerState = primary as m0.y_2
                 val impl = composer as k0_2
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
-                var owner: t1_2? = if (context is f.n_2) {
+                val context = impl.k(LocalContext) as Context
+                var owner: ViewModelStoreOwner? = if (context is ComponentActivity) {
                     context as? l.l_2
                 } else if (context is ContextWrapper) {
-                    com.google.android.gms.internal.measurement.a_2.c(context, "getBaseContext(...)") as? l.l_2
+                    context.baseContext as? l.l_2
                 } else {
                     null
                 }
                 if (owner == null) {
                     impl.c0(1715643347)
-                    owner = h6.a_2.a(composer)
+                    owner = LocalViewModelStoreOwner.current
                     if (owner == null) {
                         throw IllegalStateException("Required value was null.")
                     }
@@ -2061,9 +2081,9 @@ class ScreenLambda(
                 }
                 impl.q(false)
                 impl.d0(-1614864554)
-                val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-                val scope = KoinApplicationKt.currentKoinScope(composer, 0)
-                GetViewModelKt.resolveViewModel(
+                val extras = defaultExtras(owner)
+                val scope = currentKoinScope()
+                resolveViewModel(
                     HomeViewModel::class, owner.viewModelStore, null, extras, null, scope, null
                 ) as HomeViewModel
                 impl.q(false)
@@ -2071,19 +2091,19 @@ class ScreenLambda(
                 // The title composable captures `pagerState`, the same object read again from
                 // `primary` for the pager below.
                 val title = u1.d_2.f(-176769046, GalleryLambdas(pagerState, 0), composer)
-                val modifierCompanion = b2.t_2.Companion
+                val modifierCompanion = Modifier
                 y9.s.U(modifierCompanion, "HousePrizeDetailsScreen/Gallery")
                 f0_2.i(
                     0.0f, 100663296, 16124, null, null,
-                    l2_2.v(h0.d_2.A(l2_2.e(modifierCompanion, 1.0f), 0.0f, 24f, 0.0f, 0.0f, 13)), null, null, null,
+                    l2_2.v(modifierCompanion.fillMaxWidth().padding(top = 24.dp)), null, null, null,
                     composer, null, null, primary as m0.y_2,
                     u1.d_2.f(1747935801, PagerPageLambdas(4, images, screenScope), composer), null, false
                 )
-                val fullWidth = l2_2.e(modifierCompanion, 1.0f)
+                val fullWidth = modifierCompanion.fillMaxWidth()
                 val background = f0_2.z(composer, R.color.lobbyBackground)
                 y6_2.l(
                     (pagerState.d.c as k1.m1_2).h(), fullWidth, background, 0L, 0, title, GalleryComposables.indicator,
-                    u1.d_2.f(-698642216, GalleryContentLambdas(images, pagerState, tertiary as xq.c0_2, 7), composer),
+                    u1.d_2.f(-698642216, GalleryContentLambdas(images, pagerState, tertiary as kotlinx.coroutines.CoroutineScope, 7), composer),
                     composer, 14377008, 8
                 )
                 impl.q(false)
@@ -2102,7 +2122,7 @@ class ScreenLambda(
             BOTTOM_SHEET_LAMBDA -> return renderBottomSheet(p1, p2, p3)
             else -> {
                 // Top app bar actions: optional custom action, then the basket badge.
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val impl = composer as k0_2
                 if (impl.T(flags and 1, (flags and 0x11) != 16)) {
@@ -2123,7 +2143,7 @@ class ScreenLambda(
                         impl.c0(2112564961)
                         val mainState = primary as MainViewModelState
                         BasketBadge.badge(mainState.cartCount, mainState.cartTotal, composer, 0)
-                        h0.q_2.a(l2_2.o(b2.t_2.Companion, 16f), composer, 6)
+                        h0.q_2.a(Modifier.size(16.dp), composer, 6)
                     } else {
                         impl.c0(2103491044)
                     }

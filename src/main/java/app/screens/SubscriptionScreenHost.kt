@@ -4,20 +4,21 @@ import app.rewards.BaseViewModel
 import app.base.UiState
 import app.plans.SubscriptionUiData
 import app.plans.SubscriptionViewModel
-import effects.ResourceEffects
-import lifecycle.LifecycleLocals
-import org.koin.androidx.compose.ViewModelInternalsKt
-import org.koin.androidx.viewmodel.GetViewModelKt
-import org.koin.compose.KoinApplicationKt
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import org.koin.androidx.compose.defaultExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.compose.currentKoinScope
 import org.koin.core.parameter.ParametersDefinition
-import runtime.ComposeHelpers
-import app.compose2.Composer
-import runtime.ComposerImpl
-import runtime.SlotValues
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import screen.ScreenOptions
 import slots.ComposableSlot
-import ui.Modifier
-import viewmodel.StoreOwners
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 /**
  * Resolves the subscription view model through Koin and shows its content.
@@ -36,35 +37,35 @@ class SubscriptionScreenHost(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as Composer
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer
         composerImpl.startReplaceGroup(-756919808)
         // Throws if no store owner is provided above this point in the composition.
-        val storeOwner = StoreOwners.current(composer)
+        val storeOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         val parameters = this.parameters
         // The parameters factory is rebuilt only when a different parameters array instance is
         // passed.
         val parametersChanged = composerImpl.changedInstance(parameters)
         var parametersFactory = composerImpl.rememberedValue()
-        val emptySlot = SlotValues.empty
+        val emptySlot = Composer.Empty
         if (parametersChanged || parametersFactory === emptySlot) {
             parametersFactory = ParametersLambda(parameters, 2)
             composerImpl.updateRememberedValue(parametersFactory)
         }
         val parametersDefinition = parametersFactory as ParametersDefinition
         composerImpl.startReplaceableGroup(-1614864554)
-        val extras = ViewModelInternalsKt.defaultExtras(storeOwner, composer, 8)
-        val scope = KoinApplicationKt.currentKoinScope(composer, 0)
+        val extras = defaultExtras(storeOwner)
+        val scope = currentKoinScope()
         // Resolved by viewModelKey in the owner's store. The same key in the same store gives back
         // the same instance across recompositions.
-        val resolved = GetViewModelKt.resolveViewModel(
+        val resolved = resolveViewModel(
             SubscriptionViewModel::class, storeOwner.viewModelStore, viewModelKey, extras, null, scope,
             parametersDefinition
         )
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceableGroup()
         val baseViewModel = resolved as BaseViewModel
-        val onResume = androidx.lifecycle.q_2.ON_RESUME
+        val onResume = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         // The resume action is rebuilt only when the view-model instance changes.
         val resumeChanged = composerImpl.changedInstance(baseViewModel)
         var onResumeAction = composerImpl.rememberedValue()
@@ -72,23 +73,23 @@ class SubscriptionScreenHost(
             onResumeAction = ResumeLambda(baseViewModel, 2)
             composerImpl.updateRememberedValue(onResumeAction)
         }
-        ResourceEffects.onLifecycleEvent(onResume, onResumeAction as Function0<Unit>, composer, 6)
+        LifecycleEventEffect(onResume, onEvent = onResumeAction as Function0<Unit>)
         val viewModel = baseViewModel as SubscriptionViewModel
         composerImpl.startReplaceGroup(-102709810)
-        val lifecycleOwner = composerImpl.consume(LifecycleLocals.owner) as androidx.lifecycle.z_2
+        val lifecycleOwner = LocalLifecycleOwner.current
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         val screenArgument = this.screenArgument
         // The observer is rebuilt whenever the view model, the screen argument or the lifecycle
         // owner changes.
-        val observerChanged = viewModelChanged or composerImpl.changedInt(screenArgument) or
+        val observerChanged = viewModelChanged or composerImpl.changed(screenArgument) or
             composerImpl.changedInstance(lifecycleOwner)
         var observerEffect = composerImpl.rememberedValue()
         if (observerChanged || observerEffect === emptySlot) {
             observerEffect = LifecycleObserverEffect(lifecycleOwner, viewModel, screenArgument)
             composerImpl.updateRememberedValue(observerEffect)
         }
-        ComposeHelpers.disposableEffect(lifecycleOwner, observerEffect as Function1<Any?, Any?>, composer)
-        val uiData = (com.google.android.gms.internal.measurement.a_2.e(viewModel.state, composer) as UiState).data
+        DisposableEffect(lifecycleOwner, observerEffect as DisposableEffectScope.() -> DisposableEffectResult)
+        val uiData = (viewModel.state.collectAsState().value as UiState).data
             as SubscriptionUiData?
         val content = (uiData ?: SubscriptionUiData(null)).content
         // The event handler is remembered per view-model instance.
@@ -99,7 +100,7 @@ class SubscriptionScreenHost(
             composerImpl.updateRememberedValue(onEvent)
         }
         android.support.v4.media.session.b_2.H(modifier, content, options, onEvent as Function1<Any?, Any?>, composer, 0)
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
         return Unit
     }
 }

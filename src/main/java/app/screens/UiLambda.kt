@@ -2,6 +2,20 @@
 
 package app.screens
 
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import app.ui.theme.appColor
+
+import androidx.compose.ui.unit.sp
 import actions.InvokeAction
 import android.content.Context
 import cards.CardContent
@@ -51,7 +65,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
     val fourthCapture: Any?
     val fifthCapture: Any?
 
-    constructor(modifier: b2.t_2, onClick: Function0<*>, painter: n2.c_2?, fontFamily: q3.p_2, text: String) {
+    constructor(modifier: Modifier, onClick: Function0<*>, painter: n2.c_2?, fontFamily: q3.p_2, text: String) {
         this.kind = 3
         this.thirdCapture = modifier
         this.firstCapture = onClick
@@ -79,7 +93,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
         this.thirdCapture = endIcon
     }
 
-    constructor(label: Function2<*, *, *>, item: c0.d_2, modifier: b2.t_2, content: Function3<*, *, *, *>,
+    constructor(label: Function2<*, *, *>, item: c0.d_2, modifier: Modifier, content: Function3<*, *, *, *>,
                 onClick: Function0<*>) {
         this.kind = 1
         this.secondCapture = label
@@ -99,7 +113,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
         this.fifthCapture = context
     }
 
-    constructor(scope: xq.c0_2, sheetState: y7_2, onDismiss: Function0<*>, selectedAttribute: SortAttribute,
+    constructor(scope: kotlinx.coroutines.CoroutineScope, sheetState: y7_2, onDismiss: Function0<*>, selectedAttribute: SortAttribute,
                 onSortSelected: Function1<*, *>) {
         this.kind = 4
         this.secondCapture = scope
@@ -114,22 +128,22 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
      * one radio row per entry of SortOptions.options.
      */
     private fun renderBottomSheet(o: Any?, o1: Any?, o2: Any?): Any {
-        val coroutineScope = secondCapture as xq.c0_2
+        val coroutineScope = secondCapture as kotlinx.coroutines.CoroutineScope
         val sheetState = thirdCapture as y7_2
         val onDismiss = firstCapture as Function0<*>
         val selectedAttribute = fourthCapture as SortAttribute
         val onSortSelected = fifthCapture as Function1<*, *>
         o as h0.y_2
-        val composer = o1 as k1.m
+        val composer = o1 as Composer
         val changed = o2 as Int
         val composerImpl = composer as k0_2
         if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
-            val modifierCompanion = b2.t_2.Companion
-            val columnModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f, 32f, 7)
-            val columnPolicy = h0.w_2.a(h0.k_2.c, b2.b_2.n, composer, 0)
+            val modifierCompanion = Modifier
+            val columnModifier = modifierCompanion.fillMaxWidth().padding(bottom = 32.dp)
+            val columnPolicy = h0.w_2.a(Arrangement.Top, Alignment.Start, composer, 0)
             val columnHash = composerImpl.T.hashCode()
             val columnLocals = composerImpl.m()
-            val columnMaterialized = b2.a_2.c(columnModifier, composer)
+            val columnMaterialized = composer.materializeModifier(columnModifier)
             val nodeFactory = b3.g_2.b
             composerImpl.g0()
             if (composerImpl.S) {
@@ -149,16 +163,16 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
             k1.g_2.G(columnMaterialized, composer, setModifier)
 
             // header with title and close button
-            val headerWidth = l2_2.e(modifierCompanion, 1.0f)
+            val headerWidth = modifierCompanion.fillMaxWidth()
             // Both values are reused below: 16 is each row's horizontal padding and 12 is the row
             // spacing. Changing the header padding also changes the rows.
             val horizontalPadding = 16f
             val verticalPadding = 12f
-            val headerModifier = h0.d_2.x(headerWidth, horizontalPadding, verticalPadding)
-            val headerPolicy = h0.q_2.d(b2.b_2.b, false)
+            val headerModifier = headerWidth.padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
+            val headerPolicy = h0.q_2.d(Alignment.TopStart, false)
             val headerHash = composerImpl.T.hashCode()
             val headerLocals = composerImpl.m()
-            val headerMaterialized = b2.a_2.c(headerModifier, composer)
+            val headerMaterialized = composer.materializeModifier(headerModifier)
             composerImpl.g0()
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory)
@@ -171,16 +185,16 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
             k1.g_2.G(headerMaterialized, composer, setModifier)
             val title = StringResources.string(composer, R.string.lifestyle_sort_title)
             val titleFont = AppResources.font(R.font.jost_semibold)
-            val titleSize = nb.f_2.Q(18)
-            val titleColor = AppResources.color(R.color.newTextPrimary, 0.0f, composer, 0, 1)
+            val titleSize = 18.sp
+            val titleColor = appColor(R.color.newTextPrimary)
             val boxScope = h0.u_2.a
-            val centerStart = b2.b_2.f
+            val centerStart = Alignment.Center
             n1.n_2.g(title, boxScope.a(modifierCompanion, centerStart), i2.c0_2(titleColor), null, 0, titleSize,
                     null, null, titleFont, 0L, null, 0L, 0, false, 0, null, composer, 196608, 0, 65240)
-            val closeModifier = l2_2.o(boxScope.a(modifierCompanion, b2.b_2.g), 24f)
+            val closeModifier = boxScope.a(modifierCompanion, Alignment.CenterEnd).size(24.dp)
             val closeChanged = composerImpl.i(coroutineScope) or composerImpl.g(sheetState) or composerImpl.g(onDismiss)
             var closeAction = composerImpl.Q()
-            val empty = k1.l_2.b
+            val empty = Composer.Empty
             // The stored close action is rebuilt only when one of the three checks above is true
             // or Q returns the k1.l_2.b sentinel. Otherwise the object stored by n0 is reused.
             if (closeChanged || closeAction === empty) {
@@ -191,7 +205,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
             val closePolicy = h0.q_2.d(centerStart, false)
             val closeHash = composerImpl.T.hashCode()
             val closeLocals = composerImpl.m()
-            val closeMaterialized = b2.a_2.c(closeClickable, composer)
+            val closeMaterialized = composer.materializeModifier(closeClickable)
             composerImpl.g0()
             if (composerImpl.S) {
                 composerImpl.l(nodeFactory)
@@ -204,8 +218,8 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
             k1.g_2.G(closeMaterialized, composer, setModifier)
             val closePainter = Widgets.painter(R.drawable.ic_close_popup, composer, 0)
             val closeDescription = StringResources.string(composer, R.string.lifestyle_close_discovery)
-            val closeTint = AppResources.color(R.color.newTextPrimary, 0.0f, composer, 0, 1)
-            o4_2.a(closePainter, closeDescription, l2_2.o(modifierCompanion, 14f), closeTint, composer, 392, 0)
+            val closeTint = appColor(R.color.newTextPrimary)
+            o4_2.a(closePainter, closeDescription, modifierCompanion.size(14.dp), closeTint, composer, 392, 0)
             composerImpl.q(true)
             composerImpl.q(true)
 
@@ -220,7 +234,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Equality decides selection, so every entry equal to selectedAttribute shows as
                 // selected.
                 val selected = selectedAttribute == attribute
-                val rowSize = l2_2.g(l2_2.e(b2.t_2.Companion, 1.0f), 56f)
+                val rowSize = Modifier.fillMaxWidth().height(56.dp)
                 // The row and its radio each get their own SortOptionClick, differing only in the
                 // last argument (0 for the row, 1 for the radio). Both are rebuilt under the same
                 // set of checks.
@@ -234,10 +248,10 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val rowModifier = h0.d_2.y(b0.r_2.m(rowSize, false, null, null, rowClick as Function0<Unit>, 15),
                         horizontalPadding, 0.0f, 2)
-                val rowPolicy = e2_2.a(h0.k_2.h(verticalPadding), b2.b_2.l, composer, 54)
+                val rowPolicy = e2_2.a(Arrangement.spacedBy(verticalPadding.dp), Alignment.CenterVertically, composer, 54)
                 val rowHash = composerImpl.T.hashCode()
                 val rowLocals = composerImpl.m()
-                val rowMaterialized = b2.a_2.c(rowModifier, composer)
+                val rowMaterialized = composer.materializeModifier(rowModifier)
                 val rowNodeFactory = b3.g_2.b
                 composerImpl.g0()
                 if (composerImpl.S) {
@@ -258,9 +272,9 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.n0(radioClick)
                 }
                 val onRadioClick = radioClick as Function0<Unit>
-                var selectedColor = AppResources.color(R.color.primary, 0.0f, composer, 0, 1)
-                val unselectedColor = AppResources.color(R.color.subtitle_color, 0.0f, composer, 0, 1)
-                val unspecified = i2.c0_2.j
+                var selectedColor = appColor(R.color.primary)
+                val unselectedColor = appColor(R.color.subtitle_color)
+                val unspecified = Color.Unspecified
                 val colorScheme = composerImpl.k(x0_2.a) as w0_2
                 // Default radio colours are built once per colour scheme object and cached in f0.
                 // The two disabled defaults are scheme colours copied with 0.38.
@@ -285,9 +299,9 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                         q6_2(selectedColor, unselected, disabledSelected, disabledUnselected), composer, 0)
                 val label = StringResources.string(composer, labelRes)
                 val labelFont = AppResources.font(R.font.roboto_regular)
-                val labelSize = nb.f_2.Q(16)
-                val labelLineHeight = nb.f_2.Q(22)
-                val labelColor = AppResources.color(R.color.newTextPrimary, 0.0f, composer, 0, 1)
+                val labelSize = 16.sp
+                val labelLineHeight = 22.sp
+                val labelColor = appColor(R.color.newTextPrimary)
                 n1.n_2.g(label, null, i2.c0_2(labelColor), null, 0, labelSize, null, null, labelFont, 0L, null,
                         labelLineHeight, 0, false, 0, null, composer, 196608, 48, 63194)
                 composerImpl.q(true)
@@ -305,8 +319,8 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
      * ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val centerVertically = b2.b_2.l
-        val empty = k1.l_2.b
+        val centerVertically = Alignment.CenterVertically
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val onClick = firstCapture as Function0<*>
@@ -315,9 +329,9 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                 val secondaryText = fifthCapture as String?
                 val endIcon = thirdCapture as n2.c_2?
                 val ac = p1 as ThemeValues
-                val composer = p2 as k1.m
-                val modifierCompanion = b2.t_2.Companion
-                val padded = h0.d_2.x(modifierCompanion, 12f, 10f)
+                val composer = p2 as Composer
+                val modifierCompanion = Modifier
+                val padded = modifierCompanion.padding(horizontal = 12.dp, vertical = 10.dp)
                 val composerImpl = composer as k0_2
                 val clickChanged = composerImpl.g(onClick)
                 var click = composerImpl.Q()
@@ -326,10 +340,10 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.n0(click)
                 }
                 val clickable = b0.r_2.m(padded, false, null, null, click as Function0<Unit>, 15)
-                val rowPolicy = e2_2.a(h0.k_2.a, centerVertically, composer, 48)
+                val rowPolicy = e2_2.a(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composerImpl.T.hashCode()
                 val rowLocals = composerImpl.m()
-                val rowMaterialized = b2.a_2.c(clickable, composer)
+                val rowMaterialized = composer.materializeModifier(clickable)
                 val nodeFactory = b3.g_2.b
                 composerImpl.g0()
                 if (composerImpl.S) {
@@ -349,13 +363,13 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.q(false)
                 } else {
                     composerImpl.c0(-834066873)
-                    val unspecified = i2.c0_2.j
-                    o4_2.a(startIcon, null, h0.d_2.A(modifierCompanion, 0.0f, 0.0f, 6f, 0.0f, 11), unspecified,
+                    val unspecified = Color.Unspecified
+                    o4_2.a(startIcon, null, modifierCompanion.padding(end = 6.dp), unspecified,
                             composer, 3512, 0)
                     composerImpl.q(false)
                 }
                 n1.n_2.g(text, null, null,
-                        a1_2.a(ac.typography.styles.body, 0L, nb.f_2.Q(16), null, null, null, 0L, null, 0L, null,
+                        a1_2.a(ac.typography.styles.body, 0L, 16.sp, null, null, null, 0L, null, 0L, null,
                                 null, 16777213), 0,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, null, composer, 0, 0, 65526)
                 if (secondaryText == null) {
@@ -363,10 +377,10 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.q(false)
                 } else {
                     composerImpl.c0(-833730771)
-                    val secondaryModifier = h0.d_2.A(modifierCompanion, 4f, 0.0f, 0.0f, 0.0f, 14)
-                    val secondaryStyle = a1_2.a(ac.typography.styles.body, 0L, nb.f_2.Q(16), null, null, null, 0L,
+                    val secondaryModifier = modifierCompanion.padding(start = 4.dp)
+                    val secondaryStyle = a1_2.a(ac.typography.styles.body, 0L, 16.sp, null, null, null, 0L,
                             null, 0L, null, null, 16777213)
-                    val secondaryColor = AppResources.color(R.color.primary, 0.0f, composer, 0, 1)
+                    val secondaryColor = appColor(R.color.primary)
                     n1.n_2.g(secondaryText, secondaryModifier, i2.c0_2(secondaryColor), secondaryStyle, 0, 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, null, composer, 48, 0, 65520)
                     composerImpl.q(false)
@@ -375,8 +389,8 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.c0(-833402389)
                 } else {
                     composerImpl.c0(-833402388)
-                    val unspecified = i2.c0_2.j
-                    o4_2.a(endIcon, null, h0.d_2.A(modifierCompanion, 6f, 0.0f, 0.0f, 0.0f, 14), unspecified,
+                    val unspecified = Color.Unspecified
+                    o4_2.a(endIcon, null, modifierCompanion.padding(start = 6.dp), unspecified,
                             composer, 3512, 0)
                 }
                 // This q(false) pairs with the c0 of either endIcon branch, since neither branch
@@ -388,11 +402,11 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 val labelProvider = secondCapture as Function2<Any?, Any?, Any?>
                 thirdCapture as c0.d_2
-                val modifier = fourthCapture as b2.t_2
+                val modifier = fourthCapture as Modifier
                 val content = fifthCapture as Function3<*, *, *, *>
                 val onClick = firstCapture as Function0<*>
                 val scope = p1 as c0.c_2
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // If neither bit of mask 6 is set, 4 or 2 is added from the g(scope) result.
                 // Example: changed 0 with g true becomes 4.
@@ -456,13 +470,13 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
 
                 val colorText = styleMap["color"]
                 val parsedColor = if (colorText != null) cl.a_2.a(colorText) else null
-                val color = parsedColor?.a ?: i2.c0_2.j
+                val color = parsedColor?.a ?: Color.Unspecified
 
                 val fontSizeText = styleMap["font-size"]
                 val fontSize: Long
                 if (fontSizeText != null) {
                     val size = cl.a_2.b(fontSizeText)
-                    val parsedSize = if (size != null) y3.w_2(nb.f_2.Z(size, 4294967296L)) else null
+                    val parsedSize = if (size != null) size.sp else null
                     fontSize = parsedSize?.a ?: y3.w_2.c
                 } else {
                     fontSize = y3.w_2.c
@@ -511,7 +525,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                 val letterSpacing: Long
                 if (spacingText != null) {
                     val spacing = cl.a_2.b(spacingText)
-                    val parsedSpacing = if (spacing != null) y3.w_2(nb.f_2.Z(spacing, 4294967296L)) else null
+                    val parsedSpacing = if (spacing != null) spacing.sp else null
                     letterSpacing = parsedSpacing?.a ?: y3.w_2.c
                 } else {
                     letterSpacing = y3.w_2.c
@@ -546,7 +560,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (parsedBackground == null) {
                     val backgroundColorText = styleMap["background-color"]
                     parsedBackground = if (backgroundColorText != null) cl.a_2.a(backgroundColorText) else null
-                    background = parsedBackground?.a ?: i2.c0_2.j
+                    background = parsedBackground?.a ?: Color.Unspecified
                 } else {
                     background = parsedBackground.a
                 }
@@ -748,24 +762,24 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val modifier = thirdCapture as b2.t_2
+                val modifier = thirdCapture as Modifier
                 val onClick = firstCapture as Function0<*>
                 val painter = secondCapture as n2.c_2?
                 val fontFamily = fifthCapture as q3.p_2
                 val text = fourthCapture as String
                 p1 as ThemeValues
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as k0_2
                 if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
                     // Fills the width of the captured modifier, with corner radius 0 and a border
                     // of width 1.
-                    val fillWidth = l2_2.e(modifier, 1.0f)
+                    val fillWidth = modifier.fillMaxWidth()
                     val border = b0.r_2.a(1f, i2.q0_2.e(4292664799L))
                     val zero = 0f
                     val shape = p0.e_2.b(zero)
                     val elevation = y6_2.w(62, zero)
-                    y6_2.c(onClick, fillWidth, false, shape, y6_2.v(i2.c0_2.e, composer, 6), elevation, border,
+                    y6_2.c(onClick, fillWidth, false, shape, y6_2.v(Color.White, composer, 6), elevation, border,
                             u1.d_2.f(-1143091438, CardContent(painter, fontFamily, text, 3), composer), composer,
                             102236160)
                 } else {
@@ -782,19 +796,19 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onDismiss = firstCapture as Function0<*>
                 val context = fifthCapture as Context
                 p1 as h0.y_2
-                val composer = p2 as k1.m
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val composerImpl = composer as k0_2
                 if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
-                    val modifierCompanion = b2.t_2.Companion
+                    val modifierCompanion = Modifier
                     val endPadding = 14f
                     val verticalPadding = 10f
-                    val rowModifier = h0.d_2.A(modifierCompanion, endPadding, verticalPadding, 0.0f, verticalPadding, 4)
-                    val spacing = h0.k_2.h(4f)
+                    val rowModifier = modifierCompanion.padding(start = endPadding.dp, top = verticalPadding.dp, bottom = verticalPadding.dp)
+                    val spacing = Arrangement.spacedBy(4f.dp)
                     val rowPolicy = e2_2.a(spacing, centerVertically, composer, 54)
                     val rowHash = composerImpl.T.hashCode()
                     val rowLocals = composerImpl.m()
-                    val rowMaterialized = b2.a_2.c(rowModifier, composer)
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
                     val nodeFactory = b3.g_2.b
                     composerImpl.g0()
                     if (composerImpl.S) {
@@ -813,7 +827,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.q(false)
                     } else {
                         composerImpl.c0(-1631193798)
-                        b0.r_2.c(icon, null, h0.d_2.A(modifierCompanion, 0.0f, 0.0f, 8f, 0.0f, 11), null, null, 0.0f,
+                        b0.r_2.c(icon, null, modifierCompanion.padding(end = 8.dp), null, null, 0.0f,
                                 null, composer, 440, 120)
                         composerImpl.q(false)
                     }
@@ -823,7 +837,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val weight = m1_2(1.0f, true)
                     val messageModifier = c3.w0_2.C(weight, "snackbarText")
-                    val messageColor = AppResources.color(R.color.primaryText, 0.0f, composer, 0, 1)
+                    val messageColor = appColor(R.color.primaryText)
                     n1.n_2.g(message, messageModifier, i2.c0_2(messageColor), null, 0, 0L, null, null, null, 0L, null,
                             0L, 0, false, 0, null, composer, 0, 0, 65528)
                     // The two kind checks are independent. APP_UPDATE adds a download button and
@@ -832,7 +846,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (snackbarKind == SnackbarKind.APP_UPDATE) {
                         composerImpl.c0(-1630654553)
                         val label = StringResources.string(composer, R.string.download)
-                        val buttonModifier = l2_2.y(h0.d_2.A(modifierCompanion, 0.0f, 0.0f, endPadding, 0.0f, 11), 3)
+                        val buttonModifier = l2_2.y(modifierCompanion.padding(end = endPadding.dp), 3)
                         val dismissChanged = composerImpl.g(onDismiss)
                         var click = composerImpl.Q()
                         // The download action is rebuilt only when the onDismiss check is true or
@@ -851,7 +865,7 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (snackbarKind == SnackbarKind.NO_INTERNET) {
                         composerImpl.c0(-1630245477)
                         val label = StringResources.string(composer, R.string.settings)
-                        val buttonModifier = l2_2.y(h0.d_2.A(modifierCompanion, 0.0f, 0.0f, endPadding, 0.0f, 11), 3)
+                        val buttonModifier = l2_2.y(modifierCompanion.padding(end = endPadding.dp), 3)
                         val contextChanged = composerImpl.i(context)
                         var click = composerImpl.Q()
                         // The settings action depends on context alone, so only a context change
@@ -865,9 +879,9 @@ class UiLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.q(false)
                     } else {
                         composerImpl.c0(-1629839749)
-                        val closeModifier = h0.d_2.w(l2_2.o(modifierCompanion, 40f), 8f)
+                        val closeModifier = modifierCompanion.size(40.dp).padding(8.dp)
                         o4_2.a(Widgets.painter(R.drawable.icon_close, composer, 0), "hide notification button",
-                                closeModifier, AppResources.color(R.color.primaryText, 0.0f, composer, 0, 1), composer,
+                                closeModifier, appColor(R.color.primaryText), composer,
                                 440, 0)
                         composerImpl.q(false)
                     }

@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.ui.modifier.Modifier2
-import com.google.android.gms.internal.measurement.a_2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.collectAsState
 import app.di3.ActionContext
-import app.rewards.image.AppUtils
-import app.core.OnLifecycleResume
+import app.util.findActivity
+import androidx.lifecycle.compose.LifecycleEventEffect
 import org.koin.androidx.compose.defaultExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.compose.currentKoinScope
@@ -26,7 +26,7 @@ import app.ui6.f0_2
 class ViewModelComposable(
     val mode: Int,
     val args: Array<Any?>,
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val adConfig: HomeViewModel,
 ) : @Composable (ActionContext) -> Unit {
     @Composable
@@ -39,7 +39,7 @@ class ViewModelComposable(
                 // A context that is not a ContextThemeWrapper skips the activity lookup, so it
                 // must itself be a ComponentActivity or the cast throws.
                 val themeWrapper = current as? ContextThemeWrapper
-                val activity = themeWrapper?.let { wrapper -> AppUtils.findActivity(wrapper) }
+                val activity = themeWrapper?.let { wrapper -> wrapper.findActivity() }
                 // Prefer the hosting activity; otherwise the context itself must be one.
                 val owner = (activity as? ComponentActivity) ?: (current as ComponentActivity)
                 val vmArgs = args
@@ -55,10 +55,10 @@ class ViewModelComposable(
                     null,
                     currentKoinScope,
                 ) { parametersOf(*vmArgs) } as SnoozeCancelViewModel
-                OnLifecycleResume(Lifecycle.Event.ON_RESUME, vm::onResume)
+                LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = vm::onResume)
                 // Until the state carries data, the default SnoozeCancelState(0, 0, false) is
                 // rendered.
-                val uiState = (a_2.e(vm.state) as ViewState).data as SnoozeCancelState?
+                val uiState = (vm.state.collectAsState().value as ViewState).data as SnoozeCancelState?
                     ?: SnoozeCancelState(0, 0, false)
                 f0_2.c(
                     uiState.current,
@@ -85,7 +85,7 @@ class ViewModelComposable(
                     null,
                     currentKoinScope,
                 ) { parametersOf(*vmArgs) } as SnoozeSubPastDueHandler
-                OnLifecycleResume(Lifecycle.Event.ON_RESUME, vm::onResume)
+                LifecycleEventEffect(Lifecycle.Event.ON_RESUME, onEvent = vm::onResume)
                 PastDueScreens.SnoozePastDueScreen(
                     modifier,
                     { vm.snoozeSubPastDueUseCase(adConfig) },
