@@ -4,6 +4,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.res.stringResource
@@ -941,7 +943,7 @@ class ScreenComposable2 : mq.n_2 {
                         alphaEffect = fg.l_2(alphaAnimatable, selected, effectsSpec, onSelectedAction, null)
                         composerImpl.n0(alphaEffect)
                     }
-                    k1.g_2.i(selected, composer, alphaEffect as (Any?, Any?) -> Any?)
+                    LaunchedEffect(selected, alphaEffect as suspend CoroutineScope.() -> Unit)
                     val alphaState = alphaAnimatable.c
                     val spatialSpec = y6_2.A(d0_2.FastSpatial, composer)
                     var scaleValue = composerImpl.Q()
@@ -959,7 +961,7 @@ class ScreenComposable2 : mq.n_2 {
                         scaleEffect = u6_2(scaleAnimatable, selected, spatialSpec, null, 1)
                         composerImpl.n0(scaleEffect)
                     }
-                    k1.g_2.i(selected, composer, scaleEffect as (Any?, Any?) -> Any?)
+                    LaunchedEffect(selected, scaleEffect as suspend CoroutineScope.() -> Unit)
                     val scaleState = scaleAnimatable.c
                     // The same animated scale value is passed for both axes, so the item shrinks
                     // evenly.
@@ -1127,7 +1129,7 @@ class ScreenComposable2 : mq.n_2 {
                     launchTask = app.competition.LaunchedTask(viewModel, null, 19)
                     composerImpl.n0(launchTask)
                 }
-                k1.g_2.i(viewModel, composer, launchTask as (Any?, Any?) -> Any?)
+                LaunchedEffect(viewModel, launchTask as suspend CoroutineScope.() -> Unit)
                 val resumeChanged = composerImpl.i(viewModel)
                 var onResume = composerImpl.Q()
                 if (resumeChanged || onResume === empty) {

@@ -4,6 +4,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.res.stringResource
@@ -355,7 +357,7 @@ class ScreenLambda(
             initEffect = InitEffectLambdas(viewModel, null, 25)
             impl.n0(initEffect)
         }
-        k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
+        LaunchedEffect(viewModel, initEffect as suspend CoroutineScope.() -> Unit)
         val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         val resumeChanged = impl.i(viewModel)
         var onResume = impl.Q()
@@ -407,7 +409,7 @@ class ScreenLambda(
             promotionEffect = PromotionEffect(showPromotion, promotionVisible, null)
             impl.n0(promotionEffect)
         }
-        k1.g_2.i(promotionKey, composer, promotionEffect as Function2<*, *, *>)
+        LaunchedEffect(promotionKey, promotionEffect as suspend CoroutineScope.() -> Unit)
         // `ActiveCompetitionsViewModel` is resolved from the store of the `g.i_2.a` value, not
         // from `owner`. It is shared with every other resolve against that store, while the
         // checkout view model stays with `owner`. A value that is not an `f.n_2` throws
@@ -473,7 +475,7 @@ class ScreenLambda(
             initEffect = LobbyEffectLambdas(viewModel, null, 0)
             impl.n0(initEffect)
         }
-        k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
+        LaunchedEffect(viewModel, initEffect as suspend CoroutineScope.() -> Unit)
         val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         val resumeChanged = impl.i(viewModel)
         var onResume = impl.Q()
@@ -645,7 +647,7 @@ class ScreenLambda(
             initEffect = LobbyEffectLambdas(viewModel, null, 2)
             impl.n0(initEffect)
         }
-        k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
+        LaunchedEffect(viewModel, initEffect as suspend CoroutineScope.() -> Unit)
         val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         val resumeChanged = impl.i(viewModel)
         var onResume = impl.Q()
@@ -674,7 +676,7 @@ class ScreenLambda(
         }
         // Keyed on `Unit`, so a new `userDetails` reaches the effect only through the rebuilt
         // lambda above.
-        k1.g_2.i(Unit, composer, userEffect as Function2<*, *, *>)
+        LaunchedEffect(Unit, userEffect as suspend CoroutineScope.() -> Unit)
         val collectedState: f3_2 = u2_2.p(registerViewModel.state, composer)
         val collected = (collectedState.value as ViewState).data as RegisterState?
         val registerState = collected ?: registerViewModel.initialState()
@@ -1394,7 +1396,7 @@ class ScreenLambda(
             initEffect = LobbyEffectLambdas(viewModel, null, 18)
             impl.n0(initEffect)
         }
-        k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
+        LaunchedEffect(viewModel, initEffect as suspend CoroutineScope.() -> Unit)
         val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
         val resumeChanged = impl.i(viewModel)
         var onResume = impl.Q()
@@ -1532,7 +1534,7 @@ class ScreenLambda(
                     initEffect = InitEffectLambdas(viewModel, null, 2)
                     impl.n0(initEffect)
                 }
-                k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
+                LaunchedEffect(viewModel, initEffect as suspend CoroutineScope.() -> Unit)
                 val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
                 val resumeChanged = impl.i(viewModel)
                 var onResume = impl.Q()
@@ -1703,7 +1705,7 @@ class ScreenLambda(
                     initEffect = InitEffectLambdas(viewModel, null, 5)
                     impl.n0(initEffect)
                 }
-                k1.g_2.i(viewModel, composer, initEffect as Function2<*, *, *>)
+                LaunchedEffect(viewModel, initEffect as suspend CoroutineScope.() -> Unit)
                 val resumeEvent = androidx.lifecycle.Lifecycle.Event.ON_RESUME
                 val resumeChanged = impl.i(viewModel)
                 var onResume = impl.Q()
@@ -1729,7 +1731,7 @@ class ScreenLambda(
                     startEffect = EffectLambdas(coordinator, competitionsViewModel, null, 16)
                     impl.n0(startEffect)
                 }
-                k1.g_2.i(true, composer, startEffect as Function2<*, *, *>)
+                LaunchedEffect(true, startEffect as suspend CoroutineScope.() -> Unit)
                 // A null `data` falls back to `ActiveCompetitionsViewModel.defaultState()`.
                 // `isLoggedIn()`, `selectedTab` and `tabs` below never see null.
                 var mainState = (competitionsViewModel.state.collectAsState().value
@@ -1768,21 +1770,21 @@ class ScreenLambda(
                 }
                 // Each of these effects is keyed on `Unit`. Their lambdas are rebuilt only when
                 // `competitionsViewModel` or `deepLinkViewModel` changes.
-                k1.g_2.i(Unit, composer, homeEffect as Function2<*, *, *>)
+                LaunchedEffect(Unit, homeEffect as suspend CoroutineScope.() -> Unit)
                 val deepLinkChanged = impl.i(deepLinkViewModel)
                 var deepLinkEffect = impl.Q()
                 if (deepLinkChanged || deepLinkEffect === empty) {
                     deepLinkEffect = DeepLinkEffectLambdas(deepLinkViewModel, null, 0)
                     impl.n0(deepLinkEffect)
                 }
-                k1.g_2.i(Unit, composer, deepLinkEffect as Function2<*, *, *>)
+                LaunchedEffect(Unit, deepLinkEffect as suspend CoroutineScope.() -> Unit)
                 val secondHomeChanged = impl.i(competitionsViewModel)
                 var secondHomeEffect = impl.Q()
                 if (secondHomeChanged || secondHomeEffect === empty) {
                     secondHomeEffect = HomeEffectLambdas(competitionsViewModel, null, 1)
                     impl.n0(secondHomeEffect)
                 }
-                k1.g_2.i(Unit, composer, secondHomeEffect as Function2<*, *, *>)
+                LaunchedEffect(Unit, secondHomeEffect as suspend CoroutineScope.() -> Unit)
                 val homeResumeChanged = impl.i(competitionsViewModel)
                 var onHomeResume = impl.Q()
                 if (homeResumeChanged || onHomeResume === empty) {
@@ -1799,7 +1801,7 @@ class ScreenLambda(
                     thirdHomeEffect = HomeEffectLambdas(competitionsViewModel, null, 2)
                     impl.n0(thirdHomeEffect)
                 }
-                k1.g_2.i(Unit, composer, thirdHomeEffect as Function2<*, *, *>)
+                LaunchedEffect(Unit, thirdHomeEffect as suspend CoroutineScope.() -> Unit)
                 val savedInputs = arrayOfNulls<Any>(0)
                 var initializer = impl.Q()
                 if (initializer === empty) {
@@ -1817,7 +1819,7 @@ class ScreenLambda(
                     tabEffect = TabEffectLambdas(tab, competitionsViewModel, savedState, null, 1)
                     impl.n0(tabEffect)
                 }
-                k1.g_2.i(Unit, composer, tabEffect as Function2<*, *, *>)
+                LaunchedEffect(Unit, tabEffect as suspend CoroutineScope.() -> Unit)
                 val loggedIn = mainState.isLoggedIn()
                 val verified = mainState.isVerified
                 val loginChanged = impl.i(mainState) or impl.i(competitionsViewModel)
@@ -1853,7 +1855,7 @@ class ScreenLambda(
                 }
                 // Keyed on `selectedTab`, so the key changes with every tab switch, while the
                 // lambda changes only when the offsets do.
-                k1.g_2.i(selectedTab, composer, offsetEffect as Function2<*, *, *>)
+                LaunchedEffect(selectedTab, offsetEffect as suspend CoroutineScope.() -> Unit)
                 val insetsDensity = impl.k(localDensity) as y3.d_2
                 val insets = b3_2.b(composer).c
                 val insetsChanged = impl.g(insetsDensity)
