@@ -188,7 +188,7 @@ class WalletOptInLambda(
             }
             7 -> {
                 val modifier = first as t_2
-                val isSheetOpen = second as c1_2
+                val isSheetOpen = second as c1_2<Boolean>
                 val sheetContent = third as u1.c_2
                 val scaffoldModifier = fourth as x0.c_2
                 val triggerSlot = fifth as Function0<Unit>
@@ -250,10 +250,10 @@ class WalletOptInLambda(
             }
             else -> {
                 val deleteAccountSlot = first as Function2<*, *, *>
-                val showWallet = second as c1_2
-                val showSwipeCard = third as c1_2
-                val showConfetti: f3_2 = fourth as c1_2
-                val showFooterBar: f3_2 = fifth as c1_2
+                val showWallet = second as c1_2<Boolean>
+                val showSwipeCard = third as c1_2<Boolean>
+                val showConfetti: f3_2<Boolean> = fourth as c1_2<Boolean>
+                val showFooterBar: f3_2<Boolean> = fifth as c1_2<Boolean>
                 val composer = p1 as m
                 val changed = p2 as Int
                 val shouldCompose = (changed and 3) != 2

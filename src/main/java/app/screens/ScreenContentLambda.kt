@@ -292,7 +292,7 @@ class ScreenContentLambda : ComposableSlot {
                 }
                 val expandedState = expandedValue as MutableValue
                 val name = StringResources.stringWithArgs(R.string.get_camel, arrayOf<Any?>(plan.name), composer)
-                val cardColor: Long
+                val cardColor: androidx.compose.ui.graphics.Color
                 // The checks run in order, so a plan that is both most popular and best value gets
                 // the most-popular color. A plan that is neither gets white.
                 if (plan.isMostPopular) {
