@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.f_2
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import app.analytics.SubscriptionEventTrackerImpl
 import app.banner.BannerState
@@ -337,7 +337,7 @@ public class DispatchingLambda(
     }
     22 -> {
       val p1Impl = argument as HomeViewModel
-      val checked = f_2(p1Impl, 3)
+      val checked = LifecycleEventObserver { _, event -> if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) p1Impl.onResume() }
       val p2Impl = target as LifecycleOwner
       // The observer is registered before the DisposableAction holding the owner and observer is
       // returned.

@@ -40,7 +40,7 @@ import app.compose2.n_2;
 import app.compose2.u0_2;
 import app.compose2.w1_2;
 
-import kotlin.collections.a0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -533,7 +533,7 @@ public abstract class PassOffer {
             gradientColors[0] = new i2.c0_2(startColor);
             long endColor = LoginOutcome.colorResource(R.color.lp_pass_sticker_end, 0.0F, composerImpl, 0, 1);
             gradientColors[1] = new i2.c0_2(endColor);
-            x0_2 gradient = u_2.f(brushCompanion, a0_2.j(gradientColors));
+            x0_2 gradient = u_2.f(brushCompanion, CollectionsKt.listOf(gradientColors));
             p0.d_2 stickerShape = p0.e_2.b(stickerCornerRadius);
             i2.c0_2.Companion.getClass();
             long shadowColor = i2.c0_2.c(i2.c0_2.b, 0.35F, 0.0F, 0.0F, 0.0F, 14);
@@ -715,7 +715,7 @@ public abstract class PassOffer {
                 // A negative index means the formatted subtitle doesn't contain the price string,
                 // for example when a translation drops the placeholder. No span is added then, and
                 // the whole text uses bodyStyle.
-                int priceStart = StringsKt.L(subtitle, price, 0, false, 6);
+                int priceStart = StringsKt.indexOf(subtitle, price, 0, false);
                 if (priceStart >= 0) {
                     // The end index is exclusive. Example: a price of length 5 found at index 10
                     // gives the span 10 to 15.

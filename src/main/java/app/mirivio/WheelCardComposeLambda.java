@@ -1,9 +1,9 @@
 package app.mirivio;
 
-import app.compose2.Composer;
-import app.compose2.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.core.AppHelpers;
 
@@ -76,36 +76,36 @@ public final class WheelCardComposeLambda implements Function2 {
             case 0:
                 // Most kinds pass changed | 1 through updateChangedFlags. Kinds 1 and 3 pass a
                 // constant 7 there and pass changed as a separate argument.
-                LandingPageFooter.termsSection(ComposeUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
-                return Unit.a;
+                LandingPageFooter.termsSection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             case 1:
-                PassOffer.drawOfferContent(ComposeUtils.updateChangedFlags(7), this.changed, this.modifier, composer, this.content);
-                return Unit.a;
+                PassOffer.drawOfferContent(RecomposeScopeImplKt.updateChangedFlags(7), this.changed, this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             case 2:
-                StickyBarComponents.stickyBar(ComposeUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
-                return Unit.a;
+                StickyBarComponents.stickyBar(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             case 3:
-                AppHelpers.TicketCountRow(this.changed, ComposeUtils.updateChangedFlags(7), this.modifier, composer, this.content);
-                return Unit.a;
+                AppHelpers.TicketCountRow(this.changed, RecomposeScopeImplKt.updateChangedFlags(7), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             case 4:
-                ScreenEvents.content(ComposeUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
-                return Unit.a;
+                ScreenEvents.content(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             case 5:
-                WalletScreenKt.loggedOutContent(ComposeUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
-                return Unit.a;
+                WalletScreenKt.loggedOutContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             case 6:
-                WalletScreenKt.loggedOutPanel(ComposeUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
-                return Unit.a;
+                WalletScreenKt.loggedOutPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             case 7:
-                WalletScreenKt.loggedOutLoginButton(ComposeUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
-                return Unit.a;
+                WalletScreenKt.loggedOutLoginButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             case 8:
-                TicketComponentsKt.FeaturedCompetitionCard(ComposeUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
-                return Unit.a;
+                TicketComponentsKt.FeaturedCompetitionCard(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
             // Kind 9 and any value not listed above end up here.
             default:
-                TicketComponentsKt.RevealResultsButton(ComposeUtils.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
-                return Unit.a;
+                TicketComponentsKt.RevealResultsButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, composer, this.content);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -25,7 +25,7 @@ import app.layout.modifier.VerticalArrangement;
 import app.rewards.image.ContentPainter;
 import app.rewards2.RaffleScreenLambda;
 import app.rewards2.RewardDialogLambda;
-import app.support.utils.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.texts.TextComponents;
 import app.ui.modifier.AlignmentType;
 import app.ui.modifier.AlignmentValues;
@@ -221,7 +221,7 @@ public abstract class WheelCardKt {
             // Passing null is harmless, since the square's body does not use the modifier
             // argument.
             wheelCardBackground(null, composerImpl, 0);
-            String statusText = AppUtils.getStringRes(composerImpl, R.string.lp_wheel_card_status);
+            String statusText = StringResources_androidKt.stringResource(R.string.lp_wheel_card_status, composerImpl, 0);
             long statusSize = TextSizes.sp(12);
             long statusLineHeight = TextSizes.sp(16);
             FontFamily statusFont = LoginOutcome.fontResource(R.font.jost_semibold);
@@ -233,7 +233,7 @@ public abstract class WheelCardKt {
             TextComponents.text(statusText, FillModifiers.fill(modifierCompanion, 1.0f), statusColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, statusStyle, composerImpl, 0, 0, 131064);
             // Closes the status row.
             composerImpl.end(true);
-            String titleText = AppUtils.getStringRes(composerImpl, R.string.lp_wheel_card_title);
+            String titleText = StringResources_androidKt.stringResource(R.string.lp_wheel_card_title, composerImpl, 0);
             long titleSize = TextSizes.sp(18);
             long titleLineHeight = TextSizes.sp(24);
             FontFamily titleFont = LoginOutcome.fontResource(R.font.jost_bold);
@@ -244,7 +244,7 @@ public abstract class WheelCardKt {
             TextComponents.text(titleText, null, titleColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
             // Closes the text column.
             composerImpl.end(true);
-            String descriptionText = AppUtils.getStringRes(composerImpl, R.string.lp_wheel_card_description);
+            String descriptionText = StringResources_androidKt.stringResource(R.string.lp_wheel_card_description, composerImpl, 0);
             long descriptionSize = TextSizes.sp(14);
             long descriptionLineHeight = TextSizes.sp(20);
             FontFamily descriptionFont = LoginOutcome.fontResource(R.font.jost);
@@ -253,7 +253,7 @@ public abstract class WheelCardKt {
             TextStyling descriptionStyle = new TextStyling(0L, descriptionSize, normal, null, descriptionFont, 0L, null, 0, descriptionLineHeight, descriptionOptions, null, 16121817);
             long descriptionColor = LoginOutcome.colorResource(R.color.lp_card_text_secondary_wheel, 0.0f, composerImpl, 0, 1);
             TextComponents.text(descriptionText, null, descriptionColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 131066);
-            String ctaText = AppUtils.getStringRes(composerImpl, R.string.lp_wheel_card_cta);
+            String ctaText = StringResources_androidKt.stringResource(R.string.lp_wheel_card_cta, composerImpl, 0);
             long ctaSize = TextSizes.sp(14);
             long ctaLineHeight = TextSizes.sp(20);
             FontFamily ctaFont = LoginOutcome.fontResource(R.font.jost_medium);

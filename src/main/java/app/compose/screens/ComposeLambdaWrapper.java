@@ -15,7 +15,7 @@ import app.theme.ThemeResources;
 import app.ui.compose.DreamCarUiKt;
 import app.ui.compose.PromotionalOptionObject;
 import app.card.TextSizes;
-import app.util.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.util.codec.ArgumentHelpers;
 
 import app.ui.modifier.q_2;
@@ -184,7 +184,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                             throw u2_2.u(composerImpl, -1078916832, false);
                         }
                         composerImpl.c0(-1078910612);
-                        title = AppUtils.getStringWithArgs(R.string.extra_s_milestones, new Object[]{drawerContent.extraCash}, composer);
+                        title = StringResources_androidKt.stringResource(R.string.extra_s_milestones, new Object[]{drawerContent.extraCash}, composer, 0);
                         composerImpl.q(false);
                     } else {
                         title = u2_2.k(composerImpl, -1078914465, R.string.how_it_works, composer, false);

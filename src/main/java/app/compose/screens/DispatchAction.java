@@ -4,7 +4,6 @@ import app.effects.EffectFunction;
 import app.navigation3.NavigationSource;
 import app.navigation.NavigationTarget;
 import app.rewards.BaseViewModel;
-import app.util.AppUtils;
 import torvetra.TorveTraStatus;
 import torvetra.TorveTraViewModel;
 
@@ -29,20 +28,20 @@ public final class DispatchAction implements Function0 {
         switch (this.lambdaId) {
             case 0: {
                 CaseDispatchFunction caseDispatchFunction = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(this.viewModel, NavigationTarget.INSTANCE, caseDispatchFunction);
+                this.viewModel.navigateTo(NavigationTarget.INSTANCE, caseDispatchFunction);
                 return Unit.INSTANCE;
             }
             case 1: {
                 BaseViewModel baseViewModel = this.viewModel;
                 // Assumes getData returns a TorveTraStatus; any other type fails the cast. The new
                 // state is derived from the current data.
-                BaseViewModel.updateState$default(baseViewModel, TorveTraStatus.copy$default((TorveTraStatus) baseViewModel.getData(), false, null, 3), null, null, false, 14);
+                baseViewModel.updateState(TorveTraStatus.copy$default((TorveTraStatus) baseViewModel.getData(), false, null, 3), null, null, true);
                 return Unit.INSTANCE;
             }
             default: {
                 TorveTraViewModel torveTraViewModel = this.viewModel;
                 EffectFunction effectFunction = new EffectFunction(6);
-                AppUtils.navigateTo(torveTraViewModel, NavigationSource.INSTANCE, effectFunction);
+                torveTraViewModel.navigateTo(NavigationSource.INSTANCE, effectFunction);
                 return Unit.INSTANCE;
             }
         }

@@ -6,8 +6,8 @@ import app.tasks.LoginSubmitCoroutine
 import app.tasks.LoginUiState
 import app.tasks.LoginViewModel
 import app.rewards.ViewState
-import androidx.lifecycle.t1_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import app.ui2.e1
 import app.ui2.r_2
 import app.ui.modifier.t_2
@@ -39,14 +39,12 @@ import j3.s
 import app.compose2.k0_2
 import app.compose2.l_2
 import app.compose2.m
-import kotlin.collections.a0_2
-import kotlin.collections.j0_2
-import kotlin.collections.r0_2
-import kotlin.jvm.internal.h0_2
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
 import mq.n_2
-import org.koin.androidx.compose.ViewModelInternalsKt
-import org.koin.androidx.viewmodel.GetViewModelKt
-import org.koin.compose.KoinApplicationKt
+import org.koin.androidx.compose.defaultExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.compose.currentKoinScope
 import ui.lobby.PageCountProvider
 import ui.lobby.SubscriptionListContent
 import wallet.AccountComponents
@@ -56,9 +54,8 @@ import app.home.MainViewModel
 import app.home.PlanHeaderState
 import app.home.SettingsCallbacks
 import x3.y_2
-import xq.f0_2
+import kotlinx.coroutines.launch
 import app.ui.compose.ImageButtons
-import NoWhenBranchMatchedException
 
 /**
  * Shared lambda class; [caseIndex] selects which composable body (or the login action) runs
@@ -82,7 +79,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
             // the coroutine sees this user name and password.
             viewModel.setState((viewModel.currentState() as LoginUiState).copy(userName, password))
             // The coroutine runs in the view model's scope rather than a composition scope.
-            f0_2.z(z0_2.i(viewModel), null, LoginSubmitCoroutine(viewModel, true, null, 0), 3)
+            viewModel.viewModelScope.launch(block = LoginSubmitCoroutine(viewModel, true, null, 0))
             return Unit
         }
         val composer = p1 as m
@@ -280,7 +277,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                     val labelRes = when ((capturedValue as AuthMode).ordinal) {
                         0 -> R.string.login
                         1 -> R.string.sign_up
-                        else -> throw p_2(0)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     qb_2.b(a.a_2.Y(composer, labelRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 24960, 241662)
                 }
@@ -349,7 +346,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                         save,
                         h0.d_2.x(
                             android.support.v4.media.session.b_2.j0(
-                                badgeModifier, a0_2.j(gradient),
+                                badgeModifier, listOf(*gradient),
                                 ga.f_2.p(R.color.light_pink, 0f, composer, 0, 1), 1, 20
                             ),
                             padding, 2
@@ -365,15 +362,15 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                     // Null view-state data falls back to an empty SubscriptionUiState, so the
                     // screen renders before the first load completes.
                     val state = (com.google.android.gms.internal.measurement.a_2.e(viewModel.state, composer) as ViewState).data as SubscriptionUiState?
-                        ?: SubscriptionUiState(j0_2.a, null, r0_2.d(), false, j0_2.a)
-                    val owner: t1_2 = k0.k(g.i_2.a) as f.n_2
+                        ?: SubscriptionUiState(emptyList(), null, emptyMap(), false, emptyList())
+                    val owner: ViewModelStoreOwner = LocalActivity.current as ComponentActivity
                     k0.d0(-1614864554)
-                    val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-                    val scope = KoinApplicationKt.currentKoinScope(composer, 0)
+                    val extras = defaultExtras(owner)
+                    val scope = currentKoinScope()
                     // MainViewModel is resolved against the owner's viewModelStore, so any caller
                     // using that store receives the same instance.
-                    val mainViewModel = GetViewModelKt.resolveViewModel(
-                        h0_2.a(MainViewModel::class.java), owner.viewModelStore, null,
+                    val mainViewModel = resolveViewModel(
+                        MainViewModel::class, owner.viewModelStore, null,
                         extras, null, scope, null
                     )
                     k0.q(false)
