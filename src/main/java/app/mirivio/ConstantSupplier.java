@@ -22,7 +22,7 @@ import app.compose2.v_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kr.l0_2;
+import kotlinx.serialization.internal.IntSerializer;
 
 import app.io2.g0_2;
 
@@ -45,7 +45,7 @@ public final class ConstantSupplier implements Function0 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                return new kr.c_2(l0_2.a, 0);
+                return new kotlinx.serialization.internal.ArrayListSerializer(IntSerializer.INSTANCE);
             case 2:
                 {
                     float dimension = h1.d_2.a;
