@@ -23,16 +23,16 @@ import com.melrorel.domain.entities.responses.subscription.subscribercomps.Subsc
 import com.melrorel.domain.entities.responses.subscription.subscribercomps.YouveEnteredData
 import com.melrorel.winyourdreamcar.R
 import app.layout.modifier.e2_2
-import app.layout.modifier.g2_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.layout.modifier.h2_2
-import app.layout.modifier.l2_2
-import app.ui4.u2_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import app.ui4.y6_2
 import i2.c0_2
-import i2.q0_2
-import i2.r1_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import instantwins.InstantWinsListState
-import m3.a1_2
+import androidx.compose.ui.text.TextStyle
 import media.MediaViews
 import presubscription.PreSubscriptionContent
 import stats.StatRows
@@ -43,7 +43,36 @@ import subscription.SubscriberLobbyViewModel
 import subscription.SubscriptionUiState
 import subscription.SubscriptionViewModel
 import theme.ThemeHolder
-import app.ui6.f0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.theme.appColor
+import androidx.compose.ui.res.colorResource
 
 /**
  * Item and page content for the lobby's lazy lists and pagers; [caseIndex] selects which one runs.
@@ -75,46 +104,46 @@ class LobbyContentLambda : mq.o_2{
     }
 
     override fun invoke(p1: kotlin.Any?, p2: kotlin.Any?, p3: kotlin.Any?, p4: kotlin.Any?): kotlin.Any {
-        val backgroundShape:r1_2 = q0_2.b
+        val backgroundShape:Shape = RectangleShape
         // Marker the composer returns for a slot that holds nothing yet
-        val emptyValue:k1.u0_2 = k1.l_2.b
+        val emptyValue:Any = Composer.Empty
         // Cases 0 to 6 are listed here. Every other value falls to the final pager branch.
         when(this.caseIndex){
             0 -> {
-                val `$this$items$receiver`:j0.b_2 = ((p1) as j0.b_2)
+                val `$this$items$receiver`:LazyItemScope = ((p1) as LazyItemScope)
                 val `index`:kotlin.Int = ((p2) as kotlin.Number).toInt()
-                val `$composer`:k1.m = ((p3) as k1.m)
+                val `$composer`:Composer = ((p3) as Composer)
                 val `$changed`:kotlin.Int = ((p4) as kotlin.Number).toInt()
                 val listState:InstantWinsListState = (context as InstantWinsListState)
-                val composerImpl:k1.k0_2 = (`$composer` as k1.k0_2)
+                val composerImpl:Composer = `$composer`
                 // Mark which parameters changed since the last composition
                 var `$dirty`:kotlin.Int = `$changed`
                 // Bits 6 hold the receiver's flags and bits 48 hold the index's. They are filled
                 // only when the caller passed them as zero: 4 or 2 for the receiver and 32 or 16
                 // for the index, chosen by what g and e return.
                 if (((`$dirty` and 6) == 0)) {
-                    `$dirty` = (`$dirty` or (if (composerImpl.g(`$this$items$receiver`)) 4 else 2))
+                    `$dirty` = (`$dirty` or (if (composerImpl.changed(`$this$items$receiver`)) 4 else 2))
                 }
                 if (((`$dirty` and 48) == 0)) {
-                    `$dirty` = (`$dirty` or (if (composerImpl.e(`index`)) 32 else 16))
+                    `$dirty` = (`$dirty` or (if (composerImpl.changed(`index`)) 32 else 16))
                 }
                 // 147 is 1+2+16+128 and 146 is 2+16+128. So the second argument is false only when
                 // bits 2, 16 and 128 are all set and bit 1 is clear. In that case the row is not
                 // drawn and the else branch runs instead.
-                if (composerImpl.T((`$dirty` and 1), ((`$dirty` and 147) != 146))) {
+                if (composerImpl.shouldExecute(((`$dirty` and 147) != 146), (`$dirty` and 1))) {
                     val entry:InstantWinner = ((items as kotlin.collections.List<*>).get(`index`) as InstantWinner)
-                    composerImpl.c0(-1807749951)
+                    composerImpl.startReplaceGroup(-1807749951)
                     val userName:String? = entry.userName
                     // A winner entry needs either a non-blank userName or a dateWon. With neither,
                     // only the ticket reference is shown.
                     if ((userName != null && !userName.isBlank()) || entry.dateWon != null) {
-                        composerImpl.c0(-1807357833)
+                        composerImpl.startReplaceGroup(-1807357833)
                         // Index is this call's second argument, so masking with 112 passes its
                         // flag bits through without shifting.
                         TorsaVikUi.showWinnerEntry(entry, `index`, listState.rowStyle, `$composer`, (`$dirty` and 112))
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-1807666531)
+                        composerImpl.startReplaceGroup(-1807666531)
                         // Index is this call's first argument, so its flag bits move down three
                         // places. A $dirty of 32 gives (32 and 126) shr 3 = 4, and the mask 14
                         // keeps only those bits.
@@ -125,113 +154,113 @@ class LobbyContentLambda : mq.o_2{
                             entry.torsaVikRef,
                             `$composer`
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
 
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val `$this$items$receiver`:j0.b_2 = ((p1) as j0.b_2)
+                val `$this$items$receiver`:LazyItemScope = ((p1) as LazyItemScope)
                 val `index`:kotlin.Int = ((p2) as kotlin.Number).toInt()
-                val `$composer`:k1.m = ((p3) as k1.m)
+                val `$composer`:Composer = ((p3) as Composer)
                 val `$changed`:kotlin.Int = ((p4) as kotlin.Number).toInt()
                 val onCardClick = (this.context as kotlin.jvm.functions.Function1<ChatCard, Unit>)
-                val composerImpl:k1.k0_2 = (`$composer` as k1.k0_2)
+                val composerImpl:Composer = `$composer`
                 var `$dirty`:kotlin.Int = `$changed`
                 if (((`$dirty` and 6) == 0)) {
-                    `$dirty` = (`$dirty` or (if (composerImpl.g(`$this$items$receiver`)) 4 else 2))
+                    `$dirty` = (`$dirty` or (if (composerImpl.changed(`$this$items$receiver`)) 4 else 2))
                 }
                 if (((`$dirty` and 48) == 0)) {
-                    `$dirty` = (`$dirty` or (if (composerImpl.e(`index`)) 32 else 16))
+                    `$dirty` = (`$dirty` or (if (composerImpl.changed(`index`)) 32 else 16))
                 }
-                if (composerImpl.T((`$dirty` and 1), ((`$dirty` and 147) != 146))) {
+                if (composerImpl.shouldExecute(((`$dirty` and 147) != 146), (`$dirty` and 1))) {
                     val snapshot:ChatCard = ((items as kotlin.collections.List<*>).get(`index`) as ChatCard)
-                    composerImpl.c0(1971684031)
-                    val img:n2.c_2
+                    composerImpl.startReplaceGroup(1971684031)
+                    val img:Painter
                     if (!(snapshot.imageUrl.isBlank())) {
-                        composerImpl.c0(1971724392)
+                        composerImpl.startReplaceGroup(1971724392)
                         img = na.o_2.g(snapshot.imageUrl, `$composer`, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // No image: pick a placeholder by position
-                        composerImpl.c0(1971840673)
+                        composerImpl.startReplaceGroup(1971840673)
                         // The modulo cycles through the placeholders by position. With 3 images,
                         // index 7 uses image 1. An empty placeholder list makes the modulo throw
                         // ArithmeticException.
-                        img = y9.s.I(ChatPlaceholders.images[(`index` % ChatPlaceholders.images.size)], `$composer`, 0)
-                        composerImpl.q(false)
+                        img = painterResource(ChatPlaceholders.images[(`index` % ChatPlaceholders.images.size)])
+                        composerImpl.endReplaceGroup()
                     }
                     if (snapshot is PrimaryChatCard) {
-                        composerImpl.c0(1587635826)
-                        val changed:kotlin.Boolean = composerImpl.g(onCardClick) or composerImpl.i(snapshot)
-                        var onClick = composerImpl.Q()
+                        composerImpl.startReplaceGroup(1587635826)
+                        val changed:kotlin.Boolean = composerImpl.changed(onCardClick) or composerImpl.changedInstance(snapshot)
+                        var onClick = composerImpl.rememberedValue()
                         // The lambda captures this snapshot. A new one is built and stored when g
                         // or i reports a change, or when the slot still holds emptyValue.
                         // Otherwise the stored one is reused, and it was built for the same
                         // callback and card.
                         if (changed || onClick === emptyValue) {
                             onClick = { onCardClick.invoke(snapshot) }
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         ChatCards.primaryCard(null, snapshot, img, (onClick as kotlin.jvm.functions.Function0<Unit>), `$composer`, 512)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (snapshot is SecondaryChatCard) {
-                            composerImpl.c0(1587646386)
-                            val changed:kotlin.Boolean = composerImpl.g(onCardClick) or composerImpl.i(snapshot)
-                            var onClick = composerImpl.Q()
+                            composerImpl.startReplaceGroup(1587646386)
+                            val changed:kotlin.Boolean = composerImpl.changed(onCardClick) or composerImpl.changedInstance(snapshot)
+                            var onClick = composerImpl.rememberedValue()
                             if (changed || onClick === emptyValue) {
                                 onClick = { onCardClick.invoke(snapshot) }
-                                composerImpl.n0(onClick)
+                                composerImpl.updateRememberedValue(onClick)
                             }
                             ChatCards.secondaryCard(null, snapshot, img, (onClick as kotlin.jvm.functions.Function0<Unit>), `$composer`, 512)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         } else {
                             // Only the three card subtypes are handled. Any other ChatCard ends in
                             // this throw.
                             if (snapshot !is TertiaryChatCard) {
-                                throw u2_2.u(composerImpl, 1587633904, false)
+                                throw NoWhenBranchMatchedException().also { composerImpl.startReplaceGroup(1587633904); composerImpl.endReplaceGroup() }
                             }
-                            composerImpl.c0(1587656880)
-                            val changed:kotlin.Boolean = composerImpl.g(onCardClick) or composerImpl.i(snapshot)
-                            var onClick = composerImpl.Q()
+                            composerImpl.startReplaceGroup(1587656880)
+                            val changed:kotlin.Boolean = composerImpl.changed(onCardClick) or composerImpl.changedInstance(snapshot)
+                            var onClick = composerImpl.rememberedValue()
                             if (changed || onClick === emptyValue) {
                                 onClick = { onCardClick.invoke(snapshot) }
-                                composerImpl.n0(onClick)
+                                composerImpl.updateRememberedValue(onClick)
                             }
                             ChatCards.tertiaryCard(null, snapshot, img, (onClick as kotlin.jvm.functions.Function0<Unit>), `$composer`, 512)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
 
                         }
 
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
 
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val `$this$items$receiver`:j0.b_2 = ((p1) as j0.b_2)
+                val `$this$items$receiver`:LazyItemScope = ((p1) as LazyItemScope)
                 val `index`:kotlin.Int = ((p2) as kotlin.Number).toInt()
-                val `$composer`:k1.m = ((p3) as k1.m)
+                val `$composer`:Composer = ((p3) as Composer)
                 val `$changed`:kotlin.Int = ((p4) as kotlin.Number).toInt()
-                val composerImpl:k1.k0_2 = (`$composer` as k1.k0_2)
+                val composerImpl:Composer = `$composer`
                 var `$dirty`:kotlin.Int = `$changed`
                 if (((`$dirty` and 6) == 0)) {
-                    `$dirty` = (`$dirty` or (if (composerImpl.g(`$this$items$receiver`)) 4 else 2))
+                    `$dirty` = (`$dirty` or (if (composerImpl.changed(`$this$items$receiver`)) 4 else 2))
                 }
                 if (((`$dirty` and 48) == 0)) {
-                    `$dirty` = (`$dirty` or (if (composerImpl.e(`index`)) 32 else 16))
+                    `$dirty` = (`$dirty` or (if (composerImpl.changed(`index`)) 32 else 16))
                 }
-                if (composerImpl.T((`$dirty` and 1), ((`$dirty` and 147) != 146))) {
+                if (composerImpl.shouldExecute(((`$dirty` and 147) != 146), (`$dirty` and 1))) {
                     val message:ChatMessage = ((items as kotlin.collections.ArrayList<*>).get(`index`) as ChatMessage)
-                    composerImpl.c0(1083906818)
+                    composerImpl.startReplaceGroup(1083906818)
                     // Bubble shape depends on whether this and the previous message come from the user
                     val arrow:BubbleShape? =
                         if (`index` == 0) null else {
@@ -251,69 +280,69 @@ class LobbyContentLambda : mq.o_2{
                         }
 
                     ChatMessages.messageBubble(message, arrow, `$composer`, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             3 -> {
-                val `$this$itemsIndexed$receiver`:k0.l_2 = ((p1) as k0.l_2)
+                val `$this$itemsIndexed$receiver`:LazyGridItemScope = ((p1) as LazyGridItemScope)
                 val `index`:kotlin.Int = ((p2) as kotlin.Number).toInt()
-                val `$composer`:k1.m = ((p3) as k1.m)
+                val `$composer`:Composer = ((p3) as Composer)
                 val `$changed`:kotlin.Int = ((p4) as kotlin.Number).toInt()
-                val composerImpl:k1.k0_2 = (`$composer` as k1.k0_2)
+                val composerImpl:Composer = `$composer`
                 var `$dirty`:kotlin.Int = `$changed`
                 if (((`$dirty` and 6) == 0)) {
-                    `$dirty` = (`$dirty` or (if (composerImpl.g(`$this$itemsIndexed$receiver`)) 4 else 2))
+                    `$dirty` = (`$dirty` or (if (composerImpl.changed(`$this$itemsIndexed$receiver`)) 4 else 2))
                 }
                 if (((`$dirty` and 48) == 0)) {
-                    `$dirty` = (`$dirty` or (if (composerImpl.e(`index`)) 32 else 16))
+                    `$dirty` = (`$dirty` or (if (composerImpl.changed(`index`)) 32 else 16))
                 }
-                if (composerImpl.T((`$dirty` and 1), ((`$dirty` and 147) != 146))) {
+                if (composerImpl.shouldExecute(((`$dirty` and 147) != 146), (`$dirty` and 1))) {
                     // This case comes from the secondary constructor, which stored the Stat list
                     // in context. Rows are read from context, and items only supplies the size for
                     // the last-two test.
                     val item:Stat = ((this.context as kotlin.collections.ArrayList<*>).get(`index`) as Stat)
-                    composerImpl.c0(1588015053)
+                    composerImpl.startReplaceGroup(1588015053)
                     // Even indexes get true for the first flag. The second flag is true for the
                     // last two indexes of items: with size 5 that is 3 and 4, and with size 1 or 2
                     // it is every row.
                     StatRows.statRow(item, ((`index` % 2) == 0), `index` >= (items as kotlin.collections.List<*>).size - 2, `$composer`, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
 
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
-                val `$this$HorizontalPager`:m0.p_2 = ((p1) as m0.p_2)
+                val `$this$HorizontalPager`:PagerScope = ((p1) as PagerScope)
                 val `page`:kotlin.Int = ((p2) as kotlin.Number).toInt()
-                val `$composer`:k1.m = ((p3) as k1.m)
+                val `$composer`:Composer = ((p3) as Composer)
                 val `$changed`:kotlin.Int = ((p4) as kotlin.Number).toInt()
                 val carouselItems = (items as kotlin.collections.List<*>)
                 // There is no $dirty skip check here, so the page is drawn on every call. Media
                 // and description both come from the item at page, and a page past the list end
                 // throws IndexOutOfBoundsException.
                 MediaViews.mediaView(null, false, (carouselItems[`page`] as HouseCarouselItem).media, `$composer`, 48, 1)
-                val descriptionModifier:b2.t_2 = h0.d_2.w(
-                    b0.r_2.f(
-                        l2_2.e(b2.t_2.Companion, 1.0f),
-                        ga.f_2.p(R.color.darkText, 0.0f, `$composer`, 0, 1),
+                val descriptionModifier:Modifier = (
+                    (
+                        Modifier.fillMaxWidth(1.0f)).background(
+                        appColor(R.color.darkText),
                         backgroundShape
-                    ),
-                    5f
+                    ).padding(
+                    5.dp
                 )
                 val description = (carouselItems[`page`] as HouseCarouselItem).description
-                val textColor:kotlin.Long = ga.f_2.p(R.color.lightGray, 0.0f, `$composer`, 0, 1)
+                val textColor:Color = appColor(R.color.lightGray)
                 // This is the theme's body style with the font size set to 12.
-                val textStyle:a1_2 = a1_2.a((context as ThemeHolder).theme.typography.bodyStyle, 0L, nb.f_2.Q(12), null, null, null, 0L, null, 0L, null, null, 16777213)
+                val textStyle:TextStyle = (context as ThemeHolder).theme.typography.bodyStyle.copy(fontSize = 12.sp)
                 n1.n_2.g(
                     description,
                     descriptionModifier,
-                    c0_2(textColor),
+                    textColor,
                     textStyle,
                     3,
                     0L, null, null, null, 0L, null, 0L, 0, false, 0, null,
@@ -326,212 +355,212 @@ class LobbyContentLambda : mq.o_2{
             }
 
             5 -> {
-                val `$this$HorizontalPager`:m0.p_2 = ((p1) as m0.p_2)
+                val `$this$HorizontalPager`:PagerScope = ((p1) as PagerScope)
                 val `position`:kotlin.Int = ((p2) as kotlin.Number).toInt()
-                val `$composer`:k1.m = ((p3) as k1.m)
+                val `$composer`:Composer = ((p3) as Composer)
                 val `$changed`:kotlin.Int = ((p4) as kotlin.Number).toInt()
                 val uiState:SubscriptionUiState = items as SubscriptionUiState
-                val composerImpl:k1.k0_2 = (`$composer` as k1.k0_2)
+                val composerImpl:Composer = `$composer`
                 // Page 0 holds only the remaining-text banner, and shows it only when
                 // remainingText is non-null. Every other position draws the plans column.
                 if (`position` == 0) {
-                    composerImpl.c0(-2048092898)
+                    composerImpl.startReplaceGroup(-2048092898)
                     val remaining:String? = uiState.remainingText
                     if (remaining == null) {
-                        composerImpl.c0(-2048092899)
+                        composerImpl.startReplaceGroup(-2048092899)
                     } else {
-                        composerImpl.c0(-2048092898)
-                        val bannerColor:kotlin.Long = ga.f_2.p(R.color.lobbyBackground, 0.0f, `$composer`, 0, 1)
-                        Banners.textBanner(h0.d_2.x(l2_2.x(b2.t_2.Companion, null, 3), 16f, 24f), c0_2(bannerColor), remaining, `$composer`, 0)
+                        composerImpl.startReplaceGroup(-2048092898)
+                        val bannerColor:Color = appColor(R.color.lobbyBackground)
+                        Banners.textBanner(l2_2.x(Modifier, null, 3).padding(16.dp, 24.dp), bannerColor, remaining, `$composer`, 0)
                     }
                     // Each branch above makes two c0 calls, so two q(false) calls are needed to
                     // match them.
-                    composerImpl.q(false)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(-2047372458)
-                    val modifierCompanion:b2.q_2 = b2.t_2.Companion
-                    val fillModifier:h0.j0_2 = l2_2.c
-                    modifierCompanion.e(fillModifier)
-                    val columnModifier:b2.t_2 = b0.r_2.f(fillModifier, ga.f_2.p(R.color.lobbyBackground, 0.0f, `$composer`, 0, 1), backgroundShape)
+                    composerImpl.startReplaceGroup(-2047372458)
+                    val modifierCompanion:Modifier.Companion = Modifier
+                    val fillModifier:Modifier = Modifier.fillMaxSize()
+                    modifierCompanion.then(fillModifier)
+                    val columnModifier:Modifier = fillModifier.background(appColor(R.color.lobbyBackground), backgroundShape)
                     val state:SubscriptionViewModel = (context as SubscriptionViewModel)
                     // Column node, laid out inline
-                    val columnPolicy:h0.x_2 = h0.w_2.a(h0.k_2.c, b2.b_2.n, `$composer`, 0)
-                    val columnKeyHash:kotlin.Int = composerImpl.T.hashCode()
-                    val columnLocals:k1.w1_2 = composerImpl.m()
-                    val columnContentModifier:b2.t_2 = b2.a_2.c(columnModifier, `$composer`)
-                    val nodeFactory:b3.f_2 = b3.g_2.b
+                    val columnPolicy:MeasurePolicy = h0.w_2.a(Arrangement.Top, Alignment.Start, `$composer`, 0)
+                    val columnKeyHash:kotlin.Int = composerImpl.compositeKeyHash
+                    val columnLocals:CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val columnContentModifier:Modifier = `$composer`.materialize(columnModifier)
+                    val nodeFactory:() -> ComposeUiNode = ComposeUiNode.Constructor
                     // With S set, a node is made from nodeFactory; otherwise q0 is called. Either
                     // way the measure policy, locals, key hash and modifier are applied in this
                     // order, and q(true) at the end of the page closes the node.
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy:b3.e_2 = b3.g_2.f
-                    k1.g_2.G(columnPolicy, `$composer`, setMeasurePolicy)
-                    val setLocals:b3.e_2 = b3.g_2.e
-                    k1.g_2.G(columnLocals, `$composer`, setLocals)
-                    val setKeyHash:b3.e_2 = b3.g_2.g
-                    k1.g_2.G(columnKeyHash, `$composer`, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(`$composer`).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(`$composer`).set(columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(`$composer`).set(columnKeyHash, setKeyHash)
                     val applyKeyHash:b3.d_2 = b3.g_2.h
                     k1.g_2.C(`$composer`, applyKeyHash)
-                    val setModifier:b3.e_2 = b3.g_2.d
-                    k1.g_2.G(columnContentModifier, `$composer`, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(`$composer`).set(columnContentModifier, setModifier)
                     val sectionSpacing = 24f
-                    h0.d_2.f(l2_2.g(modifierCompanion, sectionSpacing), `$composer`)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     val showToggle:kotlin.Boolean = uiState.showBillingToggle
                     val modal:PreSubscriptionModalResponse? = uiState.preSubscriptionModal
                     val monthlySelected:kotlin.Boolean = uiState.isMonthlySelected
                     // When the toggle is shown, BillingToggle draws the monthly/yearly choice.
                     // Otherwise the row below draws both buttons inline from the same state.
                     if (showToggle) {
-                        composerImpl.c0(-1927142900)
+                        composerImpl.startReplaceGroup(-1927142900)
                         val isMonthly:kotlin.Boolean = uiState.isMonthlySelected
                         val savingsPercent:kotlin.Double = uiState.yearlySavingsPercent
-                        var onMonthlyClick = composerImpl.Q()
+                        var onMonthlyClick = composerImpl.rememberedValue()
                         // These are bound references to state. They are rebuilt when i(state)
                         // reports a change, so a different view model's handlers are never kept.
-                        if (composerImpl.i(state) || onMonthlyClick === emptyValue) {
+                        if (composerImpl.changedInstance(state) || onMonthlyClick === emptyValue) {
                             onMonthlyClick = state::onMonthlyButtonClick
-                            composerImpl.n0(onMonthlyClick)
+                            composerImpl.updateRememberedValue(onMonthlyClick)
                         }
-                        var onYearlyClick = composerImpl.Q()
-                        if (composerImpl.i(state) || onYearlyClick === emptyValue) {
+                        var onYearlyClick = composerImpl.rememberedValue()
+                        if (composerImpl.changedInstance(state) || onYearlyClick === emptyValue) {
                             onYearlyClick = state::onYearlyButtonClick
-                            composerImpl.n0(onYearlyClick)
+                            composerImpl.updateRememberedValue(onYearlyClick)
                         }
                         BillingToggle.billingToggle(
                             isMonthly,
                             savingsPercent,
                             (onMonthlyClick as kotlin.jvm.functions.Function0<Unit>),
                             (onYearlyClick as kotlin.jvm.functions.Function0<Unit>),
-                            h0.d_2.y(modifierCompanion, 16f, 0.0f, 2),
+                            modifierCompanion.padding(horizontal = 16.dp),
                             `$composer`,
                             24576
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-1926411610)
-                        val rowModifier:b2.t_2 = h0.d_2.y(l2_2.e(modifierCompanion, 1.0f), sectionSpacing, 0.0f, 2)
+                        composerImpl.startReplaceGroup(-1926411610)
+                        val rowModifier:Modifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = sectionSpacing.dp)
                         val smallSpacing = 4f
-                        val paddedRowModifier:b2.t_2 = h0.d_2.w(rowModifier, smallSpacing)
+                        val paddedRowModifier:Modifier = rowModifier.padding(smallSpacing.dp)
                         val mediumSpacing = 8f
                         // Row holding the monthly and yearly buttons, laid out inline
-                        val rowPolicy:g2_2 = e2_2.a(h0.k_2.h(mediumSpacing), b2.b_2.l, `$composer`, 54)
-                        val rowKeyHash:kotlin.Int = composerImpl.T.hashCode()
-                        val rowLocals:k1.w1_2 = composerImpl.m()
-                        val rowContentModifier:b2.t_2 = b2.a_2.c(paddedRowModifier, `$composer`)
-                        composerImpl.g0()
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory)
+                        val rowPolicy:MeasurePolicy = e2_2.a(Arrangement.spacedBy(mediumSpacing.dp), Alignment.CenterVertically, `$composer`, 54)
+                        val rowKeyHash:kotlin.Int = composerImpl.compositeKeyHash
+                        val rowLocals:CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                        val rowContentModifier:Modifier = `$composer`.materialize(paddedRowModifier)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.q0()
+                            composerImpl.useNode()
                         }
-                        k1.g_2.G(rowPolicy, `$composer`, setMeasurePolicy)
-                        k1.g_2.G(rowLocals, `$composer`, setLocals)
+                        Updater<ComposeUiNode>(`$composer`).set(rowPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(`$composer`).set(rowLocals, setLocals)
                         m6.a_2.r(rowKeyHash, `$composer`, setKeyHash, `$composer`, applyKeyHash)
-                        k1.g_2.G(rowContentModifier, `$composer`, setModifier)
-                        val monthlyWeight:b2.t_2 = h2_2.a(modifierCompanion, 1.0f)
-                        var onMonthlyClick = composerImpl.Q()
-                        if (composerImpl.i(state) || onMonthlyClick === emptyValue) {
+                        Updater<ComposeUiNode>(`$composer`).set(rowContentModifier, setModifier)
+                        val monthlyWeight:Modifier = h2_2.a(modifierCompanion, 1.0f)
+                        var onMonthlyClick = composerImpl.rememberedValue()
+                        if (composerImpl.changedInstance(state) || onMonthlyClick === emptyValue) {
                             onMonthlyClick = { state.onMonthlyButtonClick() }
-                            composerImpl.n0(onMonthlyClick)
+                            composerImpl.updateRememberedValue(onMonthlyClick)
                         }
                         // Exactly one button gets 8 here, the white background and the primary
                         // text colour: monthly when monthlySelected is true, yearly otherwise. The
                         // other gets 0, c0_2.i and the secondary colour.
-                        val monthlyShadowed:b2.t_2 = f2.k_2.k(
-                            b0.r_2.m(monthlyWeight, false, null, null, (onMonthlyClick as kotlin.jvm.functions.Function0<Unit>), 15),
-                            if (monthlySelected) mediumSpacing else 0f,
-                            null,
-                            0L,
-                            f0_2.z(`$composer`, R.color.subscriptionButtonShadow),
-                            14
+                        val monthlyShadowed:Modifier = (
+                            monthlyWeight.clickable(onClick = (onMonthlyClick as kotlin.jvm.functions.Function0<Unit>))).shadow(
+                            (if (monthlySelected) mediumSpacing else 0f).dp,
+                            spotColor =
+                            
+                            colorResource(R.color.subscriptionButtonShadow),
+                            
                         )
-                        val monthlyBackground:kotlin.Long
+                        val monthlyBackground:Color
                         if (monthlySelected) {
-                            composerImpl.c0(-1276976148)
-                            monthlyBackground = ga.f_2.p(R.color.white, 0.0f, `$composer`, 0, 1)
-                            composerImpl.q(false)
+                            composerImpl.startReplaceGroup(-1276976148)
+                            monthlyBackground = appColor(R.color.white)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.c0(-1276975536)
-                            composerImpl.q(false)
+                            composerImpl.startReplaceGroup(-1276975536)
+                            composerImpl.endReplaceGroup()
                             monthlyBackground = c0_2.i
                         }
-                        val monthlyPadded:b2.t_2 = h0.d_2.y(b0.r_2.f(monthlyShadowed, monthlyBackground, p0.e_2.b(smallSpacing)), 0.0f, mediumSpacing, 1)
-                        val monthlyText:String = a.a_2.Y(`$composer`, R.string.monthly)
-                        val monthlyFontSize:kotlin.Long = nb.f_2.Q(14)
-                        val monthlyTextColor:kotlin.Long
+                        val monthlyPadded:Modifier = monthlyShadowed.background(monthlyBackground, RoundedCornerShape(smallSpacing.dp)).padding(vertical = mediumSpacing.dp)
+                        val monthlyText:String = stringResource(R.string.monthly)
+                        val monthlyFontSize:TextUnit = 14.sp
+                        val monthlyTextColor:Color
                         if (monthlySelected) {
-                            composerImpl.c0(-1276957140)
-                            monthlyTextColor = ga.f_2.p(R.color.newTextPrimary, 0.0f, `$composer`, 0, 1)
+                            composerImpl.startReplaceGroup(-1276957140)
+                            monthlyTextColor = appColor(R.color.newTextPrimary)
                         } else {
-                            composerImpl.c0(-1276955924)
-                            monthlyTextColor = ga.f_2.p(R.color.newTextSecondary, 0.0f, `$composer`, 0, 1)
+                            composerImpl.startReplaceGroup(-1276955924)
+                            monthlyTextColor = appColor(R.color.newTextSecondary)
                         }
-                        composerImpl.q(false)
-                        val monthlyFont:q3.p_2 = n1.n_2.f(n8.w_2.b(R.font.jost_medium, null, 14))
-                        n1.n_2.g(monthlyText, monthlyPadded, c0_2(monthlyTextColor), null, 3, monthlyFontSize, null, null, monthlyFont, 0L, null, 0L, 0, false, 0,
+                        composerImpl.endReplaceGroup()
+                        val monthlyFont:FontFamily = FontFamily(Font(R.font.jost_medium))
+                        n1.n_2.g(monthlyText, monthlyPadded, monthlyTextColor, null, 3, monthlyFontSize, null, null, monthlyFont, 0L, null, 0L, 0, false, 0,
                             null, `$composer`, 196608, 0, 65224)
-                        val yearlyWeight:b2.t_2 = h2_2.a(modifierCompanion, 1.0f)
-                        var onYearlyClick = composerImpl.Q()
-                        if (composerImpl.i(state) || onYearlyClick === emptyValue) {
+                        val yearlyWeight:Modifier = h2_2.a(modifierCompanion, 1.0f)
+                        var onYearlyClick = composerImpl.rememberedValue()
+                        if (composerImpl.changedInstance(state) || onYearlyClick === emptyValue) {
                             onYearlyClick = { state.onYearlyButtonClick() }
-                            composerImpl.n0(onYearlyClick)
+                            composerImpl.updateRememberedValue(onYearlyClick)
                         }
-                        val yearlyShadowed:b2.t_2 = f2.k_2.k(
-                            b0.r_2.m(yearlyWeight, false, null, null, (onYearlyClick as kotlin.jvm.functions.Function0<Unit>), 15),
-                            if (!monthlySelected) mediumSpacing else 0f,
-                            null,
-                            0L,
-                            f0_2.z(`$composer`, R.color.subscriptionButtonShadow),
-                            14
+                        val yearlyShadowed:Modifier = (
+                            yearlyWeight.clickable(onClick = (onYearlyClick as kotlin.jvm.functions.Function0<Unit>))).shadow(
+                            (if (!monthlySelected) mediumSpacing else 0f).dp,
+                            spotColor =
+                            
+                            colorResource(R.color.subscriptionButtonShadow),
+                            
                         )
-                        val yearlyBackground:kotlin.Long
+                        val yearlyBackground:Color
                         if (!monthlySelected) {
-                            composerImpl.c0(-1276925492)
-                            yearlyBackground = ga.f_2.p(R.color.white, 0.0f, `$composer`, 0, 1)
-                            composerImpl.q(false)
+                            composerImpl.startReplaceGroup(-1276925492)
+                            yearlyBackground = appColor(R.color.white)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.c0(-1276924880)
-                            composerImpl.q(false)
+                            composerImpl.startReplaceGroup(-1276924880)
+                            composerImpl.endReplaceGroup()
                             yearlyBackground = c0_2.i
                         }
-                        val yearlyPadded:b2.t_2 = h0.d_2.y(b0.r_2.f(yearlyShadowed, yearlyBackground, p0.e_2.b(smallSpacing)), 0.0f, mediumSpacing, 1)
+                        val yearlyPadded:Modifier = yearlyShadowed.background(yearlyBackground, RoundedCornerShape(smallSpacing.dp)).padding(vertical = mediumSpacing.dp)
                         // The yearly button's label is the savings text. toInt drops the fraction,
                         // so 17.9 is passed as "17".
-                        val savingsText:String = a.a_2.X(R.string.save_x_percent, arrayOf<kotlin.Any>(uiState.yearlySavingsPercent.toInt().toString()),
-                            `$composer`)
-                        val yearlyFontSize:kotlin.Long = nb.f_2.Q(14)
-                        val yearlyTextColor:kotlin.Long
+                        val savingsText:String = stringResource(R.string.save_x_percent, uiState.yearlySavingsPercent.toInt().toString(),
+                            )
+                        val yearlyFontSize:TextUnit = 14.sp
+                        val yearlyTextColor:Color
                         if (!monthlySelected) {
-                            composerImpl.c0(-1276899796)
-                            yearlyTextColor = ga.f_2.p(R.color.newTextPrimary, 0.0f, `$composer`, 0, 1)
+                            composerImpl.startReplaceGroup(-1276899796)
+                            yearlyTextColor = appColor(R.color.newTextPrimary)
                         } else {
-                            composerImpl.c0(-1276898580)
-                            yearlyTextColor = ga.f_2.p(R.color.newTextSecondary, 0.0f, `$composer`, 0, 1)
+                            composerImpl.startReplaceGroup(-1276898580)
+                            yearlyTextColor = appColor(R.color.newTextSecondary)
                         }
-                        composerImpl.q(false)
-                        val yearlyFont:q3.p_2 = n1.n_2.f(n8.w_2.b(R.font.jost_medium, null, 14))
-                        n1.n_2.g(savingsText, yearlyPadded, c0_2(yearlyTextColor), null, 3, yearlyFontSize, null, null, yearlyFont, 0L, null, 0L, 0, false, 0,
+                        composerImpl.endReplaceGroup()
+                        val yearlyFont:FontFamily = FontFamily(Font(R.font.jost_medium))
+                        n1.n_2.g(savingsText, yearlyPadded, yearlyTextColor, null, 3, yearlyFontSize, null, null, yearlyFont, 0L, null, 0L, 0, false, 0,
                             null, `$composer`, 196608, 0, 65224)
                         // q(true) closes the row node and q(false) closes the c0 call made for
                         // this branch. Swapping them breaks the pairing.
-                        composerImpl.q(true)
-                        composerImpl.q(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                     // A 24-unit spacer sits both before and after the toggle section, whichever
                     // form it took.
-                    h0.d_2.f(l2_2.g(modifierCompanion, sectionSpacing), `$composer`)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     val plans = uiState.plans
                     val isMonthlySelected:kotlin.Boolean = uiState.isMonthlySelected
-                    var onPlanSelected = composerImpl.Q()
-                    if (composerImpl.i(state) || onPlanSelected === emptyValue) {
+                    var onPlanSelected = composerImpl.rememberedValue()
+                    if (composerImpl.changedInstance(state) || onPlanSelected === emptyValue) {
                         onPlanSelected = { plan: kotlin.Any? -> state.onPlanSelected(plan) }
-                        composerImpl.n0(onPlanSelected)
+                        composerImpl.updateRememberedValue(onPlanSelected)
                     }
                     val straplineTexts:StraplineTexts? = uiState.straplineTexts
                     val perks = uiState.perks
@@ -540,10 +569,10 @@ class LobbyContentLambda : mq.o_2{
                     val lobbyResponse:SubscriberCompetitionLobbyResponse? = uiState.lobbyResponse
                     val toggleShown:kotlin.Boolean = uiState.showBillingToggle
                     val offer:PreSubscriptionOffer? = modal?.offer
-                    var onUpsellDismissed = composerImpl.Q()
-                    if (composerImpl.i(state) || onUpsellDismissed === emptyValue) {
+                    var onUpsellDismissed = composerImpl.rememberedValue()
+                    if (composerImpl.changedInstance(state) || onUpsellDismissed === emptyValue) {
                         onUpsellDismissed = { state.onUpsellDismissed() }
-                        composerImpl.n0(onUpsellDismissed)
+                        composerImpl.updateRememberedValue(onUpsellDismissed)
                     }
                     PreSubscriptionContent.plansSection(
                         plans,
@@ -559,74 +588,74 @@ class LobbyContentLambda : mq.o_2{
                         `$composer`,
                         0
                     )
-                    composerImpl.q(true)
-                    composerImpl.q(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
 
             6 -> {
-                val `$this$stickyHeader`:j0.b_2 = ((p1) as j0.b_2)
+                val `$this$stickyHeader`:LazyItemScope = ((p1) as LazyItemScope)
                 ((p2) as kotlin.Number).toInt()
-                val `$composer`:k1.m = ((p3) as k1.m)
+                val `$composer`:Composer = ((p3) as Composer)
                 val `$changed`:kotlin.Int = ((p4) as kotlin.Number).toInt()
-                val state:m0.y_2 = (items as m0.y_2)
-                val composerImpl:k1.k0_2 = (`$composer` as k1.k0_2)
+                val state:PagerState = (items as PagerState)
+                val composerImpl:Composer = `$composer`
                 // Only bits 1 and 128 are tested here (129 = 1+128). The header's index argument
                 // is cast but otherwise unused.
-                if (composerImpl.T((`$changed` and 1), ((`$changed` and 129) != 128))) {
-                    val rowModifier:b2.t_2 = l2_2.e(b2.t_2.Companion, 1.0f)
+                if (composerImpl.shouldExecute(((`$changed` and 129) != 128), (`$changed` and 1))) {
+                    val rowModifier:Modifier = Modifier.fillMaxWidth(1.0f)
                     val baseColor:kotlin.Long = c0_2.b
                     // The shadow colour is c0_2.b at alpha 0.4, and that colour is passed in two
                     // argument positions.
-                    val shadowColor:kotlin.Long = c0_2.c(baseColor, 0.4f, 0.0f, 0.0f, 0.0f, 14)
-                    val shadowedModifier:b2.t_2 = f2.k_2.k(rowModifier, 4f, null, c0_2.c(baseColor, 0.4f, 0.0f, 0.0f, 0.0f, 14), shadowColor, 6)
+                    val shadowColor:Color = baseColor.copy(alpha = 0.4f)
+                    val shadowedModifier:Modifier = rowModifier.shadow(4.dp, ambientColor = baseColor.copy(alpha = 0.4f), spotColor = shadowColor)
                     val tabRowColor:kotlin.Long = c0_2.e
-                    val selectedTab:kotlin.Int = (state.d.c as k1.m1_2).h()
+                    val selectedTab:kotlin.Int = state.currentPage
                     val tabs:u1.c_2 = u1.d_2.f(1632052405, h1.x_2(22, state, (context as kotlinx.coroutines.CoroutineScope)), `$composer`)
                     y6_2.j(selectedTab, shadowedModifier, null, tabRowColor, tabRowColor, 0.0f, null, SubscriberLobbyScreen.tabDivider, 0.0f, tabs, `$composer`, 817916928, 356)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val `$this$HorizontalPager`:m0.p_2 = ((p1) as m0.p_2)
+                val `$this$HorizontalPager`:PagerScope = ((p1) as PagerScope)
                 val `position`:kotlin.Int = ((p2) as kotlin.Number).toInt()
-                val `$composer`:k1.m = ((p3) as k1.m)
+                val `$composer`:Composer = ((p3) as Composer)
                 val `$changed`:kotlin.Int = ((p4) as kotlin.Number).toInt()
                 val state:SubscriberLobbyUiState = (items as SubscriberLobbyUiState)
                 val viewModel:SubscriberLobbyViewModel = (context as SubscriberLobbyViewModel)
-                val composerImpl:k1.k0_2 = (`$composer` as k1.k0_2)
+                val composerImpl:Composer = `$composer`
                 // entries[position].ordinal always equals position, so this selects by page index.
                 // A position past LobbyTab.entries throws IndexOutOfBoundsException. Any tab after
                 // the second reaches the throw below.
                 when(LobbyTab.entries[`position`].ordinal){
                     0 -> {
-                        composerImpl.c0(837330541)
+                        composerImpl.startReplaceGroup(837330541)
                         // This is null when lobbyResponse is null, and the page receives it as is.
                         val youveEntered:kotlin.collections.List<YouveEnteredData>? = state.lobbyResponse?.youveEntered
-                        var onEntriesAction = composerImpl.Q()
-                        if (composerImpl.i(viewModel) || onEntriesAction === emptyValue) {
+                        var onEntriesAction = composerImpl.rememberedValue()
+                        if (composerImpl.changedInstance(viewModel) || onEntriesAction === emptyValue) {
                             onEntriesAction = { viewModel.createEmptyData() }
-                            composerImpl.n0(onEntriesAction)
+                            composerImpl.updateRememberedValue(onEntriesAction)
                         }
                         SubscriberLobbyScreen.youveEnteredPage(youveEntered, (onEntriesAction as kotlin.jvm.functions.Function0<Unit>), `$composer`, 0)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     1 -> {
-                        composerImpl.c0(837686235)
-                        var onCompetitionAction = composerImpl.Q()
-                        if (composerImpl.i(viewModel) || onCompetitionAction === emptyValue) {
+                        composerImpl.startReplaceGroup(837686235)
+                        var onCompetitionAction = composerImpl.rememberedValue()
+                        if (composerImpl.changedInstance(viewModel) || onCompetitionAction === emptyValue) {
                             // The argument is ignored. Both tabs' callbacks end in
                             // createEmptyData.
                             onCompetitionAction = { _: kotlin.Any? -> viewModel.createEmptyData() }
-                            composerImpl.n0(onCompetitionAction)
+                            composerImpl.updateRememberedValue(onCompetitionAction)
                         }
                         SubscriberLobbyScreen.subscriberCompetitionsPage(state, viewModel, (onCompetitionAction as kotlin.jvm.functions.Function1<kotlin.Any?, Unit>), `$composer`, 72)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    else -> throw u2_2.u(composerImpl, -1635560482, false)
+                    else -> throw NoWhenBranchMatchedException().also { composerImpl.startReplaceGroup(-1635560482); composerImpl.endReplaceGroup() }
                 }
                 return Unit
             }

@@ -369,7 +369,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                                 badgeModifier, listOf(*gradient),
                                 appColor(R.color.light_pink), 1, 20
                             ),
-                                                    ).padding(horizontal = padding.dp),
+                                                    ).padding(horizontal = padding.dp, vertical = 2.dp),
                         saveColor, saveFontSize, fontFamily = saveFontFamily, textAlign = TextAlign.Center, lineHeight = saveLineHeight,
                         
                     )
