@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.login.fontFamily
+import app.ui.theme.fontFamilyRes as fontFamily
 import app.referral.showTreatOptions
 import app.support.utils.getStringWithArgs
 import app.theme.resultsButtonStyle

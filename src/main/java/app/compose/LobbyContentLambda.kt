@@ -327,7 +327,7 @@ class LobbyContentLambda : mq.o_2{
                 // and description both come from the item at page, and a page past the list end
                 // throws IndexOutOfBoundsException.
                 MediaViews.mediaView(null, false, (carouselItems[`page`] as HouseCarouselItem).media, `$composer`, 48, 1)
-                val descriptionModifier:Modifier = (
+                val descriptionModifier:Modifier =
                     (
                         Modifier.fillMaxWidth(1.0f)).background(
                         appColor(R.color.darkText),
@@ -386,7 +386,7 @@ class LobbyContentLambda : mq.o_2{
                     val state:SubscriptionViewModel = (context as SubscriptionViewModel)
                     // Column node, laid out inline
                     val columnPolicy:MeasurePolicy = h0.w_2.a(Arrangement.Top, Alignment.Start, `$composer`, 0)
-                    val columnKeyHash:kotlin.Int = composerImpl.compositeKeyHash
+                    val columnKeyHash:kotlin.Int = composerImpl.compoundKeyHash
                     val columnLocals:CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val columnContentModifier:Modifier = `$composer`.materialize(columnModifier)
                     val nodeFactory:() -> ComposeUiNode = ComposeUiNode.Constructor
@@ -450,7 +450,7 @@ class LobbyContentLambda : mq.o_2{
                         val mediumSpacing = 8f
                         // Row holding the monthly and yearly buttons, laid out inline
                         val rowPolicy:MeasurePolicy = e2_2.a(Arrangement.spacedBy(mediumSpacing.dp), Alignment.CenterVertically, `$composer`, 54)
-                        val rowKeyHash:kotlin.Int = composerImpl.compositeKeyHash
+                        val rowKeyHash:kotlin.Int = composerImpl.compoundKeyHash
                         val rowLocals:CompositionLocalMap = composerImpl.currentCompositionLocalMap
                         val rowContentModifier:Modifier = `$composer`.materialize(paddedRowModifier)
                         composerImpl.startReusableNode()

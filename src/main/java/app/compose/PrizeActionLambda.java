@@ -54,7 +54,7 @@ public final class PrizeActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                b2.t_2 modifier = (b2.t_2) this.subject;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.subject;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -29,13 +29,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrorel.domain.entities.prizes.TorsaVikPrize
 import com.melrorel.winyourdreamcar.R
-import colors.getColorRes
+import app.ui.theme.appColor as getColorRes
 import images.RemoteImage
-import images.painterFromRes
-import resources.getStringRes
+import androidx.compose.ui.res.painterResource as painterFromRes
+import androidx.compose.ui.res.stringResource as getStringRes
 import app.theme.model.LookPack
 import app.ui.font.AppText
-import theme.colorFromRes
+import app.ui.theme.appColor as colorFromRes
 
 /**
  * Card for one instant-win prize. fontSizeExtreme scales only the model text.

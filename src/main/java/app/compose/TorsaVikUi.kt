@@ -56,7 +56,7 @@ import app.home.TorsaVikHeaderInfoState
 import app.home.TorsaVikHeaderViewModel
 import app.ui.font.AppText
 import app.ui.font.KoinScopeProvider
-import app.ui.font.fontFamily
+import androidx.compose.ui.text.font.FontFamily as fontFamily
 import com.melrorel.domain.entities.prizes.TorsaVikPrize
 import com.melrorel.domain.entities.prizes.InstantWinner
 import com.melrorel.winyourdreamcar.R
@@ -65,7 +65,7 @@ import torsavik.viewmodel.InstantWinnersState
 import torsavik.viewmodel.NavigationTarget
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import theme.appColor
+import app.ui.theme.appColor
 import viewstate.ViewState
 
 /**

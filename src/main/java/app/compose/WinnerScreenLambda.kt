@@ -11,26 +11,53 @@ import app.layout.modifier.m1_2
 import app.layout.modifier.w_2
 import app.ui4.hc_2
 import app.ui4.ic_2
-import app.ui4.p6_2
-import app.ui4.u2_2
-import app.ui4.y7_2
-import i2.c0_2
-import i2.q0_2
-import j0.x_2
-import app.compose2.c1_2
-import app.compose2.f3_2
-import app.compose2.k0_2
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.SheetState as y7_2
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.lazy.LazyListState as x_2
+import androidx.compose.runtime.MutableState as c1_2
+import androidx.compose.runtime.State as f3_2
+import androidx.compose.runtime.Composer
 import app.prize.ui2.PrizeComposables
 import app.error.model.ErrorResult
-import m0.y_2
+import androidx.compose.foundation.pager.PagerState as y_2
 import app.subscription2.SubscriptionUiKt
 import app.lifestyle.ScreenEvents
-import app.ui6.f0_2
+import androidx.compose.ui.res.colorResource
 import app.ui.compose.ExpandableContentLambda
 import app.ui.compose.InfoSectionKt
 import torsavik.viewmodel.InstantWinnersState
 import torsavik.viewmodel.PaginationActions
 import torsavik.viewmodel.PaginationLayout
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.theme.appColor
 
 // One Function2 for several composable call sites; the selector picks the content to draw.
 @Suppress("UNCHECKED_CAST")
@@ -49,7 +76,7 @@ class WinnerScreenLambda private constructor(
      * the order selector 1 reads them back in.
      */
     constructor(
-        modifier: b2.t_2,
+        modifier: Modifier,
         title: String,
         subtitle: String,
         text: String,
@@ -118,324 +145,318 @@ class WinnerScreenLambda private constructor(
                 // use this same value.
                 val currentPage = winnersState.currentPage
                 val paginationActions = sixth as PaginationActions
-                val composer = p1 as k1.m
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // shouldRender is false only when the low two bits of changed are exactly 2. The
                 // result of T then picks between drawing everything below and calling W.
                 val shouldRender = (changed and 3) != 2
-                val composerImpl = composer as k0_2
-                if (composerImpl.T(changed and 1, shouldRender)) {
-                    val modifier = b2.t_2.Companion
+                val composerImpl = composer
+                if (composerImpl.shouldExecute(shouldRender, changed and 1)) {
+                    val modifier = Modifier
                     y9.s.U(modifier, "CompetitionCategoriesScreen/TorsaVikWinners")
                     val fullWidth = l2_2.v(modifier)
                     val outerPadding = 20f
-                    val cardModifier = l2_2.e(
-                        b0.r_2.f(h0.d_2.w(fullWidth, outerPadding), f0_2.z(composer, R.color.white), q0_2.b),
-                        1.0f
-                    )
-                    val verticalArrangement = h0.k_2.c
-                    val horizontalAlignment = b2.b_2.n
+                    val cardModifier = fullWidth.padding(outerPadding.dp).background(colorResource(R.color.white), RectangleShape).fillMaxWidth(1.0f)
+                    val verticalArrangement = Arrangement.Top
+                    val horizontalAlignment = Alignment.Start
                     val columnPolicy = w_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val columnKeyHash = k1.g_2.t(composer).hashCode()
-                    val columnLocals = composerImpl.m()
-                    val columnModifier = b2.a_2.c(cardModifier, composer)
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(cardModifier)
                     // createNode and the setters fetched after it are reused by every layout node
                     // in this branch. These are the column, image row, details column, counters
                     // row, list box and pagination row.
-                    val createNode = b3.g_2.b
+                    val createNode = ComposeUiNode.Constructor
                     // Outer column layout node
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(createNode)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = b3.g_2.f
-                    k1.g_2.G(columnPolicy, composer, setMeasurePolicy)
-                    val setLocals = b3.g_2.e
-                    k1.g_2.G(columnLocals, composer, setLocals)
-                    val setKeyHash = b3.g_2.g
-                    k1.g_2.G(columnKeyHash, composer, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
                     val setKeyHashIfNeeded = b3.g_2.h
                     k1.g_2.C(composer, setKeyHashIfNeeded)
-                    val setModifier = b3.g_2.d
-                    k1.g_2.G(columnModifier, composer, setModifier)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
 
                     // Close button
-                    val closeIcon = y9.s.I(R.drawable.close_dialog, composer, 0)
+                    val closeIcon = painterResource(R.drawable.close_dialog)
                     val closeSize = 30f
-                    val closeSizeModifier = l2_2.s(l2_2.g(modifier, closeSize), closeSize)
+                    val closeSizeModifier = modifier.height(closeSize.dp).width(closeSize.dp)
                     val closeAlignModifier =
                         com.google.android.gms.internal.measurement.a_2.d(b2.b_2.p, closeSizeModifier)
                     val smallGap = 5f
-                    val closePadding = h0.d_2.A(closeAlignModifier, 0.0f, smallGap, 16f, 0.0f, 9)
+                    val closePadding = closeAlignModifier.padding(top = smallGap.dp, end = 16.dp)
                     // A new CallbackLambda is built only when g(onClose) is true or Q returns the
                     // empty marker. Otherwise the stored value from Q is passed on unchanged.
-                    val closeChanged = composerImpl.g(onClose)
-                    var onCloseClick = composerImpl.Q()
+                    val closeChanged = composerImpl.changed(onClose)
+                    var onCloseClick = composerImpl.rememberedValue()
                     // This marker is compared by identity in every remembered-value check below.
-                    val empty = k1.l_2.b
+                    val empty = Composer.Empty
                     if (closeChanged || onCloseClick === empty) {
                         onCloseClick = CallbackLambda(7, onClose)
-                        composerImpl.n0(onCloseClick)
+                        composerImpl.updateRememberedValue(onCloseClick)
                     }
                     b0.r_2.c(
                         closeIcon, null,
                         b0.r_2.m(closePadding, false, null, null, onCloseClick as Function0<Unit>, 15),
                         null, null, 0.0f, null, composer, 56, 120
                     )
-                    h0.d_2.f(l2_2.g(modifier, smallGap), composer)
+                    Spacer(modifier.height(smallGap.dp))
 
                     // Prize image and name row
                     val rowModifier =
-                        l2_2.v(l2_2.e(h0.d_2.A(modifier, 0.0f, 0.0f, outerPadding, outerPadding, 3), 1.0f))
-                    val horizontalArrangement = h0.k_2.a
-                    val verticalAlignment = b2.b_2.k
+                        l2_2.v(modifier.padding(end = outerPadding.dp, bottom = outerPadding.dp).fillMaxWidth(1.0f))
+                    val horizontalArrangement = Arrangement.Start
+                    val verticalAlignment = Alignment.Top
                     val rowPolicy = e2_2.a(horizontalArrangement, verticalAlignment, composer, 0)
-                    val rowKeyHash = k1.g_2.t(composer).hashCode()
-                    val rowLocals = composerImpl.m()
-                    val rowNodeModifier = b2.a_2.c(rowModifier, composer)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(createNode)
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
+                    val rowNodeModifier = composer.materialize(rowModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    k1.g_2.G(rowPolicy, composer, setMeasurePolicy)
-                    k1.g_2.G(rowLocals, composer, setLocals)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                     // This applies the same two key-hash setters that the outer column applied in
                     // two separate calls at 130–132.
                     m6.a_2.r(rowKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded)
-                    k1.g_2.G(rowNodeModifier, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(rowNodeModifier, setModifier)
                     val imageUrl = prize.imageUrl
-                    val imageDescription = a.a_2.Y(composer, R.string.image_of_prize_content_description)
-                    val imageSize = l2_2.g(l2_2.v(modifier), 90f)
+                    val imageDescription = stringResource(R.string.image_of_prize_content_description)
+                    val imageSize = l2_2.v(modifier).height(90.dp)
                     val mediumGap = 6f
                     val regularGap = 8f
                     na.o_2.c(
-                        imageUrl, imageDescription, h0.d_2.x(imageSize, mediumGap, regularGap),
+                        imageUrl, imageDescription, imageSize.padding(mediumGap.dp, regularGap.dp),
                         null, null, composer, 384, 4088
                     )
                     // The horizontal gap between the image and the details column reuses the 20f
                     // outer padding.
-                    h0.d_2.f(l2_2.s(modifier, outerPadding), composer)
-                    val detailsModifier = l2_2.v(l2_2.e(modifier, 1.0f))
+                    Spacer(modifier.width(outerPadding.dp))
+                    val detailsModifier = l2_2.v(modifier.fillMaxWidth(1.0f))
                     val detailsPolicy = w_2.a(verticalArrangement, horizontalAlignment, composer, 0)
-                    val detailsKeyHash = k1.g_2.t(composer).hashCode()
-                    val detailsLocals = composerImpl.m()
-                    val detailsNodeModifier = b2.a_2.c(detailsModifier, composer)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(createNode)
+                    val detailsKeyHash = composer.compoundKeyHash
+                    val detailsLocals = composerImpl.currentCompositionLocalMap
+                    val detailsNodeModifier = composer.materialize(detailsModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    k1.g_2.G(detailsPolicy, composer, setMeasurePolicy)
-                    k1.g_2.G(detailsLocals, composer, setLocals)
+                    Updater<ComposeUiNode>(composer).set(detailsPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(detailsLocals, setLocals)
                     m6.a_2.r(detailsKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded)
-                    k1.g_2.G(detailsNodeModifier, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(detailsNodeModifier, setModifier)
                     val make = prize.make
                     // A null make still renders, as an empty line that keeps its padding and font
                     // size.
                     val makeText = make ?: ""
-                    val makeFontSize = nb.f_2.Q(18)
-                    val makeFont = n1.n_2.f(n8.w_2.b(R.font.jost_bold, null, 14))
-                    val makeColor = f0_2.z(composer, R.color.darkText)
+                    val makeFontSize = 18.sp
+                    val makeFont = FontFamily(Font(R.font.jost_bold))
+                    val makeColor = colorResource(R.color.darkText)
                     n1.n_2.g(
-                        makeText, h0.d_2.y(modifier, 0.0f, regularGap, 1), c0_2(makeColor), null, 0,
+                        makeText, modifier.padding(vertical = regularGap.dp), makeColor, null, 0,
                         makeFontSize, null, null, makeFont, 0L, null, 0L, 0, false, 0, null,
                         composer, 196656, 0, 65240
                     )
-                    h0.d_2.f(l2_2.g(modifier, smallGap), composer)
+                    Spacer(modifier.height(smallGap.dp))
                     val model = prize.model
                     // A null model still renders, as an empty line.
                     val modelText = model ?: ""
-                    val modelFontSize = nb.f_2.P(13.5)
-                    val modelColor = f0_2.z(composer, R.color.botbGray)
-                    val modelFont = n1.n_2.f(n8.w_2.b(R.font.jost_medium, null, 14))
+                    val modelFontSize = 13.5.sp
+                    val modelColor = colorResource(R.color.botbGray)
+                    val modelFont = FontFamily(Font(R.font.jost_medium))
                     n1.n_2.g(
-                        modelText, null, c0_2(modelColor), null, 0, modelFontSize, null, null, modelFont,
+                        modelText, null, modelColor, null, 0, modelFontSize, null, null, modelFont,
                         0L, null, 0L, 0, false, 0, null, composer, 196608, 0, 65242
                     )
                     // Both calls close the details column and then the image row opened above.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     val largeGap = 10f
-                    h0.d_2.f(l2_2.g(modifier, largeGap), composer)
+                    Spacer(modifier.height(largeGap.dp))
 
                     // Won / left counters row
                     val statsPolicy = e2_2.a(horizontalArrangement, verticalAlignment, composer, 0)
-                    val statsKeyHash = k1.g_2.t(composer).hashCode()
-                    val statsLocals = composerImpl.m()
-                    val statsNodeModifier = b2.a_2.c(modifier, composer)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(createNode)
+                    val statsKeyHash = composer.compoundKeyHash
+                    val statsLocals = composerImpl.currentCompositionLocalMap
+                    val statsNodeModifier = composer.materialize(modifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    k1.g_2.G(statsPolicy, composer, setMeasurePolicy)
-                    k1.g_2.G(statsLocals, composer, setLocals)
+                    Updater<ComposeUiNode>(composer).set(statsPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(statsLocals, setLocals)
                     m6.a_2.r(statsKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded)
-                    k1.g_2.G(statsNodeModifier, composer, setModifier)
-                    val wonLabel = a.a_2.Y(composer, R.string.won)
+                    Updater<ComposeUiNode>(composer).set(statsNodeModifier, setModifier)
+                    val wonLabel = stringResource(R.string.won)
                     val typographyLocal = ic_2.a
-                    val wonStyle = (composerImpl.k(typographyLocal) as hc_2).k
+                    val wonStyle = (composerImpl.consume(typographyLocal) as hc_2).k
                     n1.n_2.g(
-                        wonLabel, h0.d_2.A(modifier, smallGap, largeGap, 0.0f, 0.0f, 12), null, wonStyle, 0,
+                        wonLabel, modifier.padding(start = smallGap.dp, top = largeGap.dp), null, wonStyle, 0,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, null, composer, 48, 0, 65524
                     )
                     // Both counters are shown as plain toString values, with no grouping or
                     // formatting.
                     val wonCount = prize.totalWonPrizes.toString()
-                    val wonCountStyle = (composerImpl.k(typographyLocal) as hc_2).k
+                    val wonCountStyle = (composerImpl.consume(typographyLocal) as hc_2).k
                     val valueStartPadding = 14f
                     n1.n_2.g(
-                        wonCount, h0.d_2.A(modifier, valueStartPadding, largeGap, 0.0f, 0.0f, 12), null,
+                        wonCount, modifier.padding(start = valueStartPadding.dp, top = largeGap.dp), null,
                         wonCountStyle, 0, 0L, null, null, null, 0L, null, 0L, 0, false, 0, null,
                         composer, 48, 0, 65524
                     )
-                    h0.d_2.f(m1_2(0.7f, true), composer)
-                    val leftLabel = a.a_2.Y(composer, R.string.left)
-                    val leftStyle = (composerImpl.k(typographyLocal) as hc_2).k
+                    Spacer(m1_2(0.7f, true))
+                    val leftLabel = stringResource(R.string.left)
+                    val leftStyle = (composerImpl.consume(typographyLocal) as hc_2).k
                     val endPadding = 12f
                     n1.n_2.g(
-                        leftLabel, h0.d_2.A(modifier, 0.0f, largeGap, endPadding, 0.0f, 9), null, leftStyle, 0,
+                        leftLabel, modifier.padding(top = largeGap.dp, end = endPadding.dp), null, leftStyle, 0,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, null, composer, 48, 0, 65524
                     )
                     val leftCount = prize.prizesLeft.toString()
-                    val leftCountStyle = (composerImpl.k(typographyLocal) as hc_2).k
+                    val leftCountStyle = (composerImpl.consume(typographyLocal) as hc_2).k
                     n1.n_2.g(
-                        leftCount, h0.d_2.A(modifier, 0.0f, largeGap, valueStartPadding, 0.0f, 9), null,
+                        leftCount, modifier.padding(top = largeGap.dp, end = valueStartPadding.dp), null,
                         leftCountStyle, 0, 0L, null, null, null, 0L, null, 0L, 0, false, 0, null,
                         composer, 48, 0, 65524
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                     // Progress bar of won prizes
                     val progressGap = -10f
-                    val progressModifier = f2.k_2.c(
-                        l2_2.g(h0.d_2.w(l2_2.e(modifier, 1.0f), regularGap), largeGap),
-                        p0.e_2.b(outerPadding)
-                    )
-                    val progressColor = ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1)
-                    val trackColor = ga.f_2.p(R.color.progress_bar_track, 0.0f, composer, 0, 1)
+                    val progressModifier = modifier.fillMaxWidth(1.0f).padding(regularGap.dp).height(largeGap.dp).clip(RoundedCornerShape(outerPadding.dp))
+                    val progressColor = appColor(R.color.primary)
+                    val trackColor = appColor(R.color.progress_bar_track)
                     // The progress provider is rebuilt only when i(prize) is true or the slot is
                     // empty, so it follows the current prize.
-                    val prizeChanged = composerImpl.i(prize)
-                    var progress = composerImpl.Q()
+                    val prizeChanged = composerImpl.changedInstance(prize)
+                    var progress = composerImpl.rememberedValue()
                     if (prizeChanged || progress === empty) {
                         progress = PrizeLambda(prize, 1)
-                        composerImpl.n0(progress)
+                        composerImpl.updateRememberedValue(progress)
                     }
                     val progressProvider = progress as Function0<Float>
                     // This check has no change key, so stopIndicator is built once and then reused
                     // for every later pass.
-                    var stopIndicator = composerImpl.Q()
+                    var stopIndicator = composerImpl.rememberedValue()
                     if (stopIndicator === empty) {
                         stopIndicator = a1.v_2(23)
-                        composerImpl.n0(stopIndicator)
+                        composerImpl.updateRememberedValue(stopIndicator)
                     }
-                    p6_2.b(
-                        progressProvider, progressModifier, progressColor, trackColor, 1, progressGap,
-                        stopIndicator as Function1<Any?, Unit>, composer, 1769472, 0
+                    LinearProgressIndicator(
+                        progressProvider, progressModifier, progressColor, trackColor, StrokeCap.Round, progressGap.dp,
+                        stopIndicator as DrawScope.() -> Unit
                     )
-                    h0.d_2.f(l2_2.g(modifier, mediumGap), composer)
+                    Spacer(modifier.height(mediumGap.dp))
 
                     // Error message, shown only when not loading
                     if ((uiState.value as WinnersUiState).error != null && !(uiState.value as WinnersUiState).isLoading) {
-                        composerImpl.c0(353923208)
+                        composerImpl.startReplaceGroup(353923208)
                         val error: ErrorResult? = (uiState.value as WinnersUiState).error
                         var message: String? = error?.throwable?.message
                         // If the error, its throwable or its message is null, the text comes from
                         // R.string.error_fallback_generic.
                         if (message == null) {
-                            message = u2_2.k(composerImpl, 427062266, R.string.error_fallback_generic, composer, false)
+                            message = run { composerImpl.startReplaceGroup(427062266); stringResource(R.string.error_fallback_generic).also { composerImpl.endReplaceGroup() } }
                         } else {
                             // Each branch here has its own literal group key. The branch with a
                             // message closes its group at once. The fallback branch passes key
                             // 427062266 to u2_2.k instead.
-                            composerImpl.c0(427060282)
-                            composerImpl.q(false)
+                            composerImpl.startReplaceGroup(427060282)
+                            composerImpl.endReplaceGroup()
                         }
-                        val errorFontSize = nb.f_2.Q(14)
-                        val errorColor = f0_2.z(composer, R.color.error)
-                        val errorModifier = l2_2.e(modifier, 1.0f)
+                        val errorFontSize = 14.sp
+                        val errorColor = colorResource(R.color.error)
+                        val errorModifier = modifier.fillMaxWidth(1.0f)
                         val tinyGap = 4f
                         n1.n_2.g(
-                            message, h0.d_2.x(errorModifier, regularGap, tinyGap), c0_2(errorColor), null, 3,
+                            message, errorModifier.padding(regularGap.dp, tinyGap.dp), errorColor, null, 3,
                             errorFontSize, null, null, null, 0L, null, 0L, 0, false, 0, null,
                             composer, 196656, 0, 65480
                         )
-                        u2_2.x(modifier, tinyGap, composer, composerImpl, false)
+                        Spacer(modifier.height(tinyGap.dp)); composerImpl.endReplaceGroup()
                     } else {
                         // With no error to show, an empty group is opened and closed so this
                         // branch still pairs one c0 with one q(false).
-                        composerImpl.c0(345653276)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(345653276)
+                        composerImpl.endReplaceGroup()
                     }
 
                     // Winners list or loading indicator
-                    val listBoxModifier = l2_2.g(l2_2.e(modifier, 1.0f), 320f)
-                    val boxPolicy = h0.q_2.d(b2.b_2.b, false)
-                    val boxKeyHash = k1.g_2.t(composer).hashCode()
-                    val boxLocals = composerImpl.m()
-                    val boxNodeModifier = b2.a_2.c(listBoxModifier, composer)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(createNode)
+                    val listBoxModifier = modifier.fillMaxWidth(1.0f).height(320.dp)
+                    val boxPolicy = h0.q_2.d(Alignment.TopStart, false)
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals = composerImpl.currentCompositionLocalMap
+                    val boxNodeModifier = composer.materialize(listBoxModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    k1.g_2.G(boxPolicy, composer, setMeasurePolicy)
-                    k1.g_2.G(boxLocals, composer, setLocals)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                     m6.a_2.r(boxKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded)
-                    k1.g_2.G(boxNodeModifier, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(boxNodeModifier, setModifier)
                     if ((uiState.value as WinnersUiState).isLoading) {
-                        composerImpl.c0(-519079691)
-                        val loaderColor = ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1)
-                        val center = b2.b_2.f
+                        composerImpl.startReplaceGroup(-519079691)
+                        val loaderColor = appColor(R.color.primary)
+                        val center = Alignment.Center
                         val loaderModifier = h0.u_2.a.a(modifier, center)
-                        p6_2.a(0.0f, 0.0f, 0, 0, 60, loaderColor, 0L, loaderModifier, composer)
-                        composerImpl.q(false)
+                        CircularProgressIndicator(loaderModifier, loaderColor)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(-518825274)
-                        val fillMaxSize = l2_2.c
-                        val stateChanged = composerImpl.i(winnersState)
-                        var listContent = composerImpl.Q()
+                        composerImpl.startReplaceGroup(-518825274)
+                        val fillMaxSize = Modifier.fillMaxSize()
+                        val stateChanged = composerImpl.changedInstance(winnersState)
+                        var listContent = composerImpl.rememberedValue()
                         // The list content is rebuilt whenever i(winnersState) is true, so page
                         // changes reach the list.
                         if (stateChanged || listContent === empty) {
                             listContent = b0.v_2(winnersState, 3)
-                            composerImpl.n0(listContent)
+                            composerImpl.updateRememberedValue(listContent)
                         }
-                        ga.f_2.a(
-                            fillMaxSize, listState, null, null, null, null, false, null,
-                            listContent as Function1<Any?, Unit>, composer, 6, 508
+                        LazyColumn(
+                            fillMaxSize, listState,
+                            content = listContent as LazyListScope.() -> Unit
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.q(true)
-                    h0.d_2.f(l2_2.g(modifier, mediumGap), composer)
+                    composerImpl.endNode()
+                    Spacer(modifier.height(mediumGap.dp))
 
                     // Pagination row
-                    val centerArrangement = h0.k_2.e
+                    val centerArrangement = Arrangement.Center
                     val paginationModifier =
-                        h0.d_2.A(l2_2.v(l2_2.e(modifier, 1.0f)), 0.0f, 0.0f, 0.0f, endPadding, 7)
-                    val paginationPolicy = e2_2.a(centerArrangement, b2.b_2.m, composer, 54)
-                    val paginationKeyHash = k1.g_2.t(composer).hashCode()
-                    val paginationLocals = composerImpl.m()
-                    val paginationNodeModifier = b2.a_2.c(paginationModifier, composer)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(createNode)
+                        l2_2.v(modifier.fillMaxWidth(1.0f)).padding(bottom = endPadding.dp)
+                    val paginationPolicy = e2_2.a(centerArrangement, Alignment.Bottom, composer, 54)
+                    val paginationKeyHash = composer.compoundKeyHash
+                    val paginationLocals = composerImpl.currentCompositionLocalMap
+                    val paginationNodeModifier = composer.materialize(paginationModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(createNode)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    k1.g_2.G(paginationPolicy, composer, setMeasurePolicy)
-                    k1.g_2.G(paginationLocals, composer, setLocals)
+                    Updater<ComposeUiNode>(composer).set(paginationPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(paginationLocals, setLocals)
                     m6.a_2.r(paginationKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded)
-                    k1.g_2.G(paginationNodeModifier, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(paginationNodeModifier, setModifier)
                     // The checks run top to bottom, and the first match wins. Examples with 10
                     // pages: page 2 gives MULTIPLE_START_3_LEAST_6, page 7 gives
                     // MULTIPLE_END_N_MINUS_3 (10−7 is 3), page 9 gives MULTIPLE_END (10−9 is under
@@ -467,71 +488,71 @@ class WinnerScreenLambda private constructor(
                     when (layout.ordinal) {
                         0 -> {
                             // Ordinal 0 draws nothing, only an empty group.
-                            composerImpl.c0(-1572123647)
-                            composerImpl.q(false)
+                            composerImpl.startReplaceGroup(-1572123647)
+                            composerImpl.endReplaceGroup()
                         }
                         1 -> {
-                            composerImpl.c0(-1572051479)
+                            composerImpl.startReplaceGroup(-1572051479)
                             PaginationKt.PageNumbers((1..1).toList(), currentPage, paginationActions, composer, 512)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         2 -> {
-                            composerImpl.c0(-1571892759)
+                            composerImpl.startReplaceGroup(-1571892759)
                             PaginationKt.PageNumbers((1..2).toList(), currentPage, paginationActions, composer, 512)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         3 -> {
-                            composerImpl.c0(-1571735031)
+                            composerImpl.startReplaceGroup(-1571735031)
                             PaginationKt.PageNumbers((1..3).toList(), currentPage, paginationActions, composer, 512)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         4 -> {
-                            composerImpl.c0(-1571558734)
+                            composerImpl.startReplaceGroup(-1571558734)
                             // Draws Previous, pages 1–2, an ellipsis, the last page, then Next.
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers((1..2).toList(), currentPage, paginationActions, composer, 512)
                             n1.n_2.g(
-                                "...", h0.d_2.y(modifier, 4f, 0.0f, 2), null, null, 0, 0L, null, null, null, 0L,
+                                "...", modifier.padding(horizontal = 4.dp), null, null, 0, 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
                             PaginationKt.PageNumbers(
                                 listOf(winnersState.lastPage()), currentPage, paginationActions, composer, 512
                             )
                             PaginationKt.NextPageButton(paginationActions, composer, 8)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         5 -> {
-                            composerImpl.c0(-1570835566)
+                            composerImpl.startReplaceGroup(-1570835566)
                             // Same shape as ordinal 4, but with pages 1–3 before the ellipsis.
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers((1..3).toList(), currentPage, paginationActions, composer, 512)
                             n1.n_2.g(
-                                "...", h0.d_2.y(modifier, 4f, 0.0f, 2), null, null, 0, 0L, null, null, null, 0L,
+                                "...", modifier.padding(horizontal = 4.dp), null, null, 0, 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
                             PaginationKt.PageNumbers(
                                 listOf(winnersState.lastPage()), currentPage, paginationActions, composer, 512
                             )
                             PaginationKt.NextPageButton(paginationActions, composer, 8)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         6 -> {
-                            composerImpl.c0(-1571112117)
+                            composerImpl.startReplaceGroup(-1571112117)
                             // Draws Previous, pages 1–4, then Next, with no ellipsis.
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers((1..4).toList(), currentPage, paginationActions, composer, 512)
                             PaginationKt.NextPageButton(paginationActions, composer, 8)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         7 -> {
-                            composerImpl.c0(-1569667362)
+                            composerImpl.startReplaceGroup(-1569667362)
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             // Draws a single entry 0, with flags 518 where the other calls use
                             // 512, before the ellipsis. The last three pages follow. For lastPage
                             // 10 these are 8, 9 and 10.
                             PaginationKt.PageNumbers(listOf(0), currentPage, paginationActions, composer, 518)
                             n1.n_2.g(
-                                "...", h0.d_2.y(modifier, 4f, 0.0f, 2), null, null, 0, 0L, null, null, null, 0L,
+                                "...", modifier.padding(horizontal = 4.dp), null, null, 0, 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
                             PaginationKt.PageNumbers(
@@ -543,14 +564,14 @@ class WinnerScreenLambda private constructor(
                                 currentPage, paginationActions, composer, 512
                             )
                             PaginationKt.NextPageButton(paginationActions, composer, 8)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         8 -> {
-                            composerImpl.c0(-1570374875)
+                            composerImpl.startReplaceGroup(-1570374875)
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers((1..2).toList(), currentPage, paginationActions, composer, 512)
                             n1.n_2.g(
-                                "...", h0.d_2.y(modifier, 4f, 0.0f, 2), null, null, 0, 0L, null, null, null, 0L,
+                                "...", modifier.padding(horizontal = 4.dp), null, null, 0, 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
                             // These are the last four pages. For lastPage 10 they are 7, 8, 9 and
@@ -565,15 +586,15 @@ class WinnerScreenLambda private constructor(
                                 currentPage, paginationActions, composer, 512
                             )
                             PaginationKt.NextPageButton(paginationActions, composer, 8)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
                         9 -> {
-                            composerImpl.c0(-1569002226)
+                            composerImpl.startReplaceGroup(-1569002226)
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers(listOf(0), currentPage, paginationActions, composer, 518)
                             val ellipsisPadding = 4f
                             n1.n_2.g(
-                                "...", h0.d_2.y(modifier, ellipsisPadding, 0.0f, 2), null, null, 0, 0L, null, null,
+                                "...", modifier.padding(horizontal = ellipsisPadding.dp), null, null, 0, 0L, null, null,
                                 null, 0L, null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
                             // This is a window around the current page. For currentPage 5 it is 4,
@@ -583,33 +604,33 @@ class WinnerScreenLambda private constructor(
                                 currentPage, paginationActions, composer, 512
                             )
                             n1.n_2.g(
-                                "...", h0.d_2.y(modifier, ellipsisPadding, 0.0f, 2), null, null, 0, 0L, null, null,
+                                "...", modifier.padding(horizontal = ellipsisPadding.dp), null, null, 0, 0L, null, null,
                                 null, 0L, null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
                             PaginationKt.PageNumbers(
                                 listOf(winnersState.lastPage()), currentPage, paginationActions, composer, 512
                             )
                             PaginationKt.NextPageButton(paginationActions, composer, 8)
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
-                        else -> throw u2_2.u(composerImpl, -1020543358, false)
+                        else -> throw NoWhenBranchMatchedException().also { composerImpl.startReplaceGroup(-1020543358); composerImpl.endReplaceGroup() }
                     }
                     // These close the pagination row and then the outer column.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
-                val modifier = second as b2.t_2
+                val modifier = second as Modifier
                 val title = third as String
                 val subtitle = fourth as String
                 val text = fifth as String
                 val state = sixth as y_2
                 val onClick = first as Function0<Unit>
-                val composer = p1 as k1.m
-                PrizeComposables.PrizeCard(modifier, title, subtitle, text, state, onClick, composer, k1.g_2.J(1))
+                val composer = p1 as Composer
+                PrizeComposables.PrizeCard(modifier, title, subtitle, text, state, onClick, composer, updateChangedFlags(1))
             }
             2 -> {
                 val onClick = first as Function0<Unit>
@@ -618,9 +639,9 @@ class WinnerScreenLambda private constructor(
                 val text = fourth as String
                 val offers = fifth as List<*>
                 val offer = sixth as PreSubscriptionOffer
-                val composer = p1 as k1.m
+                val composer = p1 as Composer
                 SubscriptionUiKt.SubscriptionOffersPage(
-                    onClick, title, subtitle, text, offers, offer, composer, k1.g_2.J(1)
+                    onClick, title, subtitle, text, offers, offer, composer, updateChangedFlags(1)
                 )
             }
             3 -> {
@@ -667,15 +688,15 @@ class WinnerScreenLambda private constructor(
                 }
             }
             4 -> {
-                val modifier = first as b2.t_2
+                val modifier = first as Modifier
                 val items = second as List<*>
                 val selectedItems = third as List<*>
                 val title = fourth as String
                 val onItemClick = fifth as Function1<Any?, Unit>
                 val onSelectionChange = sixth as Function1<Any?, Unit>
-                val composer = p1 as k1.m
+                val composer = p1 as Composer
                 ScreenEvents.EventsList(
-                    modifier, items, selectedItems, title, onItemClick, onSelectionChange, composer, k1.g_2.J(7)
+                    modifier, items, selectedItems, title, onItemClick, onSelectionChange, composer, updateChangedFlags(7)
                 )
             }
             5 -> {
@@ -687,39 +708,39 @@ class WinnerScreenLambda private constructor(
                 val selectedItems = fourth as ArrayList<*>
                 val title = fifth as String
                 val contentState = sixth as c1_2<*>
-                val composer = p1 as k1.m
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val shouldRender = (changed and 3) != 2
-                val composerImpl = composer as k0_2
-                if (composerImpl.T(changed and 1, shouldRender)) {
+                val composerImpl = composer
+                if (composerImpl.shouldExecute(shouldRender, changed and 1)) {
                     // The current expanded flag is read on every pass and passed first, with the
                     // label "expandableAnimation". The content is wrapped under the fixed key
                     // -1320343624.
                     val value = expanded.value as Boolean
-                    y.i_2.a(
-                        value, null, null, null, "expandableAnimation", null,
+                    AnimatedContent(
+                        value, label = "expandableAnimation", content =
                         u1.d_2.f(
                             -1320343624,
                             ExpandableContentLambda(items, onItemClick, selectedItems, title, contentState, expanded),
                             composer
                         ),
-                        composer, 1597440, 46
+                        
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
                 // Any selector not matched above, including values below 0 or above 5, is treated
                 // as an InfoSection call.
                 val hostState = first as y7_2
-                val modifier = second as b2.t_2
+                val modifier = second as Modifier
                 val title = third as String
                 val message = fourth as String
                 val state = fifth as y_2
                 val text = sixth as String
-                val composer = p1 as k1.m
-                InfoSectionKt.InfoSection(hostState, modifier, title, message, state, text, composer, k1.g_2.J(49))
+                val composer = p1 as Composer
+                InfoSectionKt.InfoSection(hostState, modifier, title, message, state, text, composer, updateChangedFlags(49))
             }
         }
         // Every selector returns Unit, including the message handler in branch 3.

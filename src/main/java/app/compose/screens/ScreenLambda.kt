@@ -139,7 +139,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                     }
                     val boxModifier = modifier.then(Modifier.semantics(false, semanticsBlock as Function1<Any?, Unit>))
                     val measurePolicy = h0.q_2.d(b2.b_2.b, true)
-                    val compositeKeyHash = composer.compositeKeyHash
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
                     val nodeFactory = ComposeUiNode.Constructor
@@ -169,7 +169,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                     val arrangement = Arrangement.End
                     val content = (capturedValue as a8_2).g
                     val measurePolicy = e2_2.a(arrangement, b2.b_2.l, composer, 54)
-                    val compositeKeyHash = composer.compositeKeyHash
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
                     val nodeFactory = ComposeUiNode.Constructor
@@ -213,7 +213,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                     val modifier = fillMaxSize.verticalScroll(rememberScrollState()).padding(spacing.dp)
                     val legal = capturedValue as SettingsCallbacks
                     val measurePolicy = w_2.a(arrangement, b2.b_2.o, composer, 54)
-                    val compositeKeyHash = k0.compositeKeyHash
+                    val compositeKeyHash = k0.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val nodeFactory = ComposeUiNode.Constructor
@@ -268,7 +268,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                     val arrangement = Arrangement.spacedBy(4.dp)
                     val subscription = capturedValue as PlanHeaderState
                     val measurePolicy = e2_2.a(arrangement, b2.b_2.l, composer, 54)
-                    val compositeKeyHash = k0.compositeKeyHash
+                    val compositeKeyHash = k0.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
                     val nodeFactory = ComposeUiNode.Constructor
@@ -315,7 +315,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                 11 -> {
                     val plans = capturedValue as SubscriptionPlanGroup
                     val measurePolicy = e2_2.a(Arrangement.Start, b2.b_2.k, composer, 0)
-                    val compositeKeyHash = k0.compositeKeyHash
+                    val compositeKeyHash = k0.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
                     val nodeFactory = ComposeUiNode.Constructor
@@ -368,8 +368,8 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                             android.support.v4.media.session.b_2.j0(
                                 badgeModifier, listOf(*gradient),
                                 appColor(R.color.light_pink), 1, 20
-                            ),
-                                                    ).padding(horizontal = padding.dp, vertical = 2.dp),
+                            )
+                        ).padding(horizontal = padding.dp, vertical = 2.dp),
                         saveColor, saveFontSize, fontFamily = saveFontFamily, textAlign = TextAlign.Center, lineHeight = saveLineHeight,
                         
                     )
