@@ -71,6 +71,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.font.AppText
 import app.ui.theme.appColor
 import androidx.compose.ui.res.colorResource
 
@@ -339,7 +340,7 @@ class LobbyContentLambda : mq.o_2{
                 val textColor:Color = appColor(R.color.lightGray)
                 // This is the theme's body style with the font size set to 12.
                 val textStyle:TextStyle = (context as ThemeHolder).theme.typography.bodyStyle.copy(fontSize = 12.sp)
-                n1.n_2.g(
+                AppText(
                     description,
                     descriptionModifier,
                     textColor,
@@ -503,7 +504,7 @@ class LobbyContentLambda : mq.o_2{
                         }
                         composerImpl.endReplaceGroup()
                         val monthlyFont:FontFamily = FontFamily(Font(R.font.jost_medium))
-                        n1.n_2.g(monthlyText, monthlyPadded, monthlyTextColor, null, 3, monthlyFontSize, null, null, monthlyFont, 0L, null, 0L, 0, false, 0,
+                        AppText(monthlyText, monthlyPadded, monthlyTextColor, null, 3, monthlyFontSize, null, null, monthlyFont, 0L, null, 0L, 0, false, 0,
                             null, `$composer`, 196608, 0, 65224)
                         val yearlyWeight:Modifier = h2_2.a(modifierCompanion, 1.0f)
                         var onYearlyClick = composerImpl.rememberedValue()
@@ -545,7 +546,7 @@ class LobbyContentLambda : mq.o_2{
                         }
                         composerImpl.endReplaceGroup()
                         val yearlyFont:FontFamily = FontFamily(Font(R.font.jost_medium))
-                        n1.n_2.g(savingsText, yearlyPadded, yearlyTextColor, null, 3, yearlyFontSize, null, null, yearlyFont, 0L, null, 0L, 0, false, 0,
+                        AppText(savingsText, yearlyPadded, yearlyTextColor, null, 3, yearlyFontSize, null, null, yearlyFont, 0L, null, 0L, 0, false, 0,
                             null, `$composer`, 196608, 0, 65224)
                         // q(true) closes the row node and q(false) closes the c0 call made for
                         // this branch. Swapping them breaks the pairing.

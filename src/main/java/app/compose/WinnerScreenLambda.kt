@@ -57,6 +57,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.font.AppText
 import app.ui.theme.appColor
 
 // One Function2 for several composable call sites; the selector picks the content to draw.
@@ -265,7 +266,7 @@ class WinnerScreenLambda private constructor(
                     val makeFontSize = 18.sp
                     val makeFont = FontFamily(Font(R.font.jost_bold))
                     val makeColor = colorResource(R.color.darkText)
-                    n1.n_2.g(
+                    AppText(
                         makeText, modifier.padding(vertical = regularGap.dp), makeColor, null, 0,
                         makeFontSize, null, null, makeFont, 0L, null, 0L, 0, false, 0, null,
                         composer, 196656, 0, 65240
@@ -277,7 +278,7 @@ class WinnerScreenLambda private constructor(
                     val modelFontSize = 13.5.sp
                     val modelColor = colorResource(R.color.botbGray)
                     val modelFont = FontFamily(Font(R.font.jost_medium))
-                    n1.n_2.g(
+                    AppText(
                         modelText, null, modelColor, null, 0, modelFontSize, null, null, modelFont,
                         0L, null, 0L, 0, false, 0, null, composer, 196608, 0, 65242
                     )
@@ -305,7 +306,7 @@ class WinnerScreenLambda private constructor(
                     val wonLabel = stringResource(R.string.won)
                     val typographyLocal = ic_2.a
                     val wonStyle = (composerImpl.consume(typographyLocal) as hc_2).k
-                    n1.n_2.g(
+                    AppText(
                         wonLabel, modifier.padding(start = smallGap.dp, top = largeGap.dp), null, wonStyle, 0,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, null, composer, 48, 0, 65524
                     )
@@ -314,7 +315,7 @@ class WinnerScreenLambda private constructor(
                     val wonCount = prize.totalWonPrizes.toString()
                     val wonCountStyle = (composerImpl.consume(typographyLocal) as hc_2).k
                     val valueStartPadding = 14f
-                    n1.n_2.g(
+                    AppText(
                         wonCount, modifier.padding(start = valueStartPadding.dp, top = largeGap.dp), null,
                         wonCountStyle, 0, 0L, null, null, null, 0L, null, 0L, 0, false, 0, null,
                         composer, 48, 0, 65524
@@ -323,13 +324,13 @@ class WinnerScreenLambda private constructor(
                     val leftLabel = stringResource(R.string.left)
                     val leftStyle = (composerImpl.consume(typographyLocal) as hc_2).k
                     val endPadding = 12f
-                    n1.n_2.g(
+                    AppText(
                         leftLabel, modifier.padding(top = largeGap.dp, end = endPadding.dp), null, leftStyle, 0,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, null, composer, 48, 0, 65524
                     )
                     val leftCount = prize.prizesLeft.toString()
                     val leftCountStyle = (composerImpl.consume(typographyLocal) as hc_2).k
-                    n1.n_2.g(
+                    AppText(
                         leftCount, modifier.padding(top = largeGap.dp, end = valueStartPadding.dp), null,
                         leftCountStyle, 0, 0L, null, null, null, 0L, null, 0L, 0, false, 0, null,
                         composer, 48, 0, 65524
@@ -383,7 +384,7 @@ class WinnerScreenLambda private constructor(
                         val errorColor = colorResource(R.color.error)
                         val errorModifier = modifier.fillMaxWidth(1.0f)
                         val tinyGap = 4f
-                        n1.n_2.g(
+                        AppText(
                             message, errorModifier.padding(regularGap.dp, tinyGap.dp), errorColor, null, 3,
                             errorFontSize, null, null, null, 0L, null, 0L, 0, false, 0, null,
                             composer, 196656, 0, 65480
@@ -511,7 +512,7 @@ class WinnerScreenLambda private constructor(
                             // Draws Previous, pages 1–2, an ellipsis, the last page, then Next.
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers((1..2).toList(), currentPage, paginationActions, composer, 512)
-                            n1.n_2.g(
+                            AppText(
                                 "...", modifier.padding(horizontal = 4.dp), null, null, 0, 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
@@ -526,7 +527,7 @@ class WinnerScreenLambda private constructor(
                             // Same shape as ordinal 4, but with pages 1–3 before the ellipsis.
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers((1..3).toList(), currentPage, paginationActions, composer, 512)
-                            n1.n_2.g(
+                            AppText(
                                 "...", modifier.padding(horizontal = 4.dp), null, null, 0, 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
@@ -551,7 +552,7 @@ class WinnerScreenLambda private constructor(
                             // 512, before the ellipsis. The last three pages follow. For lastPage
                             // 10 these are 8, 9 and 10.
                             PaginationKt.PageNumbers(listOf(0), currentPage, paginationActions, composer, 518)
-                            n1.n_2.g(
+                            AppText(
                                 "...", modifier.padding(horizontal = 4.dp), null, null, 0, 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
@@ -570,7 +571,7 @@ class WinnerScreenLambda private constructor(
                             composerImpl.startReplaceGroup(-1570374875)
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers((1..2).toList(), currentPage, paginationActions, composer, 512)
-                            n1.n_2.g(
+                            AppText(
                                 "...", modifier.padding(horizontal = 4.dp), null, null, 0, 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
@@ -593,7 +594,7 @@ class WinnerScreenLambda private constructor(
                             PaginationKt.PreviousPageButton(paginationActions, composer, 8)
                             PaginationKt.PageNumbers(listOf(0), currentPage, paginationActions, composer, 518)
                             val ellipsisPadding = 4f
-                            n1.n_2.g(
+                            AppText(
                                 "...", modifier.padding(horizontal = ellipsisPadding.dp), null, null, 0, 0L, null, null,
                                 null, 0L, null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )
@@ -603,7 +604,7 @@ class WinnerScreenLambda private constructor(
                                 listOf(currentPage - 1, currentPage, currentPage + 1),
                                 currentPage, paginationActions, composer, 512
                             )
-                            n1.n_2.g(
+                            AppText(
                                 "...", modifier.padding(horizontal = ellipsisPadding.dp), null, null, 0, 0L, null, null,
                                 null, 0L, null, 0L, 0, false, 0, null, composer, 54, 0, 65532
                             )

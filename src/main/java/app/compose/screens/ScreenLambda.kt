@@ -73,6 +73,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.Alignment
 import app.ui.theme.appColor
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.theme.fontFamilyRes
@@ -138,7 +139,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                         k0.updateRememberedValue(semanticsBlock)
                     }
                     val boxModifier = modifier.then(Modifier.semantics(false, semanticsBlock as Function1<Any?, Unit>))
-                    val measurePolicy = h0.q_2.d(b2.b_2.b, true)
+                    val measurePolicy = h0.q_2.d(Alignment.TopStart, true)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
@@ -168,7 +169,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                 3 -> {
                     val arrangement = Arrangement.End
                     val content = (capturedValue as a8_2).g
-                    val measurePolicy = e2_2.a(arrangement, b2.b_2.l, composer, 54)
+                    val measurePolicy = e2_2.a(arrangement, Alignment.CenterVertically, composer, 54)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
@@ -212,7 +213,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                     Modifier.then(fillMaxSize)
                     val modifier = fillMaxSize.verticalScroll(rememberScrollState()).padding(spacing.dp)
                     val legal = capturedValue as SettingsCallbacks
-                    val measurePolicy = w_2.a(arrangement, b2.b_2.o, composer, 54)
+                    val measurePolicy = w_2.a(arrangement, Alignment.CenterHorizontally, composer, 54)
                     val compositeKeyHash = k0.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -267,7 +268,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                 7 -> {
                     val arrangement = Arrangement.spacedBy(4.dp)
                     val subscription = capturedValue as PlanHeaderState
-                    val measurePolicy = e2_2.a(arrangement, b2.b_2.l, composer, 54)
+                    val measurePolicy = e2_2.a(arrangement, Alignment.CenterVertically, composer, 54)
                     val compositeKeyHash = k0.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
@@ -314,7 +315,7 @@ class ScreenLambda(@JvmField val capturedValue: Any?, @JvmField val caseIndex: I
                 }
                 11 -> {
                     val plans = capturedValue as SubscriptionPlanGroup
-                    val measurePolicy = e2_2.a(Arrangement.Start, b2.b_2.k, composer, 0)
+                    val measurePolicy = e2_2.a(Arrangement.Start, Alignment.Top, composer, 0)
                     val compositeKeyHash = k0.compoundKeyHash
                     val localMap = k0.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
