@@ -13,39 +13,39 @@ import app.compose2.k0_2;
 import app.compose2.m1_2;
 
 import kotlin.Unit;
-import kotlin.collections.a0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import m0.y_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import xq.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CarouselItemsBlock implements Function2 {
     public final int kind;
     public final List items;
-    public final y_2 pagerState;
-    public final c0_2 scope;
+    public final PagerState pagerState;
+    public final CoroutineScope scope;
 
     /**
      * Without the trailing int this is kind 0. With it, list first gives 1 and scope first gives
      * 2. The int's value is ignored.
      */
-    public CarouselItemsBlock(List list, y_2 state, c0_2 coroutineScope) {
+    public CarouselItemsBlock(List list, PagerState state, CoroutineScope coroutineScope) {
         this.kind = 0;
         this.items = list;
         this.pagerState = state;
         this.scope = coroutineScope;
     }
 
-    public CarouselItemsBlock(List list, y_2 state, c0_2 coroutineScope, int i) {
+    public CarouselItemsBlock(List list, PagerState state, CoroutineScope coroutineScope, int i) {
         this.kind = 1;
         this.items = list;
         this.pagerState = state;
         this.scope = coroutineScope;
     }
 
-    public CarouselItemsBlock(c0_2 coroutineScope, y_2 state, List list, int i) {
+    public CarouselItemsBlock(CoroutineScope coroutineScope, PagerState state, List list, int i) {
         this.kind = 2;
         this.scope = coroutineScope;
         this.pagerState = state;
@@ -56,8 +56,8 @@ public final class CarouselItemsBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         List items = this.items;
-        y_2 pagerState = this.pagerState;
-        c0_2 scope = this.scope;
+        PagerState pagerState = this.pagerState;
+        CoroutineScope scope = this.scope;
         switch (i) {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -76,7 +76,7 @@ public final class CarouselItemsBlock implements Function2 {
                         // index turns negative only after more than Integer.MAX_VALUE items
                         // overflow the counter. This path never continues the loop.
                         if (index < 0) {
-                            a0_2.n();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String title = ((HouseCarouselItem) next).component1();
@@ -89,7 +89,7 @@ public final class CarouselItemsBlock implements Function2 {
                         boolean inputsChanged = composerImpl.i(scope) | composerImpl.g(pagerState) | composerImpl.e(index);
                         Object onClick = composerImpl.Q();
                         // Reuses the remembered click handler unless one of its inputs changed.
-                        if (inputsChanged || onClick == k1.l_2.b) {
+                        if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new DelayedLaunchAction(scope, pagerState, index, 0);
                             composerImpl.n0(onClick);
                         }

@@ -3,7 +3,7 @@ package app.actions;
 import app.competition.ui2.CompetitionComposables;
 import app.blackfriday.ui.LeaderboardScreensKt;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.melrorel.domain.entities.prizes.Competition;
 import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory;
@@ -25,7 +25,7 @@ public final class CompetitionPrizeBlock implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public CompetitionPrizeBlock(t_2 modifier, boolean z, List list, int i, int i2) {
+    public CompetitionPrizeBlock(Modifier modifier, boolean z, List list, int i, int i2) {
         this.kind = 0;
         this.subject = modifier;
         this.flag = z;
@@ -69,7 +69,7 @@ public final class CompetitionPrizeBlock implements Function2 {
                 // stays 7.
                 int i2 = this.changed | 1;
                 i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2);
-                HouseComposablesKt.MediaPager((t_2) this.subject, this.flag, (List) this.content, composer, i, this.defaults);
+                HouseComposablesKt.MediaPager((Modifier) this.subject, this.flag, (List) this.content, composer, i, this.defaults);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

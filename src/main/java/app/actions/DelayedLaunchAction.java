@@ -3,21 +3,21 @@ package app.actions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import m0.y_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import xq.c0_2;
-import xq.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class DelayedLaunchAction implements Function0 {
-    public final c0_2 scope;
-    public final y_2 pagerState;
+    public final CoroutineScope scope;
+    public final PagerState pagerState;
     public final int page;
     public final int kind;
 
     /**
      * page is the pager index to scroll to. The scroll kind comes from kind, not from page.
      */
-    public DelayedLaunchAction(c0_2 coroutineScope, y_2 state, int i, int i2) {
+    public DelayedLaunchAction(CoroutineScope coroutineScope, PagerState state, int i, int i2) {
         this.kind = i2;
         this.scope = coroutineScope;
         this.pagerState = state;
@@ -31,17 +31,17 @@ public final class DelayedLaunchAction implements Function0 {
         // gives 6, and anything else gives 9.
         switch (this.kind) {
             case 0:
-                f0_2.z(this.scope, null, new PageScrollAction(this.pagerState, this.page, null, 0), 3);
-                return Unit.a;
+                BuildersKt.launch$default(this.scope, null, null, new PageScrollAction(this.pagerState, this.page, null, 0), 3, null);
+                return Unit.INSTANCE;
             case 1:
-                f0_2.z(this.scope, null, new PageScrollAction(this.pagerState, this.page, null, 2), 3);
-                return Unit.a;
+                BuildersKt.launch$default(this.scope, null, null, new PageScrollAction(this.pagerState, this.page, null, 2), 3, null);
+                return Unit.INSTANCE;
             case 2:
-                f0_2.z(this.scope, null, new PageScrollAction(this.pagerState, this.page, null, 6), 3);
-                return Unit.a;
+                BuildersKt.launch$default(this.scope, null, null, new PageScrollAction(this.pagerState, this.page, null, 6), 3, null);
+                return Unit.INSTANCE;
             default:
-                f0_2.z(this.scope, null, new PageScrollAction(this.pagerState, this.page, null, 9), 3);
-                return Unit.a;
+                BuildersKt.launch$default(this.scope, null, null, new PageScrollAction(this.pagerState, this.page, null, 9), 3, null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import app.prizes.RestartLambda
 import app.prizes.SectionContent
 import app.ui.compose.HomeScreensKt
 import app.ui2.i2_2
-import app.ui.modifier.t_2
+import androidx.compose.ui.Modifier as t_2
 import com.melrorel.domain.entities.prizes.House
 import com.melrorel.domain.entities.prizes.HouseCarouselItem
 import com.melrorel.domain.entities.prizes.HouseWinner
@@ -22,11 +22,11 @@ import app.layout.modifier.u_2
 import app.layout.modifier.w0_2
 import app.ui4.qb_2
 import app.ui4.y6_2
-import i2.c0_2
-import app.compose2.k0_2
-import app.compose2.m1_2
+import androidx.compose.ui.graphics.Color as c0_2
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.MutableIntState as m1_2
 import m0.a0_2
-import m0.y_2
+import androidx.compose.foundation.pager.PagerState as y_2
 import app.core.w_2
 import app.ui6.f0_2
 
@@ -41,13 +41,13 @@ abstract class HouseComposablesKt {
          * content argument.
          */
         @JvmField
-        val placeholderContent: u1.c_2 = u1.c_2(i2_2(9), false, -631076645)
+        val placeholderContent: androidx.compose.runtime.internal.ComposableLambda = u1.c_2(i2_2(9), false, -631076645)
 
         @JvmStatic
         fun HouseCard(
             house: House,
             onAddToBasketClick: () -> Unit,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -77,7 +77,7 @@ abstract class HouseComposablesKt {
             modifier: t_2?,
             visible: Boolean,
             mediaList: List<*>,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -114,7 +114,7 @@ abstract class HouseComposablesKt {
                     composer2.c0(647162477)
                     val listChanged = composer2.i(mediaList)
                     var pageCount = composer2.Q()
-                    val empty = k1.l_2.b
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // MediaPageCount is rebuilt only when mediaList changed or the slot still
                     // holds the empty marker. Otherwise the stored instance is reused and handed
                     // to the pager state.
@@ -195,7 +195,7 @@ abstract class HouseComposablesKt {
         fun WinnersPager(
             changed: Int,
             winners: List<HouseWinner>,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             pagerState: y_2
         ) {
             val composer2 = composer as k0_2
@@ -227,7 +227,7 @@ abstract class HouseComposablesKt {
         @JvmStatic
         fun WinnerCard(
             winner: HouseWinner,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -250,7 +250,7 @@ abstract class HouseComposablesKt {
         fun WinnersSection(
             changed: Int,
             winners: List<HouseWinner>,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             pagerState: y_2
         ) {
             val composer2 = composer as k0_2
@@ -272,7 +272,7 @@ abstract class HouseComposablesKt {
         fun PhotoTourSection(
             changed: Int,
             photoTourCarousel: List<*>,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             pagerState: y_2,
             coroutineScope: kotlinx.coroutines.CoroutineScope
         ) {
@@ -361,7 +361,7 @@ abstract class HouseComposablesKt {
         @JvmStatic
         fun HouseDetails(
             item: HouseCarouselItem,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -438,7 +438,7 @@ abstract class HouseComposablesKt {
         @Suppress("UNCHECKED_CAST")
         fun PrestigeAndVillageFooter(
             modifier: t_2,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -499,7 +499,7 @@ abstract class HouseComposablesKt {
                 // action keeps opening the url it captured first.
                 val clickChanged = composer2.i(context) or composer2.g(url)
                 var onLogoClick = composer2.Q()
-                if (clickChanged || onLogoClick === k1.l_2.b) {
+                if (clickChanged || onLogoClick === androidx.compose.runtime.Composer.Empty) {
                     onLogoClick = OpenUrlAction(context, url, 0)
                     composer2.n0(onLogoClick)
                 }
@@ -542,7 +542,7 @@ abstract class HouseComposablesKt {
         @JvmStatic
         fun WinnerPreview(
             winner: HouseWinner,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -564,7 +564,7 @@ abstract class HouseComposablesKt {
             changed: Int,
             modifier: t_2,
             name: String,
-            composer: k1.m
+            composer: androidx.compose.runtime.Composer
         ) {
             val composer2 = composer as k0_2
             composer2.e0(-1049931980)
@@ -584,7 +584,7 @@ abstract class HouseComposablesKt {
         @JvmStatic
         fun WinnerPrizeCard(
             winner: HouseWinner,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -673,7 +673,7 @@ abstract class HouseComposablesKt {
         fun WinnerDetails(
             winner: HouseWinner,
             modifier: t_2,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -695,7 +695,7 @@ abstract class HouseComposablesKt {
         fun WinnerSummary(
             winner: HouseWinner,
             modifier: t_2,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2

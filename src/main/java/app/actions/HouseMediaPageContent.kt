@@ -1,14 +1,14 @@
 package app.actions
 
 import android.net.Uri
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.functions.QuadFunction
 import app.layout.modifier.ClipModifiers
 import app.layout.modifier.SizeModifiers
 import app.pager.HorizontalPagerScope
 import app.ui.compose.UiComposables
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui.shape.RoundedShapes
 import com.melrorel.domain.entities.prizes.HouseMediaItem
 

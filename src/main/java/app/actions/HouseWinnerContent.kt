@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.activity.BaseComponentActivity
 import app.activity.LifecycleActivity
 import app.compose.UiNodeSetters
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.compose2.ComposerHelpers
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.compose2.NodeHelpers
 import app.compose2.NodeUpdater
 import app.functions.TriFunction
@@ -23,7 +23,7 @@ import app.layout.modifier.SizeModifiers
 import app.layout.modifier.SpacingArrangement
 import app.lifecycle.ViewModelOwners
 import app.prize.ui.PrizesViewModel
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import app.theme.model.LookPack
 import app.ui.compose.Dividers
 import app.ui.compose.DrawingComposables
@@ -32,7 +32,7 @@ import app.ui.font.FontWeights
 import app.ui.font.TextStyle2
 import app.ui.graphics.ColorValue
 import app.layout.modifier.Alignments
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui.modifier.ModifierUtils
 import app.ui.resources.Painters
 import app.ui.resources.ResourceColors
@@ -335,7 +335,7 @@ class HouseWinnerContent(val winner: HouseWinner, val kind: Int) : TriFunction {
                 NodeUpdater.set(priceMaterialized, composer, setModifier)
                 // The label is always drawn; only the price value depends on ticketPriceWon being
                 // non-null.
-                val forOnly = AppUtils.stringOf(composer, R.string.for_only)
+                val forOnly = stringResource(R.string.for_only)
                 val textColor = ColorValue.onAccent
                 val styles = lookPack.fonts.styles
                 val emphasized = FontWeights.emphasized

@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.melrorel.domain.entities.prizes.HouseWinner;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class HouseWinnerModifierBlock implements Function2 {
     public final int kind;
     public final HouseWinner winner;
-    public final t_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The first int is ignored. The kind comes from the last int.
      */
-    public HouseWinnerModifierBlock(HouseWinner houseWinner, t_2 modifier, int i, int i2) {
+    public HouseWinnerModifierBlock(HouseWinner houseWinner, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.winner = houseWinner;
         this.modifier = modifier;
@@ -23,7 +23,7 @@ public final class HouseWinnerModifierBlock implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        t_2 modifier;
+        Modifier modifier;
         // Only kind 0 shows WinnerSummary. Every other value, negatives included, shows
         // WinnerDetails with the same winner and modifier.
         switch (this.kind) {

@@ -20,7 +20,7 @@ import app.layout.modifier.l2_2
 import app.layout.modifier.u_2
 import app.layout.modifier.w0_2
 import app.layout.modifier.w_2
-import i2.c0_2
+import androidx.compose.ui.graphics.Color as c0_2
 import org.koin.androidx.compose.defaultExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.compose.currentKoinScope

@@ -27,58 +27,58 @@ public final class IndexedAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

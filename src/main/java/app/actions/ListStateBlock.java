@@ -5,24 +5,24 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import m0.y_2;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class ListStateBlock implements Function2 {
     public final int kind;
     public final List items;
-    public final y_2 pagerState;
+    public final PagerState pagerState;
 
     /**
      * Parameter order selects the kind: list first gives 0 (WinnersSection), state first gives 1
      * (WinnersPager). The int is ignored in both.
      */
-    public ListStateBlock(List list, y_2 state, int i) {
+    public ListStateBlock(List list, PagerState state, int i) {
         this.kind = 0;
         this.items = list;
         this.pagerState = state;
     }
 
-    public ListStateBlock(y_2 state, List list, int i) {
+    public ListStateBlock(PagerState state, List list, int i) {
         this.kind = 1;
         this.pagerState = state;
         this.items = list;

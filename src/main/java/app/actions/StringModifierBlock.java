@@ -4,7 +4,7 @@ import app.badges.BadgeComposablesKt;
 import app.labels.LabelComposablesKt;
 import app.rewards2.PassRewardsComposablesKt;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,14 +20,14 @@ import app.ui.compose.UiComposables;
  */
 public final class StringModifierBlock implements Function2 {
     public final int kind;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final String text;
 
     /**
      * Both constructors store the same three fields and differ only in parameter order. In each,
      * the first int is ignored.
      */
-    public StringModifierBlock(t_2 modifier, String str, int i, int i2) {
+    public StringModifierBlock(Modifier modifier, String str, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
         this.text = str;
@@ -35,7 +35,7 @@ public final class StringModifierBlock implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        t_2 modifier;
+        Modifier modifier;
         String str;
         // Kinds 0 to 6 each map to their own composable. Kind 7 and every other value, negatives
         // included, fall to FormattedText.
@@ -104,7 +104,7 @@ public final class StringModifierBlock implements Function2 {
     /**
      * Gives the same result as the first constructor, with str and modifier swapped in the call.
      */
-    public StringModifierBlock(String str, t_2 modifier, int i, int i2) {
+    public StringModifierBlock(String str, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.text = str;
         this.modifier = modifier;

@@ -8,7 +8,7 @@ import com.melrorel.winyourdreamcar.R
 import app.ui4.ia_2
 import app.ui4.oa_2
 import app.ui4.sa_2
-import i2.c0_2
+import androidx.compose.ui.graphics.Color as c0_2
 import i2.q0_2
 
 /**

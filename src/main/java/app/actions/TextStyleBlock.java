@@ -2,7 +2,7 @@ package app.actions;
 
 import app.theme.ThemeColorsKt;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import app.layout.modifier.l2_2;
 import app.layout.modifier.w0_2;
@@ -60,8 +60,8 @@ public final class TextStyleBlock implements Function2 {
                         composerImpl.q(false);
                     }
                     w0_2 alignModifier = new w0_2(alignment);
-                    t_2.Companion.e(alignModifier);
-                    t_2 modifier = l2_2.e(alignModifier, 1.0f);
+                    Modifier.Companion.e(alignModifier);
+                    Modifier modifier = l2_2.e(alignModifier, 1.0f);
                     n1.n_2.g(str, modifier, new c0_2(color), null, 3, 0L, null, null, fontFamily, 0L, null, 0L, 2, false, 1, null, composer, 0, 24960, 44776);
                 } else {
                     composerImpl.W();
@@ -88,8 +88,8 @@ public final class TextStyleBlock implements Function2 {
                     // also differ between the two calls, so change them together with the size.
                     long textSize = nb.f_2.Q(18);
                     w0_2 alignModifier2 = new w0_2(alignment);
-                    t_2.Companion.e(alignModifier2);
-                    t_2 modifier2 = l2_2.e(alignModifier2, 1.0f);
+                    Modifier.Companion.e(alignModifier2);
+                    Modifier modifier2 = l2_2.e(alignModifier2, 1.0f);
                     n1.n_2.g(str, modifier2, new c0_2(color2), null, 3, textSize, null, null, fontFamily2, 0L, null, 0L, 2, false, 1, null, composer2, 196608, 24960, 44744);
                 } else {
                     composerImpl2.W();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import j0.x_2
+import androidx.compose.foundation.lazy.LazyListState as x_2
 import welsara.WelsaRaViewModel
 import welsara.SpotTheBallData
 import ticketlist.IconPainter

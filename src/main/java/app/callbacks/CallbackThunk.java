@@ -1,13 +1,13 @@
 package app.callbacks;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import welsara.WelsaRaViewModel;
 
-import xq.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * No-argument callback that dispatches to WelsaRaViewModel actions by kind. Kinds 6 to 11 repeat
@@ -41,12 +41,12 @@ public final class CallbackThunk implements Function0 {
             // 4 and 10 pass 3; kinds 5 and 11 pass 2.
             case 4: {
                 WelsaRaViewModel viewModel = owner;
-                f0_2.z(z0_2.i(viewModel), null, new welsara.ScreenActionCoroutine(viewModel, null, 3), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new welsara.ScreenActionCoroutine(viewModel, null, 3), 3, null);
                 return Unit.INSTANCE;
             }
             case 5: {
                 WelsaRaViewModel viewModel = owner;
-                f0_2.z(z0_2.i(viewModel), null, new welsara.ScreenActionCoroutine(viewModel, null, 2), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new welsara.ScreenActionCoroutine(viewModel, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
             case 6:
@@ -63,13 +63,13 @@ public final class CallbackThunk implements Function0 {
                 return Unit.INSTANCE;
             case 10: {
                 WelsaRaViewModel viewModel = owner;
-                f0_2.z(z0_2.i(viewModel), null, new welsara.ScreenActionCoroutine(viewModel, null, 3), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new welsara.ScreenActionCoroutine(viewModel, null, 3), 3, null);
                 return Unit.INSTANCE;
             }
             // Kind 11, any negative kind and any kind above 11 land here and behave like kind 5.
             default: {
                 WelsaRaViewModel viewModel = owner;
-                f0_2.z(z0_2.i(viewModel), null, new welsara.ScreenActionCoroutine(viewModel, null, 2), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new welsara.ScreenActionCoroutine(viewModel, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import app.ui.TicketViews
 import app.screens.ClickAction
 import app.screens.SectionContent
@@ -37,17 +37,16 @@ import app.ui4.u2_2
 import app.ui4.y7_2
 import i2.q0_2
 import i2.u1_2
-import j0.x_2
-import app.compose2.c1_2
-import app.compose2.f3_2
-import app.compose2.k0_2
-import app.compose2.m1_2
+import androidx.compose.foundation.lazy.LazyListState as x_2
+import androidx.compose.runtime.MutableState as c1_2
+import androidx.compose.runtime.MutableState as f3_2
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.MutableIntState as m1_2
 import app.compose2.u0_2
 import account.items.EntryButtonState
-import kotlin.collections.CollectionsKt
 import app.prize.ui2.PrizeActions
 import app.prize.ui2.SheetAction
-import m3.a1_2
+import androidx.compose.ui.text.TextStyle
 import app.founder.ReferralAction
 import app.founder.ReferralViews
 import app.founder.ScrollAction
@@ -66,7 +65,7 @@ import kotlinx.coroutines.CoroutineScope
 import y.b0_2
 import y.y_2
 import app.koin.lambda.CompetitionListContent
-import z2.s0_2
+import androidx.compose.ui.layout.MeasurePolicy as s0_2
 import app.ui.compose.PrizeTitle
 import app.ui.compose.PrizeViews
 
@@ -189,7 +188,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
         // prize content needs no loading and a non-null prize. Everything else gets the spinner.
         // So loading always wins over an error, and a finished load with no error and a null prize
         // keeps the spinner up.
-        val composer = p1 as k1.m
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         val detailsState = arg1 as CompetitionDetailsState
         val summaryTitle = detailsState.summaryTitle
@@ -200,7 +199,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
         if (impl.T(changed and 1, (changed and 3) != 2)) {
             val loadState = stateHolder
             val error = (loadState.value as LoadState).error
-            val empty = k1.l_2.b
+            val empty = androidx.compose.runtime.Composer.Empty
             // Needs the error present and isLoading false. A retry that sets isLoading moves the
             // screen to the spinner even while the old error is still stored.
             if (error != null && !(loadState.value as LoadState).isLoading) {
@@ -235,7 +234,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 val review = prize.review ?: ""
                 val quickViewText = prize.quickViewText ?: ""
                 PrizeViews.prizeGallery(gallerySheetState, images, null, review, hideStatsTab, quickViewText, composer, 0, 4)
-                val modifierCompanion = b2.t_2.Companion
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 val fillMaxSize = h0.l2_2.c
                 modifierCompanion.e(fillMaxSize)
                 val boxPolicy = h0.q_2.d(b2.b_2.b, false)
@@ -597,7 +596,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
             } else {
                 impl.c0(1498639590)
                 val arrangement = h0.k_2.e
-                val modifierCompanion = b2.t_2.Companion
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 val fillMaxSize = h0.l2_2.c
                 modifierCompanion.e(fillMaxSize)
                 val centerAlignment = b2.b_2.o
@@ -630,26 +629,26 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val startAlignment = b2.b_2.n
         val centerAlignment = b2.b_2.o
-        val empty = k1.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         val rectangle = q0_2.b
         // The shared alignments, empty marker and shape are read once here for all variants.
         when (variant) {
             0 -> {
                 val viewModel = arg2 as PanelViewModel
                 val brush = arg0 as u1_2
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val panelState = arg1 as PanelState
                 val impl = composer as k0_2
                 if (impl.T(changed and 1, (changed and 3) != 2)) {
                     // Configuration.orientation is 1 (ORIENTATION_PORTRAIT) for portrait.
                     // Landscape and undefined both take the row layout below.
-                    val orientation = (impl.k(AndroidCompositionLocals_androidKt.a) as Configuration).orientation
+                    val orientation = (impl.consume(LocalConfiguration) as Configuration).orientation
                     val loadState = stateHolder
                     if (orientation == 1) {
                         // Portrait layout
                         impl.c0(-1688496381)
-                        val modifierCompanion = b2.t_2.Companion
+                        val modifierCompanion = androidx.compose.ui.Modifier.Companion
                         val fillMaxSize = h0.l2_2.c
                         val modifier = r_2.e(fillMaxSize, brush, null, 6)
                         val arrangement = h0.k_2.d
@@ -748,7 +747,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     } else {
                         // Landscape layout
                         impl.c0(-1688386277)
-                        val modifierCompanion = b2.t_2.Companion
+                        val modifierCompanion = androidx.compose.ui.Modifier.Companion
                         val fillMaxSize = h0.l2_2.c
                         val modifier = r_2.e(fillMaxSize, brush, null, 6)
                         val arrangement = h0.k_2.b
@@ -866,11 +865,11 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val impl = composer as k0_2
                 if (impl.T(changed and 1, (changed and 3) != 2)) {
-                    val modifierCompanion = b2.t_2.Companion
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val fillMaxSize = h0.l2_2.c
                     modifierCompanion.e(fillMaxSize)
                     val viewModel = arg0 as SubscriptionViewModel
@@ -1094,7 +1093,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 val options = arg5 as CompetitionOptions
                 val competition = arg4 as Competition
                 val handler = arg3 as CompetitionHandler
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val pageState = arg0 as TicketsPageState
                 val competitions = pageState.competitions
@@ -1135,7 +1134,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         if (competitionsChanged || rowsValue === empty) {
                             // The second argument 2 is passed through unchanged. Rows derive only
                             // from competitions.
-                            rowsValue = CollectionsKt.C(competitions, 2)
+                            rowsValue = competitions.chunked(2)
                             impl.n0(rowsValue)
                         }
                         val rows = rowsValue as List<*>

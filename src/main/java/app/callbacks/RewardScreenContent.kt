@@ -13,14 +13,14 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.core.orZero
 import app.rewards.BaseViewData
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import app.theme.config.ButtonConfig
 import app.ui.components.AppButton
 import app.ui.resources.actionLabelRes
 import app.ui.resources.colorFromRes
 import com.melrorel.winyourdreamcar.R
-import j0.x_2
-import app.compose2.f3_2
+import androidx.compose.foundation.lazy.LazyListState as x_2
+import androidx.compose.runtime.MutableState as f3_2
 import welsara.WelsaRaViewModel
 import welsara.SpotTheBallData
 import welsara.TicketAction
@@ -66,7 +66,7 @@ fun RewardScreenContent(
         // There is no label while no ticket is selected. The label and the button style both come
         // from resolveNextAction.
         val label = if (uiState.isTicketsSelected()) {
-            AppUtils.localizedString(actionLabelRes(uiState.resolveNextAction()))
+            stringResource(actionLabelRes(uiState.resolveNextAction()))
         } else {
             null
         }

@@ -1,10 +1,10 @@
 package app.callbacks
 
-import app.compose2.ComposeCallback
-import app.coroutines.awaitDown
-import geometry.PackedOffset
-import input.CoroutineDispatcherKind
-import input.FlowCollector
+import androidx.compose.runtime.MutableState as ComposeCallback
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.input.pointer.PointerEventPass as CoroutineDispatcherKind
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as FlowCollector
 
 /**
  * Pointer handler that follows the movement of a single pressed pointer.
@@ -20,12 +20,12 @@ class SettleDetector(
     private val timestampState: ComposeCallback<Long>,
     private val velocityState: ComposeCallback<PackedOffset>,
 ) {
-    public suspend fun run(collector: FlowCollector) {
-        awaitDown(collector, 2)
+    public suspend fun FlowCollector.run() {
+        awaitFirstDown(requireUnconsumed = false)
         // The 120 ms window starts once a pointer is down and is never reset, because this value
         // is not updated anywhere.
         var lastEmitTime = System.currentTimeMillis()
-        var accumulatedVel = 0L
+        var accumulatedVel = PackedOffset.Zero
         var isDecayRegion = false
         // Once set, this flag is never cleared, so lifting back to one finger does not resume
         // reporting.
@@ -33,7 +33,7 @@ class SettleDetector(
 
         while (true) {
             // wait for the next pointer event
-            val event = collector.awaitEvent(CoroutineDispatcherKind.Main)
+            val event = awaitPointerEvent(CoroutineDispatcherKind.Main)
             val allEvents = event.changes
 
             // count pressed pointers
@@ -48,24 +48,24 @@ class SettleDetector(
             } else if (!isMultiTouch) {
                 val match = allEvents.firstOrNull { ev -> ev.pressed }
                 match ?: continue
-                val rawVel = PackedOffset.subtract(match.position, match.previousPosition)
+                val rawVel = match.position - match.previousPosition
                 // A move of zero length counts neither toward the sum nor toward the time check,
                 // since that check runs only on real movement.
-                if (PackedOffset.areEqual(rawVel, 0L)) {
+                if (rawVel == PackedOffset.Zero) {
                     // no movement
                     continue
                 }
 
                 if (!isDecayRegion) {
-                    accumulatedVel = PackedOffset.add(accumulatedVel, rawVel)
-                    val absMag = PackedOffset.magnitude(accumulatedVel)
+                    accumulatedVel += rawVel
+                    val absMag = accumulatedVel.getDistance()
                     // Written as !(absMag < threshold), so a NaN threshold counts as reached on
                     // the first movement.
                     val isSettled = System.currentTimeMillis() - lastEmitTime >= 120L || !(absMag < threshold)
                     if (isSettled) {
                         val now = System.currentTimeMillis()
-                        timestampState.setValue(now)
-                        velocityState.setValue(PackedOffset(accumulatedVel))
+                        timestampState.value = now
+                        velocityState.value = accumulatedVel
                         // Changes are consumed only when reported; smaller movement collected
                         // before this point is left unconsumed.
                         match.consume()
@@ -73,8 +73,8 @@ class SettleDetector(
                     }
                 } else {
                     val now = System.currentTimeMillis()
-                    timestampState.setValue(now)
-                    velocityState.setValue(PackedOffset(rawVel))
+                    timestampState.value = now
+                    velocityState.value = rawVel
                     match.consume()
                 }
             }

@@ -45,9 +45,9 @@ public final class ActionLambda implements Function2 {
         Function1 action = this.action;
         switch (kind) {
             case 0: {
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ScrollToTopHost.scrollToTop(action, composer, k1.g_2.J(1));
+                ScrollToTopHost.scrollToTop(action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -57,7 +57,7 @@ public final class ActionLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int changed = (Integer) p2;
                 // Example: a changed value of 2 gives false, which lets T skip. Values of 0, 1 or
                 // 3 give true.
@@ -69,13 +69,13 @@ public final class ActionLambda implements Function2 {
                     f1 compositionLocal = k1.n_2.a;
                     n2.c_2 painter = y9.s.I(com.melrorel.winyourdreamcar.R.drawable.ic_close_popup, composer, 0);
                     long color = LoginOutcome.colorResource(com.melrorel.winyourdreamcar.R.color.subtitle_color, 0.0F, composer, 0, 1);
-                    b2.t_2 modifier = l2_2.o(b2.t_2.Companion, 16);
+                    androidx.compose.ui.Modifier modifier = l2_2.o(androidx.compose.ui.Modifier.Companion, 16);
                     // Comparing the action against the remembered slot keeps one ActionRunner
                     // across recompositions until a different action arrives.
                     boolean actionChanged = composerImpl.g(action);
                     Object remembered = composerImpl.Q();
                     // Remember the click handler until the action changes.
-                    if (actionChanged || remembered == k1.l_2.b) {
+                    if (actionChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ActionRunner(action, 9);
                         composerImpl.n0(remembered);
                     }

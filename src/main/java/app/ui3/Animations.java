@@ -2,11 +2,11 @@ package app.ui3;
 
 import app.logging.core.AnimationSpecFactory;
 
-import app.compose2.g3_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class Animations {
     /**
      * Built once when the class loads, then shared by every user.
      */
-    public static final g3_2 spec = new g3_2(new AnimationSpecFactory(14));
+    public static final StaticProvidableCompositionLocal spec = new StaticProvidableCompositionLocal(new AnimationSpecFactory(14));
 }

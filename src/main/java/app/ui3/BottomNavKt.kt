@@ -9,10 +9,10 @@ import app.layout.modifier.l2_2
 import app.layout.modifier.m1_2
 import app.ui4.o4_2
 import app.ui4.u2_2
-import i2.c0_2
+import androidx.compose.ui.graphics.Color as c0_2
 import i2.q0_2
-import app.compose2.f3_2
-import app.compose2.k0_2
+import androidx.compose.runtime.MutableState as f3_2
+import androidx.compose.runtime.Composer as k0_2
 import app.home.CompetitionsTab
 import app.home.DreamCarTab
 import app.home.HomeTab
@@ -35,14 +35,14 @@ val bottomNavIconStyle: w0_2 = m0_2.e(springSpec(), 2).a(m0_2.h(springSpec(), 12
 
 // Bottom navigation bar: a gradient backdrop holding the tab row and, optionally, the pass button.
 fun renderBottomNav(
-    modifier: b2.t_2,
+    modifier: androidx.compose.ui.Modifier,
     selected: HomeTab,
     tabs: List<HomeTab>,
     showPass: Boolean,
     compact: Boolean,
     onTabClick: (HomeTab) -> Unit,
     onPassClick: () -> Unit,
-    composer: k1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val composerImpl = composer as k0_2
@@ -64,18 +64,18 @@ fun renderBottomNav(
         val passEnd = ga.f_2.p(R.color.home_bottom_nav_pass_end, 0.0f, composerImpl, 0, 1)
         val fadeChanged = composerImpl.f(fadeStart) or composerImpl.f(fadeEnd)
         var backgroundBrush: Any? = composerImpl.Q()
-        val empty = k1.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         // The gradient is rebuilt only when either fade colour changed or no value was stored yet.
         // Otherwise the stored brush is reused across passes.
         if (fadeChanged || backgroundBrush === empty) {
-            backgroundBrush = i2.u_2.f(i2.v_2.Companion, kotlin.collections.a0_2.j(arrayOf(c0_2(fadeStart), c0_2(fadeEnd))))
+            backgroundBrush = i2.u_2.f(i2.v_2.Companion, listOf(c0_2(fadeStart), c0_2(fadeEnd)))
             composerImpl.n0(backgroundBrush)
         }
         val bar = backgroundBrush as i2.v_2
         val passChanged = composerImpl.f(passStart) or composerImpl.f(passEnd)
         var passBrush: Any? = composerImpl.Q()
         if (passChanged || passBrush === empty) {
-            passBrush = i2.u_2.a(i2.v_2.Companion, kotlin.collections.a0_2.j(arrayOf(c0_2(passStart), c0_2(passEnd))))
+            passBrush = i2.u_2.a(i2.v_2.Companion, listOf(c0_2(passStart), c0_2(passEnd)))
             composerImpl.n0(passBrush)
         }
         val pass = passBrush as i2.v_2
@@ -131,7 +131,7 @@ fun renderBottomNav(
 
         // Row node
         val rowArrangement = h0.k_2.h(BottomNavDimens.itemSpacing)
-        val rowModifierBase = b2.t_2.Companion
+        val rowModifierBase = androidx.compose.ui.Modifier.Companion
         val rowPolicy = e2_2.a(rowArrangement, b2.b_2.l, composerImpl, 54)
         val rowKeyHash = composerImpl.T.hashCode()
         val rowLocals = composerImpl.m()
@@ -191,13 +191,13 @@ fun renderBottomNav(
 }
 
 fun renderTabRow(
-    modifier: b2.t_2,
+    modifier: androidx.compose.ui.Modifier,
     selected: HomeTab,
     tabs: List<HomeTab>,
     compact: Boolean,
     compactFraction: f3_2<Float>,
     onTabClick: (HomeTab) -> Unit,
-    composer: k1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val composerImpl = composer as k0_2
@@ -222,7 +222,7 @@ fun renderTabRow(
     // Same skip test as the bar, over six fields: 74898 is 2+16+128+1024+8192+65536.
     if (composerImpl.T(dirty and 1, (0x12493 and dirty) != 74898)) {
         var rowLayout: Any? = composerImpl.Q()
-        val empty = k1.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         if (rowLayout === empty) {
             rowLayout = LayoutMeasureLambdas(3)
             composerImpl.n0(rowLayout)
@@ -296,12 +296,12 @@ fun renderTabRow(
 }
 
 fun renderPassButton(
-    modifier: b2.t_2?,
+    modifier: androidx.compose.ui.Modifier?,
     compact: Boolean,
     compactFraction: f3_2<Float>,
     iconGap: i2.v_2,
     onClick: () -> Unit,
-    composer: k1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val composerImpl = composer as k0_2
@@ -321,10 +321,10 @@ fun renderPassButton(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composerImpl.i(onClick)) 16384 else 8192)
     }
-    val currentModifier: b2.t_2?
+    val currentModifier: androidx.compose.ui.Modifier?
     if (composerImpl.T(dirty and 1, (dirty and 0x2493) != 9362)) {
         // The modifier argument is always replaced by the empty modifier here.
-        val passModifier = b2.t_2.Companion
+        val passModifier = androidx.compose.ui.Modifier.Companion
         currentModifier = passModifier
         val label = a.a_2.Y(composerImpl, R.string.home_bottom_nav_pass)
         val contentDescription = a.a_2.Y(composerImpl, R.string.home_bottom_nav_pass_content_description)
@@ -338,7 +338,7 @@ fun renderPassButton(
         )
         val descriptionChanged = composerImpl.g(contentDescription)
         var semantics: Any? = composerImpl.Q()
-        val empty = k1.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         if (descriptionChanged || semantics === empty) {
             semantics = e1(contentDescription, 2)
             composerImpl.n0(semantics)
@@ -399,12 +399,12 @@ fun renderPassButton(
 }
 
 fun renderTabItem(
-    modifier: b2.t_2,
+    modifier: androidx.compose.ui.Modifier,
     tab: HomeTab,
     selected: Boolean,
     compact: Boolean,
     onClick: () -> Unit,
-    composer: k1.m,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
     val composerImpl = composer as k0_2
@@ -460,7 +460,7 @@ fun renderTabItem(
             isCompetitions -> "BottomNavCompetitions"
             isWallet -> "BottomNavWallet"
             tab == WinnersTab -> "BottomNavWinners"
-            else -> throw zp.p_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         val clipped = f2.k_2.c(c3.w0_2.C(modifier, label), p0.e_2.b(16))
@@ -475,7 +475,7 @@ fun renderTabItem(
         // that string changes.
         val descriptionChanged = composerImpl.g(contentDescription)
         var semantics: Any? = composerImpl.Q()
-        if (descriptionChanged || semantics === k1.l_2.b) {
+        if (descriptionChanged || semantics === androidx.compose.runtime.Composer.Empty) {
             semantics = e1(contentDescription, 1)
             composerImpl.n0(semantics)
         }
@@ -505,13 +505,13 @@ fun renderTabItem(
         k1.g_2.C(composerImpl, b3.g_2.h)
         k1.g_2.G(columnModifier, composerImpl, b3.g_2.d)
 
-        val iconModifier = l2_2.o(b2.t_2.Companion, 20)
+        val iconModifier = l2_2.o(androidx.compose.ui.Modifier.Companion, 20)
         val iconRes = when {
             isDreamCar -> R.drawable.home_bottom_nav_dream_car
             isCompetitions -> R.drawable.home_bottom_nav_competitions
             isWallet -> R.drawable.home_bottom_nav_wallet
             tab == WinnersTab -> R.drawable.home_bottom_nav_winners
-            else -> throw zp.p_2(0)
+            else -> throw NoWhenBranchMatchedException()
         }
         o4_2.a(y9.s.I(iconRes, composerImpl, 0), null, iconModifier, contentColor, composerImpl, 440, 0)
         val labelContent = u1.d_2.f(-738993874, TabLabelContent(contentDescription, 0, labelColor), composerImpl)

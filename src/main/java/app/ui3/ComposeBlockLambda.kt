@@ -6,9 +6,9 @@ import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.winyourdreamcar.R
 
 import app.coroutines.m2_2
-import app.coroutines.v2_2
+import androidx.compose.foundation.gestures.ScrollableState as v2_2
 import app.coroutines.w2_2
-import app.coroutines.x1_2
+import androidx.compose.foundation.gestures.Orientation as x1_2
 
 import app.ui4.g0_2
 import app.ui4.hc_2
@@ -20,8 +20,8 @@ import app.ui4.x0_2
 import app.ui4.x4_2
 
 import app.compose2.e2_2
-import app.compose2.f3_2
-import app.compose2.k0_2
+import androidx.compose.runtime.MutableState as f3_2
+import androidx.compose.runtime.Composer as k0_2
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1
 import ui.compose.s1_2
 import ui.compose.u1_2
 
-import z2.r0_2
+import androidx.compose.ui.layout.Measurable as r0_2
 
 /**
  * decoderId picks the branch and fixes how case, decoder and p1..p3 are cast. caseId is a Boolean
@@ -52,7 +52,7 @@ class ComposeBlockLambda(
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         // Sentinel compared by identity with Q() results. A match means the value is built and
         // stored through n0.
-        val empty = k1.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         val value = decoder
         val flag = caseId
         val subject = this.case
@@ -104,10 +104,10 @@ class ComposeBlockLambda(
                 )
             }
             1 -> {
-                val content = subject as u1.c_2
+                val content = subject as androidx.compose.runtime.internal.ComposableLambda
                 val config = value as jc.e_2
                 val ac = p1 as fd.a_2
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
 
                 val cardColor: w0_2
                 // Each branch calls c0 with its own key and ends with q(false). Keep the keys
@@ -174,7 +174,7 @@ class ComposeBlockLambda(
             2 -> {
                 val prize = subject as Prize
                 val action = value as Function0<*>
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
                 val staticFlags = flags and 1
@@ -196,7 +196,7 @@ class ComposeBlockLambda(
                         composerImpl.c0(1361573359)
                         val icon = at.b_2.u()
                         val tint = ga.f_2.p(R.color.darkGray, 0.0f, composer, 0, 1)
-                        val baseModifier = h0.d_2.A(b2.t_2.Companion, 8f, 4f, 0.0f, 0.0f, 12)
+                        val baseModifier = h0.d_2.A(androidx.compose.ui.Modifier.Companion, 8f, 4f, 0.0f, 0.0f, 12)
                         val changed2 = composerImpl.g(action)
                         var rememberedValue = composerImpl.Q()
                         // Rebuilt only when g(action) is true or nothing is stored yet; otherwise
@@ -225,10 +225,10 @@ class ComposeBlockLambda(
             }
             3 -> {
                 var flags1: Int = p3 as Int
-                val action = subject as b2.t_2
+                val action = subject as androidx.compose.ui.Modifier
                 val isExpanded = value as Function1<Any?, Any?>
                 val ac = p1 as fd.a_2
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 // g or i on ac runs only when bits 1 and 2 of flags1 are clear. Bit 3 chooses i
                 // over g.
                 if ((flags1 and 6) == 0) {
@@ -275,7 +275,7 @@ class ComposeBlockLambda(
                 val pagerState = subject as u1_2
                 val orientation = pagerState.f
                 val interactionSource = value as f0.j_2
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val composerImpl = composer as k0_2
                 composerImpl.c0(-2137546592)
                 val isRtl = if (composerImpl.k(g2_2.n) == y3.t_2.Rtl) 1 else 0
@@ -309,7 +309,7 @@ class ComposeBlockLambda(
                 // The fourth argument is true only when flag is set and pagerState.b.h() is
                 // non-zero.
                 val modifier = m2_2.b(
-                    b2.t_2.Companion,
+                    androidx.compose.ui.Modifier.Companion,
                     flingBehavior,
                     orientation.value as x1_2,
                     flag && pagerState.b.h() != 0.0f,

@@ -7,14 +7,14 @@ import com.melrorel.winyourdreamcar.R
 import app.ui4.qb_2
 import app.ui4.y6_2
 
-import app.compose2.k0_2
+import androidx.compose.runtime.Composer as k0_2
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 
-import m3.a1_2
+import androidx.compose.ui.text.TextStyle
 
-import q3.c0_2
+import androidx.compose.ui.text.font.FontWeight as c0_2
 
 /**
  * caseId 0 reads content as a String, and any other caseId reads it as a Function0. tint is passed
@@ -24,14 +24,14 @@ class ComposeSlotLambda(
     val content: Any?,
     val caseId: Int,
     val tint: Long
-) : mq.n_2<Any, Any, Any, Any> {
+) : Function3<Any, Any, Any, Any> {
 
     override fun invoke(scope: Any, composer: Any, presentation: Any): Any {
         when (caseId) {
             0 -> {
                 val text = content as String
-                val composer = composer as k1.m
-                val modifier = h0.d_2.A(b2.t_2.Companion, 0.0f, 4f, 0.0f, 0.0f, 13)
+                val composer = composer as androidx.compose.runtime.Composer
+                val modifier = h0.d_2.A(androidx.compose.ui.Modifier.Companion, 0.0f, 4f, 0.0f, 0.0f, 13)
                 val layoutStyle = ga.f_2.s(R.font.jost_medium)
                 val weight = c0_2.v
                 val size = nb.f_2.Q(10)
@@ -59,7 +59,7 @@ class ComposeSlotLambda(
             }
             else -> {
                 val onClick = content as Function0<Unit>
-                val composer = composer as k1.m
+                val composer = composer as androidx.compose.runtime.Composer
                 val value = presentation as Int
                 // This is false only when bit 4 is set and bit 0 is clear: value 16 gives false,
                 // while 17 or 0 give true.
@@ -69,7 +69,7 @@ class ComposeSlotLambda(
                 // The body runs only when T returns true for these two values. Otherwise W() is
                 // the only call made.
                 if (composerImpl.T(setInsets, skipping)) {
-                    val modifier = w0_2.C(b2.t_2.Companion, "TopBarCart")
+                    val modifier = w0_2.C(androidx.compose.ui.Modifier.Companion, "TopBarCart")
                     y6_2.g(
                         onClick,
                         modifier,

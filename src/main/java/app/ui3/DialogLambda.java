@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogLambda implements Function2 {
     public final int kind;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object item;
     public final boolean selected;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class DialogLambda implements Function2 {
     /**
      * code is the caller's changed mask here, and the kind 0 branch sets its low bit before J.
      */
-    public DialogLambda(b2.t_2 modifier, HomeBottomTab item, boolean selected, boolean enabled, Function0 action, int code) {
+    public DialogLambda(androidx.compose.ui.Modifier modifier, HomeBottomTab item, boolean selected, boolean enabled, Function0 action, int code) {
         this.kind = 0;
         this.modifier = modifier;
         this.item = item;
@@ -39,7 +39,7 @@ public final class DialogLambda implements Function2 {
      * not kept.
      */
     public DialogLambda(boolean selected, int code, boolean enabled, String item, DirectDebitPromoDates action,
-            b2.t_2 modifier, int changed) {
+            androidx.compose.ui.Modifier modifier, int changed) {
         this.kind = 1;
         this.selected = selected;
         this.code = code;
@@ -55,9 +55,9 @@ public final class DialogLambda implements Function2 {
             case 0: {
                 HomeBottomTab tab = (HomeBottomTab) this.item;
                 Function0 onTabSelected = (Function0) this.action;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int changedFlags = k1.g_2.J(this.code | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.code | 1);
                 BottomNavKt.renderTabItem(this.modifier, tab, this.selected, this.enabled, onTabSelected, composer,
                         changedFlags);
                 return Unit.INSTANCE;
@@ -65,10 +65,10 @@ public final class DialogLambda implements Function2 {
             default: {
                 String text = (String) this.item;
                 DirectDebitPromoDates promoDates = (DirectDebitPromoDates) this.action;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // This is a fixed value, not derived from code or from the changed argument.
-                int changedFlags = k1.g_2.J(196609);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
                 PromoSections.billingPeriodSection(this.selected, this.code, this.enabled, text, promoDates,
                         this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;

@@ -9,10 +9,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.font.AppText
-import app.ui.theme.colorRes
-import app.ui4.Icon2
+import app.ui.theme.appColor as colorRes
+import androidx.compose.material3.Icon as Icon2
 import app.di3.ActionContext
-import app.state.IconPainter
+import androidx.compose.ui.res.painterResource
 import com.melrorel.winyourdreamcar.R
 
 /**
@@ -23,7 +23,7 @@ class LabelRow(private val index: Int, private val padding: Float, private val l
     @Composable
     operator fun invoke(ac: ActionContext) {
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(horizontal = 16.dp)) {
-            val icon = IconPainter.fromResource(index)
+            val icon = painterResource(index)
             Icon2(
                 painter = icon,
                 contentDescription = null,

@@ -5,12 +5,13 @@ import android.graphics.Path
 import i2.h1_2
 
 import java.lang.Float.floatToRawIntBits
+import kotlin.math.roundToInt
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-import z2.k1_2
-import z2.l1_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as k1_2
+import androidx.compose.ui.layout.Placeable as l1_2
 
 /**
  * caseId picks the branch in invoke, and that branch fixes the types p1 and target must have; any
@@ -51,13 +52,13 @@ class LayoutLambda : Function1<Any, Any> {
                 val scope = p1 as k1_2
                 // This halves with integers, rounding toward zero: offset 100 and target.a 61 give
                 // 39 / 2 = 19.
-                k1_2.n(scope, target, (offset - target.a) / 2, extent)
+                with(scope) { target.place((offset - target.width) / 2, extent) }
                 return Unit
             }
             1 -> {
                 val target = this.target as l1_2
                 val scope = p1 as k1_2
-                k1_2.n(scope, target, (offset - target.a) / 2, extent)
+                with(scope) { target.place((offset - target.width) / 2, extent) }
                 return Unit
             }
             2 -> {
@@ -65,21 +66,21 @@ class LayoutLambda : Function1<Any, Any> {
                 val scope = p1 as k1_2
                 // This halves as floats, so the half unit survives: offset 101 and target.a 60
                 // give 20.5 before oq.c_2.b, where case 0 would pass 20.
-                k1_2.i(scope, target, oq.c_2.b((offset - target.a) / 2f), oq.c_2.b((extent - target.b) / 2f))
+                with(scope) { target.placeRelative(((offset - target.width) / 2f).roundToInt(), ((extent - target.height) / 2f).roundToInt()) }
                 return Unit
             }
             3 -> {
-                k1_2.i(p1 as k1_2, target as l1_2, offset, extent)
+                with(p1 as k1_2) { (target as l1_2).placeRelative(offset, extent) }
                 return Unit
             }
             4 -> {
-                k1_2.i(p1 as k1_2, target as l1_2, offset, extent)
+                with(p1 as k1_2) { (target as l1_2).placeRelative(offset, extent) }
                 return Unit
             }
             5 -> {
                 val target = this.target as l1_2
                 val scope = p1 as k1_2
-                k1_2.i(scope, target, oq.c_2.b((offset - target.a) / 2f), oq.c_2.b((extent - target.b) / 2f))
+                with(scope) { target.placeRelative(((offset - target.width) / 2f).roundToInt(), ((extent - target.height) / 2f).roundToInt()) }
                 return Unit
             }
             else -> {

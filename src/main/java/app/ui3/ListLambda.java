@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes renderBottomNav with the captured state and the composer passed in.
  */
 public final class ListLambda implements Function2 {
-    public final b2.t_2 navigator;
+    public final androidx.compose.ui.Modifier navigator;
     public final HomeBottomTab state;
     public final List items;
     public final boolean enabled;
@@ -24,7 +24,7 @@ public final class ListLambda implements Function2 {
     /**
      * The changed argument is not kept, and invoke always passes J(1).
      */
-    public ListLambda(b2.t_2 navigator, HomeBottomTab state, List items, boolean enabled, boolean selectable,
+    public ListLambda(androidx.compose.ui.Modifier navigator, HomeBottomTab state, List items, boolean enabled, boolean selectable,
                       Function1 onSelect, Function0 onBack, int changed) {
         this.navigator = navigator;
         this.state = state;
@@ -37,9 +37,9 @@ public final class ListLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        k1.m composer = (k1.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        int changedFlags = k1.g_2.J(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BottomNavKt.renderBottomNav(this.navigator, this.state, this.items, this.enabled, this.selectable, this.onSelect,
                 this.onBack, composer, changedFlags);
         return Unit.INSTANCE;

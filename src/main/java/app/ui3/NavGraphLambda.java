@@ -39,7 +39,7 @@ public final class NavGraphLambda implements Function2 {
      * Sets kind 0, a CompetitionCard. The slots primary through callback are filled in parameter
      * order.
      */
-    public NavGraphLambda(b2.t_2 modifier, String text, String secondaryText, Integer count, String label, String caption,
+    public NavGraphLambda(androidx.compose.ui.Modifier modifier, String text, String secondaryText, Integer count, String label, String caption,
             String hint, Function0 onClick, int changed) {
         this.kind = 0;
         this.primary = modifier;
@@ -56,7 +56,7 @@ public final class NavGraphLambda implements Function2 {
      * Sets kind 1. Slots are not filled in parameter order: navGraph goes in content, modifier in
      * primary and dependencies in extra. The kind 1 branch reads them back the same way.
      */
-    public NavGraphLambda(TypedNavHostGraphSpec navGraph, b2.t_2 modifier, Direction start,
+    public NavGraphLambda(TypedNavHostGraphSpec navGraph, androidx.compose.ui.Modifier modifier, Direction start,
             NavHostAnimatedDestinationStyle transitions, DefaultNavHostEngine engine, q0_2 navController,
             mq.n_2 dependencies, Function1 builder, int changed) {
         this.kind = 1;
@@ -92,7 +92,7 @@ public final class NavGraphLambda implements Function2 {
         // constructor.
         switch (this.kind) {
             case 0: {
-                b2.t_2 modifier = (b2.t_2) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 String text = (String) this.content;
                 String secondaryText = (String) this.detail;
                 Integer count = (Integer) this.extra;
@@ -100,25 +100,25 @@ public final class NavGraphLambda implements Function2 {
                 String caption = (String) this.host;
                 String hint = (String) this.state;
                 Function0 onClick = (Function0) this.callback;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 CompetitionScreensKt.CompetitionCard(modifier, text, secondaryText, count, label, caption, hint,
-                        onClick, composer, k1.g_2.J(7));
+                        onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             }
             case 1: {
                 TypedNavHostGraphSpec navGraph = (TypedNavHostGraphSpec) this.content;
-                b2.t_2 modifier = (b2.t_2) this.primary;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                 Direction start = (Direction) this.detail;
                 NavHostAnimatedDestinationStyle transitions = (NavHostAnimatedDestinationStyle) this.style;
                 DefaultNavHostEngine engine = (DefaultNavHostEngine) this.host;
                 q0_2 navController = (q0_2) this.state;
                 mq.n_2 dependencies = (mq.n_2) this.extra;
                 Function1 builder = (Function1) this.callback;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 f0_2.e(navGraph, modifier, start, transitions, engine, navController, dependencies, builder, composer,
-                        k1.g_2.J(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -130,9 +130,9 @@ public final class NavGraphLambda implements Function2 {
                 m7_2 formatter = (m7_2) this.state;
                 o1_2 colors = (o1_2) this.extra;
                 g2.w_2 focus = (g2.w_2) this.callback;
-                k1.m composer = (k1.m) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                m1_2.a(selection, onChange, calendar, range, layout, formatter, colors, focus, composer, k1.g_2.J(1));
+                m1_2.a(selection, onChange, calendar, range, layout, formatter, colors, focus, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

@@ -13,10 +13,10 @@ public final class PathLambda implements Function2 {
     public final ArrayList points;
     public final float startX;
     public final float startY;
-    public final b2.t_2 navigator;
-    public final u1.c_2 modifier;
+    public final androidx.compose.ui.Modifier navigator;
+    public final androidx.compose.runtime.internal.ComposableLambda modifier;
 
-    public PathLambda(ArrayList points, float startX, float startY, b2.t_2 navigator, u1.c_2 modifier, int changed) {
+    public PathLambda(ArrayList points, float startX, float startY, androidx.compose.ui.Modifier navigator, androidx.compose.runtime.internal.ComposableLambda modifier, int changed) {
         this.points = points;
         this.startX = startX;
         this.startY = startY;
@@ -26,10 +26,10 @@ public final class PathLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        k1.m composer = (k1.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // This is a fixed value, because the constructor's changed argument is not kept.
-        int changedFlags = k1.g_2.J(24577);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
         CompetitionScreensKt.HorizontalItemRow(this.points, this.startX, this.startY, this.navigator, this.modifier,
                 composer, changedFlags);
         return Unit.INSTANCE;

@@ -32,9 +32,9 @@ public final class ResourceLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        k1.m composer = (k1.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        int changedFlags = k1.g_2.J(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // flags is the changed mask with its low bit forced on. extra follows the composer and the
         // changed flags as the last argument.
         CompetitionScreensKt.ScoreSummary(this.kind, this.iconRes, this.title, this.subtitle, this.startRes, this.endRes,

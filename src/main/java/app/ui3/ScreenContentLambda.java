@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes AccountMenuRow with the captured arguments and the composer passed in.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final b2.t_2 navigator;
+    public final androidx.compose.ui.Modifier navigator;
     public final n2.c_2 state;
     public final String title;
     public final e0_2 actions;
@@ -25,7 +25,7 @@ public final class ScreenContentLambda implements Function2 {
      * The changed argument is not kept. invoke always passes J(65), and flags goes through
      * unchanged as the last argument.
      */
-    public ScreenContentLambda(b2.t_2 navigator, n2.c_2 state, String title, e0_2 actions,
+    public ScreenContentLambda(androidx.compose.ui.Modifier navigator, n2.c_2 state, String title, e0_2 actions,
                                boolean enabled, boolean loading, boolean visible, m3.i_2 theme, Function0 onClick, int changed, int flags) {
         this.navigator = navigator;
         this.state = state;
@@ -41,9 +41,9 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        k1.m composer = (k1.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
-        int changedFlags = k1.g_2.J(65);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
         CompetitionScreensKt.AccountMenuRow(this.navigator, this.state, this.title, this.actions, this.enabled, this.loading,
                 this.visible, this.theme, this.onClick, composer, changedFlags, this.flags);
         return Unit.INSTANCE;

@@ -1,14 +1,14 @@
 package app.ui3
 
-import app.compose2.f3_2
+import androidx.compose.runtime.MutableState as f3_2
 
-import z2.r0_2
-import z2.u0_2
+import androidx.compose.ui.layout.Measurable as r0_2
+import androidx.compose.ui.layout.MeasureScope as u0_2
 
 class SizedLayoutLambda(
     val scale: f3_2<*>,
     val caseId: Int
-) : mq.n_2<Any, Any, Any, Any> {
+) : Function3<Any, Any, Any, Any> {
 
     override fun invoke(p1: Any, p2: Any, p3: Any): Any {
         val p1 = p1 as u0_2

@@ -50,33 +50,33 @@ public final class TextLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        k1.m composer = (k1.m) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // Each branch passes its own fixed value to J. None of the constructors keeps its changed
         // argument.
         switch (kind) {
             case 0: {
-                int changedFlags = k1.g_2.J(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CompetitionScreensKt.NumberWithLabel(this.code, changedFlags, this.text, this.label, composer);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changedFlags = k1.g_2.J(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CompetitionScreensKt.TwoLineText(this.code, changedFlags, this.text, this.label, composer);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int changedFlags = k1.g_2.J(391);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(391);
                 RaffleComponents.raffleStep(this.code, changedFlags, this.text, this.label, composer);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int changedFlags = k1.g_2.J(49);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 CompetitionStatsUi.StatRow(this.code, changedFlags, this.text, this.label, composer);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = k1.g_2.J(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SubscriptionUiKt.InfoCard(this.code, changedFlags, this.text, this.label, composer);
                 return Unit.INSTANCE;
             }

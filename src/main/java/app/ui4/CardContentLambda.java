@@ -2,11 +2,11 @@ package app.ui4;
 
 import app.animation.CardLayout;
 import app.compose2.ComposeCallback;
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.graphics.Shape2;
 import app.lambda.ComposableContent;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui2.CardBorder;
 import app.ui2.CardShape;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class CardContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(385);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
         ButtonContent.Render(this.modifier, this.layout, this.typography, this.shape, this.textStyle, this.background, this.cornerRadius, this.borderWidth, this.border, this.content, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.cards.CardScope
 import app.home.AppInitializer
 import app.screens.ScreenContentLambda
@@ -10,9 +10,9 @@ import app.slots.ComposableSlot
 import app.subscription2.CompetitionEventLambda
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.winyourdreamcar.R
-import org.koin.androidx.compose.ViewModelInternalsKt
-import org.koin.androidx.viewmodel.GetViewModelKt
-import org.koin.compose.KoinApplicationKt
+import org.koin.androidx.compose.defaultExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.compose.currentKoinScope
 
 /**
  * kind selects what invoke draws. With 0, first and second feed an indicator. With 1, first is a
@@ -62,10 +62,10 @@ class CompetitionCardContent : ComposableSlot {
         p2: Any?,
         p3: Any?,
     ): Any {
-        val empty = k1.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         when (this.kind) {
             0 -> {
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 SelectionDefaults.indicator(
                     first as f0.j_2,
                     null,
@@ -79,7 +79,7 @@ class CompetitionCardContent : ComposableSlot {
             }
             1 -> {
                 val showCart = p1 as Boolean
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 var dirty = (p3 as Number).toInt()
                 val appInitializer = second as AppInitializer
                 val competition = first as Competition
@@ -97,7 +97,7 @@ class CompetitionCardContent : ComposableSlot {
                         val painter = y9.s.I(R.drawable.ic_shopping_cart, composer, 0)
                         val tint = ga.f_2.p(R.color.white, 0f, composer, 0, 1)
                         val background = b0.r_2.f(
-                            h0.l2_2.x(b2.t_2.Companion, null, 3),
+                            h0.l2_2.x(androidx.compose.ui.Modifier.Companion, null, 3),
                             ga.f_2.p(R.color.primary, 0f, composer, 0, 1),
                             p0.e_2.b(4),
                         )
@@ -135,7 +135,7 @@ class CompetitionCardContent : ComposableSlot {
                         val modifier = h0.d_2.w(
                             h0.l2_2.o(
                                 b0.r_2.f(
-                                    h0.l2_2.x(b2.t_2.Companion, null, 3),
+                                    h0.l2_2.x(androidx.compose.ui.Modifier.Companion, null, 3),
                                     ga.f_2.p(R.color.primary, 0f, composer, 0, 1),
                                     p0.e_2.b(4),
                                 ),
@@ -163,11 +163,11 @@ class CompetitionCardContent : ComposableSlot {
             }
             else -> {
                 val cardScope = p1 as CardScope
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val competition = second as Competition
                 val composerImpl = composer as k1.k0_2
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                var owner: androidx.lifecycle.t1_2? = null
+                val context = composer.consume(LocalContext) as Context
+                var owner: androidx.lifecycle.ViewModelStoreOwner? = null
                 // A context that is f.n_2 is used only if it is also l.l_2; it is never unwrapped.
                 // Other ContextWrappers are checked through the value returned by a_2.c.
                 if (context is f.n_2) {
@@ -193,11 +193,11 @@ class CompetitionCardContent : ComposableSlot {
                 }
                 composerImpl.q(false)
                 composerImpl.d0(-1614864554)
-                val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-                val scope = KoinApplicationKt.currentKoinScope(composer, 0)
+                val extras = defaultExtras(owner)
+                val scope = currentKoinScope()
                 // The AppInitializer comes from the owner's viewModelStore and the current Koin
                 // scope, not from this object's fields.
-                val resolved = GetViewModelKt.resolveViewModel(
+                val resolved = resolveViewModel(
                     AppInitializer::class,
                     owner.viewModelStore,
                     null,
@@ -209,7 +209,7 @@ class CompetitionCardContent : ComposableSlot {
                 composerImpl.q(false)
                 val appInitializer = resolved as AppInitializer
                 composerImpl.c0(327327840)
-                val modifier1 = c3.w0_2.C(first as b2.t_2, "DreamCarCompetitionCard")
+                val modifier1 = c3.w0_2.C(first as androidx.compose.ui.Modifier, "DreamCarCompetitionCard")
                 y9.s.U(modifier1, "CompetitionsTab/DreamCarCompetitionCard")
                 val modifier2 = f2.k_2.a(
                     modifier1,

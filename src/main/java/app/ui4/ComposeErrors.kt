@@ -5,9 +5,9 @@ import android.graphics.pdf.PdfRenderer
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import app.rewards.BaseViewData
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import common.Integer3
-import common.NoWhenBranchException
+import kotlin.NoWhenBranchMatchedException as NoWhenBranchException
 import dimension.Dimension
 import dimension.Scope2
 import java.util.UUID
@@ -144,12 +144,12 @@ object ComposeErrors {
     fun applyAndFormat(
         modifier: b2.q_2,
         size: Float,
-        composer: k1.m?,
+        composer: androidx.compose.runtime.Composer?,
         resId: Int,
-        composer2: k1.m?,
+        composer2: androidx.compose.runtime.Composer?,
     ): String {
         h0.d_2.f(h0.l2_2.g(modifier, size), composer)
-        return AppUtils.getStringRes(composer2, resId)
+        return stringResource(resId)
     }
 
     @JvmStatic
@@ -158,8 +158,8 @@ object ComposeErrors {
 
     @JvmStatic
     fun obtainViewModel(
-        routeParams: androidx.lifecycle.j0_2,
-        composer: k1.m?,
+        routeParams: androidx.lifecycle.LiveData<BaseViewData>,
+        composer: androidx.compose.runtime.Composer?,
     ): k1.c1_2 {
         return nd.b_2.B(routeParams, BaseViewData(), composer)
     }
@@ -168,7 +168,7 @@ object ComposeErrors {
     fun applyAndSetFlag(
         modifier: b2.q_2,
         size: Float,
-        composer: k1.m?,
+        composer: androidx.compose.runtime.Composer?,
         composer2: k1.k0_2,
         flag: Boolean,
     ) {
@@ -220,11 +220,11 @@ object ComposeErrors {
         composer: k1.k0_2,
         groupKey: Int,
         resId: Int,
-        composer2: k1.m?,
+        composer2: androidx.compose.runtime.Composer?,
         flag: Boolean,
     ): String {
         composer.c0(groupKey)
-        val result = AppUtils.getStringRes(composer2, resId)
+        val result = stringResource(resId)
         composer.q(flag)
         return result
     }
@@ -339,7 +339,7 @@ object ComposeErrors {
     fun createAfterGroup(composer: k1.k0_2, resId: Int, flag: Boolean): NoWhenBranchException {
         composer.c0(resId)
         composer.q(flag)
-        return NoWhenBranchException(0)
+        return NoWhenBranchException()
     }
 
     @JvmStatic

@@ -11,7 +11,7 @@ public final class ContentHost {
      */
     public static final ContentHost instance = new ContentHost();
 
-    public final void ShowContent(ga.i_2 item, k1.m composer, int changed) {
+    public final void ShowContent(ga.i_2 item, androidx.compose.runtime.Composer composer, int changed) {
         k1.k0_2 composerImpl = (k1.k0_2)composer;
         composerImpl.e0(1565826668);
         // dirty is 4 or 2 depending on composerImpl.g(item), combined with the caller's bits. With

@@ -1,8 +1,8 @@
 package app.ui4
 
 import app.compose.ComposableLambdas
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.layout.modifier.FillModifiers
 import app.ui.LazyItemScope
 import app.ui.compose.UiComposables

@@ -29,13 +29,13 @@ object DialogComposables {
 
     @JvmStatic
     fun DialogButtonsLayout(
-        content: u1.c_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         action: Function2<*, *, *>?,
         dismissAction: Function2<*, *, *>?,
-        textStyle: m3.a1_2,
+        textStyle: androidx.compose.ui.text.TextStyle,
         actionColor: Long,
         dismissColor: Long,
-        composer: k1.m?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as k1.k0_2
@@ -51,7 +51,7 @@ object DialogComposables {
         // bit 0 is clear and every field holds its lower value (2, 16, 128, 1024, 8192, 65536).
         // Only in that case does the else branch call W() instead of emitting the layout.
         if (composerImpl.T(dirty and 1, (dirty and 0x12493) != 0x12492)) {
-            val modifier = b2.t_2.Companion
+            val modifier = androidx.compose.ui.Modifier.Companion
             // The row's bottom padding is dialogSpacing (8) only when there is no dismiss action,
             // and 0 when there is one.
             val bottomPadding: Float = if (dismissAction == null) {
@@ -63,7 +63,7 @@ object DialogComposables {
             // A new ContentMeasurePolicy is built and stored with n0 only when Q() returns the
             // k1.l_2.b sentinel. Later passes reuse the stored instance.
             var cachedPolicy = composerImpl.Q()
-            if (cachedPolicy === k1.l_2.b) {
+            if (cachedPolicy === androidx.compose.runtime.Composer.Empty) {
                 cachedPolicy = ContentMeasurePolicy(1)
                 composerImpl.n0(cachedPolicy)
             }
@@ -204,7 +204,7 @@ object DialogComposables {
 
     @JvmStatic
     fun DialogContentLayout(
-        modifier: b2.t_2,
+        modifier: androidx.compose.ui.Modifier,
         title: Function2<*, *, *>?,
         subtitle: Function2<*, *, *>?,
         shape: i2.x1_2,
@@ -212,8 +212,8 @@ object DialogComposables {
         contentColor: Long,
         titleColor: Long,
         priceColor: Long,
-        content: u1.c_2,
-        composer: k1.m?,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as k1.k0_2
@@ -309,14 +309,14 @@ object DialogComposables {
     @JvmStatic
     fun DialogTitledLayout(
         dialogData: DialogData,
-        modifier: b2.t_2,
+        modifier: androidx.compose.ui.Modifier,
         shape: i2.x1_2,
         backgroundColor: Long,
         contentColor: Long,
         titleColor: Long,
         priceColor: Long,
         subtitleColor: Long,
-        composer: k1.m?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
         val composerImpl = composer as k1.k0_2
@@ -348,7 +348,7 @@ object DialogComposables {
         if ((0x6000000 and changed) == 0) {
             dirty = dirty or 0x2000000
         }
-        val modifierValue: b2.t_2
+        val modifierValue: androidx.compose.ui.Modifier
         val shapeValue: i2.x1_2
         var backgroundColorValue = backgroundColor
         var contentColorValue = contentColor
@@ -372,7 +372,7 @@ object DialogComposables {
                 defaultsDirty = dirty and 0xf00003ff.toInt()
                 modifierValue = modifier
             } else {
-                modifierValue = b2.t_2.Companion
+                modifierValue = androidx.compose.ui.Modifier.Companion
                 shapeValue = ShapeResolver.resolve(j1.s0_2.e, composerImpl)
                 backgroundColorValue = ColorResolver.resolve(j1.s0_2.c, composerImpl)
                 contentColorValue = ColorResolver.resolve(j1.s0_2.g, composerImpl)
@@ -384,7 +384,7 @@ object DialogComposables {
             }
             composerImpl.r()
             val actionLabel = dialogData.details.actionLabel
-            val titleHeader: u1.c_2?
+            val titleHeader: androidx.compose.runtime.internal.ComposableLambda?
             if (actionLabel != null) {
                 composerImpl.c0(-663815981)
                 titleHeader = u1.d_2.f(

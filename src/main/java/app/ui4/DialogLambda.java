@@ -27,7 +27,7 @@ public final class DialogLambda implements Function2 {
     public final Object first;
 
     public final boolean enabled;
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int  kind;
 
@@ -35,7 +35,7 @@ public final class DialogLambda implements Function2 {
      * Kind 1. Parameter names do not match the slots: the Competition goes into second, the
      * Integer into third, the Function0 into fourth.
      */
-    public DialogLambda(     b2.t_2 modifier,String first,Competition third,Integer fourth,boolean enabled, Function0  second,int changedFlags, int finalFlags){
+    public DialogLambda(     androidx.compose.ui.Modifier modifier,String first,Competition third,Integer fourth,boolean enabled, Function0  second,int changedFlags, int finalFlags){
         this.kind=1;
         this.modifier = modifier;
         this.first = first;
@@ -50,7 +50,7 @@ public final class DialogLambda implements Function2 {
      * Kind 3. tick goes into fourth, the List into first, totalItems into second, endOffset into
      * third. startOffset becomes enabled and maxIndex becomes the modifier.
      */
-    public DialogLambda( ComponentState  tick,List last,b2.t_2 maxIndex,String totalItems,boolean  startOffset,String endOffset,int changedFlags, int finalFlags){
+    public DialogLambda( ComponentState  tick,List last,androidx.compose.ui.Modifier maxIndex,String totalItems,boolean  startOffset,String endOffset,int changedFlags, int finalFlags){
         this.kind=3;
         this.third = endOffset;
         this.modifier =  maxIndex;
@@ -64,7 +64,7 @@ public final class DialogLambda implements Function2 {
     /**
      * Kind 0. state goes into first, shape into second, content into third, callback into fourth.
      */
-    public DialogLambda(  Function0  callback,     b2.t_2 modifier,boolean enabled,DialogState state,i2.x1_2 shape,Function2 content,int changedFlags, int finalFlags){
+    public DialogLambda(  Function0  callback,     androidx.compose.ui.Modifier modifier,boolean enabled,DialogState state,i2.x1_2 shape,Function2 content,int changedFlags, int finalFlags){
         this.kind=0;
         this.modifier = modifier;
         this.first    =  state;
@@ -80,7 +80,7 @@ public final class DialogLambda implements Function2 {
      * Kind 2. text goes into fourth, state into first, p2 into second, key into third. The
      * trailing extraFlags parameter is not stored; extraFlags takes finalFlags.
      */
-    public DialogLambda(m3.i_2 text, b2.t_2 modifier,m3.a1_2 state,boolean  hit,int changedFlags, int finalFlags, Function1 p2,Function1 key, int extraFlags){
+    public DialogLambda(m3.i_2 text, androidx.compose.ui.Modifier modifier,androidx.compose.ui.text.TextStyle state,boolean  hit,int changedFlags, int finalFlags, Function1 p2,Function1 key, int extraFlags){
         this.kind=2;
         this.modifier = modifier;
         this.second    =  p2;
@@ -99,10 +99,10 @@ public final class DialogLambda implements Function2 {
                 DialogState state =(DialogState) this.first;
                 i2.x1_2 shape = (i2.x1_2)this.second;
                 Function2 content = (Function2)this.third;
-                k1.m composer = (k1.m)composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 ((Integer)changedObject).getClass();
                 // For kinds 0, 1 and 3, flags is ORed with 1 before the conversion.
-                int changed= k1.g_2.J(this.flags | 1);
+                int changed= androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ButtonComposables.buttonContent(callback,this.modifier, this.enabled, state, shape, content, composer, changed, this.extraFlags);
                 return Unit.INSTANCE;
             }
@@ -111,19 +111,19 @@ public final class DialogLambda implements Function2 {
                 Competition competition=(Competition)second;
                 Integer key=(Integer)third;
                 Function0 callback=(Function0)fourth;
-                k1.m composer = (k1.m)composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 ((Integer)changedObject).getClass();
-                int changed= k1.g_2.J(this.flags | 1);
+                int changed= androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 RaffleComponents.showCompetitionDialog(this.modifier, text, competition, key, this.enabled, callback, composer, changed, this.extraFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                k1.m composer = (k1.m)composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 ((Integer)changedObject).getClass();
                 // Kind 2 passes flags and extraFlags as plain arguments and builds changed from 1
                 // alone.
-                int changed= k1.g_2.J(1);
-                q0.t_2.c((m3.i_2)this.fourth,this.modifier,(m3.a1_2)this.first,this.enabled,this.flags,this.extraFlags,(Function1)this.second,(Function1)this.third,composer,changed);
+                int changed= androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                q0.t_2.c((m3.i_2)this.fourth,this.modifier,(androidx.compose.ui.text.TextStyle)this.first,this.enabled,this.flags,this.extraFlags,(Function1)this.second,(Function1)this.third,composer,changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -131,9 +131,9 @@ public final class DialogLambda implements Function2 {
                 List items = (List)this.first;
                 String title = (String)this.second;
                 String subtitle = (String)this.third;
-                k1.m composer = (k1.m)composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 ((Integer)changedObject).getClass();
-                int changed = k1.g_2.J(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 HomeScreensKt.PrizeDetailsSheet(state,items, this.modifier, title, this.enabled, subtitle, composer, changed, this.extraFlags);
                 return Unit.INSTANCE;
             }

@@ -122,11 +122,11 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) : (A
         return when (kind) {
             0 -> {
                 val dragHandler = receiver as DragHandler
-                val flag = argument as kotlin.jvm.internal.c0_2
+                val flag = argument as kotlin.jvm.internal.Ref.BooleanRef
                 // The pointer's position change packs x in the high 32 bits of the Long; only that
                 // horizontal part is used, negated when reverseDirection is set.
                 val deltaX = Float.fromBits((PointerChanges.positionChange(p1 as PointerChange, false) shr 32).toInt())
-                val consumed = flag.a
+                val consumed = flag.element
                 dragHandler.onDrag(if (dragHandler.reverseDirection.value as Boolean) -deltaX else deltaX, consumed)
                 Unit
             }
@@ -451,7 +451,7 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) : (A
                 }
                 val pressed: TextSpanStyle? = if ((4 and flags.intValue()) != 0) link.styles()?.pressedStyle else null
                 val merged = if (hovered != null) hovered.merge(pressed) else pressed
-                val applied = kotlin.jvm.internal.c0_2(0)
+                val applied = kotlin.jvm.internal.Ref.BooleanRef()
                 styleScope.activeEntry = styleScope.entries.register(LinkStyleLambda(applied, range, merged))
                 Unit
             }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DrawLambda implements Function1 {
     public final int firstField;
-    public final k1.f3_2 colorState;
+    public final androidx.compose.runtime.State colorState;
 
-    public DrawLambda(k1.f3_2 colorState, int firstField) {
+    public DrawLambda(androidx.compose.runtime.State colorState, int firstField) {
         this.firstField = firstField;
         this.colorState = colorState;
     }
@@ -22,7 +22,7 @@ public final class DrawLambda implements Function1 {
         switch(this.firstField) {
             case 0: {
 
-                k2.f_2 drawScope = (k2.f_2)argument;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope)argument;
                 long color = ((i2.c0_2)this.colorState.getValue()).a;
                 i2.c0_2.Companion.getClass();
                 // Nothing is drawn when the color equals i2.c0_2.j.

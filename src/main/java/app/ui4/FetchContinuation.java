@@ -1,19 +1,19 @@
 package app.ui4;
 
 import app.interaction.Request2;
-import coroutine.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ScreenStateHolder.loadState. lastResult carries the value delivered when
  * the suspended call resumes.
  */
-public final class FetchContinuation extends BaseContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public Object lastResult;
     public Request2 container;
     public final ScreenStateHolder owner;
     public int suspendFlags;
 
-    public FetchContinuation(ScreenStateHolder owner, BaseContinuation completion) {
+    public FetchContinuation(ScreenStateHolder owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

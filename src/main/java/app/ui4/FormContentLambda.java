@@ -1,12 +1,12 @@
 package app.ui4;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.graphics.Shape2;
 import app.io2.KeyboardOptions;
 import app.io2.TextInputValue;
-import app.textstyle.TextStyle2;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class FormContentLambda implements Function2 {
     public final Function1 onSelected;
     public final Modifier modifier;
     public final boolean enabled;
-    public final TextStyle2 colors;
+    public final TextStyle colors;
     public final Function2 leadingContent;
     public final Function2 trailingContent;
     public final Function2 footerContent;
@@ -45,7 +45,7 @@ public final class FormContentLambda implements Function2 {
      * changedBits is the stored flag word. invoke ORs in the lowest bit before calling
      * updateChangedFlags, so 0 becomes 1 and 4 becomes 5.
      */
-    public FormContentLambda(TextInputValue navigator, Function1 onSelected, Modifier modifier, boolean enabled, TextStyle2 colors, Function2 leadingContent, Function2 trailingContent, Function2 footerContent, boolean expanded, KeyboardOptions shapes, Typography typography, Elevation elevation, boolean multiline, int maxLines, int minLines, Shape2 textStyle, FormLayoutOptions layoutOptions, int changedBits) {
+    public FormContentLambda(TextInputValue navigator, Function1 onSelected, Modifier modifier, boolean enabled, TextStyle colors, Function2 leadingContent, Function2 trailingContent, Function2 footerContent, boolean expanded, KeyboardOptions shapes, Typography typography, Elevation elevation, boolean multiline, int maxLines, int minLines, Shape2 textStyle, FormLayoutOptions layoutOptions, int changedBits) {
         this.navigator = navigator;
         this.onSelected = onSelected;
         this.modifier = modifier;
@@ -70,7 +70,7 @@ public final class FormContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changedBits | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         FormContent.Render(this.navigator, this.onSelected, this.modifier, this.enabled, this.colors, this.leadingContent, this.trailingContent, this.footerContent, this.expanded, this.shapes, this.typography, this.elevation, this.multiline, this.maxLines, this.minLines, this.textStyle, this.layoutOptions, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.q0_2;
 import app.animation.Animator;
 import app.common.Controller;
 import app.compose2.ComposeCallback;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutines.TaskScope;
-import app.gestures.TapGestures;
-import app.interaction.InteractionSource;
-import app.pointer.PointerInputScope;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.ui.SwitchLambda;
-import coroutine.CoroutineSingletons;
-import coroutine.base.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class GestureHandler implements PointerInputEventHandler {
             case 0: {
                 GestureTarget target = (GestureTarget) this.owner;
                 Controller controller = new Controller(target, (InteractionSource) this.state, (InteractionSource) this.handler, 15);
-                Object runScoped = CoroutineLauncher.runScoped(new q0_2(pointerInputScope, target, controller, null, 12), continuation);
+                Object runScoped = CoroutineScopeKt.coroutineScope(new q0_2(pointerInputScope, target, controller, null, 12), continuation);
                 // Passes the suspension marker through so the caller suspends too; a completed
                 // call is reported as Unit.
                 return runScoped == CoroutineSingletons.COROUTINE_SUSPENDED ? runScoped : Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 TaskScope scope = (TaskScope) this.owner;
                 Animator animator = (Animator) this.state;
                 ComposeCallback callback = (ComposeCallback) this.handler;
-                Object detected = TapGestures.detectTaps(pointerInputScope, null, null, new SwitchLambda(pointerInputScope, scope, animator, callback, 4), continuation, 7);
+                Object detected = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, null, null, null, new SwitchLambda(pointerInputScope, scope, animator, callback, 4), continuation, 7, null);
                 // Same rule as above for the tap detector: suspension propagates, completion
                 // yields Unit.
                 return detected == CoroutineSingletons.COROUTINE_SUSPENDED ? detected : Unit.INSTANCE;

@@ -25,7 +25,7 @@ import navigation.Navigator
 import nested.NestedScroll
 import node.NodeSetters
 import outlined.KeyHashes
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import runtime.MutableValue
 import runtime.Updaters
 import scrolling.ScrollModifiers

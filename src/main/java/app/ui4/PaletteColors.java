@@ -96,20 +96,20 @@ public final class PaletteColors {
             // onBackground, hover and extras are not compared, so palettes that differ only there
             // are equal. hashCode leaves out the same fields, which keeps it consistent with
             // equals; changing one requires the same change in the other.
-            return i2.c0_2.d(this.primary, that.primary) && i2.c0_2.d(this.onPrimary , that.onPrimary) && i2.c0_2.d(this.secondary, that.secondary) && i2.c0_2.d(this.onSecondary, that.onSecondary) && i2.c0_2.d(this.background, that.background) && i2.c0_2.d(this.surface, that.surface) && i2.c0_2.d(this.onSurface, that.onSurface) && i2.c0_2.d(this.error, that.error) && i2.c0_2.d(this.onError, that.onError) && i2.c0_2.d(this.tertiary, that.tertiary) && i2.c0_2.d(this.onTertiary, that.onTertiary) && i2.c0_2.d(this.outline, that.outline) && i2.c0_2.d(this.inverseSurface, that.inverseSurface) && i2.c0_2.d(this.scrim , that.scrim) && i2.c0_2.d(this.surfaceVariant, that.surfaceVariant) && i2.c0_2.d(this.surfaceTint, that.surfaceTint) && i2.c0_2.d(this.inversePrimary, that.inversePrimary) && i2.c0_2.d(this.container, that.container) && i2.c0_2.d(this.onContainer, that.onContainer) && i2.c0_2.d(this.disabled, that.disabled) && i2.c0_2.d(this.onDisabled, that.onDisabled) && i2.c0_2.d(this.shadow, that.shadow);
+            return this.primary == that.primary && this.onPrimary == that.onPrimary && this.secondary == that.secondary && this.onSecondary == that.onSecondary && this.background == that.background && this.surface == that.surface && this.onSurface == that.onSurface && this.error == that.error && this.onError == that.onError && this.tertiary == that.tertiary && this.onTertiary == that.onTertiary && this.outline == that.outline && this.inverseSurface == that.inverseSurface && this.scrim == that.scrim && this.surfaceVariant == that.surfaceVariant && this.surfaceTint == that.surfaceTint && this.inversePrimary == that.inversePrimary && this.container == that.container && this.onContainer == that.onContainer && this.disabled == that.disabled && this.onDisabled == that.onDisabled && this.shadow == that.shadow;
         }
     }
 
 
     @Override
     public final int hashCode() {
-        i2.b0_2 colorCompanion = i2.c0_2.Companion;
-        zp.f0_2 unsignedCompanion = zp.g0_2.Companion;
+        androidx.compose.ui.graphics.Color.Companion colorCompanion = androidx.compose.ui.graphics.Color.Companion;
+        kotlin.ULong.Companion unsignedCompanion = kotlin.ULong.Companion;
         // Folds the same fields in the same order as equals, starting from Long.hashCode(primary)
         // * 31 and passing 31 at each step.
-        int result = t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(t2.a_2.f(Long.hashCode(this.primary)
-                * 31, 31, this.onPrimary), 31, this.secondary), 31, this.onSecondary), 31, this.background), 31, this.surface), 31, this.onSurface), 31, this.error), 31, this.onError), 31, this.tertiary), 31, this.onTertiary), 31, this.outline), 31, this.inverseSurface), 31, this.scrim),
-                31, this.surfaceVariant), 31, this.surfaceTint), 31, this.inversePrimary), 31, this.container), 31, this.onContainer), 31, this.disabled), 31, this.onDisabled);
+        int result = ((((((((((((((((((((Long.hashCode(this.primary) * 31 + Long.hashCode(this.onPrimary)) * 31 + Long.hashCode(this.secondary)) * 31 + Long.hashCode(this.onSecondary)) * 31 + Long.hashCode(this.background)) * 31 + Long.hashCode(this.surface)) * 31 + Long.hashCode(this.onSurface)) * 31 + Long.hashCode(this.error)) * 31 +
+                Long.hashCode(this.onError)) * 31 + Long.hashCode(this.tertiary)) * 31 + Long.hashCode(this.onTertiary)) * 31 + Long.hashCode(this.outline)) * 31 + Long.hashCode(this.inverseSurface)) * 31 + Long.hashCode(this.scrim)) * 31 + Long.hashCode(this.surfaceVariant)) * 31 +
+                Long.hashCode(this.surfaceTint)) * 31 + Long.hashCode(this.inversePrimary)) * 31 + Long.hashCode(this.container)) * 31 + Long.hashCode(this.onContainer)) * 31 + Long.hashCode(this.disabled)) * 31 + Long.hashCode(this.onDisabled)) * 31;
         // shadow is added last without a further multiply.
         return Long.hashCode(this.shadow) + result;
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RowLambda implements Function2 {
 
-    public final u1.c_2 shape;
-    public final m3.a1_2 state;
+    public final androidx.compose.runtime.internal.ComposableLambda shape;
+    public final androidx.compose.ui.text.TextStyle state;
     public final long duration;
     public final Function2 leadingContent;
     public final Function2 trailingContent;
@@ -23,7 +23,7 @@ public final class RowLambda implements Function2 {
      * changedFlags is not stored; invoke always passes a changed value built from 1, whatever it
      * is given.
      */
-    public RowLambda( u1.c_2 shape, m3.a1_2 state, long duration, Function2 leadingContent, Function2 trailingContent, Function2 bodyContent, long startDelay, long endDelay, float fraction, h0.a2_2 animationSpec, int changedFlags) {
+    public RowLambda( androidx.compose.runtime.internal.ComposableLambda shape, androidx.compose.ui.text.TextStyle state, long duration, Function2 leadingContent, Function2 trailingContent, Function2 bodyContent, long startDelay, long endDelay, float fraction, h0.a2_2 animationSpec, int changedFlags) {
         this.shape = shape;
         this.state = state;
         this.duration = duration;
@@ -39,9 +39,9 @@ public final class RowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        k1.m composer = (k1.m)composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
         ((Integer)changedObject).getClass();
-        int changed=k1.g_2.J(1);
+        int changed=androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match rowContent, since the two Function2 slots and the three long
         // values can be swapped without a type error.
         NavOptionsData.rowContent(this.shape, this.state, this.duration, this.leadingContent, this.trailingContent, this.bodyContent, this.startDelay, this.endDelay, this.fraction, this.animationSpec, composer, changed);

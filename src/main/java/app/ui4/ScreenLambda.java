@@ -1,10 +1,10 @@
 package app.ui4;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.lambda.ComposableContent;
-import app.textstyle.TextStyle2;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +18,12 @@ public final class ScreenLambda implements Function2 {
     public final Function2 body;
     public final Function2 footer;
     public final HomeUiState state;
-    public final TextStyle2 config;
+    public final TextStyle config;
     public final float spacing;
     public final ComposableContent background;
     public final int flags;
 
-    public ScreenLambda(Modifier modifier, Function2 header, Function2 body, Function2 footer, HomeUiState state, TextStyle2 config, float spacing, ComposableContent background, int flags) {
+    public ScreenLambda(Modifier modifier, Function2 header, Function2 body, Function2 footer, HomeUiState state, TextStyle config, float spacing, ComposableContent background, int flags) {
         this.modifier = modifier;
         this.header = header;
         this.body = body;
@@ -42,7 +42,7 @@ public final class ScreenLambda implements Function2 {
         // Sets the lowest bit of the stored flags before conversion. For example, flags 6 becomes
         // 7, and odd flags stay as they are.
         int changed = this.flags | 1;
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(changed);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed);
         LobbyRepository.Render(this.modifier, this.header, this.body, this.footer, this.state, this.config, this.spacing, this.background, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.ui4;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.lambda.ComposableContent;
 import app.layout.SectionColors;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +46,7 @@ public final class SectionLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
-        int updateChangedFlags = ComposeUtils.updateChangedFlags(805306417);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(805306417);
         SectionContent.Render(this.modifier, this.header, this.leadingIcon, this.trailingIcon, this.footer, this.style, this.tint, this.contentColor, this.colors, this.bottomContent, composer, updateChangedFlags, this.flags);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.ui4
 
 import android.webkit.WebResourceRequest
 import app.checkout.CheckoutWebViewClient
-import app.core.AppHelpers
+import kotlin.throwOnFailure
 import app.home.ConversionFunction
 import app.home.DrawWinnersLambda
 import app.reward.webview.WebUrlHandler
@@ -17,9 +17,9 @@ class SuspendLambdaTask(
     val target: Any?,
     val active: Boolean,
     val payload: Any?,
-    completion: cq.c_2?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     val kind: Int,
-) : eq.i_2(2, completion), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     /**
@@ -29,7 +29,7 @@ class SuspendLambdaTask(
         target: CheckoutWebViewClient,
         request: WebResourceRequest?,
         active: Boolean,
-        completion: cq.c_2?
+        completion: kotlin.coroutines.Continuation<Any?>?
     ) : this(target, active, request, completion, kind = 2)
 
     /**
@@ -38,8 +38,8 @@ class SuspendLambdaTask(
      */
     override fun create(
         value: Any?,
-        completion: cq.c_2
-    ): cq.c_2 = when (kind) {
+        completion: kotlin.coroutines.Continuation<Any?>
+    ): kotlin.coroutines.Continuation<Any?> = when (kind) {
         0 -> SuspendLambdaTask(
             target,
             active,
@@ -63,20 +63,20 @@ class SuspendLambdaTask(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as xq.c0_2, p2 as cq.c_2) as SuspendLambdaTask).invokeSuspend(Unit)
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<Any?>) as SuspendLambdaTask).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val COROUTINE_SUSPENDED = dq.a_2.COROUTINE_SUSPENDED
+        val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val controller = target as Controller
                         // active selects activeSource, otherwise inactiveSource.
-                        val handler = (if (active) controller.activeSource else controller.inactiveSource) as f0.j_2
-                        val interaction = payload as f0.i_2
+                        val handler = (if (active) controller.activeSource else controller.inactiveSource) as androidx.compose.foundation.interaction.MutableInteractionSource
+                        val interaction = payload as androidx.compose.foundation.interaction.Interaction
                         // label is set before the call so a later resume enters branch 1 instead
                         // of repeating the call.
                         label = 1
@@ -84,7 +84,7 @@ class SuspendLambdaTask(
                             return COROUTINE_SUSPENDED
                     }
 
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -93,11 +93,11 @@ class SuspendLambdaTask(
             1 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
-                        val animator = target as z.c_2
+                        result.throwOnFailure()
+                        val animator = target as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
                         // Inactive runs pass a scale of 0.8 instead of 1.0.
                         val delayScale = if (active) 1.0f else 0.8f
-                        val spec = payload as z.f1
+                        val spec = payload as androidx.compose.animation.core.AnimationSpec<Float>
                         label = 1
                         if (z.c_2.d(
                                 animator,
@@ -111,7 +111,7 @@ class SuspendLambdaTask(
                             return COROUTINE_SUSPENDED
                     }
 
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -121,7 +121,7 @@ class SuspendLambdaTask(
                 val it = target as CheckoutWebViewClient
                 return when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val viewModel = it.viewModel
                         // With a null request the url becomes the text "null", because toString is
                         // called on a nullable value.
@@ -144,7 +144,7 @@ class SuspendLambdaTask(
                     // On resume this branch returns the handler's result, whereas kinds 0 and 1
                     // return Unit.
                     1 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

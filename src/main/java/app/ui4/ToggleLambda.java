@@ -14,7 +14,7 @@ public final class ToggleLambda implements Function2 {
     public final int colorIndex;
     public final long startOffset;
     public final long endOffset;
-    public final b2.t_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final float width;
     public final float height;
     public final int paddingFlags;
@@ -23,7 +23,7 @@ public final class ToggleLambda implements Function2 {
     /**
      * Sets firstField to 1, so invoke goes to screenEventsContent.
      */
-    public ToggleLambda(int colorIndex, long startOffset, long endOffset, b2.t_2 style, float width, float height, int paddingFlags, int extraFlags) {
+    public ToggleLambda(int colorIndex, long startOffset, long endOffset, androidx.compose.ui.Modifier style, float width, float height, int paddingFlags, int extraFlags) {
         this.firstField = 1;
         this.colorIndex = colorIndex;
         this.startOffset = startOffset;
@@ -39,7 +39,7 @@ public final class ToggleLambda implements Function2 {
      * Only the parameter order tells this overload apart from the other; it sets firstField to 0,
      * so invoke goes to progressIndicator.
      */
-    public ToggleLambda(b2.t_2 style, long startOffset, float width, long endOffset, int colorIndex, float height, int paddingFlags, int extraFlags) {
+    public ToggleLambda(androidx.compose.ui.Modifier style, long startOffset, float width, long endOffset, int colorIndex, float height, int paddingFlags, int extraFlags) {
         this.firstField = 0;
         this.style = style;
         this.startOffset = startOffset;
@@ -55,17 +55,17 @@ public final class ToggleLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch(this.firstField) {
             case 0: {
-                k1.m composer = (k1.m)composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 ((Integer)changedObject).getClass();
                 // paddingFlags is ORed with 1, so bit 0 is always set before the conversion.
-                int changed = k1.g_2.J(this.paddingFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.paddingFlags | 1);
                 ProgressIndicatorComposable.progressIndicator(this.width, this.height, this.colorIndex, changed, this.extraFlags, this.startOffset, endOffset, style, composer);
                 return Unit.INSTANCE;
             }
             default: {
-                k1.m composer = (k1.m)composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 ((Integer)changedObject).getClass();
-                int changed = k1.g_2.J(this.paddingFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.paddingFlags | 1);
                 ScreenEvents.screenEventsContent(this.width, this.height, this.colorIndex, changed, this.extraFlags, this.startOffset, endOffset, style, composer);
                 return Unit.INSTANCE;
             }

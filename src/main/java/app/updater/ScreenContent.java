@@ -13,7 +13,7 @@ import app.referral.ReferralCallback;
 import app.referral.ReferralScreensKt;
 import app.response.ResponseHandler;
 import app.subscription2.CompetitionStatsUi;
-import app.support.utils.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.theme.ResourceHelpers;
 import app.ui.compose.HomeScreensKt;
 import app.ui.compose.TorsaVikTextEffect;
@@ -23,7 +23,7 @@ import app.ui4.ButtonComposables;
 import app.ui2.r_2;
 
 import app.ui.modifier.q_2;
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.melrorel.winyourdreamcar.R;
 
@@ -54,7 +54,7 @@ import app.compose2.u0_2;
 import app.compose2.w1_2;
 
 import kotlin.Unit;
-import kotlin.collections.a0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -96,33 +96,33 @@ public final class ScreenContent implements Function2 {
         b2.g_2 end = b2.b_2.p;
         // Sentinel for an empty stored slot. It is compared by identity, and finding it forces a
         // new callback or effect to be created.
-        u0_2 empty = k1.l_2.b;
+        u0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 // Simple kinds only unbox the second argument and forward action to a dialog
                 // composable; they do not read the flags themselves.
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                LoginUiState.LoginPrompt(this.action, composer, k1.g_2.J(1));
+                LoginUiState.LoginPrompt(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 1: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                LoginOutcome.LoginOutcomeDialog(this.action, composer, k1.g_2.J(1));
+                LoginOutcome.LoginOutcomeDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 2: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ResponseHandler.ResponseDialog(this.action, composer, k1.g_2.J(1));
+                ResponseHandler.ResponseDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 3: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // The layout body below runs only when T returns true. shouldRun is false exactly
                 // when the low two bits of changed equal 2: for example, 6 gives false, while 3 or
@@ -130,15 +130,15 @@ public final class ScreenContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 k0_2 composerImpl = (k0_2) composer;
                 if (composerImpl.T(changed & 1, shouldRun)) {
-                    q_2 companion = t_2.Companion;
-                    t_2 background = r_2.f(h0.d_2.A(l2_2.g(l2_2.s(companion, 108), 26), 6, 0.0F, 0.0F, 0.0F, 14),
+                    q_2 companion = Modifier.Companion;
+                    Modifier background = r_2.f(h0.d_2.A(l2_2.g(l2_2.s(companion, 108), 26), 6, 0.0F, 0.0F, 0.0F, 14),
                             ResourceHelpers.colorResource(R.color.niceBlue, 0.0F, composer, 0, 1), p0.e_2.b(8));
                     s0_2 measurePolicy = h0.q_2.d(b2.b_2.b, false);
                     // Long.hashCode folds the long into an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 becomes 3.
                     int compositeHash = Long.hashCode(composerImpl.T);
                     w1_2 locals = composerImpl.m();
-                    t_2 materialized = b2.a_2.c(background, composer);
+                    Modifier materialized = b2.a_2.c(background, composer);
                     b3.f_2 constructor = b3.g_2.b;
                     composerImpl.g0();
                     // When S is set, a node is created with the b3.g_2.b constructor; otherwise q0
@@ -159,7 +159,7 @@ public final class ScreenContent implements Function2 {
                     long textColor = c0_2.e;
                     long textSize = TextSizes.sp(10);
                     p_2 fontFamily = ResourceHelpers.fontResource(R.font.jost_medium);
-                    t_2 aligned = u_2.a.a(companion, b2.b_2.f);
+                    Modifier aligned = u_2.a.a(companion, b2.b_2.f);
                     // remembered click handler, recreated when the action changes
                     boolean actionChanged = composerImpl.g(this.action);
                     Object onClick = composerImpl.Q();
@@ -185,57 +185,57 @@ public final class ScreenContent implements Function2 {
                 break;
             }
             case 4: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ReferralScreensKt.ReferralMilestonesDialog(this.action, composer, k1.g_2.J(1));
+                ReferralScreensKt.ReferralMilestonesDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 5: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ButtonComposables.ActionDialog(this.action, composer, k1.g_2.J(1));
+                ButtonComposables.ActionDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 6: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                BlackFridayPassComponents.PassOfferDialog(this.action, composer, k1.g_2.J(1));
+                BlackFridayPassComponents.PassOfferDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 7: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                BlackFridayPassComponents.PassWelcomeDialog(this.action, composer, k1.g_2.J(1));
+                BlackFridayPassComponents.PassWelcomeDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 8: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                BlackFridayPassComponents.PassUpgradeDialog(this.action, composer, k1.g_2.J(1));
+                BlackFridayPassComponents.PassUpgradeDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 9: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 k0_2 composerImpl = (k0_2) composer;
                 if (composerImpl.T(changed & 1, shouldRun)) {
-                    q_2 companion = t_2.Companion;
-                    t_2 scrollable = l2_2.e(r_2.t(l2_2.c(companion, 0.8F), r_2.s(composer), true), 1.0F);
+                    q_2 companion = Modifier.Companion;
+                    Modifier scrollable = l2_2.e(r_2.t(l2_2.c(companion, 0.8F), r_2.s(composer), true), 1.0F);
                     // One value drives both the clip corner and the padding, so changing it
                     // changes both together.
                     float cornerSize = 16;
-                    t_2 clipped = f2.k_2.c(scrollable, p0.e_2.b(cornerSize));
-                    t_2 padded = h0.d_2.w(r_2.f(clipped, c0_2.e, q0_2.b), cornerSize);
+                    Modifier clipped = f2.k_2.c(scrollable, p0.e_2.b(cornerSize));
+                    Modifier padded = h0.d_2.w(r_2.f(clipped, c0_2.e, q0_2.b), cornerSize);
                     x_2 columnPolicy = w_2.a(h0.k_2.c, centerHorizontally, composer, 48);
                     int compositeHash = Long.hashCode(composerImpl.T);
                     w1_2 locals = composerImpl.m();
-                    t_2 materialized = b2.a_2.c(padded, composer);
+                    Modifier materialized = b2.a_2.c(padded, composer);
                     b3.f_2 constructor = b3.g_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
@@ -253,7 +253,7 @@ public final class ScreenContent implements Function2 {
                     h0.d_2.f(l2_2.g(companion, 12), composer);
                     n2.c_2 closePainter = y9.s.I(R.drawable.close_dialog, composer, 0);
                     long tint = ResourceHelpers.colorResource(R.color.colorDarkGray, 0.0F, composer, 0, 1);
-                    t_2 iconModifier = h0.d_2.A(new w0_2(end), 0.0F, 0.0F, 10, 0.0F, 11);
+                    Modifier iconModifier = h0.d_2.A(new w0_2(end), 0.0F, 0.0F, 10, 0.0F, 11);
                     boolean actionChanged = composerImpl.g(this.action);
                     Object onClick = composerImpl.Q();
                     if (actionChanged || onClick == empty) {
@@ -275,52 +275,52 @@ public final class ScreenContent implements Function2 {
                 break;
             }
             case 10: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                BlackFridayPassComponents.PassInfoDialog(this.action, composer, k1.g_2.J(1));
+                BlackFridayPassComponents.PassInfoDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 11: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CartComposables.CartDialog(this.action, composer, k1.g_2.J(1));
+                CartComposables.CartDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 12: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CompetitionStatsUi.CompetitionStatsDialog(this.action, composer, k1.g_2.J(1));
+                CompetitionStatsUi.CompetitionStatsDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 13: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AccountDialogsKt.AccountDialog(this.action, composer, k1.g_2.J(1));
+                AccountDialogsKt.AccountDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 14: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 k0_2 composerImpl = (k0_2) composer;
                 if (composerImpl.T(changed & 1, shouldRun)) {
-                    q_2 companion = t_2.Companion;
-                    t_2 fillWidth = l2_2.e(companion, 1.0F);
+                    q_2 companion = Modifier.Companion;
+                    Modifier fillWidth = l2_2.e(companion, 1.0F);
                     // horizontalPadding also sizes the debit icon and the spacer under the header.
                     // verticalPadding also sizes the close button, so changing either padding
                     // resizes those elements too.
                     float horizontalPadding = 16;
                     float verticalPadding = 24;
-                    t_2 scrollable = r_2.t(h0.d_2.x(fillWidth, horizontalPadding, verticalPadding), r_2.s(composer), true);
+                    Modifier scrollable = r_2.t(h0.d_2.x(fillWidth, horizontalPadding, verticalPadding), r_2.s(composer), true);
                     h0.e_2 topArrangement = h0.k_2.c;
                     x_2 columnPolicy = w_2.a(topArrangement, start, composer, 0);
                     int compositeHash = Long.hashCode(composerImpl.T);
                     w1_2 locals = composerImpl.m();
-                    t_2 materialized = b2.a_2.c(scrollable, composer);
+                    Modifier materialized = b2.a_2.c(scrollable, composer);
                     b3.f_2 constructor = b3.g_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
@@ -350,7 +350,7 @@ public final class ScreenContent implements Function2 {
                     g2_2 topRowPolicy = e2_2.a(startArrangement, topAlignment, composer, 0);
                     int topRowHash = Long.hashCode(composerImpl.T);
                     w1_2 topRowLocals = composerImpl.m();
-                    t_2 topRowModifier = b2.a_2.c(companion, composer);
+                    Modifier topRowModifier = b2.a_2.c(companion, composer);
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -364,18 +364,18 @@ public final class ScreenContent implements Function2 {
                     ColumnWeight.inner(topRowHash, composer, setCompositeHash, composer, applyCompositeKey);
                     k1.g_2.G(topRowModifier, composer, setModifier);
                     h0.d_2.f(h2_2.a(companion, 1.0F), composer);
-                    t_2 closeSize = l2_2.o(companion, verticalPadding);
+                    Modifier closeSize = l2_2.o(companion, verticalPadding);
                     // The close button runs action directly rather than through a stored wrapper,
                     // and its size comes from verticalPadding (24).
                     y6_2.g(this.action, closeSize, false, null, null, DirectDebitIcons.closeIcon, composer, 1572912, 60);
                     // This ends the top row before the header row starts, so the two rows are
                     // siblings inside the outer column.
                     composerImpl.q(true);
-                    t_2 headerModifier = ColumnWeight.spacerThenFillWidth(companion, 2, composer, companion, 1.0F);
+                    Modifier headerModifier = ColumnWeight.spacerThenFillWidth(companion, 2, composer, companion, 1.0F);
                     g2_2 headerPolicy = e2_2.a(h0.k_2.g, topAlignment, composer, 54);
                     int headerHash = Long.hashCode(composerImpl.T);
                     w1_2 headerLocals = composerImpl.m();
-                    t_2 headerMaterialized = b2.a_2.c(headerModifier, composer);
+                    Modifier headerMaterialized = b2.a_2.c(headerModifier, composer);
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -386,11 +386,11 @@ public final class ScreenContent implements Function2 {
                     k1.g_2.G(headerLocals, composer, setLocals);
                     ColumnWeight.inner(headerHash, composer, setCompositeHash, composer, applyCompositeKey);
                     k1.g_2.G(headerMaterialized, composer, setModifier);
-                    t_2 titleWeight = h2_2.a(companion, 1.0F);
+                    Modifier titleWeight = h2_2.a(companion, 1.0F);
                     g2_2 titlePolicy = e2_2.a(startArrangement, b2.b_2.l, composer, 48);
                     int titleHash = Long.hashCode(composerImpl.T);
                     w1_2 titleLocals = composerImpl.m();
-                    t_2 titleMaterialized = b2.a_2.c(titleWeight, composer);
+                    Modifier titleMaterialized = b2.a_2.c(titleWeight, composer);
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -401,7 +401,7 @@ public final class ScreenContent implements Function2 {
                     k1.g_2.G(titleLocals, composer, setLocals);
                     ColumnWeight.inner(titleHash, composer, setCompositeHash, composer, applyCompositeKey);
                     k1.g_2.G(titleMaterialized, composer, setModifier);
-                    String title = AppUtils.getStringRes(composer, R.string.direct_debit_guarantee);
+                    String title = StringResources_androidKt.stringResource(R.string.direct_debit_guarantee, composer, 0);
                     p_2 mediumFont = ResourceHelpers.fontResource(R.font.jost_medium);
                     q3.c0_2 titleWeightStyle = q3.c0_2.w;
                     long titleSize = TextSizes.sp(16);
@@ -413,18 +413,18 @@ public final class ScreenContent implements Function2 {
                     // the header row.
                     h0.d_2.f(h2_2.a(companion, 1.0F), composer);
                     n2.c_2 debitPainter = y9.s.I(R.drawable.ic_direct_debit, composer, 0);
-                    t_2 debitIconSize = l2_2.g(companion, horizontalPadding);
+                    Modifier debitIconSize = l2_2.g(companion, horizontalPadding);
                     o4_2.a(debitPainter, null, debitIconSize, c0_2.j, composer, 3512, 0);
                     // Two closes in a row: the first ends the title row and the second ends the
                     // header row.
                     composerImpl.q(true);
                     composerImpl.q(true);
                     h0.d_2.f(l2_2.g(companion, horizontalPadding), composer);
-                    t_2 listWidth = l2_2.e(companion, 1.0F);
+                    Modifier listWidth = l2_2.e(companion, 1.0F);
                     x_2 listPolicy = w_2.a(h0.k_2.h(12), start, composer, 6);
                     int listHash = Long.hashCode(composerImpl.T);
                     w1_2 listLocals = composerImpl.m();
-                    t_2 listMaterialized = b2.a_2.c(listWidth, composer);
+                    Modifier listMaterialized = b2.a_2.c(listWidth, composer);
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -438,7 +438,7 @@ public final class ScreenContent implements Function2 {
                     composerImpl.c0(-1559054816);
                     // The five guarantee points come from a fixed array, so the list is never
                     // empty and the rows follow the array order.
-                    Iterator iterator = a0_2.j(new Integer[]{R.string.direct_debit_guarantee_point_1,
+                    Iterator iterator = CollectionsKt.listOf(new Integer[]{R.string.direct_debit_guarantee_point_1,
                             R.string.direct_debit_guarantee_point_2,
                             R.string.direct_debit_guarantee_point_3,
                             R.string.direct_debit_guarantee_point_4,
@@ -446,14 +446,14 @@ public final class ScreenContent implements Function2 {
                     // one bullet row per guarantee point
                     while (iterator.hasNext()) {
                         int pointRes = ((Number) iterator.next()).intValue();
-                        q_2 rowCompanion = t_2.Companion;
-                        t_2 rowWidth = l2_2.e(rowCompanion, 1.0F);
+                        q_2 rowCompanion = Modifier.Companion;
+                        Modifier rowWidth = l2_2.e(rowCompanion, 1.0F);
                         // Each point row gets its own hash, locals and modifier, read fresh on
                         // every pass of the loop.
                         g2_2 pointPolicy = e2_2.a(h0.k_2.h(8), topAlignment, composer, 54);
                         int pointHash = Long.hashCode(composerImpl.T);
                         w1_2 pointLocals = composerImpl.m();
-                        t_2 pointMaterialized = b2.a_2.c(rowWidth, composer);
+                        Modifier pointMaterialized = b2.a_2.c(rowWidth, composer);
                         b3.f_2 pointConstructor = b3.g_2.b;
                         composerImpl.g0();
                         if (composerImpl.S) {
@@ -472,7 +472,7 @@ public final class ScreenContent implements Function2 {
                         h0.q_2.a(r_2.f(f2.k_2.c(l2_2.o(h0.d_2.A(rowCompanion, 0.0F, bulletSize, 0.0F, 0.0F, 13), bulletSize), p0.e_2.a),
                                 ResourceHelpers.colorResource(R.color.tertiary, 0.0F, composer, 0, 1), q0_2.b)
                                 .e(new v2_2(topAlignment)), composer, 0);
-                        String point = AppUtils.getStringRes(composer, pointRes);
+                        String point = StringResources_androidKt.stringResource(pointRes, composer, 0);
                         p_2 regularFont = ResourceHelpers.fontResource(R.font.jost);
                         q3.c0_2 pointWeightStyle = q3.c0_2.u;
                         long pointSize = TextSizes.sp(13);
@@ -498,36 +498,36 @@ public final class ScreenContent implements Function2 {
                 break;
             }
             case 15: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                HomeScreensKt.HomeInfoDialog(this.action, composer, k1.g_2.J(1));
+                HomeScreensKt.HomeInfoDialog(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 16: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                HomeScreensKt.SavingsInfoSheet(this.action, composer, k1.g_2.J(7));
+                HomeScreensKt.SavingsInfoSheet(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 unit = Unit.INSTANCE;
                 break;
             }
             case 17: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 k0_2 composerImpl = (k0_2) composer;
                 if (composerImpl.T(forceFlag, shouldRun)) {
-                    q_2 companion = t_2.Companion;
-                    t_2 fillWidth = l2_2.e(companion, 1.0F);
+                    q_2 companion = Modifier.Companion;
+                    Modifier fillWidth = l2_2.e(companion, 1.0F);
                     float spacing = 16;
                     // spacing (16) is also the gap argument of the content column, so changing it
                     // changes both the padding and the spacing between items.
-                    t_2 padded = h0.d_2.x(fillWidth, spacing, 20);
+                    Modifier padded = h0.d_2.x(fillWidth, spacing, 20);
                     x_2 columnPolicy = w_2.a(h0.k_2.c, end, composer, 48);
                     int compositeHash = Long.hashCode(composerImpl.T);
                     w1_2 locals = composerImpl.m();
-                    t_2 materialized = b2.a_2.c(padded, composer);
+                    Modifier materialized = b2.a_2.c(padded, composer);
                     b3.f_2 constructor = b3.g_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
@@ -549,7 +549,7 @@ public final class ScreenContent implements Function2 {
                     // The close icon is drawn in the outer column, which aligns with the end
                     // alias, before the centered content column starts.
                     n2.c_2 closePainter = y9.s.I(R.drawable.close_dialog, composer, 0);
-                    t_2 closeSize = l2_2.o(companion, 24);
+                    Modifier closeSize = l2_2.o(companion, 24);
                     boolean actionChanged = composerImpl.g(this.action);
                     Object onClose = composerImpl.Q();
                     if (actionChanged || onClose == empty) {
@@ -558,11 +558,11 @@ public final class ScreenContent implements Function2 {
                     }
                     o4_2.a(closePainter, "Close", r_2.m(closeSize, false, null, null, (Function0) onClose, 15),
                             ResourceHelpers.colorResource(R.color.newTextPrimary, 0.0F, composer, 0, 1), composer, 56, 0);
-                    t_2 contentWidth = l2_2.e(companion, 1.0F);
+                    Modifier contentWidth = l2_2.e(companion, 1.0F);
                     x_2 contentPolicy = w_2.a(h0.k_2.h(spacing), centerHorizontally, composer, 54);
                     int contentHash = Long.hashCode(composerImpl.T);
                     w1_2 contentLocals = composerImpl.m();
-                    t_2 contentMaterialized = b2.a_2.c(contentWidth, composer);
+                    Modifier contentMaterialized = b2.a_2.c(contentWidth, composer);
                     composerImpl.g0();
                     if (composerImpl.S) {
                         composerImpl.l(constructor);
@@ -588,13 +588,13 @@ public final class ScreenContent implements Function2 {
                     totalColors[0] = new c0_2(totalStart);
                     long totalEnd = q0_2.e(4294928896L);
                     totalColors[1] = new c0_2(totalEnd);
-                    x0_2 totalBrush = i2.u_2.a(brushes, a0_2.j(totalColors));
+                    x0_2 totalBrush = i2.u_2.a(brushes, CollectionsKt.listOf(totalColors));
                     c0_2[] totalColors2 = new c0_2[2];
                     long totalStart2 = q0_2.e(4293790073L);
                     totalColors2[0] = new c0_2(totalStart2);
                     long totalEnd2 = q0_2.e(4294928896L);
                     totalColors2[1] = new c0_2(totalEnd2);
-                    x0_2 totalBrush2 = i2.u_2.a(brushes, a0_2.j(totalColors2));
+                    x0_2 totalBrush2 = i2.u_2.a(brushes, CollectionsKt.listOf(totalColors2));
                     // This c0 is paired with the q(false) after the text is built. The builder
                     // work must stay between the two calls.
                     composerImpl.c0(1012971598);
@@ -624,13 +624,13 @@ public final class ScreenContent implements Function2 {
                     currentColors[1] = new c0_2(currentEnd);
                     // The current-savings brushes use u_2.c with extra arguments, whereas the
                     // total-savings brushes use u_2.a.
-                    x0_2 currentBrush = i2.u_2.c(brushes, a0_2.j(currentColors), 0L, 0L, 14);
+                    x0_2 currentBrush = i2.u_2.c(brushes, CollectionsKt.listOf(currentColors), 0L, 0L, 14);
                     c0_2[] currentColors2 = new c0_2[2];
                     long currentStart2 = q0_2.e(4279566591L);
                     currentColors2[0] = new c0_2(currentStart2);
                     long currentEnd2 = q0_2.e(4285753087L);
                     currentColors2[1] = new c0_2(currentEnd2);
-                    x0_2 currentBrush2 = i2.u_2.c(brushes, a0_2.j(currentColors2), 0L, 0L, 14);
+                    x0_2 currentBrush2 = i2.u_2.c(brushes, CollectionsKt.listOf(currentColors2), 0L, 0L, 14);
                     composerImpl.c0(1013000173);
                     m3.e_2 currentBuilder = new m3.e_2();
                     currentBuilder.a("What you have saved so far ");
@@ -649,7 +649,7 @@ public final class ScreenContent implements Function2 {
                     m3.i_2 currentDescription = currentBuilder.i();
                     composerImpl.q(false);
                     HomeScreensKt.SavingsCard("Current savings", currentBrush, currentBrush2, currentDescription, composer, 438);
-                    t_2 buttonWidth = l2_2.e(companion, 1.0F);
+                    Modifier buttonWidth = l2_2.e(companion, 1.0F);
                     // This check repeats the action test for a second stored slot, so the confirm
                     // handler is rebuilt independently of the close handler.
                     boolean actionChanged2 = composerImpl.g(this.action);
@@ -671,27 +671,27 @@ public final class ScreenContent implements Function2 {
                 break;
             }
             case 18: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                HomeScreensKt.TorsaVikInfoSheet(this.action, composer, k1.g_2.J(7));
+                HomeScreensKt.TorsaVikInfoSheet(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 unit = Unit.INSTANCE;
                 break;
             }
             // Covers kind 18 upwards and any value not listed above.
             default: {
-                k1.m composer = (k1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 k0_2 composerImpl = (k0_2) composer;
                 if (composerImpl.T(forceFlag, shouldRun)) {
-                    q_2 companion = t_2.Companion;
-                    t_2 padded = h0.d_2.w(companion, 10);
+                    q_2 companion = Modifier.Companion;
+                    Modifier padded = h0.d_2.w(companion, 10);
                     h0.e_2 topArrangement = h0.k_2.c;
                     x_2 columnPolicy = w_2.a(topArrangement, start, composer, 0);
                     int compositeHash = Long.hashCode(composerImpl.T);
                     w1_2 locals = composerImpl.m();
-                    t_2 materialized = b2.a_2.c(padded, composer);
+                    Modifier materialized = b2.a_2.c(padded, composer);
                     b3.f_2 constructor = b3.g_2.b;
                     composerImpl.g0();
                     if (composerImpl.S) {
@@ -713,7 +713,7 @@ public final class ScreenContent implements Function2 {
                     // The close button receives the stored ThunkRunner rather than action itself.
                     y6_2.g((Function0) onClose, new w0_2(end), false, null, null, HomeScreensKt.closeIconContent, composer,
                             1572864, 60);
-                    String torsaVikText = AppUtils.getStringRes(composer, R.string.instant_win_text);
+                    String torsaVikText = StringResources_androidKt.stringResource(R.string.instant_win_text, composer, 0);
                     zk.m state = StateHelpers.rememberState(composer);
                     // effect restarts when the state holder or the text changes
                     boolean keysChanged = composerImpl.i(state) | composerImpl.g(torsaVikText);

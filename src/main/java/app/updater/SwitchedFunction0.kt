@@ -57,7 +57,7 @@ class SwitchedFunction0(
             Unit
         }
         1 -> FileDownloader.a(
-            first as kotlin.jvm.internal.g0_2, second as FileDownloader, third as String,
+            first as kotlin.jvm.internal.Ref.ObjectRef<*>, second as FileDownloader, third as String,
         )
         2 -> run {
             val composer = first as d0.i_2
@@ -236,16 +236,16 @@ class SwitchedFunction0(
                 params.a(delta - params.t)
             }
             val merged = at.b_2.k(params, null, params.t, null) as List<*>
-            val numericGroupOffset = (CollectionsKt.P(merged) as a2.c_2?)?.c
+            val numericGroupOffset = (merged.lastOrNull() as a2.c_2?)?.c
             val outgoing = driver.d(numericGroupOffset) as List<*>
             var tail: List<Any?> = outgoing
             // When there is an offset and outgoing is non-empty, the entry from CollectionsKt.I is
             // rebuilt with the offset as its third field and appended. Outgoing entries always
             // come before merged ones.
             if (numericGroupOffset != null && outgoing.isNotEmpty()) {
-                val lastOutgoing = CollectionsKt.I(tail) as a2.c_2
+                val lastOutgoing = tail.first() as a2.c_2
                 @Suppress("UNCHECKED_CAST")
-                tail = CollectionsKt.F(1, tail) as List<Any?>
+                tail = tail.drop(1)
                 tail = tail + listOf(
                     a2.c_2(
                         lastOutgoing.a,
@@ -283,9 +283,9 @@ class SwitchedFunction0(
         15 -> {
             (first as u1.b_2).a()
             val counterHolder = second as e3.a_2
-            val intHolder = third as kotlin.jvm.internal.e0_2
+            val intHolder = third as kotlin.jvm.internal.Ref.IntRef
             val counter: AtomicInteger = counterHolder.c as u1.a_2
-            val localIndex = intHolder.a
+            val localIndex = intHolder.element
             var prev: Int
             do {
                 prev = counter.get()
@@ -303,7 +303,7 @@ class SwitchedFunction0(
             val errorState = third as MutableState<Any?>
             // Clears the turn, replaces the history with r0_2.d() and shows AppError.EmptyState.
             turnState.value = null
-            historyState.value = kotlin.collections.r0_2.d()
+            historyState.value = emptyMap<Any?, Any?>()
             errorState.value = AppError.EmptyState
             Unit
         }
