@@ -11,9 +11,9 @@ public final class StringSyncLambda implements Function1 {
     public final int firstField ;
     public final boolean isReadOnly;
     public final SourceData source;
-    public final sq.g_2 callback;
+    public final kotlin.ranges.ClosedFloatingPointRange callback;
 
-    public StringSyncLambda(boolean isReadOnly,SourceData source,sq.g_2 callback, int firstField) {
+    public StringSyncLambda(boolean isReadOnly,SourceData source,kotlin.ranges.ClosedFloatingPointRange callback, int firstField) {
         this.firstField = firstField;
         this.isReadOnly = isReadOnly;
         this.source = source;
@@ -25,35 +25,29 @@ public final class StringSyncLambda implements Function1 {
 
         switch (this.firstField){
             case 0 : {
-                j3.d0_2 receiver = (j3.d0_2)argument;
-                // The j3.b0_2.a call is made only when the field is editable.
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)argument;
+                // disabled() is set only when isReadOnly is false.
                 if (!this.isReadOnly) {
-                    j3.b0_2.a(receiver);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
                 }
 
                 String text = TextFormatter.toDisplayText(this.source.endState.h());
-                tq.l_2[] properties = j3.b0_2.a;
-                j3.c0_2 textKey = j3.z_2.b;
-                tq.l_2 property = j3.b0_2.a[0];
-                receiver.b(textKey, text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(receiver, text);
                 // The FormItemLambda shares this callback and source, so both branches report
                 // through the same callback.
-                j3.b0_2.g(receiver, new FormItemLambda(this.callback, this.source, 0));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgress$default(receiver, null, new FormItemLambda(this.callback, this.source, 0), 1, null);
                 return Unit.INSTANCE;
             }
             default : {
 
-                j3.d0_2 receiver = (j3.d0_2)argument;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver)argument;
                 if (!this.isReadOnly) {
-                    j3.b0_2.a(receiver);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
                 }
 
                 String text = TextFormatter.toDisplayText(this.source.startState.h());
-                tq.l_2[] properties = j3.b0_2.a;
-                j3.c0_2 textKey = j3.z_2.b;
-                tq.l_2 property = j3.b0_2.a[0];
-                receiver.b(textKey, text);
-                j3.b0_2.g(receiver, new FormItemLambda(this.callback, this.source, 1));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setStateDescription(receiver, text);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgress$default(receiver, null, new FormItemLambda(this.callback, this.source, 1), 1, null);
                 return Unit.INSTANCE;
             }
         }
