@@ -1,6 +1,8 @@
 package app.actions
 
 import android.content.Context
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -152,7 +154,7 @@ abstract class HouseComposablesKt {
                         composer2.c0(444792313)
                         val companion = t_2.Companion
                         val topStart = b2.b_2.h
-                        val counterModifier = h0.d_2.A(u_2.a.a(companion, topStart), 16.0f, 0.0f, 0.0f, 12.0f, 6)
+                        val counterModifier = u_2.a.a(companion, topStart).padding(start = 16.dp, bottom = 12.dp)
                         var counterBlock = composer2.Q()
                         // GraphicsBlock(9) is built once, when the slot holds the empty marker,
                         // and reused after that. It does not depend on any argument.
@@ -160,9 +162,8 @@ abstract class HouseComposablesKt {
                             counterBlock = GraphicsBlock(9)
                             composer2.n0(counterBlock)
                         }
-                        val counterModifier2 = h0.d_2.x(
-                            f2.k_2.e(counterModifier, counterBlock as Function1<Any?, Unit>), 8.0f, 4.0f
-                        )
+                        val counterModifier2 =
+                            f2.k_2.e(counterModifier, counterBlock as Function1<Any?, Unit>).padding(horizontal = 8.dp, vertical = 4.dp)
                         // One-based index of the current page followed by the page count
                         val charSequence = "${(pagerState.d.c as m1_2).h() + 1}/${pagerState.l()}"
                         val fontFamily = n1.n_2.f(w_2.b(R.font.jost_medium, null, 14))
@@ -209,7 +210,7 @@ abstract class HouseComposablesKt {
                 // 4) straight through to the pager.
                 f0_2.i(
                     0.0f, 0x6000030 or (dirty and 0xe), 16124, null, null,
-                    l2_2.v(h0.d_2.A(l2_2.e(t_2.Companion, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13)),
+                    l2_2.v(l2_2.e(t_2.Companion, 1.0f).padding(top = 24.dp)),
                     null, null, null, composer2,
                     null, null, pagerState,
                     u1.d_2.f(471452353, WinnerPagerContent(winners, 0), composer2),
@@ -310,7 +311,7 @@ abstract class HouseComposablesKt {
                     title,
                     com.google.android.gms.internal.measurement.a_2.d(
                         centerHorizontally,
-                        h0.d_2.A(h0.d_2.y(companion, padding, 0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
+                        companion.padding(horizontal = padding.dp).padding(top = padding.dp)
                     ),
                     null, null, 0, titleSize, null, null,
                     n1.n_2.f(w_2.b(R.font.jost_medium, null, 14)), 0L, null, 0L, 0, false, 0, null,
@@ -343,7 +344,7 @@ abstract class HouseComposablesKt {
                 // (for example 32 >> 3 = 4), which is the first slot the pager expects.
                 f0_2.i(
                     0.0f, ((dirty shr 3) and 0xe) or 0x6000030, 16124, null, null,
-                    l2_2.v(h0.d_2.A(l2_2.e(companion, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13)),
+                    l2_2.v(l2_2.e(companion, 1.0f).padding(top = 24.dp)),
                     null, null, null, composer2, null, null, pagerState,
                     u1.d_2.f(-2072361950, WinnerPagerContent(photoTourCarousel, 1), composer2),
                     null, false
@@ -394,7 +395,7 @@ abstract class HouseComposablesKt {
                 k1.g_2.G(materialized, composer2, setModifier)
                 // item.media goes to MediaPager with visible set to true and changed1 at 0, so the
                 // modifier built here is used instead of the default.
-                MediaPager(h0.d_2.w(companion, 12.0f), true, item.media, composer2, 54, 0)
+                MediaPager(companion.padding(12.dp), true, item.media, composer2, 54, 0)
                 val descriptionModifier = b0.r_2.t(
                     n9.a_2.h(l2_2.g(l2_2.e(companion, 1.0f), 120.0f)),
                     b0.r_2.s(composer2),
@@ -422,7 +423,7 @@ abstract class HouseComposablesKt {
                 // Only exact matches of the fixed-width div prefix are rewritten, and every
                 // occurrence is replaced. Markup with different spacing, quoting or attribute
                 // order is passed on unchanged.
-                HomeScreensKt.HtmlText(h0.d_2.w(companion, 16.0f), description, true, false, composer2, 390, 8)
+                HomeScreensKt.HtmlText(companion.padding(16.dp), description, true, false, composer2, 390, 8)
                 composer2.q(true)
                 composer2.q(true)
             } else {

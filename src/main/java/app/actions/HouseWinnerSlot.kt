@@ -1,6 +1,8 @@
 package app.actions
 
 import android.app.Activity
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
@@ -101,7 +103,7 @@ class HouseWinnerSlot : Function3<SectionState, Composer, Int, Unit> {
                     composerImpl.startReplaceGroup(51270695)
                 } else {
                     composerImpl.startReplaceGroup(51270696)
-                    val boxModifier = h0.d_2.A(modifier, 0.0f, 0.0f, 0.0f, cardWidth / 1.6f, 7)
+                    val boxModifier = modifier.padding(bottom = (cardWidth / 1.6f).dp)
                     val alignment = b2.b_2.f
                     val measurePolicy = h0.q_2.d(alignment, false)
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -134,8 +136,7 @@ class HouseWinnerSlot : Function3<SectionState, Composer, Int, Unit> {
                         composerImpl.startReplaceGroup(-491242193)
                     } else {
                         composerImpl.startReplaceGroup(-491242192)
-                        HouseWinners.WinnerName(0, h0.d_2.A(boxScope.a(b2.a_2.d(Modifier, 2.0f), alignment), 0.0f,
-                            cardWidth / 1.2f, 0.0f, 0.0f, 13), name, composer)
+                        HouseWinners.WinnerName(0, boxScope.a(b2.a_2.d(Modifier, 2.0f), alignment).padding(top = (cardWidth / 1.2f).dp), name, composer)
                     }
                     // The name group closes before endNode so groups and nodes nest correctly.
                     composerImpl.endReplaceGroup()
@@ -202,8 +203,7 @@ class HouseWinnerSlot : Function3<SectionState, Composer, Int, Unit> {
                 val quotesPainter = Images.drawablePainter(R.drawable.quotes, composer, 0)
                 val alignedModifier = w0_2(horizontalAlignment)
                 val quotesPadding = 20f
-                b0.r_2.c(quotesPainter, "quotes", h0.d_2.A(h0.d_2.A(alignedModifier, quotesPadding, 0.0f, 0.0f, 0.0f, 14),
-                    0.0f, quotesPadding, 0.0f, 0.0f, 13), null, null, 0.2f, null, composer, 196664, 88)
+                b0.r_2.c(quotesPainter, "quotes", alignedModifier.padding(start = quotesPadding.dp).padding(top = quotesPadding.dp), null, null, 0.2f, null, composer, 196664, 88)
                 val testimonial = winner.testimonial
                 // A winner without a testimonial still gets the card with the quote mark.
                 if (testimonial == null) {
@@ -211,9 +211,7 @@ class HouseWinnerSlot : Function3<SectionState, Composer, Int, Unit> {
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1568755952)
-                    WinnerViews.TestimonialText(l2_2.g(b0.r_2.t(l2_2.e(h0.d_2.y(h0.d_2.A(
-                        com.google.android.gms.internal.measurement.a_2.d(b2.b_2.o, modifier), 0.0f, 30f, 0.0f, 0.0f, 13),
-                        quotesPadding, 0.0f, 2), 1.0f), b0.r_2.s(composer), true), 130f),
+                    WinnerViews.TestimonialText(l2_2.g(b0.r_2.t(l2_2.e(com.google.android.gms.internal.measurement.a_2.d(b2.b_2.o, modifier).padding(top = 30f.dp).padding(horizontal = quotesPadding.dp), 1.0f), b0.r_2.s(composer), true), 130f),
                         testimonial, false, false, composer, 0, 12)
                     composerImpl.endReplaceGroup()
                 }

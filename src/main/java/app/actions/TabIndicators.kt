@@ -1,6 +1,8 @@
 package app.actions
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.ThemeColors
@@ -73,7 +75,7 @@ class TabIndicators(val tabState: PagerState, val kind: Int) : Function3<Any?, A
 
     private fun someTabIndicator(it: ia_2, composer: Composer, changed: Int) {
         val tabRowDefaults = sa_2.a
-        val indicatorModifier = h0.d_2.y(it.a(Modifier, tabState.currentPage, false), 10f, 0.0f, 2)
+        val indicatorModifier = it.a(Modifier, tabState.currentPage, false).padding(horizontal = 10f.dp)
         // Float.NaN leaves the indicator width unspecified
         tabRowDefaults.a(indicatorModifier, Float.NaN, 0.0f, 0L, null, composer, 48, 28)
     }

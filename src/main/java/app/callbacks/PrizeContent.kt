@@ -1,6 +1,8 @@
 package app.callbacks
 
 import android.content.res.Configuration
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.LocalConfiguration
 import app.ui.TicketViews
 import app.screens.ClickAction
@@ -258,10 +260,8 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 k1.g_2.C(composer, applyKeyHash)
                 val setModifier = b3.g_2.d
                 k1.g_2.G(materialized, composer, setModifier)
-                val scrollModifier = h0.d_2.A(
-                    r_2.t(modifierCompanion, r_2.s(composer), true).e(fillMaxSize),
-                    0.0f, 0.0f, 0.0f, (if (extraCount != null) 118 else 70).toFloat(), 7
-                )
+                val scrollModifier =
+                    r_2.t(modifierCompanion, r_2.s(composer), true).e(fillMaxSize).padding(bottom = ((if (extraCount != null) 118 else 70).toFloat()).dp)
                 val white = ga.f_2.p(R.color.white, 0.0f, composer, 0, 1)
                 val rectangle = q0_2.b
                 val scrollContentModifier = r_2.f(scrollModifier, white, rectangle)
@@ -305,7 +305,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 if (appOnly) {
                     impl.c0(-429528705)
                     val badgeModifier = r_2.f(
-                        h0.d_2.A(h0.l2_2.v(h0.l2_2.y(modifierCompanion, 3)), 16f, 12f, 0.0f, 0.0f, 12),
+                        h0.l2_2.v(h0.l2_2.y(modifierCompanion, 3)).padding(start = 16f.dp, top = 12f.dp),
                         ga.f_2.p(R.color.niceBlue, 0.0f, composer, 0, 1),
                         p0.e_2.b(4)
                     )
@@ -323,13 +323,13 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     k1.g_2.G(badgeLocalMap, composer, setLocalMap)
                     m6.a_2.r(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     k1.g_2.G(badgeMaterialized, composer, setModifier)
-                    val iconModifier = h0.d_2.A(modifierCompanion, 5f, 0.0f, 0.0f, 0.0f, 14)
+                    val iconModifier = modifierCompanion.padding(start = 5f.dp)
                     val iconTint = f0_2.z(composer, R.color.white)
                     o4_2.a(y9.s.I(R.drawable.smartphone_icon, composer, 0), "phone icon", iconModifier, iconTint,
                         composer, 440, 0)
                     val wrappedModifier = h0.l2_2.y(modifierCompanion, 3)
                     val badgePadding = 6f
-                    val textModifier = h0.d_2.x(wrappedModifier, badgePadding, badgePadding)
+                    val textModifier = wrappedModifier.padding(horizontal = badgePadding.dp, vertical = badgePadding.dp)
                     val appOnlyText = a.a_2.Y(composer, R.string.app_only)
                     val badgeFontSize = nb.f_2.Q(14)
                     val badgeTextColor = ga.f_2.p(R.color.white, 0.0f, composer, 0, 1)
@@ -499,7 +499,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     val bottomCenter = b2.b_2.i
                     val alignedModifier = u_2.a.a(fullWidth, bottomCenter)
                     val bottomPadding = 16f
-                    val actionModifier = h0.d_2.A(alignedModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+                    val actionModifier = alignedModifier.padding(bottom = bottomPadding.dp)
                     val actionPolicy = w_2.a(columnArrangement, startAlignment, composer, 0)
                     val actionKeyHash = k1.g_2.t(composer).hashCode()
                     val actionLocalMap = impl.m()
@@ -544,7 +544,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     }
                     val buttonWidth = h0.l2_2.e(modifierCompanion, 1.0f)
                     val sidePadding = 10f
-                    CompetitionViews.primaryButton(0, h0.d_2.A(buttonWidth, sidePadding, bottomPadding, sidePadding, 0.0f, 8),
+                    CompetitionViews.primaryButton(0, buttonWidth.padding(start = sidePadding.dp, top = bottomPadding.dp, end = sidePadding.dp),
                         buttonText, composer, onActionClick)
                     impl.q(false)
                     // The count button is drawn only when extraCount is non-null. This matches the
@@ -554,7 +554,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.c0(1472958400)
                         val count: Int = extraCount
-                        val countModifier = h0.d_2.A(modifierCompanion, sidePadding, 8f, sidePadding, 0.0f, 8)
+                        val countModifier = modifierCompanion.padding(start = sidePadding.dp, top = 8f.dp, end = sidePadding.dp)
                         // Rebuilt when either the prize or the viewModel changes, since
                         // ClickAction captures both.
                         val countChanged = impl.i(prize) or impl.i(viewModel)
@@ -910,7 +910,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     }
                     ReferralViews.referralHeader(onHeaderAction as Function0<*>, composer, 0)
                     val contentModifier =
-                        r_2.t(h0.d_2.y(r_2.f(fillMaxSize, i2.c0_2.e, rectangle), 10f, 0.0f, 2), scrollState, true)
+                        r_2.t(r_2.f(fillMaxSize, i2.c0_2.e, rectangle).padding(horizontal = 10f.dp), scrollState, true)
                     val contentPolicy = w_2.a(arrangement, centerAlignment, composer, 48)
                     val contentKeyHash = impl.T.hashCode()
                     val contentLocalMap = impl.m()
@@ -985,10 +985,9 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     val chipBackground = q0_2.e(4293720557L)
                     val chipCorner = 4f
                     qb_2.b(qualifyText,
-                        h0.d_2.x(
+
                             r_2.h(r_2.f(modifierCompanion, chipBackground, p0.e_2.b(chipCorner)), 1f, q0_2.e(4289323692L),
-                                p0.e_2.b(chipCorner)),
-                            chipPadding, 6f),
+                                p0.e_2.b(chipCorner)).padding(horizontal = chipPadding.dp, vertical = 6f.dp),
                         chipTextColor, chipFontSize, null, null, chipFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 24960, 0, 261992)
                     h0.d_2.f(h0.l2_2.g(modifierCompanion, 32f), composer)

@@ -1,6 +1,8 @@
 package app.ui3
 
 import app.ui.LayoutMeasureLambdas
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import app.ui2.e1
 import app.compose.PassButtonRestart
 import com.melrorel.winyourdreamcar.R
@@ -480,12 +482,8 @@ fun renderTabItem(
             composerImpl.n0(semantics)
         }
         @Suppress("UNCHECKED_CAST")
-        val columnModifierBase = h0.d_2.y(
-            j3.s.b(selectable, false, semantics as (Any?) -> Unit),
-            0.0f,
-            if (compact) BottomNavDimens.compactItemPadding else BottomNavDimens.itemPadding,
-            1
-        )
+        val columnModifierBase =
+            (j3.s.b(selectable, false, semantics as (Any?) -> Unit)).padding(vertical = (if (compact) BottomNavDimens.compactItemPadding else BottomNavDimens.itemPadding).dp)
 
         // Column node
         val columnPolicy = h0.w_2.a(h0.k_2.e, b2.b_2.o, composerImpl, 54)

@@ -1,6 +1,8 @@
 package app.ui3
 
 import app.layout.g2_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.winyourdreamcar.R
@@ -196,7 +198,7 @@ class ComposeBlockLambda(
                         composerImpl.c0(1361573359)
                         val icon = at.b_2.u()
                         val tint = ga.f_2.p(R.color.darkGray, 0.0f, composer, 0, 1)
-                        val baseModifier = h0.d_2.A(androidx.compose.ui.Modifier.Companion, 8f, 4f, 0.0f, 0.0f, 12)
+                        val baseModifier = androidx.compose.ui.Modifier.Companion.padding(start = 8f.dp, top = 4f.dp)
                         val changed2 = composerImpl.g(action)
                         var rememberedValue = composerImpl.Q()
                         // Rebuilt only when g(action) is true or nothing is stored yet; otherwise
@@ -256,7 +258,7 @@ class ComposeBlockLambda(
                     }
                     qb_2.b(
                         label,
-                        h0.d_2.y(b0.r_2.m(action, false, null, null, push as Function0<Unit>, 15), 8f, 0.0f, 2),
+                        b0.r_2.m(action, false, null, null, push as Function0<Unit>, 15).padding(horizontal = 8f.dp),
                         color,
                         fontSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -1,6 +1,8 @@
 package app.ui3
 
 import app.layout.w0_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 import com.melrorel.winyourdreamcar.R
 
@@ -31,7 +33,7 @@ class ComposeSlotLambda(
             0 -> {
                 val text = content as String
                 val composer = composer as androidx.compose.runtime.Composer
-                val modifier = h0.d_2.A(androidx.compose.ui.Modifier.Companion, 0.0f, 4f, 0.0f, 0.0f, 13)
+                val modifier = androidx.compose.ui.Modifier.Companion.padding(top = 4f.dp)
                 val layoutStyle = ga.f_2.s(R.font.jost_medium)
                 val weight = c0_2.v
                 val size = nb.f_2.Q(10)

@@ -1,6 +1,8 @@
 package app.ui4
 
 import android.content.Context
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import android.content.ContextWrapper
 import androidx.compose.ui.platform.LocalContext
 import app.cards.CardScope
@@ -85,12 +87,12 @@ class CompetitionCardContent : ComposableSlot {
                 val competition = first as Competition
                 // The showCart field (bits 1-3) is probed only when the caller left it zero.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as k1.k0_2).h(showCart)) 4 else 2)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).h(showCart)) 4 else 2)
                 }
                 // 0x13 keeps bits 0, 1 and 4. The body is skipped only when bit 0 is clear,
                 // showCart holds its lower value and the caller set bit 4.
                 val shouldCompose = (dirty and 0x13) != 18
-                val composerImpl = composer as k1.k0_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(dirty and 1, shouldCompose)) {
                     if (showCart) {
                         composerImpl.c0(341283944)
@@ -115,13 +117,11 @@ class CompetitionCardContent : ComposableSlot {
                         ImageComposables.image(
                             painter,
                             "cart",
-                            h0.d_2.w(
+
                                 h0.l2_2.o(
                                     b0.r_2.m(background, this.enabled, null, null, onClick as Function0<*>, 14),
                                     30,
-                                ),
-                                5,
-                            ),
+                                ).padding(5.dp),
                             tint,
                             composer,
                             56,
@@ -132,7 +132,7 @@ class CompetitionCardContent : ComposableSlot {
                         // When showCart is false, a progress indicator is drawn on the same
                         // primary background, and enabled is not used.
                         composerImpl.c0(342410391)
-                        val modifier = h0.d_2.w(
+                        val modifier =
                             h0.l2_2.o(
                                 b0.r_2.f(
                                     h0.l2_2.x(androidx.compose.ui.Modifier.Companion, null, 3),
@@ -140,9 +140,7 @@ class CompetitionCardContent : ComposableSlot {
                                     p0.e_2.b(4),
                                 ),
                                 30,
-                            ),
-                            6,
-                        )
+                            ).padding(6.dp)
                         ProgressIndicatorComposable.indicator(
                             2,
                             0f,
@@ -165,7 +163,7 @@ class CompetitionCardContent : ComposableSlot {
                 val cardScope = p1 as CardScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val competition = second as Competition
-                val composerImpl = composer as k1.k0_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val context = composer.consume(LocalContext) as Context
                 var owner: androidx.lifecycle.ViewModelStoreOwner? = null
                 // A context that is f.n_2 is used only if it is also l.l_2; it is never unwrapped.
@@ -224,7 +222,7 @@ class CompetitionCardContent : ComposableSlot {
                 val clickableModifier = b0.r_2.m(modifier2, false, null, null, onClick as Function0<*>, 15)
                 val spacing = 8f
                 ButtonComposables.button(
-                    h0.d_2.y(clickableModifier, spacing, 0f, 2),
+                    clickableModifier.padding(horizontal = spacing.dp),
                     p0.e_2.b(spacing),
                     ButtonComposables.buttonColors(
                         ga.f_2.p(R.color.secondary, 0f, composer, 0, 1),

@@ -113,7 +113,7 @@ object ComposeErrors {
     }
 
     @JvmStatic
-    fun setFlags3(composer: k1.k0_2, a: Boolean, b: Boolean, c: Boolean) {
+    fun setFlags3(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean) {
         composer.q(a)
         composer.q(b)
         composer.q(c)
@@ -142,7 +142,7 @@ object ComposeErrors {
 
     @JvmStatic
     fun applyAndFormat(
-        modifier: b2.q_2,
+        modifier: androidx.compose.ui.Modifier,
         size: Float,
         composer: androidx.compose.runtime.Composer?,
         resId: Int,
@@ -166,10 +166,10 @@ object ComposeErrors {
 
     @JvmStatic
     fun applyAndSetFlag(
-        modifier: b2.q_2,
+        modifier: androidx.compose.ui.Modifier,
         size: Float,
         composer: androidx.compose.runtime.Composer?,
-        composer2: k1.k0_2,
+        composer2: androidx.compose.runtime.Composer,
         flag: Boolean,
     ) {
         h0.d_2.f(h0.l2_2.g(modifier, size), composer)
@@ -217,7 +217,7 @@ object ComposeErrors {
 
     @JvmStatic
     fun formatWithFlags(
-        composer: k1.k0_2,
+        composer: androidx.compose.runtime.Composer,
         groupKey: Int,
         resId: Int,
         composer2: androidx.compose.runtime.Composer?,
@@ -336,7 +336,7 @@ object ComposeErrors {
     }
 
     @JvmStatic
-    fun createAfterGroup(composer: k1.k0_2, resId: Int, flag: Boolean): NoWhenBranchException {
+    fun createAfterGroup(composer: androidx.compose.runtime.Composer, resId: Int, flag: Boolean): NoWhenBranchException {
         composer.c0(resId)
         composer.q(flag)
         return NoWhenBranchException()

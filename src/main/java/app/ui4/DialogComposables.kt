@@ -1,6 +1,8 @@
 package app.ui4
 
 import app.compose.screens.ScreenLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable layouts with a text slot and optional action and dismiss-action slots.
@@ -38,7 +40,7 @@ object DialogComposables {
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as k1.k0_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-931325388)
         // Each argument takes a 3-bit field in dirty: content in bits 1-3, action in 4-6,
         // dismissAction in 7-9, textStyle in 10-12, actionColor in 13-15 and dismissColor in
@@ -59,7 +61,7 @@ object DialogComposables {
             } else {
                 0f
             }
-            val rowModifier = h0.d_2.A(modifier, dialogContentPadding, 0f, bottomPadding, 0f, 10)
+            val rowModifier = modifier.padding(start = dialogContentPadding.dp, end = bottomPadding.dp)
             // A new ContentMeasurePolicy is built and stored with n0 only when Q() returns the
             // k1.l_2.b sentinel. Later passes reuse the stored instance.
             var cachedPolicy = composerImpl.Q()
@@ -94,7 +96,7 @@ object DialogComposables {
             k1.g_2.G(rowMaterialized, composerImpl, setModifier)
 
             // Text slot
-            val textModifier = h0.d_2.y(z2.b0_2.m(modifier, "text"), 0f, dialogSmallSpacing, 1)
+            val textModifier = z2.b0_2.m(modifier, "text").padding(vertical = dialogSmallSpacing.dp)
             val alignment = b2.b_2.b
             val textPolicy = h0.q_2.d(alignment, false)
             val textCompositeKey = k1.g_2.s(composerImpl)
@@ -216,7 +218,7 @@ object DialogComposables {
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as k1.k0_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1218779924)
         // A field is probed only when the caller left its bits zero; otherwise the caller's bits
         // are kept. The fourth field (bits 10-12) probes the literal false, so shape sits at bits
@@ -319,7 +321,7 @@ object DialogComposables {
         composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as k1.k0_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(274621471)
         val base = if ((changed and 6) == 0) {
             (if (composerImpl.g(dialogData)) 4 else 2) or changed
@@ -403,7 +405,7 @@ object DialogComposables {
             // 0x30000000 fills DialogContentLayout's content field, so that layout keeps those
             // bits instead of probing the freshly built lambda.
             DialogContentLayout(
-                h0.d_2.w(modifierValue, 12),
+                modifierValue.padding(12.dp),
                 titleHeader,
                 null,
                 shapeValue,

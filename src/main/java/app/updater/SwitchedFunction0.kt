@@ -34,7 +34,7 @@ class SwitchedFunction0(
      * extra is not stored. This constructor always selects branch 10.
      */
     constructor(
-        composer: k1.k0_2,
+        composer: androidx.compose.runtime.Composer,
         changeList: o1.a_2,
         group: n1.g_2,
         extra: k1.x0_2,
@@ -172,7 +172,7 @@ class SwitchedFunction0(
             j0.h_2(layoutState, scope, itemProvider, a7.g1_2(layoutState.e.f.value as IntRange, scope))
         }
         10 -> run {
-            val composer = first as k1.k0_2
+            val composer = first as androidx.compose.runtime.Composer
             val capturedSlotTable = second as o1.a_2
             val capturedInserter = third as n1.g_2
             val reader = composer.M
