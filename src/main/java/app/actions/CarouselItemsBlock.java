@@ -93,7 +93,7 @@ public final class CarouselItemsBlock implements Function2 {
                             onClick = new DelayedLaunchAction(scope, pagerState, index, 0);
                             composerImpl.n0(onClick);
                         }
-                        na_2.b(isCurrentPage, (Function0) onClick, null, false, u1.d_2.f(-704180086, new TextStyleBlock(0, title, selected), composer), 0L, 0L, composer, 24576, 492);
+                        na_2.b(isCurrentPage, (Function0) onClick, null, false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-704180086, true, new TextStyleBlock(0, title, selected), composer, 54), 0L, 0L, composer, 24576, 492);
                         index = nextIndex;
                     }
                 } else {

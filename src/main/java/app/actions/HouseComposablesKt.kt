@@ -61,7 +61,7 @@ abstract class HouseComposablesKt {
             // 0x13 keeps bits 0, 1 and 4. The result equals 18 only when bit 0 is clear and both
             // arguments reported no change (2 | 16). Only that case reaches the else branch.
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, SectionContent(3, house, onAddToBasketClick), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, SectionContent(3, house, onAddToBasketClick)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -145,7 +145,7 @@ abstract class HouseComposablesKt {
                     f0_2.i(
                         0.0f, 0, 16382, null, null, null, null, null, null,
                         composer2, null, null, pagerState,
-                        u1.d_2.f(765587123, MediaPageContent(mediaList, visible), composer2),
+                        androidx.compose.runtime.internal.rememberComposableLambda(765587123, true, MediaPageContent(mediaList, visible)),
                         null, false
                     )
                     // The counter appears only when there are at least two pages. On the third of
@@ -213,7 +213,7 @@ abstract class HouseComposablesKt {
                     l2_2.v(l2_2.e(t_2.Companion, 1.0f).padding(top = 24.dp)),
                     null, null, null, composer2,
                     null, null, pagerState,
-                    u1.d_2.f(471452353, WinnerPagerContent(winners, 0), composer2),
+                    androidx.compose.runtime.internal.rememberComposableLambda(471452353, true, WinnerPagerContent(winners, 0)),
                     null, true
                 )
             } else {
@@ -237,7 +237,7 @@ abstract class HouseComposablesKt {
             // With a single argument, (dirty and 3) equals 2 only when bit 0 is clear and winner
             // reported no change.
             if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
-                n1.n_2.d(u1.d_2.f(296756997, WinnerCardContent(winner, 0), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, WinnerCardContent(winner, 0)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -259,7 +259,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.i(winners)) 4 else 2) or changed or
                 (if (composer2.g(pagerState)) 32 else 16)
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, SectionContent(5, pagerState, winners), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, SectionContent(5, pagerState, winners)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -321,7 +321,7 @@ abstract class HouseComposablesKt {
                 // built in both cases, with the same pagerState.
                 if (!photoTourCarousel.isEmpty()) {
                     composer2.c0(651901727)
-                    val indicator = u1.d_2.f(-269668523, PhotoTourPagerContent(pagerState, 0), composer2)
+                    val indicator = androidx.compose.runtime.internal.rememberComposableLambda(-269668523, true, PhotoTourPagerContent(pagerState, 0))
                     val tabRowModifier = l2_2.e(w0_2(centerHorizontally), 1.0f)
                     val transparent = c0_2.i
                     // The selected tab is read from the pager's current page, so the tabs follow
@@ -346,7 +346,7 @@ abstract class HouseComposablesKt {
                     0.0f, ((dirty shr 3) and 0xe) or 0x6000030, 16124, null, null,
                     l2_2.v(l2_2.e(companion, 1.0f).padding(top = 24.dp)),
                     null, null, null, composer2, null, null, pagerState,
-                    u1.d_2.f(-2072361950, WinnerPagerContent(photoTourCarousel, 1), composer2),
+                    androidx.compose.runtime.internal.rememberComposableLambda(-2072361950, true, WinnerPagerContent(photoTourCarousel, 1)),
                     null, false
                 )
                 composer2.q(true)
@@ -550,7 +550,7 @@ abstract class HouseComposablesKt {
             composer2.e0(2016440905)
             val dirty = (if (composer2.i(winner)) 4 else 2) or changed
             if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
-                n1.n_2.d(u1.d_2.f(296756997, WinnerCardContent(winner, 1), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, WinnerCardContent(winner, 1)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -572,7 +572,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.g(name)) 4 else 2) or changed or
                 (if (composer2.g(modifier)) 32 else 16)
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, SectionContent(modifier, name, 4), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, SectionContent(modifier, name, 4)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -682,7 +682,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.i(winner)) 4 else 2) or changed or
                 (if (composer2.g(modifier)) 32 else 16)
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, WinnerDetailsContent(winner, modifier), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, WinnerDetailsContent(winner, modifier)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -704,7 +704,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.i(winner)) 4 else 2) or changed or
                 (if (composer2.g(modifier)) 32 else 16)
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, WinnerDetailsContent(modifier, winner), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, WinnerDetailsContent(modifier, winner)), composer2, 6)
             } else {
                 composer2.W()
             }

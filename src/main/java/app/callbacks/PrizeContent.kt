@@ -359,7 +359,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     impl.q(false)
                 }
                 y_2.d(detailsState.showSelector, null, null, null, null,
-                    u1.d_2.f(-150237910, SectionContent(18, detailsState, viewModel), composer), composer, 1572870, 30)
+                    androidx.compose.runtime.internal.rememberComposableLambda(-150237910, true, SectionContent(18, detailsState, viewModel)), composer, 1572870, 30)
                 // The action bar shows in two cases. First, when summaryTitle is non-empty and at
                 // least one of these holds: tickets are selected, the selector is hidden and the
                 // button is not ENTER_NOW, or the button is CHECKOUT. Second, when the app-only
@@ -371,7 +371,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         (!detailsState.showSelector && buttonState != EntryButtonState.ENTER_NOW) ||
                         buttonState == EntryButtonState.CHECKOUT)) ||
                     (appOnly && buttonState == EntryButtonState.NO_REWARDS)
-                y_2.d(showActionBar, null, null, null, null, u1.d_2.f(-1330591021, ra_2(viewModel, 10), composer),
+                y_2.d(showActionBar, null, null, null, null, androidx.compose.runtime.internal.rememberComposableLambda(-1330591021, true, ra_2(viewModel, 10)),
                     composer, 1572870, 30)
                 impl.q(true)
                 val listsModifier = b0_2.a(h0.l2_2.e(modifierCompanion, 1.0f))
@@ -676,10 +676,10 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         // section state hides it.
                         val info = panelState.sectionState(Section.INFO)
                         y_2.d(info != null && info.visible, null, null, null, null,
-                            u1.d_2.f(1792644369, InfoSectionContent(viewModel, 0), composer), composer, 1572870, 30)
+                            androidx.compose.runtime.internal.rememberComposableLambda(1792644369, true, InfoSectionContent(viewModel, 0)), composer, 1572870, 30)
                         val settings = panelState.sectionState(Section.SETTINGS)
                         y_2.d(settings != null && settings.visible, null, null, null, null,
-                            u1.d_2.f(-251385158, SettingsSectionContent(viewModel, panelState, 0), composer), composer,
+                            androidx.compose.runtime.internal.rememberComposableLambda(-251385158, true, SettingsSectionContent(viewModel, panelState, 0)), composer,
                             1572870, 30)
                         if (!(1.0f > 0.0)) {
                             i0.a_2.a("invalid weight; must be greater than zero")
@@ -775,12 +775,12 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         val infoVisible = info != null && info.visible
                         // Variant 1 of InfoSectionContent and SettingsSectionContent is the
                         // landscape form. The portrait column uses variant 0.
-                        val infoContent = u1.d_2.f(-1308492550, InfoSectionContent(viewModel, 1), composer)
+                        val infoContent = androidx.compose.runtime.internal.rememberComposableLambda(-1308492550, true, InfoSectionContent(viewModel, 1))
                         val rowScope = i2_2.a
                         y_2.b(rowScope, infoVisible, null, null, null, null, infoContent, composer, 1572870, 30)
                         val settings = panelState.sectionState(Section.SETTINGS)
                         y_2.b(rowScope, settings != null && settings.visible, null, null, null, null,
-                            u1.d_2.f(-668120157, SettingsSectionContent(viewModel, panelState, 1), composer), composer,
+                            androidx.compose.runtime.internal.rememberComposableLambda(-668120157, true, SettingsSectionContent(viewModel, panelState, 1)), composer,
                             1572870, 30)
                         android.support.v4.media.session.b_2.K(h0.l2_2.c(h2_2.a(modifierCompanion, 1.0f), 1.0f), viewModel,
                             composer, 64)

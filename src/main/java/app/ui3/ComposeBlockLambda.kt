@@ -167,7 +167,7 @@ class ComposeBlockLambda(
                     cardColor,
                     o7(p0.e_2.a(50), p0.e_2.b(f), p0.e_2.b(f), 17),
                     style,
-                    u1.d_2.f(-214521558, af.j_2(10, content, config), composer),
+                    androidx.compose.runtime.internal.rememberComposableLambda(-214521558, true, af.j_2(10, content, config)),
                     composer,
                     3072
                 )

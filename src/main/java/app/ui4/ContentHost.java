@@ -19,7 +19,7 @@ public final class ContentHost {
         int dirty = (composerImpl.g(item) ? 4 : 2) | changed;
         if (composerImpl.T(dirty & 1, (dirty & 3) != 2)) {
             k1.f1 groupMarker = k1.n_2.a;
-            ys.a_2.d((Function0)item.a_3, (c4.a0_2)item.c, u1.d_2.f(1163527043, new ScreenLambda(item, 2), composerImpl), composerImpl, 384);
+            ys.a_2.d((Function0)item.a_3, (c4.a0_2)item.c, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1163527043, true, new ScreenLambda(item, 2), composerImpl, 54), composerImpl, 384);
         } else {
             composerImpl.W();
         }

@@ -413,7 +413,7 @@ object DialogComposables {
                 contentColorValue,
                 priceColorValue,
                 subtitleColorValue,
-                u1.d_2.f(-1266389126, ScreenLambda(dialogData, 4), composerImpl),
+                androidx.compose.runtime.internal.rememberComposableLambda(-1266389126, true, ScreenLambda(dialogData, 4)),
                 composerImpl,
                 ((defaultsDirty shl 3) and 0x1c00) or 0x30000000
             )
