@@ -1,6 +1,10 @@
 package app.actions
 
 import android.content.Context
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import android.content.res.Configuration
@@ -110,7 +114,7 @@ abstract class HouseComposablesKt {
                 // counter.
                 if (mediaList.isEmpty()) {
                     composer2.c0(646972292)
-                    h0.d_2.f(l2_2.g(l2_2.e(modifier2!!, 1.0f), 1.0f), composer2)
+                    Spacer(modifier2!!.fillMaxWidth(1.0f).height(1.dp))
                     composer2.q(false)
                 } else {
                     composer2.c0(647162477)
@@ -125,7 +129,7 @@ abstract class HouseComposablesKt {
                         composer2.n0(pageCount)
                     }
                     val pagerState = a0_2.b(0, 0, 3, composer2, pageCount as Function0<Int>)
-                    val boxModifier = h0.d_2.g(l2_2.e(modifier2!!, 1.0f), 1.77f)
+                    val boxModifier = modifier2!!.fillMaxWidth(1.0f).aspectRatio(1.77f)
                     val boxPolicy = h0.q_2.d(b2.b_2.b, false)
                     val compositeKeyHash = java.lang.Long.hashCode(composer2.T)
                     val localMap = composer2.m()
@@ -210,7 +214,7 @@ abstract class HouseComposablesKt {
                 // 4) straight through to the pager.
                 f0_2.i(
                     0.0f, 0x6000030 or (dirty and 0xe), 16124, null, null,
-                    l2_2.v(l2_2.e(t_2.Companion, 1.0f).padding(top = 24.dp)),
+                    l2_2.v(t_2.Companion.fillMaxWidth(1.0f).padding(top = 24.dp)),
                     null, null, null, composer2,
                     null, null, pagerState,
                     androidx.compose.runtime.internal.rememberComposableLambda(471452353, true, WinnerPagerContent(winners, 0)),
@@ -322,7 +326,7 @@ abstract class HouseComposablesKt {
                 if (!photoTourCarousel.isEmpty()) {
                     composer2.c0(651901727)
                     val indicator = androidx.compose.runtime.internal.rememberComposableLambda(-269668523, true, PhotoTourPagerContent(pagerState, 0))
-                    val tabRowModifier = l2_2.e(w0_2(centerHorizontally), 1.0f)
+                    val tabRowModifier = w0_2(centerHorizontally).fillMaxWidth(1.0f)
                     val transparent = c0_2.i
                     // The selected tab is read from the pager's current page, so the tabs follow
                     // swipes in the pager.
@@ -344,7 +348,7 @@ abstract class HouseComposablesKt {
                 // (for example 32 >> 3 = 4), which is the first slot the pager expects.
                 f0_2.i(
                     0.0f, ((dirty shr 3) and 0xe) or 0x6000030, 16124, null, null,
-                    l2_2.v(l2_2.e(companion, 1.0f).padding(top = 24.dp)),
+                    l2_2.v(companion.fillMaxWidth(1.0f).padding(top = 24.dp)),
                     null, null, null, composer2, null, null, pagerState,
                     androidx.compose.runtime.internal.rememberComposableLambda(-2072361950, true, WinnerPagerContent(photoTourCarousel, 1)),
                     null, false
@@ -370,7 +374,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.i(item)) 4 else 2) or changed
             if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
                 val companion = t_2.Companion
-                val columnModifier = l2_2.v(l2_2.e(companion, 1.0f))
+                val columnModifier = l2_2.v(companion.fillMaxWidth(1.0f))
                 val top = h0.k_2.c
                 val columnPolicy = h0.w_2.a(top, b2.b_2.n, composer2, 0)
                 val compositeKeyHash = java.lang.Long.hashCode(composer2.T)
@@ -397,7 +401,7 @@ abstract class HouseComposablesKt {
                 // modifier built here is used instead of the default.
                 MediaPager(companion.padding(12.dp), true, item.media, composer2, 54, 0)
                 val descriptionModifier = b0.r_2.t(
-                    n9.a_2.h(l2_2.g(l2_2.e(companion, 1.0f), 120.0f)),
+                    n9.a_2.h(companion.fillMaxWidth(1.0f).height(120.dp)),
                     b0.r_2.s(composer2),
                     true
                 )
@@ -449,7 +453,7 @@ abstract class HouseComposablesKt {
             if (composer2.T(changed and 1, (changed and 3) != 2)) {
                 val context = composer2.k(LocalContext) as Context
                 val url = a.a_2.Y(composer2, R.string.prestige_and_village_url)
-                val columnModifier = l2_2.e(modifier, 1.0f)
+                val columnModifier = modifier.fillMaxWidth(1.0f)
                 val verticalArrangement = h0.k_2.h(16.0f)
                 val columnPolicy = h0.w_2.a(verticalArrangement, b2.b_2.n, composer2, 6)
                 val compositeKeyHash = java.lang.Long.hashCode(composer2.T)
@@ -473,10 +477,10 @@ abstract class HouseComposablesKt {
                 val setModifier = b3.g_2.d
                 k1.g_2.G(materialized, composer2, setModifier)
                 val companion = t_2.Companion
-                val dividerModifier = l2_2.e(companion, 1.0f)
+                val dividerModifier = companion.fillMaxWidth(1.0f)
                 val dividerThickness = 1.0f
                 y6_2.f(dividerModifier, dividerThickness, f0_2.z(composer2, R.color.elevation_divider), composer2, 54, 0)
-                val rowModifier = l2_2.e(companion, 1.0f)
+                val rowModifier = companion.fillMaxWidth(1.0f)
                 val rowPolicy = e2_2.a(h0.k_2.h(12.0f), b2.b_2.l, composer2, 54)
                 val compositeKeyHash2 = java.lang.Long.hashCode(composer2.T)
                 val localMap2 = composer2.m()
@@ -529,7 +533,7 @@ abstract class HouseComposablesKt {
                 composer2.q(true)
                 // A second divider with the same thickness and colour closes the footer below the
                 // logo row.
-                y6_2.f(l2_2.e(companion, 1.0f), dividerThickness, f0_2.z(composer2, R.color.elevation_divider), composer2, 54, 0)
+                y6_2.f(companion.fillMaxWidth(1.0f), dividerThickness, f0_2.z(composer2, R.color.elevation_divider), composer2, 54, 0)
                 composer2.q(true)
             } else {
                 composer2.W()
@@ -596,7 +600,7 @@ abstract class HouseComposablesKt {
                 // 1.7, about 211.8.
                 val summaryHeight = (composer2.k(LocalConfiguration) as Configuration).screenWidthDp / 1.7f
                 val companion = t_2.Companion
-                val boxModifier = l2_2.e(companion, 1.0f)
+                val boxModifier = companion.fillMaxWidth(1.0f)
                 val boxPolicy = h0.q_2.d(b2.b_2.b, false)
                 val compositeKeyHash = java.lang.Long.hashCode(composer2.T)
                 val localMap = composer2.m()
@@ -641,21 +645,21 @@ abstract class HouseComposablesKt {
                     composer2.q(false)
                 } else {
                     composer2.c0(1976063348)
-                    val imageModifier = l2_2.e(h0.d_2.g(companion, 1.5f), 1.0f)
+                    val imageModifier = companion.aspectRatio(1.5f).fillMaxWidth(1.0f)
                     y9.s.a(
                         prizeImage, imageModifier, z2.k_2.b, null, null, null, null, null,
                         0.0f, false, null, composer2, 432, 0, 8184
                     )
                     composer2.q(false)
                 }
-                val summaryModifier = l2_2.g(l2_2.e(companion, 1.0f), summaryHeight)
+                val summaryModifier = companion.fillMaxWidth(1.0f).height(summaryHeight.dp)
                 // winner's change bits (2 or 4) are forwarded alone. WinnerSummary and
                 // WinnerDetails both take winner as their first argument, and their modifier slot
                 // is left at 0.
                 val winnerChanged = dirty and 0xe
                 WinnerSummary(winner, summaryModifier, composer2, winnerChanged)
                 composer2.q(true)
-                val detailsModifier = l2_2.v(l2_2.e(companion, 1.0f))
+                val detailsModifier = l2_2.v(companion.fillMaxWidth(1.0f))
                 val bottomCenter = b2.b_2.f
                 // WinnerDetails comes after the inner column is closed, so it is placed in the
                 // outer box at the bottom centre.

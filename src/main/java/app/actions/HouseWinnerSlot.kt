@@ -1,6 +1,8 @@
 package app.actions
 
 import android.app.Activity
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import android.content.ContextWrapper
@@ -211,7 +213,7 @@ class HouseWinnerSlot : Function3<SectionState, Composer, Int, Unit> {
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1568755952)
-                    WinnerViews.TestimonialText(l2_2.g(b0.r_2.t(l2_2.e(com.google.android.gms.internal.measurement.a_2.d(b2.b_2.o, modifier).padding(top = 30f.dp).padding(horizontal = quotesPadding.dp), 1.0f), b0.r_2.s(composer), true), 130f),
+                    WinnerViews.TestimonialText(b0.r_2.t(com.google.android.gms.internal.measurement.a_2.d(b2.b_2.o, modifier).padding(top = 30f.dp).padding(horizontal = quotesPadding.dp).fillMaxWidth(1.0f), b0.r_2.s(composer), true).height(130f.dp),
                         testimonial, false, false, composer, 0, 12)
                     composerImpl.endReplaceGroup()
                 }

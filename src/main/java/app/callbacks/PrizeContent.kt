@@ -1,6 +1,9 @@
 package app.callbacks
 
 import android.content.res.Configuration
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.LocalConfiguration
@@ -374,7 +377,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 y_2.d(showActionBar, null, null, null, null, androidx.compose.runtime.internal.rememberComposableLambda(-1330591021, true, ra_2(viewModel, 10)),
                     composer, 1572870, 30)
                 impl.q(true)
-                val listsModifier = b0_2.a(h0.l2_2.e(modifierCompanion, 1.0f))
+                val listsModifier = b0_2.a(modifierCompanion.fillMaxWidth(1.0f))
                 val listsPolicy = w_2.a(columnArrangement, startAlignment, composer, 0)
                 val listsKeyHash = k1.g_2.t(composer).hashCode()
                 val listsLocalMap = impl.m()
@@ -495,7 +498,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 // this one.
                 if (buttonState != EntryButtonState.ERROR && !(loadState.value as LoadState).isLoading) {
                     impl.c0(190876751)
-                    val fullWidth = h0.l2_2.e(modifierCompanion, 1.0f)
+                    val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val bottomCenter = b2.b_2.i
                     val alignedModifier = u_2.a.a(fullWidth, bottomCenter)
                     val bottomPadding = 16f
@@ -542,7 +545,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         }
                         else -> throw u2_2.u(impl, -1251142981, false)
                     }
-                    val buttonWidth = h0.l2_2.e(modifierCompanion, 1.0f)
+                    val buttonWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val sidePadding = 10f
                     CompetitionViews.primaryButton(0, buttonWidth.padding(start = sidePadding.dp, top = bottomPadding.dp, end = sidePadding.dp),
                         buttonText, composer, onActionClick)
@@ -684,7 +687,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         if (!(1.0f > 0.0)) {
                             i0.a_2.a("invalid weight; must be greater than zero")
                         }
-                        android.support.v4.media.session.b_2.K(h0.l2_2.e(h0.m1_2(1.0f, true), 1.0f), viewModel, composer, 64)
+                        android.support.v4.media.session.b_2.K(h0.m1_2(1.0f, true).fillMaxWidth(1.0f), viewModel, composer, 64)
                         val items = panelState.items
                         val selectedIndex = at.b_2.m(panelState.selection)
                         val viewModelChanged = impl.i(viewModel)
@@ -711,7 +714,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                             impl.n0(replaceStyle)
                         }
                         val replaceButtonStyle = replaceStyle as fb.b_2
-                        val buttonModifier = r_2.f(h0.l2_2.e(modifierCompanion, 1.0f),
+                        val buttonModifier = r_2.f(modifierCompanion.fillMaxWidth(1.0f),
                             ga.f_2.p(R.color.white, 0.0f, composer, 0, 1), rectangle)
                         val buttonText = a.a_2.Y(composer, ga.f_2.H(panelState.actionMode()))
                         val loading = (loadState.value as LoadState).isLoading
@@ -990,7 +993,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                                 p0.e_2.b(chipCorner)).padding(horizontal = chipPadding.dp, vertical = 6f.dp),
                         chipTextColor, chipFontSize, null, null, chipFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 24960, 0, 261992)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, 32f), composer)
+                    Spacer(modifierCompanion.height(32f.dp))
                     val rewardsChanged = impl.g(onRewardsClick)
                     var onRewards = impl.Q()
                     if (rewardsChanged || onRewards === empty) {
@@ -1000,7 +1003,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     val onRewardSection = onRewards as Function0<*>
                     ReferralViews.rewardSection(0, referralState.rewardInfo, composer, onRewardSection)
                     val sectionSpacing = 40f
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     // With no referral details or no URL, the link row gets an empty string.
                     var referralUrl: String? = referralDetails?.referralUrl
                     if (referralUrl == null) {
@@ -1015,7 +1018,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onLink)
                     }
                     ReferralViews.referralLink(0, referralUrl, composer, onLink as Function0<*>)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, 22f), composer)
+                    Spacer(modifierCompanion.height(22f.dp))
                     val shareChanged = impl.g(onShare)
                     var onShareButton = impl.Q()
                     if (shareChanged || onShareButton === empty) {
@@ -1023,7 +1026,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onShareButton)
                     }
                     ReferralViews.shareButton(onShareButton as Function0<*>, composer, 0)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     val referredFriends = referralDetails?.referredFriends
                     var onFriendsPositioned = impl.Q()
                     if (onFriendsPositioned === empty) {
@@ -1050,7 +1053,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     }
                     ReferralViews.referredFriends(referredFriends, onInviteFriends, onScroll as Function0<*>, friendsModifier,
                         composer, 3072)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     val inviteChanged = impl.i(viewModel)
                     var onInvite = impl.Q()
                     if (inviteChanged || onInvite === empty) {
@@ -1058,9 +1061,9 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onInvite)
                     }
                     ReferralViews.inviteCard(onInvite as Function0<*>, composer, 0)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     ReferralViews.infoSection(composer, 0)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     var onFooterPositioned = impl.Q()
                     if (onFooterPositioned === empty) {
                         // Writes into footerPosition, the same holder that ScrollAction reads

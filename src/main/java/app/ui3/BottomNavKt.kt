@@ -1,6 +1,7 @@
 package app.ui3
 
 import app.ui.LayoutMeasureLambdas
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import app.ui2.e1
@@ -97,7 +98,7 @@ fun renderBottomNav(
             20
         )
 
-        val barModifier = b0.r_2.e(l2_2.e(modifier, 1.0f), bar, null, 6)
+        val barModifier = b0.r_2.e(modifier.fillMaxWidth(1.0f), bar, null, 6)
         // (dirty and 0x1c00) == 2048 is the "changed" value of showPass. The layout captures
         // compactFraction, showPass and tabs, so a change in any of them rebuilds it.
         val layoutChanged = composerImpl.g(compactFraction) or ((dirty and 0x1c00) == 2048) or composerImpl.i(tabs)

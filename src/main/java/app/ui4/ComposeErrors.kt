@@ -1,6 +1,9 @@
 package app.ui4
 
 import android.content.res.TypedArray
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
 import android.graphics.pdf.PdfRenderer
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
@@ -148,7 +151,7 @@ object ComposeErrors {
         resId: Int,
         composer2: androidx.compose.runtime.Composer?,
     ): String {
-        h0.d_2.f(h0.l2_2.g(modifier, size), composer)
+        Spacer(modifier.height(size.dp))
         return stringResource(resId)
     }
 
@@ -172,7 +175,7 @@ object ComposeErrors {
         composer2: androidx.compose.runtime.Composer,
         flag: Boolean,
     ) {
-        h0.d_2.f(h0.l2_2.g(modifier, size), composer)
+        Spacer(modifier.height(size.dp))
         composer2.q(flag)
     }
 
