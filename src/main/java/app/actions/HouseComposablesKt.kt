@@ -495,7 +495,7 @@ abstract class HouseComposablesKt {
                 k1.g_2.G(localMap2, composer2, setLocalMap)
                 u8.a_2.r(compositeKeyHash2, composer2, setCompositeKeyHash, composer2, applyUpdate)
                 k1.g_2.G(materialized2, composer2, setModifier)
-                val logo = y9.s.I(R.drawable.logo_prestige_and_village, composer2, 0)
+                val logo = androidx.compose.ui.res.painterResource(R.drawable.logo_prestige_and_village)
                 val logoDescription = a.a_2.Y(
                     composer2, R.string.prestige_and_village_logo_content_description
                 )

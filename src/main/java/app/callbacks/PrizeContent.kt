@@ -328,7 +328,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     k1.g_2.G(badgeMaterialized, composer, setModifier)
                     val iconModifier = modifierCompanion.padding(start = 5f.dp)
                     val iconTint = f0_2.z(composer, R.color.white)
-                    o4_2.a(y9.s.I(R.drawable.smartphone_icon, composer, 0), "phone icon", iconModifier, iconTint,
+                    o4_2.a(androidx.compose.ui.res.painterResource(R.drawable.smartphone_icon), "phone icon", iconModifier, iconTint,
                         composer, 440, 0)
                     val wrappedModifier = h0.l2_2.y(modifierCompanion, 3)
                     val badgePadding = 6f

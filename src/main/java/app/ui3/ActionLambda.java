@@ -67,7 +67,7 @@ public final class ActionLambda implements Function2 {
                 // Skip when nothing changed since the last composition.
                 if (composerImpl.T(skipBit, mustCompose)) {
                     f1 compositionLocal = k1.n_2.a;
-                    n2.c_2 painter = y9.s.I(com.melrorel.winyourdreamcar.R.drawable.ic_close_popup, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(com.melrorel.winyourdreamcar.R.drawable.ic_close_popup, composer, 0);
                     long color = LoginOutcome.colorResource(com.melrorel.winyourdreamcar.R.color.subtitle_color, 0.0F, composer, 0, 1);
                     androidx.compose.ui.Modifier modifier = l2_2.o(androidx.compose.ui.Modifier.Companion, 16);
                     // Comparing the action against the remembered slot keeps one ActionRunner

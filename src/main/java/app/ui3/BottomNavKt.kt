@@ -384,7 +384,7 @@ fun renderPassButton(
             composerImpl.n0(iconLayout)
         }
         val iconModifier = z2.b0_2.l(passModifier, iconLayout as mq.n_2)
-        val icon = y9.s.I(R.drawable.home_bottom_nav_pass_symbol, composerImpl, 0)
+        val icon = androidx.compose.ui.res.painterResource(R.drawable.home_bottom_nav_pass_symbol)
         b0.r_2.c(icon, null, iconModifier, null, z2.k_2.c, 0.0f, null, composerImpl, 24632, 104)
         val labelContent = androidx.compose.runtime.internal.rememberComposableLambda(-2035234826, true, PassLabelContent(label, 0))
         // The label block is passed !compact, so its visibility follows the non-compact state.
@@ -512,7 +512,7 @@ fun renderTabItem(
             tab == WinnersTab -> R.drawable.home_bottom_nav_winners
             else -> throw NoWhenBranchMatchedException()
         }
-        o4_2.a(y9.s.I(iconRes, composerImpl, 0), null, iconModifier, contentColor, composerImpl, 440, 0)
+        o4_2.a(androidx.compose.ui.res.painterResource(iconRes), null, iconModifier, contentColor, composerImpl, 440, 0)
         val labelContent = androidx.compose.runtime.internal.rememberComposableLambda(-738993874, true, TabLabelContent(contentDescription, 0, labelColor))
         y.y_2.d(!compact, null, bottomNavTextStyle, bottomNavIconStyle, null, labelContent, composerImpl, 1600518, 18)
         composerImpl.q(true)

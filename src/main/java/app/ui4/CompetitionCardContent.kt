@@ -96,7 +96,7 @@ class CompetitionCardContent : ComposableSlot {
                 if (composerImpl.T(dirty and 1, shouldCompose)) {
                     if (showCart) {
                         composerImpl.c0(341283944)
-                        val painter = y9.s.I(R.drawable.ic_shopping_cart, composer, 0)
+                        val painter = androidx.compose.ui.res.painterResource(R.drawable.ic_shopping_cart)
                         val tint = ga.f_2.p(R.color.white, 0f, composer, 0, 1)
                         val background = b0.r_2.f(
                             h0.l2_2.x(androidx.compose.ui.Modifier.Companion, null, 3),

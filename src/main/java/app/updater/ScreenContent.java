@@ -251,7 +251,7 @@ public final class ScreenContent implements Function2 {
                     // The spacer and the close icon are emitted before the header logo, and that
                     // order is their order inside the column.
                     h0.d_2.f(l2_2.g(companion, 12), composer);
-                    n2.c_2 closePainter = y9.s.I(R.drawable.close_dialog, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter closePainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.close_dialog, composer, 0);
                     long tint = ResourceHelpers.colorResource(R.color.colorDarkGray, 0.0F, composer, 0, 1);
                     Modifier iconModifier = h0.d_2.A(new w0_2(end), 0.0F, 0.0F, 10, 0.0F, 11);
                     boolean actionChanged = composerImpl.g(this.action);
@@ -412,7 +412,7 @@ public final class ScreenContent implements Function2 {
                     // The spacer with weight 1.0F sits between the title and the debit icon inside
                     // the header row.
                     h0.d_2.f(h2_2.a(companion, 1.0F), composer);
-                    n2.c_2 debitPainter = y9.s.I(R.drawable.ic_direct_debit, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter debitPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_direct_debit, composer, 0);
                     Modifier debitIconSize = l2_2.g(companion, horizontalPadding);
                     o4_2.a(debitPainter, null, debitIconSize, c0_2.j, composer, 3512, 0);
                     // Two closes in a row: the first ends the title row and the second ends the
@@ -548,7 +548,7 @@ public final class ScreenContent implements Function2 {
                     k1.g_2.G(materialized, composer, setModifier);
                     // The close icon is drawn in the outer column, which aligns with the end
                     // alias, before the centered content column starts.
-                    n2.c_2 closePainter = y9.s.I(R.drawable.close_dialog, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter closePainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.close_dialog, composer, 0);
                     Modifier closeSize = l2_2.o(companion, 24);
                     boolean actionChanged = composerImpl.g(this.action);
                     Object onClose = composerImpl.Q();
