@@ -1,6 +1,12 @@
 package app.actions
 
 import android.content.Context
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -11,7 +17,7 @@ import app.prizes.RestartLambda
 import app.prizes.SectionContent
 import app.ui.compose.HomeScreensKt
 import app.ui2.i2_2
-import app.ui.modifier.t_2
+import androidx.compose.ui.Modifier as t_2
 import com.melrorel.domain.entities.prizes.House
 import com.melrorel.domain.entities.prizes.HouseCarouselItem
 import com.melrorel.domain.entities.prizes.HouseWinner
@@ -22,11 +28,11 @@ import app.layout.modifier.u_2
 import app.layout.modifier.w0_2
 import app.ui4.qb_2
 import app.ui4.y6_2
-import i2.c0_2
-import app.compose2.k0_2
-import app.compose2.m1_2
+import androidx.compose.ui.graphics.Color as c0_2
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.MutableIntState as m1_2
 import m0.a0_2
-import m0.y_2
+import androidx.compose.foundation.pager.PagerState as y_2
 import app.core.w_2
 import app.ui6.f0_2
 
@@ -41,13 +47,13 @@ abstract class HouseComposablesKt {
          * content argument.
          */
         @JvmField
-        val placeholderContent: u1.c_2 = u1.c_2(i2_2(9), false, -631076645)
+        val placeholderContent: androidx.compose.runtime.internal.ComposableLambda = u1.c_2(i2_2(9), false, -631076645)
 
         @JvmStatic
         fun HouseCard(
             house: House,
             onAddToBasketClick: () -> Unit,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -59,7 +65,7 @@ abstract class HouseComposablesKt {
             // 0x13 keeps bits 0, 1 and 4. The result equals 18 only when bit 0 is clear and both
             // arguments reported no change (2 | 16). Only that case reaches the else branch.
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, SectionContent(3, house, onAddToBasketClick), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, SectionContent(3, house, onAddToBasketClick)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -77,7 +83,7 @@ abstract class HouseComposablesKt {
             modifier: t_2?,
             visible: Boolean,
             mediaList: List<*>,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int
         ) {
@@ -108,13 +114,13 @@ abstract class HouseComposablesKt {
                 // counter.
                 if (mediaList.isEmpty()) {
                     composer2.c0(646972292)
-                    h0.d_2.f(l2_2.g(l2_2.e(modifier2!!, 1.0f), 1.0f), composer2)
+                    Spacer(modifier2!!.fillMaxWidth(1.0f).height(1.dp))
                     composer2.q(false)
                 } else {
                     composer2.c0(647162477)
                     val listChanged = composer2.i(mediaList)
                     var pageCount = composer2.Q()
-                    val empty = k1.l_2.b
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // MediaPageCount is rebuilt only when mediaList changed or the slot still
                     // holds the empty marker. Otherwise the stored instance is reused and handed
                     // to the pager state.
@@ -123,7 +129,7 @@ abstract class HouseComposablesKt {
                         composer2.n0(pageCount)
                     }
                     val pagerState = a0_2.b(0, 0, 3, composer2, pageCount as Function0<Int>)
-                    val boxModifier = h0.d_2.g(l2_2.e(modifier2!!, 1.0f), 1.77f)
+                    val boxModifier = modifier2!!.fillMaxWidth(1.0f).aspectRatio(1.77f)
                     val boxPolicy = h0.q_2.d(b2.b_2.b, false)
                     val compositeKeyHash = java.lang.Long.hashCode(composer2.T)
                     val localMap = composer2.m()
@@ -143,7 +149,7 @@ abstract class HouseComposablesKt {
                     f0_2.i(
                         0.0f, 0, 16382, null, null, null, null, null, null,
                         composer2, null, null, pagerState,
-                        u1.d_2.f(765587123, MediaPageContent(mediaList, visible), composer2),
+                        androidx.compose.runtime.internal.rememberComposableLambda(765587123, true, MediaPageContent(mediaList, visible)),
                         null, false
                     )
                     // The counter appears only when there are at least two pages. On the third of
@@ -152,7 +158,7 @@ abstract class HouseComposablesKt {
                         composer2.c0(444792313)
                         val companion = t_2.Companion
                         val topStart = b2.b_2.h
-                        val counterModifier = h0.d_2.A(u_2.a.a(companion, topStart), 16.0f, 0.0f, 0.0f, 12.0f, 6)
+                        val counterModifier = u_2.a.a(companion, topStart).padding(start = 16.dp, bottom = 12.dp)
                         var counterBlock = composer2.Q()
                         // GraphicsBlock(9) is built once, when the slot holds the empty marker,
                         // and reused after that. It does not depend on any argument.
@@ -160,9 +166,8 @@ abstract class HouseComposablesKt {
                             counterBlock = GraphicsBlock(9)
                             composer2.n0(counterBlock)
                         }
-                        val counterModifier2 = h0.d_2.x(
-                            f2.k_2.e(counterModifier, counterBlock as Function1<Any?, Unit>), 8.0f, 4.0f
-                        )
+                        val counterModifier2 =
+                            f2.k_2.e(counterModifier, counterBlock as Function1<Any?, Unit>).padding(horizontal = 8.dp, vertical = 4.dp)
                         // One-based index of the current page followed by the page count
                         val charSequence = "${(pagerState.d.c as m1_2).h() + 1}/${pagerState.l()}"
                         val fontFamily = n1.n_2.f(w_2.b(R.font.jost_medium, null, 14))
@@ -195,7 +200,7 @@ abstract class HouseComposablesKt {
         fun WinnersPager(
             changed: Int,
             winners: List<HouseWinner>,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             pagerState: y_2
         ) {
             val composer2 = composer as k0_2
@@ -209,10 +214,10 @@ abstract class HouseComposablesKt {
                 // 4) straight through to the pager.
                 f0_2.i(
                     0.0f, 0x6000030 or (dirty and 0xe), 16124, null, null,
-                    l2_2.v(h0.d_2.A(l2_2.e(t_2.Companion, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13)),
+                    l2_2.v(t_2.Companion.fillMaxWidth(1.0f).padding(top = 24.dp)),
                     null, null, null, composer2,
                     null, null, pagerState,
-                    u1.d_2.f(471452353, WinnerPagerContent(winners, 0), composer2),
+                    androidx.compose.runtime.internal.rememberComposableLambda(471452353, true, WinnerPagerContent(winners, 0)),
                     null, true
                 )
             } else {
@@ -227,7 +232,7 @@ abstract class HouseComposablesKt {
         @JvmStatic
         fun WinnerCard(
             winner: HouseWinner,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -236,7 +241,7 @@ abstract class HouseComposablesKt {
             // With a single argument, (dirty and 3) equals 2 only when bit 0 is clear and winner
             // reported no change.
             if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
-                n1.n_2.d(u1.d_2.f(296756997, WinnerCardContent(winner, 0), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, WinnerCardContent(winner, 0)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -250,7 +255,7 @@ abstract class HouseComposablesKt {
         fun WinnersSection(
             changed: Int,
             winners: List<HouseWinner>,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             pagerState: y_2
         ) {
             val composer2 = composer as k0_2
@@ -258,7 +263,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.i(winners)) 4 else 2) or changed or
                 (if (composer2.g(pagerState)) 32 else 16)
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, SectionContent(5, pagerState, winners), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, SectionContent(5, pagerState, winners)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -272,7 +277,7 @@ abstract class HouseComposablesKt {
         fun PhotoTourSection(
             changed: Int,
             photoTourCarousel: List<*>,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             pagerState: y_2,
             coroutineScope: kotlinx.coroutines.CoroutineScope
         ) {
@@ -310,7 +315,7 @@ abstract class HouseComposablesKt {
                     title,
                     com.google.android.gms.internal.measurement.a_2.d(
                         centerHorizontally,
-                        h0.d_2.A(h0.d_2.y(companion, padding, 0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
+                        companion.padding(horizontal = padding.dp).padding(top = padding.dp)
                     ),
                     null, null, 0, titleSize, null, null,
                     n1.n_2.f(w_2.b(R.font.jost_medium, null, 14)), 0L, null, 0L, 0, false, 0, null,
@@ -320,8 +325,8 @@ abstract class HouseComposablesKt {
                 // built in both cases, with the same pagerState.
                 if (!photoTourCarousel.isEmpty()) {
                     composer2.c0(651901727)
-                    val indicator = u1.d_2.f(-269668523, PhotoTourPagerContent(pagerState, 0), composer2)
-                    val tabRowModifier = l2_2.e(w0_2(centerHorizontally), 1.0f)
+                    val indicator = androidx.compose.runtime.internal.rememberComposableLambda(-269668523, true, PhotoTourPagerContent(pagerState, 0))
+                    val tabRowModifier = w0_2(centerHorizontally).fillMaxWidth(1.0f)
                     val transparent = c0_2.i
                     // The selected tab is read from the pager's current page, so the tabs follow
                     // swipes in the pager.
@@ -343,9 +348,9 @@ abstract class HouseComposablesKt {
                 // (for example 32 >> 3 = 4), which is the first slot the pager expects.
                 f0_2.i(
                     0.0f, ((dirty shr 3) and 0xe) or 0x6000030, 16124, null, null,
-                    l2_2.v(h0.d_2.A(l2_2.e(companion, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13)),
+                    l2_2.v(companion.fillMaxWidth(1.0f).padding(top = 24.dp)),
                     null, null, null, composer2, null, null, pagerState,
-                    u1.d_2.f(-2072361950, WinnerPagerContent(photoTourCarousel, 1), composer2),
+                    androidx.compose.runtime.internal.rememberComposableLambda(-2072361950, true, WinnerPagerContent(photoTourCarousel, 1)),
                     null, false
                 )
                 composer2.q(true)
@@ -361,7 +366,7 @@ abstract class HouseComposablesKt {
         @JvmStatic
         fun HouseDetails(
             item: HouseCarouselItem,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -369,7 +374,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.i(item)) 4 else 2) or changed
             if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
                 val companion = t_2.Companion
-                val columnModifier = l2_2.v(l2_2.e(companion, 1.0f))
+                val columnModifier = l2_2.v(companion.fillMaxWidth(1.0f))
                 val top = h0.k_2.c
                 val columnPolicy = h0.w_2.a(top, b2.b_2.n, composer2, 0)
                 val compositeKeyHash = java.lang.Long.hashCode(composer2.T)
@@ -394,9 +399,9 @@ abstract class HouseComposablesKt {
                 k1.g_2.G(materialized, composer2, setModifier)
                 // item.media goes to MediaPager with visible set to true and changed1 at 0, so the
                 // modifier built here is used instead of the default.
-                MediaPager(h0.d_2.w(companion, 12.0f), true, item.media, composer2, 54, 0)
+                MediaPager(companion.padding(12.dp), true, item.media, composer2, 54, 0)
                 val descriptionModifier = b0.r_2.t(
-                    n9.a_2.h(l2_2.g(l2_2.e(companion, 1.0f), 120.0f)),
+                    n9.a_2.h(companion.fillMaxWidth(1.0f).height(120.dp)),
                     b0.r_2.s(composer2),
                     true
                 )
@@ -422,7 +427,7 @@ abstract class HouseComposablesKt {
                 // Only exact matches of the fixed-width div prefix are rewritten, and every
                 // occurrence is replaced. Markup with different spacing, quoting or attribute
                 // order is passed on unchanged.
-                HomeScreensKt.HtmlText(h0.d_2.w(companion, 16.0f), description, true, false, composer2, 390, 8)
+                HomeScreensKt.HtmlText(companion.padding(16.dp), description, true, false, composer2, 390, 8)
                 composer2.q(true)
                 composer2.q(true)
             } else {
@@ -438,7 +443,7 @@ abstract class HouseComposablesKt {
         @Suppress("UNCHECKED_CAST")
         fun PrestigeAndVillageFooter(
             modifier: t_2,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -448,7 +453,7 @@ abstract class HouseComposablesKt {
             if (composer2.T(changed and 1, (changed and 3) != 2)) {
                 val context = composer2.k(LocalContext) as Context
                 val url = a.a_2.Y(composer2, R.string.prestige_and_village_url)
-                val columnModifier = l2_2.e(modifier, 1.0f)
+                val columnModifier = modifier.fillMaxWidth(1.0f)
                 val verticalArrangement = h0.k_2.h(16.0f)
                 val columnPolicy = h0.w_2.a(verticalArrangement, b2.b_2.n, composer2, 6)
                 val compositeKeyHash = java.lang.Long.hashCode(composer2.T)
@@ -472,10 +477,10 @@ abstract class HouseComposablesKt {
                 val setModifier = b3.g_2.d
                 k1.g_2.G(materialized, composer2, setModifier)
                 val companion = t_2.Companion
-                val dividerModifier = l2_2.e(companion, 1.0f)
+                val dividerModifier = companion.fillMaxWidth(1.0f)
                 val dividerThickness = 1.0f
                 y6_2.f(dividerModifier, dividerThickness, f0_2.z(composer2, R.color.elevation_divider), composer2, 54, 0)
-                val rowModifier = l2_2.e(companion, 1.0f)
+                val rowModifier = companion.fillMaxWidth(1.0f)
                 val rowPolicy = e2_2.a(h0.k_2.h(12.0f), b2.b_2.l, composer2, 54)
                 val compositeKeyHash2 = java.lang.Long.hashCode(composer2.T)
                 val localMap2 = composer2.m()
@@ -490,7 +495,7 @@ abstract class HouseComposablesKt {
                 k1.g_2.G(localMap2, composer2, setLocalMap)
                 u8.a_2.r(compositeKeyHash2, composer2, setCompositeKeyHash, composer2, applyUpdate)
                 k1.g_2.G(materialized2, composer2, setModifier)
-                val logo = y9.s.I(R.drawable.logo_prestige_and_village, composer2, 0)
+                val logo = androidx.compose.ui.res.painterResource(R.drawable.logo_prestige_and_village)
                 val logoDescription = a.a_2.Y(
                     composer2, R.string.prestige_and_village_logo_content_description
                 )
@@ -499,7 +504,7 @@ abstract class HouseComposablesKt {
                 // action keeps opening the url it captured first.
                 val clickChanged = composer2.i(context) or composer2.g(url)
                 var onLogoClick = composer2.Q()
-                if (clickChanged || onLogoClick === k1.l_2.b) {
+                if (clickChanged || onLogoClick === androidx.compose.runtime.Composer.Empty) {
                     onLogoClick = OpenUrlAction(context, url, 0)
                     composer2.n0(onLogoClick)
                 }
@@ -528,7 +533,7 @@ abstract class HouseComposablesKt {
                 composer2.q(true)
                 // A second divider with the same thickness and colour closes the footer below the
                 // logo row.
-                y6_2.f(l2_2.e(companion, 1.0f), dividerThickness, f0_2.z(composer2, R.color.elevation_divider), composer2, 54, 0)
+                y6_2.f(companion.fillMaxWidth(1.0f), dividerThickness, f0_2.z(composer2, R.color.elevation_divider), composer2, 54, 0)
                 composer2.q(true)
             } else {
                 composer2.W()
@@ -542,14 +547,14 @@ abstract class HouseComposablesKt {
         @JvmStatic
         fun WinnerPreview(
             winner: HouseWinner,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
             composer2.e0(2016440905)
             val dirty = (if (composer2.i(winner)) 4 else 2) or changed
             if (composer2.T(dirty and 1, (dirty and 3) != 2)) {
-                n1.n_2.d(u1.d_2.f(296756997, WinnerCardContent(winner, 1), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, WinnerCardContent(winner, 1)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -564,14 +569,14 @@ abstract class HouseComposablesKt {
             changed: Int,
             modifier: t_2,
             name: String,
-            composer: k1.m
+            composer: androidx.compose.runtime.Composer
         ) {
             val composer2 = composer as k0_2
             composer2.e0(-1049931980)
             val dirty = (if (composer2.g(name)) 4 else 2) or changed or
                 (if (composer2.g(modifier)) 32 else 16)
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, SectionContent(modifier, name, 4), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, SectionContent(modifier, name, 4)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -584,7 +589,7 @@ abstract class HouseComposablesKt {
         @JvmStatic
         fun WinnerPrizeCard(
             winner: HouseWinner,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -595,7 +600,7 @@ abstract class HouseComposablesKt {
                 // 1.7, about 211.8.
                 val summaryHeight = (composer2.k(LocalConfiguration) as Configuration).screenWidthDp / 1.7f
                 val companion = t_2.Companion
-                val boxModifier = l2_2.e(companion, 1.0f)
+                val boxModifier = companion.fillMaxWidth(1.0f)
                 val boxPolicy = h0.q_2.d(b2.b_2.b, false)
                 val compositeKeyHash = java.lang.Long.hashCode(composer2.T)
                 val localMap = composer2.m()
@@ -640,21 +645,21 @@ abstract class HouseComposablesKt {
                     composer2.q(false)
                 } else {
                     composer2.c0(1976063348)
-                    val imageModifier = l2_2.e(h0.d_2.g(companion, 1.5f), 1.0f)
+                    val imageModifier = companion.aspectRatio(1.5f).fillMaxWidth(1.0f)
                     y9.s.a(
                         prizeImage, imageModifier, z2.k_2.b, null, null, null, null, null,
                         0.0f, false, null, composer2, 432, 0, 8184
                     )
                     composer2.q(false)
                 }
-                val summaryModifier = l2_2.g(l2_2.e(companion, 1.0f), summaryHeight)
+                val summaryModifier = companion.fillMaxWidth(1.0f).height(summaryHeight.dp)
                 // winner's change bits (2 or 4) are forwarded alone. WinnerSummary and
                 // WinnerDetails both take winner as their first argument, and their modifier slot
                 // is left at 0.
                 val winnerChanged = dirty and 0xe
                 WinnerSummary(winner, summaryModifier, composer2, winnerChanged)
                 composer2.q(true)
-                val detailsModifier = l2_2.v(l2_2.e(companion, 1.0f))
+                val detailsModifier = l2_2.v(companion.fillMaxWidth(1.0f))
                 val bottomCenter = b2.b_2.f
                 // WinnerDetails comes after the inner column is closed, so it is placed in the
                 // outer box at the bottom centre.
@@ -673,7 +678,7 @@ abstract class HouseComposablesKt {
         fun WinnerDetails(
             winner: HouseWinner,
             modifier: t_2,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -681,7 +686,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.i(winner)) 4 else 2) or changed or
                 (if (composer2.g(modifier)) 32 else 16)
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, WinnerDetailsContent(winner, modifier), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, WinnerDetailsContent(winner, modifier)), composer2, 6)
             } else {
                 composer2.W()
             }
@@ -695,7 +700,7 @@ abstract class HouseComposablesKt {
         fun WinnerSummary(
             winner: HouseWinner,
             modifier: t_2,
-            composer: k1.m,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
             val composer2 = composer as k0_2
@@ -703,7 +708,7 @@ abstract class HouseComposablesKt {
             val dirty = (if (composer2.i(winner)) 4 else 2) or changed or
                 (if (composer2.g(modifier)) 32 else 16)
             if (composer2.T(dirty and 1, (dirty and 0x13) != 18)) {
-                n1.n_2.d(u1.d_2.f(296756997, WinnerDetailsContent(modifier, winner), composer2), composer2, 6)
+                n1.n_2.d(androidx.compose.runtime.internal.rememberComposableLambda(296756997, true, WinnerDetailsContent(modifier, winner)), composer2, 6)
             } else {
                 composer2.W()
             }

@@ -1,7 +1,12 @@
 package app.callbacks
 
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.platform.LocalConfiguration
 import app.ui.TicketViews
 import app.screens.ClickAction
 import app.screens.SectionContent
@@ -37,17 +42,16 @@ import app.ui4.u2_2
 import app.ui4.y7_2
 import i2.q0_2
 import i2.u1_2
-import j0.x_2
-import app.compose2.c1_2
-import app.compose2.f3_2
-import app.compose2.k0_2
-import app.compose2.m1_2
+import androidx.compose.foundation.lazy.LazyListState as x_2
+import androidx.compose.runtime.MutableState as c1_2
+import androidx.compose.runtime.MutableState as f3_2
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.MutableIntState as m1_2
 import app.compose2.u0_2
 import account.items.EntryButtonState
-import kotlin.collections.CollectionsKt
 import app.prize.ui2.PrizeActions
 import app.prize.ui2.SheetAction
-import m3.a1_2
+import androidx.compose.ui.text.TextStyle
 import app.founder.ReferralAction
 import app.founder.ReferralViews
 import app.founder.ScrollAction
@@ -66,7 +70,7 @@ import kotlinx.coroutines.CoroutineScope
 import y.b0_2
 import y.y_2
 import app.koin.lambda.CompetitionListContent
-import z2.s0_2
+import androidx.compose.ui.layout.MeasurePolicy as s0_2
 import app.ui.compose.PrizeTitle
 import app.ui.compose.PrizeViews
 
@@ -189,7 +193,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
         // prize content needs no loading and a non-null prize. Everything else gets the spinner.
         // So loading always wins over an error, and a finished load with no error and a null prize
         // keeps the spinner up.
-        val composer = p1 as k1.m
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = (p2 as Number).toInt()
         val detailsState = arg1 as CompetitionDetailsState
         val summaryTitle = detailsState.summaryTitle
@@ -200,7 +204,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
         if (impl.T(changed and 1, (changed and 3) != 2)) {
             val loadState = stateHolder
             val error = (loadState.value as LoadState).error
-            val empty = k1.l_2.b
+            val empty = androidx.compose.runtime.Composer.Empty
             // Needs the error present and isLoading false. A retry that sets isLoading moves the
             // screen to the spinner even while the old error is still stored.
             if (error != null && !(loadState.value as LoadState).isLoading) {
@@ -235,7 +239,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 val review = prize.review ?: ""
                 val quickViewText = prize.quickViewText ?: ""
                 PrizeViews.prizeGallery(gallerySheetState, images, null, review, hideStatsTab, quickViewText, composer, 0, 4)
-                val modifierCompanion = b2.t_2.Companion
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 val fillMaxSize = h0.l2_2.c
                 modifierCompanion.e(fillMaxSize)
                 val boxPolicy = h0.q_2.d(b2.b_2.b, false)
@@ -259,10 +263,8 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 k1.g_2.C(composer, applyKeyHash)
                 val setModifier = b3.g_2.d
                 k1.g_2.G(materialized, composer, setModifier)
-                val scrollModifier = h0.d_2.A(
-                    r_2.t(modifierCompanion, r_2.s(composer), true).e(fillMaxSize),
-                    0.0f, 0.0f, 0.0f, (if (extraCount != null) 118 else 70).toFloat(), 7
-                )
+                val scrollModifier =
+                    r_2.t(modifierCompanion, r_2.s(composer), true).e(fillMaxSize).padding(bottom = ((if (extraCount != null) 118 else 70).toFloat()).dp)
                 val white = ga.f_2.p(R.color.white, 0.0f, composer, 0, 1)
                 val rectangle = q0_2.b
                 val scrollContentModifier = r_2.f(scrollModifier, white, rectangle)
@@ -306,7 +308,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 if (appOnly) {
                     impl.c0(-429528705)
                     val badgeModifier = r_2.f(
-                        h0.d_2.A(h0.l2_2.v(h0.l2_2.y(modifierCompanion, 3)), 16f, 12f, 0.0f, 0.0f, 12),
+                        h0.l2_2.v(h0.l2_2.y(modifierCompanion, 3)).padding(start = 16f.dp, top = 12f.dp),
                         ga.f_2.p(R.color.niceBlue, 0.0f, composer, 0, 1),
                         p0.e_2.b(4)
                     )
@@ -324,13 +326,13 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     k1.g_2.G(badgeLocalMap, composer, setLocalMap)
                     m6.a_2.r(badgeKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     k1.g_2.G(badgeMaterialized, composer, setModifier)
-                    val iconModifier = h0.d_2.A(modifierCompanion, 5f, 0.0f, 0.0f, 0.0f, 14)
+                    val iconModifier = modifierCompanion.padding(start = 5f.dp)
                     val iconTint = f0_2.z(composer, R.color.white)
-                    o4_2.a(y9.s.I(R.drawable.smartphone_icon, composer, 0), "phone icon", iconModifier, iconTint,
+                    o4_2.a(androidx.compose.ui.res.painterResource(R.drawable.smartphone_icon), "phone icon", iconModifier, iconTint,
                         composer, 440, 0)
                     val wrappedModifier = h0.l2_2.y(modifierCompanion, 3)
                     val badgePadding = 6f
-                    val textModifier = h0.d_2.x(wrappedModifier, badgePadding, badgePadding)
+                    val textModifier = wrappedModifier.padding(horizontal = badgePadding.dp, vertical = badgePadding.dp)
                     val appOnlyText = a.a_2.Y(composer, R.string.app_only)
                     val badgeFontSize = nb.f_2.Q(14)
                     val badgeTextColor = ga.f_2.p(R.color.white, 0.0f, composer, 0, 1)
@@ -360,7 +362,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     impl.q(false)
                 }
                 y_2.d(detailsState.showSelector, null, null, null, null,
-                    u1.d_2.f(-150237910, SectionContent(18, detailsState, viewModel), composer), composer, 1572870, 30)
+                    androidx.compose.runtime.internal.rememberComposableLambda(-150237910, true, SectionContent(18, detailsState, viewModel)), composer, 1572870, 30)
                 // The action bar shows in two cases. First, when summaryTitle is non-empty and at
                 // least one of these holds: tickets are selected, the selector is hidden and the
                 // button is not ENTER_NOW, or the button is CHECKOUT. Second, when the app-only
@@ -372,10 +374,10 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         (!detailsState.showSelector && buttonState != EntryButtonState.ENTER_NOW) ||
                         buttonState == EntryButtonState.CHECKOUT)) ||
                     (appOnly && buttonState == EntryButtonState.NO_REWARDS)
-                y_2.d(showActionBar, null, null, null, null, u1.d_2.f(-1330591021, ra_2(viewModel, 10), composer),
+                y_2.d(showActionBar, null, null, null, null, androidx.compose.runtime.internal.rememberComposableLambda(-1330591021, true, ra_2(viewModel, 10)),
                     composer, 1572870, 30)
                 impl.q(true)
-                val listsModifier = b0_2.a(h0.l2_2.e(modifierCompanion, 1.0f))
+                val listsModifier = b0_2.a(modifierCompanion.fillMaxWidth(1.0f))
                 val listsPolicy = w_2.a(columnArrangement, startAlignment, composer, 0)
                 val listsKeyHash = k1.g_2.t(composer).hashCode()
                 val listsLocalMap = impl.m()
@@ -496,11 +498,11 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 // this one.
                 if (buttonState != EntryButtonState.ERROR && !(loadState.value as LoadState).isLoading) {
                     impl.c0(190876751)
-                    val fullWidth = h0.l2_2.e(modifierCompanion, 1.0f)
+                    val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val bottomCenter = b2.b_2.i
                     val alignedModifier = u_2.a.a(fullWidth, bottomCenter)
                     val bottomPadding = 16f
-                    val actionModifier = h0.d_2.A(alignedModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7)
+                    val actionModifier = alignedModifier.padding(bottom = bottomPadding.dp)
                     val actionPolicy = w_2.a(columnArrangement, startAlignment, composer, 0)
                     val actionKeyHash = k1.g_2.t(composer).hashCode()
                     val actionLocalMap = impl.m()
@@ -543,9 +545,9 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         }
                         else -> throw u2_2.u(impl, -1251142981, false)
                     }
-                    val buttonWidth = h0.l2_2.e(modifierCompanion, 1.0f)
+                    val buttonWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val sidePadding = 10f
-                    CompetitionViews.primaryButton(0, h0.d_2.A(buttonWidth, sidePadding, bottomPadding, sidePadding, 0.0f, 8),
+                    CompetitionViews.primaryButton(0, buttonWidth.padding(start = sidePadding.dp, top = bottomPadding.dp, end = sidePadding.dp),
                         buttonText, composer, onActionClick)
                     impl.q(false)
                     // The count button is drawn only when extraCount is non-null. This matches the
@@ -555,7 +557,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     } else {
                         impl.c0(1472958400)
                         val count: Int = extraCount
-                        val countModifier = h0.d_2.A(modifierCompanion, sidePadding, 8f, sidePadding, 0.0f, 8)
+                        val countModifier = modifierCompanion.padding(start = sidePadding.dp, top = 8f.dp, end = sidePadding.dp)
                         // Rebuilt when either the prize or the viewModel changes, since
                         // ClickAction captures both.
                         val countChanged = impl.i(prize) or impl.i(viewModel)
@@ -597,7 +599,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
             } else {
                 impl.c0(1498639590)
                 val arrangement = h0.k_2.e
-                val modifierCompanion = b2.t_2.Companion
+                val modifierCompanion = androidx.compose.ui.Modifier.Companion
                 val fillMaxSize = h0.l2_2.c
                 modifierCompanion.e(fillMaxSize)
                 val centerAlignment = b2.b_2.o
@@ -630,26 +632,26 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val startAlignment = b2.b_2.n
         val centerAlignment = b2.b_2.o
-        val empty = k1.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         val rectangle = q0_2.b
         // The shared alignments, empty marker and shape are read once here for all variants.
         when (variant) {
             0 -> {
                 val viewModel = arg2 as PanelViewModel
                 val brush = arg0 as u1_2
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val panelState = arg1 as PanelState
                 val impl = composer as k0_2
                 if (impl.T(changed and 1, (changed and 3) != 2)) {
                     // Configuration.orientation is 1 (ORIENTATION_PORTRAIT) for portrait.
                     // Landscape and undefined both take the row layout below.
-                    val orientation = (impl.k(AndroidCompositionLocals_androidKt.a) as Configuration).orientation
+                    val orientation = (impl.consume(LocalConfiguration) as Configuration).orientation
                     val loadState = stateHolder
                     if (orientation == 1) {
                         // Portrait layout
                         impl.c0(-1688496381)
-                        val modifierCompanion = b2.t_2.Companion
+                        val modifierCompanion = androidx.compose.ui.Modifier.Companion
                         val fillMaxSize = h0.l2_2.c
                         val modifier = r_2.e(fillMaxSize, brush, null, 6)
                         val arrangement = h0.k_2.d
@@ -677,15 +679,15 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         // section state hides it.
                         val info = panelState.sectionState(Section.INFO)
                         y_2.d(info != null && info.visible, null, null, null, null,
-                            u1.d_2.f(1792644369, InfoSectionContent(viewModel, 0), composer), composer, 1572870, 30)
+                            androidx.compose.runtime.internal.rememberComposableLambda(1792644369, true, InfoSectionContent(viewModel, 0)), composer, 1572870, 30)
                         val settings = panelState.sectionState(Section.SETTINGS)
                         y_2.d(settings != null && settings.visible, null, null, null, null,
-                            u1.d_2.f(-251385158, SettingsSectionContent(viewModel, panelState, 0), composer), composer,
+                            androidx.compose.runtime.internal.rememberComposableLambda(-251385158, true, SettingsSectionContent(viewModel, panelState, 0)), composer,
                             1572870, 30)
                         if (!(1.0f > 0.0)) {
                             i0.a_2.a("invalid weight; must be greater than zero")
                         }
-                        android.support.v4.media.session.b_2.K(h0.l2_2.e(h0.m1_2(1.0f, true), 1.0f), viewModel, composer, 64)
+                        android.support.v4.media.session.b_2.K(h0.m1_2(1.0f, true).fillMaxWidth(1.0f), viewModel, composer, 64)
                         val items = panelState.items
                         val selectedIndex = at.b_2.m(panelState.selection)
                         val viewModelChanged = impl.i(viewModel)
@@ -712,7 +714,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                             impl.n0(replaceStyle)
                         }
                         val replaceButtonStyle = replaceStyle as fb.b_2
-                        val buttonModifier = r_2.f(h0.l2_2.e(modifierCompanion, 1.0f),
+                        val buttonModifier = r_2.f(modifierCompanion.fillMaxWidth(1.0f),
                             ga.f_2.p(R.color.white, 0.0f, composer, 0, 1), rectangle)
                         val buttonText = a.a_2.Y(composer, ga.f_2.H(panelState.actionMode()))
                         val loading = (loadState.value as LoadState).isLoading
@@ -748,7 +750,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     } else {
                         // Landscape layout
                         impl.c0(-1688386277)
-                        val modifierCompanion = b2.t_2.Companion
+                        val modifierCompanion = androidx.compose.ui.Modifier.Companion
                         val fillMaxSize = h0.l2_2.c
                         val modifier = r_2.e(fillMaxSize, brush, null, 6)
                         val arrangement = h0.k_2.b
@@ -776,12 +778,12 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         val infoVisible = info != null && info.visible
                         // Variant 1 of InfoSectionContent and SettingsSectionContent is the
                         // landscape form. The portrait column uses variant 0.
-                        val infoContent = u1.d_2.f(-1308492550, InfoSectionContent(viewModel, 1), composer)
+                        val infoContent = androidx.compose.runtime.internal.rememberComposableLambda(-1308492550, true, InfoSectionContent(viewModel, 1))
                         val rowScope = i2_2.a
                         y_2.b(rowScope, infoVisible, null, null, null, null, infoContent, composer, 1572870, 30)
                         val settings = panelState.sectionState(Section.SETTINGS)
                         y_2.b(rowScope, settings != null && settings.visible, null, null, null, null,
-                            u1.d_2.f(-668120157, SettingsSectionContent(viewModel, panelState, 1), composer), composer,
+                            androidx.compose.runtime.internal.rememberComposableLambda(-668120157, true, SettingsSectionContent(viewModel, panelState, 1)), composer,
                             1572870, 30)
                         android.support.v4.media.session.b_2.K(h0.l2_2.c(h2_2.a(modifierCompanion, 1.0f), 1.0f), viewModel,
                             composer, 64)
@@ -866,11 +868,11 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val impl = composer as k0_2
                 if (impl.T(changed and 1, (changed and 3) != 2)) {
-                    val modifierCompanion = b2.t_2.Companion
+                    val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val fillMaxSize = h0.l2_2.c
                     modifierCompanion.e(fillMaxSize)
                     val viewModel = arg0 as SubscriptionViewModel
@@ -911,7 +913,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     }
                     ReferralViews.referralHeader(onHeaderAction as Function0<*>, composer, 0)
                     val contentModifier =
-                        r_2.t(h0.d_2.y(r_2.f(fillMaxSize, i2.c0_2.e, rectangle), 10f, 0.0f, 2), scrollState, true)
+                        r_2.t(r_2.f(fillMaxSize, i2.c0_2.e, rectangle).padding(horizontal = 10f.dp), scrollState, true)
                     val contentPolicy = w_2.a(arrangement, centerAlignment, composer, 48)
                     val contentKeyHash = impl.T.hashCode()
                     val contentLocalMap = impl.m()
@@ -986,13 +988,12 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     val chipBackground = q0_2.e(4293720557L)
                     val chipCorner = 4f
                     qb_2.b(qualifyText,
-                        h0.d_2.x(
+
                             r_2.h(r_2.f(modifierCompanion, chipBackground, p0.e_2.b(chipCorner)), 1f, q0_2.e(4289323692L),
-                                p0.e_2.b(chipCorner)),
-                            chipPadding, 6f),
+                                p0.e_2.b(chipCorner)).padding(horizontal = chipPadding.dp, vertical = 6f.dp),
                         chipTextColor, chipFontSize, null, null, chipFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 24960, 0, 261992)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, 32f), composer)
+                    Spacer(modifierCompanion.height(32f.dp))
                     val rewardsChanged = impl.g(onRewardsClick)
                     var onRewards = impl.Q()
                     if (rewardsChanged || onRewards === empty) {
@@ -1002,7 +1003,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     val onRewardSection = onRewards as Function0<*>
                     ReferralViews.rewardSection(0, referralState.rewardInfo, composer, onRewardSection)
                     val sectionSpacing = 40f
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     // With no referral details or no URL, the link row gets an empty string.
                     var referralUrl: String? = referralDetails?.referralUrl
                     if (referralUrl == null) {
@@ -1017,7 +1018,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onLink)
                     }
                     ReferralViews.referralLink(0, referralUrl, composer, onLink as Function0<*>)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, 22f), composer)
+                    Spacer(modifierCompanion.height(22f.dp))
                     val shareChanged = impl.g(onShare)
                     var onShareButton = impl.Q()
                     if (shareChanged || onShareButton === empty) {
@@ -1025,7 +1026,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onShareButton)
                     }
                     ReferralViews.shareButton(onShareButton as Function0<*>, composer, 0)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     val referredFriends = referralDetails?.referredFriends
                     var onFriendsPositioned = impl.Q()
                     if (onFriendsPositioned === empty) {
@@ -1052,7 +1053,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     }
                     ReferralViews.referredFriends(referredFriends, onInviteFriends, onScroll as Function0<*>, friendsModifier,
                         composer, 3072)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     val inviteChanged = impl.i(viewModel)
                     var onInvite = impl.Q()
                     if (inviteChanged || onInvite === empty) {
@@ -1060,9 +1061,9 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onInvite)
                     }
                     ReferralViews.inviteCard(onInvite as Function0<*>, composer, 0)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     ReferralViews.infoSection(composer, 0)
-                    h0.d_2.f(h0.l2_2.g(modifierCompanion, sectionSpacing), composer)
+                    Spacer(modifierCompanion.height(sectionSpacing.dp))
                     var onFooterPositioned = impl.Q()
                     if (onFooterPositioned === empty) {
                         // Writes into footerPosition, the same holder that ScrollAction reads
@@ -1094,7 +1095,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                 val options = arg5 as CompetitionOptions
                 val competition = arg4 as Competition
                 val handler = arg3 as CompetitionHandler
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val changed = (p2 as Number).toInt()
                 val pageState = arg0 as TicketsPageState
                 val competitions = pageState.competitions
@@ -1135,7 +1136,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         if (competitionsChanged || rowsValue === empty) {
                             // The second argument 2 is passed through unchanged. Rows derive only
                             // from competitions.
-                            rowsValue = CollectionsKt.C(competitions, 2)
+                            rowsValue = competitions.chunked(2)
                             impl.n0(rowsValue)
                         }
                         val rows = rowsValue as List<*>

@@ -1,8 +1,10 @@
 package app.ui4
 
 import android.content.Context
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import android.content.ContextWrapper
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.cards.CardScope
 import app.home.AppInitializer
 import app.screens.ScreenContentLambda
@@ -10,9 +12,9 @@ import app.slots.ComposableSlot
 import app.subscription2.CompetitionEventLambda
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.winyourdreamcar.R
-import org.koin.androidx.compose.ViewModelInternalsKt
-import org.koin.androidx.viewmodel.GetViewModelKt
-import org.koin.compose.KoinApplicationKt
+import org.koin.androidx.compose.defaultExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.compose.currentKoinScope
 
 /**
  * kind selects what invoke draws. With 0, first and second feed an indicator. With 1, first is a
@@ -62,10 +64,10 @@ class CompetitionCardContent : ComposableSlot {
         p2: Any?,
         p3: Any?,
     ): Any {
-        val empty = k1.l_2.b
+        val empty = androidx.compose.runtime.Composer.Empty
         when (this.kind) {
             0 -> {
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 SelectionDefaults.indicator(
                     first as f0.j_2,
                     null,
@@ -79,25 +81,25 @@ class CompetitionCardContent : ComposableSlot {
             }
             1 -> {
                 val showCart = p1 as Boolean
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 var dirty = (p3 as Number).toInt()
                 val appInitializer = second as AppInitializer
                 val competition = first as Competition
                 // The showCart field (bits 1-3) is probed only when the caller left it zero.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as k1.k0_2).h(showCart)) 4 else 2)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).h(showCart)) 4 else 2)
                 }
                 // 0x13 keeps bits 0, 1 and 4. The body is skipped only when bit 0 is clear,
                 // showCart holds its lower value and the caller set bit 4.
                 val shouldCompose = (dirty and 0x13) != 18
-                val composerImpl = composer as k1.k0_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.T(dirty and 1, shouldCompose)) {
                     if (showCart) {
                         composerImpl.c0(341283944)
-                        val painter = y9.s.I(R.drawable.ic_shopping_cart, composer, 0)
+                        val painter = androidx.compose.ui.res.painterResource(R.drawable.ic_shopping_cart)
                         val tint = ga.f_2.p(R.color.white, 0f, composer, 0, 1)
                         val background = b0.r_2.f(
-                            h0.l2_2.x(b2.t_2.Companion, null, 3),
+                            h0.l2_2.x(androidx.compose.ui.Modifier.Companion, null, 3),
                             ga.f_2.p(R.color.primary, 0f, composer, 0, 1),
                             p0.e_2.b(4),
                         )
@@ -115,13 +117,11 @@ class CompetitionCardContent : ComposableSlot {
                         ImageComposables.image(
                             painter,
                             "cart",
-                            h0.d_2.w(
+
                                 h0.l2_2.o(
                                     b0.r_2.m(background, this.enabled, null, null, onClick as Function0<*>, 14),
                                     30,
-                                ),
-                                5,
-                            ),
+                                ).padding(5.dp),
                             tint,
                             composer,
                             56,
@@ -132,17 +132,15 @@ class CompetitionCardContent : ComposableSlot {
                         // When showCart is false, a progress indicator is drawn on the same
                         // primary background, and enabled is not used.
                         composerImpl.c0(342410391)
-                        val modifier = h0.d_2.w(
+                        val modifier =
                             h0.l2_2.o(
                                 b0.r_2.f(
-                                    h0.l2_2.x(b2.t_2.Companion, null, 3),
+                                    h0.l2_2.x(androidx.compose.ui.Modifier.Companion, null, 3),
                                     ga.f_2.p(R.color.primary, 0f, composer, 0, 1),
                                     p0.e_2.b(4),
                                 ),
                                 30,
-                            ),
-                            6,
-                        )
+                            ).padding(6.dp)
                         ProgressIndicatorComposable.indicator(
                             2,
                             0f,
@@ -163,11 +161,11 @@ class CompetitionCardContent : ComposableSlot {
             }
             else -> {
                 val cardScope = p1 as CardScope
-                val composer = p2 as k1.m
+                val composer = p2 as androidx.compose.runtime.Composer
                 val competition = second as Competition
-                val composerImpl = composer as k1.k0_2
-                val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
-                var owner: androidx.lifecycle.t1_2? = null
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val context = composer.consume(LocalContext) as Context
+                var owner: androidx.lifecycle.ViewModelStoreOwner? = null
                 // A context that is f.n_2 is used only if it is also l.l_2; it is never unwrapped.
                 // Other ContextWrappers are checked through the value returned by a_2.c.
                 if (context is f.n_2) {
@@ -193,11 +191,11 @@ class CompetitionCardContent : ComposableSlot {
                 }
                 composerImpl.q(false)
                 composerImpl.d0(-1614864554)
-                val extras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
-                val scope = KoinApplicationKt.currentKoinScope(composer, 0)
+                val extras = defaultExtras(owner)
+                val scope = currentKoinScope()
                 // The AppInitializer comes from the owner's viewModelStore and the current Koin
                 // scope, not from this object's fields.
-                val resolved = GetViewModelKt.resolveViewModel(
+                val resolved = resolveViewModel(
                     AppInitializer::class,
                     owner.viewModelStore,
                     null,
@@ -209,7 +207,7 @@ class CompetitionCardContent : ComposableSlot {
                 composerImpl.q(false)
                 val appInitializer = resolved as AppInitializer
                 composerImpl.c0(327327840)
-                val modifier1 = c3.w0_2.C(first as b2.t_2, "DreamCarCompetitionCard")
+                val modifier1 = c3.w0_2.C(first as androidx.compose.ui.Modifier, "DreamCarCompetitionCard")
                 y9.s.U(modifier1, "CompetitionsTab/DreamCarCompetitionCard")
                 val modifier2 = f2.k_2.a(
                     modifier1,
@@ -224,7 +222,7 @@ class CompetitionCardContent : ComposableSlot {
                 val clickableModifier = b0.r_2.m(modifier2, false, null, null, onClick as Function0<*>, 15)
                 val spacing = 8f
                 ButtonComposables.button(
-                    h0.d_2.y(clickableModifier, spacing, 0f, 2),
+                    clickableModifier.padding(horizontal = spacing.dp),
                     p0.e_2.b(spacing),
                     ButtonComposables.buttonColors(
                         ga.f_2.p(R.color.secondary, 0f, composer, 0, 1),

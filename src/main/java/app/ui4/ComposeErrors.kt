@@ -1,13 +1,16 @@
 package app.ui4
 
 import android.content.res.TypedArray
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
 import android.graphics.pdf.PdfRenderer
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import app.rewards.BaseViewData
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import common.Integer3
-import common.NoWhenBranchException
+import kotlin.NoWhenBranchMatchedException as NoWhenBranchException
 import dimension.Dimension
 import dimension.Scope2
 import java.util.UUID
@@ -113,7 +116,7 @@ object ComposeErrors {
     }
 
     @JvmStatic
-    fun setFlags3(composer: k1.k0_2, a: Boolean, b: Boolean, c: Boolean) {
+    fun setFlags3(composer: androidx.compose.runtime.Composer, a: Boolean, b: Boolean, c: Boolean) {
         composer.q(a)
         composer.q(b)
         composer.q(c)
@@ -142,14 +145,14 @@ object ComposeErrors {
 
     @JvmStatic
     fun applyAndFormat(
-        modifier: b2.q_2,
+        modifier: androidx.compose.ui.Modifier,
         size: Float,
-        composer: k1.m?,
+        composer: androidx.compose.runtime.Composer?,
         resId: Int,
-        composer2: k1.m?,
+        composer2: androidx.compose.runtime.Composer?,
     ): String {
-        h0.d_2.f(h0.l2_2.g(modifier, size), composer)
-        return AppUtils.getStringRes(composer2, resId)
+        Spacer(modifier.height(size.dp))
+        return stringResource(resId)
     }
 
     @JvmStatic
@@ -158,21 +161,21 @@ object ComposeErrors {
 
     @JvmStatic
     fun obtainViewModel(
-        routeParams: androidx.lifecycle.j0_2,
-        composer: k1.m?,
+        routeParams: androidx.lifecycle.LiveData<BaseViewData>,
+        composer: androidx.compose.runtime.Composer?,
     ): k1.c1_2 {
         return nd.b_2.B(routeParams, BaseViewData(), composer)
     }
 
     @JvmStatic
     fun applyAndSetFlag(
-        modifier: b2.q_2,
+        modifier: androidx.compose.ui.Modifier,
         size: Float,
-        composer: k1.m?,
-        composer2: k1.k0_2,
+        composer: androidx.compose.runtime.Composer?,
+        composer2: androidx.compose.runtime.Composer,
         flag: Boolean,
     ) {
-        h0.d_2.f(h0.l2_2.g(modifier, size), composer)
+        Spacer(modifier.height(size.dp))
         composer2.q(flag)
     }
 
@@ -217,14 +220,14 @@ object ComposeErrors {
 
     @JvmStatic
     fun formatWithFlags(
-        composer: k1.k0_2,
+        composer: androidx.compose.runtime.Composer,
         groupKey: Int,
         resId: Int,
-        composer2: k1.m?,
+        composer2: androidx.compose.runtime.Composer?,
         flag: Boolean,
     ): String {
         composer.c0(groupKey)
-        val result = AppUtils.getStringRes(composer2, resId)
+        val result = stringResource(resId)
         composer.q(flag)
         return result
     }
@@ -336,10 +339,10 @@ object ComposeErrors {
     }
 
     @JvmStatic
-    fun createAfterGroup(composer: k1.k0_2, resId: Int, flag: Boolean): NoWhenBranchException {
+    fun createAfterGroup(composer: androidx.compose.runtime.Composer, resId: Int, flag: Boolean): NoWhenBranchException {
         composer.c0(resId)
         composer.q(flag)
-        return NoWhenBranchException(0)
+        return NoWhenBranchException()
     }
 
     @JvmStatic

@@ -1,6 +1,8 @@
 package app.ui4
 
 import app.compose.screens.ScreenLambda
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 
 /**
  * Composable layouts with a text slot and optional action and dismiss-action slots.
@@ -29,16 +31,16 @@ object DialogComposables {
 
     @JvmStatic
     fun DialogButtonsLayout(
-        content: u1.c_2,
+        content: androidx.compose.runtime.internal.ComposableLambda,
         action: Function2<*, *, *>?,
         dismissAction: Function2<*, *, *>?,
-        textStyle: m3.a1_2,
+        textStyle: androidx.compose.ui.text.TextStyle,
         actionColor: Long,
         dismissColor: Long,
-        composer: k1.m?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as k1.k0_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-931325388)
         // Each argument takes a 3-bit field in dirty: content in bits 1-3, action in 4-6,
         // dismissAction in 7-9, textStyle in 10-12, actionColor in 13-15 and dismissColor in
@@ -51,7 +53,7 @@ object DialogComposables {
         // bit 0 is clear and every field holds its lower value (2, 16, 128, 1024, 8192, 65536).
         // Only in that case does the else branch call W() instead of emitting the layout.
         if (composerImpl.T(dirty and 1, (dirty and 0x12493) != 0x12492)) {
-            val modifier = b2.t_2.Companion
+            val modifier = androidx.compose.ui.Modifier.Companion
             // The row's bottom padding is dialogSpacing (8) only when there is no dismiss action,
             // and 0 when there is one.
             val bottomPadding: Float = if (dismissAction == null) {
@@ -59,11 +61,11 @@ object DialogComposables {
             } else {
                 0f
             }
-            val rowModifier = h0.d_2.A(modifier, dialogContentPadding, 0f, bottomPadding, 0f, 10)
+            val rowModifier = modifier.padding(start = dialogContentPadding.dp, end = bottomPadding.dp)
             // A new ContentMeasurePolicy is built and stored with n0 only when Q() returns the
             // k1.l_2.b sentinel. Later passes reuse the stored instance.
             var cachedPolicy = composerImpl.Q()
-            if (cachedPolicy === k1.l_2.b) {
+            if (cachedPolicy === androidx.compose.runtime.Composer.Empty) {
                 cachedPolicy = ContentMeasurePolicy(1)
                 composerImpl.n0(cachedPolicy)
             }
@@ -94,7 +96,7 @@ object DialogComposables {
             k1.g_2.G(rowMaterialized, composerImpl, setModifier)
 
             // Text slot
-            val textModifier = h0.d_2.y(z2.b0_2.m(modifier, "text"), 0f, dialogSmallSpacing, 1)
+            val textModifier = z2.b0_2.m(modifier, "text").padding(vertical = dialogSmallSpacing.dp)
             val alignment = b2.b_2.b
             val textPolicy = h0.q_2.d(alignment, false)
             val textCompositeKey = k1.g_2.s(composerImpl)
@@ -204,7 +206,7 @@ object DialogComposables {
 
     @JvmStatic
     fun DialogContentLayout(
-        modifier: b2.t_2,
+        modifier: androidx.compose.ui.Modifier,
         title: Function2<*, *, *>?,
         subtitle: Function2<*, *, *>?,
         shape: i2.x1_2,
@@ -212,11 +214,11 @@ object DialogComposables {
         contentColor: Long,
         titleColor: Long,
         priceColor: Long,
-        content: u1.c_2,
-        composer: k1.m?,
+        content: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as k1.k0_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(-1218779924)
         // A field is probed only when the caller left its bits zero; otherwise the caller's bits
         // are kept. The fourth field (bits 10-12) probes the literal false, so shape sits at bits
@@ -309,17 +311,17 @@ object DialogComposables {
     @JvmStatic
     fun DialogTitledLayout(
         dialogData: DialogData,
-        modifier: b2.t_2,
+        modifier: androidx.compose.ui.Modifier,
         shape: i2.x1_2,
         backgroundColor: Long,
         contentColor: Long,
         titleColor: Long,
         priceColor: Long,
         subtitleColor: Long,
-        composer: k1.m?,
+        composer: androidx.compose.runtime.Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as k1.k0_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         composerImpl.e0(274621471)
         val base = if ((changed and 6) == 0) {
             (if (composerImpl.g(dialogData)) 4 else 2) or changed
@@ -348,7 +350,7 @@ object DialogComposables {
         if ((0x6000000 and changed) == 0) {
             dirty = dirty or 0x2000000
         }
-        val modifierValue: b2.t_2
+        val modifierValue: androidx.compose.ui.Modifier
         val shapeValue: i2.x1_2
         var backgroundColorValue = backgroundColor
         var contentColorValue = contentColor
@@ -372,7 +374,7 @@ object DialogComposables {
                 defaultsDirty = dirty and 0xf00003ff.toInt()
                 modifierValue = modifier
             } else {
-                modifierValue = b2.t_2.Companion
+                modifierValue = androidx.compose.ui.Modifier.Companion
                 shapeValue = ShapeResolver.resolve(j1.s0_2.e, composerImpl)
                 backgroundColorValue = ColorResolver.resolve(j1.s0_2.c, composerImpl)
                 contentColorValue = ColorResolver.resolve(j1.s0_2.g, composerImpl)
@@ -384,7 +386,7 @@ object DialogComposables {
             }
             composerImpl.r()
             val actionLabel = dialogData.details.actionLabel
-            val titleHeader: u1.c_2?
+            val titleHeader: androidx.compose.runtime.internal.ComposableLambda?
             if (actionLabel != null) {
                 composerImpl.c0(-663815981)
                 titleHeader = u1.d_2.f(
@@ -403,7 +405,7 @@ object DialogComposables {
             // 0x30000000 fills DialogContentLayout's content field, so that layout keeps those
             // bits instead of probing the freshly built lambda.
             DialogContentLayout(
-                h0.d_2.w(modifierValue, 12),
+                modifierValue.padding(12.dp),
                 titleHeader,
                 null,
                 shapeValue,
@@ -411,7 +413,7 @@ object DialogComposables {
                 contentColorValue,
                 priceColorValue,
                 subtitleColorValue,
-                u1.d_2.f(-1266389126, ScreenLambda(dialogData, 4), composerImpl),
+                androidx.compose.runtime.internal.rememberComposableLambda(-1266389126, true, ScreenLambda(dialogData, 4)),
                 composerImpl,
                 ((defaultsDirty shl 3) and 0x1c00) or 0x30000000
             )
