@@ -16,12 +16,12 @@ import app.ui4.oa_2
 import app.ui4.qb_2
 import app.ui4.u2_2
 import app.ui4.y6_2
-import app.ui4.y7_2
+import androidx.compose.material3.SheetState as y7_2
 import i2.c0_2
-import app.compose2.k0_2
+import androidx.compose.runtime.Composer as k0_2
 import app.compose2.m1_2
-import kotlin.jvm.internal.d0_2
-import kotlin.jvm.internal.e0_2
+import kotlin.jvm.internal.Ref.FloatRef as d0_2
+import kotlin.jvm.internal.Ref.IntRef as e0_2
 import m0.a0_2
 import m3.a1_2
 import m3.n0_2
@@ -243,7 +243,7 @@ class ComposeLambda(
             0 -> {
                 val items = captured1 as ArrayList<*>
                 val pagerState = captured2 as m0.c_2
-                val scope = captured3 as xq.c0_2
+                val scope = captured3 as kotlinx.coroutines.CoroutineScope
                 val composer = p1 as k1.m
                 val changed = p2 as Int
                 val composerImpl = composer as k0_2
@@ -307,17 +307,17 @@ class ComposeLambda(
                 // The input is measured against offset.a, the running total of what has already
                 // been applied. Only the difference goes on to the drag state. For example, with
                 // value 100 and offset.a 40, 60 is sent on.
-                val delta = scrollScope.h(scrollScope.d(value - offset.a))
+                val delta = scrollScope.h(scrollScope.d(value - offset.element))
                 val state = dragScope.a
                 val consumed = scrollScope.d(scrollScope.g(state.c(state.k, delta, 1)))
                 // Only the amount returned as consumed is added, so a partial consume leaves the
                 // rest to be sent again on the next call.
-                offset.a += consumed
+                offset.element += consumed
                 Unit
             }
             5 -> {
-                val owningLifecycle = captured1 as androidx.lifecycle.q_2
-                val owningLifecycle2 = captured2 as androidx.lifecycle.z_2
+                val owningLifecycle = captured1 as androidx.lifecycle.Lifecycle.Event
+                val owningLifecycle2 = captured2 as androidx.lifecycle.LifecycleOwner
                 val onAction = captured3 as () -> Unit
                 val composer = p1 as k1.m
                 p2 as Int
@@ -595,24 +595,24 @@ class ComposeLambda(
                 val width = y3.b_2.i(constraints.a)
                 val measurables = scope.m(lb_2.Tabs, tabs)
                 val count = measurables.size
-                val tabWidth = e0_2(0)
+                val tabWidth = e0_2()
                 // With no tabs, tabWidth stays 0, so there is no division by zero, and every loop
                 // below runs zero times.
                 if (count > 0) {
-                    tabWidth.a = width / count
+                    tabWidth.element = width / count
                 }
                 // The tallest tab at the shared width sets the height for all tabs. It starts at
                 // 0, so an empty row has height 0.
                 var tabHeight = 0
                 for (index in 0 until measurables.size) {
                     val measurable = measurables[index] as z2.r0_2
-                    tabHeight = Math.max(measurable.c(tabWidth.a), tabHeight)
+                    tabHeight = Math.max(measurable.c(tabWidth.element), tabHeight)
                 }
 
                 val placeables = ArrayList<Any?>(measurables.size)
                 for (index in 0 until measurables.size) {
                     val measurable = measurables[index] as z2.r0_2
-                    val fixedWidth = tabWidth.a
+                    val fixedWidth = tabWidth.element
                     // Both width arguments are tabWidth and both height arguments are tabHeight,
                     // so every tab is placed at the same size.
                     placeables.add(measurable.B(y3.b_2.a(fixedWidth, fixedWidth, tabHeight, tabHeight)))
@@ -621,14 +621,14 @@ class ComposeLambda(
                 val tabPositions = ArrayList<Any?>(count)
                 for (index in 0 until count) {
                     // The tab content width, capped at tabWidth, minus na_2.b on each side.
-                    val contentWidth = scope.W(Math.min((measurables[index] as z2.r0_2).x(tabHeight), tabWidth.a)) -
+                    val contentWidth = scope.W(Math.min((measurables[index] as z2.r0_2).x(tabHeight), tabWidth.element)) -
                         na_2.b * 2
                     // Indicator width is at least 24
                     val indicatorWidth = (bq.c_2.c(y3.h_2(contentWidth), y3.h_2(24f)) as y3.h_2).a
                     // Positions are tabWidth * index. With tabWidth 250, tab 2 starts at 500 and
                     // is 250 wide. The same tabWidth is passed for every tab, so positions never
                     // overlap.
-                    tabPositions.add(oa_2(scope.W(tabWidth.a) * index, scope.W(tabWidth.a), indicatorWidth))
+                    tabPositions.add(oa_2(scope.W(tabWidth.element) * index, scope.W(tabWidth.element), indicatorWidth))
                 }
 
                 // The layout reports full width and tabHeight. Placement of tabs, indicator and
@@ -695,7 +695,7 @@ class ComposeLambda(
             18 -> {
                 val items = captured1 as ArrayList<*>
                 val pagerState = captured2 as m0.y_2
-                val scope = captured3 as xq.c0_2
+                val scope = captured3 as kotlinx.coroutines.CoroutineScope
                 val composer = p1 as k1.m
                 val changed = p2 as Int
                 val composerImpl = composer as k0_2
@@ -728,7 +728,7 @@ class ComposeLambda(
             19 -> {
                 val entries = captured1 as fq.a_2<*>
                 val pagerState = captured2 as m0.c_2
-                val scope = captured3 as xq.c0_2
+                val scope = captured3 as kotlinx.coroutines.CoroutineScope
                 val composer = p1 as k1.m
                 val changed = p2 as Int
                 val composerImpl = composer as k0_2

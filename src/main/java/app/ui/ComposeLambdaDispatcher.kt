@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 import app.auth.AuthHandler
 import app.auth.AuthState
 import app.auth.AuthTab
@@ -43,7 +45,7 @@ import app.ui4.qb_2
 import app.ui4.u2_2
 import app.ui4.y6_2
 import i2.c0_2
-import app.compose2.k0_2
+import androidx.compose.runtime.Composer as k0_2
 import m3.a1_2
 import x3.y_2
 import java.time.LocalDateTime
@@ -68,12 +70,12 @@ class ComposeLambdaDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val verticalCenter = b2.b_2.l
-        val empty = k1.l_2.b
+        val empty = Composer.Empty
         return when (selector) {
             0 -> {
                 val itemScope = p1 as j0.b_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as k1.m
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val screenStyle = owner as ScreenStyle
                 val impl = composer as k0_2
@@ -93,7 +95,7 @@ class ComposeLambdaDispatcher(
                 if (impl.T(dirty and 1, (dirty and 0x93) != 146)) {
                     val ticket = (items as List<*>)[index] as RewardTicket
                     impl.c0(-149942283)
-                    val modifier = b2.t_2.Companion
+                    val modifier = Modifier
                     val rowModifier = h0.d_2.y(modifier, 0.0f, 14f, 1)
                     val rowPolicy = e2_2.a(h0.k_2.a, verticalCenter, composer, 48)
                     val keyHash = impl.T.hashCode()
@@ -178,7 +180,7 @@ class ComposeLambdaDispatcher(
                 // p1 is only cast and never checked, so a change in the item scope has no effect
                 // on the skip test below.
                 val groupIndex = (p2 as Number).toInt()
-                val composer = p3 as k1.m
+                val composer = p3 as Composer
                 var dirty = (p4 as Number).toInt()
                 val viewModel = extra as HomeViewModel
                 val impl = composer as k0_2
@@ -212,14 +214,14 @@ class ComposeLambdaDispatcher(
             }
             2 -> {
                 val scope = p1 as y.l_2
-                val backStackEntry = p2 as r8.o_2
-                val composer = p3 as k1.m
+                val backStackEntry = p2 as androidx.navigation.NavBackStackEntry
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // The flags are repacked for the callee. Bits 1 to 3 of changed stay where they
                 // are, and bits 4 to 6 move up to bits 10 to 12. For example, changed = 0x12 gives
                 // (0x480 and 0x1c00) or 0x2 = 0x402. Bit 0 and bits 7 and above are dropped.
                 com.ramcosta.composedestinations.spec.f_2.a(
-                    scope, items as TypedDestinationSpec<*>, owner as r8.q0_2, backStackEntry, extra as mq.n_2,
+                    scope, items as TypedDestinationSpec<*>, owner as androidx.navigation.NavHostController, backStackEntry, extra as mq.n_2,
                     composer, ((changed shl 6) and 0x1c00) or (changed and 0xe)
                 )
                 Unit
@@ -227,7 +229,7 @@ class ComposeLambdaDispatcher(
             3 -> {
                 val itemScope = p1 as j0.b_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as k1.m
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val raffleViewModel = owner as RaffleViewModel
                 val impl = composer as k0_2
@@ -242,7 +244,7 @@ class ComposeLambdaDispatcher(
                 if (impl.T(dirty and 1, (dirty and 0x93) != 146)) {
                     val model = (items as List<*>)[index] as Competition
                     impl.c0(-1603001092)
-                    val modifier = b2.t_2.Companion
+                    val modifier = Modifier
                     val rowModifier = h0.d_2.x(l2_2.e(modifier, 1.0f), 8f, 12f)
                     // A row shows 3 tickets when overrideCompetitionTypeID or its raffleTicketsNr
                     // is null.
@@ -283,7 +285,7 @@ class ComposeLambdaDispatcher(
             4 -> {
                 val itemScope = p1 as j0.b_2
                 val idx = (p2 as Number).toInt()
-                val composer = p3 as k1.m
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onGroupSelect = extra as Function1<*, *>
                 val viewModel = owner as HeaderCompetitionGroupsViewModel
@@ -301,7 +303,7 @@ class ComposeLambdaDispatcher(
                     impl.c0(825691634)
                     // The string given to w0_2.C is built from group.title, so two groups with the
                     // same title get the same string.
-                    val cardModifier = w0_2.C(b2.t_2.Companion, "AllCompetitionsCard_" + group.title)
+                    val cardModifier = w0_2.C(Modifier, "AllCompetitionsCard_" + group.title)
                     val title = group.title
                     val thumbnail = group.groupThumbNail
                     // onGroupSelect is checked with impl.g, while group and viewModel use impl.i.
@@ -324,11 +326,11 @@ class ComposeLambdaDispatcher(
             5 -> {
                 p1 as m0.p_2
                 val pageIndex = (p2 as Number).toInt()
-                val composer = p3 as k1.m
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // This case ignores the flags in p4 and has no skip branch, so the whole page is
                 // emitted on every call.
-                val modifier = b2.t_2.Companion
+                val modifier = Modifier
                 val columnModifier = b0.r_2.t(l2_2.e(modifier, 1.0f), b0.r_2.s(composer), true)
                 val authHandler = items as AuthHandler
                 val authState = owner as AuthState
@@ -404,7 +406,7 @@ class ComposeLambdaDispatcher(
             6 -> {
                 val itemScope = p1 as j0.b_2
                 val pageIndex = (p2 as Number).toInt()
-                val composer = p3 as k1.m
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onCatClick = extra as Function1<*, *>
                 val impl = composer as k0_2
@@ -422,7 +424,7 @@ class ComposeLambdaDispatcher(
                     // A collection counts as selected when its id equals the String in owner. Its
                     // text then uses primary instead of newTextPrimary.
                     val selected = collection.id == owner as String
-                    val rowModifier = l2_2.g(l2_2.e(b2.t_2.Companion, 1.0f), 44f)
+                    val rowModifier = l2_2.g(l2_2.e(Modifier, 1.0f), 44f)
                     // The click lambda captures both onCatClick and collection, so a change to
                     // either one rebuilds it.
                     val invalid = impl.g(onCatClick) or impl.i(collection)
@@ -478,7 +480,7 @@ class ComposeLambdaDispatcher(
             7 -> {
                 val itemScope = p1 as j0.b_2
                 val idx = (p2 as Number).toInt()
-                val composer = p3 as k1.m
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onToggle = extra as Function1<*, *>
                 val impl = composer as k0_2
@@ -499,7 +501,7 @@ class ComposeLambdaDispatcher(
                     val checked = selectedKeys.contains(key)
                     // A locked option can still be unchecked, but not checked
                     val disabled = filter.locked && !checked
-                    val modifier = b2.t_2.Companion
+                    val modifier = Modifier
                     val rowModifier = l2_2.g(l2_2.e(modifier, 1.0f), 40f)
                     val enabled = !disabled
                     val role = j3.m(1)
@@ -621,11 +623,11 @@ class ComposeLambdaDispatcher(
             else -> {
                 p1 as m0.p_2
                 val pageIndex = (p2 as Number).toInt()
-                val composer = p3 as k1.m
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 // Like the auth pages, this case ignores p4 and has no skip branch, so the card is
                 // emitted on every call.
-                val cardModifier = l2_2.e(b2.t_2.Companion, 1.0f)
+                val cardModifier = l2_2.e(Modifier, 1.0f)
                 val competitions = items as List<*>
                 val competition = competitions[pageIndex] as Competition
                 val viewModel = owner as SubscriberCompetitionDetailsState

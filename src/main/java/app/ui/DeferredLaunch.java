@@ -3,8 +3,10 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DeferredLaunch implements Function0 {
     public final Function0 block;
@@ -23,14 +25,14 @@ public final class DeferredLaunch implements Function0 {
         // builds it with 0. Both paths launch it in scope and return Unit.
         switch (this.mode) {
             default: {
-                InvokeCoroutine coroutine = new InvokeCoroutine(this.block, null, 0);
-                CoroutineLauncher.launch(this.scope, null, coroutine, 3);
+                FetchRewardDetailContinuation coroutine = new FetchRewardDetailContinuation(this.block, null, 0);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
-        InvokeCoroutine coroutine = new InvokeCoroutine(this.block, null, 1);
-        CoroutineLauncher.launch(this.scope, null, coroutine, 3);
+        FetchRewardDetailContinuation coroutine = new FetchRewardDetailContinuation(this.block, null, 1);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

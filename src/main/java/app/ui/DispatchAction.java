@@ -4,22 +4,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.founder.BlackFridayPassComponents;
 import app.ui3.CompetitionScreensKt;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchAction implements Function2 {
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final String title;
 
     /**
      * The int argument is ignored, so this constructor always picks mode 1, the ActionButton.
      */
-    public DispatchAction(Function0 function0, String str, Modifier2 modifier, int i) {
+    public DispatchAction(Function0 function0, String str, Modifier modifier, int i) {
         this.mode = 1;
         this.title = str;
         this.modifier = modifier;
@@ -33,13 +33,13 @@ public final class DispatchAction implements Function2 {
         // second is ignored.
         switch (this.mode) {
             case 0:
-                RewardsDialogs.RewardCard(ComposeUtils.updateChangedFlags(1), this.modifier, this.title, (Composer) obj, this.onClick);
+                RewardsDialogs.RewardCard(RecomposeScopeImplKt.updateChangedFlags(1), this.modifier, this.title, (Composer) obj, this.onClick);
                 return Unit.INSTANCE;
             case 1:
-                CompetitionScreensKt.ActionButton(ComposeUtils.updateChangedFlags(1), this.modifier, this.title, (Composer) obj, this.onClick);
+                CompetitionScreensKt.ActionButton(RecomposeScopeImplKt.updateChangedFlags(1), this.modifier, this.title, (Composer) obj, this.onClick);
                 return Unit.INSTANCE;
             default:
-                BlackFridayPassComponents.BlackFridayEntryCard(ComposeUtils.updateChangedFlags(1), this.modifier, this.title, (Composer) obj, this.onClick);
+                BlackFridayPassComponents.BlackFridayEntryCard(RecomposeScopeImplKt.updateChangedFlags(1), this.modifier, this.title, (Composer) obj, this.onClick);
                 return Unit.INSTANCE;
         }
     }
@@ -47,7 +47,7 @@ public final class DispatchAction implements Function2 {
     /**
      * The first int is ignored, and i1 alone selects the mode.
      */
-    public DispatchAction(int i, int i1, Modifier2 modifier, String str, Function0 function0) {
+    public DispatchAction(int i, int i1, Modifier modifier, String str, Function0 function0) {
         this.mode = i1;
         this.modifier = modifier;
         this.title = str;

@@ -4,26 +4,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.core.h0_2;
+import kotlin.ResultKt;
 
-import xq.c0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * All three kinds behave the same: each runs block once and finishes with Unit. super gets arity 2
  * to match Function2.
  */
-public final class FetchRewardDetailContinuation extends eq.i_2 implements Function2 {
+public final class FetchRewardDetailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
     public final int kind;
 
-    public FetchRewardDetailContinuation(Function0 function0, cq.c_2 continuation, int i) {
+    public FetchRewardDetailContinuation(Function0 function0, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.block = function0;
     }
 
     @Override
-    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps block and kind, except that any kind above 1 becomes 2.
         switch (this.kind) {
             case 0:
@@ -41,11 +44,11 @@ public final class FetchRewardDetailContinuation extends eq.i_2 implements Funct
             case 0:
                 // Each invoke builds a fresh copy bound to the given continuation and runs that
                 // copy, never this instance.
-                return ((FetchRewardDetailContinuation) create((c0_2) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchRewardDetailContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((FetchRewardDetailContinuation) create((c0_2) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchRewardDetailContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FetchRewardDetailContinuation) create((c0_2) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchRewardDetailContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -53,20 +56,20 @@ public final class FetchRewardDetailContinuation extends eq.i_2 implements Funct
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // M is applied to the incoming result before block runs. There is no suspension
                 // point, so the coroutine completes in a single invokeSuspend call.
-                h0_2.M(obj);
+                ResultKt.throwOnFailure(obj);
                 this.block.invoke();
                 return Unit.INSTANCE;
             case 1:
-                dq.a_2 coroutineSingletons2 = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 this.block.invoke();
                 return Unit.INSTANCE;
             default:
-                dq.a_2 coroutineSingletons3 = dq.a_2.COROUTINE_SUSPENDED;
-                h0_2.M(obj);
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 this.block.invoke();
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,10 @@
 package app.ui
 
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 import app.di2.ScopedLaunchLambda
 import app.rewards2.TicketInfoTab
 import app.theme.AppContext
@@ -12,11 +17,11 @@ import com.melrorel.winyourdreamcar.R
 import app.layout.modifier.l2_2
 import app.layout.modifier.w_2
 import app.ui4.y6_2
-import app.ui4.y7_2
+import androidx.compose.material3.SheetState as y7_2
 import java.time.LocalDateTime
 import app.compose2.f3_2
-import app.compose2.k0_2
-import xq.c0_2
+import androidx.compose.runtime.Composer as k0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 
 /**
  * One class serves four layouts picked by kind. Each constructor fixes kind and packs its
@@ -39,7 +44,7 @@ class FreeTicketsSheetContent private constructor(
      * owner the sheet state.
      */
     constructor(
-        modifier: b2.t_2,
+        modifier: Modifier,
         text: String?,
         label: String?,
         buttonText: String?,
@@ -90,7 +95,7 @@ class FreeTicketsSheetContent private constructor(
     ) : this(2, properties, text, label, onDismiss, onButtonClick, onAction, buttonText)
 
     override fun invoke(scope: Any?, p1: Any?, p2: Any?): Any? {
-        val empty = k1.l_2.b
+        val empty = Composer.Empty
         // Any kind other than 0, 1 or 2 takes the else branch, and the constructors only ever
         // produce 3 there.
         when (kind) {
@@ -101,15 +106,15 @@ class FreeTicketsSheetContent private constructor(
                 val tab = state as TicketInfoTab?
                 val dateTerm = extra as LocalDateTime
                 scope as AppContext
-                val composer = p1 as k1.m
+                val composer = p1 as Composer
                 p2 as Int
                 val composerImpl = composer as k0_2
                 // The scope is built only when Q() yields the empty marker, and is then passed to
                 // n0. Otherwise the value Q() returned is cast to c0_2 and used.
-                var remembered = composerImpl.Q()
+                var remembered = composerImpl.rememberedValue()
                 if (remembered === empty) {
                     remembered = k1.g_2.n(kotlin.coroutines.g_2.a, composer)
-                    composerImpl.n0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val coroutineScope = remembered as c0_2
                 // text is dereferenced with !! only when the list is empty, so it may be null
@@ -144,13 +149,13 @@ class FreeTicketsSheetContent private constructor(
                 val dateTerm = extra as LocalDateTime
                 val function = onClick as Function0<*>
                 scope as h0.y_2
-                val composer = p1 as k1.m
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 val composerImpl = composer as k0_2
                 // The body runs only when T returns true; otherwise W() is called. Example: p2 =
                 // 16 gives (16 and 0x11) == 16, so T gets false, while p2 = 17 gives 17, so it
                 // gets true.
-                if (composerImpl.T(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     // Only sections with content get a tab
                     val sections = ArrayList<TicketInfoTab>()
                     // FreeTickets is always added before HowToGetFreeTickets, so page indices
@@ -164,54 +169,54 @@ class FreeTicketsSheetContent private constructor(
                     if (string!!.length != 0) {
                         sections.add(TicketInfoTab.HowToGetFreeTickets)
                     }
-                    val sectionsChanged = composerImpl.i(sections)
-                    var pageCount = composerImpl.Q()
+                    val sectionsChanged = composerImpl.changedInstance(sections)
+                    var pageCount = composerImpl.rememberedValue()
                     // A new PageCountLambda is built whenever the sections list reports a change
                     // or Q() yields the empty marker.
                     if (sectionsChanged || pageCount === empty) {
                         pageCount = PageCountLambda(0, sections)
-                        composerImpl.n0(pageCount)
+                        composerImpl.updateRememberedValue(pageCount)
                     }
                     val pagerState = m0.a0_2.b(0, 0, 3, composer, pageCount as Function0<*>)
-                    var currentPage = composerImpl.Q()
+                    var currentPage = composerImpl.rememberedValue()
                     // currentPage is built only once from the first pagerState and is not rebuilt
                     // if pagerState changes later.
                     if (currentPage === empty) {
                         currentPage = k1.g_2.q(PagerPageLambda(pagerState, 0))
-                        composerImpl.n0(currentPage)
+                        composerImpl.updateRememberedValue(currentPage)
                     }
                     currentPage as f3_2
-                    val effectChanged = composerImpl.i(sections) or
+                    val effectChanged = composerImpl.changedInstance(sections) or
                         // A null tab maps to -1 so that it never compares equal to ordinal 0.
-                        composerImpl.e(tab?.ordinal ?: -1) or
-                        composerImpl.g(pagerState)
-                    var scrollEffect = composerImpl.Q()
+                        composerImpl.changed(tab?.ordinal ?: -1) or
+                        composerImpl.changed(pagerState)
+                    var scrollEffect = composerImpl.rememberedValue()
                     // The scroll effect is rebuilt when the sections, the tab or the pager state
                     // change, and k1.g_2.i is keyed on tab.
                     if (effectChanged || scrollEffect === empty) {
                         scrollEffect = ScrollToSectionLambda(sections, tab, pagerState, null, 0)
-                        composerImpl.n0(scrollEffect)
+                        composerImpl.updateRememberedValue(scrollEffect)
                     }
                     k1.g_2.i(tab, composer, scrollEffect as Function2<*, *, *>)
-                    val modifierCompanion = b2.t_2.Companion
+                    val modifierCompanion = Modifier
                     val paddedModifier = h0.d_2.y(modifierCompanion, 16, 0.0f, 2)
                     val alignment = b2.b_2.o
                     val columnPolicy = w_2.a(h0.k_2.e, alignment, composer, 54)
                     val compoundKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val localMap = composerImpl.m()
-                    val materializedModifier = b2.a_2.c(paddedModifier, composer)
-                    val nodeFactory = b3.g_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    k1.g_2.G(columnPolicy, composer, b3.g_2.f)
-                    k1.g_2.G(localMap, composer, b3.g_2.e)
-                    k1.g_2.G(compoundKeyHash, composer, b3.g_2.g)
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(compoundKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     k1.g_2.C(composer, b3.g_2.h)
-                    k1.g_2.G(materializedModifier, composer, b3.g_2.d)
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
                     val fillWidth = l2_2.e(modifierCompanion, 1.0f)
                     val transparent = i2.c0_2.i
                     // The highlighted tab index is read from pagerState, not from tab.
@@ -260,7 +265,7 @@ class FreeTicketsSheetContent private constructor(
                     )
                     composerImpl.q(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -272,7 +277,7 @@ class FreeTicketsSheetContent private constructor(
                 val function1 = state as Function0<*>
                 val function2 = extra as Function0<*>
                 val appContext = scope as AppContext
-                val composer = p1 as k1.m
+                val composer = p1 as Composer
                 var intValue = p2 as Int
                 // When the bits in 6 are clear, this works out whether appContext changed (g when
                 // bit 8 is clear, i when it is set) and records the result as 4 (changed) or 2
@@ -288,7 +293,7 @@ class FreeTicketsSheetContent private constructor(
                 val composerImpl = composer as k0_2
                 // Example: p2 = 16 with appContext unchanged becomes 18, and (18 and 0x13) == 18,
                 // so T gets false. With a change it becomes 20, which gives 16, so T gets true.
-                if (composerImpl.T(intValue and 1, (intValue and 0x13) != 18)) {
+                if (composerImpl.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
                     // TicketInfoContent takes several Function0 values in a row. Here function1
                     // goes in as onAction, function as onDismiss and function2 as onButtonClick.
                     Dialogs.BaseDialog(
@@ -307,29 +312,29 @@ class FreeTicketsSheetContent private constructor(
                         28
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             else -> {
-                val modifier = first as b2.t_2
+                val modifier = first as Modifier
                 val buttonText = onClick as String?
                 val pagerState = state as m0.y_2
                 val coroutineScope = extra as c0_2
                 val sheetState = owner as y7_2
                 scope as h0.y_2
-                val composer = p1 as k1.m
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 val composerImpl = composer as k0_2
-                if (composerImpl.T(intValue and 1, (intValue and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((intValue and 0x11) != 16, intValue and 1)) {
                     // onDismiss is rebuilt when either the scope or the sheet state changes, so it
                     // always launches with the current pair.
-                    val changed = composerImpl.i(coroutineScope) or composerImpl.g(sheetState)
-                    var onDismiss = composerImpl.Q()
+                    val changed = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheetState)
+                    var onDismiss = composerImpl.rememberedValue()
                     if (changed || onDismiss === empty) {
                         onDismiss = ScopedLaunchLambda(coroutineScope, sheetState, 4)
-                        composerImpl.n0(onDismiss)
+                        composerImpl.updateRememberedValue(onDismiss)
                     }
                     PagerSheets.PagerSheetContent(
                         modifier,
@@ -342,7 +347,7 @@ class FreeTicketsSheetContent private constructor(
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

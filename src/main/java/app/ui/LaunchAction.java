@@ -3,19 +3,22 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import xq.c0_2;
-import xq.f0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.pager.PagerState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchAction implements Function0 {
-    public final m0.c_2 category;
+    public final PagerState category;
     public final int index;
     public final int kind;
-    public final c0_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * kind is the last argument and index the third.
      */
-    public LaunchAction(c0_2 coroutineScope, m0.c_2 pagerState, int i, int i2) {
+    public LaunchAction(CoroutineScope coroutineScope, PagerState pagerState, int i, int i2) {
         this.kind = i2;
         this.scope = coroutineScope;
         this.category = pagerState;
@@ -28,16 +31,16 @@ public final class LaunchAction implements Function0 {
         // kind 5. Each call starts one new task with the same category and index.
         switch (this.kind) {
             case 0:
-                f0_2.z(this.scope, null, new CoroutineTask(this.category, this.index, null, 0), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this.category, this.index, null, 0));
                 return Unit.INSTANCE;
             case 1:
-                f0_2.z(this.scope, null, new CoroutineTask(this.category, this.index, null, 1), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this.category, this.index, null, 1));
                 return Unit.INSTANCE;
             case 2:
-                f0_2.z(this.scope, null, new CoroutineTask(this.category, this.index, null, 4), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this.category, this.index, null, 4));
                 return Unit.INSTANCE;
             default:
-                f0_2.z(this.scope, null, new CoroutineTask(this.category, this.index, null, 5), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this.category, this.index, null, 5));
                 return Unit.INSTANCE;
         }
     }

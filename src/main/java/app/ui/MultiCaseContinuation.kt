@@ -5,7 +5,8 @@ import app.dispatch.ApkUpdater
 import app.dispatch.TickReconcileFailureLog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.z0_2
-import app.flow.FlowCollector
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.e0_2
 import app.flow.f1
 import app.ui2.p1_2
@@ -29,14 +30,14 @@ import app.coroutines.c3_2
 import app.coroutines.g2_2
 import app.coroutines.l0_2
 import app.coroutines.w_2
-import app.coroutines.x1_2
+import androidx.compose.foundation.gestures.Orientation as x1_2
 import welsara.TicketsState
 import welsara.TicketsViewModel
 import app.subscription.SubscriptionCheckoutViewModel
 import app.ui4.e4_2
 import app.ui4.i9_2
 import app.ui4.j9_2
-import app.ui4.y7_2
+import androidx.compose.material3.SheetState as y7_2
 import java.util.concurrent.CancellationException
 import app.competition2.KeyedItem
 import app.compose2.c1_2
@@ -45,19 +46,24 @@ import account.items.MessageType
 import account.items.ShowSnackBar
 import kotlin.jvm.internal.Ref
 import app.logging.Logger
-import m0.y_2
+import androidx.compose.foundation.pager.PagerState as y_2
 import pn.Failure
 import pn.Success
 import app.navigation3.NavTarget
 import app.serialization.b0_2
 import app.home.MainViewModelState
 import app.home.ScreenItem
-import xq.CoroutineScope
-import xq.Job
-import xq.f0_2
-import xq.s0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException as CoroutineCancellation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.DisposableHandle
 import y3.a0_2
-import zq.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Suspending block shared by several call sites: [kind] selects the behaviour, while
@@ -87,7 +93,7 @@ class MultiCaseContinuation(
                 while (true) {
                     // The delay comes first, so the first check runs one second after the session
                     // is emitted. Cancellation during the delay also ends the loop.
-                    f0_2.delay(1000L)
+                    delay(1000L)
                     try {
                         updater.checkForUpdates()
                     } catch (e: CancellationException) {
@@ -103,19 +109,19 @@ class MultiCaseContinuation(
             2 -> {
                 val producer = receiver as ProducerScope<*>
                 z0_2.j(second as Lifecycle, ag.b_2(third as ar.c_2, producer, null, 9))
-                (producer as zq.w_2).c0(null)
+                producer.close(null)
             }
-            3 -> f0_2.withContext(
-                cr.o_2.a.f,
+            3 -> withContext(
+                Dispatchers.Main.immediate,
                 an.c_2(second as Lifecycle, receiver as CoroutineScope, third as Function2<*, *, *>, null),
             )
             4 -> {
                 (first as f0.j_2).a(second as f0.k_2)
-                (third as s0_2?)?.a()
+                (third as DisposableHandle?)?.dispose()
             }
             5 -> {
                 (first as f0.j_2).a(second as f0.i_2)
-                (third as s0_2?)?.a()
+                (third as DisposableHandle?)?.dispose()
             }
             6 -> k1.g_2.H(t0_2(second as f3_2, 1)).collect(e0_2(4, third as z.c_2, receiver as CoroutineScope))
             7 -> {
@@ -139,11 +145,11 @@ class MultiCaseContinuation(
             11 -> {
                 val state = first as x_2
                 state.b.value = true
-                f0_2.coroutineScope(t1_2(second as p1_2, state.d, third as Function2<*, *, *>, state.c, null))
+                coroutineScope(t1_2(second as p1_2, state.d, third as Function2<*, *, *>, state.c, null))
                 state.b.value = false
             }
             12 -> {
-                val channel = third as zq.j_2
+                val channel = third as kotlinx.coroutines.channels.ReceiveChannel<*>
                 // Consumes the channel and cancels it afterwards, with the failure as cause if the loop throws.
                 try {
                     for (signal in channel) {
@@ -155,7 +161,7 @@ class MultiCaseContinuation(
                     // is wrapped so that the channel's cancellation cause still carries it.
                     channel.cancel(
                         e as? CancellationException
-                            ?: f0_2.CancellationException("Channel was consumed, consumer had failed", e),
+                            ?: CoroutineCancellation("Channel was consumed, consumer had failed", e),
                     )
                     throw e
                 }
@@ -188,7 +194,7 @@ class MultiCaseContinuation(
             }
             15 -> {
                 val state = first as d0.n_2
-                f0_2.coroutineScope(
+                coroutineScope(
                     t1_2(second as p1_2, state.c, MultiCaseContinuation(14, null, state, third), state.b, null),
                 )
             }
@@ -236,7 +242,7 @@ class MultiCaseContinuation(
                         if (onSuccess != null) {
                             onSuccess(result.data)
                         } else {
-                            f0_2.launch(z0_2.i(viewModel), block = ag.t_2(viewModel, false, null, 2))
+                            viewModel.viewModelScope.launch(block = ag.t_2(viewModel, false, null, 2))
                         }
                     }
                     is Failure -> viewModel.updateState(isLoading = false)
@@ -295,7 +301,7 @@ class MultiCaseContinuation(
             else -> {
                 val state = first as i9_2
                 state.H.value = true
-                f0_2.coroutineScope(t1_2(second as p1_2, state.M, third as Function2<*, *, *>, state.L, null))
+                coroutineScope(t1_2(second as p1_2, state.M, third as Function2<*, *, *>, state.L, null))
                 state.H.value = false
             }
         }

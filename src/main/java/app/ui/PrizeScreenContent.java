@@ -146,7 +146,7 @@ public final class PrizeScreenContent implements Function2 {
                         textRes = R.string.your_free_tickets;
                     } else {
                         if (ordinal != 1) {
-                            throw new zp.p_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         textRes = R.string.how_to_get;
                     }

@@ -12,7 +12,8 @@ import app.coroutines.a3_2
 import app.coroutines.o1_2
 import app.coroutines.r1_2
 import app.coroutines.s1_2
-import app.coroutines.x1_2
+import androidx.compose.foundation.gestures.Orientation as x1_2
+import kotlinx.coroutines.launch
 import app.di2.ComposeLambda
 import app.di3.ActionContext
 import app.compose.screens.ScreenContentLambda
@@ -63,7 +64,7 @@ class SwitchLambda(
      */
     constructor(
         itemPositions: ArrayList<*>?,
-        lastReceivedPosition: kotlin.jvm.internal.e0_2,
+        lastReceivedPosition: kotlin.jvm.internal.Ref.IntRef,
         items: List<*>,
         index: Int,
         orientation: k0.p_2,
@@ -96,7 +97,7 @@ class SwitchLambda(
                 val tagStack = viewModel as ArrayList<*>
                 val builder = homeUiState as StringBuilder
                 val paragraphs = singleFlowDispatcher as ArrayList<*>
-                val currentSpan = listOnEvent as kotlin.jvm.internal.g0_2
+                val currentSpan = listOnEvent as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val startTag = maybeL as String
                 // The parent tag is the first element of the top pair on tagStack; an empty stack
                 // gives null and the text is kept.
@@ -122,7 +123,7 @@ class SwitchLambda(
                         // Throws NoSuchElementException if paragraphs is empty, so at least one
                         // paragraph must exist before text arrives.
                         val paragraph = paragraphs.last() as Paragraph
-                        val span = currentSpan.a as TextSpan? ?: TextSpan(paragraph, null, 0L, null, 251)
+                        val span = currentSpan.element as TextSpan? ?: TextSpan(paragraph, null, 0L, null, 251)
                         val styles = span.children
                         // Without children the text is joined onto the span itself; otherwise it
                         // goes into a new child added after the existing children.
@@ -135,22 +136,22 @@ class SwitchLambda(
                         }
                         // A new span is registered once, in both currentSpan and the paragraph, so
                         // later text in the same span adds no duplicate entry.
-                        if (currentSpan.a == null) {
-                            currentSpan.a = span
+                        if (currentSpan.element == null) {
+                            currentSpan.element = span
                             paragraph.spans.add(span)
                         }
                     }
                 }
             }
             2 -> {
-                val floatRef = viewModel as kotlin.jvm.internal.d0_2
+                val floatRef = viewModel as kotlin.jvm.internal.Ref.FloatRef
                 val animationState = homeUiState as r1_2
                 val animationSpec = singleFlowDispatcher as a3_2
                 val onAnimationFinished = listOnEvent as o1_2
                 val animateScope = maybeL as z.i_2<*, *>
                 // Delta is the part of the animated value not yet applied. With a scope value of
                 // 30 and floatRef at 20, delta is 10.
-                val delta = (animateScope.e.value as Number).toFloat() - floatRef.a
+                val delta = (animateScope.e.value as Number).toFloat() - floatRef.element
                 if (!s1_2.a(delta)) {
                     // When the check on what animationState leaves over fails, the animation is
                     // cancelled and floatRef is not advanced, so the unapplied part is not
@@ -159,15 +160,15 @@ class SwitchLambda(
                         animateScope.a()
                         return Unit
                     }
-                    floatRef.a += delta
+                    floatRef.element += delta
                 }
-                if (onAnimationFinished.invoke(floatRef.a) as Boolean) {
+                if (onAnimationFinished.invoke(floatRef.element) as Boolean) {
                     animateScope.a()
                 }
             }
             3 -> {
                 val mainActivity = viewModel as MainActivity
-                val scope4 = homeUiState as xq.c0_2
+                val scope4 = homeUiState as kotlinx.coroutines.CoroutineScope
                 val drawerState2 = singleFlowDispatcher as vn.b0_2
                 val iPCropDialog = listOnEvent as k1.c1_2<Any?>
                 val it = maybeL as String
@@ -182,7 +183,7 @@ class SwitchLambda(
             }
             4 -> {
                 val coordinates = viewModel as v2.a0_2
-                val categoryType = homeUiState as xq.c0_2
+                val categoryType = homeUiState as kotlinx.coroutines.CoroutineScope
                 val filterCategory = singleFlowDispatcher as z.c_2<Any?, *>
                 val brands = listOnEvent as k1.c1_2<Any?>
                 val offset = maybeL as h2.d_2
@@ -190,12 +191,12 @@ class SwitchLambda(
                 // read as float bits. With a width of 400 the task starts only for x above 200.
                 val width = ((coordinates as q0_2).U shr 32).toInt()
                 if (Float.fromBits((offset.a_3 shr 32).toInt()) > width * 0.5f) {
-                    xq.f0_2.z(categoryType, null, AnimationTask(filterCategory, brands, null, 1), 3)
+                    categoryType.launch(block = AnimationTask(filterCategory, brands, null, 1))
                 }
             }
             5 -> {
                 val itemPositions = viewModel as MutableList<Any?>?
-                val lastReceivedPosition = homeUiState as kotlin.jvm.internal.e0_2
+                val lastReceivedPosition = homeUiState as kotlin.jvm.internal.Ref.IntRef
                 val items = singleFlowDispatcher as List<*>
                 val orientation2 = listOnEvent as k0.p_2
                 val itemProvider = maybeL as n1_2
@@ -211,8 +212,8 @@ class SwitchLambda(
                 // A null list skips recording, but the counter below still advances.
                 itemPositions?.add(itemOffset)
                 // The counter stops increasing once it equals items.size.
-                if (lastReceivedPosition.a != items.size) {
-                    lastReceivedPosition.a++
+                if (lastReceivedPosition.element != items.size) {
+                    lastReceivedPosition.element++
                 }
             }
             6 -> {
@@ -224,7 +225,7 @@ class SwitchLambda(
                     val observable = inputModeHolder.d
                     val scope = inputModeHolder.v
                     val homeViewModel2 = inputModeHolder.w
-                    val objectRef = kotlin.jvm.internal.g0_2(0)
+                    val objectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     val smartKeyboardActionDispatcher = ActionDispatcher(observable, scope, objectRef, 16)
                     val inputService = textFieldScrolledState.a
                     inputService.c(value, offsetMapping, smartKeyboardActionDispatcher, homeViewModel2)
@@ -233,7 +234,7 @@ class SwitchLambda(
                     sessionHolder.set(session)
                     // The session is stored in three places. objectRef was created before the
                     // session existed so the dispatcher built above can reach it once set.
-                    objectRef.a = session
+                    objectRef.element = session
                     inputModeHolder.e = session
                 }
                 // This result is returned whether or not a session was started.
@@ -243,7 +244,7 @@ class SwitchLambda(
                 val state = viewModel as BFLeaderboardState
                 val viewModel2 = homeUiState as BFLeaderboardViewModel
                 val bannerState = singleFlowDispatcher as m0.y_2
-                val coroutineScope = listOnEvent as xq.c0_2
+                val coroutineScope = listOnEvent as kotlinx.coroutines.CoroutineScope
                 val lazyColumnScope = maybeL as j0.g_2
                 // Items appear in call order: banner, the shared item, the sticky pager header,
                 // extra info, then pager.
@@ -356,7 +357,7 @@ class SwitchLambda(
                 val animator = viewModel as z.c_2<Any?, *>
                 val dotRef = homeUiState as z.k_2<Any?, *>
                 val onAnimationComplete = singleFlowDispatcher as Function1<Any?, Any?>?
-                val animated = listOnEvent as kotlin.jvm.internal.c0_2
+                val animated = listOnEvent as kotlin.jvm.internal.Ref.BooleanRef
                 val animationScope = maybeL as z.i_2<Any?, *>
                 val internalState = animator.c
                 z.d_2.y(animationScope, internalState)
@@ -369,7 +370,7 @@ class SwitchLambda(
                     dotRef.b.value = clamped
                     onAnimationComplete?.invoke(animator)
                     animationScope.a()
-                    animated.a = true
+                    animated.element = true
                 } else if (onAnimationComplete != null) {
                     onAnimationComplete.invoke(animator)
                 }
@@ -377,8 +378,8 @@ class SwitchLambda(
             14 -> {
                 val animationState2 = viewModel as k1.c1_2<Any?>
                 val animationScheduledByProvidedClock = homeUiState as z.j0_2
-                val durationScale = singleFlowDispatcher as kotlin.jvm.internal.d0_2
-                val frame = listOnEvent as xq.c0_2
+                val durationScale = singleFlowDispatcher as kotlin.jvm.internal.Ref.FloatRef
+                val frame = listOnEvent as kotlinx.coroutines.CoroutineScope
                 val j2 = maybeL as Long
                 val clock = animationState2.value as k1.f3_2<*>?
                 val nanoTime = if (clock != null) (clock.value as Number).toLong() else j2
@@ -387,16 +388,16 @@ class SwitchLambda(
                 // Long.MIN_VALUE marks a start time not yet set. On first use, or when the scale
                 // read from the frame context changes, the start is re-anchored to this frame's
                 // time and every animation is flagged so it re-bases its own start.
-                if (startTime == Long.MIN_VALUE || durationScale.a != z.d_2.r(frame.coroutineContext)) {
+                if (startTime == Long.MIN_VALUE || durationScale.element != z.d_2.r(frame.coroutineContext)) {
                     animationScheduledByProvidedClock.c = j2
                     val restartItems = toAnimations.a
                     val restartCount = toAnimations.c
                     for (m in 0 until restartCount) {
                         (restartItems[m] as z.h0_2<Any?, *>).i = true
                     }
-                    durationScale.a = z.d_2.r(frame.coroutineContext)
+                    durationScale.element = z.d_2.r(frame.coroutineContext)
                 }
-                val scale = durationScale.a
+                val scale = durationScale.element
                 if (scale == 0.0f) {
                     // animations are disabled: jump straight to the target values
                     val snapItems = toAnimations.a

@@ -1,22 +1,28 @@
 package app.ui
 
+import app.ui.theme.appColor
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 import app.rewards2.TicketInfoTab
 import app.theme.AppContext
 import app.ui.actions.PairedActionLambda
 import app.ui.dialog.Dialogs
 import app.ui4.ButtonComposables
-import app.ui4.ResourceUtils
 import app.sync.a0_2
 import com.melrorel.winyourdreamcar.R
 import app.layout.modifier.e2_2
 import app.layout.modifier.h2_2
 import app.layout.modifier.w0_2
 import app.layout.modifier.w_2
-import app.ui4.y7_2
-import i2.c0_2
+import androidx.compose.material3.SheetState as y7_2
+import androidx.compose.ui.graphics.Color as c0_2
 import java.time.LocalDateTime
 import java.util.Locale
-import app.compose2.k0_2
+import androidx.compose.runtime.Composer as k0_2
 
 /**
  * Three layouts share the fields by kind: 0 the free-tickets sheet, 1 an info dialog, and anything
@@ -84,9 +90,9 @@ class TicketInfoContent private constructor(
                 val time = date as LocalDateTime
                 val tab = onRetry as TicketInfoTab?
                 val sheetState = owner as y7_2
-                val composer = scope as k1.m
+                val composer = scope as Composer
                 p1 as Int
-                val changedFlags = k1.g_2.J(1)
+                val changedFlags = updateChangedFlags(1)
                 TicketDialogs.FreeTicketsSheet(
                     title,
                     list,
@@ -106,9 +112,9 @@ class TicketInfoContent private constructor(
                 val buttonText = date as String?
                 val function2 = onRetry as Function0<*>
                 val properties = owner as a0_2
-                val composer = scope as k1.m
+                val composer = scope as Composer
                 p1 as Int
-                val changedFlags = k1.g_2.J(1)
+                val changedFlags = updateChangedFlags(1)
                 Dialogs.InfoDialog(
                     onAction,
                     title,
@@ -128,54 +134,54 @@ class TicketInfoContent private constructor(
                 val buttonText = date as String?
                 val function = onRetry as Function0<*>
                 val function2 = owner as Function0<*>
-                val composer = scope as k1.m
+                val composer = scope as Composer
                 val intValue = p1 as Int
                 val composerImpl = composer as k0_2
                 // Example: p1 = 2 gives (2 and 3) == 2, so T gets false and W() is called. p1 = 3
                 // gives 3, so the body runs.
-                if (composerImpl.T(intValue and 1, (intValue and 3) != 2)) {
-                    val modifierCompanion = b2.t_2.Companion
+                if (composerImpl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                    val modifierCompanion = Modifier
                     val paddedModifier = h0.d_2.w(modifierCompanion, 24)
                     val arrangement = h0.k_2.c
                     val centerAlignment = b2.b_2.n
                     val columnPolicy = w_2.a(arrangement, centerAlignment, composer, 0)
                     val compoundKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val localMap = composerImpl.m()
-                    val materializedModifier = b2.a_2.c(paddedModifier, composer)
-                    val nodeFactory = b3.g_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    val setMeasurePolicy = b3.g_2.f
-                    k1.g_2.G(columnPolicy, composer, setMeasurePolicy)
-                    val setLocalMap = b3.g_2.e
-                    k1.g_2.G(localMap, composer, setLocalMap)
-                    val setKeyHash = b3.g_2.g
-                    k1.g_2.G(compoundKeyHash, composer, setKeyHash)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(compoundKeyHash, setKeyHash)
                     val applyKeyHash = b3.g_2.h
                     k1.g_2.C(composer, applyKeyHash)
-                    val setModifier = b3.g_2.d
-                    k1.g_2.G(materializedModifier, composer, setModifier)
-                    composerImpl.c0(1833668778)
-                    composerImpl.q(false)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materializedModifier, setModifier)
+                    composerImpl.startReplaceGroup(1833668778)
+                    composerImpl.endReplaceGroup()
                     val titleText = title
                     // A null title emits nothing. Each branch opens with its own c0 constant and
                     // closes with q(false).
                     if (titleText == null) {
-                        composerImpl.c0(1833972609)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(1833972609)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.c0(1833972610)
+                        composerImpl.startReplaceGroup(1833972610)
                         val titleModifier = w0_2(centerAlignment)
                         val titleStyle = appContext.theme.typography.titleStyle
-                        val color = ResourceUtils.themeColor(R.color.darkText, 0.0f, composer, 0, 1)
+                        val color = appColor(R.color.darkText)
                         n1.n_2.g(
                             titleText,
                             titleModifier,
-                            c0_2(color),
+                            color,
                             titleStyle,
                             3,
                             0L,
@@ -194,22 +200,22 @@ class TicketInfoContent private constructor(
                             0,
                             65504
                         )
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     val subtitleText = subtitle
                     // Both subtitle branches are closed by the shared q(false) that follows the
                     // if.
                     if (subtitleText == null) {
-                        composerImpl.c0(1834351057)
+                        composerImpl.startReplaceGroup(1834351057)
                     } else {
-                        composerImpl.c0(1834351058)
+                        composerImpl.startReplaceGroup(1834351058)
                         val subtitleModifier = h0.d_2.A(w0_2(centerAlignment), 0.0f, 12, 0.0f, 0.0f, 13)
                         val bodyStyle = appContext.theme.typography.bodyStyle
-                        val color = ResourceUtils.themeColor(R.color.darkText, 0.0f, composer, 0, 1)
+                        val color = appColor(R.color.darkText)
                         n1.n_2.g(
                             subtitleText,
                             subtitleModifier,
-                            c0_2(color),
+                            color,
                             bodyStyle,
                             5,
                             0L,
@@ -229,46 +235,46 @@ class TicketInfoContent private constructor(
                             65504
                         )
                     }
-                    composerImpl.q(false)
-                    composerImpl.c0(1834767418)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(1834767418)
+                    composerImpl.endReplaceGroup()
                     val rowModifier = m6.a_2.c(modifierCompanion, 16, composer, modifierCompanion, 1.0f)
                     val rowPolicy = e2_2.a(h0.k_2.a, b2.b_2.k, composer, 0)
                     val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val rowLocalMap = composerImpl.m()
-                    val rowMaterializedModifier = b2.a_2.c(rowModifier, composer)
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory)
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
+                    val rowMaterializedModifier = composer.materialize(rowModifier)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    k1.g_2.G(rowPolicy, composer, setMeasurePolicy)
-                    k1.g_2.G(rowLocalMap, composer, setLocalMap)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
                     m6.a_2.r(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                    k1.g_2.G(rowMaterializedModifier, composer, setModifier)
-                    composerImpl.c0(-1071088303)
-                    composerImpl.q(false)
+                    Updater<ComposeUiNode>(composer).set(rowMaterializedModifier, setModifier)
+                    composerImpl.startReplaceGroup(-1071088303)
+                    composerImpl.endReplaceGroup()
                     // With no button text the row is still opened and closed, so the q calls below
                     // stay balanced either way.
                     if (buttonText == null) {
-                        composerImpl.c0(-1070645840)
+                        composerImpl.startReplaceGroup(-1070645840)
                     } else {
-                        composerImpl.c0(-1070645839)
+                        composerImpl.startReplaceGroup(-1070645839)
                         val weightedModifier = h2_2.a(modifierCompanion, 1.0f)
-                        val color = ResourceUtils.themeColor(R.color.darkText, 0.0f, composer, 0, 1)
+                        val color = appColor(R.color.darkText)
                         // Locale.ROOT keeps the casing the same on every device; under a Turkish
                         // locale, "i" would become "İ".
                         val upperText = buttonText.uppercase(Locale.ROOT)
-                        val textColor = c0_2(color)
+                        val textColor = color
                         // The click handler is rebuilt when either function changes.
                         // PairedActionLambda gets function2 (owner) first, then function
                         // (onRetry).
-                        val changed = composerImpl.g(function2) or composerImpl.g(function)
-                        var onClick = composerImpl.Q()
-                        if (changed || onClick === k1.l_2.b) {
+                        val changed = composerImpl.changed(function2) or composerImpl.changed(function)
+                        var onClick = composerImpl.rememberedValue()
+                        if (changed || onClick === Composer.Empty) {
                             onClick = PairedActionLambda(function2, function, 1)
-                            composerImpl.n0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         ButtonComposables.TextActionButton(
                             weightedModifier,
@@ -284,11 +290,11 @@ class TicketInfoContent private constructor(
                     }
                     // q(false) ends the button branch. The two q(true) calls then close the row
                     // and the column, matching the two g0() calls above.
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     composerImpl.q(true)
                     composerImpl.q(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

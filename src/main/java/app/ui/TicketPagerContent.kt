@@ -1,9 +1,10 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import app.rewards2.TicketInfoTab
 import java.time.LocalDateTime
-import app.compose2.k0_2
-import xq.c0_2
+import androidx.compose.runtime.Composer as k0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 
 class TicketPagerContent(
     val sections: ArrayList<TicketInfoTab>,
@@ -17,20 +18,20 @@ class TicketPagerContent(
     override fun invoke(invoke: Any?, value: Any?, value2: Any?, value3: Any?): Any? {
         invoke as m0.p_2
         val page = value as Int
-        val composer = value2 as k1.m
+        val composer = value2 as Composer
         value3 as Int
         // Pages are looked up in sections by index. An index past the end gives null and renders
         // nothing instead of throwing.
         when (sections.getOrNull(page)) {
             null -> {
                 val composerInner = composer as k0_2
-                composerInner.c0(1172704819)
-                composerInner.q(false)
+                composerInner.startReplaceGroup(1172704819)
+                composerInner.endReplaceGroup()
             }
 
             TicketInfoTab.FreeTickets -> {
                 val composerInner = composer as k0_2
-                composerInner.c0(1172117462)
+                composerInner.startReplaceGroup(1172117462)
                 TicketDialogs.FreeTicketsPage(
                     null,
                     list,
@@ -39,20 +40,20 @@ class TicketPagerContent(
                     composer,
                     0
                 )
-                composerInner.q(false)
+                composerInner.endReplaceGroup()
             }
 
             TicketInfoTab.HowToGetFreeTickets -> {
                 val composerInner = composer as k0_2
-                composerInner.c0(1172427059)
+                composerInner.startReplaceGroup(1172427059)
                 val scope = style
                 // style is the coroutine scope passed in by the caller. DeferredLaunch is rebuilt
                 // when it or onClose changes.
-                val changed = composerInner.i(scope) or composerInner.g(onClose)
-                var onClick = composerInner.Q()
-                if (changed || onClick === k1.l_2.b) {
+                val changed = composerInner.changedInstance(scope) or composerInner.changed(onClose)
+                var onClick = composerInner.rememberedValue()
+                if (changed || onClick === Composer.Empty) {
                     onClick = DeferredLaunch(scope, onClose, 0)
-                    composerInner.n0(onClick)
+                    composerInner.updateRememberedValue(onClick)
                 }
                 val column = onClick as Function0<*>
                 TicketDialogs.HowToGetFreeTicketsPage(
@@ -62,7 +63,7 @@ class TicketPagerContent(
                     composer,
                     column
                 )
-                composerInner.q(false)
+                composerInner.endReplaceGroup()
             }
         }
         return Unit

@@ -4,17 +4,16 @@ import app.tasks.AccountClosedViewModel
 import app.tasks.LoginState
 import app.tasks.SuspendBlock
 import android.view.KeyCharacterMap
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.SortAttribute
 import com.melrorel.domain.entities.WalletActionType
 import com.melrorel.domain.entities.prizes.Competition
 import app.config3.CompetitionScreenConfig
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import coroutines.CoroutineLauncherHolder
 import editing.KeyCommandAction
 import editing.TextFieldSelectionEditor
 import editing.TextSelectionEditor
-import errors.NoWhenBranchException
 import wallet.ActionEventHolder
 import geometry.PackedOffset
 import app.coroutines.CoroutineBlock
@@ -25,8 +24,6 @@ import interaction.Interaction
 import java.time.LocalDate
 import keys.KeyEventUtils
 import keys.KeyEventWrapper
-import kotlin.text.StringsKt
-import app.support.utils.AppUtils
 import app.arguments.CaseDispatchFunction
 import nodes.LayoutInvalidator
 import observers.ObserverHost
@@ -71,7 +68,7 @@ import app.wallet.WalletTicketRow
  */
 class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?,
         signature: String?, flags: Int, val kind: Int)
-    : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+    : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Every listed kind returns from inside the when, so control only reaches the tail for kinds
      * not listed.
@@ -109,8 +106,8 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                                             // value sits at index group * 8 + slot.
                                             if ((word and 0xffL) < 128L) {
                                                 val interaction = values[(group shl 3) + slot] as Interaction
-                                                CoroutineLauncher.launch(receiver.coroutineScope(), null,
-                                                        CloseRequestAction(receiver, interaction, null, 0), 3)
+                                                receiver.coroutineScope().launch(block =
+                                                        CloseRequestAction(receiver, interaction, null, 0))
                                             }
                                             word = word shr 8
                                         }
@@ -128,8 +125,8 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                             }
                             val lastInteraction = receiver.lastInteraction
                             if (lastInteraction != null) {
-                                CoroutineLauncher.launch(receiver.coroutineScope(), null,
-                                        CloseRequestAction(receiver, lastInteraction, null, 1), 3)
+                                receiver.coroutineScope().launch(block =
+                                        CloseRequestAction(receiver, lastInteraction, null, 1))
                             }
                         }
                         // The close requests already hold their interactions, so clearing the map
@@ -163,8 +160,8 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                     // The state update comes before the postcode job is launched, so the job
                     // starts from the updated state.
                     BaseViewModel.updateState(receiver, LambdaDispatcher(28))
-                    CoroutineLauncher.launch(z0_2.i(receiver), null, SuspendBlock(receiver, postcode, null,
-                            19), 3)
+                    receiver.viewModelScope.launch(block = SuspendBlock(receiver, postcode, null,
+                            19))
                     return Unit
                 }
 
@@ -268,9 +265,9 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                             false, 0, null, null,
                             null, false, 261885),
                             null, null, false, 14)
-                    receiver.textJob = CoroutineLauncher.launch(z0_2.i(receiver), null,
+                    receiver.textJob = receiver.viewModelScope.launch(block =
                             EmailEntryLambda(receiver,
-                            text, current, null), 3)
+                            text, current, null))
                     return Unit
                 }
 
@@ -317,7 +314,7 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                     }
                     if (commitCommand != null) {
                         if (editable) {
-                            receiver.applyCommands(kotlin.collections.z_2.c(commitCommand))
+                            receiver.applyCommands(listOf(commitCommand))
                             // Typed text drops the cached offset, so the next selection move is
                             // not based on a stale position.
                             selectionCache.cachedOffset = null
@@ -333,8 +330,8 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                             // Commands that edit text need an editable field; navigation and
                             // selection commands work on read-only fields too.
                             if (keyCommand != null && (!keyCommand.editsText || editable)) {
-                                val consumed = kotlin.jvm.internal.c0_2(0)
-                                consumed.a = true
+                                val consumed = kotlin.jvm.internal.Ref.BooleanRef()
+                                consumed.element = true
                                 val keyAction = KeyCommandAction(keyCommand, receiver, consumed, 17)
                                 val current = receiver.value
                                 val editor: TextSelectionEditor = TextFieldSelectionEditor(current,
@@ -357,7 +354,7 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                                 }
                                 // The command action can clear this flag to report the key as not
                                 // consumed.
-                                handled = consumed.a
+                                handled = consumed.element
                             } else {
                                 handled = false
                             }
@@ -390,8 +387,8 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                 17 -> {
                     val day = p1 as LocalDate
                     val receiver = this.receiver as SubscriberCompetitionsViewModel
-                    CoroutineLauncher.launch(z0_2.i(receiver), null, CoroutineBlock(receiver,
-                            day, null, 17), 3)
+                    receiver.viewModelScope.launch(block = CoroutineBlock(receiver,
+                            day, null, 17))
                     return Unit
                 }
 
@@ -402,8 +399,8 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                             as PlatformService?
                     if (service != null) {
                         val callback = OffsetCallback(receiver, offset)
-                        CoroutineLauncher.launch(receiver.coroutineScope(), null, SuspendTaskBody(receiver, offset,
-                                service, callback, null, 7), 3)
+                        receiver.coroutineScope().launch(block = SuspendTaskBody(receiver, offset,
+                                service, callback, null, 7))
                     }
                     return Unit
                 }
@@ -489,10 +486,10 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                     when (actionType) {
                         WalletActionType.LOBBY -> {
                             val options = SelectorMapper(25)
-                            AppUtils.navigate(viewModel, HomeRoute.instance, options)
+                            viewModel.navigateTo(HomeRoute.instance) { options(this) }
                         }
                         WalletActionType.CART -> {
-                            AppUtils.navigate(viewModel, UnusedRoute.instance, CaseDispatchFunction(12))
+                            viewModel.navigateTo(UnusedRoute.instance) { CaseDispatchFunction(12)(this) }
                         }
                         WalletActionType.VIEW_LIFESTYLE -> {
                             val competitions = (viewModel.state() as CompetitionListState).competitions
@@ -508,7 +505,7 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                             val lifestyle = byId ?: competitions
                                     .find { candidate ->
                                         candidate.type == "Lifestyle"
-                                                || StringsKt.F(candidate.title, "Lifestyle", true)
+                                                || candidate.title.equals("Lifestyle", true)
                                     }
                             // If no competition is found, nothing navigates.
                             if (lifestyle != null) {
@@ -517,8 +514,8 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                                         lifestyle.prizeCategories.firstOrNull(),
                                         lifestyle.isRewardCompetition,
                                         lifestyle.isMobileOnlyCompetition ?: false)
-                                AppUtils.navigate(viewModel, DynamicCompetition(config),
-                                        CaseDispatchFunction(12))
+                                viewModel.navigateTo(DynamicCompetition(config))
+                                        { CaseDispatchFunction(12)(this) }
                             }
                         }
                         WalletActionType.FREE_COMP -> {
@@ -537,8 +534,8 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                                         null,
                                         freeCompetition.isRewardCompetition,
                                         freeCompetition.isMobileOnlyCompetition ?: false)
-                                AppUtils.navigate(viewModel, DynamicCompetition(config),
-                                        CaseDispatchFunction(12))
+                                viewModel.navigateTo(DynamicCompetition(config))
+                                        { CaseDispatchFunction(12)(this) }
                             }
                         }
                         // Rows with no action are accepted and ignored.
@@ -546,7 +543,7 @@ class CallbackRouter(arity: Int, receiver: Any?, owner: Class<*>?, name: String?
                         }
                         else -> {
                             // Reached only for an action type with no branch here.
-                            throw NoWhenBranchException(0)
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     return Unit

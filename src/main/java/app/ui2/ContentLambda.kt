@@ -31,9 +31,9 @@ import app.placement.PlacementLambda
 import app.referral.ReferralActionLambda
 import app.referral.ReferralScreensKt
 import app.sheets.SheetActionLambda
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import app.text.TextViews
-import app.theme.AppTheme
+import app.di3.ActionContext
 import app.ui.font.ComposableSlot
 import app.ui.kit.ComposeKit
 import app.ui.modifier.ModifierMaterializer
@@ -89,7 +89,7 @@ class ContentLambda(
                 clickable
             }
             1 -> {
-                val appTheme = p1 as AppTheme
+                val appTheme = p1 as ActionContext
                 val composer = p2 as Composer
                 val composerImpl = composer as ComposerImpl
                 // The two rememberedValue() calls read consecutive slots. Reordering them would
@@ -115,7 +115,7 @@ class ContentLambda(
                 val composer = p2 as Composer
                 val fillMaxWidth: Modifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
                 val background: Modifier = Foundation.background(fillMaxWidth, ColorValue.defaultBackground, SurfaceShapes.defaultShape)
-                val getStarted: String = AppUtils.getStringRes(composer, R.string.get_started)
+                val getStarted: String = stringResource(R.string.get_started)
                 val composerImpl = composer as ComposerImpl
                 val changed = composerImpl.changed(onClick)
                 var action = composerImpl.rememberedValue()
@@ -166,7 +166,7 @@ class ContentLambda(
                     val companion = Modifier
                     Widgets.DialogButton(
                         ComposeOutlines.spacerThenFillWidth(companion, 24f, composer, companion, 1.0f),
-                        AppUtils.getStringRes(composer, R.string.suspended_account_ok), false, null,
+                        stringResource(R.string.suspended_account_ok), false, null,
                         AccountSlots.okButtonContent, false, false, false, false, 0, null, null, onClick, composer, 805330950, 0, 15852,
                     )
                 } else {
@@ -239,7 +239,7 @@ class ContentLambda(
                     NodeUpdater.apply(composer, onNodeReady)
                     val setModifier = NodeSetters.setModifier
                     NodeUpdater.set(materialized, composer, setModifier)
-                    val title = AppUtils.getStringRes(composer, R.string.lifestyle_how_it_works)
+                    val title = stringResource(R.string.lifestyle_how_it_works)
                     val titleFont = ComposeUtils.fontOf(R.font.jost_medium)
                     val titleSize = ComposeKit.sp(20)
                     val titleLineHeight = ComposeKit.sp(24)
@@ -274,7 +274,7 @@ class ContentLambda(
                     composerImpl.endReplaceGroup()
                     composerImpl.endNode()
                     val buttonModifier: Modifier = SizeModifiers.fillMaxWidth(Modifier, 1.0f)
-                    val cta = AppUtils.getStringRes(composer, R.string.lifestyle_how_it_works_cta)
+                    val cta = stringResource(R.string.lifestyle_how_it_works_cta)
                     // The 16 horizontal padding value is reused as the button's content padding.
                     val contentPadding = PaddingModifiers.paddingValues(2f, horizontalPadding)
                     val changed = composerImpl.changed(onClick)
@@ -314,7 +314,7 @@ class ContentLambda(
                 Unit
             }
             else -> {
-                val appTheme = p1 as AppTheme
+                val appTheme = p1 as ActionContext
                 val composer = p2 as Composer
                 val companion = Modifier
                 val fillMaxWidth: Modifier = SizeModifiers.fillMaxWidth(companion, 1.0f)
@@ -341,7 +341,7 @@ class ContentLambda(
                 NodeUpdater.set(materialized, composer, NodeSetters.setModifier)
                 Foundation.Image(Widgets.painterOf(R.drawable.search_circle, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124)
                 val titleModifier: Modifier = PaddingModifiers.paddingSymmetric(companion, 0.0f, 16f, 1)
-                val noCompeteTitle = AppUtils.getStringRes(composer, R.string.no_competition_found)
+                val noCompeteTitle = stringResource(R.string.no_competition_found)
                 val titleStyle = appTheme.style.typography.headline
                 val titleSize = ComposeKit.sp(24)
                 val titleColor = ComposeUtils.colorOf(R.color.botbGray, 0.0f, composer, 0, 1)
@@ -349,7 +349,7 @@ class ContentLambda(
                     noCompeteTitle, titleModifier, ColorValue(titleColor), titleStyle, 0, titleSize, null, null, null, 0L, null, 0L, 0, false, 0, null, composer,
                     196656, 0, 65488,
                 )
-                val tryLater = AppUtils.getStringRes(composer, R.string.error_try_later)
+                val tryLater = stringResource(R.string.error_try_later)
                 val bodyStyle = appTheme.style.typography.body
                 val bodyColor = ComposeUtils.colorOf(R.color.botbGray, 0.0f, composer, 0, 1)
                 TextViews.Text(
@@ -361,7 +361,7 @@ class ContentLambda(
                 composerImpl.startReplaceGroup(1024809432)
                 // Locale.ROOT keeps the casing the same on every device locale. A Turkish locale,
                 // for example, would otherwise map "i" to a dotted capital.
-                val refreshUpper = AppUtils.getStringRes(composer, R.string.refresh).uppercase(Locale.ROOT)
+                val refreshUpper = stringResource(R.string.refresh).uppercase(Locale.ROOT)
                 Buttons.PrimaryButton(
                     PaddingModifiers.paddingEdges(companion, 0.0f, padding, 0.0f, 0.0f, 13), null, refreshUpper, null, null, false, false, null, false,
                     null, 0, false, null, null, null, onClick, composer, 6, 0, 32762,

@@ -6,7 +6,7 @@ import app.nav.BuilderHolder
 import app.helpers.SharedHelpers
 import app.navigation3.NavigationController
 import app.navigation3.PrizeDetailsScreen
-import numbers.KotlinVersionCurrentValue
+import kotlin.math.roundToInt
 import app.config.BoolFlags
 import app.support.utils.AppUtils
 import widgets.CoordinateHolder
@@ -37,7 +37,7 @@ class FunctionAdapter(
             // Kind 3 never calls the block and always throws.
             3 -> throw SharedHelpers.newClassCastException(p)
             4 -> {
-                this.block(sq.g_2(CoordinateHolder.firstOf((p as CoordinateHolder).packedValue), CoordinateHolder.secondOf(p.packedValue)))
+                this.block(CoordinateHolder.firstOf((p as CoordinateHolder).packedValue)..CoordinateHolder.secondOf(p.packedValue))
                 Unit
             }
             5 -> {
@@ -98,7 +98,7 @@ class FunctionAdapter(
                 Unit
             }
             9 -> {
-                this.block(KotlinVersionCurrentValue.round(p as Float).toString())
+                this.block((p as Float).roundToInt().toString())
                 Unit
             }
             10 -> {

@@ -1,14 +1,14 @@
 package app.ui2
 
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.credentials.bridge.CredentialsBridge
-import app.credentials.errors.CanceledError
-import app.credentials.errors.CreateCanceledError
-import app.credentials.errors.CreateError
-import app.credentials.errors.CreateInterruptedError
-import app.credentials.errors.GetError
-import app.credentials.errors.InterruptedError
-import app.credentials.errors.NoCredentialsError
+import androidx.credentials.exceptions.GetCredentialCancellationException as CanceledError
+import androidx.credentials.exceptions.CreateCredentialCancellationException as CreateCanceledError
+import androidx.credentials.exceptions.CreateCredentialUnknownException as CreateError
+import androidx.credentials.exceptions.CreateCredentialInterruptedException as CreateInterruptedError
+import androidx.credentials.exceptions.GetCredentialUnknownException as GetError
+import androidx.credentials.exceptions.GetCredentialInterruptedException as InterruptedError
+import androidx.credentials.exceptions.NoCredentialException as NoCredentialsError
 import app.home.LifestyleCompetitionUiState
 import app.home.MarketingOptInCoroutine
 import app.home.PrizeFilterViewModel
@@ -44,7 +44,7 @@ import java.util.Locale
  * receiver is cast to the type that case expects, so a mismatched receiver throws
  * ClassCastException.
  */
-class ReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val caseIndex: Int) : kotlin.jvm.internal.o_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+class ReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val caseIndex: Int) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     // Each case adapts a different bound function reference to a two-argument call.
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -66,7 +66,7 @@ class ReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String
                     val callback = host.onChanged
                     callback?.invoke(enabled)
                     if (enabled) {
-                        CoroutineLauncher.launch(host.scope(), null, CoroutineBody(4, null, host), 3)
+                        host.scope().launch(block = CoroutineBody(4, null, host))
                         val ref = Ref.ObjectRef<Any>()
                         LayoutInvalidator.observe(host, DispatchingLambda(3, ref, host))
                         val token = ref.element as Disposable?
@@ -262,7 +262,7 @@ class ReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 viewModel.javaClass
                 // Launched in viewModelScope, so the coroutine is cancelled when the view model is
                 // cleared.
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, MarketingOptInCoroutine(first, second, viewModel, null), 3)
+                viewModel.viewModelScope.launch(block = MarketingOptInCoroutine(first, second, viewModel, null))
                 return Unit
             }
         }

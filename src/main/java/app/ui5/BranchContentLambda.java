@@ -1,9 +1,10 @@
 package app.ui5;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.card.GeneralUtils;
 import app.card.TextSizes;
-import app.ui.modifier.t_2;
-import app.compose2.m;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,9 +17,9 @@ public final class BranchContentLambda implements Function2 {
     public final int MODE;
     public final boolean shouldAnimate;
     public final String value;
-    public final t_2 height;
+    public final Modifier height;
 
-    public BranchContentLambda(t_2 height, boolean shouldAnimate, String value, int flags, int mode) {
+    public BranchContentLambda(Modifier height, boolean shouldAnimate, String value, int flags, int mode) {
         MODE = mode;
         this.height = height;
         this.shouldAnimate = shouldAnimate;
@@ -27,20 +28,20 @@ public final class BranchContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        return this.content((m) composer, (Integer) changedArg);
+        return this.content((Composer) composer, (Integer) changedArg);
     }
 
-    private Object content(m composer, int changedArg) {
+    private Object content(Composer composer, int changedArg) {
         int changed;
         switch (MODE) {
             case 0:
                 // The branches pass different constants to J, 7 here and 1 below. Keep each
                 // constant with its own target call.
-                changed = k1.g_2.J(7);
+                changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 TextSizes.statusText(height, shouldAnimate, value, composer, changed);
                 return Unit.INSTANCE;
             default:
-                changed = k1.g_2.J(1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 GeneralUtils.renderToggleContent(height, shouldAnimate, value, composer, changed);
                 return Unit.INSTANCE;
         }

@@ -1,24 +1,28 @@
 package app.ui5
 
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
 import app.callbacks.StateCallbackLambda
 import app.compose2.ComposableSlot
 import app.di3.ActionContext
 import app.fields.TextFieldDecorationLambda
 import app.handlers.StateActionLambda
-import app.resources.ResourceColors
+import app.ui.theme.appColor
 import app.widgets.FieldMessages
 import app.ui2.r_2
-import app.ui.modifier.t_2
+import androidx.compose.ui.Modifier as t_2
 import com.melrorel.winyourdreamcar.R
 import app.layout.modifier.k_2
 import app.layout.modifier.l2_2
 import app.layout.modifier.w_2
-import i2.c0_2
+import androidx.compose.ui.graphics.Color as c0_2
 import app.compose2.c1_2
 import app.compose2.f3_2
-import app.compose2.k0_2
+import androidx.compose.runtime.Composer as k0_2
 import app.compose2.l_2
-import app.compose2.m
+import androidx.compose.runtime.Composer as m
 import app.io2.q0_2
 import app.io2.y_2
 
@@ -60,54 +64,54 @@ internal class HeaderSectionLambda(
 
         val shouldExec = (bits and 0x13) != 0x12
         val composerImpl = composer as k0_2
-        if (composerImpl.T(bits and 0x1, shouldExec)) {
+        if (composerImpl.shouldExecute(shouldExec, bits and 0x1)) {
 
             // Remembered focus and masking states
             val empty = l_2.b
             // Q yields the empty marker on the first pass, so both holders start as false and are
             // stored with n0. Later passes reuse the stored holders. The Q calls run in the same
             // order on every pass.
-            var focusedHolder = composerImpl.Q()
+            var focusedHolder = composerImpl.rememberedValue()
             if (focusedHolder === empty) {
                 focusedHolder = k1.g_2.y(false)
-                composerImpl.n0(focusedHolder)
+                composerImpl.updateRememberedValue(focusedHolder)
             }
             val isFocused = focusedHolder as c1_2
-            var maskedHolder = composerImpl.Q()
+            var maskedHolder = composerImpl.rememberedValue()
             if (maskedHolder === empty) {
                 maskedHolder = k1.g_2.y(false)
-                composerImpl.n0(maskedHolder)
+                composerImpl.updateRememberedValue(maskedHolder)
             }
             val masked: f3_2 = maskedHolder as c1_2
 
             // Column layout node
             val measurePolicy = w_2.a(k_2.c, b2.b_2.n, composer, 0)
             val compositeKeyHash = java.lang.Long.hashCode(composerImpl.T)
-            val localMap = composerImpl.m()
-            val materialized = b2.a_2.c(modifier, composer)
-            val factory = b3.g_2.b
-            composerImpl.g0()
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
+            val factory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
             // S picks between creating the node through the factory and reusing the existing one.
-            if (composerImpl.S) {
-                composerImpl.l(factory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(measurePolicy, composer, b3.g_2.f)
-            k1.g_2.G(localMap, composer, b3.g_2.e)
-            k1.g_2.G(compositeKeyHash, composer, b3.g_2.g)
+            Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
             k1.g_2.C(composer, b3.g_2.h)
-            k1.g_2.G(materialized, composer, b3.g_2.d)
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
             // Optional uppercase title above the field
             val title = text
             // The two branches use group keys that differ by one, and each branch closes its group
             // with q(false). A null text draws no title.
             if (title == null) {
-                composerImpl.c0(948093612)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(948093612)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(948093613)
+                composerImpl.startReplaceGroup(948093613)
                 val titleModifier = h0.d_2.A(t_2.Companion, 0.0f, 0.0f, 0.0f, 6.0f, 7)
                 val textUpper = title.uppercase()
                 val theme = ac.theme
@@ -116,31 +120,31 @@ internal class HeaderSectionLambda(
                 val headerConfig = ctx.textField
                 val titleStyle = m3.a1_2.a(
                     labelStyle,
-                    ResourceColors.colorOf(R.color.subtitle_color, 0.0f, composer, 0, 1),
-                    nb.f_2.Q(10),
+                    appColor(R.color.subtitle_color),
+                    10.sp,
                     null, null, null, 0L, null, 0L, null, null, 16777212
                 )
-                val titleColor = ResourceColors.colorOf(R.color.subtitle_color, 0.0f, composer, 0, 1)
+                val titleColor = appColor(R.color.subtitle_color)
                 n1.n_2.g(
-                    textUpper, titleModifier, c0_2(titleColor), titleStyle, 0, 0L, null, null, null, 0L, null, 0L, 0,
+                    textUpper, titleModifier, titleColor, titleStyle, 0, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, null, composer, 48, 0, 65520
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
 
             val sizedModifier = l2_2.b(l2_2.e(t_2.Companion, 1.0f), 0.0f, topPadding, 1)
-            var clickHolder = composerImpl.Q()
+            var clickHolder = composerImpl.rememberedValue()
             if (clickHolder === empty) {
                 // The click and focus callbacks are created once and share the isFocused holder
                 // read above.
                 clickHolder = StateActionLambda(isFocused, 15)
-                composerImpl.n0(clickHolder)
+                composerImpl.updateRememberedValue(clickHolder)
             }
             val clickableModifier = r_2.m(sizedModifier, false, null, null, clickHolder as Function0<*>, 15)
-            var focusHolder = composerImpl.Q()
+            var focusHolder = composerImpl.rememberedValue()
             if (focusHolder === empty) {
                 focusHolder = StateCallbackLambda(isFocused, 11)
-                composerImpl.n0(focusHolder)
+                composerImpl.updateRememberedValue(focusHolder)
             }
             val fieldModifier = g2.d_2.t(clickableModifier, focusHolder as Function1<*, *>)
             val inputStyle = ac.theme.typography.inputStyle
@@ -162,7 +166,7 @@ internal class HeaderSectionLambda(
             composerImpl.q(true)
 
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

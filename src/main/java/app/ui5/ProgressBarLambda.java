@@ -1,9 +1,10 @@
 package app.ui5;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.card.GeneralUtils;
-import app.ui.modifier.t_2;
-import f0.j_2;
-import app.compose2.m;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,16 +25,16 @@ public final class ProgressBarLambda implements Function2 {
    public final a1_2 progressBar;
    public final q0_2 spacing;
    public final boolean state;
-   public final t_2 trackPadding;
+   public final Modifier trackPadding;
    public final boolean trackStyle;
    public final String text;
    public final float weight;
    public final int maxLines;
    public final y0_2 handler;
-   public final j_2 source;
+   public final MutableInteractionSource source;
 
    public ProgressBarLambda(
-       t_2 trackPadding,
+       Modifier trackPadding,
        String onConfirm,
        Function1 progress,
        String block,
@@ -46,7 +47,7 @@ public final class ProgressBarLambda implements Function2 {
        float weight,
        int maxLines,
        y0_2 handler,
-       j_2 source,
+       MutableInteractionSource source,
        int flags
    ) {
          this.trackPadding = trackPadding;
@@ -65,9 +66,9 @@ public final class ProgressBarLambda implements Function2 {
          this.source = source;
    }
 
-   private void content(m composer, int changedArg) {
+   private void content(Composer composer, int changedArg) {
       // 224257 is fixed. It depends neither on changedArg nor on the captured values.
-      int changed = k1.g_2.J(224257);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(224257);
       GeneralUtils.renderTextField(
           trackPadding,
           onConfirm,
@@ -92,7 +93,7 @@ public final class ProgressBarLambda implements Function2 {
    public final Object invoke(Object composer, Object changedArg) {
       // A null or non-Integer changedArg fails on the cast or on unboxing before renderTextField
       // runs.
-      this.content((m) composer, (Integer) changedArg);
+      this.content((Composer) composer, (Integer) changedArg);
       return Unit.INSTANCE;
    }
 }

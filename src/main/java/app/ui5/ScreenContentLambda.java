@@ -1,10 +1,11 @@
 package app.ui5;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.card.TextSizes;
-import app.ui.modifier.t_2;
-import f0.j_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.ui4.mb_2;
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +26,9 @@ public final class ScreenContentLambda implements Function2 {
     public final boolean flag;
     public final Function2 footerContent;
     public final y0_2 handler;
-    public final t_2 colors;
-    public final t_2 insets;
-    public final t_2 label;
+    public final Modifier colors;
+    public final Modifier insets;
+    public final Modifier label;
     public final a1_2 layout;
     public final String leadingContent;
     public final int maxLines;
@@ -36,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
     public final boolean option;
     public final String selected;
     public final q0_2 shape;
-    public final j_2 source;
+    public final MutableInteractionSource source;
     public final int changed1;
     public final int defaultFlags;
     public final String textStyle;
@@ -50,13 +51,13 @@ public final class ScreenContentLambda implements Function2 {
      * wrong places.
      */
     public ScreenContentLambda(
-        t_2 label,
+        Modifier label,
         String leadingContent,
         Function1 onClick,
         String selected,
         boolean enabled,
-        t_2 colors,
-        t_2 insets,
+        Modifier colors,
+        Modifier insets,
         a1_2 layout,
         q0_2 shape,
         Function2 visible,
@@ -71,7 +72,7 @@ public final class ScreenContentLambda implements Function2 {
         int maxLines,
         y0_2 handler,
         mb_2 alignment,
-        j_2 source,
+        MutableInteractionSource source,
         int maxLinesDeprecated,
         int changed1,
         int defaultFlags
@@ -105,15 +106,15 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        this.content((m) composer, (Integer) changedArg);
+        this.content((Composer) composer, (Integer) changedArg);
         return Unit.INSTANCE;
     }
 
-    private void content(m composer, int changedArg) {
+    private void content(Composer composer, int changedArg) {
         // maxLinesDeprecated always has its low bit set before it goes to J, while changed1 is
         // passed to J unchanged.
-        int changed = k1.g_2.J(maxLinesDeprecated | 1);
-        int changedHigh = k1.g_2.J(changed1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(maxLinesDeprecated | 1);
+        int changedHigh = RecomposeScopeImplKt.updateChangedFlags(changed1);
         TextSizes.textField(
              label,
              leadingContent,

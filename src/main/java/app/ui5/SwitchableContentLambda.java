@@ -1,9 +1,11 @@
 package app.ui5;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.card.TextSizes;
 import app.ui.compose.HomeScreensKt;
-import app.ui.modifier.t_2;
-import i2.c0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,19 +19,19 @@ public final class SwitchableContentLambda implements Function2 {
     public final Object height;
     public final Object insets;
     public final int count;
-    public final t_2 label;
+    public final Modifier label;
     public final boolean shouldAnimate;
     public final int MODE;
     public final boolean value;
     public final Object weight;
 
     public SwitchableContentLambda(
-        t_2 label,
+        Modifier label,
         String insets,
         boolean shouldAnimate,
         boolean value,
         q3.m height,
-        c0_2 weight,
+        Color weight,
         int flags,
         int count
     ) {
@@ -44,7 +46,7 @@ public final class SwitchableContentLambda implements Function2 {
     }
 
     public SwitchableContentLambda(
-        t_2 label,
+        Modifier label,
         boolean shouldAnimate,
         int count,
         boolean value,
@@ -65,7 +67,7 @@ public final class SwitchableContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        this.content((k1.m) composer, (Integer) changedArg);
+        this.content((Composer) composer, (Integer) changedArg);
         return Unit.INSTANCE;
     }
 
@@ -73,19 +75,19 @@ public final class SwitchableContentLambda implements Function2 {
      * MODE is final and is set together with the typed fields, so the casts in each branch match
      * what that branch's constructor stored.
      */
-    private void content(k1.m composer, int changedArg) {
+    private void content(Composer composer, int changedArg) {
         switch (MODE) {
             case 0:
                 {
                     // Both branches pass the same constant, 1, to J.
-                    int changed = k1.g_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     TextSizes.styledText(
                         label,
                         (String) insets,
                         shouldAnimate,
                         value,
                         (q3.m) height,
-                        (c0_2) weight,
+                        (Color) weight,
                         composer,
                         changed,
                         count
@@ -96,7 +98,7 @@ public final class SwitchableContentLambda implements Function2 {
             // (1).
             default:
                 {
-                    int changed = k1.g_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     HomeScreensKt.HomeTopBar(
                         label,
                         shouldAnimate,

@@ -3,9 +3,9 @@ package app.ui5
 import app.compose2.ComposableSlot
 import app.di3.ActionContext
 import app.theme.config.TextFieldConfig
-import app.ui.modifier.t_2
-import app.compose2.k0_2
-import app.compose2.m
+import androidx.compose.ui.Modifier as t_2
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.Composer as m
 import y.m0_2
 import y.y_2
 
@@ -60,7 +60,7 @@ internal class VariantContentLambda : ComposableSlot {
 
         val composerImpl = composer as k0_2
         // When T returns false the body is skipped and W is called instead.
-        if (composerImpl.T(bits and 1, (bits and 0x13) != 0x12)) {
+        if (composerImpl.shouldExecute((bits and 0x13) != 0x12, bits and 1)) {
 
             val ctx = ac.theme.components
             val textFieldConfig: TextFieldConfig = ctx.textField
@@ -92,7 +92,7 @@ internal class VariantContentLambda : ComposableSlot {
             }
 
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -12,7 +12,6 @@ import com.telmerix.corelib.autoupdate.domain.models.UpdateSession
 import j3.d0_2
 import j3.z_2
 import app.compose2.w1_2
-import kotlin.collections.j0_2
 import navigation.NavigationBuilder
 import navigation.Route
 import navigation.StartRoute
@@ -111,7 +110,7 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
             25 -> return DialogState.copy(p1 as DialogState, null, null, null, false, false, 31)
             26 -> return DialogState.copy(p1 as DialogState, null, null, null, false, true, 31)
             27 -> return ScreenState.copy(p1 as ScreenState, null, null, null, false, false, null, null, false, false, 511)
-            28 -> return ScreenState.copy(p1 as ScreenState, null, null, null, false, false, null, j0_2.a, true, false, 639)
+            28 -> return ScreenState.copy(p1 as ScreenState, null, null, null, false, false, null, emptyList(), true, false, 639)
             else -> return ScreenState.copy(p1 as ScreenState, null, null, null, false, false, null, null, false, false, 991)
         }
     }

@@ -1,7 +1,6 @@
 package app.ui.compose
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.support.utils.AppUtils
 import app.arguments.CaseDispatchFunction
 import app.navigation3.AppScreen
 import app.config3.CompetitionScreenConfig
@@ -85,7 +84,7 @@ class CompetitionTileSource(
                 }
         }
         if (screen != null) {
-            AppUtils.navigateTo(vm, screen, CaseDispatchFunction(12))
+            vm.navigateTo(screen) { CaseDispatchFunction(12)(this) }
         }
     }
 }

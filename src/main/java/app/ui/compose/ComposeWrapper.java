@@ -1,5 +1,8 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +18,7 @@ public final class ComposeWrapper implements Function2 {
     public final String label;
     public final boolean expanded;
     public final boolean checked;
-    public final b2.t_2 modifier;
+    public final Modifier modifier;
     public final boolean readOnly;
     public final BarSetup state;
     public final String hint;
@@ -31,7 +34,7 @@ public final class ComposeWrapper implements Function2 {
     public final int changedTwo;
     public final int flags;
 
-    public ComposeWrapper(Function2 header, boolean enabled, boolean selected, String label, boolean expanded, boolean checked, b2.t_2 modifier, boolean readOnly, BarSetup state, String hint, Function2 leading, Function2 trailing, int count, Function2 supporting, Function0 onClick, Function0 onLongClick, long elevation, u1.c_2 colors, int changed, int changedTwo, int flags) {
+    public ComposeWrapper(Function2 header, boolean enabled, boolean selected, String label, boolean expanded, boolean checked, Modifier modifier, boolean readOnly, BarSetup state, String hint, Function2 leading, Function2 trailing, int count, Function2 supporting, Function0 onClick, Function0 onLongClick, long elevation, u1.c_2 colors, int changed, int changedTwo, int flags) {
         this.header = header;
         this.enabled = enabled;
         this.selected = selected;
@@ -57,14 +60,14 @@ public final class ComposeWrapper implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
+        Composer composer = (Composer) composerArg;
         Function2 header = this.header;
         boolean enabled = this.enabled;
         boolean selected = this.selected;
         String label = this.label;
         boolean expanded = this.expanded;
         boolean checked = this.checked;
-        b2.t_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean readOnly = this.readOnly;
         BarSetup state = this.state;
         String hint = this.hint;
@@ -79,9 +82,9 @@ public final class ComposeWrapper implements Function2 {
         // Only the first mask has its lowest bit set before k1.g_2.J; changed 4 becomes 5.
         // changedTwo goes through J as it is, and flags is passed raw. ContentContainer receives
         // the three ints in exactly this order.
-        int updateChangedFlags = k1.g_2.J(this.changed | 1);
-        int updateChangedFlagsTwo = k1.g_2.J(this.changedTwo);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlagsTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedTwo);
         UiComposables.ContentContainer(header, enabled, selected, label, expanded, checked, modifier, readOnly, state, hint, leading, trailing, count, supporting, onClick, onLongClick, elevation, colors, composer, updateChangedFlags, updateChangedFlagsTwo, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

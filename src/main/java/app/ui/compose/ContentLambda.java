@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose2.f1;
 
 import kotlin.Unit;
@@ -27,29 +29,29 @@ public final class ContentLambda implements Function2 {
         CarouselCard carouselCard = this.state;
         switch (currentMode) {
             case 0: {
-                k1.m composer = (k1.m) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
+                Composer composerImpl = (Composer) composer;
                 // Skip the body when the composer reports nothing to recompose.
-                if (!composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    composerImpl.W();
+                if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     f1 opaqueKey = k1.n_2.a;
                     // Passes 0 as the changed mask. Mode 1 passes the value derived from 1
                     // instead.
                     DreamCarUiKt.OptionSheetWrapper(this.onAction, carouselCard, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Mode 1 calls the wrapper without the skip check. changedArg is only unboxed, so a
             // non-Integer value throws ClassCastException.
             default: {
                 Function0 onAction = this.onAction;
-                k1.m composer = (k1.m) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags = k1.g_2.J(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DreamCarUiKt.OptionSheetWrapper(onAction, carouselCard, composer, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

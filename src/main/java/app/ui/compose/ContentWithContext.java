@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.Context;
 
 import account.items.MessageType;
@@ -39,9 +41,9 @@ public final class ContentWithContext implements Function2 {
      */
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = this.changed;
-        HomeScreensKt.AppUpdateStatusSnackbar(this.timeoutMillis, this.stateHolder, this.resources, this.snackbarState, this.scope, this.onDismiss, this.context, composer, k1.g_2.J(changed | 1));
-        return Unit.a;
+        HomeScreensKt.AppUpdateStatusSnackbar(this.timeoutMillis, this.stateHolder, this.resources, this.snackbarState, this.scope, this.onDismiss, this.context, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import app.home.AppInitializer;
 import app.home.HomeViewModel;
 import app.navigation3.ActionDispatchViewModel;
 import app.navigation3.AppScreen;
-import app.support.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,13 +46,13 @@ public final class DialogAction implements Function0 {
                         if (navigation == null) {
                             onDismiss.invoke();
                         } else {
-                            AppUtils.navigateTo((HomeViewModel) this.onConfirm, navigation, new DispatchLambda(onDismiss, 19));
+                            ((HomeViewModel) this.onConfirm).navigateTo(navigation, new DispatchLambda(onDismiss, 19));
                         }
                     } else {
                         onDismiss.invoke();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AppInitializer appInitializer = (AppInitializer) this.holder;
                 // dismissable decides whether onDismiss or onConfirm runs. Whichever is chosen
@@ -63,17 +62,17 @@ public final class DialogAction implements Function0 {
                     if (dismissAction != null) {
                         dismissAction.invoke();
                     } else {
-                        ActionDispatchViewModel.navigateBack(appInitializer);
+                        ActionDispatchViewModel.Companion.navigateBack(appInitializer);
                     }
                 } else {
                     Function0 confirmAction = (Function0) this.onConfirm;
                     if (confirmAction != null) {
                         confirmAction.invoke();
                     } else {
-                        ActionDispatchViewModel.navigateBack(appInitializer);
+                        ActionDispatchViewModel.Companion.navigateBack(appInitializer);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

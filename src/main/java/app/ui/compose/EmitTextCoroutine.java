@@ -2,19 +2,24 @@ package app.ui.compose;
 
 import events.Emitter;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 and mode 1 run the same body. create copies mode along with emitter and text, so every
  * new instance keeps it.
  */
-public final class EmitTextCoroutine extends eq.i_2 implements Function2 {
+public final class EmitTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Emitter emitter;
     public final String text;
 
-    public EmitTextCoroutine(Emitter emitter, String text, cq.c_2 continuation, int mode) {
+    public EmitTextCoroutine(Emitter emitter, String text, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.emitter = emitter;
@@ -22,7 +27,7 @@ public final class EmitTextCoroutine extends eq.i_2 implements Function2 {
     }
 
     @Override
-    public final cq.c_2 create(Object value, cq.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new EmitTextCoroutine(this.emitter, this.text, continuation, 0);
@@ -35,9 +40,9 @@ public final class EmitTextCoroutine extends eq.i_2 implements Function2 {
     public final Object invoke(Object scopeArg, Object continuationArg) {
         switch (this.mode) {
             case 0:
-                return ((EmitTextCoroutine) create((xq.c0_2) scopeArg, (cq.c_2) continuationArg)).invokeSuspend(Unit.a);
+                return ((EmitTextCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((EmitTextCoroutine) create((xq.c0_2) scopeArg, (cq.c_2) continuationArg)).invokeSuspend(Unit.a);
+                return ((EmitTextCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -45,17 +50,17 @@ public final class EmitTextCoroutine extends eq.i_2 implements Function2 {
     public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0: {
-                dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 // Emits text once and completes without suspending.
                 this.emitter.emit(this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                dq.a_2 suspended = dq.a_2.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
                 this.emitter.emit(this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

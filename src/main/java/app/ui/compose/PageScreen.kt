@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -60,11 +62,11 @@ class PageScreen(
     val showPrice: Boolean,
     val title: String?,
     val onCartItemAction: Function2<*, *, *>?
-) : mq.n_2<AppTheme, k1.m, Int, Unit> {
+) : mq.n_2<AppTheme, Composer, Int, Unit> {
 
-    override fun invoke(actionContext: AppTheme, composer: k1.m, changed: Int) {
-        val composerImpl = composer as k1.k0_2
-        val context = composerImpl.k(LocalContext) as Context
+    override fun invoke(actionContext: AppTheme, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
+        val context = composerImpl.consume(LocalContext) as Context
         // The hosting activity owns the view models when possible, else the composition's owner does
         var owner: ViewModelStoreOwner? = null
         // A ComponentActivity that is not also l.l_2 leaves owner null here. The ContextWrapper
@@ -80,16 +82,16 @@ class PageScreen(
             }
         }
         if (owner == null) {
-            composerImpl.c0(1715643347)
+            composerImpl.startReplaceGroup(1715643347)
             // checkNotNull throws IllegalStateException when the composer yields no owner either,
             // so composition fails instead of resolving view models without a store.
             owner = checkNotNull(h6.a_2.a(composer))
         } else {
-            composerImpl.c0(1715642975)
+            composerImpl.startReplaceGroup(1715642975)
         }
         // Pairs with whichever c0 the two owner branches above opened.
-        composerImpl.q(false)
-        composerImpl.d0(-1614864554)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceableGroup(-1614864554)
         val extras: CreationExtras = ViewModelInternalsKt.defaultExtras(owner, composer, 8)
         val scope: Scope = KoinApplicationKt.currentKoinScope(composer, 0)
         // MainViewModel is resolved against owner's store, while HomeViewModel below always uses
@@ -104,20 +106,20 @@ class PageScreen(
             scope,
             null
         ) as MainViewModel
-        composerImpl.q(false)
-        composerImpl.c0(-27559860)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(-27559860)
         val backClick = onBackClick
         if (backClick == null) {
-            composerImpl.c0(-27757766)
+            composerImpl.startReplaceGroup(-27757766)
         } else {
-            composerImpl.c0(-27757765)
+            composerImpl.startReplaceGroup(-27757765)
             android.support.v4.media.session.b_2.D(false, backClick, composer, 0, 1)
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // The cast throws ClassCastException if the value held by g.i_2.a is not a
         // ComponentActivity.
-        val activity = composerImpl.k(g.i_2.a) as ComponentActivity
-        composerImpl.d0(-1614864554)
+        val activity = composerImpl.consume(g.i_2.a) as ComponentActivity
+        composerImpl.startReplaceableGroup(-1614864554)
         val activityExtras: CreationExtras = ViewModelInternalsKt.defaultExtras(activity, composer, 8)
         val activityScope: Scope = KoinApplicationKt.currentKoinScope(composer, 0)
         val homeViewModel = GetViewModelKt.resolveViewModel(
@@ -129,27 +131,27 @@ class PageScreen(
             activityScope,
             null
         ) as HomeViewModel
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         // When the state carries no data, HomeViewModel.defaultState() stands in, so the branches
         // below never see a null HomeState.
         val viewState: HomeState =
             (com.google.android.gms.internal.measurement.a_2.e(homeViewModel.state, composer) as ViewState<*>).data as HomeState?
                 ?: HomeViewModel.defaultState()
-        val empty: u0_2 = k1.l_2.b
-        val changedHome = composerImpl.g(homeViewModel)
-        var cachedLogoClick = composerImpl.Q()
+        val empty = Composer.Empty
+        val changedHome = composerImpl.changed(homeViewModel)
+        var cachedLogoClick = composerImpl.rememberedValue()
         // The method reference is rebuilt only when homeViewModel changes or nothing is stored
         // yet, so one handler instance is reused across recompositions.
         if (changedHome || cachedLogoClick === empty) {
             cachedLogoClick = homeViewModel::onLogoClickToHome
-            composerImpl.n0(cachedLogoClick)
+            composerImpl.updateRememberedValue(cachedLogoClick)
         }
         @Suppress("UNCHECKED_CAST")
         val onLogoClick = cachedLogoClick as KFunction0<Unit>
-        val changedToolbar = composerImpl.h(showToolbar)
+        val changedToolbar = composerImpl.changed(showToolbar)
         val primaryAction = onPrimaryAction
-        val invalid = changedToolbar or composerImpl.g(primaryAction) or composerImpl.i(appInitializer) or composerImpl.g(backClick)
-        var cachedBackClick = composerImpl.Q()
+        val invalid = changedToolbar or composerImpl.changed(primaryAction) or composerImpl.changedInstance(appInitializer) or composerImpl.changed(backClick)
+        var cachedBackClick = composerImpl.rememberedValue()
         // LoginStep captures all four inputs, so a change in any one must rebuild it. Otherwise it
         // would keep a stale toolbar flag or callback.
         if (invalid || cachedBackClick === empty) {
@@ -159,19 +161,19 @@ class PageScreen(
                 appInitializer,
                 backClick
             )
-            composerImpl.n0(cachedBackClick)
+            composerImpl.updateRememberedValue(cachedBackClick)
         }
         @Suppress("UNCHECKED_CAST")
         val onBackClick = cachedBackClick as () -> Unit
         when (pageConfig.type) {
             PageType.WebPage -> {
-                composerImpl.c0(-1247798718)
+                composerImpl.startReplaceGroup(-1247798718)
                 // A null pageUrl is passed as an empty string.
                 WebPageScreen.render(0, null, pageUrl ?: "", composer, onBackClick, showToolbar)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             PageType.BlackFridayRaffle -> {
-                composerImpl.c0(-1247790247)
+                composerImpl.startReplaceGroup(-1247790247)
                 RaffleHeader.render(
                     null,
                     onBackClick,
@@ -180,31 +182,31 @@ class PageScreen(
                     composer,
                     0
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             PageType.Back -> {
-                composerImpl.c0(-1247777471)
+                composerImpl.startReplaceGroup(-1247777471)
                 // A missing cart counts as zero tickets.
                 val totalTickets: Int = viewState.cart?.totalTicketCount ?: 0
-                val changedApp = composerImpl.i(appInitializer)
-                var cachedAction = composerImpl.Q()
+                val changedApp = composerImpl.changedInstance(appInitializer)
+                var cachedAction = composerImpl.rememberedValue()
                 // Rebuilt only when appInitializer changes.
                 if (changedApp || cachedAction === empty) {
                     cachedAction = ActionCallback(appInitializer, 7)
-                    composerImpl.n0(cachedAction)
+                    composerImpl.updateRememberedValue(cachedAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val function1 = cachedAction as () -> Unit
                 HomeTopBar.render(null, showPrice, totalTickets, showToolbar, onBackClick, function1, onLogoClick, composer, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             else -> {
                 val cartItemAction = onCartItemAction
                 // Both layouts use the same modifier arguments and a white background. They differ
                 // only in the lambdas passed and in calling h1.l_2.a or h1.l_2.c.
                 if (pageConfig.showTitle) {
-                    composerImpl.c0(-25893022)
-                    val modifier2 = f2.k_2.k(b2.t_2.Companion, 8f, null, 0L, 0L, 30)
+                    composerImpl.startReplaceGroup(-25893022)
+                    val modifier2 = f2.k_2.k(Modifier, 8f, null, 0L, 0L, 30)
                     val elevation = ec.a
                     val backgroundColor: dc_2 = ec.a(ColorUtils.resolveColor(R.color.white, 0f, composer, 0, 1), composer)
                     val function2 = u1.d_2.f(-1402090388, ScreenLambda(pageUrl, onLogoClick, actionContext, 14), composer)
@@ -220,10 +222,10 @@ class PageScreen(
                         composer
                     )
                     h1.l_2.a(function2, modifier2, function3, function4, 0f, null, backgroundColor, composer, 3510)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(-22688862)
-                    val modifier3 = f2.k_2.k(b2.t_2.Companion, 8f, null, 0L, 0L, 30)
+                    composerImpl.startReplaceGroup(-22688862)
+                    val modifier3 = f2.k_2.k(Modifier, 8f, null, 0L, 0L, 30)
                     val elevation = ec.a
                     val backgroundColor: dc_2 = ec.a(ColorUtils.resolveColor(R.color.white, 0f, composer, 0, 1), composer)
                     val function2 = u1.d_2.f(296617555, CenterTitleLambda(onLogoClick, 16), composer)
@@ -235,11 +237,11 @@ class PageScreen(
                         composer
                     )
                     h1.l_2.c(function2, modifier3, function3, function4, 0f, null, backgroundColor, composer, 3510)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
         }
         // Pairs with c0(-27559860) above. Each branch has already paired its own c0 with q(false).
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
     }
 }

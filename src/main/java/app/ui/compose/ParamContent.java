@@ -1,10 +1,13 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ParamContent implements Function2 {
-    public final b2.t_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final String title;
     public final int minLines;
@@ -12,7 +15,7 @@ public final class ParamContent implements Function2 {
     public final ScreenArgs config;
     public final int changed;
 
-    public ParamContent(b2.t_2 modifier, boolean enabled, String title, int minLines, int maxLines, ScreenArgs screenArgs, int changed) {
+    public ParamContent(Modifier modifier, boolean enabled, String title, int minLines, int maxLines, ScreenArgs screenArgs, int changed) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.title = title;
@@ -24,11 +27,11 @@ public final class ParamContent implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
+        Composer composer = (Composer) composerArg;
         // The stored changed has its lowest bit set before k1.g_2.J. changedArg is only unboxed,
         // so a non-Integer value throws ClassCastException.
-        int updateChangedFlags = k1.g_2.J(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         HomeScreensKt.HeaderActions(this.modifier, this.enabled, this.title, this.minLines, this.maxLines, this.config, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

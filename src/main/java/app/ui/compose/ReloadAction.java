@@ -5,7 +5,6 @@ import app.home.ResettableStateModel;
 import app.lifestyle.SelectorMapper;
 import app.navigation3.CompetitionList;
 import app.navigation3.HomeRoute;
-import app.support.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +29,12 @@ public final class ReloadAction implements Function0 {
                 this.state.resetState();
                 SelectorMapper selectorMapper = new SelectorMapper(12);
                 ResettableStateModel resettableStateModel = this.state;
-                AppUtils.navigateTo(resettableStateModel, HomeRoute.INSTANCE, selectorMapper);
-                return Unit.a;
+                resettableStateModel.navigateTo(HomeRoute.INSTANCE, selectorMapper);
+                return Unit.INSTANCE;
             default:
                 this.state.resetState();
-                AppUtils.navigateTo(this.state, CompetitionList.ROUTE, new CaseDispatchFunction(18));
-                return Unit.a;
+                this.state.navigateTo(CompetitionList.ROUTE, new CaseDispatchFunction(18));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import app.ui4.CmsContent;
 
 import app.ui4.h7_2;
@@ -21,7 +25,7 @@ public final class ScaffoldContent implements Function2 {
     public final boolean hasTitle;
     public final boolean visible;
     public final boolean scrollable;
-    public final b2.t_2 topBar;
+    public final Modifier topBar;
     public final Function2 bottomBar;
     public final Function2 content;
     public final Function2 snackbar;
@@ -33,9 +37,9 @@ public final class ScaffoldContent implements Function2 {
     public final Function2 navIcon;
     public final Function0 onNavigate;
     public final Function0 onBack;
-    public final u1.c_2 insets;
+    public final ComposableLambda insets;
 
-    public ScaffoldContent(b2.t_2 topBar, Function2 bottomBar, Function2 content, Function2 snackbar, int containerColor, long elevation, boolean hasTitle, String title, boolean hasSubtitle, boolean hasAction, BarSetup actionState, String subtitle, Function2 navIcon, Function0 onNavigate, Function0 onBack, boolean enabled, boolean visible, boolean scrollable, u1.c_2 insets) {
+    public ScaffoldContent(Modifier topBar, Function2 bottomBar, Function2 content, Function2 snackbar, int containerColor, long elevation, boolean hasTitle, String title, boolean hasSubtitle, boolean hasAction, BarSetup actionState, String subtitle, Function2 navIcon, Function0 onNavigate, Function0 onBack, boolean enabled, boolean visible, boolean scrollable, ComposableLambda insets) {
         this.topBar = topBar;
         this.bottomBar = bottomBar;
         this.content = content;
@@ -59,22 +63,22 @@ public final class ScaffoldContent implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         int changed = ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
-        k1.k0_2 composerImpl = (k1.k0_2) composer;
+        Composer composer = (Composer) composerArg;
+        Composer composerImpl = (Composer) composer;
         // Skip the body when the composer reports nothing to recompose.
-        if (!composerImpl.T(changed & 1, (changed & 3) != 2)) {
-            composerImpl.W();
+        if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             f1 opaqueKey = k1.n_2.a;
             // topBarContent carries the CmsContent values and bodyContent carries the
             // LayoutBoxContent values. Both are built only on a pass that is not skipped, and both
             // go to h7_2.a below.
-            u1.c_2 topBarContent = u1.d_2.f(-846389461, new CmsContent(this.hasTitle, this.title, this.hasSubtitle, this.hasAction, this.actionState, this.subtitle, this.navIcon, this.onNavigate, this.onBack), composer);
-            u1.c_2 bodyContent = u1.d_2.f(1257090816, new LayoutBoxContent(this.enabled, this.visible, this.scrollable, this.insets), composer);
+            ComposableLambda topBarContent = ComposableLambdaKt.rememberComposableLambda(-846389461, true, new CmsContent(this.hasTitle, this.title, this.hasSubtitle, this.hasAction, this.actionState, this.subtitle, this.navIcon, this.onNavigate, this.onBack), composer, 54);
+            ComposableLambda bodyContent = ComposableLambdaKt.rememberComposableLambda(1257090816, true, new LayoutBoxContent(this.enabled, this.visible, this.scrollable, this.insets), composer, 54);
             // 0L and null fill the two slots between elevation and bodyContent. The two trailing
             // ints are fixed and are not derived from changed.
             h7_2.a(this.topBar, topBarContent, this.bottomBar, this.content, this.snackbar, this.containerColor, this.elevation, 0L, null, bodyContent, composer, 805306416, 384);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

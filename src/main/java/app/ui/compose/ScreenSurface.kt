@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.melrorel.winyourdreamcar.R
 
 import app.layout.modifier.l2_2
@@ -20,14 +23,14 @@ import util.ColorUtils
  * expanded and highlighted. The inner card is built by SendEventsCard.
  */
 class ScreenSurface(
-    val modifier: b2.t_2,
+    val modifier: Modifier,
     // Accepted by the constructor but not used
-    borderColor: i2.c0_2?,
+    borderColor: Color?,
     val expanded: Boolean,
-    val expandedBorderColor: i2.c0_2?,
-    val collapsedBorderColor: i2.c0_2?,
+    val expandedBorderColor: Color?,
+    val collapsedBorderColor: Color?,
     val highlighted: Boolean,
-    val containerColor: i2.c0_2?,
+    val containerColor: Color?,
     val shape: p0.d_2,
     val bottomContent: u1.c_2,
     val showDetails: Boolean,
@@ -37,16 +40,16 @@ class ScreenSurface(
     val keyboardActions: y0_2,
     val text: String,
     val iconTint: Long,
-) : mq.n_2<AppTheme, k1.m, Int, Unit> {
+) : mq.n_2<AppTheme, Composer, Int, Unit> {
 
-    override fun invoke(actionContext: AppTheme, composer: k1.m, changed: Int) {
-        val composerImpl = composer as k1.k0_2
+    override fun invoke(actionContext: AppTheme, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // Created only when nothing is stored yet, so one focus requester survives recompositions
         // and SendEventsCard always gets the same instance.
-        var cachedFocusRequester = composerImpl.Q()
-        if (cachedFocusRequester === k1.l_2.b) {
+        var cachedFocusRequester = composerImpl.rememberedValue()
+        if (cachedFocusRequester === Composer.Empty) {
             cachedFocusRequester = g2.w_2()
-            composerImpl.n0(cachedFocusRequester)
+            composerImpl.updateRememberedValue(cachedFocusRequester)
         }
         val focusRequester = cachedFocusRequester as g2.w_2
         val modifier2 = l2_2.v(l2_2.e(modifier, 1.0f))
@@ -55,31 +58,31 @@ class ScreenSurface(
         // A supplied border color always wins. Otherwise expanded falls back to
         // stb_guideline_orange and collapsed to shadow. The stroke is 1f in both cases.
         if (expanded) {
-            composerImpl.c0(813421287)
+            composerImpl.startReplaceGroup(813421287)
             val selectedColor = expandedBorderColor
             if (selectedColor == null) {
-                composerImpl.c0(-1359231662)
+                composerImpl.startReplaceGroup(-1359231662)
                 strokeColor = ColorUtils.resolveColor(R.color.stb_guideline_orange, 0f, composer, 0, 1)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1359233925)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1359233925)
+                composerImpl.endReplaceGroup()
                 strokeColor = selectedColor.a
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(813517356)
+            composerImpl.startReplaceGroup(813517356)
             val idleColor = collapsedBorderColor
             if (idleColor == null) {
-                composerImpl.c0(-1359229710)
+                composerImpl.startReplaceGroup(-1359229710)
                 strokeColor = ColorUtils.resolveColor(R.color.shadow, 0f, composer, 0, 1)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1359230826)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1359230826)
+                composerImpl.endReplaceGroup()
                 strokeColor = idleColor.a
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         val border2: b0.z_2 = b0.r_2.a(borderWidth, strokeColor)
         // Passes 6f when expanded and 0f when collapsed.
@@ -89,29 +92,29 @@ class ScreenSurface(
         // A non-null containerColor wins in both states. highlighted only changes the fallback,
         // from lobbyBackground to the p color of the x0_2.a local.
         if (highlighted) {
-            composerImpl.c0(813767619)
+            composerImpl.startReplaceGroup(813767619)
             if (background == null) {
-                composerImpl.c0(-1359221358)
-                boxColor = (composerImpl.k(x0_2.a) as w0_2).p
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1359221358)
+                boxColor = (composerImpl.consume(x0_2.a) as w0_2).p
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1359222753)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1359222753)
+                composerImpl.endReplaceGroup()
                 boxColor = background.a
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.c0(813852869)
+            composerImpl.startReplaceGroup(813852869)
             if (background == null) {
-                composerImpl.c0(-1359218670)
+                composerImpl.startReplaceGroup(-1359218670)
                 boxColor = ColorUtils.resolveColor(R.color.lobbyBackground, 0f, composer, 0, 1)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(-1359220003)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(-1359220003)
+                composerImpl.endReplaceGroup()
                 boxColor = background.a
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
         val boxBgColor: h1.a0_2 = y6_2.v(boxColor, composer, 0)
         val content = u1.d_2.f(

@@ -1,5 +1,12 @@
 package app.ui.compose
 
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
 import app.prize.ui.r1_2
 
 import com.melrorel.winyourdreamcar.R
@@ -38,76 +45,76 @@ class SendEventsCard(
     val keyboardActions: y0_2,
     val text: String,
     val iconTint: Long,
-) : mq.n_2<h0.y_2, k1.m, Int, Unit> {
+) : mq.n_2<h0.y_2, Composer, Int, Unit> {
 
-    override fun invoke(cardScope: h0.y_2, composer: k1.m, changed: Int) {
-        val composerImpl = composer as k1.k0_2
+    override fun invoke(cardScope: h0.y_2, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // Skipped only when the 0x11 bits of changed equal 16. For example, changed = 0x10 gives
         // 16 and goes to W(), while changed = 0x11 gives 17 and composes.
-        if (composerImpl.T(changed and 1, (changed and 0x11) != 16)) {
-            val companion = b2.t_2.Companion
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val companion = Modifier
             // Outer column: header row followed by the bottom content
             val columnModifier = l2_2.e(companion, 1.0f)
             val startAlignment: b2.g_2 = b2.b_2.n
             val columnPolicy: h0.x_2 = h0.w_2.a(h0.k_2.c, startAlignment, composer, 0)
-            val columnHash = composerImpl.T.hashCode()
-            val columnLocals: w1_2 = composerImpl.m()
-            val columnMaterialized = b2.a_2.c(columnModifier, composer)
-            val nodeFactory: b3.f_2 = b3.g_2.b
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals: w1_2 = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            val nodeFactory: b3.f_2 = ComposeUiNode.Constructor
             // Every node below repeats this order: g0, then l(nodeFactory) when S is true or q0()
             // otherwise, then measure policy, locals, hash and modifier through the same setters.
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy: b3.e_2 = b3.g_2.f
-            k1.g_2.G(columnPolicy, composer, setMeasurePolicy)
-            val setLocals: b3.e_2 = b3.g_2.e
-            k1.g_2.G(columnLocals, composer, setLocals)
-            val setHash: b3.e_2 = b3.g_2.g
-            k1.g_2.G(columnHash, composer, setHash)
+            val setMeasurePolicy: b3.e_2 = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            val setLocals: b3.e_2 = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
+            val setHash: b3.e_2 = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(columnHash, setHash)
             val applyHash: b3.d_2 = b3.g_2.h
             k1.g_2.C(composer, applyHash)
-            val setModifier: b3.e_2 = b3.g_2.d
-            k1.g_2.G(columnMaterialized, composer, setModifier)
+            val setModifier: b3.e_2 = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 
             // Header row
             val rowPadding = 6f
             val rowModifier = h0.d_2.z(l2_2.e(companion, 1.0f), 16f, rowPadding, 12f, rowPadding).e(l2_2.g(companion, 40f))
             val centerVertically: b2.h_2 = b2.b_2.l
             val rowPolicy: g2_2 = e2_2.a(h0.k_2.g, centerVertically, composer, 54)
-            val rowHash = composerImpl.T.hashCode()
-            val rowLocals: w1_2 = composerImpl.m()
-            val rowMaterialized = b2.a_2.c(rowModifier, composer)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val rowHash = composerImpl.compoundKeyHash
+            val rowLocals: w1_2 = composerImpl.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(rowPolicy, composer, setMeasurePolicy)
-            k1.g_2.G(rowLocals, composer, setLocals)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             m6.a_2.r(rowHash, composer, setHash, composer, applyHash)
-            k1.g_2.G(rowMaterialized, composer, setModifier)
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
 
             // Title column
             val titleModifier = l2_2.g(companion, 40f)
             val titlePolicy: h0.x_2 = h0.w_2.a(h0.k_2.e, startAlignment, composer, 6)
-            val titleHash = composerImpl.T.hashCode()
-            val titleLocals: w1_2 = composerImpl.m()
-            val titleMaterialized = b2.a_2.c(titleModifier, composer)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val titleHash = composerImpl.compoundKeyHash
+            val titleLocals: w1_2 = composerImpl.currentCompositionLocalMap
+            val titleMaterialized = composer.materialize(titleModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(titlePolicy, composer, setMeasurePolicy)
-            k1.g_2.G(titleLocals, composer, setLocals)
+            Updater<ComposeUiNode>(composer).set(titlePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(titleLocals, setLocals)
             m6.a_2.r(titleHash, composer, setHash, composer, applyHash)
-            k1.g_2.G(titleMaterialized, composer, setModifier)
+            Updater<ComposeUiNode>(composer).set(titleMaterialized, setModifier)
             val titleContent = u1.d_2.f(-2140768923, r1_2(theme, 17), composer)
             val detailsVisible = showDetails
             // The title content and the panel below are both driven by showDetails.
@@ -115,20 +122,20 @@ class SendEventsCard(
             // The "send events" label appears only while details are hidden, with 16 passed
             // through nb.f_2.Q.
             if (!detailsVisible) {
-                composerImpl.c0(1291113452)
+                composerImpl.startReplaceGroup(1291113452)
                 val labelStyle: m3.a1_2 = m3.a1_2.a(
-                    theme.typography.styles.labelStyle, 0L, nb.f_2.Q(16), null, null, null, 0L, null, 0L, null, null,
+                    theme.typography.styles.labelStyle, 0L, 16.sp, null, null, null, 0L, null, 0L, null, null,
                     16777213
                 )
                 val labelColor = ColorUtils.resolveColor(R.color.lightGray, 0f, composer, 0, 1)
                 n1.n_2.g(
-                    "send events", null, i2.c0_2(labelColor), labelStyle, 0, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
+                    "send events", null, Color(labelColor), labelStyle, 0, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
                     null, composer, 0, 0, 65522
                 )
             } else {
-                composerImpl.c0(1286220629)
+                composerImpl.startReplaceGroup(1286220629)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val isExpanded = expanded
             y.y_2.d(
                 detailsVisible, null, null, null, null,
@@ -156,45 +163,45 @@ class SendEventsCard(
 
             // Arrow row, rotated by an animation keyed on the expanded state
             val arrowPolicy: g2_2 = e2_2.a(h0.k_2.b, centerVertically, composer, 54)
-            val arrowHash = composerImpl.T.hashCode()
-            val arrowLocals: w1_2 = composerImpl.m()
-            val arrowMaterialized = b2.a_2.c(companion, composer)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val arrowHash = composerImpl.compoundKeyHash
+            val arrowLocals: w1_2 = composerImpl.currentCompositionLocalMap
+            val arrowMaterialized = composer.materialize(companion)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(arrowPolicy, composer, setMeasurePolicy)
-            k1.g_2.G(arrowLocals, composer, setLocals)
+            Updater<ComposeUiNode>(composer).set(arrowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(arrowLocals, setLocals)
             m6.a_2.r(arrowHash, composer, setHash, composer, applyHash)
-            k1.g_2.G(arrowMaterialized, composer, setModifier)
-            composerImpl.c0(1721808327)
-            composerImpl.q(false)
-            val empty: u0_2 = k1.l_2.b
-            var cachedRotation = composerImpl.Q()
+            Updater<ComposeUiNode>(composer).set(arrowMaterialized, setModifier)
+            composerImpl.startReplaceGroup(1721808327)
+            composerImpl.endReplaceGroup()
+            val empty = Composer.Empty
+            var cachedRotation = composerImpl.rememberedValue()
             // The rotation holder starts at 0f and is created only once, so its value persists
             // while expanded toggles.
             if (cachedRotation === empty) {
                 cachedRotation = z.d_2.a(0.0f)
-                composerImpl.n0(cachedRotation)
+                composerImpl.updateRememberedValue(cachedRotation)
             }
             val rotation = cachedRotation as z.c_2
-            var cachedScope = composerImpl.Q()
+            var cachedScope = composerImpl.rememberedValue()
             // The coroutine scope is also created once and kept, so every effect instance uses the
             // same scope.
             if (cachedScope === empty) {
                 cachedScope = k1.g_2.n(EmptyCoroutineContext, composer)
-                composerImpl.n0(cachedScope)
+                composerImpl.updateRememberedValue(cachedScope)
             }
-            val scope = cachedScope as xq.c0_2
-            val invalid = composerImpl.i(scope) or composerImpl.i(rotation) or composerImpl.h(isExpanded)
-            var cachedEffect = composerImpl.Q()
+            val scope = cachedScope as kotlinx.coroutines.CoroutineScope
+            val invalid = composerImpl.changedInstance(scope) or composerImpl.changedInstance(rotation) or composerImpl.changed(isExpanded)
+            var cachedEffect = composerImpl.rememberedValue()
             // Rebuilt when scope, rotation or isExpanded changes, so the effect never captures a
             // stale expanded value. The call below is also keyed on isExpanded.
             if (invalid || cachedEffect === empty) {
                 cachedEffect = LaunchCoroutine(scope, rotation, isExpanded, null)
-                composerImpl.n0(cachedEffect)
+                composerImpl.updateRememberedValue(cachedEffect)
             }
             k1.g_2.i(isExpanded, composer, cachedEffect as Function2<*, *, *>)
             o4_2.a(
@@ -211,7 +218,7 @@ class SendEventsCard(
             bottomContent.invoke(composer, 0)
             composerImpl.q(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

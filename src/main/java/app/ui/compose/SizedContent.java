@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,11 +19,11 @@ public final class SizedContent implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
+        Composer composer = (Composer) composerArg;
         // The mask comes from the constant 1 alone, whatever changedArg holds.
-        int updateChangedFlags = k1.g_2.J(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         int size = this.size;
         HomeScreensKt.SectionButton(size, this.duration, this.onClick, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

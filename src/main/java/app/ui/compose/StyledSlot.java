@@ -1,10 +1,13 @@
 package app.ui.compose;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StyledSlot implements Function2 {
-    public final m0.y_2 style;
+    public final PagerState style;
     public final long startWidth;
     public final long endWidth;
     public final float startPadding;
@@ -13,7 +16,7 @@ public final class StyledSlot implements Function2 {
     public final int flags;
     public final int changed;
 
-    public StyledSlot(m0.y_2 style, long startWidth, long endWidth, float startPadding, float endPadding, float cornerRadius, int flags, int changed) {
+    public StyledSlot(PagerState style, long startWidth, long endWidth, float startPadding, float endPadding, float cornerRadius, int flags, int changed) {
         this.style = style;
         this.startWidth = startWidth;
         this.endWidth = endWidth;
@@ -30,9 +33,9 @@ public final class StyledSlot implements Function2 {
      */
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = this.changed;
-        HomeScreensKt.PagerDots(this.style, this.startWidth, this.endWidth, this.startPadding, this.endPadding, this.cornerRadius, composer, k1.g_2.J(this.flags | 1), changed);
-        return Unit.a;
+        HomeScreensKt.PagerDots(this.style, this.startWidth, this.endWidth, this.startPadding, this.endPadding, this.cornerRadius, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), changed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class TextContentLambda implements Function2 {
     public final String text;
-    public final b2.t_2 textStyle;
+    public final Modifier textStyle;
     public final String label;
     public final Function1 onValueChange;
     public final q0.a1_2 shape;
@@ -16,13 +20,13 @@ public final class TextContentLambda implements Function2 {
     public final boolean singleLine;
     public final boolean enabled;
     public final boolean readOnly;
-    public final i2.c0_2 leadingIcon;
-    public final i2.c0_2 trailingIcon;
-    public final i2.c0_2 prefix;
-    public final i2.c0_2 suffix;
+    public final Color leadingIcon;
+    public final Color trailingIcon;
+    public final Color prefix;
+    public final Color suffix;
     public final p0.d_2 colors;
 
-    public TextContentLambda(String text, b2.t_2 textStyle, long fontSize, boolean singleLine, boolean enabled, boolean readOnly, i2.c0_2 leadingIcon, i2.c0_2 trailingIcon, i2.c0_2 prefix, i2.c0_2 suffix, p0.d_2 colors, String label, Function1 onValueChange, q0.a1_2 shape, q0.y0_2 contentPadding, u1.c_2 interaction, int changed) {
+    public TextContentLambda(String text, Modifier textStyle, long fontSize, boolean singleLine, boolean enabled, boolean readOnly, Color leadingIcon, Color trailingIcon, Color prefix, Color suffix, p0.d_2 colors, String label, Function1 onValueChange, q0.a1_2 shape, q0.y0_2 contentPadding, u1.c_2 interaction, int changed) {
         this.text = text;
         this.textStyle = textStyle;
         this.fontSize = fontSize;
@@ -47,22 +51,22 @@ public final class TextContentLambda implements Function2 {
      */
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
+        Composer composer = (Composer) composerArg;
         // The mask comes from the constant 1 alone, so every call passes the same value.
         // changedArg is only unboxed, and a non-Integer value throws ClassCastException.
-        int updateChangedFlags = k1.g_2.J(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         String text = this.text;
-        b2.t_2 textStyle = this.textStyle;
+        Modifier textStyle = this.textStyle;
         long fontSize = this.fontSize;
         boolean singleLine = this.singleLine;
         boolean enabled = this.enabled;
         boolean readOnly = this.readOnly;
-        i2.c0_2 leadingIcon = this.leadingIcon;
-        i2.c0_2 trailingIcon = this.trailingIcon;
-        i2.c0_2 prefix = this.prefix;
-        i2.c0_2 suffix = this.suffix;
+        Color leadingIcon = this.leadingIcon;
+        Color trailingIcon = this.trailingIcon;
+        Color prefix = this.prefix;
+        Color suffix = this.suffix;
         p0.d_2 colors = this.colors;
         HomeScreensKt.SearchField(text, textStyle, fontSize, singleLine, enabled, readOnly, leadingIcon, trailingIcon, prefix, suffix, colors, this.label, this.onValueChange, this.shape, this.contentPadding, this.interaction, composer, updateChangedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ToggleContent implements Function2 {
     public final int mode;
-    public final b2.t_2 modifier;
+    public final Modifier modifier;
     public final int value;
     public final Function0 onToggle;
     public final int changed;
     public final int flags;
 
-    public ToggleContent(int value, Function0 onToggle, b2.t_2 modifier, int changed, int flags) {
+    public ToggleContent(int value, Function0 onToggle, Modifier modifier, int changed, int flags) {
         this.mode = 0;
         this.value = value;
         this.onToggle = onToggle;
@@ -27,33 +30,33 @@ public final class ToggleContent implements Function2 {
 
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
-        k1.m composer = (k1.m) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.mode) {
             case 0: {
                 int value = this.value;
                 Function0 onToggle = this.onToggle;
-                b2.t_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 // Both branches set the lowest bit of changed before k1.g_2.J and pass flags raw.
                 // The callee takes value, mask, flags, modifier, composer and onToggle, in that
                 // order.
-                int updateChangedFlags = k1.g_2.J(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int flags = this.flags;
                 HomeScreensKt.EnterTicketsButton(value, updateChangedFlags, flags, modifier, composer, onToggle);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int value = this.value;
                 Function0 onToggle = this.onToggle;
-                b2.t_2 modifier = this.modifier;
-                int updateChangedFlags = k1.g_2.J(this.changed | 1);
+                Modifier modifier = this.modifier;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int flags = this.flags;
                 HomeScreensKt.CartButton(value, updateChangedFlags, flags, modifier, composer, onToggle);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ToggleContent(b2.t_2 modifier, int value, Function0 onToggle, int changed, int flags) {
+    public ToggleContent(Modifier modifier, int value, Function0 onToggle, int changed, int flags) {
         this.mode = 1;
         this.modifier = modifier;
         this.value = value;

@@ -1,15 +1,17 @@
 package app.ui.content;
 
-import app.ui.modifier.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.layout.modifier.y1_2;
-import i2.c0_2;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import q3.m;
 import tables.BaseTable;
 import app.theme.config.ButtonConfig;
-import y3.h_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Holds the arguments of one BaseTable.render call so the call can be repeated with only a
@@ -28,11 +30,11 @@ public final class ContentLambda implements Function2 {
     public final String $title;
     public final m $trailingContent;
     public final Function2 $listState;
-    public final t_2 $leadingContent;
-    public final t_2 $modifier;
+    public final Modifier $leadingContent;
+    public final Modifier $modifier;
     public final Function0 $content;
-    public final h_2 $action;
-    public final c0_2 $colors;
+    public final Dp $action;
+    public final Color $colors;
     public final y1_2 $options;
     public final Function2 $iconContent;
     public final ButtonConfig $buttonConfig;
@@ -42,7 +44,7 @@ public final class ContentLambda implements Function2 {
      * Parameters fill fields by position, not by name: style goes to $enabled, flags to $colors,
      * enabled to $style, and the last three ints to $changed, $enabled1 and $flags.
      */
-    public ContentLambda(t_2 modifier, t_2 leadingContent, String title, m trailingContent, Function2 contentModifier, Function2 listState, boolean style, boolean buttonConfig, boolean action, boolean colors, boolean onDismiss, c0_2 flags, int enabled, ButtonConfig loading, y1_2 visible, Function2 expanded, h_2 selected, Function0 visible2, int $changed, int $changed1, int $enabled) {
+    public ContentLambda(Modifier modifier, Modifier leadingContent, String title, m trailingContent, Function2 contentModifier, Function2 listState, boolean style, boolean buttonConfig, boolean action, boolean colors, boolean onDismiss, Color flags, int enabled, ButtonConfig loading, y1_2 visible, Function2 expanded, Dp selected, Function0 visible2, int $changed, int $changed1, int $enabled) {
         this.$modifier = modifier;
         this.$leadingContent = leadingContent;
         this.$title = title;
@@ -68,11 +70,11 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        k1.m $composer2 = (k1.m) $composer;
+        Composer $composer2 = (Composer) $composer;
         // The stored $changed is ORed with 1 before J, so 6 becomes 7. $enabled1 goes through J as
         // stored, and $flags is passed raw.
-        int $changed2 = k1.g_2.J(this.$changed | 1);
-        int $changed1 = k1.g_2.J(this.$enabled1);
+        int $changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int $changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$enabled1);
         BaseTable.render(this.$modifier, this.$leadingContent, this.$title, this.$trailingContent, this.$contentModifier, this.$listState, this.$enabled, this.$selected, this.$visible, this.$loading, this.$expanded, this.$colors, this.$style, this.$buttonConfig, this.$options, this.$iconContent, this.$action, this.$content, $composer2, $changed2, $changed1, this.$flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,9 @@
 package app.ui.content;
 
-import app.ui.modifier.t_2;
-import i2.c0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +32,7 @@ public final class SwitchableLambda implements Function2 {
     /**
      * In mode 0, b2txt lands in $changed and qr_image in $flags.
      */
-    public SwitchableLambda(t_2 type, String ttl, int bgr, n2.c_2 venue, c0_2 video, Function0 textCtx, int b2txt, int qr_image) {
+    public SwitchableLambda(Modifier type, String ttl, int bgr, n2.c_2 venue, Color video, Function0 textCtx, int b2txt, int qr_image) {
         this.$switchingField = 0;
         this.$type = type;
         this.$title = ttl;
@@ -58,18 +60,18 @@ public final class SwitchableLambda implements Function2 {
     public final Object invoke(Object $composer, Object $changed) {
         switch (this.$switchingField) {
             case 0:
-                t_2 modifier = (t_2) this.$type;
+                Modifier modifier = (Modifier) this.$type;
                 n2.c_2 venue = (n2.c_2) this.$default;
-                c0_2 colors = (c0_2) this.$visible;
-                k1.m $composer2 = (k1.m) $composer;
-                int $changed1 = k1.g_2.J(this.$changed | 1);
+                Color colors = (Color) this.$visible;
+                Composer $composer2 = (Composer) $composer;
+                int $changed1 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 AppUtils.TextActionButton(modifier, this.$title, this.$style, venue, colors, this.$tertiary, $composer2, $changed1, this.$flags);
                 return Unit.INSTANCE;
             default:
-                k1.m composer = (k1.m) $composer;
+                Composer composer = (Composer) $composer;
                 // In this mode the roles swap: $flags gets the low bit before J, and $changed is
                 // passed as an ordinary argument.
-                int $changed3 = k1.g_2.J(this.$flags | 1);
+                int $changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
                 ScreenEvents.renderList((List) this.$type, this.$style, this.$title, this.$changed, (Function1) this.$default, (Function1) this.$visible, this.$tertiary, composer, $changed3);
                 return Unit.INSTANCE;
         }

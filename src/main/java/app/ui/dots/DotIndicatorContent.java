@@ -1,9 +1,9 @@
 package app.ui.dots;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import indicator.IconPainter;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * invokes it.
  */
 public final class DotIndicatorContent implements Function2 {
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final int count;
     public final int selected;
     public final DotIndicatorParams activeParams;
     public final DotIndicatorParams inactiveParams;
     public final float spacing;
 
-    public DotIndicatorContent(final t_2 modifier, final int count, final int selected, final DotIndicatorParams activeParams, final DotIndicatorParams inactiveParams, final float spacing, final int flags) {
+    public DotIndicatorContent(final Modifier modifier, final int count, final int selected, final DotIndicatorParams activeParams, final DotIndicatorParams inactiveParams, final float spacing, final int flags) {
         this.modifier = modifier;
         this.count = count;
         this.selected = selected;
@@ -33,9 +33,9 @@ public final class DotIndicatorContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        final m composer = (m) obj;
+        final Composer composer = (Composer) obj;
         // Flags are always rebuilt from the constant 7, never from the constructor's flags.
-        final int updatedFlags = g_2.J(7);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         IconPainter.DotIndicator(this.modifier, this.count, this.selected, this.activeParams, this.inactiveParams, this.spacing, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.dots;
 
-import i2.c0_2;
+import androidx.compose.ui.graphics.Color;
 
 import y3.h_2;
 

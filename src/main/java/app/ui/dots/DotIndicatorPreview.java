@@ -1,9 +1,9 @@
 package app.ui.dots;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import pager.EnumEntriesFactory;
 
@@ -18,7 +18,7 @@ public final class DotIndicatorPreview implements Function2 {
     public final int mode;
     public final int count;
     public final int selected;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final int visibleCount;
     public final float spacing;
     public final float dotSize;
@@ -33,7 +33,7 @@ public final class DotIndicatorPreview implements Function2 {
      * Parameter order differs from field order: mode comes last here but is the first field.
      */
     public DotIndicatorPreview(
-            final int count, final int selected, final t_2 modifier, final int visibleCount, final float spacing, final float dotSize, final float activeSize, final float inactiveSize, final long activeColor, final long inactiveColor, final int changedFlags, final int defaultFlags, final int mode
+            final int count, final int selected, final Modifier modifier, final int visibleCount, final float spacing, final float dotSize, final float activeSize, final float inactiveSize, final long activeColor, final long inactiveColor, final int changedFlags, final int defaultFlags, final int mode
     ) {
         this.mode = mode;
         this.count = count;
@@ -53,16 +53,16 @@ public final class DotIndicatorPreview implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final int mode = this.mode;
-        final m composer = (m) obj;
+        final Composer composer = (Composer) obj;
         switch (mode) {
             case 0:
                 // changedFlags | 1 sets bit 0 before g_2.J; for example 4 becomes 5. defaultFlags
                 // is passed through unchanged.
-                final int updatedFlags = g_2.J(this.changedFlags | 1);
+                final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EnumEntriesFactory.IndicatorDots(this.count, this.selected, this.modifier, this.visibleCount, this.spacing, this.dotSize, this.activeSize, this.inactiveSize, this.activeColor, this.inactiveColor, composer, updatedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                final int updatedFlags2 = g_2.J(this.changedFlags | 1);
+                final int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EnumEntriesFactory.IndicatorDots(this.count, this.selected, this.modifier, this.visibleCount, this.spacing, this.dotSize, this.activeSize, this.inactiveSize, this.activeColor, this.inactiveColor, composer, updatedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }

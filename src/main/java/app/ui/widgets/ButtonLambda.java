@@ -1,8 +1,9 @@
 package app.ui.widgets;
 
-import app.ui.modifier.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import app.compose2.g_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,9 +25,9 @@ public final class ButtonLambda
     public final Function0 $onClick;
     public final String $text;
     public final long $disabledColor;
-    public final t_2 $modifier;
+    public final Modifier $modifier;
 
-    public ButtonLambda(final t_2 modifier, final String text, final boolean enabled, final long backgroundColor, final long contentColor, final long disabledColor, final long shadowColor, final m shape, final Function0 onClick, final int flags) {
+    public ButtonLambda(final Modifier modifier, final String text, final boolean enabled, final long backgroundColor, final long contentColor, final long disabledColor, final long shadowColor, final m shape, final Function0 onClick, final int flags) {
         super();
         this.$modifier = modifier;
         this.$text = text;
@@ -43,7 +44,7 @@ public final class ButtonLambda
     public final Object invoke(final Object o, final Object o1) {
         // The value given to g_2.J is always the constant 1, whatever the caller passed at
         // construction.
-        TabRowKt.Tab(this.$modifier, this.$text, this.$enabled, this.$backgroundColor, this.$contentColor, this.$disabledColor, this.$shadowColor, this.$shape, this.$onClick, (k1.m) o, g_2.J(1));
-        return Unit.a;
+        TabRowKt.Tab(this.$modifier, this.$text, this.$enabled, this.$backgroundColor, this.$contentColor, this.$disabledColor, this.$shadowColor, this.$shape, this.$onClick, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

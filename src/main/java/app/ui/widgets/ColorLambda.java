@@ -2,7 +2,7 @@ package app.ui.widgets;
 
 import app.ui4.f3_2;
 
-import app.compose2.k0_2;
+import androidx.compose.runtime.Composer;
 import app.compose2.l_2;
 
 import kotlin.Unit;
@@ -42,28 +42,28 @@ public final class ColorLambda
 
     @Override
     public final Object invoke(final Object o, final Object o1) {
-        final k1.m composer = (k1.m) o;
+        final Composer composer = (Composer) o;
         final int changed = (Integer) o1;
-        final k0_2 composerImpl = (k0_2) composer;
+        final Composer composerImpl = (Composer) composer;
         // When the low two bits of changed equal 2 and T returns false, W is called and no tab is
         // emitted.
-        if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             final int tabIndex = this.$tabIndex;
             final Function1 onClick = this.$onClick;
             // remembered click handler, recreated when the callback or the index changes
-            final boolean invalid = composerImpl.g(onClick) | composerImpl.e(tabIndex);
-            Object onTabClick = composerImpl.Q();
+            final boolean invalid = composerImpl.changed(onClick) | composerImpl.changed(tabIndex);
+            Object onTabClick = composerImpl.rememberedValue();
             // The handler is rebuilt when the callback or index reports a change, or when the slot
             // still holds l_2.b. This stops it from keeping an old index.
             if (invalid || onTabClick == l_2.b) {
                 onTabClick = new f3_2(onClick, tabIndex, 4);
-                composerImpl.n0(onTabClick);
+                composerImpl.updateRememberedValue(onTabClick);
             }
             // The null first argument means this tab passes no modifier of its own.
             TabRowKt.Tab(null, this.$text, tabIndex == this.$selectedIndex, this.$backgroundColor, this.$contentColor, this.$indicatorColor, this.$selectedColor, this.$indicator, (Function0) onTabClick, composer, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.widgets;
 
 import app.ui2.r_2;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.melrorel.winyourdreamcar.R;
 
@@ -16,8 +16,7 @@ import app.ui4.o4_2;
 import i2.q0_2;
 import i2.r1_2;
 
-import app.compose2.k0_2;
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,33 +42,33 @@ public final class IconLambda
     public final Object invoke(final Object o, final Object o1) {
         switch (this.classId) {
             case 0: {
-                final m composer = (m) o;
+                final Composer composer = (Composer) o;
                 final int changed = (Integer) o1;
-                final k0_2 composerImpl = (k0_2) composer;
+                final Composer composerImpl = (Composer) composer;
                 // As in the other branch, drawing is skipped and W called when T returns false.
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    final t_2 modifier = l2_2.g(t_2.Companion, 4);
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    final Modifier modifier = l2_2.g(Modifier.Companion, 4);
                     final float cornerRadius = 8;
                     // Only two of the four corner arguments are 8. The other two are zero, so just
                     // two corners get the radius.
-                    final t_2 clipped = k_2.c(modifier, p0.e_2.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12));
+                    final Modifier clipped = k_2.c(modifier, p0.e_2.d(cornerRadius, cornerRadius, 0.0F, 0.0F, 12));
                     final r1_2 shape = q0_2.b;
                     q_2.a(r_2.f(clipped, this.$color, shape), composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                final m composer = (m) o;
+                final Composer composer = (Composer) o;
                 final int changed = (Integer) o1;
-                final k0_2 composerImpl = (k0_2) composer;
-                if (composerImpl.T(changed & 1, (changed & 3) != 2)) {
-                    o4_2.a(s.I(R.drawable.ic_shopping_cart, composer, 0), null, l2_2.o(t_2.Companion, 30), this.$color, composer, 440, 0);
+                final Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    o4_2.a(s.I(R.drawable.ic_shopping_cart, composer, 0), null, l2_2.o(Modifier.Companion, 30), this.$color, composer, 440, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,11 @@
 package app.ui.widgets;
 
-import app.ui.modifier.t_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.compose2.g_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class ListItemsLambda
     public final int $flags;
     public final long $indicatorColor;
     public final m $indicator;
-    public final t_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onTabSelected;
     public final int $selectedTab;
     public final long $selectedColor;
@@ -31,7 +32,7 @@ public final class ListItemsLambda
     public final long $unselectedColor;
     public final long $disabledColor;
 
-    public ListItemsLambda(final t_2 modifier, final List tabs, final int selectedTab, final Function1 onTabSelected, final long backgroundColor, final long contentColor, final long indicatorColor, final long selectedColor, final long unselectedColor, final long disabledColor, final m indicator, final int flags) {
+    public ListItemsLambda(final Modifier modifier, final List tabs, final int selectedTab, final Function1 onTabSelected, final long backgroundColor, final long contentColor, final long indicatorColor, final long selectedColor, final long unselectedColor, final long disabledColor, final m indicator, final int flags) {
         super();
         this.$modifier = modifier;
         this.$tabs = tabs;
@@ -51,7 +52,7 @@ public final class ListItemsLambda
     public final Object invoke(final Object o, final Object o1) {
         // Bit 0x1 is forced on in the stored flags before they go through g_2.J. For example,
         // flags 6 becomes 7 and flags 7 stays 7.
-        TabRowKt.TabRow(this.$modifier, this.$tabs, this.$selectedTab, this.$onTabSelected, this.$backgroundColor, this.$contentColor, this.$indicatorColor, this.$selectedColor, this.$unselectedColor, this.$disabledColor, this.$indicator, (k1.m) o, g_2.J(this.$flags | 0x1));
-        return Unit.a;
+        TabRowKt.TabRow(this.$modifier, this.$tabs, this.$selectedTab, this.$onTabSelected, this.$backgroundColor, this.$contentColor, this.$indicatorColor, this.$selectedColor, this.$unselectedColor, this.$disabledColor, this.$indicator, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 0x1));
+        return Unit.INSTANCE;
     }
 }
