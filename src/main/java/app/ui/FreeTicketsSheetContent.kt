@@ -284,9 +284,9 @@ class FreeTicketsSheetContent private constructor(
                 // (same).
                 if ((intValue and 6) == 0) {
                     val changed = if ((intValue and 8) == 0) {
-                        (composer as k0_2).g(appContext)
+                        (composer as k0_2).changed(appContext)
                     } else {
-                        (composer as k0_2).i(appContext)
+                        (composer as k0_2).changedInstance(appContext)
                     }
                     intValue = intValue or (if (changed) 4 else 2)
                 }

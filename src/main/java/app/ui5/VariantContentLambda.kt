@@ -53,8 +53,8 @@ internal class VariantContentLambda : ComposableSlot {
         // depending on bit 8, and the answer sets bit 4 or bit 2.
         if ((bits and 0x6) == 0) {
             val fromIntrinsic =
-                if ((bits and 0x8) == 0) (composer as k0_2).g(ac)
-                else (composer as k0_2).i(ac)
+                if ((bits and 0x8) == 0) (composer as k0_2).changed(ac)
+                else (composer as k0_2).changedInstance(ac)
             bits = bits or if (fromIntrinsic) 4 else 2
         }
 
