@@ -3,9 +3,9 @@ package app.ui5
 import app.compose2.ComposableSlot
 import app.di3.ActionContext
 import app.theme.config.TextFieldConfig
-import app.ui.modifier.t_2
-import app.compose2.k0_2
-import app.compose2.m
+import androidx.compose.ui.Modifier as t_2
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.Composer as m
 import y.m0_2
 import y.y_2
 
@@ -53,14 +53,14 @@ internal class VariantContentLambda : ComposableSlot {
         // depending on bit 8, and the answer sets bit 4 or bit 2.
         if ((bits and 0x6) == 0) {
             val fromIntrinsic =
-                if ((bits and 0x8) == 0) (composer as k0_2).g(ac)
-                else (composer as k0_2).i(ac)
+                if ((bits and 0x8) == 0) (composer as k0_2).changed(ac)
+                else (composer as k0_2).changedInstance(ac)
             bits = bits or if (fromIntrinsic) 4 else 2
         }
 
         val composerImpl = composer as k0_2
         // When T returns false the body is skipped and W is called instead.
-        if (composerImpl.T(bits and 1, (bits and 0x13) != 0x12)) {
+        if (composerImpl.shouldExecute((bits and 0x13) != 0x12, bits and 1)) {
 
             val ctx = ac.theme.components
             val textFieldConfig: TextFieldConfig = ctx.textField
@@ -92,7 +92,7 @@ internal class VariantContentLambda : ComposableSlot {
             }
 
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }
