@@ -1,12 +1,11 @@
 package app.prize2;
 
-import app.ui4.ComponentState;
+import androidx.compose.material3.SheetState;
 
-import banner.BannerState;
-import banner.BannerStateImpl;
+import androidx.compose.foundation.pager.PagerState;
 
-import concurrent.CoroutineLauncher;
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +17,10 @@ import kotlin.jvm.functions.Function0;
 public final class ScopedLaunchAction implements Function0<Unit> {
    public final int variant;
    public final CoroutineScope scope;
-   public final ComponentState state;
-   public final BannerState params;
+   public final SheetState state;
+   public final PagerState params;
 
-   public ScopedLaunchAction(CoroutineScope scope, ComponentState state, BannerStateImpl params, int variant) {
+   public ScopedLaunchAction(CoroutineScope scope, SheetState state, PagerState params, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.state = state;
@@ -31,8 +30,8 @@ public final class ScopedLaunchAction implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       CoroutineScope launchScope;
-      BannerState bannerState;
-      ComponentState componentState;
+      PagerState bannerState;
+      SheetState componentState;
       DelayedRefreshCoroutine coroutine;
       // The variant becomes the coroutine's last constructor argument. Any value other than 0 or 1
       // maps to 2, so variant 5 launches mode 2.
@@ -42,21 +41,21 @@ public final class ScopedLaunchAction implements Function0<Unit> {
             componentState = this.state;
             bannerState = this.params;
             coroutine = new DelayedRefreshCoroutine(componentState, bannerState, null, 0);
-            CoroutineLauncher.launch$default(launchScope, null, coroutine, 3);
+            BuildersKt.launch$default(launchScope, null, null, coroutine, 3, null);
             break;
          case 1:
             launchScope = this.scope;
             componentState = this.state;
             bannerState = this.params;
             coroutine = new DelayedRefreshCoroutine(componentState, bannerState, null, 1);
-            CoroutineLauncher.launch$default(launchScope, null, coroutine, 3);
+            BuildersKt.launch$default(launchScope, null, null, coroutine, 3, null);
             break;
          default:
             launchScope = this.scope;
             componentState = this.state;
             bannerState = this.params;
             coroutine = new DelayedRefreshCoroutine(componentState, bannerState, null, 2);
-            CoroutineLauncher.launch$default(launchScope, null, coroutine, 3);
+            BuildersKt.launch$default(launchScope, null, null, coroutine, 3, null);
       }
 
       return Unit.INSTANCE;

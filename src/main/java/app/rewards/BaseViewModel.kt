@@ -4,7 +4,7 @@ import account.items.MessageType
 import account.items.ShowSnackBarRes
 import account.items.UiEffect
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.error.model.ViewDataError
 import app.navigation3.NavigationDispatcher
@@ -18,13 +18,13 @@ import org.koin.core.component.KoinComponent
 abstract class BaseViewModel2(
     private val messenger: NavigationDispatcher? = null
 ) : ViewModel(), KoinComponent {
-    private val viewState = j0_2(BaseViewData())
+    private val viewState = MutableLiveData(BaseViewData())
     private val job = Mutex()
 
     fun getData(): Any {
         // Never returns null: falls back to createEmptyData() when there is no state or its data
         // is null.
-        return viewState.d()?.data ?: this.createEmptyData()
+        return viewState.value?.data ?: this.createEmptyData()
     }
 
     abstract fun createEmptyData(): Any
@@ -82,7 +82,7 @@ abstract class BaseViewModel2(
         useCurrent: Boolean = true,
         post: Boolean = false
     ) {
-        val current = viewState.d()
+        val current = viewState.value
         // With useCurrent, a null data or error keeps the current value, so neither can be cleared
         // this way; pass useCurrent = false.
         val resolvedData = if (useCurrent && data == null) current?.data else data
@@ -91,6 +91,6 @@ abstract class BaseViewModel2(
         val resolvedLoading = isLoading ?: if (useCurrent) current!!.isLoading else false
         val newState = BaseViewData(resolvedLoading, resolvedData, resolvedError)
         // post chooses j over i.
-        if (post) viewState.j(newState) else viewState.i(newState)
+        if (post) viewState.postValue(newState) else viewState.setValue(newState)
     }
 }

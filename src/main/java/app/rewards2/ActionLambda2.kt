@@ -5,9 +5,14 @@ import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
-import app.compose2.c1_2
+import androidx.compose.runtime.MutableState
+import com.google.firebase.auth.AuthResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.signin.TwitterSignIn
 import app.home.FilterGroup
+
+private typealias c1_2 = MutableState<Any?>
 
 /**
  * The general constructor stores fields in its own argument order, and the second constructor
@@ -70,13 +75,13 @@ class ActionLambda2 : Function0<Unit> {
             1 -> {
                 // All five values may be null and are handed unchanged to the sign-in block
                 // launched through xq.f0_2.z.
-                val scope = target as xq.c0_2?
+                val scope = target as CoroutineScope?
                 val task = stateA as Task<*>?
                 val viewModel = stateB as SignInViewModel?
                 val auth = text as FirebaseAuth?
                 val context = map as Context?
                 val providerBuilder = callback as OAuthProvider.Builder?
-                xq.f0_2.z(scope, null, TwitterSignIn(task, viewModel, auth, context, providerBuilder, null), 3)
+                scope!!.launch { TwitterSignIn(task as Task<AuthResult>?, viewModel!!, auth!!, context!!, providerBuilder!!) }
             }
 
             2 -> {

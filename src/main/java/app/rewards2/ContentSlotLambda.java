@@ -4,8 +4,7 @@ import app.di2.ToggleLambda;
 
 import java.util.List;
 
-import app.compose2.c1_2;
-import app.compose2.f1;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,11 +25,11 @@ public final class ContentSlotLambda implements Function2 {
     public final Function1 onThirdChange;
     public final String address;
     public final Function0 onConfirm;
-    public final c1_2 editingState;
+    public final MutableState editingState;
 
     public ContentSlotLambda(androidx.compose.ui.Modifier modifier, List items, boolean enabled, Function0 onBack, Function1 onFirstChange,
             Function1 onSecondChange, Function1 onThirdChange, String address, Function0 onConfirm,
-            c1_2 editingState) {
+            MutableState editingState) {
         this.modifier = modifier;
         this.items = items;
         this.enabled = enabled;
@@ -51,40 +50,39 @@ public final class ContentSlotLambda implements Function2 {
         // bit 0. For example, 2 gives changed false and 3 gives true.
         boolean changed = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        k1.k0_2 composerImpl = (k1.k0_2) composer;
-        if (composerImpl.T(forceFlag, changed)) {
-            f1 compositionLocal = k1.n_2.a;
-            c1_2 state = this.editingState;
+        androidx.compose.runtime.Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(changed, forceFlag)) {
+            MutableState state = this.editingState;
             boolean editing = (Boolean) state.getValue();
             androidx.compose.ui.Modifier modifier = this.modifier;
             Function0 onBack = this.onBack;
             if (editing) {
                 // Each branch passes its own key to c0 and ends with q(false). Keep the pair
                 // together when either branch changes.
-                composerImpl.c0(-2141647194);
+                composerImpl.startReplaceGroup(-2141647194);
                 PassRewardsComposablesKt.AddressForm(modifier, items, this.enabled, onBack, onFirstChange,
                         onSecondChange, this.onThirdChange, composer, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(-2141258082);
+                composerImpl.startReplaceGroup(-2141258082);
                 String address = this.address;
                 // A null address is shown as an empty string rather than passed on.
                 String text = address == null ? "" : address;
-                Object remembered = composerImpl.Q();
+                Object remembered = composerImpl.rememberedValue();
                 androidx.compose.runtime.Composer.Companion.getClass();
                 // A ToggleLambda is built only when Q returns the k1.l_2.b sentinel, and it is
                 // then handed to n0. Otherwise whatever Q returned is used as the toggle.
-                if (remembered == k1.l_2.b) {
+                if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered = new ToggleLambda(state, 4);
-                    composerImpl.n0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 toggle = (Function0) remembered;
                 PassRewardsComposablesKt.AddressConfirmation(modifier, text, onBack, onConfirm, toggle, composer, 24576);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // When T returns false, nothing is rendered and W is called instead.
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

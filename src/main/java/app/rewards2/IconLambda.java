@@ -55,7 +55,7 @@ public final class IconLambda implements Function2 {
                 // intValue() instead of getClass(); both throw on a null flagsArg.
                 flags.intValue();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.resId | 1);
-                h0.q_2.a(this.modifier, composer, changed);
+                androidx.compose.foundation.layout.BoxKt.Box(this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default:

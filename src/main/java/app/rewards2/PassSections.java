@@ -19,9 +19,8 @@ import java.util.List;
 
 import app.compose2.c1_2;
 import app.compose2.c2_2;
-import app.compose2.f1;
 import app.compose2.u0_2;
-import app.compose2.w1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -96,13 +95,12 @@ public abstract class PassSections {
         // Runs the body only when inputs changed or a recomposition is forced
         if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
             b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
-            f1 marker = k1.n_2.a;
             androidx.compose.ui.Modifier fillWidth = l2_2.e(companion, 1.0F);
             h0.c_2 startArrangement = h0.k_2.a;
             b2.h_2 centerVertically = b2.b_2.l;
             g2_2 rowPolicy = e2_2.a(startArrangement, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            w1_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             androidx.compose.ui.Modifier materialized = b2.a_2.c(fillWidth, composer);
             b3.f_2 nodeFactory = b3.g_2.b;
             // Each g0 call here has one matching q(true) later on, four of each. Keep the counts
@@ -138,7 +136,7 @@ public abstract class PassSections {
             );
             s0_2 boxPolicy = h0.q_2.d(b2.b_2.f, false);
             int keyHash1 = Long.hashCode(composer.T);
-            w1_2 localMap1 = composer.m();
+            CompositionLocalMap localMap1 = composer.m();
             androidx.compose.ui.Modifier materialized1 = b2.a_2.c(plansButton, composer);
             composer.g0();
             if (composer.S) {
@@ -153,7 +151,7 @@ public abstract class PassSections {
             float spacing = 4;
             g2_2 plansRowPolicy = e2_2.a(h0.k_2.h(spacing), centerVertically, composer, 54);
             int keyHash2 = Long.hashCode(composer.T);
-            w1_2 localMap2 = composer.m();
+            CompositionLocalMap localMap2 = composer.m();
             androidx.compose.ui.Modifier materialized2 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
@@ -211,7 +209,7 @@ public abstract class PassSections {
             androidx.compose.ui.Modifier toggleClickable = b0.r_2.m(companion, false, null, null, onToggle, 15);
             g2_2 toggleRowPolicy = e2_2.a(toggleSpacing, centerVertically, composer, 54);
             int keyHash3 = Long.hashCode(composer.T);
-            w1_2 localMap3 = composer.m();
+            CompositionLocalMap localMap3 = composer.m();
             androidx.compose.ui.Modifier materialized3 = b2.a_2.c(toggleClickable, composer);
             composer.g0();
             if (composer.S) {
@@ -301,12 +299,11 @@ public abstract class PassSections {
         int dirty = $changed | 6 | (composer.e(icon) ? 32 : 16);
         if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
             b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
-            f1 marker = k1.n_2.a;
             androidx.compose.ui.Modifier fillWidth = l2_2.e(companion, 1.0F);
             h0.h_2 rowSpacing = h0.k_2.h(12);
             g2_2 rowPolicy = e2_2.a(rowSpacing, b2.b_2.k, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            w1_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             androidx.compose.ui.Modifier materialized = b2.a_2.c(fillWidth, composer);
             b3.f_2 nodeFactory = b3.g_2.b;
             composer.g0();
@@ -339,7 +336,7 @@ public abstract class PassSections {
             m1_2 weight = new m1_2(1.0F, true);
             h0.x_2 columnPolicy = h0.w_2.a(h0.k_2.h(4), b2.b_2.n, composer, 6);
             int keyHash1 = Long.hashCode(composer.T);
-            w1_2 localMap1 = composer.m();
+            CompositionLocalMap localMap1 = composer.m();
             androidx.compose.ui.Modifier materialized1 = b2.a_2.c(weight, composer);
             composer.g0();
             if (composer.S) {
@@ -395,7 +392,6 @@ public abstract class PassSections {
         // which together make 0x12 = 18.
         int dirty = (composer.i(onSeeAllPlans) ? 32 : 16) | $changed;
         if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            f1 marker = k1.n_2.a;
             // The expanded state is created once, on the first pass, when the stored slot holds
             // the empty marker. It starts as false, so the card always first appears collapsed.
             Object expandedState = composer.Q();
@@ -462,12 +458,11 @@ public abstract class PassSections {
             dirty |= composer.i(onSeeAllPlans) ? 2048 : 1024;
         }
         if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
-            f1 marker = k1.n_2.a;
             h0.h_2 cardSpacing = h0.k_2.h(8);
             b2.g_2 start = b2.b_2.n;
             h0.x_2 cardPolicy = h0.w_2.a(cardSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            w1_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             androidx.compose.ui.Modifier materialized = b2.a_2.c(modifier, composer);
             b3.f_2 nodeFactory = b3.g_2.b;
             // There are seven g0 calls here, each matched by a q(true) later on. The disclaimer is
@@ -494,7 +489,7 @@ public abstract class PassSections {
             androidx.compose.ui.Modifier headerWidth = l2_2.e(companion, 1.0F);
             h0.x_2 headerPolicy = h0.w_2.a(h0.k_2.c, start, composer, 0);
             int keyHash1 = Long.hashCode(composer.T);
-            w1_2 localMap1 = composer.m();
+            CompositionLocalMap localMap1 = composer.m();
             androidx.compose.ui.Modifier materialized1 = b2.a_2.c(headerWidth, composer);
             composer.g0();
             if (composer.S) {
@@ -524,7 +519,7 @@ public abstract class PassSections {
             );
             s0_2 bannerPolicy = h0.q_2.d(b2.b_2.b, false);
             int keyHash2 = Long.hashCode(composer.T);
-            w1_2 localMap2 = composer.m();
+            CompositionLocalMap localMap2 = composer.m();
             androidx.compose.ui.Modifier materialized2 = b2.a_2.c(bannerModifier, composer);
             composer.g0();
             if (composer.S) {
@@ -562,7 +557,7 @@ public abstract class PassSections {
             androidx.compose.ui.Modifier contentModifier = h0.d_2.A(h0.d_2.x(l2_2.e(companion, 1.0F), 12, 16), 0.0F, topOffset, 0.0F, 0.0F, 13);
             h0.x_2 contentPolicy = h0.w_2.a(h0.k_2.h(20), start, composer, 6);
             int keyHash3 = Long.hashCode(composer.T);
-            w1_2 localMap3 = composer.m();
+            CompositionLocalMap localMap3 = composer.m();
             androidx.compose.ui.Modifier materialized3 = b2.a_2.c(contentModifier, composer);
             composer.g0();
             if (composer.S) {
@@ -576,7 +571,7 @@ public abstract class PassSections {
             k1.g_2.G(materialized3, composer, setModifier);
             h0.x_2 savingsPolicy = h0.w_2.a(h0.k_2.h(4), start, composer, 6);
             int keyHash4 = Long.hashCode(composer.T);
-            w1_2 localMap4 = composer.m();
+            CompositionLocalMap localMap4 = composer.m();
             androidx.compose.ui.Modifier materialized4 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
@@ -591,7 +586,7 @@ public abstract class PassSections {
             float smallSpacing = 2;
             h0.x_2 amountPolicy = h0.w_2.a(h0.k_2.h(smallSpacing), start, composer, 6);
             int keyHash5 = Long.hashCode(composer.T);
-            w1_2 localMap5 = composer.m();
+            CompositionLocalMap localMap5 = composer.m();
             androidx.compose.ui.Modifier materialized5 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
@@ -613,7 +608,7 @@ public abstract class PassSections {
                     null, captionStyle, composer, 6, 0, 131070);
             g2_2 priceRowPolicy = e2_2.a(h0.k_2.h(smallSpacing), b2.b_2.l, composer, 54);
             int keyHash6 = Long.hashCode(composer.T);
-            w1_2 localMap6 = composer.m();
+            CompositionLocalMap localMap6 = composer.m();
             androidx.compose.ui.Modifier materialized6 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {
@@ -735,7 +730,6 @@ public abstract class PassSections {
         // (0x92 = 146).
         int dirty = $changed | (composer.g(modifier) ? 4 : 2);
         if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            f1 marker = k1.n_2.a;
             b0.z_2 border = b0.r_2.a(1, q0_2.c(335544320));
             float radius = 12;
             p0.d_2 borderShape = p0.e_2.b(radius);
@@ -750,7 +744,7 @@ public abstract class PassSections {
             b2.g_2 centerHorizontally = b2.b_2.o;
             h0.x_2 tagPolicy = h0.w_2.a(tagSpacing, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            w1_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             androidx.compose.ui.Modifier materialized = b2.a_2.c(padded, composer);
             b3.f_2 nodeFactory = b3.g_2.b;
             composer.g0();
@@ -780,7 +774,7 @@ public abstract class PassSections {
             b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
             h0.x_2 pricePolicy = h0.w_2.a(h0.k_2.c, centerHorizontally, composer, 48);
             int keyHash1 = Long.hashCode(composer.T);
-            w1_2 localMap1 = composer.m();
+            CompositionLocalMap localMap1 = composer.m();
             androidx.compose.ui.Modifier materialized1 = b2.a_2.c(companion, composer);
             composer.g0();
             if (composer.S) {

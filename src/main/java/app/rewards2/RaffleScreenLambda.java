@@ -4,11 +4,11 @@ import applier.ComposerContext;
 
 import com.melrorel.winyourdreamcar.R;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontWeightValue;
 import font.FontWeights;
 
-import app.ui.font.AppUtilsKt;
+import app.ui.theme.ThemeResourcesKt;
 
 import app.ui2.BorderModifiers;
 
@@ -69,7 +69,7 @@ import saveable.ScopeHolder;
 
 import shape.DpFactory;
 
-import strings.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import style.Dimension;
 
@@ -77,7 +77,6 @@ import text.SpanStyle;
 
 import theme.ThemeColors;
 
-import app.core.TypefaceCompatBase;
 
 import app.ui.modifier.Alignment;
 import ui.AlignmentValues;
@@ -235,7 +234,7 @@ public final class RaffleScreenLambda implements Function2 {
                     values[2] = range.a;
                     values[3] = range.b;
                     values[4] = itemState.isEnabled();
-                    return kotlin.collections.a0_2.j(values);
+                    return kotlin.collections.CollectionsKt.listOf(values);
                 }
             case 9:
                 // Intrinsic queries pass straight through. The Integer is the size on the other
@@ -411,8 +410,8 @@ public final class RaffleScreenLambda implements Function2 {
                         OpaqueKey invocation = CompositionLocals.invocation;
                         // Step 1 uses the plain card. Step 2 builds its own column below so it can
                         // add the tip row. Step 3 uses the rich-text card.
-                        RaffleComponents.stepCard(AppUtils.getStringRes(composer, R.string.raffle_hiw_title_1),
-                                AppUtils.getStringRes(composer, R.string.raffle_hiw_body_1), composer, 0);
+                        RaffleComponents.stepCard(StringResources_androidKt.stringResource(R.string.raffle_hiw_title_1, composer, 0),
+                                StringResources_androidKt.stringResource(R.string.raffle_hiw_body_1, composer, 0), composer, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -468,9 +467,9 @@ public final class RaffleScreenLambda implements Function2 {
                         ComposeUtils.set(columnModifier, composer, setModifier);
                         // Everything emitted from here until the final end(true) becomes a child
                         // of the column.
-                        RaffleComponents.stepTitle(AppUtils.getStringRes(composer, R.string.raffle_hiw_title_2), composer, 0);
-                        RaffleComponents.stepBody(AppUtils.getStringRes(composer, R.string.raffle_hiw_body_2), composer, 0);
-                        RaffleComponents.stepBody(AppUtils.getStringRes(composer, R.string.raffle_hiw_bullets), composer, 0);
+                        RaffleComponents.stepTitle(StringResources_androidKt.stringResource(R.string.raffle_hiw_title_2, composer, 0), composer, 0);
+                        RaffleComponents.stepBody(StringResources_androidKt.stringResource(R.string.raffle_hiw_body_2, composer, 0), composer, 0);
+                        RaffleComponents.stepBody(StringResources_androidKt.stringResource(R.string.raffle_hiw_bullets, composer, 0), composer, 0);
                         // Background comes before padding in the chain, so the 8 of padding sits
                         // inside the rounded, surface-colored area.
                         Modifier tipModifier = PaddingModifiers.padding(BorderModifiers.background(
@@ -518,8 +517,8 @@ public final class RaffleScreenLambda implements Function2 {
                         // 12sp on 16sp.
                         long tipSize = TextSizes.sp(9);
                         long tipLineHeight = TextSizes.sp(15);
-                        FontFamily boldFont = AppUtilsKt.fontFamily(
-                                TypefaceCompatBase.createTextDefaults(R.font.jost_bold, null, 14));
+                        FontFamily boldFont = ThemeResourcesKt.fontFamilyRes(
+                                R.font.jost_bold);
                         FontWeightValue.Companion.getClass();
                         AppColors.Companion.getClass();
                         long tipColor = AppColors.color;
@@ -533,11 +532,11 @@ public final class RaffleScreenLambda implements Function2 {
                         // This puts a fixed 12 gap between the badge and the tip text inside the
                         // row.
                         PaddingModifiers.spacer(SizeModifiers.width(modifierCompanion, 12), composer);
-                        String stringRes = AppUtils.getStringRes(composer, R.string.raffle_hiw_tip);
+                        String stringRes = StringResources_androidKt.stringResource(R.string.raffle_hiw_tip, composer, 0);
                         long tipTextSize = TextSizes.sp(12);
                         long tipTextLineHeight = TextSizes.sp(16);
-                        FontFamily regularFont = AppUtilsKt.fontFamily(
-                                TypefaceCompatBase.createTextDefaults(R.font.jost, null, 14));
+                        FontFamily regularFont = ThemeResourcesKt.fontFamilyRes(
+                                R.font.jost);
                         Text.text(stringRes, null,
                                 LoginOutcome.colorResource(R.color.bf_raffle_text_secondary, 0.0F, composer, 0, 1),
                                 tipTextSize, null, null, regularFont, 0L, null, null, tipTextLineHeight, 0, false, 0, 0, null,
@@ -559,7 +558,7 @@ public final class RaffleScreenLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                         OpaqueKey invocation = CompositionLocals.invocation;
-                        String title = AppUtils.getStringRes(composer, R.string.raffle_hiw_title_3);
+                        String title = StringResources_androidKt.stringResource(R.string.raffle_hiw_title_3, composer, 0);
                         // The body string is styled with a span that sets bold weight and the
                         // jost_bold family. The key "bold" is passed with that span to
                         // styledString.
@@ -604,7 +603,7 @@ public final class RaffleScreenLambda implements Function2 {
                         // Every variant not listed above lands here, including negative ones. If a
                         // number that relies on this body gets its own case, it no longer reaches
                         // this body.
-                        String stringRes = AppUtils.getStringRes(composer, R.string.raffle_get_50_off);
+                        String stringRes = StringResources_androidKt.stringResource(R.string.raffle_get_50_off, composer, 0);
                         long fontSize = TextSizes.sp(12);
                         long lineHeight = TextSizes.sp(16);
                         FontFamily mediumFont = LoginOutcome.font(R.font.jost_medium);

@@ -17,8 +17,7 @@ import app.layout.modifier.l2_2;
 
 import app.ui4.qb_2;
 
-import app.compose2.f1;
-import app.compose2.w1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,9 +84,8 @@ public final class RewardDialogLambda implements Function2 {
                 int forceFlag = flags & 1;
                 // This assumes the composer is a k1.k0_2; any other androidx.compose.runtime.Composer implementation throws
                 // ClassCastException here.
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
-                    f1 compositionLocal = k1.n_2.a;
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     androidx.compose.ui.Modifier fullWidth = l2_2.e(modifier, 1.0F);
                     // The same 24 is reused as the button's top offset below, so changing it moves
                     // both.
@@ -95,19 +93,19 @@ public final class RewardDialogLambda implements Function2 {
                     androidx.compose.ui.Modifier padded = h0.d_2.x(fullWidth, padding, padding);
                     b2.d_2.Companion.getClass();
                     h0.x_2 measurePolicy = h0.w_2.a(h0.k_2.c, b2.b_2.o, composer, 48);
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    w1_2 localMap = composerImpl.m();
+                    int compositeKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = b2.a_2.c(padded, composer);
                     b3.h_2.Companion.getClass();
                     b3.f_2 nodeFactory = b3.g_2.b;
                     // Everything from here to q(true) below is emitted inside this pair. Adding an
                     // early return between them would leave g0() unmatched.
-                    composerImpl.g0();
+                    composerImpl.startReusableNode();
                     // nodeFactory is used only when S is true; otherwise q0() runs instead.
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     k1.g_2.G(measurePolicy, composer, b3.g_2.f);
                     k1.g_2.G(localMap, composer, b3.g_2.e);
@@ -143,26 +141,26 @@ public final class RewardDialogLambda implements Function2 {
                     // top offset is the shared 24.
                     androidx.compose.ui.Modifier buttonModifier = h0.d_2.A(l2_2.e(modifierCompanion, 0.9F), 0.0F, padding, 0.0F, 0.0F, 13);
                     // Reuse the remembered click handler unless onDone changed or nothing is cached yet.
-                    boolean onDoneChanged = composerImpl.g(onDone);
-                    Object onDoneClick = composerImpl.Q();
+                    boolean onDoneChanged = composerImpl.changed(onDone);
+                    Object onDoneClick = composerImpl.rememberedValue();
                     boolean recreate = onDoneChanged;
                     if (!onDoneChanged) {
                         androidx.compose.runtime.Composer.Companion.getClass();
-                        recreate = onDoneClick == k1.l_2.b;
+                        recreate = onDoneClick == androidx.compose.runtime.Composer.Companion.getEmpty();
                     }
                     if (recreate) {
                         // 18 selects DelegatingFunction0's target. Storing it through n0 lets
                         // later passes reuse this instance until onDone changes.
                         onDoneClick = new DelegatingFunction0(18, onDone);
-                        composerImpl.n0(onDoneClick);
+                        composerImpl.updateRememberedValue(onDoneClick);
                     }
                     x9.f0_2.k(buttonModifier, null, "DONE", null, null, false, false, null, false, null, 0, false, null, null,
                             null, (Function0) onDoneClick, composer, 390, 0, 32762);
                     // Closes the group opened by g0() above.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
                     // Runs only when T returned false, for example flags 2 with forceFlag 0.
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

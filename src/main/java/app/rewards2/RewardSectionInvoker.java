@@ -46,7 +46,7 @@ public final class RewardSectionInvoker implements Function2 {
      * invoke only reads this layout for classId 0 or 1. For 0 the callbacks are cast to Function0,
      * and for 1 to Function1, so the callbacks passed must support that cast.
      */
-    public RewardSectionInvoker(androidx.compose.ui.Modifier modifier, Object state, boolean flag, zp.g_2 firstCallback, zp.g_2 secondCallback, int changed, int defaults, int classId) {
+    public RewardSectionInvoker(androidx.compose.ui.Modifier modifier, Object state, boolean flag, kotlin.Function firstCallback, kotlin.Function secondCallback, int changed, int defaults, int classId) {
         this.classId = classId;
         this.first = modifier;
         this.second = state;

@@ -10,7 +10,6 @@ import app.layout.modifier.l2_2;
 
 import app.ui4.qb_2;
 
-import app.compose2.f1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,14 +60,13 @@ public final class RewardSummaryContent implements Function2 {
             }
             case 1: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 // The body runs when T returns true for bit 0 of the flags and for the low two
                 // bits differing from 2. Otherwise only W is called and no text call is made.
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    f1 sentinel = k1.n_2.a;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Every branch that calls c0 also calls q(false) once the label is built. Keep
                     // the two calls paired if a branch is edited. Case 3 calls neither.
-                    composerImpl.c0(793134449);
+                    composerImpl.startReplaceGroup(793134449);
                     m3.e_2 builder = new m3.e_2();
                     long size14 = TextSizes.sp(14);
                     long primaryColor = LoginOutcome.colorResource(R.color.primary, 0.0f, composer, 0, 1);
@@ -88,7 +86,7 @@ public final class RewardSummaryContent implements Function2 {
                     }
                     builder.a("Gifts Sent");
                     m3.i_2 label = builder.i();
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     long size12 = TextSizes.sp(12);
                     long size20 = TextSizes.sp(20);
                     q3.p_2 mediumFont = LoginOutcome.fontResource(R.font.jost_medium);
@@ -97,16 +95,15 @@ public final class RewardSummaryContent implements Function2 {
                     // slot case 2 leaves at 0L.
                     qb_2.c(label, null, textColor, size12, null, null, mediumFont, 0L, null, size20, 0, false, 0, 0, null, null, null, composer, 24576, 48, 522090);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 2: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    f1 sentinel = k1.n_2.a;
-                    composerImpl.c0(-1515171631);
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl.startReplaceGroup(-1515171631);
                     m3.e_2 builder = new m3.e_2();
                     long size14 = TextSizes.sp(14);
                     long primaryColor = LoginOutcome.colorResource(R.color.primary, 0.0f, composer, 0, 1);
@@ -121,7 +118,7 @@ public final class RewardSummaryContent implements Function2 {
                     // above "invited".
                     builder.a("Friends\ninvited");
                     m3.i_2 label = builder.i();
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     long size12 = TextSizes.sp(12);
                     q3.p_2 mediumFont = LoginOutcome.fontResource(R.font.jost_medium);
                     long textColor = LoginOutcome.colorResource(R.color.newTextPrimary, 0.0f, composer, 0, 1);
@@ -129,15 +126,14 @@ public final class RewardSummaryContent implements Function2 {
                     // pass 20sp, and it uses different trailing int arguments.
                     qb_2.c(label, null, textColor, size12, null, null, mediumFont, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer, 24576, 0, 524138);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    f1 sentinel = k1.n_2.a;
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This is one plain string with no mixed styling. For example, totalCoins 25
                     // gives "£25 Cash", and a negative value gives "£-25 Cash".
                     String text = "£" + i + " Cash";
@@ -150,16 +146,15 @@ public final class RewardSummaryContent implements Function2 {
                     // in place of null.
                     qb_2.b(text, widthModifier, primaryColor, size14, null, null, boldFont, 0L, null, null, size20, 0, false, 0, 0, null, null, composer, 24624, 48, 259944);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 4: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    f1 sentinel = k1.n_2.a;
-                    composerImpl.c0(1888883823);
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl.startReplaceGroup(1888883823);
                     m3.e_2 builder = new m3.e_2();
                     long size14 = TextSizes.sp(14);
                     long primaryColor = LoginOutcome.colorResource(R.color.primary, 0.0f, composer, 0, 1);
@@ -174,23 +169,22 @@ public final class RewardSummaryContent implements Function2 {
                     }
                     builder.a("Cash\nEarned");
                     m3.i_2 label = builder.i();
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     long size12 = TextSizes.sp(12);
                     long size20 = TextSizes.sp(20);
                     q3.p_2 mediumFont = LoginOutcome.fontResource(R.font.jost_medium);
                     long textColor = LoginOutcome.colorResource(R.color.newTextPrimary, 0.0f, composer, 0, 1);
                     qb_2.c(label, null, textColor, size12, null, null, mediumFont, 0L, null, size20, 0, false, 0, 0, null, null, null, composer, 24576, 48, 522090);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 5: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    f1 sentinel = k1.n_2.a;
-                    composerImpl.c0(-1113333079);
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl.startReplaceGroup(-1113333079);
                     m3.e_2 builder = new m3.e_2();
                     long size14 = TextSizes.sp(14);
                     long primaryColor = LoginOutcome.colorResource(R.color.primary, 0.0f, composer, 0, 1);
@@ -205,23 +199,22 @@ public final class RewardSummaryContent implements Function2 {
                     // arguments.
                     builder.a("Gifts Sent");
                     m3.i_2 label = builder.i();
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     long size12 = TextSizes.sp(12);
                     long size20 = TextSizes.sp(20);
                     q3.p_2 mediumFont = LoginOutcome.fontResource(R.font.jost_medium);
                     long textColor = LoginOutcome.colorResource(R.color.newTextPrimary, 0.0f, composer, 0, 1);
                     qb_2.c(label, null, textColor, size12, null, null, mediumFont, 0L, null, size20, 0, false, 0, 0, null, null, null, composer, 24576, 48, 522090);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    f1 sentinel = k1.n_2.a;
-                    composerImpl.c0(1932639481);
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl.startReplaceGroup(1932639481);
                     m3.e_2 builder = new m3.e_2();
                     long size14 = TextSizes.sp(14);
                     long primaryColor = LoginOutcome.colorResource(R.color.primary, 0.0f, composer, 0, 1);
@@ -234,23 +227,22 @@ public final class RewardSummaryContent implements Function2 {
                     }
                     builder.a("Friends\ninvited");
                     m3.i_2 label = builder.i();
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     long size12 = TextSizes.sp(12);
                     long size20 = TextSizes.sp(20);
                     q3.p_2 mediumFont = LoginOutcome.fontResource(R.font.jost_medium);
                     long textColor = LoginOutcome.colorResource(R.color.newTextPrimary, 0.0f, composer, 0, 1);
                     qb_2.c(label, null, textColor, size12, null, null, mediumFont, 0L, null, size20, 0, false, 0, 0, null, null, null, composer, 24576, 48, 522090);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             case 7: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(intValue & 1, (intValue & 3) != 2)) {
-                    f1 sentinel = k1.n_2.a;
-                    composerImpl.c0(285703125);
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl.startReplaceGroup(285703125);
                     m3.e_2 builder = new m3.e_2();
                     long size14 = TextSizes.sp(14);
                     long primaryColor = LoginOutcome.colorResource(R.color.primary, 0.0f, composer, 0, 1);
@@ -263,14 +255,14 @@ public final class RewardSummaryContent implements Function2 {
                     }
                     builder.a("Cash");
                     m3.i_2 label = builder.i();
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     long size12 = TextSizes.sp(12);
                     long size20 = TextSizes.sp(20);
                     q3.p_2 mediumFont = LoginOutcome.fontResource(R.font.jost_medium);
                     long textColor = LoginOutcome.colorResource(R.color.newTextPrimary, 0.0f, composer, 0, 1);
                     qb_2.c(label, null, textColor, size12, null, null, mediumFont, 0L, null, size20, 0, false, 0, 0, null, null, null, composer, 24576, 48, 522090);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }

@@ -1,6 +1,9 @@
 package app.rewards2;
 
-import app.math.MathUtils;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.ranges.RangesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final class ScrollTargetIndex implements Function0 {
     public final int variant;
     public final int count;
-    public final j0.x_2 listState;
+    public final LazyListState listState;
 
-    public ScrollTargetIndex(int count, j0.x_2 listState, int variant) {
+    public ScrollTargetIndex(int count, LazyListState listState, int variant) {
         this.variant = variant;
         this.count = count;
         this.listState = listState;
@@ -36,14 +39,13 @@ public final class ScrollTargetIndex implements Function0 {
                         maxIndex = 0;
                     }
                     if (maxIndex != 0) {
-                        j0.x_2 listState = this.listState;
-                        j0.m layoutInfo = listState.h();
-                        j0.p_2 position = listState.e;
-                        List items = layoutInfo.k;
+                        LazyListState listState = this.listState;
+                        LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
+                        List items = layoutInfo.getVisibleItemsInfo();
                         if (!items.isEmpty()) {
-                            int total = layoutInfo.n;
-                            int lastVisible = ((j0.n_2) CollectionsKt.N(items)).a;
-                            int scrolled = position.b.h() <= 0 && position.c.h() <= 0 ? 0 : 1;
+                            int total = layoutInfo.getTotalItemsCount();
+                            int lastVisible = ((LazyListItemInfo) CollectionsKt.last(items)).getIndex();
+                            int scrolled = listState.getFirstVisibleItemIndex() <= 0 && listState.getFirstVisibleItemScrollOffset() <= 0 ? 0 : 1;
                             // Once lastVisible reaches total - 1 and either b.h() or c.h() is
                             // positive, the result is maxIndex directly.
                             if (lastVisible >= total - 1 && scrolled != 0) {
@@ -52,7 +54,7 @@ public final class ScrollTargetIndex implements Function0 {
                                 // The distance used below is |p/2 + o - center|. For example, l 0
                                 // and m 1000 give center 500, and an item with o 300 and p 400
                                 // scores 0.
-                                int center = (layoutInfo.l + layoutInfo.m) / 2;
+                                int center = (layoutInfo.getViewportStartOffset() + layoutInfo.getViewportEndOffset()) / 2;
                                 // Pick the visible item whose middle lies closest to the viewport center
                                 Iterator iterator = items.iterator();
                                 Object closest;
@@ -61,14 +63,14 @@ public final class ScrollTargetIndex implements Function0 {
                                 } else {
                                     closest = iterator.next();
                                     if (iterator.hasNext()) {
-                                        j0.n_2 firstItem = (j0.n_2) closest;
-                                        int offset = firstItem.o;
-                                        int bestDistance = Math.abs(firstItem.p / 2 + offset - center);
+                                        LazyListItemInfo firstItem = (LazyListItemInfo) closest;
+                                        int offset = firstItem.getOffset();
+                                        int bestDistance = Math.abs(firstItem.getSize() / 2 + offset - center);
                                         do {
                                             Object next = iterator.next();
-                                            j0.n_2 item = (j0.n_2) next;
-                                            int itemOffset = item.o;
-                                            int distance = Math.abs(item.p / 2 + itemOffset - center);
+                                            LazyListItemInfo item = (LazyListItemInfo) next;
+                                            int itemOffset = item.getOffset();
+                                            int distance = Math.abs(item.getSize() / 2 + itemOffset - center);
                                             // The strict comparison keeps the earlier item on a
                                             // tie. A single visible item is chosen without any
                                             // comparison.
@@ -79,10 +81,10 @@ public final class ScrollTargetIndex implements Function0 {
                                         } while (iterator.hasNext());
                                     }
                                 }
-                                j0.n_2 closestItem = (j0.n_2) closest;
+                                LazyListItemInfo closestItem = (LazyListItemInfo) closest;
                                 // Integer division rounds down. For example, a closest a of 7 with
                                 // count 5 gives 7/2 = 3, which lies within 0..4.
-                                result = MathUtils.clamp((closestItem != null ? closestItem.a : 0) / 2, 0, maxIndex);
+                                result = RangesKt.coerceIn((closestItem != null ? closestItem.getIndex() : 0) / 2, 0, maxIndex);
                             }
                         }
                     }
@@ -94,28 +96,28 @@ public final class ScrollTargetIndex implements Function0 {
                     if (maxIndex < 0) {
                         maxIndex = 0;
                     }
-                    j0.x_2 listState = this.listState;
+                    LazyListState listState = this.listState;
                     // When d() is false, the layout is not read and maxIndex itself is returned.
                     // An empty item list gives 0.
-                    if (listState.d()) {
-                        j0.m layoutInfo = listState.h();
-                        int center = (layoutInfo.l + layoutInfo.m) / 2;
+                    if (listState.getCanScrollForward()) {
+                        LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
+                        int center = (layoutInfo.getViewportStartOffset() + layoutInfo.getViewportEndOffset()) / 2;
                         // Pick the visible item whose middle lies closest to the viewport center
-                        Iterator iterator = layoutInfo.k.iterator();
+                        Iterator iterator = layoutInfo.getVisibleItemsInfo().iterator();
                         Object closest;
                         if (!iterator.hasNext()) {
                             closest = null;
                         } else {
                             closest = iterator.next();
                             if (iterator.hasNext()) {
-                                j0.n_2 firstItem = (j0.n_2) closest;
-                                int offset = firstItem.o;
-                                int bestDistance = Math.abs(firstItem.p / 2 + offset - center);
+                                LazyListItemInfo firstItem = (LazyListItemInfo) closest;
+                                int offset = firstItem.getOffset();
+                                int bestDistance = Math.abs(firstItem.getSize() / 2 + offset - center);
                                 do {
                                     Object next = iterator.next();
-                                    j0.n_2 item = (j0.n_2) next;
-                                    int itemOffset = item.o;
-                                    int distance = Math.abs(item.p / 2 + itemOffset - center);
+                                    LazyListItemInfo item = (LazyListItemInfo) next;
+                                    int itemOffset = item.getOffset();
+                                    int distance = Math.abs(item.getSize() / 2 + itemOffset - center);
                                     if (bestDistance > distance) {
                                         closest = next;
                                         bestDistance = distance;
@@ -123,10 +125,10 @@ public final class ScrollTargetIndex implements Function0 {
                                 } while (iterator.hasNext());
                             }
                         }
-                        j0.n_2 closestItem = (j0.n_2) closest;
+                        LazyListItemInfo closestItem = (LazyListItemInfo) closest;
                         // For example, an a of 9 with count 3 gives 9/4 = 2, which the clamp keeps
                         // within 0..2.
-                        maxIndex = MathUtils.clamp((closestItem != null ? closestItem.a : 0) / 4, 0, maxIndex);
+                        maxIndex = RangesKt.coerceIn((closestItem != null ? closestItem.getIndex() : 0) / 4, 0, maxIndex);
                     }
                     return maxIndex;
                 }

@@ -9,7 +9,6 @@ import app.ui4.u2_2;
 
 import java.util.List;
 
-import app.compose2.f1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -75,31 +74,30 @@ public final class SwitchableLambda implements Function2 {
                     // 0.
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = 1 & changedFlags;
-                    k1.k0_2 composerImpl = (k1.k0_2) composer;
-                    if (composerImpl.T(forceFlag, changed)) {
-                        f1 compositionLocal = k1.n_2.a;
+                    androidx.compose.runtime.Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         PassRewardsComposablesKt.RewardInfoCard(topSection, null, composer, 0);
                         // A null included or howTo skips that section. Both skip paths pass the
                         // same c0 key, and the q(false) after each if/else closes whichever c0
                         // ran.
                         if (included != null) {
-                            composerImpl.c0(1476194359);
+                            composerImpl.startReplaceGroup(1476194359);
                             RewardsUi.StatePanel(included, null, composer, 8);
                         } else {
-                            composerImpl.c0(-1491991633);
+                            composerImpl.startReplaceGroup(-1491991633);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         if (howTo != null) {
-                            composerImpl.c0(1476196401);
+                            composerImpl.startReplaceGroup(1476196401);
                             PassRewardsComposablesKt.HowToGetItSection(howTo, null, composer, 8);
                         } else {
-                            composerImpl.c0(-1491991633);
+                            composerImpl.startReplaceGroup(-1491991633);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         // The status chip is always drawn last, after the optional sections.
                         RewardComposables.StatusChip(label, flag, action, composer, 0);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -112,32 +110,31 @@ public final class SwitchableLambda implements Function2 {
                     int changedFlags = (Integer) obj2;
                     boolean changed = (changedFlags & 3) != 2;
                     int forceFlag = 1 & changedFlags;
-                    k1.k0_2 composerImpl = (k1.k0_2) composer;
-                    if (composerImpl.T(forceFlag, changed)) {
-                        f1 compositionLocal = k1.n_2.a;
+                    androidx.compose.runtime.Composer composerImpl = composer;
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         PassRewardsComposablesKt.RewardInfoCard(topSection, null, composer, 0);
                         // This differs from case 0 only when included is null, where it calls
                         // u2_2.x with 72 instead of rendering nothing. The included branch closes
                         // with its own q(false), so the shared q(false) below serves only the
                         // howTo branch.
                         if (included != null) {
-                            composerImpl.c0(-1070462678);
+                            composerImpl.startReplaceGroup(-1070462678);
                             RewardsUi.StatePanel(included, null, composer, 8);
-                            composerImpl.q(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.c0(-1070397051);
+                            composerImpl.startReplaceGroup(-1070397051);
                             u2_2.x(androidx.compose.ui.Modifier.Companion, 72, composer, composerImpl, false);
                         }
                         if (howTo != null) {
-                            composerImpl.c0(-1974188646);
+                            composerImpl.startReplaceGroup(-1974188646);
                             PassRewardsComposablesKt.HowToGetItSection(howTo, null, composer, 8);
                         } else {
-                            composerImpl.c0(-1077750778);
+                            composerImpl.startReplaceGroup(-1077750778);
                         }
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         RewardComposables.StatusChip(label, flag, action, composer, 0);
                     } else {
-                        composerImpl.W();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -13,7 +13,6 @@ import app.layout.modifier.l2_2;
 
 import java.util.HashMap;
 
-import app.compose2.f1;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -87,17 +86,16 @@ public final class TitleLambda implements Function2 {
                 // draw.
                 boolean shouldCompose = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
-                    f1 compositionLocal = k1.n_2.a;
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // The secondary color is resolved on every drawing pass, not cached.
-                    long secondaryColor = x9.f0_2.z(composer, com.melrorel.winyourdreamcar.R.color.secondary);
+                    long secondaryColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.melrorel.winyourdreamcar.R.color.secondary, composer, 0);
                     i2.c0_2 textColor = new i2.c0_2(secondaryColor);
                     // Only the text and color are set; 65530 is passed through unchanged.
                     n1.n_2.g(title, null, textColor, null, 0, 0L, null, null, null, 0L, null, 0L, 0, false, 0, null, composer,
                             0, 0, 65530);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -122,19 +120,18 @@ public final class TitleLambda implements Function2 {
                 int flags = (Integer) flagsArg;
                 boolean shouldCompose = (flags & 3) != 2;
                 int forceFlag = flags & 1;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
-                    f1 compositionLocal = k1.n_2.a;
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // A new empty HashMap is built on every pass alongside the title string.
                     ql.c0_2 composition = n8.h0_2.H(new ql.x_2(title, new HashMap<>()), composer);
-                    b2.q_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     h0.j0_2 fillSize = l2_2.c;
                     modifierCompanion.e(fillSize);
                     ql.b0_2 specCompanion = ql.c0_2.Companion;
                     // fillSize is passed directly, together with the constant 56.
                     n1.n_2.p(composition, fillSize, composer, 56);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

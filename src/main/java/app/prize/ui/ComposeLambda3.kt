@@ -7,7 +7,7 @@ import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.responses.subscription.subscribercomps.SubscriberCompPrize
 import com.melrorel.winyourdreamcar.R
 
-import app.coroutines.x1_2
+import androidx.compose.foundation.gestures.Orientation as x1_2
 
 import app.layout.modifier.e2_2
 import app.layout.modifier.l2_2
@@ -150,7 +150,7 @@ class ComposeLambda3(
                     if (!entries.isEmpty()) {
                         // The status is chosen from the type of the last entry alone. An empty
                         // list leaves it null, and the null is still passed on.
-                        val isLastB = (CollectionsKt.N(entries) as fe.a_2).b is fe.b_2
+                        val isLastB = (entries.last() as fe.a_2).b is fe.b_2
                         status = if (isLastB) ee.c_2.h else if (isLastB) ee.c_2.f else ee.c_2.e
                     }
                     ee.j0_2.e(status, true, composer, 48)
@@ -185,7 +185,7 @@ class ComposeLambda3(
                 val width = placeable.a
                 val height = placeable.b
                 val line = e9_2.f
-                return scope.u(width, height, kotlin.collections.q0_2.b(Pair(line, offset)), a1.m(placeable, 10))
+                return scope.u(width, height, mapOf(Pair(line, offset)), a1.m(placeable, 10))
             }
             9 -> {
                 val content = capture as fg.n_2
@@ -569,7 +569,7 @@ class ComposeLambda3(
                     )
                     // The answer block is composed only when the answer is non-null and
                     // StringsKt.M returns false. Otherwise an empty group is opened instead.
-                    if (answer != null && !StringsKt.M(answer)) {
+                    if (answer != null && !answer.isBlank()) {
                         // Two groups are opened here, and only one is closed inside the branch.
                         // The q(false) after the if/else closes the outer one on both paths.
                         context.c0(998774400)

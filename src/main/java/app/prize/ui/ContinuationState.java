@@ -1,7 +1,7 @@
 package app.prize.ui;
 
-import app.coroutines.Continuation;
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.input.InputScope;
 
@@ -10,7 +10,7 @@ import app.support.utils.AppUtils;
 /**
  * Continuation holding scrollState and the last result while awaitMainIdle suspends.
  */
-public final class ContinuationState extends BaseContinuation {
+public final class ContinuationState extends ContinuationImpl {
     public InputScope scrollState;
     public Object data;
     public int stateBits;

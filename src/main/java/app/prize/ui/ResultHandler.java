@@ -2,8 +2,8 @@ package app.prize.ui;
 
 import app.geometry.PackedOffset;
 
-import app.input.FetchItem;
-import app.input.FetchUtils;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import app.rules.DefaultFactory;
 
@@ -30,16 +30,16 @@ public final class ResultHandler implements Function1 {
         long value;
         switch(this.mode) {
             case 0: {
-                FetchItem item = (FetchItem) input;
-                value = FetchUtils.delta(item, false);
+                PointerInputChange item = (PointerInputChange) input;
+                value = PointerEventKt.positionChange(item);
                 this.store.moveBy(value);
                 // The item is consumed only after the store has moved.
                 item.consume();
                 return Unit.INSTANCE;
             }
             case 1: {
-                FetchItem item = (FetchItem) input;
-                value = FetchUtils.delta(item, false);
+                PointerInputChange item = (PointerInputChange) input;
+                value = PointerEventKt.positionChange(item);
                 this.store.moveBy(value);
                 item.consume();
                 return Unit.INSTANCE;

@@ -19,6 +19,10 @@ import app.dispatch.DispatchLambda
 import app.network2.NetworkAuthRepository
 import app.result.Failure
 import app.botb.checkout.WebViewHolder
+import co.touchlab.kermit.Logger
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import co.touchlab.kermit.Severity
 
 /**
  * One suspend lambda shared by six actions chosen by kind; receiver must be the type that kind
@@ -74,39 +78,39 @@ class SelectionActionCoroutine(
                         t.serviceProvider.service().request()
                     )
                 } catch (e: SocketTimeoutException) {
-                    val logger = la.h_2.Companion
-                    val severity = la.i_2.Debug
+                    val logger = Logger.Companion
+                    val severity = Severity.Debug
                     // Logs only when the configured level compares at or below Debug.
-                    if ((logger.a as la.d_2).a.compareTo(severity) <= 0) {
-                        logger.t("", "Socket timeout during network call", e, severity)
+                    if (logger.config.minSeverity.compareTo(severity) <= 0) {
+                        logger.processLog(severity, "", e, "Socket timeout during network call")
                     }
                     return Failure(TimeoutError)
                 } catch (e: CancellationException) {
-                    val logger = la.h_2.Companion
-                    val severity = la.i_2.Debug
-                    if ((logger.a as la.d_2).a.compareTo(severity) <= 0) {
-                        logger.t("", "Coroutine cancelled during network call", e, severity)
+                    val logger = Logger.Companion
+                    val severity = Severity.Debug
+                    if (logger.config.minSeverity.compareTo(severity) <= 0) {
+                        logger.processLog(severity, "", e, "Coroutine cancelled during network call")
                     }
                     return Failure(TimeoutError)
                 } catch (e: InterruptedIOException) {
-                    val logger = la.h_2.Companion
-                    val severity = la.i_2.Error
-                    if ((logger.a as la.d_2).a.compareTo(severity) <= 0) {
-                        logger.t("", "Network timeout or call cancelled", e, severity)
+                    val logger = Logger.Companion
+                    val severity = Severity.Error
+                    if (logger.config.minSeverity.compareTo(severity) <= 0) {
+                        logger.processLog(severity, "", e, "Network timeout or call cancelled")
                     }
                     return Failure(TimeoutError)
                 } catch (e: IOException) {
-                    val logger = la.h_2.Companion
-                    val severity = la.i_2.Error
-                    if ((logger.a as la.d_2).a.compareTo(severity) <= 0) {
-                        logger.t("", "Network IO error", e, severity)
+                    val logger = Logger.Companion
+                    val severity = Severity.Error
+                    if (logger.config.minSeverity.compareTo(severity) <= 0) {
+                        logger.processLog(severity, "", e, "Network IO error")
                     }
                     return Failure(NetworkIoError)
                 } catch (e: Exception) {
-                    val logger = la.h_2.Companion
-                    val severity = la.i_2.Error
-                    if ((logger.a as la.d_2).a.compareTo(severity) <= 0) {
-                        logger.t("", "Unexpected error in network call", e, severity)
+                    val logger = Logger.Companion
+                    val severity = Severity.Error
+                    if (logger.config.minSeverity.compareTo(severity) <= 0) {
+                        logger.processLog(severity, "", e, "Unexpected error in network call")
                     }
                     return Failure(UnknownError)
                 }
@@ -121,9 +125,9 @@ class SelectionActionCoroutine(
                 val wv = t.webView ?: return Unit
                 // Animates from the current scrollY down to 0f; each frame goes to
                 // DispatchLambda(wv, 18).
-                val anim = z.d_2.a(wv.scrollY.toFloat())
-                val spec = z.d_2.x(300, 6, null)
-                z.c_2.d(anim, 0f, spec, DispatchLambda(wv, 18), 4)
+                val anim = Animatable(wv.scrollY.toFloat())
+                val spec = tween<Float>(300)
+                anim.animateTo(0f, spec, block = DispatchLambda(wv, 18))
                 Unit
             }
         }

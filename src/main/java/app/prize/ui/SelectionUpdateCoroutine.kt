@@ -9,6 +9,7 @@ import app.prize.ui.w_2
 import app.coroutines.a3_2
 import app.coroutines.w3_2
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
 
 /**
  * Each constructor fixes kind, and the shared fields mean different things per kind; invoke casts
@@ -45,7 +46,7 @@ class SelectionUpdateCoroutine : suspend (Any?) -> Any? {
         node: d0.i_2,
         anchor: d0.d_2,
         position: Long,
-        job: xq.i1_2
+        job: Job
     ) {
         kind = 1
         scope = null
@@ -99,7 +100,7 @@ class SelectionUpdateCoroutine : suspend (Any?) -> Any? {
                 val pointerScope = receiverScope as a3_2
                 // tracker.e must be set before the handlers are registered, since they read it.
                 tracker.e = d0.i_2.Z0(node, anchor, offset)
-                val job = target as xq.i1_2
+                val job = target as Job
                 val onEvent = h0_2(node, tracker, job, pointerScope)
                 val onEnd = cm.d_2(node, tracker, anchor, 2)
                 tracker.a(onEvent, onEnd)

@@ -3,17 +3,16 @@ package app.prize.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.core.AppHelpers;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One-step suspend lambda on a ColumnSlots. Phase 0 clears inProgress, 1 refreshes, 2 updates with
  * inProgress, and any other value resets.
  */
-public final class StateUpdateCoroutine extends SuspendLambda3 implements Function1 {
+public final class StateUpdateCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int phase;
     public final ColumnSlots owner;
 
@@ -56,26 +55,26 @@ public final class StateUpdateCoroutine extends SuspendLambda3 implements Functi
             case 0: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is thrown here, before slots is touched.
-                AppHelpers.throwIfFailed(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 slots.inProgress = false;
                 break;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 slots.refresh();
                 break;
             }
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // inProgress is read when the step runs, not when the lambda was built.
                 slots.update(slots.inProgress);
                 break;
             }
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 slots.reset();
             }
         }

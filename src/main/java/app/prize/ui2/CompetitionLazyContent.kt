@@ -13,8 +13,8 @@ import app.ui4.ComposeLambdaImpl
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
 import torsavik.viewmodel.TorsaVikPrizesState
-import app.compose2.c1_2
-import app.compose2.m1_2
+import androidx.compose.runtime.MutableState as c1_2
+import androidx.compose.runtime.MutableIntState as m1_2
 import kotlinx.coroutines.CoroutineScope
 
 /**

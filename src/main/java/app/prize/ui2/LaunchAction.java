@@ -4,10 +4,10 @@ import app.actions.PageScrollAction;
 
 import app.ui.CoroutineTask;
 
-import m0.y_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlinx.coroutines.CoroutineScope;
-import xq.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchAction implements Function0 {
     public final int kind;
-    public final c0_2 scope;
-    public final y_2 target;
+    public final CoroutineScope scope;
+    public final PagerState target;
     public final int value;
 
-    public LaunchAction(final c0_2 coroutineScope, final y_2 pagerState, final int value, final int kind) {
+    public LaunchAction(final CoroutineScope coroutineScope, final PagerState pagerState, final int value, final int kind) {
         this.scope = coroutineScope;
         this.target = pagerState;
         this.value = value;
@@ -33,31 +33,31 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                final c0_2 coroutineScope = this.scope;
-                final y_2 state = this.target;
+                final CoroutineScope coroutineScope = this.scope;
+                final PagerState state = this.target;
                 final int i = this.value;
                 // Kinds 0 and 1 build the same action and differ only in its last constructor
                 // argument, 3 versus 7.
                 final PageScrollAction action = new PageScrollAction(state, i, null, 3);
-                f0_2.z(coroutineScope, null, action, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, action, 3, null);
                 return Unit.INSTANCE;
             }
             case 1: {
-                final c0_2 coroutineScope = this.scope;
-                final y_2 state = this.target;
+                final CoroutineScope coroutineScope = this.scope;
+                final PagerState state = this.target;
                 final int i = this.value;
                 final PageScrollAction action = new PageScrollAction(state, i, null, 7);
-                f0_2.z(coroutineScope, null, action, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, action, 3, null);
                 return Unit.INSTANCE;
             }
             default: {
-                final c0_2 coroutineScope = this.scope;
+                final CoroutineScope coroutineScope = this.scope;
                 // The default kind requires target to be an m0.c_2; any other y_2 throws
                 // ClassCastException here.
                 final m0.c_2 state = (m0.c_2) this.target;
                 final int i = this.value;
                 final CoroutineTask task = new CoroutineTask(state, i, null, 3);
-                f0_2.z(coroutineScope, null, task, 3);
+                BuildersKt.launch$default(coroutineScope, null, null, task, 3, null);
                 return Unit.INSTANCE;
             }
         }

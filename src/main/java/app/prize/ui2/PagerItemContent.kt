@@ -22,6 +22,7 @@ import tabpages.TabPageState
 import tabs.PrizeTab
 import tabs.PrizeTabs
 import views.ImageViewFactory
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable bodies used by the prize pager: [variant] 0 draws an image page,
@@ -81,7 +82,7 @@ class PagerItemContent : mq.o_2 {
             }
             1 -> {
                 val pagerState = first as y_2
-                val coroutineScope = second as xq.c0_2
+                val coroutineScope = second as CoroutineScope
                 val composer = composerArg as k1.m
                 val flags = flagsArg as Int
                 val composerImpl = composer as k0_2

@@ -15,12 +15,10 @@ import i2.q0_2;
 
 import java.util.List;
 
-import app.compose2.c1_2;
-import app.compose2.f1;
-import app.compose2.k0_2;
+import androidx.compose.runtime.MutableState;
 import app.compose2.m1_2;
 import app.compose2.u0_2;
-import app.compose2.w1_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,19 +50,19 @@ import z2.s0_2;
 public final class PrizeDetailsContent implements Function2 {
     public final y7_2 listState;
     public final PrizeDetailsViewModel viewModel;
-    public final c0_2 navigator;
+    public final CoroutineScope navigator;
     public final Prize prize;
     public final PrizeDetailsState prizeInfo;
     public final y7_2 scrollState;
-    public final c1_2 colors;
+    public final MutableState colors;
     public final TorsaVikPrizesState callbacks;
-    public final c1_2 theme;
+    public final MutableState theme;
     public final HomeViewModel playAction;
     public final Integer selectedIndex;
 
-    public PrizeDetailsContent(y7_2 listState, PrizeDetailsViewModel viewModel, c0_2 navigator, Prize prize,
-            PrizeDetailsState prizeInfo, y7_2 scrollState, c1_2 colors, TorsaVikPrizesState callbacks,
-            c1_2 theme, HomeViewModel playAction, Integer selectedIndex) {
+    public PrizeDetailsContent(y7_2 listState, PrizeDetailsViewModel viewModel, CoroutineScope navigator, Prize prize,
+            PrizeDetailsState prizeInfo, y7_2 scrollState, MutableState colors, TorsaVikPrizesState callbacks,
+            MutableState theme, HomeViewModel playAction, Integer selectedIndex) {
         this.listState = listState;
         this.viewModel = viewModel;
         this.navigator = navigator;
@@ -90,15 +88,14 @@ public final class PrizeDetailsContent implements Function2 {
         // changed true and forceFlag 1; 0 gives changed true and forceFlag 0.
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        k0_2 composerImpl = (k0_2) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         x_2 composerState = composerImpl.a;
         // When T returns false, nothing below runs and only W is called in the else branch.
-        if (composerImpl.T(forceFlag, changed)) {
-            f1 runtimeKey = k1.n_2.a;
+        if (composerImpl.shouldExecute(changed, forceFlag)) {
             PrizeDetailsViewModel prizeDetailsViewModel = viewModel;
-            boolean viewModelChanged = composerImpl.i(prizeDetailsViewModel);
-            Object rememberedDismiss = composerImpl.Q();
-            u0_2 empty = k1.l_2.b;
+            boolean viewModelChanged = composerImpl.changedInstance(prizeDetailsViewModel);
+            Object rememberedDismiss = composerImpl.rememberedValue();
+            u0_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A new dismiss action is built and stored only when the view model changed or Q
             // returned the empty marker. Otherwise the object Q returned is used as is.
             dismissAction: {
@@ -109,11 +106,11 @@ public final class PrizeDetailsContent implements Function2 {
                     }
                 }
                 rememberedDismiss = new PrizeDetailsAction(prizeDetailsViewModel, 0);
-                composerImpl.n0(rememberedDismiss);
+                composerImpl.updateRememberedValue(rememberedDismiss);
             }
             Function0 sheetDismissAction = (Function0) rememberedDismiss;
-            boolean viewModelChangedForConfirm = composerImpl.i(prizeDetailsViewModel);
-            Object rememberedConfirm = composerImpl.Q();
+            boolean viewModelChangedForConfirm = composerImpl.changedInstance(prizeDetailsViewModel);
+            Object rememberedConfirm = composerImpl.rememberedValue();
             confirmAction: {
                 if (!viewModelChangedForConfirm) {
                     androidx.compose.runtime.Composer.Companion.getClass();
@@ -122,16 +119,16 @@ public final class PrizeDetailsContent implements Function2 {
                     }
                 }
                 rememberedConfirm = new PrizeDetailsAction(prizeDetailsViewModel, 1);
-                composerImpl.n0(rememberedConfirm);
+                composerImpl.updateRememberedValue(rememberedConfirm);
             }
             Function0 sheetConfirmAction = (Function0) rememberedConfirm;
-            c0_2 scope = navigator;
-            boolean scopeChanged = composerImpl.i(scope);
+            CoroutineScope scope = navigator;
+            boolean scopeChanged = composerImpl.changedInstance(scope);
             y7_2 sheetState = this.listState;
             // `|` is used rather than `||`, so both change checks run on every pass even when the
             // first already reports a change. The checks below combine the same way.
-            boolean hideChanged = scopeChanged | composerImpl.g(sheetState);
-            Object rememberedHide = composerImpl.Q();
+            boolean hideChanged = scopeChanged | composerImpl.changed(sheetState);
+            Object rememberedHide = composerImpl.rememberedValue();
             hideAction: {
                 if (!hideChanged) {
                     androidx.compose.runtime.Composer.Companion.getClass();
@@ -140,7 +137,7 @@ public final class PrizeDetailsContent implements Function2 {
                     }
                 }
                 rememberedHide = new SheetStateAction(scope, sheetState, 0);
-                composerImpl.n0(rememberedHide);
+                composerImpl.updateRememberedValue(rememberedHide);
             }
             Function0 sheetHideAction = (Function0) rememberedHide;
             PrizeComposables.showSubscriptionSheet(this.listState, sheetDismissAction, sheetConfirmAction,
@@ -149,10 +146,10 @@ public final class PrizeDetailsContent implements Function2 {
             // With no prize, only the subscription sheet is drawn. Each branch opens c0 with its
             // own key, and the null branch closes it at once.
             if (currentPrize == null) {
-                composerImpl.c0(35746907);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(35746907);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.c0(35746908);
+                composerImpl.startReplaceGroup(35746908);
                 PrizeDetailsState prizeDetailsState = prizeInfo;
                 List stats = prizeDetailsState.stats;
                 boolean hideStatsTab = currentPrize.getHideStatsTab();
@@ -170,29 +167,29 @@ public final class PrizeDetailsContent implements Function2 {
                 // This is created once with 0 and has no change check. The same instance goes to
                 // CompetitionLazyContent and to the coordinate callback, so both use one object on
                 // every pass.
-                Object rememberedHeight = composerImpl.Q();
+                Object rememberedHeight = composerImpl.rememberedValue();
                 androidx.compose.runtime.Composer.Companion.getClass();
                 if (rememberedHeight == empty) {
                     rememberedHeight = new m1_2(0);
-                    composerImpl.n0(rememberedHeight);
+                    composerImpl.updateRememberedValue(rememberedHeight);
                 }
                 m1_2 footerHeight = (m1_2) rememberedHeight;
                 j0_2 fillModifier = l2_2.c;
                 b2.d_2.Companion.getClass();
                 b2.i_2 boxAlignment = b2.b_2.b;
                 s0_2 boxPolicy = h0.q_2.d(boxAlignment, false);
-                int keyHash = Long.hashCode(composerImpl.T);
-                w1_2 localMap = composerImpl.m();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxModifier = b2.a_2.c(fillModifier, composer);
                 b3.h_2.Companion.getClass();
                 b3.f_2 nodeFactory = b3.g_2.b;
-                composerImpl.g0();
+                composerImpl.startReusableNode();
                 // The sequence is g0, then l or q0 depending on S, then the G setters in a fixed
                 // order. It repeats unchanged for the footer box and the column below.
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 b3.e_2 setMeasurePolicy = b3.g_2.f;
                 k1.g_2.G(boxPolicy, composer, setMeasurePolicy);
@@ -208,21 +205,21 @@ public final class PrizeDetailsContent implements Function2 {
                 androidx.compose.ui.Modifier listModifier = b0.r_2.f(fillModifier,
                         ga.f_2.p(com.melrorel.winyourdreamcar.R.color.white, 0.0F, composer, 0, 1), q0_2.b);
                 h0.e_2 verticalArrangement = h0.k_2.c;
-                boolean stateChanged = composerImpl.i(prizeDetailsState);
+                boolean stateChanged = composerImpl.changedInstance(prizeDetailsState);
                 Prize listPrize = prize;
-                boolean prizeChanged = stateChanged | composerImpl.i(listPrize);
-                c0_2 listScope = navigator;
+                boolean prizeChanged = stateChanged | composerImpl.changedInstance(listPrize);
+                CoroutineScope listScope = navigator;
                 // The list content depends on eight inputs. A change in any of them rebuilds it
                 // together with the footerHeight it captures.
-                boolean scopeOrSheetChanged = prizeChanged | composerImpl.i(listScope) | composerImpl.g(statsSheetState);
-                c1_2 colorsState = colors;
-                boolean colorsChanged = scopeOrSheetChanged | composerImpl.g(colorsState);
+                boolean scopeOrSheetChanged = prizeChanged | composerImpl.changedInstance(listScope) | composerImpl.changed(statsSheetState);
+                MutableState colorsState = colors;
+                boolean colorsChanged = scopeOrSheetChanged | composerImpl.changed(colorsState);
                 TorsaVikPrizesState torsaVikState = callbacks;
-                boolean contentChanged = colorsChanged | composerImpl.i(torsaVikState)
-                        | composerImpl.i(prizeDetailsViewModel) | composerImpl.i(currentPrize);
-                Object rememberedContent = composerImpl.Q();
+                boolean contentChanged = colorsChanged | composerImpl.changedInstance(torsaVikState)
+                        | composerImpl.changedInstance(prizeDetailsViewModel) | composerImpl.changedInstance(currentPrize);
+                Object rememberedContent = composerImpl.rememberedValue();
                 PrizeDetailsState contentState;
-                c0_2 contentScope;
+                CoroutineScope contentScope;
                 Prize contentPrize;
                 // On reuse, the three content locals still take the current field values. They are
                 // read later by the header, the play action and the enter button, so both branches
@@ -237,7 +234,7 @@ public final class PrizeDetailsContent implements Function2 {
                     rememberedContent = new CompetitionLazyContent(contentPrize = listPrize,
                             contentState = prizeDetailsState, torsaVikState, contentScope = listScope,
                             statsSheetState, colorsState, theme, prizeDetailsViewModel, currentPrize, footerHeight);
-                    composerImpl.n0(rememberedContent);
+                    composerImpl.updateRememberedValue(rememberedContent);
                 }
                 Function1 listContent = (Function1) rememberedContent;
                 ga.f_2.a(listModifier, null, null, verticalArrangement, b2.b_2.o, null, false, null, listContent,
@@ -248,23 +245,23 @@ public final class PrizeDetailsContent implements Function2 {
                         p0.e_2.d(padding, padding, 0.0F, 0.0F, 12));
                 b2.i_2 footerAlignment = b2.b_2.i;
                 androidx.compose.ui.Modifier alignedFooter = h0.u_2.a.a(footerBackground, footerAlignment);
-                Object rememberedPositionCallback = composerImpl.Q();
+                Object rememberedPositionCallback = composerImpl.rememberedValue();
                 // This is created once, like footerHeight, so the callback always holds the same
                 // footerHeight instance.
                 if (rememberedPositionCallback == empty) {
                     rememberedPositionCallback = new CoordinateCallbackLambda(2, footerHeight);
-                    composerImpl.n0(rememberedPositionCallback);
+                    composerImpl.updateRememberedValue(rememberedPositionCallback);
                 }
                 androidx.compose.ui.Modifier footerModifier = b0_2.o(alignedFooter, (Function1) rememberedPositionCallback);
                 s0_2 footerBoxPolicy = h0.q_2.d(boxAlignment, false);
-                int footerKeyHash = Long.hashCode(composerImpl.T);
-                w1_2 footerLocalMap = composerImpl.m();
+                int footerKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap footerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier footerMaterialized = b2.a_2.c(footerModifier, composer);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 k1.g_2.G(footerBoxPolicy, composer, setMeasurePolicy);
                 k1.g_2.G(footerLocalMap, composer, setLocalMap);
@@ -272,14 +269,14 @@ public final class PrizeDetailsContent implements Function2 {
                 k1.g_2.G(footerMaterialized, composer, setModifier);
                 androidx.compose.ui.Modifier columnModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 24, 7);
                 h0.x_2 columnPolicy = w_2.a(verticalArrangement, b2.b_2.n, composer, 0);
-                int columnKeyHash = Long.hashCode(composerImpl.T);
-                w1_2 columnLocalMap = composerImpl.m();
+                int columnKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier columnMaterialized = b2.a_2.c(columnModifier, composer);
-                composerImpl.g0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.q0();
+                    composerImpl.useNode();
                 }
                 k1.g_2.G(columnPolicy, composer, setMeasurePolicy);
                 k1.g_2.G(columnLocalMap, composer, setLocalMap);
@@ -290,31 +287,31 @@ public final class PrizeDetailsContent implements Function2 {
                 // The play-for-prize header needs both flags. Either branch opens c0 with its own
                 // key, and the q(false) after the if closes it.
                 if (contentState.isPiteste && contentState.showPlayForPrize) {
-                    composerImpl.c0(-375306456);
-                    boolean viewModelChangedForInfo = composerImpl.i(prizeDetailsViewModel);
-                    Object rememberedInfo = composerImpl.Q();
+                    composerImpl.startReplaceGroup(-375306456);
+                    boolean viewModelChangedForInfo = composerImpl.changedInstance(prizeDetailsViewModel);
+                    Object rememberedInfo = composerImpl.rememberedValue();
                     if (viewModelChangedForInfo || rememberedInfo == empty) {
                         rememberedInfo = new PrizeDetailsAction(prizeDetailsViewModel, 2);
-                        composerImpl.n0(rememberedInfo);
+                        composerImpl.updateRememberedValue(rememberedInfo);
                     }
                     Function0 infoAction = (Function0) rememberedInfo;
                     HomeViewModel homeViewModel = this.playAction;
                     // The play action is rebuilt when the home view model, the navigator or the
                     // sheet state changes. It refers to listState, the same state the subscription
                     // sheet uses.
-                    boolean playChanged = composerImpl.i(homeViewModel) | composerImpl.i(contentScope)
-                            | composerImpl.g(sheetState);
-                    Object rememberedPlay = composerImpl.Q();
+                    boolean playChanged = composerImpl.changedInstance(homeViewModel) | composerImpl.changedInstance(contentScope)
+                            | composerImpl.changed(sheetState);
+                    Object rememberedPlay = composerImpl.rememberedValue();
                     if (playChanged || rememberedPlay == empty) {
                         rememberedPlay = new HomeSheetAction(homeViewModel, contentScope, sheetState, 3);
-                        composerImpl.n0(rememberedPlay);
+                        composerImpl.updateRememberedValue(rememberedPlay);
                     }
                     PrizeComposablesKt.ExpandableHeader(false, infoAction, (Function0) rememberedPlay,
                             a.a_2.Y(composer, com.melrorel.winyourdreamcar.R.string.play_for_this_prize), composer, 6);
                 } else {
-                    composerImpl.c0(-393516073);
+                    composerImpl.startReplaceGroup(-393516073);
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 androidx.compose.ui.Modifier buttonBase = l2_2.e(modifierCompanion, 1.0F);
                 float endPadding;
                 // Start and end padding are both 20. They are reused for the tickets button below
@@ -326,12 +323,12 @@ public final class PrizeDetailsContent implements Function2 {
                 u1.c_2 enterNowContent = PrizeComposables.enterNowContent;
                 // contentPrize equals the prize field in this branch, so the enter button's action
                 // follows changes to that prize.
-                boolean enterChanged = composerImpl.i(prizeDetailsViewModel) | composerImpl.i(contentPrize);
-                Object rememberedEnter = composerImpl.Q();
+                boolean enterChanged = composerImpl.changedInstance(prizeDetailsViewModel) | composerImpl.changedInstance(contentPrize);
+                Object rememberedEnter = composerImpl.rememberedValue();
                 if (enterChanged || rememberedEnter == empty) {
                     // Kind 1 builds its LaunchCart with 14 as the third argument.
                     rememberedEnter = new PrizeClickAction(prizeDetailsViewModel, contentPrize, 1);
-                    composerImpl.n0(rememberedEnter);
+                    composerImpl.updateRememberedValue(rememberedEnter);
                 }
                 AppButtonKt.AppButton(buttonModifier, null, enterNowText, null, enterNowContent, false, false,
                         buttonFont, false, null, 0, false, null, null, null, (Function0) rememberedEnter, composer,
@@ -340,35 +337,35 @@ public final class PrizeDetailsContent implements Function2 {
                 // branch, and the q(false) after the if closes either one.
                 Number ticketCount = selectedIndex;
                 if (ticketCount == null) {
-                    composerImpl.c0(-373630566);
+                    composerImpl.startReplaceGroup(-373630566);
                 } else {
-                    composerImpl.c0(-373630565);
+                    composerImpl.startReplaceGroup(-373630565);
                     int ticketValue = ticketCount.intValue();
                     // The top padding reuses spacerHeight, 8. Start and end reuse the 20 of the
                     // enter button.
                     androidx.compose.ui.Modifier ticketsModifier = h0.d_2.A(modifierCompanion, startPadding, spacerHeight, startPadding,
                             0.0F, 8);
-                    boolean ticketsChanged = composerImpl.i(prizeDetailsViewModel) | composerImpl.i(currentPrize);
-                    Object rememberedTickets = composerImpl.Q();
+                    boolean ticketsChanged = composerImpl.changedInstance(prizeDetailsViewModel) | composerImpl.changedInstance(currentPrize);
+                    Object rememberedTickets = composerImpl.rememberedValue();
                     if (ticketsChanged || rememberedTickets == empty) {
                         // Kind 2 falls to the default case in PrizeClickAction and passes 6
                         // instead of 14.
                         rememberedTickets = new PrizeClickAction(prizeDetailsViewModel, currentPrize, 2);
-                        composerImpl.n0(rememberedTickets);
+                        composerImpl.updateRememberedValue(rememberedTickets);
                     }
                     HomeScreensKt.EnterTicketsButton(ticketValue, 0, 0, ticketsModifier, composer,
                             (Function0) rememberedTickets);
                     Unit unit = Unit.INSTANCE;
                 }
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 // The z call is followed by the q(false) that closes the c0 opened for the
                 // non-null prize branch.
                 u2_2.z(composerImpl, true, true, true);
                 Unit unit = Unit.INSTANCE;
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
