@@ -5,6 +5,7 @@ package app.rewards
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavBackStackEntry
 import app.home.HomeViewModel
 import app.home.PrizeLoadingCoroutine
 import app.result.ApiFailure
@@ -281,8 +282,8 @@ class RewardsCoroutine private constructor(
                     val parentScope = this.state as CoroutineScope
                     val block = captured as Function2<*, *, *>
                     suspendCancellableCoroutine<Unit> { continuation ->
-                        val startWorkEvent = androidx.lifecycle.o_2.b(targetState)
-                        val cancelWorkEvent = androidx.lifecycle.o_2.a(targetState)
+                        val startWorkEvent = Lifecycle.Event.upTo(targetState)
+                        val cancelWorkEvent = Lifecycle.Event.downFrom(targetState)
                         val mutex = Mutex()
                         val lifecycleObserver = androidx.lifecycle.r0_2(
                             startWorkEvent,
@@ -556,14 +557,14 @@ class RewardsCoroutine private constructor(
                 val navigator = scope as s8.j_2
                 val backStack = job as k1.c1_2
                 val backEvents = receiver as Flow<Any?>
-                var entry: r8.o_2? = null
+                var entry: NavBackStackEntry? = null
                 // With more than one entry, progress is reset and both the top entry and the one
                 // below it are passed to navigator.g before back events are collected.
                 if ((backStack.value as List<*>).size > 1) {
                     progress.i(0f)
-                    entry = (backStack.value as List<r8.o_2>).lastOrNull()!!
+                    entry = (backStack.value as List<NavBackStackEntry>).lastOrNull()!!
                     navigator.g(entry)
-                    navigator.g((backStack.value as List<r8.o_2>)[(backStack.value as List<*>).size - 2])
+                    navigator.g((backStack.value as List<NavBackStackEntry>)[(backStack.value as List<*>).size - 2])
                 }
                 try {
                     backEvents.collect(ar.g0_2(backStack, inPredictiveBack, progress, 4))

@@ -101,8 +101,8 @@ public abstract class PassSections {
             g2_2 rowPolicy = e2_2.a(startArrangement, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.m();
-            androidx.compose.ui.Modifier materialized = b2.a_2.c(fillWidth, composer);
-            b3.f_2 nodeFactory = b3.g_2.b;
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Each g0 call here has one matching q(true) later on, four of each. Keep the counts
             // equal when adding or removing a nested layout.
             composer.g0();
@@ -111,16 +111,16 @@ public abstract class PassSections {
             } else {
                 composer.q0();
             }
-            b3.e_2 setPolicy = b3.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             k1.g_2.G(rowPolicy, composer, setPolicy);
-            b3.e_2 setLocals = b3.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             k1.g_2.G(localMap, composer, setLocals);
             Integer boxedKeyHash = keyHash;
-            b3.e_2 setKeyHash = b3.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             k1.g_2.G(boxedKeyHash, composer, setKeyHash);
             b3.d_2 keyHashCheck = b3.g_2.h;
             k1.g_2.C(composer, keyHashCheck);
-            b3.e_2 setModifier = b3.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             k1.g_2.G(materialized, composer, setModifier);
             androidx.compose.ui.Modifier plansButton = b0.r_2.m(
                     b0.r_2.f(
@@ -137,7 +137,7 @@ public abstract class PassSections {
             s0_2 boxPolicy = h0.q_2.d(b2.b_2.f, false);
             int keyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.m();
-            androidx.compose.ui.Modifier materialized1 = b2.a_2.c(plansButton, composer);
+            androidx.compose.ui.Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, plansButton);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -152,7 +152,7 @@ public abstract class PassSections {
             g2_2 plansRowPolicy = e2_2.a(h0.k_2.h(spacing), centerVertically, composer, 54);
             int keyHash2 = Long.hashCode(composer.T);
             CompositionLocalMap localMap2 = composer.m();
-            androidx.compose.ui.Modifier materialized2 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -163,11 +163,11 @@ public abstract class PassSections {
             k1.g_2.G(localMap2, composer, setLocals);
             ComposeOutlines.setKeyHash(keyHash2, composer, setKeyHash, composer, keyHashCheck);
             k1.g_2.G(materialized2, composer, setModifier);
-            long plansSize = nb.f_2.Q(14);
+            long plansSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             q3.p_2 plansFont = LoginOutcome.font(R.font.jost_medium);
             q3.c0_2 medium = q3.c0_2.v;
             long white = i2.c0_2.e;
-            long plansLineHeight = nb.f_2.Q(20);
+            long plansLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             qb_2.b(
                     "SEE ALL PLANS",
                     null,
@@ -210,7 +210,7 @@ public abstract class PassSections {
             g2_2 toggleRowPolicy = e2_2.a(toggleSpacing, centerVertically, composer, 54);
             int keyHash3 = Long.hashCode(composer.T);
             CompositionLocalMap localMap3 = composer.m();
-            androidx.compose.ui.Modifier materialized3 = b2.a_2.c(toggleClickable, composer);
+            androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, toggleClickable);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -224,10 +224,10 @@ public abstract class PassSections {
             // The label and the chevron rotation both follow expanded, and the rotation differs by
             // 180 degrees between the two states.
             String toggleLabel = expanded ? "Less info" : "More info";
-            long toggleSize = nb.f_2.Q(14);
+            long toggleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             q3.p_2 toggleFont = LoginOutcome.font(R.font.jost_medium);
             long primary = LoginOutcome.color(R.color.primary, 0.0F, composer, 0, 1);
-            long toggleLineHeight = nb.f_2.Q(20);
+            long toggleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             qb_2.b(
                     toggleLabel,
                     null,
@@ -304,24 +304,24 @@ public abstract class PassSections {
             g2_2 rowPolicy = e2_2.a(rowSpacing, b2.b_2.k, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.m();
-            androidx.compose.ui.Modifier materialized = b2.a_2.c(fillWidth, composer);
-            b3.f_2 nodeFactory = b3.g_2.b;
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.q0();
             }
-            b3.e_2 setPolicy = b3.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             k1.g_2.G(rowPolicy, composer, setPolicy);
-            b3.e_2 setLocals = b3.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             k1.g_2.G(localMap, composer, setLocals);
             Integer boxedKeyHash = keyHash;
-            b3.e_2 setKeyHash = b3.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             k1.g_2.G(boxedKeyHash, composer, setKeyHash);
             b3.d_2 keyHashCheck = b3.g_2.h;
             k1.g_2.C(composer, keyHashCheck);
-            b3.e_2 setModifier = b3.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             k1.g_2.G(materialized, composer, setModifier);
             // icon's bits sit at 16/32 here and shift right by three into the callee's 2/4 slot,
             // so 32 becomes 4 and 16 becomes 2.
@@ -337,7 +337,7 @@ public abstract class PassSections {
             h0.x_2 columnPolicy = h0.w_2.a(h0.k_2.h(4), b2.b_2.n, composer, 6);
             int keyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.m();
-            androidx.compose.ui.Modifier materialized1 = b2.a_2.c(weight, composer);
+            androidx.compose.ui.Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -348,22 +348,22 @@ public abstract class PassSections {
             k1.g_2.G(localMap1, composer, setLocals);
             ComposeOutlines.setKeyHash(keyHash1, composer, setKeyHash, composer, keyHashCheck);
             k1.g_2.G(materialized1, composer, setModifier);
-            long titleSize = nb.f_2.Q(14);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             q3.p_2 titleFont = LoginOutcome.font(R.font.jost_medium);
             q3.c0_2 medium = q3.c0_2.v;
             long titleColor = LoginOutcome.color(R.color.newTextSecondary, 0.0F, composer, 0, 1);
-            long titleLineHeight = nb.f_2.Q(20);
+            long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             a1_2 titleStyle = new a1_2(titleColor, titleSize, medium, null, titleFont, 0L, null, 0, titleLineHeight, null, null, 16646104);
             // modifier is reassigned after the body runs, so the restart below records the default
             // rather than the caller's value. The modifier parameter is never applied in this
             // body, and on a skip the caller's value is kept.
             modifier = companion;
             qb_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131070);
-            long descriptionSize = nb.f_2.Q(12);
+            long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             q3.p_2 descriptionFont = LoginOutcome.font(R.font.jost);
             q3.c0_2 normal = q3.c0_2.u;
             long descriptionColor = LoginOutcome.color(R.color.newTextSecondary, 0.0F, composer, 0, 1);
-            long descriptionLineHeight = nb.f_2.Q(16);
+            long descriptionLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             a1_2 descriptionStyle = new a1_2(descriptionColor, descriptionSize, normal, null, descriptionFont, 0L, null, 0, descriptionLineHeight, null, null, 16646104);
             qb_2.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 6, 0,
                     131070);
@@ -463,8 +463,8 @@ public abstract class PassSections {
             h0.x_2 cardPolicy = h0.w_2.a(cardSpacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.m();
-            androidx.compose.ui.Modifier materialized = b2.a_2.c(modifier, composer);
-            b3.f_2 nodeFactory = b3.g_2.b;
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // There are seven g0 calls here, each matched by a q(true) later on. The disclaimer is
             // added only after the header column closes, so it sits directly in the outer column
             // with 8 spacing.
@@ -474,23 +474,23 @@ public abstract class PassSections {
             } else {
                 composer.q0();
             }
-            b3.e_2 setPolicy = b3.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             k1.g_2.G(cardPolicy, composer, setPolicy);
-            b3.e_2 setLocals = b3.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             k1.g_2.G(localMap, composer, setLocals);
             Integer boxedKeyHash = keyHash;
-            b3.e_2 setKeyHash = b3.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             k1.g_2.G(boxedKeyHash, composer, setKeyHash);
             b3.d_2 keyHashCheck = b3.g_2.h;
             k1.g_2.C(composer, keyHashCheck);
-            b3.e_2 setModifier = b3.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             k1.g_2.G(materialized, composer, setModifier);
             b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier headerWidth = l2_2.e(companion, 1.0F);
             h0.x_2 headerPolicy = h0.w_2.a(h0.k_2.c, start, composer, 0);
             int keyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.m();
-            androidx.compose.ui.Modifier materialized1 = b2.a_2.c(headerWidth, composer);
+            androidx.compose.ui.Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerWidth);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -502,8 +502,8 @@ public abstract class PassSections {
             ComposeOutlines.setKeyHash(keyHash1, composer, setKeyHash, composer, keyHashCheck);
             k1.g_2.G(materialized1, composer, setModifier);
             androidx.compose.ui.Modifier headlineWidth = l2_2.e(companion, 1.0F);
-            long headlineSize = nb.f_2.Q(18);
-            long headlineLineHeight = nb.f_2.Q(24);
+            long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            long headlineLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             q3.p_2 headlineFont = LoginOutcome.font(R.font.jost_semibold);
             long headlineColor = LoginOutcome.color(R.color.newTextPrimary, 0.0F, composer, 0, 1);
             qb_2.b("Unlock exclusive benefits every month with your BOTB Pass membership", headlineWidth, 0L, 0L, null, null,
@@ -520,7 +520,7 @@ public abstract class PassSections {
             s0_2 bannerPolicy = h0.q_2.d(b2.b_2.b, false);
             int keyHash2 = Long.hashCode(composer.T);
             CompositionLocalMap localMap2 = composer.m();
-            androidx.compose.ui.Modifier materialized2 = b2.a_2.c(bannerModifier, composer);
+            androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -558,7 +558,7 @@ public abstract class PassSections {
             h0.x_2 contentPolicy = h0.w_2.a(h0.k_2.h(20), start, composer, 6);
             int keyHash3 = Long.hashCode(composer.T);
             CompositionLocalMap localMap3 = composer.m();
-            androidx.compose.ui.Modifier materialized3 = b2.a_2.c(contentModifier, composer);
+            androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -572,7 +572,7 @@ public abstract class PassSections {
             h0.x_2 savingsPolicy = h0.w_2.a(h0.k_2.h(4), start, composer, 6);
             int keyHash4 = Long.hashCode(composer.T);
             CompositionLocalMap localMap4 = composer.m();
-            androidx.compose.ui.Modifier materialized4 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -587,7 +587,7 @@ public abstract class PassSections {
             h0.x_2 amountPolicy = h0.w_2.a(h0.k_2.h(smallSpacing), start, composer, 6);
             int keyHash5 = Long.hashCode(composer.T);
             CompositionLocalMap localMap5 = composer.m();
-            androidx.compose.ui.Modifier materialized5 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -598,18 +598,18 @@ public abstract class PassSections {
             k1.g_2.G(localMap5, composer, setLocals);
             ComposeOutlines.setKeyHash(keyHash5, composer, setKeyHash, composer, keyHashCheck);
             k1.g_2.G(materialized5, composer, setModifier);
-            long captionSize = nb.f_2.Q(18);
+            long captionSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             q3.p_2 captionFont = LoginOutcome.font(R.font.jost_medium);
             q3.c0_2 medium = q3.c0_2.v;
             long white = i2.c0_2.e;
-            long captionLineHeight = nb.f_2.Q(24);
+            long captionLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24);
             a1_2 captionStyle = new a1_2(white, captionSize, medium, null, captionFont, 0L, null, 0, captionLineHeight, null, null, 16646104);
             qb_2.b("BOTB Pass Members save up to", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, captionStyle, composer, 6, 0, 131070);
             g2_2 priceRowPolicy = e2_2.a(h0.k_2.h(smallSpacing), b2.b_2.l, composer, 54);
             int keyHash6 = Long.hashCode(composer.T);
             CompositionLocalMap localMap6 = composer.m();
-            androidx.compose.ui.Modifier materialized6 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -625,7 +625,7 @@ public abstract class PassSections {
             composer.c0(1382389098);
             // Price text built from differently styled spans
             m3.e_2 builder = new m3.e_2();
-            long amountSize = nb.f_2.Q(32);
+            long amountSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
             q3.p_2 amountFont = LoginOutcome.font(R.font.jost_bold);
             q3.c0_2 bold = q3.c0_2.G;
             long amountColor = LoginOutcome.color(R.color.primary, 0.0F, composer, 0, 1);
@@ -638,7 +638,7 @@ public abstract class PassSections {
             } finally {
                 builder.d(amountStyle);
             }
-            long periodSize = nb.f_2.Q(22);
+            long periodSize = androidx.compose.ui.unit.TextUnitKt.getSp(22);
             q3.p_2 periodFont = LoginOutcome.font(R.font.jost_semibold);
             q3.c0_2 semiBold = q3.c0_2.w;
             long periodColor = LoginOutcome.color(R.color.primary, 0.0F, composer, 0, 1);
@@ -648,7 +648,7 @@ public abstract class PassSections {
             } finally {
                 builder.d(periodStyle);
             }
-            long asteriskSize = nb.f_2.Q(14);
+            long asteriskSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             q3.p_2 asteriskFont = LoginOutcome.font(R.font.jost_medium);
             long asteriskColor = LoginOutcome.color(R.color.primary, 0.0F, composer, 0, 1);
             int asteriskStyle = builder.h(new n0_2(asteriskColor, asteriskSize, medium, null, null, asteriskFont, null, 0L, new x3.b_2(0.5F), null, null, 0L, null, null,
@@ -662,15 +662,15 @@ public abstract class PassSections {
             composer.q(false);
             // The line height of 40 applies to the whole text, and the tallest span here is 32.
             qb_2.c(amountText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    new a1_2(0L, 0L, null, null, null, 0L, null, 0, nb.f_2.Q(40), null, null, 16646143), composer, 0,
+                    new a1_2(0L, 0L, null, null, null, 0L, null, 0, androidx.compose.ui.unit.TextUnitKt.getSp(40), null, null, 16646143), composer, 0,
                     100663296, 262142);
             composer.q(true);
             composer.q(true);
-            long perksSize = nb.f_2.Q(12);
+            long perksSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             q3.p_2 perksFont = LoginOutcome.font(R.font.jost);
             q3.c0_2 normal = q3.c0_2.u;
             long perksColor = i2.c0_2.c(white, 0.6F, 0.0F, 0.0F, 0.0F, 14);
-            long perksLineHeight = nb.f_2.Q(16);
+            long perksLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             qb_2.b("Unlock exclusive savings, cashback rewards, and premium perks with your BOTB Pass.", null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new a1_2(perksColor, perksSize, normal, null, perksFont, 0L, null, 0, perksLineHeight, null, null, 16646104), composer, 6, 0, 131070);
@@ -699,10 +699,10 @@ public abstract class PassSections {
             y.y_2.d(expanded, null, null, null, null, u1.d_2.f(1284649211, new ComposeContent(8, onSeeAllPlans, onToggle), composer), composer,
                     0x180006 | dirty << 3 & 0x70, 30);
             composer.q(true);
-            long disclaimerSize = nb.f_2.Q(12);
+            long disclaimerSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             q3.p_2 disclaimerFont = LoginOutcome.font(R.font.jost);
             long disclaimerColor = LoginOutcome.color(R.color.text_quaternary, 0.0F, composer, 0, 1);
-            long disclaimerLineHeight = nb.f_2.Q(16);
+            long disclaimerLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             qb_2.b("*Savings shown are based on the BOTB Pass Ultimate annual plan vs. standard ticket prices. Savings vary by tier and usage. Members-only competitions are complimentary for all active BOTB Pass subscribers. Cashback on direct ticket purchases only; rate varies by tier. ",
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new a1_2(disclaimerColor, disclaimerSize, normal, null, disclaimerFont, 0L, null, 0, disclaimerLineHeight, null, null, 16646104), composer, 6, 0, 131070);
@@ -745,37 +745,37 @@ public abstract class PassSections {
             h0.x_2 tagPolicy = h0.w_2.a(tagSpacing, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.m();
-            androidx.compose.ui.Modifier materialized = b2.a_2.c(padded, composer);
-            b3.f_2 nodeFactory = b3.g_2.b;
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
             } else {
                 composer.q0();
             }
-            b3.e_2 setPolicy = b3.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             k1.g_2.G(tagPolicy, composer, setPolicy);
-            b3.e_2 setLocals = b3.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             k1.g_2.G(localMap, composer, setLocals);
             Integer boxedKeyHash = keyHash;
-            b3.e_2 setKeyHash = b3.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             k1.g_2.G(boxedKeyHash, composer, setKeyHash);
             b3.d_2 keyHashCheck = b3.g_2.h;
             k1.g_2.C(composer, keyHashCheck);
-            b3.e_2 setModifier = b3.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             k1.g_2.G(materialized, composer, setModifier);
-            long labelSize = nb.f_2.Q(12);
+            long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             q3.p_2 labelFont = LoginOutcome.font(R.font.jost_semibold);
             q3.c0_2 semiBold = q3.c0_2.w;
             long labelColor = LoginOutcome.color(R.color.newTextSecondary, 0.0F, composer, 0, 1);
-            long labelLineHeight = nb.f_2.Q(16);
+            long labelLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             qb_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new a1_2(labelColor, labelSize, semiBold, null, labelFont, 0L, null, 0, labelLineHeight, null, null, 16646104), composer, 6, 0, 131070);
             b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
             h0.x_2 pricePolicy = h0.w_2.a(h0.k_2.c, centerHorizontally, composer, 48);
             int keyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.m();
-            androidx.compose.ui.Modifier materialized1 = b2.a_2.c(companion, composer);
+            androidx.compose.ui.Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -786,18 +786,18 @@ public abstract class PassSections {
             k1.g_2.G(localMap1, composer, setLocals);
             ComposeOutlines.setKeyHash(keyHash1, composer, setKeyHash, composer, keyHashCheck);
             k1.g_2.G(materialized1, composer, setModifier);
-            long saveSize = nb.f_2.Q(12);
+            long saveSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             q3.p_2 saveFont = LoginOutcome.font(R.font.jost);
             q3.c0_2 normal = q3.c0_2.u;
             long saveColor = LoginOutcome.color(R.color.text_quaternary, 0.0F, composer, 0, 1);
-            long saveLineHeight = nb.f_2.Q(16);
+            long saveLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             qb_2.b("Save", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new a1_2(saveColor, saveSize, normal, null, saveFont, 0L, null, 0, saveLineHeight, null, null, 16646104), composer, 6, 0, 131070);
             // This is paired with the q(false) that follows builder.i(), as in membershipCard.
             composer.c0(-1250152456);
             // Price text built from differently styled spans
             m3.e_2 builder = new m3.e_2();
-            long currencySize = nb.f_2.Q(16);
+            long currencySize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             q3.p_2 currencyFont = LoginOutcome.font(R.font.jost_bold);
             q3.c0_2 bold = q3.c0_2.G;
             long currencyColor = LoginOutcome.color(R.color.primary, 0.0F, composer, 0, 1);
@@ -810,7 +810,7 @@ public abstract class PassSections {
             } finally {
                 builder.d(currencyStyle);
             }
-            long priceSize = nb.f_2.Q(22);
+            long priceSize = androidx.compose.ui.unit.TextUnitKt.getSp(22);
             q3.p_2 priceFont = LoginOutcome.font(R.font.jost_bold);
             long priceColor = LoginOutcome.color(R.color.primary, 0.0F, composer, 0, 1);
             int priceStyle = builder.h(new n0_2(priceColor, priceSize, bold, null, null, priceFont, null, 0L, null, null, null, 0L, null, null, 65496));
@@ -820,7 +820,7 @@ public abstract class PassSections {
             } finally {
                 builder.d(priceStyle);
             }
-            long periodSize = nb.f_2.Q(14);
+            long periodSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             q3.p_2 periodFont = LoginOutcome.font(R.font.jost_medium);
             q3.c0_2 medium = q3.c0_2.v;
             long periodColor = LoginOutcome.color(R.color.primary, 0.0F, composer, 0, 1);
@@ -834,7 +834,7 @@ public abstract class PassSections {
             composer.q(false);
             // The line height of 28 applies to the whole text, and the largest span is 22.
             qb_2.c(priceText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
-                    new a1_2(0L, 0L, null, null, null, 0L, null, 0, nb.f_2.Q(28), null, null, 16646143), composer, 0,
+                    new a1_2(0L, 0L, null, null, null, 0L, null, 0, androidx.compose.ui.unit.TextUnitKt.getSp(28), null, null, 16646143), composer, 0,
                     100663296, 262142);
             composer.q(true);
             composer.q(true);

@@ -95,9 +95,9 @@ public final class RewardDialogLambda implements Function2 {
                     h0.x_2 measurePolicy = h0.w_2.a(h0.k_2.c, b2.b_2.o, composer, 48);
                     int compositeKeyHash = composerImpl.getCompoundKeyHash();
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materialized = b2.a_2.c(padded, composer);
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
                     b3.h_2.Companion.getClass();
-                    b3.f_2 nodeFactory = b3.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Everything from here to q(true) below is emitted inside this pair. Adding an
                     // early return between them would leave g0() unmatched.
                     composerImpl.startReusableNode();
@@ -119,8 +119,8 @@ public final class RewardDialogLambda implements Function2 {
                     androidx.compose.ui.Modifier titleModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13);
                     q3.p_2 boldFont = n1.n_2.f(n8.w_2.b(com.melrorel.winyourdreamcar.R.font.jost_bold, null, 14));
                     // The title uses 18 with line height 24; the message below uses 14 with 20.
-                    long titleSize = nb.f_2.Q(18);
-                    long titleLineHeight = nb.f_2.Q(24);
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+                    long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24);
                     long titleColor = LoginOutcome.resolveColor(com.melrorel.winyourdreamcar.R.color.newTextPrimary, 0.0F, composer, 0, 1);
                     x3.y_2.Companion.getClass();
                     qb_2.b("Your reward is on its way!", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -129,8 +129,8 @@ public final class RewardDialogLambda implements Function2 {
                             composer, 54, 0, 131068);
                     androidx.compose.ui.Modifier messageModifier = h0.d_2.A(l2_2.e(modifierCompanion, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13);
                     q3.p_2 regularFont = n1.n_2.f(n8.w_2.b(com.melrorel.winyourdreamcar.R.font.jost, null, 14));
-                    long messageSize = nb.f_2.Q(14);
-                    long messageLineHeight = nb.f_2.Q(20);
+                    long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                    long messageLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     long messageColor = LoginOutcome.resolveColor(com.melrorel.winyourdreamcar.R.color.newTextTertiary, 0.0F, composer, 0, 1);
                     // The explicit newline splits the message onto two lines whatever the width.
                     qb_2.b("We'll get your Welcome Pack ready\nand send it to your address.", messageModifier, 0L, 0L, null,

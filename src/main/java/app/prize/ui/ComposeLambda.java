@@ -5,25 +5,19 @@ import com.melrorel.domain.entities.prizes.Competition;
 import app.layout.modifier.BoxAlignment;
 import app.layout.modifier.BoxLayout;
 import app.layout.modifier.CenterAlignment;
-import app.layout.modifier.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.modifier.SizeModifiers;
 
 import app.ui.modifier.Alignment;
-import app.ui.modifier.ComposedModifier;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import app.ui.modifier.ModifierCompanion;
 
 import androidx.compose.runtime.Composer;
-import app.compose2.ComposerEmpty;
-import app.compose2.ComposerImpl;
 import app.compose2.ComposeUtils;
-import app.compose2.CompositionContext2;
-import app.compose2.CompositionLocals;
-import app.compose2.EmptyMarker;
-import app.compose2.OpaqueKey;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.node.ComposableFactory;
-import app.node.NodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.unit.PackedSize;
 
@@ -80,15 +74,14 @@ public final class ComposeLambda implements Function2 {
 
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                OpaqueKey localKey = CompositionLocals.key;
-                EmptyMarker empty = ComposerEmpty.empty;
+            Composer composerImpl = composer;
+            if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                Object empty = Composer.Companion.getEmpty();
                 // the unspecified size sentinel skips the sized box
                 if (this.sizeRaw == 9205357640488583168L) {
                     // The two branches use distinct group keys, so each keeps its own remembered
                     // values when sizeRaw switches between them.
-                    composerImpl.startGroup(4389176);
+                    composerImpl.startReplaceGroup(4389176);
                     boolean invalid = composerImpl.changed(continuation);
                     Object remembered = composerImpl.rememberedValue();
                     // The HasValueCheck is rebuilt only when continuation changed or nothing has
@@ -98,22 +91,22 @@ public final class ComposeLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     OneDimensionalCodeWriter.ActionBanner(0, modifier0, composer, ((Function0) remembered), selected);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
-                composerImpl.startGroup(3458246);
+                composerImpl.startReplaceGroup(3458246);
                 BoxAlignment boxAlignment = selected ? CenterAlignment.enabledAlignment : CenterAlignment.defaultAlignment;
                 // Width and height are unpacked from the single packed sizeRaw.
                 Modifier sizedModifier = SizeModifiers.sizeIn(modifier0, PackedSize.width(this.sizeRaw), PackedSize.height(this.sizeRaw), 0.0f, 0.0f, 12);
                 MeasurePolicy measurePolicy = BoxLayout.measurePolicy(boxAlignment, Alignment.standard, composer, 0);
-                int keyHash = Long.hashCode(composerImpl.keyHash);
-                CompositionContext2 compositionContext = composerImpl.currentLocals();
-                Modifier resolvedModifier = ComposedModifier.resolve(sizedModifier, composer);
-                NodeFactory nodeFactory = ComposableFactory.constructor;
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, sizedModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The update calls below apply to the node created or reused here, so they must
                 // stay after this branch.
-                composerImpl.startNode();
-                if (composerImpl.inserting) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -123,7 +116,7 @@ public final class ComposeLambda implements Function2 {
                 ComposeUtils.update(keyHash, composer, ComposableFactory.setKeyHash);
                 ComposeUtils.attach(composer, ComposableFactory.onAttach);
                 ComposeUtils.update(resolvedModifier, composer, ComposableFactory.setModifier);
-                ModifierCompanion modifierCompanion = Modifier.Companion;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 boolean invalid1 = composerImpl.changed(continuation);
                 Object remembered1 = composerImpl.rememberedValue();
                 if (invalid1 || remembered1 == empty) {
@@ -134,10 +127,10 @@ public final class ComposeLambda implements Function2 {
                 // and flag 6.
                 OneDimensionalCodeWriter.ActionBanner(6, modifierCompanion, composer, ((Function0) remembered1), selected);
                 // endGroup(true) closes the node; endGroup(false) then closes group 3458246.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.skipGroup();
+                composerImpl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

@@ -6,12 +6,9 @@ import app.layout.CompetitionPrizesState;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import app.compose2.ComposerImpl;
-import app.compose2.ComposeUtils;
-import app.compose2.CompositionLocals;
-import app.compose2.OpaqueKey;
+import androidx.compose.runtime.CompositionLocalKt;
 
-import app.composelambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,15 +40,14 @@ public final class ScreenContentLambda implements Function2 {
         // bit 0 is passed on as the forced flag.
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forced, shouldRun)) {
-            OpaqueKey localKey = CompositionLocals.key;
+        Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldRun, forced)) {
             // Keep the key 1260045569 stable so composableLambda matches the same lambda on every
             // recomposition.
-            ComposeUtils.provide(AllPrizesTitle.local.provides(this.config), ComposableLambdas.composableLambda(1260045569, new ComposeLambda(this.prizeId, this.enabled, this.state, this.onClick), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(AllPrizesTitle.local.provides(this.config), ComposableLambdaKt.rememberComposableLambda(1260045569, true, new ComposeLambda(this.prizeId, this.enabled, this.state, this.onClick), composer, 54), composer, 56);
         } else {
             // Skipping still has to advance past this group so the composer stays in step.
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -180,9 +180,9 @@ public final class PrizeDetailsContent implements Function2 {
                 s0_2 boxPolicy = h0.q_2.d(boxAlignment, false);
                 int keyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier boxModifier = b2.a_2.c(fillModifier, composer);
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
                 b3.h_2.Companion.getClass();
-                b3.f_2 nodeFactory = b3.g_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // The sequence is g0, then l or q0 depending on S, then the G setters in a fixed
                 // order. It repeats unchanged for the footer box and the column below.
@@ -191,16 +191,16 @@ public final class PrizeDetailsContent implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                b3.e_2 setMeasurePolicy = b3.g_2.f;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 k1.g_2.G(boxPolicy, composer, setMeasurePolicy);
-                b3.e_2 setLocalMap = b3.g_2.e;
+                kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 k1.g_2.G(localMap, composer, setLocalMap);
                 Integer keyHashValue = keyHash;
-                b3.e_2 setKeyHash = b3.g_2.g;
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 k1.g_2.G(keyHashValue, composer, setKeyHash);
                 b3.d_2 applySetup = b3.g_2.h;
                 k1.g_2.C(composer, applySetup);
-                b3.e_2 setModifier = b3.g_2.d;
+                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 k1.g_2.G(boxModifier, composer, setModifier);
                 androidx.compose.ui.Modifier listModifier = b0.r_2.f(fillModifier,
                         ga.f_2.p(com.melrorel.winyourdreamcar.R.color.white, 0.0F, composer, 0, 1), q0_2.b);
@@ -256,7 +256,7 @@ public final class PrizeDetailsContent implements Function2 {
                 s0_2 footerBoxPolicy = h0.q_2.d(boxAlignment, false);
                 int footerKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap footerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier footerMaterialized = b2.a_2.c(footerModifier, composer);
+                androidx.compose.ui.Modifier footerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, footerModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -271,7 +271,7 @@ public final class PrizeDetailsContent implements Function2 {
                 h0.x_2 columnPolicy = w_2.a(verticalArrangement, b2.b_2.n, composer, 0);
                 int columnKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier columnMaterialized = b2.a_2.c(columnModifier, composer);
+                androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);

@@ -151,9 +151,9 @@ public final class ScreenSectionContent implements Function2 {
                     // with the other slots below.
                     final int compositeKeyHash = composerImpl3.getCompoundKeyHash();
                     final CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
-                    final androidx.compose.ui.Modifier materializedModifier = b2.a_2.c(modifierCompanion3, composer3);
+                    final androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifierCompanion3);
                     b3.h_2.Companion.getClass();
-                    final b3.f_2 nodeFactory = b3.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();
                     // S set means the node is being inserted and must be created from nodeFactory;
                     // otherwise the existing node is reused.
