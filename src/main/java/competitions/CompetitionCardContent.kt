@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.t1_2
+import androidx.lifecycle.ViewModelStoreOwner as t1_2
 import app.ui2.r_2
 import app.ui.modifier.t_2
 import com.melrorel.domain.entities.prizes.Competition

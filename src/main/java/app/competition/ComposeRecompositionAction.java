@@ -1,6 +1,6 @@
 package app.competition;
 
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeRecompositionAction implements Function2 {
     public final boolean $isActive;
     public final int $flags;
-    public final Modifier2 $ad;
+    public final Modifier $ad;
     public final long $name;
 
     public final int $mode;
 
-    public ComposeRecompositionAction(final Modifier2 mainActivityTab, final boolean z, final long j, int i, int i2) {
+    public ComposeRecompositionAction(final Modifier mainActivityTab, final boolean z, final long j, int i, int i2) {
         this.$ad = mainActivityTab;
         this.$isActive = z;
         this.$name = j;

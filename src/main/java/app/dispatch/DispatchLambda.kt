@@ -8,6 +8,7 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.melrorel.domain.entities.prizes.InTheHeadlightPrize
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import destinations.DefaultScreen
@@ -80,11 +81,8 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // The state update runs first. The save is then launched in the view model's scope
                 // with the field values copied out of the entry, not the entry itself.
                 ViewStates.update(viewModel, IndexedFunction(29))
-                xq.f0_2.z(
-                    viewModel.viewModelScope,
-                    null,
-                    SaveAddressTask(postcode, addressLine1, addressLine2, town, county, viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = SaveAddressTask(postcode, addressLine1, addressLine2, town, county, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
                 Unit
             }

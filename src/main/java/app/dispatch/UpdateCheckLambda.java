@@ -74,7 +74,7 @@ public final class UpdateCheckLambda extends kotlin.coroutines.jvm.internal.Susp
             case 2:
                 return ((UpdateCheckLambda) create((app.slider.ProgressListener) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
-                return ((UpdateCheckLambda) create((k1.h2_2) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((UpdateCheckLambda) create((androidx.compose.runtime.Recomposer.State) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 4:
                 return ((UpdateCheckLambda) create((app.state.DataState) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 5:
@@ -90,46 +90,46 @@ public final class UpdateCheckLambda extends kotlin.coroutines.jvm.internal.Susp
             case 0: {
                 com.telmerix.corelib.autoupdate.domain.models.UpdateSession session = (com.telmerix.corelib.autoupdate.domain.models.UpdateSession) input;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // True once the session's phase is one of UpdateChecker.terminalPhases.
                 return app.dispatch.UpdateChecker.terminalPhases.contains(session.getPhase());
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended1 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // True for every mode except START.
                 return ((app.flow.UpdateStartMode) input) != app.flow.UpdateStartMode.START;
             }
             case 2: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((app.slider.ProgressListener) input).onProgress(0f);
                 // Resets the listener to zero progress and yields Unit instead of a boolean.
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // True only for ShutDown.
-                return ((k1.h2_2) input) == k1.h2_2.ShutDown;
+                return ((androidx.compose.runtime.Recomposer.State) input) == androidx.compose.runtime.Recomposer.State.ShutDown;
             }
             case 4: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // True for anything that is not a NoOpState, including a null input.
                 return !(((app.state.DataState) input) instanceof app.state.NoOpState);
             }
             case 5: {
                 com.melrorel.domain.entities.prizes.Competition competition = (com.melrorel.domain.entities.prizes.Competition) input;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // False for a null competition, true otherwise. The default body is identical.
                 return competition != null;
             }
             default: {
                 com.melrorel.domain.entities.prizes.Competition competition = (com.melrorel.domain.entities.prizes.Competition) input;
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return competition != null;
             }
         }

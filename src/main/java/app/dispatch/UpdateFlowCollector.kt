@@ -34,7 +34,7 @@ class UpdateFlowCollector(
         val session = payload as UpdateSession
         val flow: Flow<Any?> =
             if (session.phase in ApkUpdater.activePhases) {
-                ar.a1_2(SessionProgressBlock(session, attachment as ApkUpdater, null, 1))
+                kotlinx.coroutines.flow.flow(SessionProgressBlock(session, attachment as ApkUpdater, null, 1) as suspend FlowCollector<Any?>.() -> Unit)
             } else {
                 ar.m(session, 1)
             }
@@ -82,10 +82,10 @@ class UpdateFlowCollector(
         val downloadId = data.downloadId
         val flow: Flow<Any?> =
             if (downloadId == null) {
-                ar.a1_2(d0.w1_2(2, 1, null))
+                kotlinx.coroutines.flow.flow(d0.w1_2(2, 1, null) as suspend FlowCollector<Any?>.() -> Unit)
             } else {
                 Log.d("Updater", "NEW FLOW STARTED FOR " + downloadId + " + " + data.newAppVersion)
-                ar.a1_2(androidx.lifecycle.q0_2(attachment as DownloadMonitor, downloadId, null, 27))
+                kotlinx.coroutines.flow.flow(androidx.lifecycle.q0_2(attachment as DownloadMonitor, downloadId, null, 27) as suspend FlowCollector<Any?>.() -> Unit)
             }
         collector.emitAll(flow)
         return Unit

@@ -1,7 +1,7 @@
 package app.lifestyle;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class ButtonContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         // Bit 0 is forced on the captured flags. For example, 4 becomes 5.
-        int changed = ComposeUtils.updateChanged(this.f$3 | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.f$3 | 1);
         ScreenEvents.showButtonContent(this.f$4, this.f$1, this.f$0, this.f$2, (Composer) obj, changed);
         return unit;
     }

@@ -1,7 +1,7 @@
 package app.lifestyle;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ChipContentLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         ((Number) obj2).intValue();
         // Bit 0 is forced on $$changed, so 8 becomes 9. $$default is passed on unchanged.
-        int changed = ComposeUtils.updateChanged(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ScreenEvents.showChipContent(this.f$5, this.f$2, this.f$0, this.f$4, this.f$3, this.f$1, (Composer) obj, changed, this.$$default);
         return unit;
     }

@@ -2,8 +2,8 @@ package app.lifestyle;
 
 import java.util.Map;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,14 +38,14 @@ public final class DialogActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 is forced on the captured f$0 before updateChanged. For example, 6 becomes
                 // 7 and 7 stays 7.
-                int changed = ComposeUtils.updateChanged(this.f$0 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1);
                 ScreenEvents.showDialogAction((FilterCategoryUiModel) this.f$3, (Map) this.f$2, (Function1) this.f$1, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changed = ComposeUtils.updateChanged(this.f$0 | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.f$0 | 1);
                 ScreenEvents.showDialogAction((FilterCategoryUiModel) this.f$3, (Map) this.f$2, (Function1) this.f$1, composer2, changed);
                 return Unit.INSTANCE;
             }

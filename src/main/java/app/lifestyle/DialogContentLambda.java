@@ -2,8 +2,8 @@ package app.lifestyle;
 
 import java.util.Map;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,19 +55,19 @@ public final class DialogContentLambda implements Function2 {
             case 0: {
                 // The fixed value 73 goes through updateChanged. The captured $$changed is passed
                 // to the callee as an ordinary argument instead.
-                int changed = ComposeUtils.updateChanged(73);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(73);
                 ScreenEvents.showDialogContent((FilterCategoryUiModel) this.f$9, (FilterTypeUiModel) this.f$8, (Map) this.f$7, this.$$changed, this.f$4, this.f$3, this.f$2, this.f$1, composer, changed);
                 unit3 = Unit.INSTANCE;
                 return unit3;
             }
             case 1: {
-                int changed = ComposeUtils.updateChanged(73);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(73);
                 ScreenEvents.showDialogFooter((FilterCategoryUiModel) this.f$9, (FilterTypeUiModel) this.f$8, (Map) this.f$7, this.$$changed, this.f$4, this.f$3, this.f$2, this.f$1, composer, changed);
                 unit2 = Unit.INSTANCE;
                 return unit2;
             }
             default: {
-                int changed = ComposeUtils.updateChanged(73);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(73);
                 ScreenEvents.showDialogFooter((FilterCategoryUiModel) this.f$9, (FilterTypeUiModel) this.f$8, (Map) this.f$7, this.$$changed, this.f$4, this.f$3, this.f$2, this.f$1, composer, changed);
                 unit = Unit.INSTANCE;
                 return unit;

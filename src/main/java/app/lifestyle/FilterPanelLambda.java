@@ -2,8 +2,8 @@ package app.lifestyle;
 
 import java.util.List;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class FilterPanelLambda implements Function2 {
         ((Number) obj2).intValue();
         // The fixed value 100663297 is passed to updateChanged; it is not taken from any captured
         // field.
-        int changed = ComposeUtils.updateChanged(100663297);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
         // The lists go out in constructor order: f$8, f$7 and f$6 are the first, second and third
         // lists.
         ScreenEvents.showFilterPanel(this.f$8, this.f$7, this.f$6, this.f$5, this.f$4, this.f$0, this.f$1, this.f$2, this.f$3, (Composer) obj, changed);

@@ -2,8 +2,8 @@ package app.lifestyle;
 
 import java.util.List;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ListItemLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
-                int changed = ComposeUtils.updateChanged(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // The Function arguments follow constructor order: f$0 is the first Function1, f$4
                 // the second and f$1 the Function0.
                 LifestylePrizeSectionKt.showPrizeSection(this.f$3, this.f$2, this.f$0, this.f$4, this.f$1, (Composer) obj, changed);
@@ -44,13 +44,13 @@ public final class ListItemLambda implements Function2 {
             }
             case 1: {
                 Unit unit2 = Unit.INSTANCE;
-                int changed = ComposeUtils.updateChanged(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LifestylePrizeSectionKt.showPrizeSlides(this.f$3, this.f$2, this.f$0, this.f$4, this.f$1, (Composer) obj, changed);
                 return unit2;
             }
             default: {
                 Unit unit3 = Unit.INSTANCE;
-                int changed = ComposeUtils.updateChanged(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LifestylePrizeSectionKt.showPrizeSlides(this.f$3, this.f$2, this.f$0, this.f$4, this.f$1, (Composer) obj, changed);
                 return unit3;
             }

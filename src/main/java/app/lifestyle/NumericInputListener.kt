@@ -1,8 +1,7 @@
 package app.lifestyle
 
 import app.category.DoubleRange
-import app.compose2.i1_2
-import sq.n_2
+import androidx.compose.runtime.MutableDoubleState as i1_2
 
 class NumericInputListener(
     private val expectValue: Double,
@@ -19,14 +18,14 @@ class NumericInputListener(
        // The typed value is clamped between the fixed limit and the other end of the range.
        when(isMin){
            true->{
-               editedValue.i(n_2.a(digits.toDoubleOrNull() ?: expectValue, expectValue, boundValue.h()))
+               editedValue.doubleValue = (digits.toDoubleOrNull() ?: expectValue).coerceIn(expectValue, boundValue.doubleValue)
                // Only the edited end moves. The other end is reported as boundValue holds it.
-               onValueChanged.invoke(DoubleRange(min = editedValue.h(), max = boundValue.h()))
+               onValueChanged.invoke(DoubleRange(editedValue.doubleValue, boundValue.doubleValue))
 
            }
            false->{
-               editedValue.i(n_2.a(digits.toDoubleOrNull() ?: expectValue, boundValue.h(), expectValue))
-               onValueChanged.invoke(DoubleRange(min = boundValue.h(), max = editedValue.h()))
+               editedValue.doubleValue = (digits.toDoubleOrNull() ?: expectValue).coerceIn(boundValue.doubleValue, expectValue)
+               onValueChanged.invoke(DoubleRange(boundValue.doubleValue, editedValue.doubleValue))
            }
 
        }

@@ -7,7 +7,7 @@ import app.ui4.ComponentState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import xq.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies the captured SortAttribute through f$2, then hides the sheet. Both $r8$classId branches

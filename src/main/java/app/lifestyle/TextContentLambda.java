@@ -1,7 +1,7 @@
 package app.lifestyle;
 
-import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class TextContentLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         ((Number) obj2).intValue();
         // The change flags here are the constant 1, not a captured value.
-        int changed = ComposeUtils.updateChanged(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ScreenEvents.showTextContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, (Composer) obj, changed);
         return unit;
     }

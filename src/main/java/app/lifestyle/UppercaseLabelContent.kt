@@ -2,8 +2,8 @@ package app.lifestyle
 
 import app.home.FilterCategoryUiModel
 import app.support.utils.AppUtils
-import app.compose2.k0_2
-import app.compose2.m
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.Composer as m
 
 class UppercaseLabelContent(
     val labelRes: Int,
@@ -17,13 +17,13 @@ class UppercaseLabelContent(
      */
     override fun invoke(composer: m, changed: Int) {
         val composerImpl = composer as k0_2
-        if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // uppercase() ignores locale, so the title is cased the same under any device
             // language.
             RewardsDialogs.showLabelButton(labelRes, AppUtils.getStringRes(composer, category.titleRes).uppercase(),
                 onCard, onCart, composer, 0)
             return
         }
-        composerImpl.W()
+        composerImpl.skipToGroupEnd()
     }
 }

@@ -410,7 +410,7 @@ class TaggedHolder : za.a_2, oj.l_2, o.v_2, p.u0_2, o.i_2, Callback, va.n_2, ao.
             if (next !is r5.b1_2 && next != r5.j1_2.b) {
                 if (next !is r5.d_2) {
                     if (next !is r5.n0_2) {
-                        throw zp.p_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                 } else if (newState.a > currentState!!.a) {
                     next = newState

@@ -35,8 +35,8 @@ public final class DefaultProviderSupplier implements Function0 {
             case 2:
                 // Kinds 2, 3 and 5 never return a value. Invoking one of them means a required
                 // value was not provided.
-                k1.n_2.b("Unexpected call to default provider");
-                throw new zp.i_2(0);
+                androidx.compose.runtime.ComposerKt.composeRuntimeError("Unexpected call to default provider");
+                throw new kotlin.KotlinNothingValueException();
             case 3:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 4:

@@ -3,9 +3,8 @@ package app.raffle2
 import app.home.RaffleState
 import app.home.RaffleViewModel
 import app.raffle.RafflePrize
-import app.compose2.k0_2
-import app.compose2.l_2
-import m0.p_2
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.foundation.pager.PagerScope as p_2
 
 /**
  * Pager content lambda: shows footer / competitions / prizes based on tab index
@@ -16,11 +15,11 @@ class PagerContentLambda(
     val headerState: RaffleViewModel,
     val pages: List<kotlin.Any?>,
     val pageContents: List<RafflePrize>,
-) : Function4<p_2, Int, k1.m, Int, kotlin.Unit> {
+) : Function4<p_2, Int, k0_2, Int, kotlin.Unit> {
     override fun invoke(
         p: p_2,
         page: Int,
-        m: k1.m,
+        m: k0_2,
         changed: Int,
     ): kotlin.Unit {
         // The first non-null timestamp wins: daily draw, then grand finale, then configured end
@@ -29,7 +28,7 @@ class PagerContentLambda(
             ?: pagerState.grandFinaleDraw?.executionTs
             ?: pagerState.configDrawEndDate
             ?: 0L
-        val empty = l_2.b
+        val empty = k0_2.Empty
 
         // Pages outside 0..2 fall to the else branch and render nothing.
         when (page) {
@@ -37,17 +36,17 @@ class PagerContentLambda(
                 val composer = m as k0_2
                 // Every branch opens with c0 and its own constant and closes with q(false); keep
                 // them paired when editing a branch.
-                composer.c0(738235101)
-                val onLoadChanged = composer.g(onLoad)
-                var onLoadAction = composer.Q()
+                composer.startReplaceGroup(738235101)
+                val onLoadChanged = composer.changed(onLoad)
+                var onLoadAction = composer.rememberedValue()
                 // A new lambda is built only when onLoad reports a change or the stored value is
                 // the empty marker; otherwise the stored one is reused.
                 if (onLoadChanged || onLoadAction === empty) {
                     onLoadAction = { onLoad() }
-                    composer.n0(onLoadAction)
+                    composer.updateRememberedValue(onLoadAction)
                 }
-                val statesChanged = composer.i(pagerState) or composer.i(headerState)
-                var rulesAction = composer.Q()
+                val statesChanged = composer.changedInstance(pagerState) or composer.changedInstance(headerState)
+                var rulesAction = composer.rememberedValue()
                 // Rebuilt when either pagerState or headerState reports a change, so the action
                 // reads current state.
                 if (statesChanged || rulesAction === empty) {
@@ -58,7 +57,7 @@ class PagerContentLambda(
                             headerState.rulesCta = -1
                         }
                     }
-                    composer.n0(rulesAction)
+                    composer.updateRememberedValue(rulesAction)
                 }
                 RaffleComponents.showRaffleFooter(
                     onLoadAction as () -> kotlin.Unit,
@@ -67,18 +66,18 @@ class PagerContentLambda(
                     m,
                     0
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             1 -> {
                 val composer = m as k0_2
-                composer.c0(738251451)
+                composer.startReplaceGroup(738251451)
                 val showSubscription = pagerState.showSubscription
-                val onLoadChanged = composer.g(onLoad)
-                var onLoadAction = composer.Q()
+                val onLoadChanged = composer.changed(onLoad)
+                var onLoadAction = composer.rememberedValue()
                 if (onLoadChanged || onLoadAction === empty) {
                     onLoadAction = { onLoad() }
-                    composer.n0(onLoadAction)
+                    composer.updateRememberedValue(onLoadAction)
                 }
                 RaffleComponents.showCompetitions(
                     null,
@@ -90,17 +89,17 @@ class PagerContentLambda(
                     m,
                     512
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             2 -> {
                 val composer = m as k0_2
-                composer.c0(738262639)
-                val onLoadChanged = composer.g(onLoad)
-                var onLoadAction = composer.Q()
+                composer.startReplaceGroup(738262639)
+                val onLoadChanged = composer.changed(onLoad)
+                var onLoadAction = composer.rememberedValue()
                 if (onLoadChanged || onLoadAction === empty) {
                     onLoadAction = { onLoad() }
-                    composer.n0(onLoadAction)
+                    composer.updateRememberedValue(onLoadAction)
                 }
                 RaffleComponents.showPrizes(
                     pageContents,
@@ -109,13 +108,13 @@ class PagerContentLambda(
                     m,
                     0
                 )
-                composer.q(false)
+                composer.endReplaceGroup()
             }
 
             else -> {
                 val composer = m as k0_2
-                composer.c0(1324648334)
-                composer.q(false)
+                composer.startReplaceGroup(1324648334)
+                composer.endReplaceGroup()
             }
         }
         return kotlin.Unit

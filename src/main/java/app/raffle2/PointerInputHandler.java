@@ -12,24 +12,24 @@ import kotlin.Unit;
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
     public final int kind;
-    public final g2.m pointerState;
+    public final androidx.compose.ui.focus.FocusManager pointerState;
 
-    public PointerInputHandler(g2.m pointerState, int i) {
+    public PointerInputHandler(androidx.compose.ui.focus.FocusManager pointerState, int i) {
         this.kind = i;
         this.pointerState = pointerState;
     }
 
     @Override
-    public final Object invoke(v2.a0_2 scope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                Object result = d0.m3_2.d(scope, null, null, new KeyboardActionsLambda(this.pointerState, 0), continuation, 7);
+                Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures$default(scope, null, null, null, new KeyboardActionsLambda(this.pointerState, 0), continuation, 7, null);
                 // A suspended result must be returned unchanged so the coroutine can resume. A
                 // completed call is reported as Unit.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
-                Object result = d0.m3_2.d(scope, null, null, new DispatchLambda(this.pointerState, 8), continuation, 7);
+                Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures$default(scope, null, null, null, new DispatchLambda(this.pointerState, 8), continuation, 7, null);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }

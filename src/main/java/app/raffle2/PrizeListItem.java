@@ -110,7 +110,7 @@ public final class PrizeListItem implements mq.o_2 {
                     k1.g_2.G(materialized, composer, b3.g_2.d);
                     // Both branches open a group, with keys that differ by one, and the group is
                     // closed after the if. A missing first prize leaves an empty slot.
-                    SubscriberCompPrize subscriberCompPrize = (SubscriberCompPrize) CollectionsKt.J(0, list2);
+                    SubscriberCompPrize subscriberCompPrize = (SubscriberCompPrize) CollectionsKt.getOrNull(list2, 0);
                     if (subscriberCompPrize == null) {
                         composerImpl.c0(1824320898);
                     } else {
@@ -121,7 +121,7 @@ public final class PrizeListItem implements mq.o_2 {
                     // This stays null unless the second prize is drawn, and it decides whether the
                     // spacer below is added.
                     Unit secondShown = null;
-                    SubscriberCompPrize subscriberCompPrize2 = (SubscriberCompPrize) CollectionsKt.J(1, list2);
+                    SubscriberCompPrize subscriberCompPrize2 = (SubscriberCompPrize) CollectionsKt.getOrNull(list2, 1);
                     if (subscriberCompPrize2 == null) {
                         composerImpl.c0(1824606594);
                         composerImpl.q(false);

@@ -12,7 +12,6 @@ import app.navigation3.Subscription;
 
 import app.rewards.BaseViewModel;
 
-import app.support.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,10 +52,10 @@ public final class RaffleActions implements Function0 {
                 break;
             case 4:
                 // Navigation runs directly, not through launchOnce like the other cases.
-                AppUtils.navigateTo(raffleViewModel, new Subscription(false), new CaseDispatchFunction(12));
+                raffleViewModel.navigateTo(new Subscription(false), new CaseDispatchFunction(12));
                 break;
             default:
-                AppUtils.navigateTo(raffleViewModel, new Subscription(false), new CaseDispatchFunction(12));
+                raffleViewModel.navigateTo(new Subscription(false), new CaseDispatchFunction(12));
                 break;
         }
         return Unit.INSTANCE;

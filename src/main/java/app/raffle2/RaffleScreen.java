@@ -49,7 +49,7 @@ import app.resources.LoginOutcome;
 
 import app.screens.ActionLambda;
 
-import app.support.utils.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.text.font.FontFamily;
 import app.text.font.FontWeights;
@@ -343,7 +343,7 @@ public final class RaffleScreen implements Function2 {
                 composerImpl.startReplaceableGroup(-2069708449);
             }
             composerImpl.endGroup(false);
-            String stringRes = AppUtils.getStringRes(composer, R.string.raffle_terms_and_conditions);
+            String stringRes = StringResources_androidKt.stringResource(R.string.raffle_terms_and_conditions, composer, 0);
             ModifierCompanion termsCompanion = Modifier.Companion;
             Modifier modifierFillWidth = SizeModifiers.fillWidth(termsCompanion, 1.0f);
             // A single | is used so that both changedInstance calls always run. Those calls

@@ -20,7 +20,7 @@ class RaffleSheetContent(
     @JvmField val header: u1.c_2,
     @JvmField val onDismiss: RaffleViewModel,
     @JvmField val contentProvider: TabEntries,
-    @JvmField val scope: xq.c0_2,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
     @JvmField val uiState: RaffleState,
     @JvmField val prizes: List<*>,
     @JvmField val rules: List<*>,
@@ -155,7 +155,7 @@ class RaffleSheetContent(
                 rememberedScope = k1.g_2.n(EmptyCoroutineContext, composer)
                 composerImpl.n0(rememberedScope)
             }
-            val pageScope = rememberedScope as xq.c0_2
+            val pageScope = rememberedScope as kotlinx.coroutines.CoroutineScope
             // Non-short-circuit or, so both i and g run every time; with || g would be skipped
             // when i is true.
             val scrollChanged = composerImpl.i(pageScope) or composerImpl.g(pagerState)

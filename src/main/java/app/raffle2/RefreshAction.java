@@ -4,10 +4,10 @@ import app.actions.PageScrollAction;
 
 import app.banner.BannerState;
 
-import app.concurrent.CoroutineLauncher;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.focus.FocusDirector;
+import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RefreshAction implements Function0 {
 
-    public final FocusDirector focusDirector;
+    public final FocusManager focusDirector;
 
     public final CoroutineScope coroutineScope;
 
@@ -25,7 +25,7 @@ public final class RefreshAction implements Function0 {
 
     public final int page;
 
-    public RefreshAction(FocusDirector focusDirector, CoroutineScope coroutineScope, BannerState bannerState, int page) {
+    public RefreshAction(FocusManager focusDirector, CoroutineScope coroutineScope, BannerState bannerState, int page) {
         this.focusDirector = focusDirector;
         this.coroutineScope = coroutineScope;
         this.bannerState = bannerState;
@@ -36,8 +36,8 @@ public final class RefreshAction implements Function0 {
     public final Object invoke() {
         // Focus is reset synchronously before the scroll is launched. The scroll itself runs later
         // in coroutineScope.
-        FocusDirector.resetFocus(this.focusDirector);
-        CoroutineLauncher.launch(this.coroutineScope, null, new PageScrollAction(this.bannerState, this.page, null, 1), 3);
+        FocusManager.clearFocus$default(this.focusDirector, false, 1, null);
+        BuildersKt.launch$default(this.coroutineScope, null, null, new PageScrollAction(this.bannerState, this.page, null, 1), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.raffle2;
 
 import app.banner.BannerState;
 
-import app.concurrent.CoroutineLauncher;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,30 +31,30 @@ public final class ToggleActions implements Function0 {
         CoroutineScope coroutineScope = this.coroutineScope;
         switch (this.mode) {
             case 0:
-                return CoroutineLauncher.launch(coroutineScope, null, new ScrollCoroutine(bannerState, null, 0), 3);
+                return BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 0), 3, null);
             case 1:
                 // The check runs at invoke time, and the scroll itself runs later in
                 // coroutineScope. When there is no previous item, nothing is launched.
                 if (bannerState.hasPrevious()) {
-                    CoroutineLauncher.launch(coroutineScope, null, new ScrollCoroutine(bannerState, null, 1), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 1), 3, null);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             case 2:
                 if (bannerState.hasNext()) {
-                    CoroutineLauncher.launch(coroutineScope, null, new ScrollCoroutine(bannerState, null, 2), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 2), 3, null);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             case 3:
                 if (bannerState.hasPrevious()) {
-                    CoroutineLauncher.launch(coroutineScope, null, new ScrollCoroutine(bannerState, null, 1), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 1), 3, null);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             default:
                 if (bannerState.hasNext()) {
-                    CoroutineLauncher.launch(coroutineScope, null, new ScrollCoroutine(bannerState, null, 2), 3);
+                    BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 2), 3, null);
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

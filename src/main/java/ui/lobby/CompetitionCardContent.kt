@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.t1_2
+import androidx.lifecycle.ViewModelStoreOwner as t1_2
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.responses.subscription.subscribercomps.YouveEnteredData
 import com.melrorel.winyourdreamcar.R

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LotteryContent implements Function2 {
    public final Function0 onDismiss;
-   public final t_2 modifier;
+   public final Modifier modifier;
    public final Function0 onAction4;
    public final Function0 onConfirm;
    public final Function0 onAction3;
@@ -21,7 +21,7 @@ public final class LotteryContent implements Function2 {
    public final int dimensions;
    public final int amount;
    public final Function1 winners;
-   public final g2.m priceOptions;
+   public final androidx.compose.ui.focus.FocusManager priceOptions;
    public final Function0 onAction1;
    public final Integer minCount;
    public final Double maxValue;
@@ -36,13 +36,13 @@ public final class LotteryContent implements Function2 {
     * actions, so keep this order aligned with the call in content.
     */
    public LotteryContent(
-       t_2 modifier,
+       Modifier modifier,
        Function1 winners,
        Function0 onDismiss,
        Function0 onConfirm,
        Integer quantity,
        int minValue,
-       g2.m priceOptions,
+       androidx.compose.ui.focus.FocusManager priceOptions,
        Function0 onAction1,
        Function0 onAction2,
        Function0 onAction3,

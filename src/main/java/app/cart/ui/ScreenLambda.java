@@ -42,7 +42,6 @@ import app.compose2.k0_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.a0_2;
 import kotlin.jvm.functions.Function2;
 
 import m0.y_2;
@@ -241,13 +240,13 @@ public final class ScreenLambda implements Function2 {
                     if (old == null) {
                         changes = (Collection) set;
                     } else if (old instanceof Set) {
-                        changes = a0_2.j(new Set[]{(Set) old, set});
+                        changes = CollectionsKt.listOf(new Set[]{(Set) old, set});
                     } else {
                         if (!(old instanceof List)) {
-                            k1.n_2.b("Unexpected notification");
-                            throw new zp.i_2(0);
+                            androidx.compose.runtime.ComposerKt.composeRuntimeError("Unexpected notification");
+                            throw new kotlin.KotlinNothingValueException();
                         }
-                        changes = CollectionsKt.T(kotlin.collections.z_2.c(set), (Collection) old);
+                        changes = CollectionsKt.plus((Collection) old, CollectionsKt.listOf(set));
                     }
                     // If another thread swapped pending first, the inner loop exits and changes is
                     // rebuilt from the newer value, so no concurrent set is lost.

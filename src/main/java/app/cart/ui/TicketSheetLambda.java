@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * identical values.
  */
 public final class TicketSheetLambda implements Function2 {
-    public final b2.t_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Integer selectedTickets;
     public final int minTickets;
     public final int maxTickets;
-    public final g2.m focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
     public final Function1 onTicketsChange;
     public final Function0 onConfirm;
     public final Function0 onDismiss;
     public final int changed;
     public final int defaults;
 
-    public TicketSheetLambda(b2.t_2 modifier, Integer selectedTickets, int minTickets, int maxTickets, g2.m focusManager, Function1 onTicketsChange, Function0 onConfirm, Function0 onDismiss, int changed, int defaults) {
+    public TicketSheetLambda(androidx.compose.ui.Modifier modifier, Integer selectedTickets, int minTickets, int maxTickets, androidx.compose.ui.focus.FocusManager focusManager, Function1 onTicketsChange, Function0 onConfirm, Function0 onDismiss, int changed, int defaults) {
         this.modifier = modifier;
         this.selectedTickets = selectedTickets;
         this.minTickets = minTickets;

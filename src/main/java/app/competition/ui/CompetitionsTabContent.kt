@@ -18,7 +18,7 @@ import app.home.WinnersFeedUiState
 import app.ui6.ReconnectBanner
 import mq.ComposableSlot
 import app.di3.ActionContext
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import y9.IconPainter
 import t5.BaseTable
 import app.competition.CompetitionCoroutine
@@ -27,7 +27,7 @@ import app.screens.UnitActionFunction0
 import app.carousel.WinnersFeedRetryAction
 import app.rewards.BaseViewModel
 import app.rewards.BaseViewData
-import app.rewards.image.AppUtils
+import app.util.findActivity
 import app.core.LifecycleEffects
 import wallet.walletScreen
 
@@ -76,7 +76,7 @@ internal class CompetitionsTabContent(
             1 -> {
                 val context = LocalContext.current
                 val activity = context as? ContextThemeWrapper
-                val activity2 = activity?.let { AppUtils.findActivity(it) }
+                val activity2 = activity?.let { it.findActivity() }
                 // The activity store is used here, so this view model lives as long as the
                 // activity. If the context neither unwraps to a ComponentActivity nor is one, this
                 // cast throws ClassCastException.
@@ -124,7 +124,7 @@ internal class CompetitionsTabContent(
             else -> {
                 val context = LocalContext.current
                 val activity = context as? ContextThemeWrapper
-                val activity2 = activity?.let { AppUtils.findActivity(it) }
+                val activity2 = activity?.let { it.findActivity() }
                 val compOwner = (activity2 as? ComponentActivity) ?: (context as ComponentActivity)
                 val txQueue = remember(args) { ParametersCopier(args, 18) }
                 val extras = defaultExtras(compOwner)

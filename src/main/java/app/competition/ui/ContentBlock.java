@@ -28,10 +28,10 @@ public final class ContentBlock implements Function2 {
     public final Object title;
     public final Object callback;
     public final boolean active;
-    public final zp.g_2 handler;
+    public final kotlin.Function handler;
     public final Function0 action;
 
-    public ContentBlock(b2.t_2 modifier, SwipeState swipeState, boolean z, HomeBottomTab homeBottomTab, List list, boolean z2, Function1 function1, Function0 function0, int i) {
+    public ContentBlock(androidx.compose.ui.Modifier modifier, SwipeState swipeState, boolean z, HomeBottomTab homeBottomTab, List list, boolean z2, Function1 function1, Function0 function0, int i) {
         this.kind = 0;
         this.target = modifier;
         this.source = swipeState;
@@ -66,7 +66,7 @@ public final class ContentBlock implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The incoming int is not used; J(1) is passed as the changed value instead.
                 int J = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenComposables.showBottomSheet((b2.t_2) target, (SwipeState) source, flag, (HomeBottomTab) title, (List) callback, active, (Function1) handler, action, composer, J);
+                ScreenComposables.showBottomSheet((androidx.compose.ui.Modifier) target, (SwipeState) source, flag, (HomeBottomTab) title, (List) callback, active, (Function1) handler, action, composer, J);
                 return Unit.INSTANCE;
             }
             default: {

@@ -20,7 +20,7 @@ import app.selection.SelectionSheets
 import app.sheets.SheetDismissAction
 import app.theme.ThemeHolder
 import app.transition.VisibilityScope
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui3.VisibilityToggleIcon
 import app.ui4.ComposableLambdas
 import app.ui4.LayoutScope

@@ -1,6 +1,6 @@
 package app.competition.ui;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.home.DeepLinkViewModel;
 import app.home.ExternalCommandViewModelState;
@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
-import xq.c0_2;
-import xq.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Deep-link coroutine bodies chosen by kind. 0 starts a kind 1 handler, 1 restores the stored
@@ -41,7 +41,7 @@ public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.Suspen
                 kotlin.ResultKt.throwOnFailure(obj);
                 // The work is handed to a new kind 1 instance with a null continuation, so the
                 // load is started separately from this body.
-                f0_2.z(z0_2.i(deepLinkViewModel), null, new DeepLinkHandler(deepLinkViewModel, null, 1), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(deepLinkViewModel), null, null, new DeepLinkHandler(deepLinkViewModel, null, 1), 3, null);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -52,8 +52,8 @@ public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.Suspen
                 NavigationDestination navigationDestination = null;
                 if (s != null) {
                     try {
-                        lr.c_2 codec = lr.c_2.d;
-                        navigationDestination = (NavigationDestination) codec.a(s, (kotlinx.serialization.a_2) NavigationDestination.Companion.serializer());
+                        kotlinx.serialization.json.Json codec = kotlinx.serialization.json.Json.Default;
+                        navigationDestination = (NavigationDestination) codec.decodeFromString(NavigationDestination.Companion.serializer(), s);
                     } catch (Exception unused) {
                         // An unreadable stored destination is treated as none.
                     }
@@ -90,7 +90,7 @@ public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.Suspen
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = kind;
-        c0_2 coroutineScope = (c0_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0: {

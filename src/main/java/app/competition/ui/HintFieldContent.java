@@ -2,7 +2,7 @@ package app.competition.ui;
 
 import app.card.TextSizes;
 import app.register.RegisterState;
-import app.support.utils.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui2.LoginOutcome;
 
 import com.melrorel.winyourdreamcar.R;
@@ -48,7 +48,7 @@ public final class HintFieldContent implements Function2 {
                 k0_2 composerImpl = (k0_2) composer;
                 if (composerImpl.T(i3, changed)) {
                     f1 opaqueKey = k1.n_2.a;
-                    String l = AppUtils.getString(composer, R.string.first_name_hint);
+                    String l = StringResources_androidKt.stringResource(R.string.first_name_hint, composer, 0);
                     // The label is shown in its error state when the first name is invalid.
                     boolean z = !(state.firstNameValidationStatus != ValidationResult.INVALID);
                     q3.p_2 font = n1.n_2.f(n8.w_2.b(R.font.roboto_regular, null, 14));
@@ -66,7 +66,7 @@ public final class HintFieldContent implements Function2 {
                 k0_2 composerImpl2 = (k0_2) composer2;
                 if (composerImpl2.T(i5, changed2)) {
                     f1 opaqueKey2 = k1.n_2.a;
-                    String l2 = AppUtils.getString(composer2, R.string.last_name_hint);
+                    String l2 = StringResources_androidKt.stringResource(R.string.last_name_hint, composer2, 0);
                     boolean z2 = state.lastName.length() > 0;
                     // Same rule as the first name: the error style shows only for an INVALID
                     // status.
@@ -86,7 +86,7 @@ public final class HintFieldContent implements Function2 {
                 k0_2 composerImpl3 = (k0_2) composer3;
                 if (composerImpl3.T(i7, changed3)) {
                     f1 opaqueKey3 = k1.n_2.a;
-                    String l3 = AppUtils.getString(composer3, R.string.password_hint);
+                    String l3 = StringResources_androidKt.stringResource(R.string.password_hint, composer3, 0);
                     boolean z4 = state.password.length() > 0;
                     // The password error comes straight from isPasswordError rather than from a
                     // validation status.
@@ -106,7 +106,7 @@ public final class HintFieldContent implements Function2 {
                 k0_2 composerImpl4 = (k0_2) composer4;
                 if (composerImpl4.T(i9, changed4)) {
                     f1 opaqueKey4 = k1.n_2.a;
-                    String l4 = AppUtils.getString(composer4, R.string.mobile_number_hint);
+                    String l4 = StringResources_androidKt.stringResource(R.string.mobile_number_hint, composer4, 0);
                     boolean z6 = state.password.length() > 0;
                     // The error style applies whenever isPhoneNotInvalid is false.
                     boolean z7 = !state.isPhoneNotInvalid();

@@ -96,7 +96,7 @@ public final class HomeScreenContent implements Function2 {
                         composerImpl.n0(callbackRouter);
                         Q = callbackRouter;
                     }
-                    tq.e_2 kFunction = (tq.e_2) Q;
+                    kotlin.reflect.KFunction kFunction = (kotlin.reflect.KFunction) Q;
                     boolean i5 = composerImpl.i(homeViewModel);
                     Object Q2 = composerImpl.Q();
                     if (i5 || Q2 == composeEmpty) {
@@ -144,7 +144,7 @@ public final class HomeScreenContent implements Function2 {
                     // There are no keys, so this w0_2 is created once for this slot. The same
                     // instance is shared by the effect and by the content below.
                     if (Q5 == composeEmpty) {
-                        Q5 = ar.f1.b(0, 1, null, 5);
+                        Q5 = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
                         composerImpl2.n0(Q5);
                     }
                     w0_2 actionHandler = (w0_2) Q5;
@@ -166,7 +166,7 @@ public final class HomeScreenContent implements Function2 {
                     float f = Dimensions.bottomNavHeight;
                     // For example, 411dp gives 411 / 360 ≈ 1.14 times the base height. 600dp would
                     // give 1.67 but is capped at 1.3333334, and widths under 360dp stay at 1.0.
-                    float b = sq.n_2.b(((Configuration) composerImpl2.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp / 360.0f, 1.0f, 1.3333334f) * f;
+                    float b = kotlin.ranges.RangesKt.coerceIn(((Configuration) composerImpl2.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp / 360.0f, 1.0f, 1.3333334f) * f;
                     k1.v_2 bottomNavLocal = BottomNavKt.bottomNavLocal;
                     // When visible is true the provided bottom-nav height is zero; otherwise it is
                     // the scaled height.

@@ -3,7 +3,7 @@ package app.competition.ui;
 import account.items.MessageType;
 import account.items.ShowSnackBarRes;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.founder.BackgroundTaskCoroutine;
 import app.home.HomeViewModel;
@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 
-import xq.c0_2;
-import xq.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Four home-screen coroutine bodies chosen by kind: 0 loads the subscription, 1 starts a
@@ -37,19 +37,19 @@ public final class LoginSideEffects extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2);
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 loginSideEffects.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2);
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 loginSideEffects.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                LoginSideEffects loginSideEffects = (LoginSideEffects) create((c0_2) obj, (kotlin.coroutines.Continuation) obj2);
+                LoginSideEffects loginSideEffects = (LoginSideEffects) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 loginSideEffects.invokeSuspend(unit);
                 return unit;
@@ -93,7 +93,7 @@ public final class LoginSideEffects extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 // This body only starts the BackgroundTaskCoroutine and returns straight away.
-                f0_2.z(z0_2.i(homeViewModel), null, new BackgroundTaskCoroutine(homeViewModel, null, 3), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new BackgroundTaskCoroutine(homeViewModel, null, 3), 3, null);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -5,7 +5,6 @@ import app.navigation3.NavigationTarget;
 import app.register.RegisterState;
 import app.register.RegisterViewModel;
 import app.rewards.BaseViewModel;
-import app.support.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,28 +30,28 @@ public final class ScreenActions implements Function0 {
             case 0:
                 NavigationTarget navigationTarget = NavigationTarget.DEFAULT;
                 CaseDispatchFunction function1 = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(registerViewModel, navigationTarget, function1);
-                return Unit.a;
+                registerViewModel.navigateTo(navigationTarget, function1);
+                return Unit.INSTANCE;
             case 1:
                 // The state is replaced before onSignUpClick is called. The two sign-up cases
                 // differ only in the ninth copy argument, which is true here and false in case 2.
                 BaseViewModel.updateState(registerViewModel, RegisterState.copy((RegisterState) registerViewModel.getState(), false, null, null, null, false, null, null, true, true, null, null, null, null, null, false, null, null, null, false, null, null, 67108095), null, null, false, 14);
                 registerViewModel.onSignUpClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 BaseViewModel.updateState(registerViewModel, RegisterState.copy((RegisterState) registerViewModel.getState(), false, null, null, null, false, null, null, true, false, null, null, null, null, null, false, null, null, null, false, null, null, 67108095), null, null, false, 14);
                 registerViewModel.onSignUpClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Cases 3 and 4 do the same thing and both toggle the dialog.
             case 3:
                 registerViewModel.toggleDialog();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 registerViewModel.toggleDialog();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 registerViewModel.resetState();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

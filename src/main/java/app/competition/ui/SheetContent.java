@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 public final class SheetContent implements Function2 {
 
     public final int kind;
-    public final b2.t_2 target;
+    public final androidx.compose.ui.Modifier target;
     public final boolean enabled;
     public final Function0 action;
 
-    public SheetContent(b2.t_2 modifier, boolean z, Function0 function0, int i, int kind) {
+    public SheetContent(androidx.compose.ui.Modifier modifier, boolean z, Function0 function0, int i, int kind) {
         this.kind = kind;
         this.target = modifier;
         this.enabled = z;

@@ -13,7 +13,7 @@ import app.semantics.SemanticsReceiver
 import app.shapes.CornerShapes
 import app.state.ParcelableState
 import app.transition.TransitionScope
-import app.ui.modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.ui2.BorderModifiers
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.melrorel.dreamcaruk.ui.navigation.SlideHorizontalTransition

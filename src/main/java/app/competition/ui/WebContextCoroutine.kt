@@ -13,7 +13,6 @@ import app.home.PrizeDetailViewModel
 import app.home.WinnersFeedFetchAction
 import app.navigation3.CompleteProfile
 import app.result.Success
-import app.support.utils.AppUtils
 import app.tasks.RedirectTargets
 import app.ui3.SwipeState
 
@@ -188,8 +187,7 @@ class WebContextCoroutine private constructor(
         // no navigation.
         if (result.isProfileComplete == false && result.profileCompletedManually == false) {
             result.userEmailAddress?.let { email ->
-                AppUtils.navigateTo(
-                    viewModel,
+                viewModel.navigateTo(
                     CompleteProfile(email, RedirectTargets, null),
                 ) {
                     // launchSingleTop keeps repeated refreshes from stacking the same screen.

@@ -3,7 +3,7 @@ package app.competition.ui2;
 import com.melrorel.domain.entities.prizes.Competition;
 import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory;
 
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class PrizeCategoryAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m composer = (m) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         CompetitionComposables.CompetitionPrizes(competition, prizeCategory, enabled, onDismiss, scale, highlighted, composer, changedFlags);
