@@ -9,6 +9,7 @@ import android.net.Uri
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 import com.melrorel.domain.entities.prizes.InTheHeadlightPrize
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import destinations.DefaultScreen
@@ -219,8 +220,8 @@ class DispatchLambda : Function1<Any?, Any?> {
                 Unit
             }
             18 -> {
-                val animationScope = o as z.c_2
-                (captured as WebView).scrollTo(0, oq.c_2.b((animationScope.e() as Number).toFloat()))
+                val animationScope = o as androidx.compose.animation.core.Animatable<*, *>
+                (captured as WebView).scrollTo(0, (animationScope.value as Number).toFloat().roundToInt())
                 Unit
             }
             19 -> {

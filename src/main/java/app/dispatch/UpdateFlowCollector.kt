@@ -36,7 +36,7 @@ class UpdateFlowCollector(
             if (session.phase in ApkUpdater.activePhases) {
                 kotlinx.coroutines.flow.flow(SessionProgressBlock(session, attachment as ApkUpdater, null, 1) as suspend FlowCollector<Any?>.() -> Unit)
             } else {
-                ar.m(session, 1)
+                kotlinx.coroutines.flow.flowOf(session)
             }
         // emitAll relays every item and returns only after the inner flow completes.
         collector.emitAll(flow)

@@ -23,13 +23,13 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures$default(scope, null, null, null, new KeyboardActionsLambda(this.pointerState, 0), continuation, 7, null);
+                Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, new KeyboardActionsLambda(this.pointerState, 0), continuation);
                 // A suspended result must be returned unchanged so the coroutine can resume. A
                 // completed call is reported as Unit.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
-                Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures$default(scope, null, null, null, new DispatchLambda(this.pointerState, 8), continuation, 7, null);
+                Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, new DispatchLambda(this.pointerState, 8), continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }

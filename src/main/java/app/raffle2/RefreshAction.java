@@ -36,8 +36,8 @@ public final class RefreshAction implements Function0 {
     public final Object invoke() {
         // Focus is reset synchronously before the scroll is launched. The scroll itself runs later
         // in coroutineScope.
-        FocusManager.clearFocus$default(this.focusDirector, false, 1, null);
-        BuildersKt.launch$default(this.coroutineScope, null, null, new PageScrollAction(this.bannerState, this.page, null, 1), 3, null);
+        this.focusDirector.clearFocus(false);
+        BuildersKt.launch(this.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageScrollAction(this.bannerState, this.page, null, 1));
         return Unit.INSTANCE;
     }
 }

@@ -8,11 +8,11 @@ import app.layout.StartupTasks
  * and any other value throws.
  */
 class ScrollCoroutine(
-    val pagerState: m0.y_2,
-    continuation: cq.c_2?,
+    val pagerState: androidx.compose.foundation.pager.PagerState,
+    continuation: kotlin.coroutines.Continuation<Any?>?,
     val selector: Int
 ) :
-    eq.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+    kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
@@ -20,7 +20,7 @@ class ScrollCoroutine(
      * Any selector other than 0–3 maps to 4 in the new instance. Both map to the same else body,
      * so behaviour is unchanged.
      */
-    override fun create(value: Any?, completion: cq.c_2): cq.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return when (selector) {
             0 -> {
                 ScrollCoroutine(
@@ -57,7 +57,7 @@ class ScrollCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call builds a new instance through create, so it always starts at label 0.
-        return (create(p1 as xq.c0_2, p2 as cq.c_2) as ScrollCoroutine).invokeSuspend(
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ScrollCoroutine).invokeSuspend(
             Unit
         )
     }
@@ -66,7 +66,7 @@ class ScrollCoroutine(
         val c = pagerState
         when (selector) {
             0 -> {
-                val suspended = dq.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (label) {
                     0 -> {
@@ -90,7 +90,7 @@ class ScrollCoroutine(
                 return Unit
             }
             1 -> {
-                val suspended = dq.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (label) {
                     0 -> {
@@ -120,7 +120,7 @@ class ScrollCoroutine(
                 return Unit
             }
             2 -> {
-                val suspended = dq.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (label) {
                     0 -> {
@@ -149,7 +149,7 @@ class ScrollCoroutine(
             }
 
             3 -> {
-                val suspended = dq.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (label) {
                     0 -> {
@@ -175,7 +175,7 @@ class ScrollCoroutine(
                 return Unit
             }
             else -> {
-                val suspended = dq.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
                 when (label) {
                     0 -> {

@@ -31,30 +31,30 @@ public final class ToggleActions implements Function0 {
         CoroutineScope coroutineScope = this.coroutineScope;
         switch (this.mode) {
             case 0:
-                return BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 0), 3, null);
+                return BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollCoroutine(bannerState, null, 0));
             case 1:
                 // The check runs at invoke time, and the scroll itself runs later in
                 // coroutineScope. When there is no previous item, nothing is launched.
                 if (bannerState.hasPrevious()) {
-                    BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 1), 3, null);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollCoroutine(bannerState, null, 1));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             case 2:
                 if (bannerState.hasNext()) {
-                    BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 2), 3, null);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollCoroutine(bannerState, null, 2));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             case 3:
                 if (bannerState.hasPrevious()) {
-                    BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 1), 3, null);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollCoroutine(bannerState, null, 1));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             default:
                 if (bannerState.hasNext()) {
-                    BuildersKt.launch$default(coroutineScope, null, null, new ScrollCoroutine(bannerState, null, 2), 3, null);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollCoroutine(bannerState, null, 2));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

@@ -7,9 +7,9 @@ import recompose.RestartCallback
 object TicketBadges {
     // Jost regular and bold
     @JvmField
-    val badgeFont: q3.p_2 = n1.n_2.f(
-        n8.w_2.b(R.font.jost, q3.c0_2.u, 12),
-        n8.w_2.b(R.font.jost_bold, q3.c0_2.G, 12)
+    val badgeFont: androidx.compose.ui.text.font.FontFamily = androidx.compose.ui.text.font.FontFamily(
+        androidx.compose.ui.text.font.Font(R.font.jost, androidx.compose.ui.text.font.FontWeight.Normal),
+        androidx.compose.ui.text.font.Font(R.font.jost_bold, androidx.compose.ui.text.font.FontWeight.Bold)
     )
 
     // Row with the free tickets icon followed by the given text

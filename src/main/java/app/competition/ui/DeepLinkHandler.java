@@ -41,7 +41,7 @@ public final class DeepLinkHandler extends kotlin.coroutines.jvm.internal.Suspen
                 kotlin.ResultKt.throwOnFailure(obj);
                 // The work is handed to a new kind 1 instance with a null continuation, so the
                 // load is started separately from this body.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(deepLinkViewModel), null, null, new DeepLinkHandler(deepLinkViewModel, null, 1), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(deepLinkViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeepLinkHandler(deepLinkViewModel, null, 1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -144,7 +144,7 @@ public final class HomeScreenContent implements Function2 {
                     // There are no keys, so this w0_2 is created once for this slot. The same
                     // instance is shared by the effect and by the content below.
                     if (Q5 == composeEmpty) {
-                        Q5 = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow$default(0, 1, null, 5, null);
+                        Q5 = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
                         composerImpl2.n0(Q5);
                     }
                     w0_2 actionHandler = (w0_2) Q5;

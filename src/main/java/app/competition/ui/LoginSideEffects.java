@@ -93,7 +93,7 @@ public final class LoginSideEffects extends kotlin.coroutines.jvm.internal.Suspe
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 // This body only starts the BackgroundTaskCoroutine and returns straight away.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new BackgroundTaskCoroutine(homeViewModel, null, 3), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackgroundTaskCoroutine(homeViewModel, null, 3));
                 return Unit.INSTANCE;
             }
             case 2: {

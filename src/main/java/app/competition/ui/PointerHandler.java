@@ -44,14 +44,14 @@ public final class PointerHandler implements PointerInputEventHandler {
                 Object secondToggleResult = scope.awaitPointerEventScope(new VisibilityToggleRoutine(this.callback, null, 1), continuation);
                 return secondToggleResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? secondToggleResult : Unit.INSTANCE;
             case 3:
-                Object firstTapResult = TapGestureDetectorKt.detectTapGestures$default(scope, null, null, null, new ResultCallbackHandler(this.callback, 6), continuation, 7, null);
+                Object firstTapResult = TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, new ResultCallbackHandler(this.callback, 6), continuation);
                 return firstTapResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? firstTapResult : Unit.INSTANCE;
             case 4:
-                Object secondTapResult = TapGestureDetectorKt.detectTapGestures$default(scope, null, null, null, new w2_2(this.callback, 14), continuation, 7, null);
+                Object secondTapResult = TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, new w2_2(this.callback, 14), continuation);
                 return secondTapResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? secondTapResult : Unit.INSTANCE;
             // Any kind other than 0 to 4 lands here, negative values included.
             default:
-                Object thirdTapResult = TapGestureDetectorKt.detectTapGestures$default(scope, null, null, null, new ResultCallbackHandler(this.callback, 8), continuation, 7, null);
+                Object thirdTapResult = TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, new ResultCallbackHandler(this.callback, 8), continuation);
                 return thirdTapResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? thirdTapResult : Unit.INSTANCE;
         }
     }
