@@ -27,8 +27,8 @@ import i2.c0_2
 import i2.q0_2
 import i2.v_2
 import java.util.Locale
-import app.compose2.k0_2
-import app.compose2.m
+import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.Composer as m
 import m3.a1_2
 import m3.n0_2
 import org.koin.androidx.compose.ViewModelInternalsKt
@@ -123,7 +123,7 @@ class CompetitionCardContent : ComposableSlot {
         val topStart = b2.b_2.b
         // Identity comparison against this value tells whether Q returned an empty remembered
         // slot.
-        val emptyMarker = k1.l_2.b
+        val emptyMarker = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 val composer = composerArg as m
@@ -148,13 +148,13 @@ class CompetitionCardContent : ComposableSlot {
                 if (storeOwner == null) {
                     // The two branches open groups with different keys so the composer can tell
                     // which path ran. The q(false) after the if closes whichever group was opened.
-                    composerImpl.c0(1715643347)
+                    composerImpl.startReplaceGroup(1715643347)
                     storeOwner = h6.a_2.a(composer)
                     if (storeOwner == null) {
                         throw IllegalStateException("Required value was null.")
                     }
                 } else {
-                    composerImpl.c0(1715642975)
+                    composerImpl.startReplaceGroup(1715642975)
                 }
                 composerImpl.q(false)
 
@@ -170,7 +170,7 @@ class CompetitionCardContent : ComposableSlot {
                 )
                 composerImpl.q(false)
 
-                composerImpl.c0(212436506)
+                composerImpl.startReplaceGroup(212436506)
                 val cardModifier = l2_2.e(target as t_2, 1.0f)
                 // cardCorner is the clip radius, the title strip's vertical padding and the
                 // label's top and horizontal offsets. Changing it affects all of them.
@@ -325,10 +325,10 @@ class CompetitionCardContent : ComposableSlot {
                 // A null subtitle emits an empty group and nothing else. An empty, non-null string
                 // still produces a text node.
                 if (subtitle == null) {
-                    composerImpl.c0(1456129163)
+                    composerImpl.startReplaceGroup(1456129163)
                     composerImpl.q(false)
                 } else {
-                    composerImpl.c0(1456129164)
+                    composerImpl.startReplaceGroup(1456129164)
                     val subtitleModifier = l2_2.e(modifierCompanion, 1.0f)
                     val subtitleFontSize = nb.f_2.Q(12)
                     val subtitleLineHeight = nb.f_2.Q(16)
@@ -351,10 +351,10 @@ class CompetitionCardContent : ComposableSlot {
                 // No ticket line is shown when payload is null or nrOfTickets is null.
                 val nrOfTickets = (payload as YouveEnteredData?)?.nrOfTickets
                 if (nrOfTickets == null) {
-                    composerImpl.c0(1456801832)
+                    composerImpl.startReplaceGroup(1456801832)
                     composerImpl.q(false)
                 } else {
-                    composerImpl.c0(1456801833)
+                    composerImpl.startReplaceGroup(1456801833)
                     val formatArgs = arrayOfNulls<Any>(1)
                     val ticketCount = nrOfTickets.toInt()
                     val spanStyles = u2_2.o(
@@ -391,12 +391,12 @@ class CompetitionCardContent : ComposableSlot {
                 val clickChanged =
                     composerImpl.h(actionOption) or composerImpl.i(viewModel) or composerImpl.i(competition)
                 // Remembered click handler, recreated when its inputs change
-                var onClick = composerImpl.Q()
+                var onClick = composerImpl.rememberedValue()
                 // On the first composition Q returns the empty marker rather than a lambda, so the
                 // handler is created even though nothing has changed yet.
                 if (clickChanged || onClick === emptyMarker) {
                     onClick = xe.r_2(competition, viewModel, actionOption)
-                    composerImpl.n0(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 s.e(
@@ -421,7 +421,7 @@ class CompetitionCardContent : ComposableSlot {
                 // For flags 16 the second argument is false, for 17 or 0 it is true. When T
                 // returns false nothing below is emitted and W runs instead, so every group opened
                 // in this branch must also be closed inside it.
-                if (composerImpl.T(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val modifierCompanion = t_2.Companion
                     val cardModifier = l2_2.e(modifierCompanion, 1.0f)
                     val actionContext = target as ActionContext
@@ -560,7 +560,7 @@ class CompetitionCardContent : ComposableSlot {
                     val mobileOnly = competition.isMobileOnlyCompetition == true
                     val centerVertically = b2.b_2.l
                     if (mobileOnly) {
-                        composerImpl.c0(-779387702)
+                        composerImpl.startReplaceGroup(-779387702)
                         val appOnlyBase = l2_2.v(l2_2.y(modifierCompanion, 3))
                         val appOnlyPadded = h0.d_2.A(appOnlyBase, badgeInset, badgeCorner, 0.0f, 12f, 4)
                         val appOnlyModifier = r_2.f(
@@ -600,7 +600,7 @@ class CompetitionCardContent : ComposableSlot {
                         // column and the image box.
                         composerImpl.q(true)
                     } else {
-                        composerImpl.c0(-821233951)
+                        composerImpl.startReplaceGroup(-821233951)
                     }
                     composerImpl.q(false)
                     composerImpl.q(true)
@@ -610,11 +610,11 @@ class CompetitionCardContent : ComposableSlot {
                     // Only an exact, case-sensitive match on "DreamCar" uses R.color.primary.
                     // Every other type reads its colour from competitionButtonColor.
                     if (competition.type == "DreamCar") {
-                        composerImpl.c0(2072144036)
+                        composerImpl.startReplaceGroup(2072144036)
                         titleBackground = ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1)
                         composerImpl.q(false)
                     } else {
-                        composerImpl.c0(2072145769)
+                        composerImpl.startReplaceGroup(2072145769)
                         composerImpl.q(false)
                         // competitionButtonColor must be in a format Color.parseColor accepts,
                         // such as "#RRGGBB" or "#AARRGGBB". Color.parseColor throws
@@ -655,10 +655,10 @@ class CompetitionCardContent : ComposableSlot {
                         competition.subtitleText
                     }
                     if (subtitle == null) {
-                        composerImpl.c0(-186944195)
+                        composerImpl.startReplaceGroup(-186944195)
                         composerImpl.q(false)
                     } else {
-                        composerImpl.c0(-186944194)
+                        composerImpl.startReplaceGroup(-186944194)
                         val subtitleTop = h0.d_2.A(modifierCompanion, 0.0f, textInset, 0.0f, 0.0f, 13)
                         val subtitleModifier = h0.d_2.y(subtitleTop, textInset, 0.0f, 2)
                         n1.n_2.g(
@@ -700,7 +700,7 @@ class CompetitionCardContent : ComposableSlot {
                     if (competition.isRewardCompetition) {
                         price = u2_2.k(composerImpl, 2072234518, R.string.free_entry, composer, false)
                     } else {
-                        composerImpl.c0(2072238307)
+                        composerImpl.startReplaceGroup(2072238307)
                         composerImpl.q(false)
                         price = u8.a_2.k(competition.currencySymbol, competition.formattedPriceWithoutCurrency)
                     }
@@ -735,17 +735,17 @@ class CompetitionCardContent : ComposableSlot {
                     // typeId 1 shows the play_now button. Every other value shows the enter
                     // button.
                     if (competition.typeId == 1) {
-                        composerImpl.c0(1080809569)
+                        composerImpl.startReplaceGroup(1080809569)
                         val playModifier = h2_2.a(modifierCompanion, 1.0f)
                         val playText = a.a_2.Y(composer, R.string.play_now)
                         val playIcon = zd.h_2.e
                         // The two handlers are built from the same inputs and differ only in the
                         // last argument to pe.p_2 (5 here, 6 for the enter button).
                         val playChanged = composerImpl.i(viewModel) or composerImpl.i(competition)
-                        var onPlay = composerImpl.Q()
+                        var onPlay = composerImpl.rememberedValue()
                         if (playChanged || onPlay === emptyMarker) {
                             onPlay = pe.p_2(viewModel, competition, 5)
-                            composerImpl.n0(onPlay)
+                            composerImpl.updateRememberedValue(onPlay)
                         }
                         @Suppress("UNCHECKED_CAST")
                         f0_2.k(
@@ -754,7 +754,7 @@ class CompetitionCardContent : ComposableSlot {
                         )
                         composerImpl.q(false)
                     } else {
-                        composerImpl.c0(1082442587)
+                        composerImpl.startReplaceGroup(1082442587)
                         val enterTextRes: Int
                         // The button text depends on three flags. A reward competition that is not
                         // mobile-only shows find_out_more when actionOption is set and
@@ -773,10 +773,10 @@ class CompetitionCardContent : ComposableSlot {
                         val enterModifier = h2_2.a(modifierCompanion, 1.0f)
                         val enterIcon = u1.d_2.f(-1344214818, ge.e_2(competition, 15), composer)
                         val enterChanged = composerImpl.i(viewModel) or composerImpl.i(competition)
-                        var onEnter = composerImpl.Q()
+                        var onEnter = composerImpl.rememberedValue()
                         if (enterChanged || onEnter === emptyMarker) {
                             onEnter = pe.p_2(viewModel, competition, 6)
-                            composerImpl.n0(onEnter)
+                            composerImpl.updateRememberedValue(onEnter)
                         }
                         @Suppress("UNCHECKED_CAST")
                         s.e(
@@ -789,7 +789,7 @@ class CompetitionCardContent : ComposableSlot {
                     // The first argument to y.y_2.f is whether featuredPrize is non-null, and the
                     // same flag is passed to w8_2.
                     if (competition.isSinglePrizeMode) {
-                        composerImpl.c0(1084364246)
+                        composerImpl.startReplaceGroup(1084364246)
                         val hasFeaturedPrize = competition.featuredPrize != null
                         y.y_2.f(
                             hasFeaturedPrize, null, null, null,
@@ -797,7 +797,7 @@ class CompetitionCardContent : ComposableSlot {
                             composer, 24576
                         )
                     } else {
-                        composerImpl.c0(1033020713)
+                        composerImpl.startReplaceGroup(1033020713)
                     }
                     composerImpl.q(false)
                     // These close the actions row, the content column and the outer column. The
@@ -809,7 +809,7 @@ class CompetitionCardContent : ComposableSlot {
 
                     // Loading indicator over the dimmed content
                     if (competition.prizeListLoadError == true) {
-                        composerImpl.c0(-864086227)
+                        composerImpl.startReplaceGroup(-864086227)
                         val fillMaxSize = l2_2.c
                         val center = b2.b_2.f
                         // The overlay fills the root box, and both it and the indicator are
@@ -836,13 +836,13 @@ class CompetitionCardContent : ComposableSlot {
                         )
                         composerImpl.q(true)
                     } else {
-                        composerImpl.c0(-917692295)
+                        composerImpl.startReplaceGroup(-917692295)
                     }
                     composerImpl.q(false)
                     // Closes the root box opened at the start of this branch.
                     composerImpl.q(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -131,7 +131,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 Unit
             }
             7 -> {
-                var modifier = o as b2.t_2
+                var modifier = o as androidx.compose.ui.Modifier
                 val height = captured as y3.h_2?
                 if (height != null) {
                     val value = height.a

@@ -24,13 +24,13 @@ public final class IconComposeAction implements Function2 {
         int intValue = ((Number) obj2).intValue();
         boolean shouldCompose = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        k1.k0_2 composerImpl = (k1.k0_2) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         // The body is skipped, via W(), when the low two bits of the incoming int equal 2.
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             f1 key = k1.n_2.a;
-            h1.o4_2.a(y9.s.I(this.iconRes, composer, 0), null, h0.d_2.w(h0.l2_2.o(androidx.compose.ui.Modifier.Companion, 16), 6), this.tint, composer, 440, 0);
+            h1.o4_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(this.iconRes, composer, 0), null, h0.d_2.w(h0.l2_2.o(androidx.compose.ui.Modifier.Companion, 16), 6), this.tint, composer, 440, 0);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class PrizeListItem implements mq.o_2 {
         int intValue = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
-        k1.k0_2 composerImpl = (k1.k0_2) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         switch (this.kind) {
             case 0:
                 // If the caller has not set bits 2 and 4, this records the scope as changed (4) or
@@ -46,17 +46,17 @@ public final class PrizeListItem implements mq.o_2 {
                 // The mask 147 is 128+16+2+1. With flags 146, meaning unchanged scope and index,
                 // the body is skipped. A changed index sets 32 instead of 16, giving 162 & 147 =
                 // 130, so the body runs.
-                if (composerImpl.T(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     f1 key = k1.n_2.a;
                     // get throws IndexOutOfBoundsException if the index is past the list, so the
                     // item count must not exceed items.size().
                     List list = (List) this.items.get(intValue);
                     // Each c0 with a fixed key is closed by the q(false) that follows the content.
-                    composerImpl.c0(544322638);
+                    composerImpl.startReplaceGroup(544322638);
                     RaffleComposables.ListContent(null, list, composer, 0);
                     composerImpl.q(false);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -66,14 +66,14 @@ public final class PrizeListItem implements mq.o_2 {
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= composerImpl.e(intValue) ? 32 : 16;
                 }
-                if (composerImpl.T(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     f1 key2 = k1.n_2.a;
                     int intValue3 = ((Number) this.items.get(intValue)).intValue();
-                    composerImpl.c0(-918708405);
+                    composerImpl.startReplaceGroup(-918708405);
                     SubscriptionUiKt.CountItem(intValue3, composer, 0);
                     composerImpl.q(false);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -83,10 +83,10 @@ public final class PrizeListItem implements mq.o_2 {
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= composerImpl.e(intValue) ? 32 : 16;
                 }
-                if (composerImpl.T(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     f1 key3 = k1.n_2.a;
                     List list2 = (List) this.items.get(intValue);
-                    composerImpl.c0(280492438);
+                    composerImpl.startReplaceGroup(280492438);
                     b2.q_2 companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier background = h0.d_2.y(b0.r_2.f(h0.l2_2.e(companion, 1.0f), ga.f_2.p(R.color.lobbyBackground, 0.0f, composer, 0, 1), i2.q0_2.b), 10, 0.0f, 2);
                     float f = 8;
@@ -112,9 +112,9 @@ public final class PrizeListItem implements mq.o_2 {
                     // closed after the if. A missing first prize leaves an empty slot.
                     SubscriberCompPrize subscriberCompPrize = (SubscriberCompPrize) CollectionsKt.getOrNull(list2, 0);
                     if (subscriberCompPrize == null) {
-                        composerImpl.c0(1824320898);
+                        composerImpl.startReplaceGroup(1824320898);
                     } else {
-                        composerImpl.c0(1824320899);
+                        composerImpl.startReplaceGroup(1824320899);
                         PrizeComposables.prizeItem(subscriberCompPrize, h0.l2_2.c(h0.h2_2.a(companion, 1.0f), 1.0f), composer, 0);
                     }
                     composerImpl.q(false);
@@ -123,21 +123,21 @@ public final class PrizeListItem implements mq.o_2 {
                     Unit secondShown = null;
                     SubscriberCompPrize subscriberCompPrize2 = (SubscriberCompPrize) CollectionsKt.getOrNull(list2, 1);
                     if (subscriberCompPrize2 == null) {
-                        composerImpl.c0(1824606594);
+                        composerImpl.startReplaceGroup(1824606594);
                         composerImpl.q(false);
                     } else {
-                        composerImpl.c0(1824606595);
+                        composerImpl.startReplaceGroup(1824606595);
                         PrizeComposables.prizeItem(subscriberCompPrize2, h0.l2_2.c(h0.h2_2.a(companion, 1.0f), 1.0f), composer, 0);
                         composerImpl.q(false);
                         secondShown = Unit.INSTANCE;
                     }
                     // Keep the row balanced with a spacer when there is no second prize
                     if (secondShown == null) {
-                        composerImpl.c0(1998528719);
+                        composerImpl.startReplaceGroup(1998528719);
                         h0.d_2.f(h0.h2_2.a(companion, 1.0f), composer);
                         composerImpl.q(false);
                     } else {
-                        composerImpl.c0(1998520349);
+                        composerImpl.startReplaceGroup(1998520349);
                         composerImpl.q(false);
                     }
                     // q(true) closes the row node opened by g0(); q(false) closes the
@@ -145,7 +145,7 @@ public final class PrizeListItem implements mq.o_2 {
                     composerImpl.q(true);
                     composerImpl.q(false);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -24,30 +24,30 @@ class RaffleSheetContent(
     @JvmField val uiState: RaffleState,
     @JvmField val prizes: List<*>,
     @JvmField val rules: List<*>,
-) : mq.n_2<h0.y_2, k1.m, Int, Unit> {
+) : mq.n_2<h0.y_2, androidx.compose.runtime.Composer, Int, Unit> {
     @JvmField
     val sheetState: m0.y_2 = sheetState
 
-    override fun invoke(columnScope: h0.y_2, composer: k1.m, changed: Int) {
+    override fun invoke(columnScope: h0.y_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         // False only when, of bits 0x11, just 0x10 is set; T weighs this with bit 0, and the else
         // branch calls W instead.
         val shouldCompose = (changed and 0x11) != 16
-        val composerImpl = composer as k1.k0_2
-        if (composerImpl.T(changed and 1, shouldCompose)) {
-            val modifierCompanion = b2.t_2.Companion
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+            val modifierCompanion = androidx.compose.ui.Modifier
             val fillWidth = l2_2.e(modifierCompanion, 1f)
             val surfaceColor = ColorResources.themeColor(R.color.bf_raffle_surface, 0f, composer, 0, 1)
             val rectangle = q0_2.b
             val background = b0.r_2.f(fillWidth, surfaceColor, rectangle)
             val focusManager = state
             val focusChanged = composerImpl.i(focusManager)
-            var focusHandler = composerImpl.Q()
-            val empty = k1.l_2.b
+            var focusHandler = composerImpl.rememberedValue()
+            val empty = androidx.compose.runtime.Composer.Empty
             // The handler is rebuilt only when state changed or the slot is still empty, so
             // recompositions otherwise keep the same instance.
             if (focusChanged || focusHandler === empty) {
                 focusHandler = FocusPointerHandler(focusManager, 0)
-                composerImpl.n0(focusHandler)
+                composerImpl.updateRememberedValue(focusHandler)
             }
             val sheetModifier = v2.l0_2.a(background, Unit, focusHandler as PointerInputEventHandler)
 
@@ -109,12 +109,12 @@ class RaffleSheetContent(
             val closeSize = l2_2.k(modifierCompanion, 48f)
             val viewModel = onDismiss
             val viewModelChanged = composerImpl.i(viewModel)
-            var closeAction = composerImpl.Q()
+            var closeAction = composerImpl.rememberedValue()
             // The close action is cached like the focus handler and rebuilt only when the view
             // model instance changes.
             if (viewModelChanged || closeAction === empty) {
                 closeAction = ViewModelAction(viewModel, 2)
-                composerImpl.n0(closeAction)
+                composerImpl.updateRememberedValue(closeAction)
             }
             @Suppress("UNCHECKED_CAST")
             val closeModifier = b0.r_2.m(closeSize, false, null, null, closeAction as () -> Unit, 15)
@@ -148,21 +148,21 @@ class RaffleSheetContent(
             val tabs = u1.d_2.f(-933697813, RaffleTabs(contentProvider, pagerState, focusManager, scope, 6), composer)
             y6_2.q(currentPage, tabRowModifier, tabRowColor, 0L, header, RaffleComposableSingletons.divider, tabs, composer, 1794096, 8)
 
-            var rememberedScope = composerImpl.Q()
+            var rememberedScope = composerImpl.rememberedValue()
             // Read with no key, so the scope is made once and reused for as long as this slot
             // holds it.
             if (rememberedScope === empty) {
                 rememberedScope = k1.g_2.n(EmptyCoroutineContext, composer)
-                composerImpl.n0(rememberedScope)
+                composerImpl.updateRememberedValue(rememberedScope)
             }
             val pageScope = rememberedScope as kotlinx.coroutines.CoroutineScope
             // Non-short-circuit or, so both i and g run every time; with || g would be skipped
             // when i is true.
             val scrollChanged = composerImpl.i(pageScope) or composerImpl.g(pagerState)
-            var scrollAction = composerImpl.Q()
+            var scrollAction = composerImpl.rememberedValue()
             if (scrollChanged || scrollAction === empty) {
                 scrollAction = PagerScrollAction(pageScope, pagerState)
-                composerImpl.n0(scrollAction)
+                composerImpl.updateRememberedValue(scrollAction)
             }
             @Suppress("UNCHECKED_CAST")
             val onScroll = scrollAction as () -> Unit
@@ -173,7 +173,7 @@ class RaffleSheetContent(
             // Closes the outer column opened before the header.
             composerImpl.q(true)
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

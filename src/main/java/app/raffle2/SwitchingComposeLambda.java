@@ -117,25 +117,25 @@ public final class SwitchingComposeLambda implements Function2 {
                 // W(); 0, 1 or 3 lets T decide.
                 boolean shouldCompose = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     f1 key = k1.n_2.a;
                     // The non-short-circuit | makes both g calls always run. With ||, a true first
                     // result would skip checking function1.
                     boolean hasInvalidations = composerImpl.g(itemState) | composerImpl.g(function1);
-                    Object remembered = composerImpl.Q();
+                    Object remembered = composerImpl.rememberedValue();
                     // The cached click handler is reused unless an input changed or the slot still
                     // holds the k1.l_2.b marker.
-                    if (hasInvalidations || remembered == k1.l_2.b) {
+                    if (hasInvalidations || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new q0.k_2(2, itemState, function1);
-                        composerImpl.n0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // The third argument is true only while itemState.b() is non-null. The content
                     // receives this instance's time.
                     h1.y6_2.t((Function0) remembered, null, itemState.b() != null, null, null, null, null,
                             u1.d_2.f(1812249438, new TextButtonContent(this.time, 0), composer), composer, 805306368, 506);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -27,8 +27,8 @@ public final class TitleText implements Function2 {
         int intValue = ((Number) obj2).intValue();
         boolean shouldCompose = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        k1.k0_2 composerImpl = (k1.k0_2) composer;
-        if (composerImpl.T(forceFlag, shouldCompose)) {
+        androidx.compose.runtime.Composer composerImpl = composer;
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             f1 key = k1.n_2.a;
             androidx.compose.ui.Modifier modifier = h0.d_2.x(h0.l2_2.o(androidx.compose.ui.Modifier.Companion, this.fontSize), 1, 5);
             z2.s0_2 measurePolicy = h0.q_2.d(b2.b_2.f, false);
@@ -60,7 +60,7 @@ public final class TitleText implements Function2 {
             h1.qb_2.b(this.text, null, this.color, size, null, weight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1572864, 27648, 237354);
             composerImpl.q(true);
         } else {
-            composerImpl.W();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,8 +37,8 @@ public final class ViewAllSection implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 boolean shouldCompose = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                k1.k0_2 composerImpl = (k1.k0_2) composer;
-                if (composerImpl.T(forceFlag, shouldCompose)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     f1 key = k1.n_2.a;
                     // The count comes from items.size(), so an empty list still shows the label.
                     String label = h1.u2_2.d(this.items.size(), "VIEW ALL (", ")");
@@ -53,7 +53,7 @@ public final class ViewAllSection implements Function2 {
                     m3.a1_2 textStyle = new m3.a1_2(color, fontSize, weight, null, fontFamily, 0L, null, 0, lineHeight, null, null, 16646104);
                     h1.qb_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131070);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -12,8 +12,6 @@ import app.layout.modifier.l2_2;
 import app.ui4.p6_2;
 import i2.b2_2;
 import app.compose2.f1;
-import app.compose2.k0_2;
-import app.compose2.u0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,25 +58,25 @@ public final class CompetitionContent implements Function2 {
             break;
          case 4:
             {
-               k0_2 composerImpl = (k0_2) composer;
-               composerImpl.c0(-1313009259);
+               androidx.compose.runtime.Composer composerImpl = composer;
+               composerImpl.startReplaceGroup(-1313009259);
                f1 local = k1.n_2.a;
                // The safe percentage is the only value that can trigger a new progress provider.
                // The colours below are read again on every pass.
                double safeTicketsSoldPercent = competition.getSafeTicketsSoldPercent();
-               composerImpl.c0(-1591604134);
+               composerImpl.startReplaceGroup(-1591604134);
                b2_2.Companion.getClass();
                float gap = -10;
-               b2.t_2 fullWidth = l2_2.e(b2.t_2.Companion, 1.0F);
+               androidx.compose.ui.Modifier fullWidth = l2_2.e(androidx.compose.ui.Modifier.Companion, 1.0F);
                float size = 4;
                // Mask 13 (bits 0, 2 and 3) keeps only the second spacing value, 4, from this call.
                // The same 4 is then passed to g, and 20 goes to b.
-               b2.t_2 barModifier = f2.k_2.c(l2_2.g(h0.d_2.A(fullWidth, 0.0F, size, 0.0F, 0.0F, 13), size), p0.e_2.b(20));
+               androidx.compose.ui.Modifier barModifier = f2.k_2.c(l2_2.g(h0.d_2.A(fullWidth, 0.0F, size, 0.0F, 0.0F, 13), size), p0.e_2.b(20));
                long color = ResourceColors.color(com.melrorel.winyourdreamcar.R.color.primary, 0.0F, composerImpl, 0, 1);
                long trackColor = ResourceColors.color(com.melrorel.winyourdreamcar.R.color.progress_bar_track, 0.0F, composerImpl, 0, 1);
                boolean changed = composerImpl.c(safeTicketsSoldPercent);
-               Object progress = composerImpl.Q();
-               u0_2 empty = k1.l_2.b;
+               Object progress = composerImpl.rememberedValue();
+               Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                // Recreate the progress provider only when the percentage changed or nothing is remembered yet
                remember: {
                   if (!changed) {
@@ -88,16 +86,16 @@ public final class CompetitionContent implements Function2 {
                      }
                   }
                   progress = new TicketsSoldLambda(safeTicketsSoldPercent);
-                  composerImpl.n0(progress);
+                  composerImpl.updateRememberedValue(progress);
                }
                Function0 progressProvider = (Function0) progress;
-               Object indicator = composerImpl.Q();
+               Object indicator = composerImpl.rememberedValue();
                androidx.compose.runtime.Composer.Companion.getClass();
                if (indicator == empty) {
                   // Unlike the progress provider, the indicator has no input to key on, so it is
                   // built only when nothing is stored and is reused afterwards.
                   indicator = new SharedLambda(6);
-                  composerImpl.n0(indicator);
+                  composerImpl.updateRememberedValue(indicator);
                }
                p6_2.b(progressProvider, barModifier, color, trackColor, 1, gap, (Function1) indicator, composerImpl, 1769472, 0);
                composerImpl.q(false);

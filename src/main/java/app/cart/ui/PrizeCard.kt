@@ -2,7 +2,7 @@ package app.cart.ui
 
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.winyourdreamcar.R
-import app.compose2.k0_2
+import androidx.compose.runtime.Composer as k0_2
 
 // Prize row: image on the left, make, model and price on the right.
 class PrizeCard(
@@ -16,8 +16,8 @@ class PrizeCard(
      */
     override fun invoke(ac: Any, composerArg: Any, changed: Any): Any {
         val scope = ac as fd.a_2
-        val composer = composerArg as k1.m
-        val modifierCompanion = b2.t_2.Companion
+        val composer = composerArg as androidx.compose.runtime.Composer
+        val modifierCompanion = androidx.compose.ui.Modifier
         val rowModifier = h0.l2_2.v(modifierCompanion)
         val startArrangement = h0.k_2.a
         val rowPolicy = h0.e2_2.a(startArrangement, b2.b_2.k, composer, 0)
@@ -70,10 +70,10 @@ class PrizeCard(
         k1.g_2.G(columnMaterialized, composer, setModifier)
         // A null make draws nothing. The c0 and q(false) pair still runs, so both branches match.
         if (prize.make == null) {
-            composerImpl.c0(-291318622)
+            composerImpl.startReplaceGroup(-291318622)
             composerImpl.q(false)
         } else {
-            composerImpl.c0(-291318621)
+            composerImpl.startReplaceGroup(-291318621)
             val make = prize.make
             val makeBaseStyle = scope.a.a.e
             val makeStyle = m3.a1_2.a(
@@ -103,16 +103,16 @@ class PrizeCard(
         // The price shows only when activePrice is above zero and priceHidden is false. Zero,
         // negative or hidden prices give the free entry text in black instead.
         if (prize.activePrice > 0.0 && !priceHidden) {
-            composerImpl.c0(-290596197)
+            composerImpl.startReplaceGroup(-290596197)
             val priceText = ld.a_2.h(prize.formattedPrice)
             val priceColor: Long
             // A sale colors the price primary. The same salePercentage also adds the base price
             // and percentage after the price.
             if (prize.salePercentage != null) {
-                composerImpl.c0(2068840623)
+                composerImpl.startReplaceGroup(2068840623)
                 priceColor = ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1)
             } else {
-                composerImpl.c0(2068841583)
+                composerImpl.startReplaceGroup(2068841583)
                 priceColor = ga.f_2.p(R.color.darkText, 0.0f, composer, 0, 1)
             }
             // Both color branches open with c0, and this single q(false) follows whichever one
@@ -121,7 +121,7 @@ class PrizeCard(
             pricePair = Pair(priceText, i2.c0_2(priceColor))
             composerImpl.q(false)
         } else {
-            composerImpl.c0(-290370486)
+            composerImpl.startReplaceGroup(-290370486)
             val freeText = m3.i_2(a.a_2.Y(composer, R.string.free_entry))
             val freeColor = ga.f_2.p(R.color.black, 0.0f, composer, 0, 1)
             pricePair = Pair(freeText, i2.c0_2(freeColor))
@@ -147,7 +147,7 @@ class PrizeCard(
         // With isFreeEntry true, pricePair is not used. The free entry text is drawn again in
         // primary at size 18 with line height 24.
         if (!isFreeEntry) {
-            composerImpl.c0(-1897293657)
+            composerImpl.startReplaceGroup(-1897293657)
             val baseline = z2.e_2.a
             val alignByBaseline = h0.f3_2(baseline)
             val priceText = pricePair.first
@@ -164,7 +164,7 @@ class PrizeCard(
             )
             composerImpl.q(false)
         } else {
-            composerImpl.c0(-1896811545)
+            composerImpl.startReplaceGroup(-1896811545)
             val baseline = z2.e_2.a
             val alignByBaseline = h0.f3_2(baseline)
             val freeText = a.a_2.Y(composer, R.string.free_entry)
@@ -184,10 +184,10 @@ class PrizeCard(
         h0.d_2.f(h0.l2_2.s(modifierCompanion, saleGap), composer)
         val salePercentage = prize.salePercentage
         if (salePercentage == null) {
-            composerImpl.c0(-1896218299)
+            composerImpl.startReplaceGroup(-1896218299)
             composerImpl.q(false)
         } else {
-            composerImpl.c0(-1896218298)
+            composerImpl.startReplaceGroup(-1896218298)
             val baseline = z2.e_2.a
             val basePriceAlign = h0.f3_2(baseline)
             // basePrice is shown through toString(), not through the formatting used for

@@ -38,7 +38,6 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.compose2.f1;
-import app.compose2.k0_2;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -122,9 +121,9 @@ public final class ScreenLambda implements Function2 {
                 // example, changed = 2 gives false, while 0, 1 and 3 give true.
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                k0_2 composerImpl = (k0_2) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 // When T returns false, W is called and nothing is drawn.
-                if (composerImpl.T(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     f1 compositionLocal = k1.n_2.a;
                     String text = a.a_2.Y(composer, R.string.black_friday_month_plans);
                     long fontSize = TextSizes.sp(14);
@@ -133,9 +132,9 @@ public final class ScreenLambda implements Function2 {
                     long color = LoginOutcome.color(R.color.newTextPrimary, 0.0f, composer, 0, 1);
                     x3.y_2.Companion.getClass();
                     // The modifier built from scope is applied to this text only.
-                    qb_2.b(text, h0.d_2.A(h0.y_2.c(scope, b2.t_2.Companion), 0.0f, 0.0f, 8, 0.0f, 11), color, fontSize, null, null, fontFamily, 0L, null, new x3.y_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 258920);
+                    qb_2.b(text, h0.d_2.A(h0.y_2.c(scope, androidx.compose.ui.Modifier.Companion), 0.0f, 0.0f, 8, 0.0f, 11), color, fontSize, null, null, fontFamily, 0L, null, new x3.y_2(3), lineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 258920);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -161,14 +160,14 @@ public final class ScreenLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean shouldRun = (changed & 3) != 2;
                 int skipFlag = changed & 1;
-                k0_2 composerImpl = (k0_2) composer;
-                if (composerImpl.T(skipFlag, shouldRun)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     f1 compositionLocal = k1.n_2.a;
                     // Only the details field is passed on, with a literal 0 rather than a value
                     // derived from changed.
                     PaymentContent.PaymentMethodCard(paymentMethodData.details, composer, 0);
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -181,8 +180,8 @@ public final class ScreenLambda implements Function2 {
                 // between c0 with a fixed key and q(false), so keep those two calls together.
                 t0.e_2 holder = (t0.e_2) this.target;
                 ((Integer) p2).getClass();
-                k0_2 composerImpl = (k0_2) p1;
-                composerImpl.c0(666084174);
+                androidx.compose.runtime.Composer composerImpl = p1;
+                composerImpl.startReplaceGroup(666084174);
                 f1 compositionLocal = k1.n_2.a;
                 String label = holder.b;
                 composerImpl.q(false);
@@ -191,8 +190,8 @@ public final class ScreenLambda implements Function2 {
             case 17: {
                 TextClassification classification = (TextClassification) this.target;
                 ((Integer) p2).intValue();
-                k0_2 composerImpl = (k0_2) p1;
-                composerImpl.c0(950061013);
+                androidx.compose.runtime.Composer composerImpl = p1;
+                composerImpl.startReplaceGroup(950061013);
                 f1 compositionLocal = k1.n_2.a;
                 // String.valueOf turns a null label into the text "null" instead of throwing.
                 String label = String.valueOf(classification.getLabel());
@@ -202,8 +201,8 @@ public final class ScreenLambda implements Function2 {
             case 18: {
                 RemoteAction action = (RemoteAction) this.target;
                 ((Integer) p2).intValue();
-                k0_2 composerImpl = (k0_2) p1;
-                composerImpl.c0(-1376593684);
+                androidx.compose.runtime.Composer composerImpl = p1;
+                composerImpl.startReplaceGroup(-1376593684);
                 f1 compositionLocal = k1.n_2.a;
                 // Unlike case 17, a null title throws here.
                 String title = action.getTitle().toString();

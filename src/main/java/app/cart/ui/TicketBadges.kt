@@ -1,7 +1,7 @@
 package app.cart.ui
 
 import com.melrorel.winyourdreamcar.R
-import app.compose2.k0_2
+import androidx.compose.runtime.Composer as k0_2
 import recompose.RestartCallback
 
 object TicketBadges {
@@ -14,15 +14,15 @@ object TicketBadges {
 
     // Row with the free tickets icon followed by the given text
     @JvmStatic
-    fun FreeTicketsLabel(modifier: b2.t_2?, text: m3.i_2, composer: k1.m, changed: Int) {
+    fun FreeTicketsLabel(modifier: androidx.compose.ui.Modifier?, text: m3.i_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         val composerImpl = composer as k0_2
         composerImpl.e0(544162490)
         val dirty = changed or 6 or
             (if (composerImpl.e(R.drawable.ic_free_tickets)) 32 else 16) or
             (if (composerImpl.g(text)) 256 else 128)
-        val usedModifier: b2.t_2?
-        if (composerImpl.T(dirty and 1, (dirty and 0x493) != 1170)) {
-            val modifierCompanion = b2.t_2.Companion
+        val usedModifier: androidx.compose.ui.Modifier?
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+            val modifierCompanion = androidx.compose.ui.Modifier
             val rowModifier = h0.l2_2.v(h0.l2_2.e(modifierCompanion, 1.0f))
             val rowPolicy = h0.e2_2.a(h0.k_2.a, b2.b_2.k, composerImpl, 0)
             val keyHash = composerImpl.T.hashCode()
@@ -61,7 +61,7 @@ object TicketBadges {
             composerImpl.q(true)
             usedModifier = modifierCompanion
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
             usedModifier = modifier
         }
         // The restart callback receives the caller's original changed value, not dirty, together

@@ -2,7 +2,7 @@ package app.competition.screen
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelStoreOwner
@@ -42,16 +42,16 @@ internal fun freeCompetitionContent(parameters: Array<Any?>, competitionId: Comp
         run {
             run {
                 val composerImpl = composer as ComposerImpl
-                composerImpl.c0(-756919808)
+                composerImpl.startReplaceGroup(-756919808)
                 val owner = checkNotNull(h6.a_2.a(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 composerImpl.q(false)
                 val parametersChanged = composerImpl.i(parameters)
-                var parametersFactory = composerImpl.Q()
+                var parametersFactory = composerImpl.rememberedValue()
                 if (parametersChanged || parametersFactory === empty) {
                     parametersFactory = ParametersSupplier(parameters, 22)
-                    composerImpl.n0(parametersFactory)
+                    composerImpl.updateRememberedValue(parametersFactory)
                 }
                 composerImpl.d0(-1614864554)
                 val extras = defaultExtras(owner, composer, 8)
@@ -68,29 +68,29 @@ internal fun freeCompetitionContent(parameters: Array<Any?>, competitionId: Comp
                 composerImpl.q(false)
 
                 val startChanged = composerImpl.i(viewModel)
-                var startEffect = composerImpl.Q()
+                var startEffect = composerImpl.rememberedValue()
                 if (startChanged || startEffect === empty) {
                     startEffect = PresenterSuspendLambda(viewModel, null, 7)
-                    composerImpl.n0(startEffect)
+                    composerImpl.updateRememberedValue(startEffect)
                 }
                 k1.g_2.i(viewModel, composer, startEffect as Function2<Any?, Any?, Any?>)
                 val resumeEvent = Lifecycle.Event.ON_RESUME
                 val resumeChanged = composerImpl.i(viewModel)
-                var onResume = composerImpl.Q()
+                var onResume = composerImpl.rememberedValue()
                 if (resumeChanged || onResume === empty) {
                     onResume = ActionInvoker(viewModel, 29)
-                    composerImpl.n0(onResume)
+                    composerImpl.updateRememberedValue(onResume)
                 }
                 n8.w_2.d(resumeEvent, onResume as Function0<Unit>, composer, 6)
                 val exitChanged = composerImpl.i(viewModel)
-                var onExit = composerImpl.Q()
+                var onExit = composerImpl.rememberedValue()
                 if (exitChanged || onExit === empty) {
                     onExit = ViewModelAction(viewModel, 0)
-                    composerImpl.n0(onExit)
+                    composerImpl.updateRememberedValue(onExit)
                 }
                 ScreenEffects.ExitEffect(onExit as Function0<Unit>, composer, 0)
 
-                composerImpl.c0(1865983943)
+                composerImpl.startReplaceGroup(1865983943)
                 val state = h1.u2_2.p(viewModel.state, composer)
                 // When the state has no data, the default page state is used, so pageState is
                 // never null below.
@@ -138,27 +138,27 @@ internal fun freeCompetitionContent(parameters: Array<Any?>, competitionId: Comp
                 // The effect is rebuilt when the page state or the request sheet state changes.
                 // The sheet request itself is passed as the key.
                 val sheetChanged = composerImpl.i(pageState) or composerImpl.g(requestSheetState)
-                var sheetEffect = composerImpl.Q()
+                var sheetEffect = composerImpl.rememberedValue()
                 if (sheetChanged || sheetEffect === empty) {
                     sheetEffect = SheetRequestEffect(pageState, requestSheetState, null, 0)
-                    composerImpl.n0(sheetEffect)
+                    composerImpl.updateRememberedValue(sheetEffect)
                 }
                 k1.g_2.i(sheetRequest, composer, sheetEffect as Function2<Any?, Any?, Any?>)
                 val screenChanged = composerImpl.i(viewModel)
-                var onScreenResume = composerImpl.Q()
+                var onScreenResume = composerImpl.rememberedValue()
                 if (screenChanged || onScreenResume === empty) {
                     // This is a second resume callback, distinct from the one above. Both are
                     // registered for ON_RESUME.
                     onScreenResume = ResumeAction(viewModel, 0)
-                    composerImpl.n0(onScreenResume)
+                    composerImpl.updateRememberedValue(onScreenResume)
                 }
                 n8.w_2.d(resumeEvent, onScreenResume as Function0<Unit>, composer, 6)
                 // The coroutine scope is created once and not tied to any key, so it is reused for
                 // every recomposition of this screen.
-                var rememberedScope = composerImpl.Q()
+                var rememberedScope = composerImpl.rememberedValue()
                 if (rememberedScope === empty) {
                     rememberedScope = k1.g_2.n(EmptyCoroutineContext, composer)
-                    composerImpl.n0(rememberedScope)
+                    composerImpl.updateRememberedValue(rememberedScope)
                 }
                 val coroutineScope = rememberedScope as CoroutineScope
                 val modifier = Modifier

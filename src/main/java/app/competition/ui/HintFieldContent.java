@@ -10,7 +10,6 @@ import com.melrorel.winyourdreamcar.R;
 import i2.c0_2;
 
 import app.compose2.f1;
-import app.compose2.k0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,8 +44,8 @@ public final class HintFieldContent implements Function2 {
                 // leaves it to W to skip.
                 boolean changed = (intValue & 3) != 2;
                 int i3 = intValue & 1;
-                k0_2 composerImpl = (k0_2) composer;
-                if (composerImpl.T(i3, changed)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(changed, i3)) {
                     f1 opaqueKey = k1.n_2.a;
                     String l = StringResources_androidKt.stringResource(R.string.first_name_hint, composer, 0);
                     // The label is shown in its error state when the first name is invalid.
@@ -55,7 +54,7 @@ public final class HintFieldContent implements Function2 {
                     TextSizes.hintLabel(null, l, state.firstName.length() > 0, z, font, new c0_2(LoginOutcome.resolveColor(R.color.text_quaternary, 0.0f, composer, 0, 1)), composer, 0, 1);
                     break;
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             case 1:
@@ -63,8 +62,8 @@ public final class HintFieldContent implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 boolean changed2 = (intValue2 & 3) != 2;
                 int i5 = intValue2 & 1;
-                k0_2 composerImpl2 = (k0_2) composer2;
-                if (composerImpl2.T(i5, changed2)) {
+                androidx.compose.runtime.Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute(changed2, i5)) {
                     f1 opaqueKey2 = k1.n_2.a;
                     String l2 = StringResources_androidKt.stringResource(R.string.last_name_hint, composer2, 0);
                     boolean z2 = state.lastName.length() > 0;
@@ -75,7 +74,7 @@ public final class HintFieldContent implements Function2 {
                     TextSizes.hintLabel(null, l2, z2, z3, font2, new c0_2(LoginOutcome.resolveColor(R.color.text_quaternary, 0.0f, composer2, 0, 1)), composer2, 0, 1);
                     break;
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                     break;
                 }
             case 2:
@@ -83,8 +82,8 @@ public final class HintFieldContent implements Function2 {
                 int intValue3 = ((Number) obj2).intValue();
                 boolean changed3 = (intValue3 & 3) != 2;
                 int i7 = intValue3 & 1;
-                k0_2 composerImpl3 = (k0_2) composer3;
-                if (composerImpl3.T(i7, changed3)) {
+                androidx.compose.runtime.Composer composerImpl3 = composer3;
+                if (composerImpl3.shouldExecute(changed3, i7)) {
                     f1 opaqueKey3 = k1.n_2.a;
                     String l3 = StringResources_androidKt.stringResource(R.string.password_hint, composer3, 0);
                     boolean z4 = state.password.length() > 0;
@@ -95,7 +94,7 @@ public final class HintFieldContent implements Function2 {
                     TextSizes.hintLabel(null, l3, z4, z5, font3, new c0_2(LoginOutcome.resolveColor(R.color.text_quaternary, 0.0f, composer3, 0, 1)), composer3, 0, 1);
                     break;
                 } else {
-                    composerImpl3.W();
+                    composerImpl3.skipToGroupEnd();
                     break;
                 }
             default:
@@ -103,8 +102,8 @@ public final class HintFieldContent implements Function2 {
                 int intValue4 = ((Number) obj2).intValue();
                 boolean changed4 = (intValue4 & 3) != 2;
                 int i9 = intValue4 & 1;
-                k0_2 composerImpl4 = (k0_2) composer4;
-                if (composerImpl4.T(i9, changed4)) {
+                androidx.compose.runtime.Composer composerImpl4 = composer4;
+                if (composerImpl4.shouldExecute(changed4, i9)) {
                     f1 opaqueKey4 = k1.n_2.a;
                     String l4 = StringResources_androidKt.stringResource(R.string.mobile_number_hint, composer4, 0);
                     boolean z6 = state.password.length() > 0;
@@ -114,7 +113,7 @@ public final class HintFieldContent implements Function2 {
                     TextSizes.hintLabel(null, l4, z6, z7, font4, new c0_2(LoginOutcome.resolveColor(R.color.text_quaternary, 0.0f, composer4, 0, 1)), composer4, 0, 1);
                     break;
                 } else {
-                    composerImpl4.W();
+                    composerImpl4.skipToGroupEnd();
                     break;
                 }
         }

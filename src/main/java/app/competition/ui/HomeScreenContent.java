@@ -26,8 +26,6 @@ import app.compose2.a2_2;
 import app.compose2.c1_2;
 import app.compose2.f1;
 import app.compose2.f3_2;
-import app.compose2.k0_2;
-import app.compose2.u0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -69,15 +67,15 @@ public final class HomeScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         f3_2 visible = this.visible;
-        u0_2 composeEmpty = k1.l_2.b;
+        Object composeEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int i3 = intValue & 1;
-                k0_2 composerImpl = (k0_2) composer;
-                if (composerImpl.T(i3, changed)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(changed, i3)) {
                     f1 opaqueKey = k1.n_2.a;
                     boolean booleanValue = ((Boolean) visible.getValue()).booleanValue();
                     MainViewModelState mainViewModelState = this.tabState;
@@ -90,24 +88,24 @@ public final class HomeScreenContent implements Function2 {
                     // last pass or no value is stored yet. Otherwise the same instance is reused,
                     // so the sheet never sees a new lambda for the same view model.
                     boolean i4 = composerImpl.i(homeViewModel);
-                    Object Q = composerImpl.Q();
+                    Object Q = composerImpl.rememberedValue();
                     if (i4 || Q == composeEmpty) {
                         b0.c_2 callbackRouter = new b0.c_2(1, homeViewModel, HomeViewModel.class, "onTabClick", "onTabClick(Lcom/melrorel/presentation/viewModels/HomeBottomTab;)V", 0, 4);
-                        composerImpl.n0(callbackRouter);
+                        composerImpl.updateRememberedValue(callbackRouter);
                         Q = callbackRouter;
                     }
                     kotlin.reflect.KFunction kFunction = (kotlin.reflect.KFunction) Q;
                     boolean i5 = composerImpl.i(homeViewModel);
-                    Object Q2 = composerImpl.Q();
+                    Object Q2 = composerImpl.rememberedValue();
                     if (i5 || Q2 == composeEmpty) {
                         Q2 = new NavigationLambda(homeViewModel, 0);
-                        composerImpl.n0(Q2);
+                        composerImpl.updateRememberedValue(Q2);
                     }
                     Function0 function0 = (Function0) Q2;
                     ScreenComposables.showBottomSheet(null, this.viewModel, booleanValue, homeBottomTab, list, z, (Function1) kFunction, function0, composer, 0);
                     break;
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             }
@@ -116,36 +114,36 @@ public final class HomeScreenContent implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 boolean changed2 = (intValue2 & 3) != 2;
                 int i8 = intValue2 & 1;
-                k0_2 composerImpl2 = (k0_2) composer2;
-                if (composerImpl2.T(i8, changed2)) {
+                androidx.compose.runtime.Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute(changed2, i8)) {
                     f1 opaqueKey2 = k1.n_2.a;
                     MainViewModelState mainViewModelState2 = this.tabState;
                     int currentTabIndex = mainViewModelState2.getCurrentTabIndex();
                     boolean i9 = composerImpl2.i(mainViewModelState2);
-                    Object Q3 = composerImpl2.Q();
+                    Object Q3 = composerImpl2.rememberedValue();
                     if (i9 || Q3 == composeEmpty) {
                         Q3 = new ActionSwitchFunction0(mainViewModelState2, 5);
-                        composerImpl2.n0(Q3);
+                        composerImpl2.updateRememberedValue(Q3);
                     }
                     // Seeded with the current tab index and a lambda that is rebuilt only when the
                     // state object changes.
                     m0.c_2 remember = a0_2.b(currentTabIndex, 0, 2, composer2, (Function0) Q3);
                     HomeBottomTab homeBottomTab2 = mainViewModelState2.currentTab;
                     boolean g = composerImpl2.g(remember) | composerImpl2.i(mainViewModelState2);
-                    Object Q4 = composerImpl2.Q();
+                    Object Q4 = composerImpl2.rememberedValue();
                     if (g || Q4 == composeEmpty) {
                         Q4 = new u1_2(remember, mainViewModelState2, null, 24);
-                        composerImpl2.n0(Q4);
+                        composerImpl2.updateRememberedValue(Q4);
                     }
                     // Effect keyed on the current tab. Its block is recreated when either the
                     // remembered state or the view-model state object changes.
                     k1.g_2.i(homeBottomTab2, composer2, (Function2) Q4);
-                    Object Q5 = composerImpl2.Q();
+                    Object Q5 = composerImpl2.rememberedValue();
                     // There are no keys, so this w0_2 is created once for this slot. The same
                     // instance is shared by the effect and by the content below.
                     if (Q5 == composeEmpty) {
                         Q5 = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-                        composerImpl2.n0(Q5);
+                        composerImpl2.updateRememberedValue(Q5);
                     }
                     w0_2 actionHandler = (w0_2) Q5;
                     c1_2 E = k1.g_2.E(mainViewModelState2.allTabs, composer2);
@@ -156,10 +154,10 @@ public final class HomeScreenContent implements Function2 {
                     // sees the same sequence of checks each time. The coroutine is rebuilt if any
                     // of the five inputs changed.
                     boolean z = (i10 | composerImpl2.g(swipeState)) | composerImpl2.g(E) | composerImpl2.g(remember) | composerImpl2.i(actionHandler);
-                    Object Q6 = composerImpl2.Q();
+                    Object Q6 = composerImpl2.rememberedValue();
                     if (z || Q6 == composeEmpty) {
                         Q6 = new RewardsCoroutine(homeViewModel2, this.viewModel, actionHandler, E, remember, null, 4);
-                        composerImpl2.n0(Q6);
+                        composerImpl2.updateRememberedValue(Q6);
                     }
                     k1.g_2.h(homeViewModel2, remember, (Function2) Q6, composer2);
                     // Bottom bar height scaled by screen width relative to 360dp, capped at 4/3.
@@ -174,7 +172,7 @@ public final class HomeScreenContent implements Function2 {
                     k1.g_2.b(new a2_2[]{bottomNavLocal.a(new y3.h_2(f2)), Animations.spec.a(this.viewModel)}, u1.d_2.f(-950314005, new o2_2(this.viewModel, remember, mainViewModelState2, actionHandler, homeViewModel2, 2), composer2), composer2, 56);
                     break;
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                     break;
                 }
             }
