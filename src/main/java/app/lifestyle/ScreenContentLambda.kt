@@ -27,18 +27,18 @@ class ScreenContentLambda(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? {
     override fun invoke(arg1: Any?, arg2: Any?): Any? =
         when (lambdaId) {
             0 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 RewardsDialogs.Content(composer, k1.g_2.J(1))
                 Unit
             }
             1 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Skips the body when recomposition is not needed.
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Emits a column holding the tooltip title and body.
-                    val modifier = l2_2.s(h0.d_2.w(b2.t_2.Companion, 12), 220)
+                    val modifier = l2_2.s(h0.d_2.w(androidx.compose.ui.Modifier, 12), 220)
                     val arrangement = h0.k_2.c
                     val measurePolicy = h0.w_2.a(arrangement, b2.b_2.n, composer, 0)
                     val compositeKeyHash = composerImpl.T.hashCode()
@@ -83,35 +83,35 @@ class ScreenContentLambda(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? {
                     )
                     composerImpl.q(true)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val shape = p0.e_2.b(8)
                     aa_2.a(
                         null, shape, i2.c0_2.e, 0L, 0.0f, 6, null, WalletComposables.surfaceContent,
                         composer, 12779904, 89,
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 WalletComposables.TopBar(composer, k1.g_2.J(1))
                 Unit
             }
             4 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Builds the auto-mirrored back arrow once and caches it.
                     var arrowBack = y9.s.d
                     if (arrowBack == null) {
@@ -138,7 +138,7 @@ class ScreenContentLambda(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? {
                     }
                     o4_2.b(arrowBack, a.a_2.Y(composer, R.string.back_top_bar_back), null, 0L, composer, 0, 12)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -218,67 +218,67 @@ class ScreenContentLambda(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? {
             // These ids share one body: the chevron icon at size 20 with the fixed description
             // "chevrons".
             11, 12, 15, 17 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     o4_2.a(
                         y9.s.I(R.drawable.chevrons, composer, 0),
                         "chevrons",
-                        l2_2.o(b2.t_2.Companion, 20),
+                        l2_2.o(androidx.compose.ui.Modifier, 20),
                         0L,
                         composer,
                         440,
                         8,
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             13 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 CompetitionComposables.Screen(composer, k1.g_2.J(1))
                 Unit
             }
             14 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 CompetitionComposables.Section(composer, k1.g_2.J(1))
                 Unit
             }
             // This matches the shared chevron body, but the modifier passes through h0.d_2.A
             // first.
             16 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     o4_2.a(
                         y9.s.I(R.drawable.chevrons, composer, 0),
                         "chevrons",
-                        l2_2.o(h0.d_2.A(b2.t_2.Companion, 6, 0.0f, 0.0f, 0.0f, 14), 20),
+                        l2_2.o(h0.d_2.A(androidx.compose.ui.Modifier, 6, 0.0f, 0.0f, 0.0f, 14), 20),
                         0L,
                         composer,
                         440,
                         8,
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             18 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 CompetitionsTab.Tab(composer, k1.g_2.J(1))
                 Unit
             }
             20 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val painter = y9.s.I(R.drawable.ic_free_tickets, composer, 0)
-                    val modifierCompanion = b2.t_2.Companion
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     o4_2.a(
                         painter,
                         null,
@@ -292,26 +292,26 @@ class ScreenContentLambda(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? {
                     // 6-size modifier.
                     h0.d_2.f(l2_2.s(modifierCompanion, 6), composer)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             21 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TicketComponents.Badge(composer, 0)
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             22, 24 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     o4_2.a(
                         y9.s.I(R.drawable.baseline_arrow_back_24, composer, 0),
                         "back button",
@@ -322,15 +322,15 @@ class ScreenContentLambda(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? {
                         4,
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             23, 25 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     o4_2.a(
                         y9.s.I(R.drawable.close_dialog, composer, 0),
                         "close button",
@@ -341,36 +341,36 @@ class ScreenContentLambda(@JvmField val lambdaId: Int) : (Any?, Any?) -> Any? {
                         4,
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             // These ids render nothing and only call W() when the check fails.
             19, 26, 27, 28 -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (!composerImpl.T(changed and 1, (changed and 3) != 2)) {
-                    composerImpl.W()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             else -> {
-                val composer = arg1 as k1.m
+                val composer = arg1 as androidx.compose.runtime.Composer
                 val changed = arg2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     o4_2.a(
                         y9.s.I(R.drawable.close_dialog, composer, 0),
                         null,
-                        l2_2.o(b2.t_2.Companion, 25),
+                        l2_2.o(androidx.compose.ui.Modifier, 25),
                         ga.f_2.p(R.color.darkGray, 0.0f, composer, 0, 1),
                         composer,
                         440,
                         0,
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

@@ -17,35 +17,35 @@ class MultiLambda2(val selector: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (selector) {
             0 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
 
                 // Both arguments come from the low bits of the mask. For example, mask 2 gives 0
                 // and false (2 and 3 equals 2), mask 3 gives 1 and true, and mask 0 gives 0 and
                 // true.
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     // The chevron is drawn only when the check above passes; otherwise W is called
                     // instead.
                     h1.o4_2.a(
                         y9.s.I(R.drawable.chevrons, composer, 0),
                         "chevrons",
-                        h0.l2_2.o(b2.t_2.Companion, 20f),
+                        h0.l2_2.o(androidx.compose.ui.Modifier, 20f),
                         0L,
                         composer,
                         440,
                         8
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     val text = a.a_2.Y(composer, R.string.enter)
                     val fontSize = nb.f_2.Q(12)
                     val fontFamily = n1.n_2.f(n8.w_2.b(R.font.jost_medium, null, 14))
@@ -76,32 +76,32 @@ class MultiLambda2(val selector: Int) : Function2<Any?, Any?, Any?> {
                         261930
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Even this empty body keeps the check-then-W pattern of the other bodies.
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     // Renders no content.
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             3 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 // The second argument is always k1.g_2.J(1). The bit mask in p2 is never read
                 // here.
                 RaffleComponents.showEllipsis(composer, k1.g_2.J(1))
                 return Unit
             }
             4 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 RaffleComponents.showDrawTicketsSection(composer, k1.g_2.J(1))
                 return Unit
             }
@@ -128,25 +128,25 @@ class MultiLambda2(val selector: Int) : Function2<Any?, Any?, Any?> {
                 return listOf(it3.d.b.h(), it3.d.c.h())
             }
             9 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     // Renders no content.
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             10 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     // Renders no content.
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -156,13 +156,13 @@ class MultiLambda2(val selector: Int) : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             12 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     h0.q_2.a(
                         b0.r_2.f(
-                            h0.l2_2.p(h0.d_2.y(b2.t_2.Companion, 0.0f, 24f, 1), 64f, 3),
+                            h0.l2_2.p(h0.d_2.y(androidx.compose.ui.Modifier, 0.0f, 24f, 1), 64f, 3),
                             ga.f_2.p(R.color.progress_bar_track, 0.0f, composer, 0, 1),
                             p0.e_2.b(2f)
                         ),
@@ -170,7 +170,7 @@ class MultiLambda2(val selector: Int) : Function2<Any?, Any?, Any?> {
                         0
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -224,13 +224,13 @@ class MultiLambda2(val selector: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             16 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     // The colour is black taken from resources; 0.08f is passed alongside it.
                     h1.y6_2.d(
-                        h0.l2_2.g(h0.l2_2.e(b2.t_2.Companion, 1.0f), 1.5f),
+                        h0.l2_2.g(h0.l2_2.e(androidx.compose.ui.Modifier, 1.0f), 1.5f),
                         0.0f,
                         i2.c0_2.c(
                             ga.f_2.p(R.color.black, 0.0f, composer, 0, 1),
@@ -245,56 +245,56 @@ class MultiLambda2(val selector: Int) : Function2<Any?, Any?, Any?> {
                         2
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             17 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     // Renders no content.
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             18 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     h1.o4_2.a(
                         y9.s.I(R.drawable.chevrons, composer, 0),
                         "chevrons",
-                        h0.l2_2.o(b2.t_2.Companion, 20f),
+                        h0.l2_2.o(androidx.compose.ui.Modifier, 20f),
                         0L,
                         composer,
                         440,
                         8
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             19 -> {
-                val composer = p1 as k1.m
+                val composer = p1 as androidx.compose.runtime.Composer
                 val bitMask = p2 as Int
-                val composerImpl = composer as k1.k0_2
-                if (composerImpl.T(bitMask and 1, (bitMask and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((bitMask and 3) != 2, bitMask and 1)) {
                     h1.o4_2.a(
                         y9.s.I(R.drawable.chevrons, composer, 0),
                         "chevrons",
-                        h0.l2_2.o(b2.t_2.Companion, 20f),
+                        h0.l2_2.o(androidx.compose.ui.Modifier, 20f),
                         0L,
                         composer,
                         440,
                         8
                     )
                 } else {
-                    composerImpl.W()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -23,7 +23,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, new KeyboardActionsLambda(this.pointerState, 0), continuation);
+                Object result = androidx.compose.foundation.gestures.TapGestureDetectorKt.detectTapGestures(scope, null, null, (pressScope, offset, pressContinuation) -> Unit.INSTANCE, (kotlin.jvm.functions.Function1) new KeyboardActionsLambda(this.pointerState, 0), continuation);
                 // A suspended result must be returned unchanged so the coroutine can resume. A
                 // completed call is reported as Unit.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

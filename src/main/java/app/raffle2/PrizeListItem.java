@@ -41,7 +41,7 @@ public final class PrizeListItem implements mq.o_2 {
                     intValue2 |= !composerImpl.g(lazyItemScope) ? 2 : 4;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl.e(intValue) ? 32 : 16;
+                    intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
                 }
                 // The mask 147 is 128+16+2+1. With flags 146, meaning unchanged scope and index,
                 // the body is skipped. A changed index sets 32 instead of 16, giving 162 & 147 =
@@ -54,7 +54,7 @@ public final class PrizeListItem implements mq.o_2 {
                     // Each c0 with a fixed key is closed by the q(false) that follows the content.
                     composerImpl.startReplaceGroup(544322638);
                     RaffleComposables.ListContent(null, list, composer, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -64,14 +64,14 @@ public final class PrizeListItem implements mq.o_2 {
                     intValue2 |= !composerImpl.g(lazyItemScope) ? 2 : 4;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl.e(intValue) ? 32 : 16;
+                    intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
                 }
                 if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     f1 key2 = k1.n_2.a;
                     int intValue3 = ((Number) this.items.get(intValue)).intValue();
                     composerImpl.startReplaceGroup(-918708405);
                     SubscriptionUiKt.CountItem(intValue3, composer, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class PrizeListItem implements mq.o_2 {
                     intValue2 |= !composerImpl.g(lazyItemScope) ? 2 : 4;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl.e(intValue) ? 32 : 16;
+                    intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
                 }
                 if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     f1 key3 = k1.n_2.a;
@@ -117,33 +117,33 @@ public final class PrizeListItem implements mq.o_2 {
                         composerImpl.startReplaceGroup(1824320899);
                         PrizeComposables.prizeItem(subscriberCompPrize, h0.l2_2.c(h0.h2_2.a(companion, 1.0f), 1.0f), composer, 0);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                     // This stays null unless the second prize is drawn, and it decides whether the
                     // spacer below is added.
                     Unit secondShown = null;
                     SubscriberCompPrize subscriberCompPrize2 = (SubscriberCompPrize) CollectionsKt.getOrNull(list2, 1);
                     if (subscriberCompPrize2 == null) {
                         composerImpl.startReplaceGroup(1824606594);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1824606595);
                         PrizeComposables.prizeItem(subscriberCompPrize2, h0.l2_2.c(h0.h2_2.a(companion, 1.0f), 1.0f), composer, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                         secondShown = Unit.INSTANCE;
                     }
                     // Keep the row balanced with a spacer when there is no second prize
                     if (secondShown == null) {
                         composerImpl.startReplaceGroup(1998528719);
                         h0.d_2.f(h0.h2_2.a(companion, 1.0f), composer);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1998520349);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // q(true) closes the row node opened by g0(); q(false) closes the
                     // c0(280492438) group.
-                    composerImpl.q(true);
-                    composerImpl.q(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

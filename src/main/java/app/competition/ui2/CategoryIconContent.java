@@ -55,7 +55,7 @@ public final class CategoryIconContent implements Function2 {
                         composerImpl.startReplaceGroup(1011700463);
                         o4_2.a(PainterResources_androidKt.painterResource(iconRes.intValue(), composer, 0), "category icon", null, 0L, composer, 56, 12);
                     }
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
                 break;
             default:
