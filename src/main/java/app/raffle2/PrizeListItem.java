@@ -38,7 +38,7 @@ public final class PrizeListItem implements mq.o_2 {
                 // If the caller has not set bits 2 and 4, this records the scope as changed (4) or
                 // unchanged (2). Bits 16 and 32 are set the same way for the index below.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= !composerImpl.g(lazyItemScope) ? 2 : 4;
+                    intValue2 |= !composerImpl.changed(lazyItemScope) ? 2 : 4;
                 }
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
@@ -61,7 +61,7 @@ public final class PrizeListItem implements mq.o_2 {
                 return Unit.INSTANCE;
             case 1:
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= !composerImpl.g(lazyItemScope) ? 2 : 4;
+                    intValue2 |= !composerImpl.changed(lazyItemScope) ? 2 : 4;
                 }
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
@@ -78,7 +78,7 @@ public final class PrizeListItem implements mq.o_2 {
                 return Unit.INSTANCE;
             default:
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= !composerImpl.g(lazyItemScope) ? 2 : 4;
+                    intValue2 |= !composerImpl.changed(lazyItemScope) ? 2 : 4;
                 }
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
@@ -94,14 +94,14 @@ public final class PrizeListItem implements mq.o_2 {
                     h0.h_2 arrangement = h0.k_2.h(f);
                     h0.g2_2 rowPolicy = h0.e2_2.a(arrangement, b2.b_2.k, composer, 6);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    k1.w1_2 localMap = composerImpl.m();
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = b2.a_2.c(rowModifier, composer);
                     b3.f_2 factory = b3.g_2.b;
-                    composerImpl.g0();
-                    if (composerImpl.S) {
-                        composerImpl.l(factory);
+                    composerImpl.startNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(factory);
                     } else {
-                        composerImpl.q0();
+                        composerImpl.useNode();
                     }
                     k1.g_2.G(rowPolicy, composer, b3.g_2.f);
                     k1.g_2.G(localMap, composer, b3.g_2.e);

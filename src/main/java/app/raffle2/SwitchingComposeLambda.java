@@ -122,7 +122,7 @@ public final class SwitchingComposeLambda implements Function2 {
                     f1 key = k1.n_2.a;
                     // The non-short-circuit | makes both g calls always run. With ||, a true first
                     // result would skip checking function1.
-                    boolean hasInvalidations = composerImpl.g(itemState) | composerImpl.g(function1);
+                    boolean hasInvalidations = composerImpl.changed(itemState) | composerImpl.changed(function1);
                     Object remembered = composerImpl.rememberedValue();
                     // The cached click handler is reused unless an input changed or the slot still
                     // holds the k1.l_2.b marker.

@@ -33,16 +33,16 @@ public final class TitleText implements Function2 {
             androidx.compose.ui.Modifier modifier = h0.d_2.x(h0.l2_2.o(androidx.compose.ui.Modifier.Companion, this.fontSize), 1, 5);
             z2.s0_2 measurePolicy = h0.q_2.d(b2.b_2.f, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
-            k1.w1_2 localMap = composerImpl.m();
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = b2.a_2.c(modifier, composer);
             b3.f_2 factory = b3.g_2.b;
             // g0() is matched by q(true) after the text. Keep both on every path through this
             // block.
-            composerImpl.g0();
-            if (composerImpl.S) {
-                composerImpl.l(factory);
+            composerImpl.startNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.q0();
+                composerImpl.useNode();
             }
             k1.g_2.G(measurePolicy, composer, b3.g_2.f);
             k1.g_2.G(localMap, composer, b3.g_2.e);
@@ -58,7 +58,7 @@ public final class TitleText implements Function2 {
             q3.p_2 fontFamily = ga.f_2.s(R.font.roboto_regular);
             // The 1 passed here, after false, applies to every label length.
             h1.qb_2.b(this.text, null, this.color, size, null, weight, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 1572864, 27648, 237354);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

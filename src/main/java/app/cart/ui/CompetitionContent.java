@@ -98,8 +98,8 @@ public final class CompetitionContent implements Function2 {
                   composerImpl.updateRememberedValue(indicator);
                }
                p6_2.b(progressProvider, barModifier, color, trackColor, 1, gap, (Function1) indicator, composerImpl, 1769472, 0);
-               composerImpl.q(false);
-               composerImpl.q(false);
+               composerImpl.endReplaceGroup();
+               composerImpl.endReplaceGroup();
                break;
             }
          default:

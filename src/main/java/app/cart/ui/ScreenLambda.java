@@ -184,7 +184,7 @@ public final class ScreenLambda implements Function2 {
                 composerImpl.startReplaceGroup(666084174);
                 f1 compositionLocal = k1.n_2.a;
                 String label = holder.b;
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return label;
             }
             case 17: {
@@ -195,7 +195,7 @@ public final class ScreenLambda implements Function2 {
                 f1 compositionLocal = k1.n_2.a;
                 // String.valueOf turns a null label into the text "null" instead of throwing.
                 String label = String.valueOf(classification.getLabel());
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return label;
             }
             case 18: {
@@ -206,7 +206,7 @@ public final class ScreenLambda implements Function2 {
                 f1 compositionLocal = k1.n_2.a;
                 // Unlike case 17, a null title throws here.
                 String title = action.getTitle().toString();
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 return title;
             }
             case 19: {

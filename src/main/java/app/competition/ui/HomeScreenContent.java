@@ -87,7 +87,7 @@ public final class HomeScreenContent implements Function2 {
                     // The cached callback is rebuilt only when the view model differs from the
                     // last pass or no value is stored yet. Otherwise the same instance is reused,
                     // so the sheet never sees a new lambda for the same view model.
-                    boolean i4 = composerImpl.i(homeViewModel);
+                    boolean i4 = composerImpl.changedInstance(homeViewModel);
                     Object Q = composerImpl.rememberedValue();
                     if (i4 || Q == composeEmpty) {
                         b0.c_2 callbackRouter = new b0.c_2(1, homeViewModel, HomeViewModel.class, "onTabClick", "onTabClick(Lcom/melrorel/presentation/viewModels/HomeBottomTab;)V", 0, 4);
@@ -95,7 +95,7 @@ public final class HomeScreenContent implements Function2 {
                         Q = callbackRouter;
                     }
                     kotlin.reflect.KFunction kFunction = (kotlin.reflect.KFunction) Q;
-                    boolean i5 = composerImpl.i(homeViewModel);
+                    boolean i5 = composerImpl.changedInstance(homeViewModel);
                     Object Q2 = composerImpl.rememberedValue();
                     if (i5 || Q2 == composeEmpty) {
                         Q2 = new NavigationLambda(homeViewModel, 0);
@@ -119,7 +119,7 @@ public final class HomeScreenContent implements Function2 {
                     f1 opaqueKey2 = k1.n_2.a;
                     MainViewModelState mainViewModelState2 = this.tabState;
                     int currentTabIndex = mainViewModelState2.getCurrentTabIndex();
-                    boolean i9 = composerImpl2.i(mainViewModelState2);
+                    boolean i9 = composerImpl2.changedInstance(mainViewModelState2);
                     Object Q3 = composerImpl2.rememberedValue();
                     if (i9 || Q3 == composeEmpty) {
                         Q3 = new ActionSwitchFunction0(mainViewModelState2, 5);
@@ -129,7 +129,7 @@ public final class HomeScreenContent implements Function2 {
                     // state object changes.
                     m0.c_2 remember = a0_2.b(currentTabIndex, 0, 2, composer2, (Function0) Q3);
                     HomeBottomTab homeBottomTab2 = mainViewModelState2.currentTab;
-                    boolean g = composerImpl2.g(remember) | composerImpl2.i(mainViewModelState2);
+                    boolean g = composerImpl2.changed(remember) | composerImpl2.changedInstance(mainViewModelState2);
                     Object Q4 = composerImpl2.rememberedValue();
                     if (g || Q4 == composeEmpty) {
                         Q4 = new u1_2(remember, mainViewModelState2, null, 24);
@@ -148,12 +148,12 @@ public final class HomeScreenContent implements Function2 {
                     w0_2 actionHandler = (w0_2) Q5;
                     c1_2 E = k1.g_2.E(mainViewModelState2.allTabs, composer2);
                     HomeViewModel homeViewModel2 = this.tabBar;
-                    boolean i10 = composerImpl2.i(homeViewModel2);
+                    boolean i10 = composerImpl2.changedInstance(homeViewModel2);
                     SwipeState swipeState = this.viewModel;
                     // The non-short-circuit | runs every comparison on every pass, so the composer
                     // sees the same sequence of checks each time. The coroutine is rebuilt if any
                     // of the five inputs changed.
-                    boolean z = (i10 | composerImpl2.g(swipeState)) | composerImpl2.g(E) | composerImpl2.g(remember) | composerImpl2.i(actionHandler);
+                    boolean z = (i10 | composerImpl2.changed(swipeState)) | composerImpl2.changed(E) | composerImpl2.changed(remember) | composerImpl2.changedInstance(actionHandler);
                     Object Q6 = composerImpl2.rememberedValue();
                     if (z || Q6 == composeEmpty) {
                         Q6 = new RewardsCoroutine(homeViewModel2, this.viewModel, actionHandler, E, remember, null, 4);
@@ -164,7 +164,7 @@ public final class HomeScreenContent implements Function2 {
                     float f = Dimensions.bottomNavHeight;
                     // For example, 411dp gives 411 / 360 ≈ 1.14 times the base height. 600dp would
                     // give 1.67 but is capped at 1.3333334, and widths under 360dp stay at 1.0.
-                    float b = kotlin.ranges.RangesKt.coerceIn(((Configuration) composerImpl2.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp / 360.0f, 1.0f, 1.3333334f) * f;
+                    float b = kotlin.ranges.RangesKt.coerceIn(((Configuration) composerImpl2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp / 360.0f, 1.0f, 1.3333334f) * f;
                     k1.v_2 bottomNavLocal = BottomNavKt.bottomNavLocal;
                     // When visible is true the provided bottom-nav height is zero; otherwise it is
                     // the scaled height.
