@@ -8,6 +8,8 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 import com.melrorel.domain.entities.prizes.InTheHeadlightPrize
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import destinations.DefaultScreen
@@ -80,11 +82,8 @@ class DispatchLambda : Function1<Any?, Any?> {
                 // The state update runs first. The save is then launched in the view model's scope
                 // with the field values copied out of the entry, not the entry itself.
                 ViewStates.update(viewModel, IndexedFunction(29))
-                xq.f0_2.z(
-                    viewModel.viewModelScope,
-                    null,
-                    SaveAddressTask(postcode, addressLine1, addressLine2, town, county, viewModel, null),
-                    3
+                viewModel.viewModelScope.launch(
+                    block = SaveAddressTask(postcode, addressLine1, addressLine2, town, county, viewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
                 Unit
             }
@@ -132,7 +131,7 @@ class DispatchLambda : Function1<Any?, Any?> {
                 Unit
             }
             7 -> {
-                var modifier = o as b2.t_2
+                var modifier = o as androidx.compose.ui.Modifier
                 val height = captured as y3.h_2?
                 if (height != null) {
                     val value = height.a
@@ -221,8 +220,8 @@ class DispatchLambda : Function1<Any?, Any?> {
                 Unit
             }
             18 -> {
-                val animationScope = o as z.c_2
-                (captured as WebView).scrollTo(0, oq.c_2.b((animationScope.e() as Number).toFloat()))
+                val animationScope = o as androidx.compose.animation.core.Animatable<*, *>
+                (captured as WebView).scrollTo(0, (animationScope.value as Number).toFloat().roundToInt())
                 Unit
             }
             19 -> {

@@ -2,7 +2,7 @@ package app.competition.ui;
 
 import app.card.TextSizes;
 import app.register.RegisterState;
-import app.support.utils.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui2.LoginOutcome;
 
 import com.melrorel.winyourdreamcar.R;
@@ -10,7 +10,6 @@ import com.melrorel.winyourdreamcar.R;
 import i2.c0_2;
 
 import app.compose2.f1;
-import app.compose2.k0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,17 +44,17 @@ public final class HintFieldContent implements Function2 {
                 // leaves it to W to skip.
                 boolean changed = (intValue & 3) != 2;
                 int i3 = intValue & 1;
-                k0_2 composerImpl = (k0_2) composer;
-                if (composerImpl.T(i3, changed)) {
+                androidx.compose.runtime.Composer composerImpl = composer;
+                if (composerImpl.shouldExecute(changed, i3)) {
                     f1 opaqueKey = k1.n_2.a;
-                    String l = AppUtils.getString(composer, R.string.first_name_hint);
+                    String l = StringResources_androidKt.stringResource(R.string.first_name_hint, composer, 0);
                     // The label is shown in its error state when the first name is invalid.
                     boolean z = !(state.firstNameValidationStatus != ValidationResult.INVALID);
                     q3.p_2 font = n1.n_2.f(n8.w_2.b(R.font.roboto_regular, null, 14));
                     TextSizes.hintLabel(null, l, state.firstName.length() > 0, z, font, new c0_2(LoginOutcome.resolveColor(R.color.text_quaternary, 0.0f, composer, 0, 1)), composer, 0, 1);
                     break;
                 } else {
-                    composerImpl.W();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             case 1:
@@ -63,10 +62,10 @@ public final class HintFieldContent implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 boolean changed2 = (intValue2 & 3) != 2;
                 int i5 = intValue2 & 1;
-                k0_2 composerImpl2 = (k0_2) composer2;
-                if (composerImpl2.T(i5, changed2)) {
+                androidx.compose.runtime.Composer composerImpl2 = composer2;
+                if (composerImpl2.shouldExecute(changed2, i5)) {
                     f1 opaqueKey2 = k1.n_2.a;
-                    String l2 = AppUtils.getString(composer2, R.string.last_name_hint);
+                    String l2 = StringResources_androidKt.stringResource(R.string.last_name_hint, composer2, 0);
                     boolean z2 = state.lastName.length() > 0;
                     // Same rule as the first name: the error style shows only for an INVALID
                     // status.
@@ -75,7 +74,7 @@ public final class HintFieldContent implements Function2 {
                     TextSizes.hintLabel(null, l2, z2, z3, font2, new c0_2(LoginOutcome.resolveColor(R.color.text_quaternary, 0.0f, composer2, 0, 1)), composer2, 0, 1);
                     break;
                 } else {
-                    composerImpl2.W();
+                    composerImpl2.skipToGroupEnd();
                     break;
                 }
             case 2:
@@ -83,10 +82,10 @@ public final class HintFieldContent implements Function2 {
                 int intValue3 = ((Number) obj2).intValue();
                 boolean changed3 = (intValue3 & 3) != 2;
                 int i7 = intValue3 & 1;
-                k0_2 composerImpl3 = (k0_2) composer3;
-                if (composerImpl3.T(i7, changed3)) {
+                androidx.compose.runtime.Composer composerImpl3 = composer3;
+                if (composerImpl3.shouldExecute(changed3, i7)) {
                     f1 opaqueKey3 = k1.n_2.a;
-                    String l3 = AppUtils.getString(composer3, R.string.password_hint);
+                    String l3 = StringResources_androidKt.stringResource(R.string.password_hint, composer3, 0);
                     boolean z4 = state.password.length() > 0;
                     // The password error comes straight from isPasswordError rather than from a
                     // validation status.
@@ -95,7 +94,7 @@ public final class HintFieldContent implements Function2 {
                     TextSizes.hintLabel(null, l3, z4, z5, font3, new c0_2(LoginOutcome.resolveColor(R.color.text_quaternary, 0.0f, composer3, 0, 1)), composer3, 0, 1);
                     break;
                 } else {
-                    composerImpl3.W();
+                    composerImpl3.skipToGroupEnd();
                     break;
                 }
             default:
@@ -103,10 +102,10 @@ public final class HintFieldContent implements Function2 {
                 int intValue4 = ((Number) obj2).intValue();
                 boolean changed4 = (intValue4 & 3) != 2;
                 int i9 = intValue4 & 1;
-                k0_2 composerImpl4 = (k0_2) composer4;
-                if (composerImpl4.T(i9, changed4)) {
+                androidx.compose.runtime.Composer composerImpl4 = composer4;
+                if (composerImpl4.shouldExecute(changed4, i9)) {
                     f1 opaqueKey4 = k1.n_2.a;
-                    String l4 = AppUtils.getString(composer4, R.string.mobile_number_hint);
+                    String l4 = StringResources_androidKt.stringResource(R.string.mobile_number_hint, composer4, 0);
                     boolean z6 = state.password.length() > 0;
                     // The error style applies whenever isPhoneNotInvalid is false.
                     boolean z7 = !state.isPhoneNotInvalid();
@@ -114,7 +113,7 @@ public final class HintFieldContent implements Function2 {
                     TextSizes.hintLabel(null, l4, z6, z7, font4, new c0_2(LoginOutcome.resolveColor(R.color.text_quaternary, 0.0f, composer4, 0, 1)), composer4, 0, 1);
                     break;
                 } else {
-                    composerImpl4.W();
+                    composerImpl4.skipToGroupEnd();
                     break;
                 }
         }
