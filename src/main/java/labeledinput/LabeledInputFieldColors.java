@@ -3,8 +3,6 @@ package labeledinput;
 import app.graphics.AppColors;
 import app.graphics.ColorCompanion;
 
-import app.hashing.HashUtils;
-
 import app.text.ColorFormat;
 
 import app.units.TextUnitType;
@@ -62,9 +60,9 @@ public final class LabeledInputFieldColors {
         // addHash folds in the next color. trailingActionTextColor is added last without a further
         // multiply. Equal objects still hash equally whatever the order, as long as every field
         // stays in.
-        int result = HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(HashUtils.addHash(
-                HashUtils.addHash(Long.hashCode(errorColor) * 31, 31, focusBorderColor), 31, unfocusedBorderColor),
-                31, disabledBackgroundColor), 31, textColor), 31, labelColor), 31, trailingActionBackgroundColor);
+        int result = ((((((Long.hashCode(errorColor) * 31 + Long.hashCode(focusBorderColor)) * 31 + Long.hashCode(unfocusedBorderColor)) * 31
+                + Long.hashCode(disabledBackgroundColor)) * 31 + Long.hashCode(textColor)) * 31 + Long.hashCode(labelColor)) * 31
+                + Long.hashCode(trailingActionBackgroundColor)) * 31;
         return Long.hashCode(trailingActionTextColor) + result;
     }
 

@@ -2,7 +2,7 @@ package wallet
 
 import app.animation.AnimatedVisibilityScope
 import app.compose2.ComposeCallback
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.compose2.ComposerImpl
 import app.functions.ComposableSlot
 import app.support.utils.AppUtils

@@ -2,7 +2,7 @@ package welsara
 
 import app.navigation3.NavigationController
 import app.navigation3.SpotTheBall
-import h2.d_2
+import androidx.compose.ui.geometry.Offset as d_2
 
 // Screen callbacks selected by [kind]: navigation, crosshair move, temporary guideline update.
 internal class NavigateHandler(

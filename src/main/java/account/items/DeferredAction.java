@@ -50,11 +50,11 @@ public final class DeferredAction implements Function0 {
                 // When flag is set, navigation goes to the competition route; otherwise it goes to
                 // the home route.
                 if (flag) {
-                    AppUtils.navigateTo((SubscriptionManagementViewModel) this.target, CompetitionRoute.INSTANCE, new CaseDispatchFunction(12));
+                    ((SubscriptionManagementViewModel) this.target).navigateTo(CompetitionRoute.INSTANCE, (kotlin.jvm.functions.Function1) new CaseDispatchFunction(12));
                 } else {
                     AppUtils.navigateTo((SubscriptionManagementViewModel) this.target, HomeRoute.INSTANCE, new SwitchLambda(3));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Any mode other than 0 or 1 lands here. Nothing happens when flag is false or
                 // there is no handler, and a handler that is not a CompetitionFlow throws.
@@ -62,10 +62,10 @@ public final class DeferredAction implements Function0 {
                 if (flag) {
                     ActionHandler actionHandler = inputDevice.getActionHandler();
                     if (actionHandler != null) {
-                        ((CompetitionFlow) actionHandler).accept(Unit.a);
+                        ((CompetitionFlow) actionHandler).accept(Unit.INSTANCE);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

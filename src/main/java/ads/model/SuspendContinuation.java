@@ -1,12 +1,13 @@
 package ads.model;
 
-import app.coroutine.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state loadBanners keeps between suspensions. The label records the point where
  * execution resumes.
  */
-public final class SuspendContinuation extends BaseContinuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public final AdBannerRepository owner;
     public Object result;
     public int firstSavedInt;
@@ -14,7 +15,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public int thirdSavedInt;
     public int label;
 
-    public SuspendContinuation(AdBannerRepository adBannerRepository, BaseContinuation baseContinuation) {
+    public SuspendContinuation(AdBannerRepository adBannerRepository, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = adBannerRepository;
     }

@@ -1,7 +1,8 @@
 package app.actions2;
 
-import serialization.internal.g_2;
-import serialization.internal.l_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import java.util.List;
 
@@ -9,8 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import kr.e1;
-import kr.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import app.home.LifestyleHeroSlideData;
 
@@ -35,7 +36,7 @@ public final class DeferredTaskAction implements Function0 {
     /**
      * This form always takes the default branch, since caseIndex is fixed at 3.
      */
-    public DeferredTaskAction(int count, String name, z_2 descriptor) {
+    public DeferredTaskAction(int count, String name, EnumDescriptor descriptor) {
         this.caseIndex = 3;
         this.index = count;
         this.payload = name;
@@ -60,13 +61,13 @@ public final class DeferredTaskAction implements Function0 {
             // example, name "a" and entry "b" give "a.b". A count of 0 returns an empty array.
             default:
                 String name = (String) this.payload;
-                e1 descriptor = (z_2) this.source;
+                PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) this.source;
                 int i = this.index;
-                g_2[] descriptors = new g_2[i];
+                SerialDescriptor[] descriptors = new SerialDescriptor[i];
                 int index = 0;
                 while (index < i) {
-                    String elementName = name + "." + descriptor.e[index];
-                    descriptors[index] = android.support.v4.media.session.b_2.R(elementName, l_2.f, new g_2[0]);
+                    String elementName = name + "." + descriptor.getElementName(index);
+                    descriptors[index] = SerialDescriptorsKt.buildSerialDescriptor(elementName, StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                     index = index + 1;
                 }
                 return descriptors;

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.card.AppDialog
-import app.prize.ui.fontFamilyOf
+import app.ui.theme.fontFamilyRes as fontFamilyOf
 import app.prize.ui.toColor
 import app.updater.ScreenContent
 import com.melrorel.winyourdreamcar.R

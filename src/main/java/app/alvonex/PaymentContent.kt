@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrorel.winyourdreamcar.R
 import ga.colorWithAlpha
-import ga.fontFamilyOf
+import app.ui.theme.fontFamilyRes as fontFamilyOf
 import app.subscription.DirectDebitCheckoutConfig
 import app.subscription.DirectDebitSetupData
 import app.subscription.PaymentMethodData

@@ -3,16 +3,15 @@ package app.arguments
 import animation.TransitionScope
 import app.actions.ListValueSupplier
 import app.compose2.AddTicketContinuation
-import app.navigation3.NavigationController
+import androidx.navigation.NavOptionsBuilder as NavigationController
 import app.raffle2.DefaultProviderSupplier
 import com.melrorel.dreamcaruk.ui.navigation.SlideHorizontalTransition
 import descriptors.DeferredDescriptor
 import fonts.FontWeights
-import kotlin.collections.j0_2
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.d_2
-import kotlinx.serialization.json.b_2
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.PolymorphicSerializer as d_2
+import kotlinx.serialization.json.JsonElement as b_2
 import layout.SizeSpec
 import paging.PageState
 import printing.RewardsScreens
@@ -57,17 +56,17 @@ class CaseDispatchFunction(val caseId: Int) :(Any?) -> Any? {
              // The list needs at least two numeric entries; any Number type is accepted and
              // truncated to Int.
              8 -> run{ val list = arg0 as List<*>; SizeSpec((list[0] as Number).toInt(), (list[1] as Number).toInt()); }
-             9 -> run { arg0 as Int; j0_2.a }
+             9 -> run { arg0 as Int; emptyList<Any?>() }
              // The argument is ignored; the result is always -1.
              10 -> run { arg0 as Int; -1 }
              11 -> run { (arg0 as AddTicketContinuation).callback?.invoke(); Unit }
              12 -> run { arg0 as NavigationController; Unit }
              // Falls back to d_2 only for polymorphic types; other types with no serializer from
              // SerializersKt.c give null.
-             13 -> run{ val type = arg0 as TypeClass; SerializersKt.c(type) ?: if (CompetitionList.isPolymorphicType(type)) d_2(type) else null }
+             13 -> run{ val type = arg0 as TypeClass; type.serializerOrNull() ?: if (CompetitionList.isPolymorphicType(type)) d_2(type) else null }
              // Same lookup as case 13, then wrapped by BuiltinSerializersKt.b; a null lookup stays
              // null.
-             14 -> run{ val type = arg0 as TypeClass; (SerializersKt.c(type) ?: if (CompetitionList.isPolymorphicType(type)) d_2(type) else null)?.let{ BuiltinSerializersKt.b(it) } }
+             14 -> run{ val type = arg0 as TypeClass; (type.serializerOrNull() ?: if (CompetitionList.isPolymorphicType(type)) d_2(type) else null)?.nullable }
              15 -> run { arg0 as Int; Unit }
              // The five elements are added in a fixed order that sets their indices, and each
              // descriptor is deferred through DefaultProviderSupplier cases 6 to 10.

@@ -26,7 +26,6 @@ import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;
 
 import app.card.TextSizes;
-import app.support.utils.AppUtils;
 import app.util.codec.ArgumentHelpers;
 
 import app.ui.node.ComposableFactory;
@@ -39,7 +38,7 @@ import app.text.font.FontFamily;
 import app.text.style.Dimension;
 
 import kotlin.Unit;
-import kotlin.collections.a0_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -82,7 +81,7 @@ public final class BlackFridayPlans implements Function2 {
             // applyDefaults runs only when the node is first inserted, not on reuse.
             ComposeUtils.applyOnInsert(composer, ComposableFactory.applyDefaults);
             ComposeUtils.setNodeProperty(modifier, composer, ComposableFactory.setModifier);
-            String title = AppUtils.getStringRes(composer, R.string.black_friday_year_plans);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_year_plans, composer, 0);
             long titleSize = TextSizes.sp(14);
             long lineHeight = TextSizes.sp(20);
             FontFamily titleFont = LoginOutcome.font(R.font.jost);
@@ -103,7 +102,7 @@ public final class BlackFridayPlans implements Function2 {
             Text.render(title, paddedModifier, titleColor, titleSize, null, null, titleFont, 0L, null, dimension, lineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 258920);
             ((ComposerImpl) composer).startReplaceGroup(1733753816);
             // The cast truncates toward zero, so a savePercent of 24.9 shows as 24.
-            String saveText = AppUtils.getStringWithArgs(R.string.save, new Object[]{ArgumentHelpers.prefixWithInt((int) savePercent, "%")}, composer);
+            String saveText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.save, new Object[]{ArgumentHelpers.prefixWithInt((int) savePercent, "%")}, composer, 0);
             long saveTextSize = TextSizes.sp(12);
             long saveLineHeight = TextSizes.sp(16);
             FontFamily saveFont = LoginOutcome.font(R.font.jost);
@@ -118,7 +117,7 @@ public final class BlackFridayPlans implements Function2 {
             long gradientEnd = LoginOutcome.colorResource(R.color.subscription_gradient_start, 0.0F, composer, 0, 1);
             gradientColors[3] = new AppColors(gradientEnd);
             // Badge with a gradient background around the savings label
-            Text.render(saveText, PaddingModifiers.paddingSymmetric(android.support.v4.media.session.b_2.j0(saveModifier, a0_2.j(gradientColors), LoginOutcome.colorResource(R.color.light_pink, 0.0F, composer, 0, 1), 1, 20), 8, 2), saveColor, saveTextSize, null, null, saveFont, 0L, null, new Dimension(3), saveLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 258920);
+            Text.render(saveText, PaddingModifiers.paddingSymmetric(android.support.v4.media.session.b_2.j0(saveModifier, CollectionsKt.listOf(gradientColors), LoginOutcome.colorResource(R.color.light_pink, 0.0F, composer, 0, 1), 1, 20), 8, 2), saveColor, saveTextSize, null, null, saveFont, 0L, null, new Dimension(3), saveLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 258920);
             ((ComposerImpl) composer).end(false);
             ((ComposerImpl) composer).end(true);
         } else {

@@ -1,24 +1,25 @@
 package app.cache2;
 
-import continuations.BaseContinuation;
-import continuations.SuspendLambda3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Suspension state for KeyedTimedCache2.getOrFetch. key, block and lock survive the suspension,
  * spilledInt keeps an int local, and result holds the resumed value.
  */
-public final class PaymentSuspendState extends BaseContinuation {
+public final class PaymentSuspendState extends ContinuationImpl {
     public Object key;
-    public SuspendLambda3 block;
+    public Function1 block;
     public Mutex lock;
     public int spilledInt;
     public Object result;
     public int label;
     public final KeyedTimedCache2 owner;
 
-    public PaymentSuspendState(KeyedTimedCache2 keyedTimedCache2, BaseContinuation baseContinuation) {
+    public PaymentSuspendState(KeyedTimedCache2 keyedTimedCache2, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = keyedTimedCache2;
     }

@@ -1,7 +1,7 @@
 package app.card
 
 import app.ui2.r_2
-import app.ui.modifier.t_2
+import androidx.compose.ui.Modifier as t_2
 import com.melrorel.winyourdreamcar.R
 import app.layout.modifier.k_2
 import app.layout.modifier.l2_2
@@ -10,10 +10,10 @@ import app.layout.modifier.w_2
 import app.layout.modifier.y_2
 import app.ui4.aa_2
 import app.ui4.y6_2
-import i2.c0_2
+import androidx.compose.ui.graphics.Color as c0_2
 import i2.q0_2
 import app.compose2.k0_2
-import app.compose2.m
+import androidx.compose.runtime.Composer as m
 import mq.n_2
 import y.z_2
 

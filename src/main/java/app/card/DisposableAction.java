@@ -2,9 +2,9 @@ package app.card;
 
 import app.compose2.DisposableEffectResult;
 
-import w.MutableScatterMap;
+import androidx.collection.MutableScatterMap;
 import y1.SaveableStateHolderImpl;
-import y1.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import java.util.Map;
 

@@ -17,7 +17,7 @@ import app.channels.SizedChannel
 import app.compose.handler.ClickHandler
 import app.compose.lambda.ComposableContent
 import app.compose.lambda.ComposableLambdas
-import app.compose2.Composer
+import androidx.compose.runtime.Composer
 import app.compose2.ComposerImpl
 import app.components.AppTextFieldContent
 import app.components.AppTextFieldRestart
@@ -29,7 +29,6 @@ import app.config.NavDeepLink
 import app.config.NavGraphBuilder
 import app.config2.AppUrlConfig
 import app.download.DownloadErrorType
-import app.exceptions.NoWhenBranchException
 import app.foundation.ModifierExtensions
 import app.graphics.Color as ComposeColor
 import app.graphics.Shapes
@@ -49,8 +48,8 @@ import app.svg.DefaultTab
 import app.text.input.KeyboardActions
 import app.text.input.KeyboardOptions
 import app.theme.AppTheme
-import app.ui.modifier.Alignment
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.update.UpdateErrorTypeMapping
 import com.melrorel.domain.entities.BotbAppConfig
 import com.melrorel.domain.entities.FirebaseRemoteConfigs
@@ -207,7 +206,7 @@ abstract class GeneralUtils {
 				4 -> DownloadErrorType.BAD_FILE
 				5 -> DownloadErrorType.SERVER
 				6 -> DownloadErrorType.UNKNOWN
-				else -> throw NoWhenBranchException(0)
+				else -> throw NoWhenBranchMatchedException()
 			}
 		}
 

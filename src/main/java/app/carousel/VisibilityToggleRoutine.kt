@@ -1,7 +1,7 @@
 package app.carousel
 
-import app.compose2.c1_2
-import v2.n_2
+import androidx.compose.runtime.MutableState as c1_2
+import androidx.compose.ui.input.pointer.PointerEventPass as n_2
 import v2.o0_2
 
 suspend fun app.carousel.VisibilityToggleRoutine(

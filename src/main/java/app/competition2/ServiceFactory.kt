@@ -30,7 +30,6 @@ import extractor.SeekProvider
 import extractor.TrackOutput
 import extractor.UnseekableMap
 import formats.FormatTypes
-import hash.HashUtils
 import app.helpers.SharedHelpers
 import imaging.Encoder
 import imaging.Request
@@ -336,7 +335,7 @@ class ServiceFactory(
                     15 -> ModeTable(2)
                     else -> throw IllegalArgumentException(
                         "No encoder available for format ".plus(
-                            HashUtils.typeName(
+                            java.lang.String.valueOf(
                                 format
                             )
                         )
@@ -377,7 +376,7 @@ class ServiceFactory(
                 if (format != 1) {
                     throw IllegalArgumentException(
                         "Can only encode AZTEC, but got ".plus(
-                            HashUtils.typeName(
+                            java.lang.String.valueOf(
                                 format
                             )
                         )

@@ -426,13 +426,13 @@ class MultiCaseFunction1(capturedField: Any?, caseField: Int) : Function1<Any?, 
                 // logged and yields no link. A missing id still builds a link with a null template
                 // id.
                 if (idText != null && templateId == null) {
-                    val logger = la.h_2.Companion
+                    val logger = co.touchlab.kermit.Logger.Companion
                     val message = "Invalid Telvonex template id '$idText'"
-                    val severity = la.i_2.Error
+                    val severity = co.touchlab.kermit.Severity.Error
                     // The message is logged only when the configured minimum level is at or below
                     // Error.
-                    if ((logger.a as la.d_2).a.compareTo(severity) <= 0) {
-                        logger.t("", message, null, severity)
+                    if (logger.config.minSeverity.compareTo(severity) <= 0) {
+                        logger.processLog(severity, "", null, message)
                     }
                     return null
                 }

@@ -5,7 +5,7 @@ import analytics2.KeyValueStorage
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.work.WorkerParameters
-import app.ui.modifier.t_2
+import androidx.compose.ui.Modifier as t_2
 import com.melrorel.winyourdreamcar.R
 import com.telmerix.corelib.autoupdate.engine.owned.ApkDownloadWorker
 import com.telmerix.corelib.autoupdate.workers.CheckUpdateAvailableWorker
@@ -13,7 +13,7 @@ import configdata.ConfigDataRepository
 import app.layout.modifier.l2_2
 import app.ui4.o4_2
 import app.ui4.p6_2
-import i2.c0_2
+import androidx.compose.ui.graphics.Color as c0_2
 import app.installer.InstallCallbacks
 import app.installer.SessionInstaller
 import java.io.File

@@ -34,18 +34,18 @@ case 3: {
 // Cases 4 and 5 build a new object on every call.
 case 4: return new m1_2(0);
 case 5: return new m1_2(0);
-case 6: return Unit.a;
-case 7: return Unit.a;
-case 8: return Unit.a;
+case 6: return Unit.INSTANCE;
+case 7: return Unit.INSTANCE;
+case 8: return Unit.INSTANCE;
 case 9: return "[facade] download state stream failed";
 case 10: return "Flow collector is no longer active";
-case 11: return Unit.a;
+case 11: return Unit.INSTANCE;
 case 12: {
     // This read only forces the field's class to load; the value is thrown away.
     g3_2 compositionLocal = w1.b_2.a;
     return w1.a_2.a;
 }
-case 13: return Unit.a;
+case 13: return Unit.INSTANCE;
 case 14: return 2;
 case 15: return "SAMESSAGEQUEUE >>> No priority found, QUEUE EMPTY";
 case 16: return "SAMESSAGEQUEUE >>> Index of first item not found, QUEUE EMPTY";
@@ -60,14 +60,14 @@ case 20: {
     g3_2 compositionLocal = h_2.a;
     return null;
 }
-case 21: return Unit.a;
-case 22: return Unit.a;
-case 23: return Unit.a;
+case 21: return Unit.INSTANCE;
+case 22: return Unit.INSTANCE;
+case 23: return Unit.INSTANCE;
 case 24: {
     g3_2 compositionLocal = zk.b_2.a;
     return zk.a_2.a;
 }
 case 25: return new m();
-default: return Unit.a;
+default: return Unit.INSTANCE;
 } }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
 import android.os.Build
@@ -5,7 +7,8 @@ import android.view.accessibility.AccessibilityManager
 import app.analytics2.CompetitionsList
 import app.config.ContextView
 import app.content.ContentViewModel
-import app.core.AppHelpers
+import kotlin.throwOnFailure
+import kotlinx.coroutines.launch
 import app.di.PassRewardsState
 import app.di.StateCollector
 import app.home.DeepLinkViewModel
@@ -41,7 +44,7 @@ import java.time.LocalDate
  * Coroutine block shared by the view models and helpers of the app.
  * Each block id runs the straight code of one former lambda.
  */
-class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
+class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running block. It is 0 on first entry and is set just before each
      * suspending call, so the resumed call enters the matching branch. Any value a block does not
@@ -84,7 +87,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return when (blockId) {
             0 -> CoroutineBlock(coroutineArgs as d0.v1, captured as Function2<*, *, *>, completion, 0)
-            1 -> CoroutineBlock(1, completion, captured as zq.n_2).also { it.coroutineArgs = value }
+            1 -> CoroutineBlock(1, completion, captured as kotlinx.coroutines.channels.Channel<*>).also { it.coroutineArgs = value }
             2 -> CoroutineBlock(coroutineArgs as d0.w_2, captured as d0.u2_2, completion, 2)
             3 -> CoroutineBlock(coroutineArgs as kotlinx.coroutines.Job, captured as d0.b2_2, completion, 3)
             4 -> CoroutineBlock(4, completion, captured as da.c_2).also { it.coroutineArgs = value }
@@ -137,7 +140,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             0 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val dispatcher = (coroutineArgs as d0.v1).a
                         val priority = b0.p1_2.UserInput
                         val block = captured as Function2<*, *, *>
@@ -146,7 +149,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         // finishes with Unit once that call completes.
                         if (dispatcher.f(priority, block, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -156,12 +159,12 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val received: Any?
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         // The job made here is cancelled on every exit: after a normal receive,
                         // and when the receive throws on first run or on resume.
-                        job = xq.f0_2.z(coroutineArgs as kotlinx.coroutines.CoroutineScope, null, d0.w1_2(2, 0, null), 3)
+                        job = (coroutineArgs as kotlinx.coroutines.CoroutineScope).launch(block = d0.w1_2(2, 0, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         received = try {
-                            val channel: zq.z_2 = captured as zq.n_2
+                            val channel: kotlinx.coroutines.channels.ReceiveChannel<*> = captured as kotlinx.coroutines.channels.Channel<*>
                             // The job replaces the scope in coroutineArgs so the resumed call can
                             // find it and cancel it.
                             coroutineArgs = job
@@ -176,7 +179,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                     1 -> {
                         job = coroutineArgs as kotlinx.coroutines.Job
                         received = try {
-                            AppHelpers.throwIfFailed(result)
+                            result.throwOnFailure()
                             result
                         } catch (e: Throwable) {
                             job.cancel(null)
@@ -193,7 +196,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             2 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val source = coroutineArgs as d0.w_2
                         // The sign is -1.0f when source.b is true and 1.0f otherwise.
                         val sign = if (source.b) -1.0f else 1.0f
@@ -202,7 +205,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         label = 1
                         if (target.b(offset, false, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -210,14 +213,14 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             3 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val job = coroutineArgs as kotlinx.coroutines.Job
                         label = 1
                         if (job.join(this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     2 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -232,8 +235,8 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             4 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
-                        val scope = coroutineArgs as zq.x_2
+                        result.throwOnFailure()
+                        val scope = coroutineArgs as kotlinx.coroutines.channels.ProducerScope<*>
                         val controller = captured as da.c_2
                         val listener = da.b_2(controller, scope)
                         val tracker = controller.a
@@ -264,7 +267,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         label = 1
                         if (n1.n_2.r(scope, onClose, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -273,7 +276,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val sheetState = captured as h1.y7_2
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         // d is called when no item is selected and g otherwise. Both resume into
                         // the same branch.
                         if ((coroutineArgs as TorveTraState).selectedItem == null) {
@@ -284,7 +287,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                             if (sheetState.g(this) === suspended) return suspended
                         }
                     }
-                    1, 2 -> AppHelpers.throwIfFailed(result)
+                    1, 2 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -292,7 +295,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             6 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val activity = coroutineArgs as MainActivity
                         val events = activity.getNavigationViewModel().uiEvents
                         // Each event from uiEvents is handled by the task built around the
@@ -301,7 +304,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         label = 1
                         if (ar.f1.i(events, task, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -309,14 +312,14 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             7 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val activity = coroutineArgs as MainActivity
                         val events = activity.getNavigationViewModel().navigationEvents
                         val task = UiCoroutineTask(6, null, captured as NavigatorHolder)
                         label = 1
                         if (ar.f1.i(events, task, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -324,7 +327,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             8 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val flow = (coroutineArgs as ContextView).uiState
                         val collector = StateCollector(captured as MainActivity, 2)
                         label = 1
@@ -334,7 +337,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                     1 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -345,7 +348,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val sheetState = captured as h1.y7_2
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         // Acts only when visibility differs from e(). When they already agree,
                         // nothing is called.
                         if (visible && !sheetState.e()) {
@@ -356,7 +359,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                             if (sheetState.d(this) === suspended) return suspended
                         }
                     }
-                    1, 2 -> AppHelpers.throwIfFailed(result)
+                    1, 2 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -364,11 +367,11 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             10 -> {
                 val pagerState = coroutineArgs as m0.y_2
                 when (label) {
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     // Label 0 (first run) and label 2 (after a page scroll) both wait 2000 ms.
                     // Label 1 (after that wait) goes straight to the scroll loop.
                     0, 2 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         label = 1
                         if (xq.f0_2.m(2000L, this) === suspended) return suspended
                     }
@@ -397,7 +400,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val viewModel = captured as ContentViewModel
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val flow = viewModel.contentUseCase.observe(Unit, coroutineArgs as kotlinx.coroutines.CoroutineScope)
                         val task = UiCoroutineTask(10, null, viewModel)
                         // Cleared before suspending, so the block does not keep the scope after
@@ -406,7 +409,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         label = 1
                         if (ar.f1.i(flow, task, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -416,14 +419,14 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val resolved: Any?
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val link = (captured as InTheHeadlightViewData).link
                         label = 1
                         resolved = viewModel.resolveDestination(link, this)
                         if (resolved === suspended) return suspended
                     }
                     1 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         resolved = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -438,7 +441,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             13 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val interactions = ArrayList<Any?>()
                         val flow = (coroutineArgs as f0.j_2).a
                         val collector = ar.e0_2(6, interactions, captured as k1.c1_2)
@@ -449,7 +452,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                     1 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -458,7 +461,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             14 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val scope = coroutineArgs as kotlinx.coroutines.CoroutineScope
                         val node = captured as g1.a_2
                         val flow = node.K.a
@@ -468,7 +471,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                     1 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -477,13 +480,13 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             15 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val animatable = (coroutineArgs as g1.i_2).c as z.c_2
                         val spec = captured as z.j_2
                         label = 1
                         if (z.c_2.d(animatable, 0.0f, spec, null, this, 12) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -492,14 +495,14 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val viewModel = captured as SubscriberCompetitionsViewModel
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val flow = viewModel.competitionsUseCase.observe(Unit, coroutineArgs as kotlinx.coroutines.CoroutineScope)
                         val task = UiCoroutineTask(12, null, viewModel)
                         coroutineArgs = null
                         label = 1
                         if (ar.f1.i(flow, task, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -510,7 +513,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val response: Any?
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val useCase = viewModel.pastWinnersUseCase
                         // LocalDate.toString gives ISO-8601 text in yyyy-MM-dd form.
                         val dateText = date.toString()
@@ -519,7 +522,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         if (response === suspended) return suspended
                     }
                     1 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         response = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -562,13 +565,13 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                     0, 1 -> {
                         val loaded: Any?
                         if (label == 0) {
-                            AppHelpers.throwIfFailed(result)
+                            result.throwOnFailure()
                             val flow = viewModel.competitionsStore.state as ar.e1
                             label = 1
                             loaded = ar.f1.n(flow, this)
                             if (loaded === suspended) return suspended
                         } else {
-                            AppHelpers.throwIfFailed(result)
+                            result.throwOnFailure()
                             loaded = result
                         }
                         // Free competitions are left out of the subscription lists
@@ -590,7 +593,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                     }
                     2 -> {
                         competitions = coroutineArgs as ArrayList<Competition>
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         response = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -635,14 +638,14 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val viewModel = captured as SubscriptionsViewModel
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val flow = viewModel.subscriptionsUseCase.observe(Unit, coroutineArgs as kotlinx.coroutines.CoroutineScope)
                         val block = SubscriptionsBlock(viewModel, null, 1)
                         coroutineArgs = null
                         label = 1
                         if (ar.f1.i(flow, block, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -651,14 +654,14 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val viewModel = captured as DashboardViewModel
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val flow = viewModel.dashboardUseCase.observe(Unit, coroutineArgs as kotlinx.coroutines.CoroutineScope)
                         val block = DashboardBlock(viewModel, null, 0)
                         coroutineArgs = null
                         label = 1
                         if (ar.f1.i(flow, block, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -666,7 +669,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             21 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val target = coroutineArgs as h1.e4_2
                         val source = captured as h1.b4_2
                         label = 1
@@ -678,7 +681,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         target.d = source.c
                         if (target.b(this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -686,13 +689,13 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             22 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val target = coroutineArgs as h1.e4_2
                         val interaction = captured as f0.i_2
                         label = 1
                         if (target.a(interaction, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -701,7 +704,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val message = coroutineArgs as h1.m9_2?
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         if (message != null) {
                             val visuals = message.a
                             // Ordinal 0 maps to 4000 ms and 1 to 10000 ms. Ordinal 2 maps to
@@ -756,7 +759,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         // Label 1 is only set when message was non-null.
                         message!!.a()
                     }
@@ -767,13 +770,13 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             24 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val pagerState = coroutineArgs as m0.y_2
                         val page = (captured as MainViewModelState).selectedPage()
                         label = 1
                         if (m0.y_2.g(pagerState, page, null, this, 6) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -782,7 +785,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val pagerState = captured as m0.y_2
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val page = (coroutineArgs as PagerPage).ordinal
                         // The scroll call is skipped when the pager already shows the target page.
                         // The page is the PagerPage ordinal, so enum order must match pager order.
@@ -791,7 +794,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                             if (m0.y_2.r(pagerState, page, this) === suspended) return suspended
                         }
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -800,7 +803,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val enabled = captured as k1.c1_2
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         // Disabled before the action runs and re-enabled only after 5000 ms. This
                         // blocks a repeat for that time.
                         enabled.setValue(false)
@@ -808,7 +811,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         label = 1
                         if (xq.f0_2.m(5000L, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Reached on the normal path and after resuming from the delay.
@@ -818,7 +821,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
             27 -> {
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val flow = (coroutineArgs as Holder).state
                         val collector = StateCollector(captured as HolderObserver, 3)
                         label = 1
@@ -828,9 +831,9 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                     1 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         // This block has no normal completion.
-                        throw zp.i_2(0)
+                        throw KotlinNothingValueException()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -840,7 +843,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val target = captured as h1.cc_2
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         // The call with PreventUserInput is only made while source.b() is true.
                         if ((source as g2.b0_2).b()) {
                             val priority = b0.p1_2.PreventUserInput
@@ -848,7 +851,7 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                             if (target.c(priority, this) === suspended) return suspended
                         }
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Checked again after the possible suspension, so a change in source.b() during
@@ -862,14 +865,14 @@ class CoroutineBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 val animation = coroutineArgs as i3.c_2
                 when (label) {
                     0 -> {
-                        AppHelpers.throwIfFailed(result)
+                        result.throwOnFailure()
                         val offset = animation.f
                         label = 1
                         // Called with the negated current value, so 0.0f - 3.0f passes -3.0f. The
                         // flag reset and the Runnable run only after this call finishes.
                         if (offset.b(0.0f - offset.b, this) === suspended) return suspended
                     }
-                    1 -> AppHelpers.throwIfFailed(result)
+                    1 -> result.throwOnFailure()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 (animation.c.b as k1.r1_2).setValue(false)

@@ -13,20 +13,20 @@ class DispatchAdapter(
     signature: String?,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.a_2(arity, flags, owner, receiver, name, signature), (Any?, Any?) -> Any? {
+) : kotlin.jvm.internal.AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
         // Kinds 0 and 1 differ only in the mode given to FlingTask (2 versus 1); both launch on
         // the host's scope.
         0 -> {
             val velocity = (first as PackedVelocity).packed
-            val host = this.a as FlingHost
+            val host = this.receiver as FlingHost
             Tasks.launch(host.scopeSource.scope(), null, FlingTask(host, velocity, null, 2), 3)
             Unit
         }
 
         1 -> {
             val velocity = (first as PackedVelocity).packed
-            val host = this.a as FlingHost
+            val host = this.receiver as FlingHost
             Tasks.launch(host.scopeSource.scope(), null, FlingTask(host, velocity, null, 1), 3)
             Unit
         }
@@ -36,7 +36,7 @@ class DispatchAdapter(
             // int flag value.
             val context = first as RenderContext
             val flagsValue = (second as Number).toInt()
-            (this.a as Content).render(context, flagsValue)
+            (this.receiver as Content).render(context, flagsValue)
             Unit
         }
     }

@@ -1,12 +1,12 @@
 package app.coroutines2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.jvm.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.result.ApiResult;
 
-public final class ContinuationWrapper extends BaseContinuation {
+public final class ContinuationWrapper extends ContinuationImpl {
 
     public ApiResult apiResult;
     public Object result;

@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import xq.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content body for the main screen. Values kept across passes are read with Q. When the slot holds
@@ -121,7 +121,7 @@ public final class ScreenContent implements Function2 {
                 scopeValue = k1.g_2.n(kotlin.coroutines.g_2.a, composer);
                 composerImpl.n0(scopeValue);
             }
-            c0_2 coroutineScope = (c0_2) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object dispatcherValue = composerImpl.Q();
             if (dispatcherValue == empty) {
                 dispatcherValue = new p9_2();
@@ -325,16 +325,16 @@ public final class ScreenContent implements Function2 {
             ParcelableEntity status = (ParcelableEntity) this.entryStatus.getValue();
             if (status != null) {
                 if (status.equals(EntryClosed.INSTANCE)) {
-                    throw new zp.q_2(null, 1, null);
+                    throw new kotlin.NotImplementedError();
                 }
                 if (status.equals(EntryPending.INSTANCE)) {
-                    throw new zp.q_2(null, 1, null);
+                    throw new kotlin.NotImplementedError();
                 }
                 if (status.equals(EntryCancelled.INSTANCE)) {
-                    throw new zp.q_2(null, 1, null);
+                    throw new kotlin.NotImplementedError();
                 }
                 if (status.equals(EntryInvalid.INSTANCE)) {
-                    throw new zp.q_2(null, 1, null);
+                    throw new kotlin.NotImplementedError();
                 }
             }
         } else {

@@ -36,37 +36,37 @@ public final class ToggleLambda implements Function0 {
                     // Kind 0 clears the state to null. ScreenContent uses this to drop its stored
                     // pair, so its dialog is not shown on the next pass.
                     localA.setValue(null);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 lightSettings = Boolean.FALSE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Toggle kinds unbox the current value, so it must already hold a Boolean. A null
                 // value throws NullPointerException, and any other type throws ClassCastException.
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 lightSettings = Boolean.TRUE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 // Returns the value as is, null included; only the default branch rejects null.
                 return (z2.y_2) localA.getValue();
             case 7:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 // Returned as a boxed Boolean; a null value throws on unboxing.
                 return ((Boolean) localA.getValue()).booleanValue();
@@ -81,43 +81,43 @@ public final class ToggleLambda implements Function0 {
             case 12:
                 lightSettings = Boolean.FALSE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 lightSettings = Boolean.TRUE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 lightSettings = Boolean.TRUE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 lightSettings = Boolean.FALSE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 lightSettings = Boolean.TRUE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 lightSettings = Boolean.FALSE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 // Only kind 22 tolerates a null state, returning null; every other kind
                 // dereferences it directly.
@@ -130,23 +130,23 @@ public final class ToggleLambda implements Function0 {
             case 24:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 lightSettings = !(Boolean) localA.getValue();
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 lightSettings = Boolean.FALSE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 lightSettings = Boolean.TRUE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 lightSettings = Boolean.FALSE;
                 localA.setValue(lightSettings);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 {
                     // A null value is reported with the message and then zp.i_2 is thrown, so
@@ -154,7 +154,7 @@ public final class ToggleLambda implements Function0 {
                     z2.y_2 value = (z2.y_2) localA.getValue();
                     if (value == null) {
                         g0.a_2.d("Required value was null.");
-                        throw new zp.i_2(0);
+                        throw new kotlin.KotlinNothingValueException();
                     }
                     return value;
                 }

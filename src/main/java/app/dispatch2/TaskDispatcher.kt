@@ -61,7 +61,7 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Future
 import java.util.concurrent.ThreadPoolExecutor
 import kotlin.jvm.internal.Intrinsics
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref.ObjectRef as g0_2
 import logging.LogLevel
 import media.LobbyIconIds
 import media.ScreenParcelCreator
@@ -276,7 +276,7 @@ class TaskDispatcher : Runnable {
                 val session = this.second as MenuSession
                 // Returns null when no floating action mode could be started.
                 val mode: ActionMode? = host.view.startActionMode(FloatingModeCallback(actions), ActionMode.TYPE_FLOATING)
-                Intrinsics.b(host.actionModeHolder, mode)
+                Intrinsics.areEqual(host.actionModeHolder, mode)
                 // Without a mode nothing will end the session, so it is closed here.
                 if (mode == null) {
                     session.close()

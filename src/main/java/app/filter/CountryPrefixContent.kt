@@ -4,7 +4,7 @@ import app.ui.font.AppText
 import app.card.TextSizes
 import com.melrorel.utils.country.CountryPrefix
 import app.compose2.k0_2
-import app.compose2.m
+import androidx.compose.runtime.Composer as m
 
 /** Country prefix row content: dial code with name (kind 0) or the flag for UK and Ireland only. */
 class CountryPrefixContent(val prefix: CountryPrefix, val kind: Int) : (Any?, Any?) -> Any? {

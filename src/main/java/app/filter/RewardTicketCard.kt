@@ -3,10 +3,10 @@ package app.filter
 import app.support.utils.AppUtils
 import app.card.TextSizes
 import app.ui.reward.RewardTextBlock
-import app.ui.theme.fontFamilyOf
+import app.ui.theme.fontFamilyRes as fontFamilyOf
 import app.ui.theme.themeColor
 import app.ui2.r_2
-import app.ui.modifier.t_2
+import androidx.compose.ui.Modifier as t_2
 import com.melrorel.domain.entities.responses.rewardsearch.RewardTicketContent
 import com.melrorel.winyourdreamcar.R
 import app.layout.modifier.e2_2
@@ -18,13 +18,12 @@ import app.layout.modifier.w_2
 import app.layout.modifier.y_2
 import app.ui4.qb_2
 import app.ui4.y6_2
-import i2.c0_2
+import androidx.compose.ui.graphics.Color as c0_2
 import i2.q0_2
 import i2.u_2
 import i2.v_2
 import app.compose2.k0_2
-import app.compose2.m
-import kotlin.collections.a0_2
+import androidx.compose.runtime.Composer as m
 import mq.n_2
 import y.z_2
 import y9.s
@@ -161,7 +160,7 @@ class RewardTicketCard(val content: RewardTicketContent?, val kind: Int) : n_2 {
                         gradientColors[0] = c0_2(startColor)
                         val endColor = q0_2.e(4293353484L)
                         gradientColors[1] = c0_2(endColor)
-                        val gradient = u_2.c(brushCompanion, a0_2.j(gradientColors), 0L, 0L, 14)
+                        val gradient = u_2.c(brushCompanion, listOf(*gradientColors), 0L, 0L, 14)
                         // Used for the label's rounded shape and again as an offset in its
                         // modifier.
                         val cornerRadius = 8f

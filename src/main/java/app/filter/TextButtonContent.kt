@@ -5,7 +5,7 @@ import com.melrorel.winyourdreamcar.R
 import app.layout.modifier.h2_2
 import app.ui4.qb_2
 import app.compose2.k0_2
-import app.compose2.m
+import androidx.compose.runtime.Composer as m
 import mq.n_2
 
 /** Text button label: "select date of birth" (kind 0) or "cancel". */

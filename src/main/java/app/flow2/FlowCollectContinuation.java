@@ -2,18 +2,19 @@ package app.flow2;
 
 import app.flow.UpdateFlowOperator;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds emit state across a suspension.
  */
-public final class FlowCollectContinuation extends BaseContinuation {
+public final class FlowCollectContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final UpdateFlowOperator owner;
 
-    public FlowCollectContinuation(UpdateFlowOperator flow, cq.c_2 completion) {
+    public FlowCollectContinuation(UpdateFlowOperator flow, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = flow;
     }

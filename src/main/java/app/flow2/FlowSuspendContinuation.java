@@ -1,11 +1,12 @@
 package app.flow2;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * startMillis and endMillis keep tick's values alive across a suspension.
  */
-public final class FlowSuspendContinuation extends BaseContinuation {
+public final class FlowSuspendContinuation extends ContinuationImpl {
 
     public long startMillis;
     public long endMillis;
@@ -13,7 +14,7 @@ public final class FlowSuspendContinuation extends BaseContinuation {
     public int label;
     public final CountdownViewModel owner;
 
-    public FlowSuspendContinuation(CountdownViewModel countdownViewModel, BaseContinuation completion) {
+    public FlowSuspendContinuation(CountdownViewModel countdownViewModel, Continuation completion) {
         super(completion);
         this.owner = countdownViewModel;
     }

@@ -1,17 +1,18 @@
 package app.home;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for isAccountValid2; each resume stores the result and re-enters it with this
  * object.
  */
-public final class AccountValidationContinuation extends BaseContinuation {
+public final class AccountValidationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrizeDetailViewModel repository;
 
-    public AccountValidationContinuation(PrizeDetailViewModel prizeDetailViewModel, BaseContinuation completion) {
+    public AccountValidationContinuation(PrizeDetailViewModel prizeDetailViewModel, Continuation completion) {
         super(completion);
         this.repository = prizeDetailViewModel;
     }

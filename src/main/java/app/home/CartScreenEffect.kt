@@ -3,7 +3,6 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
 import coroutines.CoroutineScope
-import exceptions.NoWhenBranchException
 import app.flow.FlowUtils
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
@@ -46,7 +45,7 @@ class CartScreenEffect(private val index: Int, private val viewModel: Competitio
                     }
                     else -> {
                         // Any result that is neither Success nor Failure throws.
-                        throw NoWhenBranchException(0)
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }
@@ -57,7 +56,7 @@ class CartScreenEffect(private val index: Int, private val viewModel: Competitio
                     viewModel.updateState((viewModel.data as AddToCartViewData).copy(allSubscriptions = response.value))
                     return
                 } else if (response !is Failure) {
-                    throw NoWhenBranchException(0)
+                    throw NoWhenBranchMatchedException()
                 } else {
                     // On Failure the state is left unchanged and nothing is logged.
                     return

@@ -3,13 +3,14 @@ package app.home;
 import com.melrorel.domain.entities.prizes.Competition;
 import com.melrorel.domain.entities.prizes.Prize;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadPrize; the fields keep its values across suspension, and flags, not a label
  * field, holds the step and resume bit.
  */
-public final class CompetitionLoadContinuation extends BaseContinuation {
+public final class CompetitionLoadContinuation extends ContinuationImpl {
     public Competition competition;
     public int index;
     public Prize prize;
@@ -20,7 +21,7 @@ public final class CompetitionLoadContinuation extends BaseContinuation {
     public PrizeDetailsViewModel repository;
     public int flags;
 
-    public CompetitionLoadContinuation(PrizeDetailsViewModel owner, BaseContinuation completion) {
+    public CompetitionLoadContinuation(PrizeDetailsViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import app.lifestyle.SelectorMapper
 import app.navigation3.NewspaperPage
-import app.support.utils.AppUtils
 
 // --- 64de9cc0-8083-4cfa-a142-8c73efcd2c4a ---
 internal class ConfigSyncCoroutine(
@@ -87,7 +86,7 @@ internal class ConfigSyncCoroutine(
                 viewModel.isNewsPaperPageShown = true
             }
             // The event is sent after the lock is released.
-            AppUtils.sendEvent(viewModel, NewspaperPage(newsPaperPage), SelectorMapper(24))
+            viewModel.navigateTo(NewspaperPage(newsPaperPage), SelectorMapper(24))
         } else {
             mutex.withLock {
                 viewModel.currentState().let { state ->

@@ -1,21 +1,21 @@
 package app.home;
 
 import app.analytics2.CompetitionsList;
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import app.lifestyle.EventHandler2;
 import app.rewards.BaseViewModel;
 import com.melrorel.domain.entities.BotbAppConfig;
 import com.melrorel.domain.entities.FirebaseRemoteConfigResult;
-import coroutine.CoroutineSingletons;
-import cq.Continuation;
-import eq.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import session.AuthState;
-import xq.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /* Reacts to competitions, auth changes and remote config for the winners feed; the variant selects which. */
-public final class ConfigUpdateLambda extends SuspendLambda implements Function2 {
+public final class ConfigUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create; cast to CompetitionsList, AuthState or FirebaseRemoteConfigResult
      * according to variant.
@@ -56,11 +56,11 @@ public final class ConfigUpdateLambda extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object continuation) {
         switch (this.variant) {
             case 0:
-                return ((ConfigUpdateLambda) create((CompetitionsList) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((ConfigUpdateLambda) create((CompetitionsList) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ConfigUpdateLambda) create((AuthState) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((ConfigUpdateLambda) create((AuthState) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ConfigUpdateLambda) create((FirebaseRemoteConfigResult) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((ConfigUpdateLambda) create((FirebaseRemoteConfigResult) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -70,14 +70,14 @@ public final class ConfigUpdateLambda extends SuspendLambda implements Function2
         switch (this.variant) {
             case 0: {
                 CompetitionsList competitionsList = (CompetitionsList) this.payload;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 WinnersFeedViewModel winnersFeedViewModel = this.owner;
                 BaseViewModel.dispatchAction(winnersFeedViewModel, new EventHandler2(4, winnersFeedViewModel, competitionsList));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 AuthState authState = (AuthState) this.payload;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 AuthState authenticated = AuthState.Authenticated;
                 WinnersFeedViewModel winnersFeedViewModel = this.owner;
                 // Only Authenticated sets the flag and launches work; refresh below runs for every
@@ -87,14 +87,14 @@ public final class ConfigUpdateLambda extends SuspendLambda implements Function2
                     // effect; the state argument takes its default.
                     BaseViewModel.updateState$default(winnersFeedViewModel, null, null, Boolean.TRUE, false, 11);
                     // Mask 3 leaves the first two launch arguments at their defaults.
-                    CoroutineLauncher.launch(androidx.lifecycle.z0_2.i(winnersFeedViewModel), null, new androidx.lifecycle.q0_2(21, null, winnersFeedViewModel), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(winnersFeedViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new androidx.lifecycle.q0_2(21, null, winnersFeedViewModel));
                 }
                 winnersFeedViewModel.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FirebaseRemoteConfigResult configResult = (FirebaseRemoteConfigResult) this.payload;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 BotbAppConfig appConfig = configResult.getFirebaseRemoteConfigs().getAppConfig();
                 // configResult must carry remote configs; only the app config inside may be null,
                 // and then it reads as false.
@@ -103,7 +103,7 @@ public final class ConfigUpdateLambda extends SuspendLambda implements Function2
                 // Mask 23 (binary 10111) clears only bit 8, so showDailyWinnersFeed is the only
                 // field replaced.
                 BaseViewModel.updateState$default(winnersFeedViewModel, WinnersFeedUiState.copy$default((WinnersFeedUiState) winnersFeedViewModel.getData2(), null, null, null, showDailyWinnersFeed, false, 23), null, null, false, 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.home
 
 import kotlin.jvm.internal.c0_2
@@ -7,8 +9,8 @@ import kotlin.jvm.internal.c0_2
  */
 class ContinuationState(
     val viewModel: PrizeDetailsViewModel,
-    completion: eq.c_2?,
-) : eq.c_2(completion) {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion) {
 
     var savedIndex = 0
     var savedCount = 0

@@ -1,6 +1,6 @@
 package app.home
 
-import app.navigation3.NavigationController
+import androidx.navigation.NavOptionsBuilder as NavigationController
 import app.rewards.BaseViewData
 import com.melrorel.domain.entities.prizes.Prize
 import kotlin.coroutines.CoroutineContext
@@ -55,11 +55,11 @@ class ConversionFunction(val mode: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val element = p1 as CoroutineContext.Element
-                return element as? xq.y_2
+                return element as? kotlinx.coroutines.CoroutineDispatcher
             }
             7 -> {
                 val element = p1 as CoroutineContext.Element
-                return element as? xq.b1_2
+                return element as? kotlinx.coroutines.ExecutorCoroutineDispatcher
             }
             8 -> {
                 val state = p1 as k1.c1_2

@@ -6,12 +6,12 @@ import app.flow.UpdateFlowOperator;
  * Resumption frame for UpdateFlowOperator.emit; each resume stores the result and calls emit again
  * with null and this frame.
  */
-public final class EmitContinuation extends eq.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int state;
     public final UpdateFlowOperator collector;
 
-    public EmitContinuation(UpdateFlowOperator updateFlowOperator, cq.c_2 continuation) {
+    public EmitContinuation(UpdateFlowOperator updateFlowOperator, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = updateFlowOperator;
     }

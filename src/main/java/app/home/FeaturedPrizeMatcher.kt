@@ -39,8 +39,8 @@ class FeaturedPrizeMatcher(
 }
 
 private fun logDebug(message: String) {
-    val logger = la.h_2.Companion
-    if ((logger.a as la.d_2).a <= la.i_2.Debug) {
-        logger.t("InternetFallback", message, null, la.i_2.Debug)
+    val logger = co.touchlab.kermit.Logger.Companion
+    if (logger.config.minSeverity <= co.touchlab.kermit.Severity.Debug) {
+        logger.processLog(co.touchlab.kermit.Severity.Debug, "InternetFallback", null, message)
     }
 }

@@ -6,12 +6,12 @@ import app.flow.MappingCollector;
  * Resumption frame for MappingCollector.emit; each resume stores the result and calls emit again
  * with null and this frame.
  */
-public final class FlowEmitContinuation extends eq.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector collector;
 
-    public FlowEmitContinuation(MappingCollector mappingCollector, cq.c_2 continuation) {
+    public FlowEmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

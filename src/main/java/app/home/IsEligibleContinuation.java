@@ -1,16 +1,17 @@
 package app.home;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for isEligible; each resume stores the result and re-enters it with this object.
  */
-public final class IsEligibleContinuation extends BaseContinuation {
+public final class IsEligibleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrizeDetailViewModel repository;
 
-    public IsEligibleContinuation(PrizeDetailViewModel prizeDetailViewModel, BaseContinuation completion) {
+    public IsEligibleContinuation(PrizeDetailViewModel prizeDetailViewModel, Continuation completion) {
         super(completion);
         this.repository = prizeDetailViewModel;
     }

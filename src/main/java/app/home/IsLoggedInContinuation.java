@@ -1,16 +1,17 @@
 package app.home;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for RaffleViewModel.isLoggedIn; each resume stores the result and re-enters it.
  */
-public final class IsLoggedInContinuation extends BaseContinuation {
+public final class IsLoggedInContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RaffleViewModel repository;
 
-    public IsLoggedInContinuation(RaffleViewModel raffleViewModel, BaseContinuation completion) {
+    public IsLoggedInContinuation(RaffleViewModel raffleViewModel, Continuation completion) {
         super(completion);
         this.repository = raffleViewModel;
     }

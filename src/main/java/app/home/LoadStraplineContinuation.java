@@ -1,16 +1,17 @@
 package app.home;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for loadStrapline; each resume stores the result and re-enters it with this object.
  */
-public final class LoadStraplineContinuation extends BaseContinuation {
+public final class LoadStraplineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrizeDetailsViewModel repository;
 
-    public LoadStraplineContinuation(PrizeDetailsViewModel prizeDetailsViewModel, BaseContinuation completion) {
+    public LoadStraplineContinuation(PrizeDetailsViewModel prizeDetailsViewModel, Continuation completion) {
         super(completion);
         this.repository = prizeDetailsViewModel;
     }

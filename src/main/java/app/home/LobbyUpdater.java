@@ -3,7 +3,7 @@ package app.home;
 import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails;
 import com.melrorel.domain.entities.responses.subscription.subscribercomps.SubscriberCompetitionLobbyResponse;
 
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import app.download.DownloadState;
 import app.rewards.BaseViewModel;
 import app.subscription.CampaignStateMapper;
@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over HomeViewModel with three inputs: mode 0 takes a DownloadState, mode 1 a
  * subscriber lobby response, and any higher mode campaign details.
  */
-public final class LobbyUpdater extends eq.i_2 implements Function2 {
+public final class LobbyUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int mode;
     public final HomeViewModel owner;
 
-    public LobbyUpdater(HomeViewModel homeViewModel, cq.c_2 continuation, int mode) {
+    public LobbyUpdater(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.owner = homeViewModel;
     }
 
     @Override
-    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps value separate between invocations; modes above 1 are
         // rebuilt as 2.
         switch (this.mode) {
@@ -58,24 +58,24 @@ public final class LobbyUpdater extends eq.i_2 implements Function2 {
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                return ((LobbyUpdater) create((DownloadState) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LobbyUpdater) create((DownloadState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((LobbyUpdater) create((SubscriberCompetitionLobbyResponse) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LobbyUpdater) create((SubscriberCompetitionLobbyResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LobbyUpdater) create((BotbPassCampaignDetails) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LobbyUpdater) create((BotbPassCampaignDetails) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // No branch suspends; every path returns Unit after a single state change or launch.
-        dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int r1 = this.mode;
         HomeViewModel homeViewModel = this.owner;
         switch (r1) {
             case 0:
                 DownloadState downloadState = (DownloadState) this.value;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // The DownloadState is placed into a copy of the current MainViewModelState, which
                 // replaces the state in one update.
                 BaseViewModel.updateState$default(this.owner,
@@ -87,14 +87,14 @@ public final class LobbyUpdater extends eq.i_2 implements Function2 {
                 break;
             case 1:
                 SubscriberCompetitionLobbyResponse subscriberCompetitionLobbyResponse = (SubscriberCompetitionLobbyResponse) this.value;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // The response is handed to launchWithState inside a mapper object instead of
                 // being copied into the state here.
                 BaseViewModel.launchWithState$default(homeViewModel, new k1.e2_2(subscriberCompetitionLobbyResponse, 27));
                 break;
             default:
                 BotbPassCampaignDetails botbPassCampaignDetails = (BotbPassCampaignDetails) this.value;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 BaseViewModel.launchWithState$default(homeViewModel, new CampaignStateMapper(botbPassCampaignDetails, 4));
                 break;
         }

@@ -4,7 +4,6 @@ import app.arguments.CaseDispatchFunction
 import app.navigation3.AppScreen
 import app.navigation3.Login
 import app.navigation3.NavigationSource
-import app.support.utils.AppUtils
 
 class NavigationCheckLambda internal constructor(private val index: Int, private val viewModel: DeepLinkViewModel, private val destination: AppScreen, private val navigation: ScreenNavigation) {
     public final suspend operator fun invoke() {
@@ -15,14 +14,14 @@ class NavigationCheckLambda internal constructor(private val index: Int, private
         // users go to NavigationSource.
         if (index == 0) {
             if (checkLoginStatus) {
-                AppUtils.navigateTo(viewModel, destination, navigationOptions)
+                viewModel.navigateTo(destination, navigationOptions)
             } else {
-                AppUtils.navigateTo(viewModel, Login(), CaseDispatchFunction(12))
+                viewModel.navigateTo(Login())
             }
         } else if (!checkLoginStatus) {
-            AppUtils.navigateTo(viewModel, destination, navigationOptions)
+            viewModel.navigateTo(destination, navigationOptions)
         } else {
-            AppUtils.navigateTo(viewModel, NavigationSource, CaseDispatchFunction(12))
+            viewModel.navigateTo(NavigationSource)
         }
     }
 }

@@ -25,7 +25,6 @@ import app.navigation3.CompetitionTab
 import app.navigation3.DynamicCompetition
 import app.navigation3.Login
 import app.navigation3.NavigationSource
-import app.rewards.image.AppUtils
 import datetime.DateTimeUtils
 import co.touchlab.kermit.Logger
 import com.melrorel.domain.entities.prizes.Competition
@@ -115,8 +114,7 @@ class NavigationSuspendLambda(
                             if (matchingCompetition != null) {
                                 // A null mobile-only flag counts as false for isRewardRequired.
                                 val rewardRequired = matchingCompetition.isMobileOnlyCompetition
-                                AppUtils.navigateTo(
-                                    viewModel,
+                                viewModel.navigateTo(
                                     DynamicCompetition(
                                         CompetitionScreenConfig(
                                             id = matchingCompetition.id,
@@ -125,13 +123,12 @@ class NavigationSuspendLambda(
                                             askReward = matchingCompetition.isRewardCompetition,
                                             isRewardRequired = rewardRequired ?: false
                                         )
-                                    ),
-                                    CaseDispatchFunction(12)
+                                    )
                                 )
                             } else {
                                 // A link to a competition id that is not in the loaded list falls
                                 // back to NavigationSource.
-                                AppUtils.navigateAndSetFlag(viewModel, NavigationSource, false)
+                                viewModel.navigateBack(NavigationSource, false)
                             }
                         } else {
                             val navDest = NavigationDestination("competitionPage", null, deepLinkData.toString())
@@ -139,7 +136,7 @@ class NavigationSuspendLambda(
                         }
                     }
                     is ActionScreen -> {
-                        AppUtils.navigateAndSetFlag(viewModel, NavigationSource, false)
+                        viewModel.navigateBack(NavigationSource, false)
                     }
 
                     is Login -> {
@@ -147,10 +144,10 @@ class NavigationSuspendLambda(
                     }
 
                     else -> {
-                        AppUtils.navigateTo(viewModel, screen, SelectorMapper(17))
+                        viewModel.navigateTo(screen, SelectorMapper(17))
                     }
                 } else {
-                    AppUtils.navigateAndSetFlag(viewModel, NavigationSource, false)
+                    viewModel.navigateBack(NavigationSource, false)
                 }
                 return Unit
             }

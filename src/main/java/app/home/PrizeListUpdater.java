@@ -6,7 +6,7 @@ import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory;
 import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategoryKt;
 import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse;
 
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import app.rewards.BaseViewModel;
 
 import java.util.ArrayList;
@@ -15,25 +15,24 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import text.HashUtils;
 
 /**
  * Suspend lambda over ActiveCompetitionsViewModel: mode 0 applies a web context response, and any
  * other mode applies a loaded competition's prize list.
  */
-public final class PrizeListUpdater extends eq.i_2 implements Function2 {
+public final class PrizeListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int mode;
     public final ActiveCompetitionsViewModel owner;
 
-    public PrizeListUpdater(ActiveCompetitionsViewModel activeCompetitionsViewModel, cq.c_2 continuation, int mode) {
+    public PrizeListUpdater(ActiveCompetitionsViewModel activeCompetitionsViewModel, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.owner = activeCompetitionsViewModel;
     }
 
     @Override
-    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps value separate between invocations; any mode other than
         // 0 becomes 1.
         switch (this.mode) {
@@ -56,9 +55,9 @@ public final class PrizeListUpdater extends eq.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ((PrizeListUpdater) create((WebContextResponse) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PrizeListUpdater) create((WebContextResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PrizeListUpdater) create((Competition) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PrizeListUpdater) create((Competition) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -69,8 +68,8 @@ public final class PrizeListUpdater extends eq.i_2 implements Function2 {
         switch (this.mode) {
             case 0:
                 WebContextResponse webContextResponse = (WebContextResponse) this.value;
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 ActiveCompetitionsViewModel activeCompetitionsViewModel = this.owner;
                 String preferredCurrencyCode = webContextResponse.getPreferredCurrencyCode();
                 // Without a preferred currency code, null rather than a copy of the current state
@@ -84,8 +83,8 @@ public final class PrizeListUpdater extends eq.i_2 implements Function2 {
                 break;
             default:
                 Competition competition = (Competition) this.value;
-                dq.a_2 coroutineSingletons2 = dq.a_2.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 ActiveCompetitionsViewModel activeCompetitionsViewModel2 = this.owner;
                 PrizeCategory prizeCategory = activeCompetitionsViewModel2.category;
                 String internalName;
@@ -106,7 +105,7 @@ public final class PrizeListUpdater extends eq.i_2 implements Function2 {
                     list = competition.getPrizeList();
                 }
                 List list2 = list;
-                a2.b_2 companion = la.h_2.Companion;
+                co.touchlab.kermit.Logger.Companion companion = co.touchlab.kermit.Logger.Companion;
                 int id = competition.getId();
                 int size = list2.size();
                 Boolean prizeListLoadError = competition.getPrizeListLoadError();
@@ -114,13 +113,13 @@ public final class PrizeListUpdater extends eq.i_2 implements Function2 {
                 // The message reports the competition id, the kept count, the load-error flag and
                 // the unfiltered count; for example, keeping 3 of 10 prizes logs 3 for prizes and
                 // 10 for fullList.
-                String message = HashUtils.startBuilder("PrizeGridVM: comp: ", " prizes: ", id, size, ", prizeListError = ")
+                String message = new StringBuilder("PrizeGridVM: comp: ").append(id).append(" prizes: ").append(size).append(", prizeListError = ")
                         .append(prizeListLoadError).append(", fullList: ").append(fullSize).toString();
-                la.i_2 logLevel = la.i_2.Debug;
+                co.touchlab.kermit.Severity logLevel = co.touchlab.kermit.Severity.Debug;
                 // Logging happens only when the compared level is at or below Debug; the message
                 // string is built either way.
-                if (((la.d_2) companion.a).a.compareTo(logLevel) <= 0) {
-                    companion.t("InternetFallbackComps", message, null, logLevel);
+                if (companion.getConfig().getMinSeverity().compareTo(logLevel) <= 0) {
+                    companion.processLog(logLevel, "InternetFallbackComps", null, message);
                 }
                 // Stores the kept list and the competition's load-error flag; when nothing was
                 // filtered, this is the competition's own list object.

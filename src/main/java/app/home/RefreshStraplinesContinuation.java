@@ -1,17 +1,18 @@
 package app.home;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for refreshStraplines; each resume stores the result and re-enters that function
  * with this object as its continuation.
  */
-public final class RefreshStraplinesContinuation extends BaseContinuation {
+public final class RefreshStraplinesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrizeDetailViewModel repository;
 
-    public RefreshStraplinesContinuation(PrizeDetailViewModel prizeDetailViewModel, BaseContinuation completion) {
+    public RefreshStraplinesContinuation(PrizeDetailViewModel prizeDetailViewModel, Continuation completion) {
         super(completion);
         this.repository = prizeDetailViewModel;
     }

@@ -4,12 +4,12 @@ package app.home;
  * Resumption frame for HomeViewModel.isSubscriptionModalRequired; each resume stores the result
  * and re-enters with this frame.
  */
-public final class ResumeJContinuation extends eq.c_2 {
+public final class ResumeJContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int state;
     public final HomeViewModel owner;
 
-    public ResumeJContinuation(HomeViewModel homeViewModel, eq.c_2 continuation) {
+    public ResumeJContinuation(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = homeViewModel;
     }

@@ -6,7 +6,7 @@ import app.analytics2.CompetitionsList;
  * Resumption frame for DeepLinkViewModel.refreshWithLoginStatus, which is called statically with
  * the owner, null and this frame on every resume.
  */
-public final class ResumeMContinuation extends eq.c_2 {
+public final class ResumeMContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CompetitionsList L$0;
     public DeepLinkViewModel L$1;
     public ExternalCommandViewModelState L$2;
@@ -14,7 +14,7 @@ public final class ResumeMContinuation extends eq.c_2 {
     public int state;
     public final DeepLinkViewModel owner;
 
-    public ResumeMContinuation(DeepLinkViewModel deepLinkViewModel, eq.c_2 continuation) {
+    public ResumeMContinuation(DeepLinkViewModel deepLinkViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = deepLinkViewModel;
     }

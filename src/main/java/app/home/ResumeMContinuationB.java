@@ -6,7 +6,7 @@ import app.analytics2.CompetitionsList;
  * Resumption frame for HomeViewModel.loadCompetitions, which is called statically with the owner,
  * null and this frame on every resume.
  */
-public final class ResumeMContinuationB extends eq.c_2 {
+public final class ResumeMContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CompetitionsList L$0;
     public Object L$1;
     public gr.a_2 L$2;
@@ -18,7 +18,7 @@ public final class ResumeMContinuationB extends eq.c_2 {
     public int state;
     public final HomeViewModel owner;
 
-    public ResumeMContinuationB(HomeViewModel homeViewModel, cq.c_2 continuation) {
+    public ResumeMContinuationB(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = homeViewModel;
     }

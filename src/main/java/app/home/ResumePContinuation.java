@@ -4,12 +4,12 @@ package app.home;
  * Resumption frame for DeepLinkViewModel.resolveDestination; each resume stores the result and
  * re-enters with null and this frame.
  */
-public final class ResumePContinuation extends eq.c_2 {
+public final class ResumePContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int state;
     public final DeepLinkViewModel owner;
 
-    public ResumePContinuation(DeepLinkViewModel deepLinkViewModel, eq.c_2 continuation) {
+    public ResumePContinuation(DeepLinkViewModel deepLinkViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = deepLinkViewModel;
     }

@@ -4,12 +4,12 @@ package app.home;
  * Resumption frame for DeepLinkViewModel.checkLoginStatus; each resume stores the result and
  * re-enters with this frame.
  */
-public final class ResumeQContinuation extends eq.c_2 {
+public final class ResumeQContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int state;
     public final DeepLinkViewModel owner;
 
-    public ResumeQContinuation(DeepLinkViewModel deepLinkViewModel, eq.c_2 continuation) {
+    public ResumeQContinuation(DeepLinkViewModel deepLinkViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = deepLinkViewModel;
     }

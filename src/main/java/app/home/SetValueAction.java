@@ -2,7 +2,7 @@ package app.home;
 
 import java.time.LocalDateTime;
 
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import app.rewards.BaseViewModel;
 
 import kotlin.Unit;
@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda over PrizeDetailViewModel: mode 0 receives a LocalDateTime and any other mode a
  * String, and each value is written into FreeCompetitionViewData.
  */
-public final class SetValueAction extends eq.i_2 implements Function2 {
+public final class SetValueAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final int mode;
     public final PrizeDetailViewModel stateHolder;
 
-    public SetValueAction(PrizeDetailViewModel prizeDetailViewModel, cq.c_2 continuation, int mode) {
+    public SetValueAction(PrizeDetailViewModel prizeDetailViewModel, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.stateHolder = prizeDetailViewModel;
     }
 
     @Override
-    public final cq.c_2 create(Object obj, cq.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps value separate between invocations; any mode other than
         // 0 becomes 1.
         switch (this.mode) {
@@ -49,9 +49,9 @@ public final class SetValueAction extends eq.i_2 implements Function2 {
         // ClassCastException.
         switch (this.mode) {
             case 0:
-                return ((SetValueAction) create((LocalDateTime) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetValueAction) create((LocalDateTime) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SetValueAction) create((String) obj, (cq.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SetValueAction) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -61,8 +61,8 @@ public final class SetValueAction extends eq.i_2 implements Function2 {
         switch (this.mode) {
             case 0:
                 LocalDateTime localDateTime = (LocalDateTime) this.value;
-                dq.a_2 coroutineSingletons = dq.a_2.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 PrizeDetailViewModel prizeDetailViewModel = this.stateHolder;
                 // The new date goes into a copy of the current view data, and that copy replaces
                 // the state.
@@ -70,8 +70,8 @@ public final class SetValueAction extends eq.i_2 implements Function2 {
                 break;
             default:
                 String str = (String) this.value;
-                dq.a_2 coroutineSingletons2 = dq.a_2.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 PrizeDetailViewModel prizeDetailViewModel2 = this.stateHolder;
                 BaseViewModel.updateState$default(prizeDetailViewModel2, FreeCompetitionViewData.copy$default((FreeCompetitionViewData) prizeDetailViewModel2.getData2(), null, null, null, str, null, null, null, null, null, false, false, null, null, null, null, null, null, null, 524279), null, null, false, 14);
                 break;

@@ -8,16 +8,16 @@ import com.melrorel.domain.entities.responses.RecommendedPrizes;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import app.rewards.BaseViewModel;
-import coroutine.CoroutineSingletons;
-import cq.Continuation;
-import eq.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /* Copies loaded data into the prize details state; the variant selects which payload is handled. */
-public final class StateUpdateLambda2 extends SuspendLambda implements Function2 {
+public final class StateUpdateLambda2 extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create; invokeSuspend casts it to AdditionalPrizes,
      * MyWalletPageDetailsResponseDto or String according to variant.
@@ -61,11 +61,11 @@ public final class StateUpdateLambda2 extends SuspendLambda implements Function2
             case 0:
                 // Each call runs a fresh copy made by create, so a later call never overwrites
                 // this instance's payload.
-                return ((StateUpdateLambda2) create((AdditionalPrizes) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((StateUpdateLambda2) create((AdditionalPrizes) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((StateUpdateLambda2) create((MyWalletPageDetailsResponseDto) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((StateUpdateLambda2) create((MyWalletPageDetailsResponseDto) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((StateUpdateLambda2) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.a);
+                return ((StateUpdateLambda2) create((String) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -76,7 +76,7 @@ public final class StateUpdateLambda2 extends SuspendLambda implements Function2
             case 0: {
                 AdditionalPrizes additionalPrizes = (AdditionalPrizes) this.payload;
                 // Called before any state is read, so nothing is updated if it throws.
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 PrizeDetailsState prizeDetailsState = (PrizeDetailsState) this.owner.getData2();
                 RecommendedPrizes dcAdditionalPrizes = additionalPrizes.getDcAdditionalPrizes();
                 Iterable prizes;
@@ -93,7 +93,7 @@ public final class StateUpdateLambda2 extends SuspendLambda implements Function2
                         }
                     }
                 } else {
-                    list = kotlin.collections.j0_2.a;
+                    list = kotlin.collections.EmptyList.INSTANCE;
                 }
                 RecommendedPrizes mlAdditionalPrizes = additionalPrizes.getMlAdditionalPrizes();
                 Iterable prizes2;
@@ -107,7 +107,7 @@ public final class StateUpdateLambda2 extends SuspendLambda implements Function2
                         }
                     }
                 } else {
-                    list2 = kotlin.collections.j0_2.a;
+                    list2 = kotlin.collections.EmptyList.INSTANCE;
                 }
                 RecommendedPrizes mlAdditionalPrizes2 = additionalPrizes.getMlAdditionalPrizes();
                 String title = mlAdditionalPrizes2 != null ? mlAdditionalPrizes2.getTitle() : null;
@@ -116,21 +116,21 @@ public final class StateUpdateLambda2 extends SuspendLambda implements Function2
                 // four bits (512, 1024, 2048, 4096), one for each of the two lists and two titles.
                 // The trailing 14 (binary 1110) passes only the new state to updateState$default.
                 BaseViewModel.updateState$default(this.owner, PrizeDetailsState.copy$default(prizeDetailsState, null, null, null, null, null, null, false, null, list, dcAdditionalPrizes2 != null ? dcAdditionalPrizes2.getTitle() : null, list2, title, null, null, false, false, 254463), null, null, false, 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MyWalletPageDetailsResponseDto walletDetails = (MyWalletPageDetailsResponseDto) this.payload;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mask 245759 clears only bit 16384, so walletDetails is the only field replaced.
                 BaseViewModel.updateState$default(this.owner, PrizeDetailsState.copy$default((PrizeDetailsState) this.owner.getData2(), null, null, null, null, null, null, false, null, null, null, null, null, null, walletDetails, false, false, 245759), null, null, false, 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String value = (String) this.payload;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mask 262127 clears only bit 16, so value replaces a single field.
                 BaseViewModel.updateState$default(this.owner, PrizeDetailsState.copy$default((PrizeDetailsState) this.owner.getData2(), null, null, null, null, value, null, false, null, null, null, null, null, null, null, false, false, 262127), null, null, false, 14);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import app.crypto.KeySerialization
 import app.crypto.PrimitiveFactory
 import app.extractor.Extractor
 import app.extractor.ExtractorFactory
-import app.fips.HashUtils
+import com.google.crypto.tink.config.internal.TinkFipsUtil
 import app.keys.KeyObject
 import app.listener.NullListener
 import app.serialization.PayloadHolder
@@ -63,7 +63,7 @@ class CallbackDispatcher(private val kind: Int) : PrimitiveFactory, KeyParser, E
         val primitive = NullListener()
         // The primitive is returned only when HashUtils.isCompatible(2) holds; otherwise
         // GeneralSecurityException is thrown.
-        if (!HashUtils.isCompatible(2)) {
+        if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
             throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
         }
         return primitive

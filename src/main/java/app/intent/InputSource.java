@@ -3,7 +3,7 @@ package app.intent;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import cq.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,5 @@
 package app.io2
 
-import hashing.HashUtils
 import app.subscription2.LambdaDispatcher
 import richtext.AnnotatedText
 import richtext.OffsetRange
@@ -49,7 +48,7 @@ class TextInputValue constructor(
      * A null composition adds 0, matching equals, which compares composition as well.
      */
     override fun hashCode() =
-        HashUtils.combine(text.hashCode() * 31, 31, selection) + if (composition != null) {
+        (text.hashCode() * 31 + selection.hashCode()) * 31 + if (composition != null) {
             composition.packedValue.hashCode()
         } else {
             0

@@ -40,6 +40,7 @@ import app.window.Dialog
 import app.window.Overlay
 import com.google.android.gms.maps.MapView
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 // Dispose handler; the variant picks which kind of resource is released.
 class ResourceReleaser(
@@ -65,7 +66,7 @@ class ResourceReleaser(
             2 -> {
                 val overlay = field as Overlay
                 overlay.disposeComposition()
-                androidx.lifecycle.z0_2.k(overlay, null)
+                overlay.setViewTreeLifecycleOwner(null)
                 // removeViewImmediate detaches the overlay synchronously, after its composition
                 // has already been disposed.
                 overlay.windowManager.removeViewImmediate(overlay)

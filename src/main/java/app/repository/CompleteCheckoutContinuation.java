@@ -1,18 +1,19 @@
 package app.repository;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * key keeps completeCheckout's value alive across a suspension.
  */
-public final class CompleteCheckoutContinuation extends BaseContinuation {
+public final class CompleteCheckoutContinuation extends ContinuationImpl {
 
     public String key;
     public Object result;
     public int label;
     public final PaymentSessionManager owner;
 
-    public CompleteCheckoutContinuation(PaymentSessionManager owner, BaseContinuation completion) {
+    public CompleteCheckoutContinuation(PaymentSessionManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

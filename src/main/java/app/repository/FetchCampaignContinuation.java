@@ -1,13 +1,14 @@
 package app.repository;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pn.ApiResult;
+import app.result.ApiResult;
 
 /**
  * Holds fetchCampaign state, including apiResult, across a suspension.
  */
-public final class FetchCampaignContinuation extends BaseContinuation {
+public final class FetchCampaignContinuation extends ContinuationImpl {
 
     public ApiResult apiResult;
     public Object result;

@@ -1,17 +1,18 @@
 package app.repository;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadSession state across a suspension.
  */
-public final class LoadSessionContinuation extends BaseContinuation {
+public final class LoadSessionContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final PaymentSessionManager owner;
 
-    public LoadSessionContinuation(PaymentSessionManager owner, BaseContinuation completion) {
+    public LoadSessionContinuation(PaymentSessionManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,18 @@
 package app.repository;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds refreshSession state across a suspension.
  */
-public final class RefreshSessionContinuation extends BaseContinuation {
+public final class RefreshSessionContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final PaymentSessionManager owner;
 
-    public RefreshSessionContinuation(PaymentSessionManager owner, BaseContinuation completion) {
+    public RefreshSessionContinuation(PaymentSessionManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
 package app.repository;
 
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * key, value, checkout and step keep startCheckout's values alive across a suspension.
  */
-public final class StartCheckoutContinuation extends BaseContinuation {
+public final class StartCheckoutContinuation extends ContinuationImpl {
 
     public String key;
     public String value;
@@ -15,7 +16,7 @@ public final class StartCheckoutContinuation extends BaseContinuation {
     public int label;
     public final PaymentSessionManager owner;
 
-    public StartCheckoutContinuation(PaymentSessionManager owner, BaseContinuation completion) {
+    public StartCheckoutContinuation(PaymentSessionManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Trace
 import android.util.Log
 import androidx.lifecycle.f1
-import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle.State as r_2
 import app.tasks.CoroutineBlock
 import app.tasks.CoroutineBody
 import app.flow.SuspendBlock
@@ -55,7 +55,7 @@ import app.compose2.ComposeCallback
 import app.compose2.ComposeUtils
 import app.compose2.MultiCaseFunction1
 import app.compose2.k0_2
-import app.compose2.m
+import androidx.compose.runtime.Composer as m
 import ui.ads.SheetComposables
 import app.logging.BaseLogger
 import lo.PdfDictionary
@@ -143,7 +143,7 @@ fun DialogNavigationHost(rewardsScreens: RewardsScreens, composer: m?, changed: 
             for (element in value) {
                 val navBackStackEntry = element as o_2
                 // In preview every entry counts as visible, otherwise only entries that reached STARTED
-                if (if (booleanValue) true else navBackStackEntry.u.d.a(r_2.STARTED)) {
+                if (if (booleanValue) true else navBackStackEntry.lifecycle.currentState.isAtLeast(r_2.STARTED)) {
                     startedEntries.add(element)
                 }
             }

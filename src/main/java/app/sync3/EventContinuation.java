@@ -1,14 +1,14 @@
 package app.sync3;
 
-import cq.Continuation;
-import eq.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.analytics2.CompetitionsList;
 
 /**
  * Resumption object for fetchPrizeByUrl. L$0 and L$1 hold the style and competitions list kept
  * across a suspension point.
  */
-public final class EventContinuation extends BaseContinuation {
+public final class EventContinuation extends ContinuationImpl {
     public DestinationStyle L$0;
     public CompetitionsList L$1;
     public int label;

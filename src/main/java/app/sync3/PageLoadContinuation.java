@@ -1,13 +1,13 @@
 package app.sync3;
 
-import eq.BaseContinuation;
-import cq.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption object for checkBlacklistUrl. L$0, L$1 and L$2 hold the string and checkers kept
  * across a suspension point.
  */
-public final class PageLoadContinuation extends BaseContinuation {
+public final class PageLoadContinuation extends ContinuationImpl {
     public String L$0;
     public BlacklistUrlChecker L$1;
     public BlacklistUrlChecker L$2;

@@ -2,14 +2,14 @@ package app.tasks;
 
 import androidx.lifecycle.ViewModelKt;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
-import async.DeferredResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.rewards.BaseViewModel;
 import com.melrorel.domain.entities.prizes.TorsaVikPrize;
 import com.melrorel.domain.entities.responses.login.ReopenAccountResponse;
 import app.compose2.BooleanStateFlow;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import diskcache.DiskCache;
 import app.error.model.HttpErrorMapper;
 import gesture.DragTracker;
@@ -20,14 +20,14 @@ import app.ui4.InputSource;
 import torsavik.viewmodel.FetchPrizePageCoroutine;
 import torsavik.viewmodel.InstantWinnersState;
 import torsavik.InstantWinnersViewModel;
-import coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import prize.PrizeViewModel;
 import app.telvonex.RaffleController;
 import repository.PrizeRepository;
-import result.Failure;
+import app.result.ApiResult.Failure;
 import scroll.ScrollHolder;
 import app.serialization.PayloadHolder;
 import sink.NullSink;
@@ -36,14 +36,14 @@ import app.subscription.SubscriptionManagementData;
 import app.subscription.SubscriptionManagementViewModel;
 import app.subscription.UniversalCheckoutViewModel;
 import app.ui3.SwipeState;
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import webview.CheckoutState;
 import webview.CheckoutStateCoroutine;
 
 import java.io.IOException;
 
 // Several suspend lambdas merged into one class; stateIndex selects the body and payload holds its receiver.
-public final class LoginEffectsContinuation extends SuspendLambda implements Function2 {
+public final class LoginEffectsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	/**
 	 * Selects the body run by create, invoke and invokeSuspend. Values 0 to 12 have their own
@@ -168,7 +168,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 				CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 				// A failed resume result is rethrown before any state is touched. Every case below
 				// starts the same way.
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 				AccountClosedViewModel accountClosedViewModel = (AccountClosedViewModel)this.payload;
 				// The order is: clear loading, reset the login outcome to NoneState, then navigate
 				// away.
@@ -179,7 +179,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 1:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				PrizeViewModel prizeViewModel = (PrizeViewModel)this.payload;
 				// The new fetch job is stored on the view model and also returned as the result.
@@ -187,7 +187,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 2:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				InstantWinnersViewModel instantWinnersViewModel = (InstantWinnersViewModel)this.payload;
 				TorsaVikPrize torsaVikPrize = ((InstantWinnersState)instantWinnersViewModel.getData2()).prize;
@@ -198,21 +198,21 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 					if (prizeId != null) {
 						int prize = prizeId.intValue();
 						BaseViewModel.updateState(instantWinnersViewModel, instantWinnersViewModel.getData2(), null, Boolean.TRUE, false, 10);
-						DeferredResult job = instantWinnersViewModel.prizeJob;
+						Job job = instantWinnersViewModel.prizeJob;
 						// Cancels an earlier page fetch, so only the latest request stays active.
 						if (job != null) {
 							job.cancel(null);
 						}
 						// Runs in viewModelScope, so the fetch is cancelled when the view model is
 						// cleared.
-						instantWinnersViewModel.prizeJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(instantWinnersViewModel), null, new FetchPrizePageCoroutine(instantWinnersViewModel, prize, null), 3);
+						instantWinnersViewModel.prizeJob = BuildersKt.launch(ViewModelKt.getViewModelScope(instantWinnersViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPrizePageCoroutine(instantWinnersViewModel, prize, null));
 					}
 				}
 				return Unit.INSTANCE;
 
 			case 3:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				UniversalCheckoutViewModel universalCheckoutViewModel = (UniversalCheckoutViewModel)this.payload;
 				BaseViewModel.updateState(universalCheckoutViewModel, null, null, Boolean.FALSE, false, 11);
@@ -220,7 +220,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 4:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				SubscriptionManagementViewModel subscriptionManagementViewModel = (SubscriptionManagementViewModel)this.payload;
 				SubscriptionManagementData data = (SubscriptionManagementData)subscriptionManagementViewModel.getData2();
@@ -229,7 +229,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 5:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				SwipeState swipeState = (SwipeState)this.payload;
 				DragTracker tracker = swipeState.tracker;
@@ -244,7 +244,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 6:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				InputSource inputSource = (InputSource)this.payload;
 				inputSource.reset();
@@ -252,7 +252,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 7:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				RaffleViewModel raffleViewModel = (RaffleViewModel)this.payload;
 				// If initialized is set, this run only clears it and fetches nothing. Later runs
@@ -273,15 +273,15 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 8:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				CheckoutState checkoutState = (CheckoutState)this.payload;
-				CoroutineLauncher.launch(checkoutState.scope, null, new CheckoutStateCoroutine(checkoutState, null, 1), 3);
+				BuildersKt.launch(checkoutState.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckoutStateCoroutine(checkoutState, null, 1));
 				return Unit.INSTANCE;
 
 			case 9:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				PayloadHolder payloadHolder = (PayloadHolder)this.payload;
 				// Returns the mapped exception wrapped as a Failure rather than throwing it.
@@ -289,7 +289,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 10:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				DiskCache diskLruCache = (DiskCache)this.payload;
 				// Trim and rebuild both run while holding the cache's monitor.
@@ -322,22 +322,22 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 
 			case 11:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 				// This body does nothing beyond rethrowing a failed result.
 				return Unit.INSTANCE;
 
 			case 12:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 
 				CompetitionEntryViewModel competitionEntryViewModel = (CompetitionEntryViewModel)this.payload;
 				// Launched in viewModelScope, so the effect ends when the view model is cleared.
-				CoroutineLauncher.launch(ViewModelKt.getViewModelScope(competitionEntryViewModel), null, new CartScreenEffect(competitionEntryViewModel, null, 3), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(competitionEntryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartScreenEffect(competitionEntryViewModel, null, 3));
 				return Unit.INSTANCE;
 
 			default:
 				suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-				AppHelpers.throwIfFailed($result);
+				ResultKt.throwOnFailure($result);
 				// Handles index 13, including any index that create mapped to it.
 				ScrollHolder scrollHolder = (ScrollHolder)this.payload;
 				ScrollHolder.restoreScroll(scrollHolder);

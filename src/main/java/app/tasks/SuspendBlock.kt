@@ -29,7 +29,7 @@ import f5.l0_2
 import g5.b0_2
 import googlesignin.GoogleCredentialResult
 import googlesignin.GoogleLoginRequest
-import app.compose2.c1_2
+import androidx.compose.runtime.MutableState as c1_2
 import app.compose2.j2_2
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -248,7 +248,7 @@ class SuspendBlock(
             }
 
             9 -> run {
-                (this.receiver as ar.c_2).collect(androidx.lifecycle.k_2(this.argument as zq.x_2, 0))
+                (this.receiver as ar.c_2).collect(androidx.lifecycle.k_2(this.argument as kotlinx.coroutines.channels.ProducerScope<Any?>, 0))
                 Unit
             }
 
@@ -280,7 +280,7 @@ class SuspendBlock(
                 val downstream = input as FlowCollector<Any?>
                 // The counter starts at zero for every collection and is shared with the
                 // downstream collector.
-                val emitted = kotlin.jvm.internal.c0_2(0)
+                val emitted = kotlin.jvm.internal.Ref.IntRef()
                 (this.argument as br.z_2).collect(e0_2(3, emitted, downstream))
             }
 
@@ -344,7 +344,7 @@ class SuspendBlock(
             }
 
             20 -> run {
-                (this.argument as br.e_2).e(input as zq.x_2)
+                (this.argument as br.e_2).e(input as kotlinx.coroutines.channels.ProducerScope<Any?>)
                 Unit
             }
 

@@ -44,6 +44,6 @@ public final class ScreenContentLambda implements Function2 {
         // The low bit is set on the captured changed flags before they are passed on.
         int flags = g_2.J(this.changedFlags | 1);
         AdSheetKt.AdSheet(sessionKey, state, enabled, onDismiss, content, theme, palette, composer, flags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.account.dialogs;
 import androidx.lifecycle.ViewModelKt;
 
 import app.arguments.CaseDispatchFunction;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.navigation3.PrimaryDestination;
 import app.navigation3.SecondaryDestination;
 import app.support.utils.AppUtils;
@@ -41,7 +41,7 @@ public final class ViewModelAction implements Function0 {
                 AccountClosedViewModel viewModel = this.viewModel;
                 // Launched in the view model's scope, so the job ends when the view model is
                 // cleared.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new CoroutineBody(0, null, viewModel), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBody(0, null, viewModel));
                 return Unit.INSTANCE;
             }
             case 3:
@@ -51,17 +51,17 @@ public final class ViewModelAction implements Function0 {
                 PrimaryDestination destination = PrimaryDestination.INSTANCE;
                 // Kinds 4 and 6 pass the same CaseDispatchFunction(12) and differ only in
                 // destination.
-                AppUtils.navigateTo(this.viewModel, destination, new CaseDispatchFunction(12));
+                this.viewModel.navigateTo(destination, (kotlin.jvm.functions.Function1) new CaseDispatchFunction(12));
                 return Unit.INSTANCE;
             case 5:
                 viewModel.resetState();
                 return Unit.INSTANCE;
             case 6:
-                AppUtils.navigateTo(this.viewModel, SecondaryDestination.INSTANCE, new CaseDispatchFunction(12));
+                this.viewModel.navigateTo(SecondaryDestination.INSTANCE, (kotlin.jvm.functions.Function1) new CaseDispatchFunction(12));
                 return Unit.INSTANCE;
             default:
                 AccountClosedViewModel viewModel2 = this.viewModel;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new EmailLoginAction(viewModel2, false, null, 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailLoginAction(viewModel2, false, null, 0));
                 return Unit.INSTANCE;
         }
     }

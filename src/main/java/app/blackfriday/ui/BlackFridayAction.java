@@ -43,7 +43,7 @@ public final class BlackFridayAction implements Function0 {
                 bFLeaderboardViewModel.onClose();
                 return Unit.INSTANCE;
             case 2:
-                AppUtils.navigateTo(bFLeaderboardViewModel, new Subscription(false), new CaseDispatchFunction(12));
+                bFLeaderboardViewModel.navigateTo(new Subscription(false), (kotlin.jvm.functions.Function1) new CaseDispatchFunction(12));
                 return Unit.INSTANCE;
             // Replaces the state with a copy of the current one, passing true as the ninth field.
             case 3:
@@ -55,7 +55,7 @@ public final class BlackFridayAction implements Function0 {
             // Any kind other than 0 to 3 navigates to Login, wrapping an OtherScreen built from
             // AppScreens.defaultScreen.
             default:
-                AppUtils.navigateTo(bFLeaderboardViewModel, new Login(new OtherScreen(AppScreens.defaultScreen)), new CaseDispatchFunction(12));
+                bFLeaderboardViewModel.navigateTo(new Login(new OtherScreen(AppScreens.defaultScreen)), (kotlin.jvm.functions.Function1) new CaseDispatchFunction(12));
                 return Unit.INSTANCE;
         }
     }

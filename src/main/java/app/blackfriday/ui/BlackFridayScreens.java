@@ -55,7 +55,6 @@ import app.ui.modifier.ModifierCompanion;
 
 import app.card.TextSizes;
 
-import utils.AppUtils;
 
 /**
  * Composables for the hero area. heroHeight fixes the image height, and heroOffset is subtracted
@@ -132,7 +131,7 @@ public abstract class BlackFridayScreens {
             // reusing the outer node's setters.
             SharedHelpers.setKeyHashAndInit(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, updateKeyHash);
             ComposeUtils.set(modifierMaterialize2, composerImpl, setModifier);
-            String title = AppUtils.getStringRes(composerImpl, R.string.black_friday_lp_hero_title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_lp_hero_title, composerImpl, 0);
             Modifier2 titleModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             long titleColor = LoginOutcome.colorResource(R.color.white, 0.0F, composerImpl, 0, 1);
             long titleSize = TextSizes.sp(24);
@@ -143,7 +142,7 @@ public abstract class BlackFridayScreens {
             Dimension.Companion.getClass();
             Text.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new TextStyle2(titleColor, titleSize, bold, null, titleFont, 0L, null, 3, titleLineHeight, null, null, 16613336), composerImpl, 48, 0, 131068);
-            String subtitle = AppUtils.getStringRes(composerImpl, R.string.black_friday_lp_hero_subtitle);
+            String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_lp_hero_subtitle, composerImpl, 0);
             Modifier2 subtitleModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             long subtitleColor = LoginOutcome.colorResource(R.color.lp_card_text_secondary, 0.0F, composerImpl, 0, 1);
             long subtitleSize = TextSizes.sp(14);

@@ -49,7 +49,6 @@ import app.ui.modifier.ModifierCompanion;
 
 import app.card.TextSizes;
 
-import utils.AppUtils;
 
 /**
  * sectionPadding is built from a double literal, so it holds the float nearest to 13.44.
@@ -111,7 +110,7 @@ public abstract class BlackFridaySections {
             ComposeUtils.set(hashCode, composerImpl, ReferenceResolver.setCompositeKeyHash);
             ComposeUtils.initNode(composerImpl, ReferenceResolver.updateKeyHash);
             ComposeUtils.set(modifierMaterialize, composerImpl, ReferenceResolver.setModifier);
-            String eyebrow = AppUtils.getStringRes(composerImpl, R.string.black_friday_lp_section_eyebrow);
+            String eyebrow = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_lp_section_eyebrow, composerImpl, 0);
             long eyebrowColor = LoginOutcome.colorResource(R.color.primary, 0.0F, composerImpl, 0, 1);
             long eyebrowSize = TextSizes.sp(16);
             long eyebrowLineHeight = TextSizes.sp(22);
@@ -125,7 +124,7 @@ public abstract class BlackFridaySections {
             PlatformStyle eyebrowPlatformStyle = new PlatformStyle();
             Text.text(eyebrow, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new TextStyle2(eyebrowColor, eyebrowSize, medium, null, eyebrowFont, 0L, null, 3, eyebrowLineHeight, eyebrowPlatformStyle, null, 16089048), composerImpl, 0, 0, 131070);
-            String title = AppUtils.getStringRes(composerImpl, R.string.black_friday_lp_section_title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_lp_section_title, composerImpl, 0);
             long titleColor = LoginOutcome.colorResource(R.color.white, 0.0F, composerImpl, 0, 1);
             long titleSize = TextSizes.sp(24);
             long titleLineHeight = TextSizes.sp(30);

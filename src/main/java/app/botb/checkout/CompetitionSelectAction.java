@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import webview.CheckoutState;
 import webview.CheckoutStateCoroutine;
 
-import xq.f0_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * With mode 0 (checkout constructor), checkout state and the web view are handled. With mode 1
@@ -53,7 +53,7 @@ public final class CompetitionSelectAction implements Function0 {
                     // web view. The web view closes only when checkout is not open and flag is
                     // false.
                     if (state.isOpen()) {
-                        f0_2.z(state.scope, null, new CheckoutStateCoroutine(state, null, 0), 3);
+                        BuildersKt.launch(state.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckoutStateCoroutine(state, null, 0));
                     } else if (!flag) {
                         ((WebViewModel) this.navigationEvents).close();
                     }

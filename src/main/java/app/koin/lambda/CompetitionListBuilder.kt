@@ -6,12 +6,12 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.melrorel.domain.entities.prizes.Competition
-import app.ui4.y7_2
+import androidx.compose.material3.SheetState as y7_2
 import app.raffle2.PrizeListItem
 import app.home.CompetitionContextPlanCallbacks
 import app.home.MainViewModelState
 import app.home.SubscriberCompetitionDetailsState
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 
 /**
  * Implements (LazyListScope) -> Unit so an instance can be passed straight as lazy list content.

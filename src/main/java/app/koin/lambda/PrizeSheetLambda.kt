@@ -10,7 +10,7 @@ import app.home.SubscriberCompetitionDetailsState
 import app.ui.compose.ReviewDialog
 import network.ResponseHandler
 import com.melrorel.winyourdreamcar.R
-import app.ui4.y7_2
+import androidx.compose.material3.SheetState as y7_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mq.ComposableSlot

@@ -39,13 +39,13 @@ import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.winyourdreamcar.R
 import ga.colorRes
 import ga.fontFamilyRes
-import app.ui4.y7_2
+import androidx.compose.material3.SheetState as y7_2
 import app.prize.ui2.annotatedStringOf
 import app.rewards.image.InlineContentText
 import app.home.CompetitionContextPlanCallbacks
 import app.home.MainViewModelState
 import app.home.SubscriberCompetitionDetailsState
-import xq.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import app.ui.compose.PagerIndicator
 
 /**

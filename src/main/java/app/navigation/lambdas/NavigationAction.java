@@ -1,10 +1,10 @@
 package app.navigation.lambdas;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.arguments.CaseDispatchFunction;
 
-import app.concurrent.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutines.CoroutineBlock;
 
@@ -36,9 +36,9 @@ public final class NavigationAction implements Function0 {
                     DashboardViewModel scope = this.scope;
                     // Three separate launches on the same view model; this code fixes no order in
                     // which they finish.
-                    CoroutineLauncher.launch(z0_2.i(scope), null, new PassSubscriptionLoader(scope, null, 4), 3);
-                    CoroutineLauncher.launch(z0_2.i(scope), null, new CoroutineBlock(19, null, scope), 3);
-                    CoroutineLauncher.launch(z0_2.i(scope), null, new PassSubscriptionLoader(scope, null, 3), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PassSubscriptionLoader(scope, null, 4));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineBlock(19, null, scope));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(scope), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PassSubscriptionLoader(scope, null, 3));
                     return Unit.INSTANCE;
                 }
             case 1:

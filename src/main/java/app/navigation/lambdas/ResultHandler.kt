@@ -7,7 +7,6 @@ import app.navigation3.DynamicCompetition
 import app.navigation3.HomeRoute
 import app.subscription.CompetitionItemUI
 import app.subscription.DashboardViewModel
-import app.support.utils.AppUtils
 
 class ResultHandler(
     private val target: DashboardViewModel,
@@ -20,9 +19,9 @@ class ResultHandler(
                 val applied = result as Boolean
                 if (applied) {
                     val config = CaseDispatchFunction(12)
-                    AppUtils.navigateTo(target, CompetitionRoute, config)
+                    target.navigateTo(CompetitionRoute)
                 } else {
-                    AppUtils.navigateTo(target, HomeRoute, NavigationAction2.homeAction)
+                    target.navigateTo(HomeRoute, NavigationAction2.homeAction)
                 }
             }
             else -> {
@@ -37,7 +36,7 @@ class ResultHandler(
                     ),
                 )
                 val config = CaseDispatchFunction(12)
-                AppUtils.navigateTo(target, route, config)
+                target.navigateTo(route)
             }
         }
     }

@@ -1,22 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.net.transport
 
 import kotlin.jvm.functions.Function2
 import app.net.transport.r_2
-import app.core.h0_2
+import kotlin.throwOnFailure
 
 class ConfigSuspendFunction(
     @JvmField val owner: r_2,
     @JvmField val source: xa.i_2,
-    completion: cq.c_2<Any?>?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     @JvmField val kind: Int
-) : eq.i_2(2, completion), Function2<Any?, Any?, Any?> {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
     /**
      * The new instance keeps owner, source and kind, and its label starts at 0.
      */
-    override fun create(value: Any?, completion: cq.c_2<Any?>): cq.c_2<Any?> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         when (kind) {
             0 ->
                 return ConfigSuspendFunction(owner, source, completion, 0)
@@ -31,9 +33,9 @@ class ConfigSuspendFunction(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 ->
-                return (create(p1, p2 as cq.c_2<Any?>) as ConfigSuspendFunction).invokeSuspend(Unit)
+                return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as ConfigSuspendFunction).invokeSuspend(Unit)
             else ->
-                return (create(p1, p2 as cq.c_2<Any?>) as ConfigSuspendFunction).invokeSuspend(Unit)
+                return (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as ConfigSuspendFunction).invokeSuspend(Unit)
         }
     }
 
@@ -44,11 +46,11 @@ class ConfigSuspendFunction(
     override fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
-                val coroutineSuspended = dq.a_2.COROUTINE_SUSPENDED
+                val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 var response = result
                 when (label) {
                     0 -> {
-                        h0_2.M(result)
+                        result.throwOnFailure()
                         // Set before the call so that a resume after suspension takes the label 1
                         // branch.
                         this.label = 1
@@ -64,7 +66,7 @@ class ConfigSuspendFunction(
                     }
                     1 -> {
                         // On resume, response still holds result, the value passed to resume.
-                        h0_2.M(result)
+                        result.throwOnFailure()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -74,10 +76,10 @@ class ConfigSuspendFunction(
                 return response
             }
             else -> {
-                val coroutineSuspended = dq.a_2.COROUTINE_SUSPENDED
+                val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        h0_2.M(result)
+                        result.throwOnFailure()
                         this.label = 1
                         val response = r_2.a(
                             this.owner,
@@ -89,7 +91,7 @@ class ConfigSuspendFunction(
                         else response
                     }
                     1 -> {
-                        h0_2.M(result)
+                        result.throwOnFailure()
                         return result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,8 +1,8 @@
 package app.payment.web
 
 import app.serialization.ValueOwner
-import app.ui4.y7_2
-import app.compose2.c1_2
+import androidx.compose.material3.SheetState as y7_2
+import androidx.compose.runtime.MutableState as c1_2
 
 /**
  * If [valueState] holds a value, runs [y7_2.g] on the owner's component state;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.navigation3.AppScreen;
 
-public final class PContinuation extends eq.c_2 {
+public final class PContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppScreen source;
     public String key;
     public boolean flag;
@@ -13,7 +13,7 @@ public final class PContinuation extends eq.c_2 {
     public int state;
     public final WebUrlHandler owner;
 
-    public PContinuation(WebUrlHandler owner, eq.c_2 source) {
+    public PContinuation(WebUrlHandler owner, kotlin.coroutines.Continuation source) {
         super(source);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.reward.webview;
 
-public final class SContinuation extends eq.c_2 {
+public final class SContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final WebUrlHandler owner;
 
-    public SContinuation(WebUrlHandler owner, eq.c_2 source) {
+    public SContinuation(WebUrlHandler owner, kotlin.coroutines.Continuation source) {
         super(source);
         this.owner = owner;
     }

@@ -44,7 +44,6 @@ import app.rewards.image.ContentPainter;
 
 import app.screens.DelegatingFunction0;
 
-import app.support.utils.AppUtils;
 
 import app.ui.graphics.AppColors;
 
@@ -156,7 +155,7 @@ public final class LensSettingsContent implements Function2 {
             // The click target is the padded, aligned background, not just the painter. Press
             // state goes to the caller's interactionSource.
             Icon2.icon(closePainter, null, BorderModifiers.clickable(closeAligned, this.interactionSource, null, false, null, closeFunction, 28), 0L, composer, 56, 8);
-            String settingsTitle = AppUtils.stringResource(composer, com.melrorel.winyourdreamcar.R.string.settings);
+            String settingsTitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.melrorel.winyourdreamcar.R.string.settings, composer, 0);
             ActionContext actionContext = this.actionContext;
             // The title and the sensitivity label read their styles from the same actionContext
             // theme: headline here, body below.
@@ -166,7 +165,7 @@ public final class LensSettingsContent implements Function2 {
             Modifier2 titleModifier = com.google.android.gms.internal.measurement.a_2.d(center, titlePadding);
             long titleColor = LoginOutcome.colorResource(com.melrorel.winyourdreamcar.R.color.primary, 0.0f, composer, 0, 1);
             AppUtilsKt.AppText(settingsTitle, titleModifier, new AppColors(titleColor), headline, 0, 0L, null, null, null, 0L, null, 0L, 0, false, 0, null, composer, 0, 0, 65520);
-            String showLensLabel = AppUtils.stringResource(composer, com.melrorel.winyourdreamcar.R.string.show_lens);
+            String showLensLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.melrorel.winyourdreamcar.R.string.show_lens, composer, 0);
             Function0 onToggleLens = this.onToggleLens;
             // Same remember rule as the close action. The remembered wrapper is cast to Function1
             // because LabeledCheckboxRow takes a Function1.
@@ -180,7 +179,7 @@ public final class LensSettingsContent implements Function2 {
             // showLens is a final field, so the checkbox shows a new state only after the caller
             // passes a new value through onToggleLens handling.
             HomeScreensKt.LabeledCheckboxRow(null, showLensLabel, this.showLens, false, lensFunction, composer, 0);
-            String guideLinesLabel = AppUtils.stringResource(composer, com.melrorel.winyourdreamcar.R.string.show_guide_lines);
+            String guideLinesLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.melrorel.winyourdreamcar.R.string.show_guide_lines, composer, 0);
             Function0 onToggleGuideLines = this.onToggleGuideLines;
             boolean guideLinesChanged = composerImpl.changed(onToggleGuideLines);
             Object guideLinesAction = composerImpl.rememberedValue();
@@ -190,7 +189,7 @@ public final class LensSettingsContent implements Function2 {
             }
             Function1 guideLinesFunction = (Function1) guideLinesAction;
             HomeScreensKt.LabeledCheckboxRow(null, guideLinesLabel, this.showGuideLines, false, guideLinesFunction, composer, 0);
-            String sensitivityLabel = AppUtils.stringResource(composer, com.melrorel.winyourdreamcar.R.string.lens_sensitivity);
+            String sensitivityLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.melrorel.winyourdreamcar.R.string.lens_sensitivity, composer, 0);
             TextStyle2 body = actionContext.theme.typography.body;
             Modifier2 sensitivityModifier = com.google.android.gms.internal.measurement.a_2.d(center, PaddingModifiers.paddingSymmetric(companion, 0.0f, spacing, 1));
             long sensitivityColor = LoginOutcome.colorResource(com.melrorel.winyourdreamcar.R.color.darkText, 0.0f, composer, 0, 1);

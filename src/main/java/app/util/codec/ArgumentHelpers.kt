@@ -162,7 +162,7 @@ fun applyThreeStylesToStream(layoutNode: k1.k0_2, keyHash: Int?, layoutNode2: k1
 fun failUnsupportedScope(scopeId: Scope?, a: String, parametersHolder: ParametersHolder?, b: String) {
     Intrinsics.checkNotNullParameter(scopeId, a)
     Intrinsics.checkNotNullParameter(parametersHolder, b)
-    Intrinsics.k()
+    Intrinsics.needClassReification()
     throw java.lang.NullPointerException()
 }
 
