@@ -2,9 +2,9 @@ package wallet;
 
 import app.home.MyWalletData;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenRecomposeAction implements Function2 {
     public final int mode;
-    public final t_2 $screen;
+    public final Modifier $screen;
     public final Boolean $isMobile;
     public final boolean $isDesktop;
     public final MyWalletData $myWalletData;
@@ -26,7 +26,7 @@ public final class ScreenRecomposeAction implements Function2 {
     public final ActionEventHolder $syncHolder;
     public final int $$changed;
 
-    public ScreenRecomposeAction(t_2 screen, Boolean isMobile, boolean isDesktop, MyWalletData myWalletData, Function0 onShowAddPaymentForm, ActionStateHolder eventHolder, CategoryStateHolder stateHolder, ActionEventHolder syncHolder, int changed, int mode) {
+    public ScreenRecomposeAction(Modifier screen, Boolean isMobile, boolean isDesktop, MyWalletData myWalletData, Function0 onShowAddPaymentForm, ActionStateHolder eventHolder, CategoryStateHolder stateHolder, ActionEventHolder syncHolder, int changed, int mode) {
         this.mode = mode;
         this.$screen = screen;
         this.$isMobile = isMobile;
@@ -45,17 +45,17 @@ public final class ScreenRecomposeAction implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    m composer = (m) obj;
+                    Composer composer = (Composer) obj;
                     // The lowest bit is set on the stored changed flags before they go through
                     // k1.g_2.J; all other bits are kept.
-                    int changed = k1.g_2.J(this.$$changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     WalletScreenKt.walletContent(this.$screen, this.$isMobile, this.$isDesktop, this.$myWalletData, this.$onShowAddPaymentForm, this.$eventHolder, this.$stateHolder, this.$syncHolder, composer, changed);
                     break;
                 }
             default:
                 {
-                    m composer = (m) obj;
-                    int changed = k1.g_2.J(this.$$changed | 1);
+                    Composer composer = (Composer) obj;
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     WalletScreenKt.walletContent(this.$screen, this.$isMobile, this.$isDesktop, this.$myWalletData, this.$onShowAddPaymentForm, this.$eventHolder, this.$stateHolder, this.$syncHolder, composer, changed);
                     break;
                 }

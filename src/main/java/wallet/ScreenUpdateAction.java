@@ -1,8 +1,8 @@
 package wallet;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * lowest bit set, while the default mask passes through unchanged.
  */
 public final class ScreenUpdateAction implements Function2 {
-    public final t_2 $screen;
+    public final Modifier $screen;
     public final String $title;
     public final String $subtitle;
     public final String $icon;
     public final int $$changed;
     public final int $$default;
 
-    public ScreenUpdateAction(t_2 screen, String title, String subtitle, String icon, int changed, int defaults) {
+    public ScreenUpdateAction(Modifier screen, String title, String subtitle, String icon, int changed, int defaults) {
         this.$screen = screen;
         this.$title = title;
         this.$subtitle = subtitle;
@@ -30,8 +30,8 @@ public final class ScreenUpdateAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m composer = (m) obj;
-        WalletScreenKt.statCard(this.$screen, this.$title, this.$subtitle, this.$icon, composer, k1.g_2.J(this.$$changed | 1), this.$$default);
+        Composer composer = (Composer) obj;
+        WalletScreenKt.statCard(this.$screen, this.$title, this.$subtitle, this.$icon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package wallet;
 
-import app.compose2.c1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleValueAction implements Function1 {
     public final int mode;
     public final Function2 onToggle;
-    public final c1_2 $toggleState;
-    public final c1_2 $valueState;
+    public final MutableState $toggleState;
+    public final MutableState $valueState;
 
-    public ToggleValueAction(Function2 onToggle, c1_2 toggleState, c1_2 valueState, int mode) {
+    public ToggleValueAction(Function2 onToggle, MutableState toggleState, MutableState valueState, int mode) {
         this.mode = mode;
         this.onToggle = onToggle;
         this.$toggleState = toggleState;

@@ -6,8 +6,8 @@ import app.competition3.CompetitionComposablesKt;
 import app.icons.IconPainter;
 import app.lifestyle.ScreenEvents;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,10 +32,10 @@ public final class BatchActionFunction implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         int caseIndex = this.caseIndex;
-        m composer = (m) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).getClass();
         // The flags passed on always come from g_2.J(1), not from the incoming changed value.
-        int changedFlags = g_2.J(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         switch (caseIndex) {
             case 0:
                 IconPainter.IconList(this.items, this.action, composer, changedFlags);

@@ -52,10 +52,10 @@ public final class DeferredTaskAction implements Function0 {
             // Cases 1 and 2 both pass the element's prize on, so list elements must be
             // LifestyleHeroSlideData.
             case 1:
-                ((Function1) this.payload).invoke(((LifestyleHeroSlideData) ((List) this.source).get(this.index)).prize);
+                ((Function1) this.payload).invoke(((LifestyleHeroSlideData) ((List) this.source).get(this.index)).getPrize());
                 return Unit.INSTANCE;
             case 2:
-                ((Function1) this.payload).invoke(((LifestyleHeroSlideData) ((List) this.source).get(this.index)).prize);
+                ((Function1) this.payload).invoke(((LifestyleHeroSlideData) ((List) this.source).get(this.index)).getPrize());
                 return Unit.INSTANCE;
             // Builds index descriptors named name plus "." plus the entry in descriptor.e. For
             // example, name "a" and entry "b" give "a.b". A count of 0 returns an empty array.

@@ -39,7 +39,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit is set in changed before updateChangedFlags, and defaults is passed
         // through as given. The Integer argument is only unboxed.
-        DelayScheduler.renderComposable(this.callback, this.properties, this.shape, this.flag, this.color, this.content, composer, k1.g_2.updateChangedFlags(this.changed | 1), this.defaults);
+        DelayScheduler.renderComposable(this.callback, this.properties, this.shape, this.flag, this.color, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

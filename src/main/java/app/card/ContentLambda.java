@@ -28,13 +28,13 @@ public final class ContentLambda implements Function2 {
             case 0:
                 // Each branch passes its own constant to updateChangedFlags, independent of the
                 // incoming Integer.
-                DelayScheduler.scheduleDelay(this.flag, composer, k1.g_2.updateChangedFlags(1));
+                DelayScheduler.scheduleDelay(this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                CompetitionStatsUi.WinnersPreview(this.flag, composer, k1.g_2.updateChangedFlags(7));
+                CompetitionStatsUi.WinnersPreview(this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                SubscriptionUiKt.BooleanPreview(this.flag, composer, k1.g_2.updateChangedFlags(1));
+                SubscriptionUiKt.BooleanPreview(this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class ToggleContent implements Function2 {
         ((Integer) obj2).intValue();
         // Forwards the captured fields to showTopSheet with a fixed changed-flags constant. The
         // Integer argument is only unboxed.
-        GeneralUtils.showTopSheet(this.visible, this.onDismiss, this.color, this.flag, this.content, composer, k1.g_2.updateChangedFlags(196999));
+        GeneralUtils.showTopSheet(this.visible, this.onDismiss, this.color, this.flag, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196999));
         return Unit.INSTANCE;
     }
 }

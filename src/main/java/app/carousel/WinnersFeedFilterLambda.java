@@ -3,14 +3,14 @@ package app.carousel;
 import app.feed.FeedComposables;
 import app.ui.compose.UiComposables;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import j0.x_2;
 
 import java.util.List;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WinnersFeedFilterLambda implements Function2 {
     public final int kind;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final List items;
     public final x_2 filter;
     public final Function1 onSelect;
     public final int changed;
 
-    public WinnersFeedFilterLambda(t_2 modifier, List items, x_2 filter, Function1 onSelect, int changed, int kind) {
+    public WinnersFeedFilterLambda(Modifier modifier, List items, x_2 filter, Function1 onSelect, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.items = items;
@@ -41,17 +41,17 @@ public final class WinnersFeedFilterLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                m composer = (m) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The changed value captured at construction, with bit 0 set, goes to J;
                 // changedArg is unboxed but not used.
-                int updateChangedFlags = g_2.J(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiComposables.winnersFeedItems(this.modifier, this.items, this.filter, this.onSelect, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                m composer2 = (m) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags2 = g_2.J(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FeedComposables.winnersFeedItems(this.modifier, this.items, this.filter, this.onSelect, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }

@@ -3,12 +3,12 @@ package app.carousel;
 import app.core.AppHelpers;
 import app.winners.WinnerComposables;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WinnersFeedItemLambda implements Function2 {
     public final int kind;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final WinnersFeedItem item;
     public final Function1 onClick;
 
-    public WinnersFeedItemLambda(t_2 modifier, WinnersFeedItem item, Function1 onClick, int changed, int kind) {
+    public WinnersFeedItemLambda(Modifier modifier, WinnersFeedItem item, Function1 onClick, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.item = item;
@@ -34,16 +34,16 @@ public final class WinnersFeedItemLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        m composer = (m) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                WinnerComposables.winnerItem(this.modifier, this.item, this.onClick, composer, g_2.J(1));
+                WinnerComposables.winnerItem(this.modifier, this.item, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // This branch passes 7 to J where the winnerItem branch passes 1; neither reads
                 // changedArg.
-                AppHelpers.winnerRow(this.modifier, this.item, this.onClick, composer, g_2.J(7));
+                AppHelpers.winnerRow(this.modifier, this.item, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

@@ -3,10 +3,10 @@ package app.carousel;
 import app.labels.LabelComposables;
 import app.winners.WinnerComposables;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class WinnersFeedLabelLambda implements Function2 {
     public final int kind;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final Function1 onClick;
     public final int changed;
@@ -23,7 +23,7 @@ public final class WinnersFeedLabelLambda implements Function2 {
      * Argument order tells the constructors apart: modifier first gives kind 0 (winnerLabel),
      * label first gives kind 1 (clickableLabel).
      */
-    public WinnersFeedLabelLambda(t_2 modifier, String label, Function1 onClick, int changed) {
+    public WinnersFeedLabelLambda(Modifier modifier, String label, Function1 onClick, int changed) {
         this.kind = 0;
         this.modifier = modifier;
         this.label = label;
@@ -31,7 +31,7 @@ public final class WinnersFeedLabelLambda implements Function2 {
         this.changed = changed;
     }
 
-    public WinnersFeedLabelLambda(String label, Function1 onClick, t_2 modifier, int changed) {
+    public WinnersFeedLabelLambda(String label, Function1 onClick, Modifier modifier, int changed) {
         this.kind = 1;
         this.label = label;
         this.onClick = onClick;
@@ -42,16 +42,16 @@ public final class WinnersFeedLabelLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        m composer = (m) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
                 // Both targets take the flags first and onClick last, an order unlike either
                 // constructor's.
-                WinnerComposables.winnerLabel(g_2.J(this.changed | 1), this.modifier, this.label, composer, this.onClick);
+                WinnerComposables.winnerLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, this.label, composer, this.onClick);
                 return Unit.INSTANCE;
             default:
-                LabelComposables.clickableLabel(g_2.J(this.changed | 1), this.modifier, this.label, composer, this.onClick);
+                LabelComposables.clickableLabel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.modifier, this.label, composer, this.onClick);
                 return Unit.INSTANCE;
         }
     }

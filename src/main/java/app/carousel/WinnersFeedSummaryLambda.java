@@ -3,12 +3,12 @@ package app.carousel;
 import app.feed.FeedComposables;
 import app.ui.compose.UiComposables;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WinnersFeedSummaryLambda implements Function2 {
     public final int kind;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final WinnersFeedDailyTotals totals;
     public final int changed;
 
-    public WinnersFeedSummaryLambda(t_2 modifier, WinnersFeedDailyTotals totals, int changed, int kind) {
+    public WinnersFeedSummaryLambda(Modifier modifier, WinnersFeedDailyTotals totals, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.totals = totals;
@@ -33,20 +33,20 @@ public final class WinnersFeedSummaryLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        m composer = (m) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                UiComposables.dailyTotals(this.modifier, this.totals, composer, g_2.J(this.changed | 1));
+                UiComposables.dailyTotals(this.modifier, this.totals, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                UiComposables.dailyTotalsCard(this.modifier, this.totals, composer, g_2.J(this.changed | 1));
+                UiComposables.dailyTotalsCard(this.modifier, this.totals, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                FeedComposables.dailyTotals(this.modifier, this.totals, composer, g_2.J(this.changed | 1));
+                FeedComposables.dailyTotals(this.modifier, this.totals, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                FeedComposables.dailyTotalsCard(this.modifier, this.totals, composer, g_2.J(this.changed | 1));
+                FeedComposables.dailyTotalsCard(this.modifier, this.totals, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

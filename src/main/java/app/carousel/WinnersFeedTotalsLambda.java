@@ -3,14 +3,14 @@ package app.carousel;
 import app.feed.FeedComposables;
 import app.ui.compose.UiComposables;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals;
 
 import java.util.List;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WinnersFeedTotalsLambda implements Function2 {
     public final int kind;
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final List items;
     public final WinnersFeedDailyTotals totals;
     public final Function1 onClick;
 
-    public WinnersFeedTotalsLambda(t_2 modifier, List items, WinnersFeedDailyTotals totals, Function1 onClick, int changed, int kind) {
+    public WinnersFeedTotalsLambda(Modifier modifier, List items, WinnersFeedDailyTotals totals, Function1 onClick, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.items = items;
@@ -39,16 +39,16 @@ public final class WinnersFeedTotalsLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                m composer = (m) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The value given to J is fixed at 1 in both branches, whatever changed the
                 // constructor received.
-                UiComposables.winnersFeed(this.modifier, this.items, this.totals, this.onClick, composer, g_2.J(1));
+                UiComposables.winnersFeed(this.modifier, this.items, this.totals, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                m composer2 = (m) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FeedComposables.winnersFeed(this.modifier, this.items, this.totals, this.onClick, composer2, g_2.J(1));
+                FeedComposables.winnersFeed(this.modifier, this.items, this.totals, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

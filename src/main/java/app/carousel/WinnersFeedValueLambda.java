@@ -2,10 +2,10 @@ package app.carousel;
 
 import app.winners.WinnerComposables;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,19 +15,19 @@ import kotlin.jvm.functions.Function2;
  * is not kept, and J always receives 1.
  */
 public final class WinnersFeedValueLambda implements Function2 {
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final double value;
 
-    public WinnersFeedValueLambda(t_2 modifier, double value, int changed) {
+    public WinnersFeedValueLambda(Modifier modifier, double value, int changed) {
         this.modifier = modifier;
         this.value = value;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m composer = (m) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        WinnerComposables.winnerValue(this.modifier, this.value, composer, g_2.J(1));
+        WinnerComposables.winnerValue(this.modifier, this.value, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.subscription2.SubscriptionUiKt;
 import app.tables.BaseTable;
 
 import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ContentRenderer implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        m composer = (m) o1;
+        Composer composer = (Composer) o1;
         Integer integer = (Integer) o2;
         switch (kind) {
             case 0: {

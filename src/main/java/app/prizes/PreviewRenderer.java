@@ -8,7 +8,7 @@ import app.cart.ui.CartComposables;
 import app.tables.BaseTable;
 
 import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class PreviewRenderer implements Function2 {
                 // For kind 0 item must be a Stat, and for other kinds a Prize; otherwise the cast
                 // throws.
                 Stat stat = (Stat) item;
-                m composer = (m) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 // The value passed to g_2.J is fixed per branch and ignores the caller's Integer
                 // argument.
@@ -47,7 +47,7 @@ public final class PreviewRenderer implements Function2 {
             }
             default: {
                 Prize prize = (Prize) item;
-                m composer = (m) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 int changed = g_2.J(385);
                 CartComposables.PrizeCard(prize, selected, locked, composer, changed);

@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.compose2.m;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class ActionLambda
     @Override
     public final Object invoke(final Object o, final Object o1) {
         final int classId = this.classId;
-        final m composer = (m) o;
+        final Composer composer = (Composer) o;
         switch (classId) {
             case 0: {
                 SignInButtons.facebookSignInButton(this.$enabled, this.$viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1 | 0x0));

@@ -42,11 +42,11 @@ public final class ActionInvoker implements Function2 {
             case 0:
                 // composer must be a k1.m, or the cast throws ClassCastException.
                 k1.m composer2 = (k1.m)composer;
-                AppUtils.AccountMenuRows(k1.g_2.J(1), this.scope, this.items, composer2, this.callback);
+                AppUtils.AccountMenuRows(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.scope, this.items, composer2, this.callback);
                 return Unit.INSTANCE;
             default:
                 k1.m composer3 = (k1.m)composer;
-                WalletScreenKt.ticketRowList(k1.g_2.J(1), this.scope, this.items, composer3, this.callback);
+                WalletScreenKt.ticketRowList(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.scope, this.items, composer3, this.callback);
                 return Unit.INSTANCE;
         }
     }

@@ -10,8 +10,8 @@ import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem;
 
 import app.ui4.m9_2;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,14 +53,14 @@ public final class WinnersFeedAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                m composer = (m) obj;
+                Composer composer = (Composer) obj;
                 // The lowest bit of changed is set before the value is handed on.
-                AppHelpers.TicketPriceRow((Modifier2) this.first, (WinnersFeedItem) this.second, this.amount, (Function1) this.third, composer, g_2.J(this.changed | 1));
+                AppHelpers.TicketPriceRow((Modifier2) this.first, (WinnersFeedItem) this.second, this.amount, (Function1) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                m composer = (m) obj;
-                HomeScreensKt.SnackbarContent(this.amount, (MessageDispatcher) this.first, (ContentPainter) this.second, (m9_2) this.third, composer, g_2.J(this.changed | 1));
+                Composer composer = (Composer) obj;
+                HomeScreensKt.SnackbarContent(this.amount, (MessageDispatcher) this.first, (ContentPainter) this.second, (m9_2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -4,8 +4,8 @@ import app.ui.content.ComposableContent;
 import app.ui4.SheetConfig;
 import app.ui4.SheetState;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +40,9 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m composer = (m) p1;
+        Composer composer = (Composer) p1;
         // The low bit is set on the captured changed flags before they are passed on.
-        int flags = g_2.J(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AdSheetKt.AdSheet(sessionKey, state, enabled, onDismiss, content, theme, palette, composer, flags, defaultFlags);
         return Unit.INSTANCE;
     }
