@@ -3,15 +3,15 @@ package labeledinput;
 import app.card.TextSizes;
 
 import app.compose2.ComposeUtils;
-import app.compose2.Composer;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.CompositionContext2;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;
 
 import app.compose2.nodes.NodeUpdates;
 
-import app.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 import app.interaction.Handler2;
 
@@ -30,20 +30,20 @@ import app.layout.modifier.BoxLayout;
 import app.layout.modifier.BoxLayoutHelper;
 import app.layout.modifier.ColumnLayoutScope;
 import app.layout.modifier.ColumnSlots;
-import app.layout.modifier.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.modifier.MeasurePolicy2;
 import app.layout.modifier.PaddingModifiers;
 import app.layout.modifier.SizeModifiers;
 
 import app.runtime.ComposerContext;
 
-import app.shape.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import app.ui.ComposeLambda;
 
 import app.ui.draw.ClipModifiers;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;

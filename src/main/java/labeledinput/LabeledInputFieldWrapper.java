@@ -1,11 +1,11 @@
 package labeledinput;
 
 import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
-import app.shape.Dp;
+import androidx.compose.ui.unit.Dp;
 
 import app.support.utils.AppUtils;
 

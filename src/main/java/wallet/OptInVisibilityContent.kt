@@ -3,7 +3,7 @@ package wallet
 import app.animation.AnimatedVisibilityScope
 import app.compose2.ComposeCallback
 import androidx.compose.runtime.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.functions.ComposableSlot
 import app.support.utils.AppUtils
 import com.melrorel.winyourdreamcar.R

@@ -1,7 +1,7 @@
 package app.alvonex;
 
 import androidx.compose.runtime.Composer;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;
 

@@ -25,9 +25,9 @@ import text.AnnotatedText
 import text.FilterSection
 import text.LinkStyles
 import text.OffsetRange
-import text.ParagraphStyle
+import androidx.compose.ui.text.ParagraphStyle
 import text.RangeUtil
-import text.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import text.TextAnnotation
 import text.TextPosition
 import typeinfo.CompetitionList

@@ -2,7 +2,7 @@ package app.blackfriday;
 
 import com.melrorel.winyourdreamcar.R;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.Alignment2;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.Modifier2;
@@ -12,14 +12,14 @@ import app.layout.modifier.Arrangements;
 import app.layout.modifier.BoxLayout;
 import app.layout.modifier.HorizontalArrangement;
 import app.layout.modifier.LayoutWeight;
-import app.layout.modifier.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.layout.modifier.PaddingModifiers;
 
 import app.ui4.Text;
 
 import app.graphics.AppColors;
 
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import app.compose2.CompositionContext2;
 import app.compose2.CompositionLocals;
@@ -29,12 +29,12 @@ import app.card.TextSizes;
 import app.util.codec.ArgumentHelpers;
 
 import app.ui.node.ComposableFactory;
-import app.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.node.NodeConstructor;
 
 import app.resources.LoginOutcome;
 import app.checks.Preconditions;
-import app.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.text.style.Dimension;
 
 import kotlin.Unit;

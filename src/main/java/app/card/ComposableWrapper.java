@@ -1,6 +1,6 @@
 package app.card;
 
-import i2.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.Composer;
 

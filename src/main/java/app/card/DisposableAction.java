@@ -1,6 +1,6 @@
 package app.card;
 
-import app.compose2.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import androidx.collection.MutableScatterMap;
 import y1.SaveableStateHolderImpl;

@@ -18,7 +18,7 @@ import app.compose.handler.ClickHandler
 import app.compose.lambda.ComposableContent
 import app.compose.lambda.ComposableLambdas
 import androidx.compose.runtime.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.components.AppTextFieldContent
 import app.components.AppTextFieldRestart
 import app.components.ToggleContentLambda
@@ -33,7 +33,7 @@ import app.foundation.ModifierExtensions
 import app.graphics.Color as ComposeColor
 import app.graphics.Shapes
 import app.interaction.InteractionSources
-import app.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.io2.VisualTransformation
 import app.io2.VisualTransformations
 import app.layout.BoxScopeInstance

@@ -1,16 +1,16 @@
 package app.card;
 
-import app.ui.modifier.Alignment;
-import app.ui.modifier.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import b3.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import i2.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.Composer;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import z2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -3,7 +3,7 @@ package app.config;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.ui.compose.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.util.markers.IteratorMarker;
 

@@ -2,8 +2,8 @@ package app.di2;
 
 import com.melrorel.dreamcaruk.MainActivity;
 
-import app.ui4.y7_2;
-import app.ui4.z7_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,18 +18,18 @@ import kotlinx.coroutines.BuildersKt;
 public final class ScopedLaunchLambda implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final y7_2 sheetState;
+    public final SheetState sheetState;
 
     /**
      * This constructor always sets kind 2.
      */
-    public ScopedLaunchLambda(y7_2 sheetState, CoroutineScope scope) {
+    public ScopedLaunchLambda(SheetState sheetState, CoroutineScope scope) {
         this.kind = 2;
         this.sheetState = sheetState;
         this.scope = scope;
     }
 
-    public ScopedLaunchLambda(CoroutineScope scope, y7_2 sheetState, int kind) {
+    public ScopedLaunchLambda(CoroutineScope scope, SheetState sheetState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.sheetState = sheetState;
@@ -38,7 +38,7 @@ public final class ScopedLaunchLambda implements Function0 {
     @Override
     public final Object invoke() {
         Object lightSettings;
-        y7_2 localSheet = this.sheetState;
+        SheetState localSheet = this.sheetState;
         CoroutineScope localScope = this.scope;
         switch (this.kind) {
             case 0:
@@ -56,7 +56,7 @@ public final class ScopedLaunchLambda implements Function0 {
             case 2:
                 // The block with code 9 is started only when this check on PartiallyExpanded
                 // returns true, and a null result throws on unboxing. TRUE is returned either way.
-                if ((Boolean) localSheet.d.d.invoke(z7_2.PartiallyExpanded)) {
+                if ((Boolean) localSheet.d.d.invoke(SheetValue.PartiallyExpanded)) {
                     BuildersKt.launch(localScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetSuspendLambda(localSheet, null, 9));
                 }
 

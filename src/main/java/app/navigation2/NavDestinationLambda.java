@@ -2,13 +2,13 @@ package app.navigation2;
 
 import app.ui.modifier.Modifier2;
 import app.home.HomeViewModel2;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposeUtils;
 import app.competition.ui2.CompetitionComposables;
 import navigation.DestinationScope;
 import content.ComposableContent;
 import wallet.WalletScreenKt;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import com.melrorel.winyourdreamcar.navigation.destinations.HomeScreenDestination;
 import com.melrorel.winyourdreamcar.navigation.destinations.TorsaVikFullDestination;

@@ -40,7 +40,7 @@ import app.recreate.RecreationCallbacks
 import app.runnables.ActionRunnable
 import app.sections.SectionTab
 import app.serialization.PayloadHolder
-import app.textinput.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.textinput.InputCommand
 import app.trace.TraceHelper
 import app.tracker.Tracker

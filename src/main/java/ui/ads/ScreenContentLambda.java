@@ -2,7 +2,7 @@ package ui.ads;
 
 import app.ui.content.ComposableContent;
 import app.ui4.SheetConfig;
-import app.ui4.SheetState;
+import androidx.compose.material3.SheetState;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;

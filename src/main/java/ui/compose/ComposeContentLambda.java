@@ -1,7 +1,7 @@
 package ui.compose;
 
-import app.compose2.Composer;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;
 import app.compose2.ComposableContent;

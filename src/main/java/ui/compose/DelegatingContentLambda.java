@@ -1,6 +1,6 @@
 package ui.compose;
 
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposeUtils;
 
 import app.graphics.ColorHolder;

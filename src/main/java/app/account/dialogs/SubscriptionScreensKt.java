@@ -3,7 +3,7 @@ package app.account.dialogs;
 import app.cart.ui.ScreenLambda;
 import app.competition.ScreenRouter;
 import androidx.compose.runtime.Composer;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.ComposerScope;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;

@@ -6,7 +6,7 @@ import com.melrorel.winyourdreamcar.R;
 
 import common.LoginOutcome;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontWeights;
 
 import foundation.FoundationUi;
@@ -28,7 +28,7 @@ import measure.AlignmentVertical;
 import measure.BoxMeasureData;
 import measure.LayoutCompanion;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeKeySetter;
 import node.NodeSetter;
@@ -37,17 +37,17 @@ import node.ReferenceResolver;
 import painter.IconPainter;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.ComposerScope;
 import app.compose2.CompositionContext2;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose2.CompositionLocals;
 
 import style.Dimension;
 
 import text.TextStyle2;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentConstants;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.Modifier2;

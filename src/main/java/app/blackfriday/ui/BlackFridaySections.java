@@ -10,7 +10,7 @@ import app.competition.ScreenRouter;
 
 import app.subscription2.LambdaDispatcher;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontWeights;
 
 import lambdas.ComposableLambdas;
@@ -23,15 +23,15 @@ import layout.SizeModifiers;
 
 import app.ui4.Text;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import node.ReferenceResolver;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.ComposerScope;
 import app.compose2.CompositionContext2;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose2.CompositionLocals;
 
 import style.Dimension;
@@ -41,7 +41,7 @@ import text.TextStyle2;
 
 import app.ui.font.AppUtilsKt;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentConstants;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.Modifier2;

@@ -7,7 +7,7 @@ import common.LoginOutcome;
 
 import app.mirivio.ScreenContentBuilder;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontWeights;
 
 import app.core.TypefaceCompatBase;
@@ -33,7 +33,7 @@ import ui.lobby.LobbyScreensKt;
 
 import app.ui4.Text;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import node.ReferenceResolver;
 
@@ -41,9 +41,9 @@ import painter.IconPainter;
 
 import androidx.compose.runtime.Composer;
 import app.compose2.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.CompositionContext2;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose2.CompositionLocals;
 import runtime.EmptyValue;
 
@@ -53,7 +53,7 @@ import text.TextStyle2;
 
 import app.ui.font.AppUtilsKt;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentConstants;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.Modifier2;

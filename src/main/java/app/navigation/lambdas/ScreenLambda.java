@@ -1,9 +1,9 @@
 package app.navigation.lambdas;
 
 import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerDefaults;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.ComposerKeys;
 import app.compose2.CompositionLocals;
 import app.compose2.EmptyMarker;

@@ -1,7 +1,7 @@
 package app.ticket.ui;
 
 import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.login.LoginOutcome;
 

@@ -1,7 +1,7 @@
 package app.ticket.ui;
 
-import app.compose2.Composer;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.CompositionLocals;
 import app.compose2.StaticMarker;
 import app.icons.IconPainter;

@@ -2,9 +2,9 @@ package app.ticket.ui;
 
 import app.compose2.ComposeEmpty;
 import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerEmpty;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.CompositionContext2;
 import app.compose2.CompositionLocals;
 import app.compose2.OpaqueKey;
@@ -19,9 +19,9 @@ import app.prize.ui.ComposeLambda2;
 
 import app.ui.font.AppUtilsKt;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import app.ui.modifier.Alignment2;
-import app.ui.modifier.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.Modifier2;
 import app.ui.modifier.ModifierCompanion;
@@ -51,7 +51,7 @@ import app.ui.login.LoginOutcome;
 
 import app.ui.node.ComposableFactory;
 import app.ui.node.ComposableLambda;
-import app.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.painter.IconPainter;
 

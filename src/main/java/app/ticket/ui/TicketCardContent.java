@@ -3,7 +3,7 @@ package app.ticket.ui;
 import com.melrorel.domain.entities.ticket.Ticket;
 
 import app.compose2.ComposeUtils;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.modifier.Modifier2;
 

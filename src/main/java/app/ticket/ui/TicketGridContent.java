@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 
 import app.actions.IndexedAction;
 import app.compose2.ComposeEmpty;
-import app.compose2.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose2.ComposerEmpty;
-import app.compose2.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.CompositionLocals;
 import app.compose2.StaticMarker;
 import app.functions.PrizeHandler;

@@ -34,7 +34,7 @@ import com.telmerix.corelib.domain.models.social.SocialProtocolException
 import com.telmerix.corelib.domain.models.social.SocialProviderConfig
 import com.telmerix.corelib.domain.models.social.SocialRegistrationRejectedException
 import com.telmerix.corelib.domain.models.social.SocialRegistrationSchema
-import ft.ApiResponse
+import retrofit2.Response as ApiResponse
 import net.brimeza.AuthInterceptor2
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -202,9 +202,9 @@ class SocialRepository(
             )
             // Error responses can still carry a continuation. `loginResult` turns one into
             // `SocialLoginOutcome.Next`, not a failure.
-            if (!response.rawResponse.isSuccessful) return loginResult(response)
+            if (!response.isSuccessful) return loginResult(response)
             // A 2xx without a body is a protocol anomaly, not a sign-in.
-            val body = response.body
+            val body = response.body()
                 ?: return ApiResult.Failure(
                     SocialProtocolException(LOGIN_WITHOUT_BODY)
                 )
@@ -309,7 +309,7 @@ class SocialRepository(
         }
         // On a non-2xx, registration uses its own failure mapping instead of
         // `continuationOrFailure`, so an error body never yields a continuation here.
-        if (response.rawResponse.isSuccessful) flowResult(response) else registrationFailure(response)
+        if (response.isSuccessful) flowResult(response) else registrationFailure(response)
     } catch (e: SocketTimeoutException) {
         if (Logger.config.minSeverity <= Severity.Debug) {
             Logger.log(Severity.Debug, "", e, "Socket timeout during network call")
@@ -422,8 +422,8 @@ class SocialRepository(
             )
             // A non-2xx unlink can still resolve to a continuation or to
             // `SocialFlowClosedException`, as in `continuationOrFailure`.
-            if (!response.rawResponse.isSuccessful) return continuationOrFailure(response)
-            val next = response.body
+            if (!response.isSuccessful) return continuationOrFailure(response)
+            val next = response.body()
             if (next != null && next.success == false) {
                 return ApiResult.Failure(
                     SocialProtocolException(
@@ -562,7 +562,7 @@ class SocialRepository(
     private fun errorPayload(response: ApiResponse<*>): ErrorPayload {
         // With no error body there is no content type, and the mapping works from the status code
         // and empty text.
-        val body = response.errorBody ?: return ErrorPayload("", null)
+        val body = response.errorBody() ?: return ErrorPayload("", null)
         // The media type is kept so the body rebuilt in `toMappedFailureReusing` carries the same
         // content type as the one just consumed.
         val contentType = body.contentType()
@@ -581,8 +581,8 @@ class SocialRepository(
     private suspend fun accountMutationResult(
         response: ApiResponse<SocialFlowResponseDto>
     ): ApiResult<SocialContinuation?> {
-        if (!response.rawResponse.isSuccessful) return continuationOrFailure(response)
-        val next = response.body
+        if (!response.isSuccessful) return continuationOrFailure(response)
+        val next = response.body()
             ?: return ApiResult.Failure(
                 SocialProtocolException(RESPONSE_WITHOUT_CONTINUATION)
             )
@@ -597,8 +597,8 @@ class SocialRepository(
     }
 
     private suspend fun flowResult(response: ApiResponse<SocialFlowResponseDto>): ApiResult<SocialContinuation> {
-        if (response.rawResponse.isSuccessful) {
-            val body = response.body ?: return ApiResult.Failure(
+        if (response.isSuccessful) {
+            val body = response.body() ?: return ApiResult.Failure(
                 SocialProtocolException(
                     RESPONSE_WITHOUT_CONTINUATION
                 )
@@ -611,8 +611,8 @@ class SocialRepository(
     private suspend fun otpResult(
         response: ApiResponse<LoginRestrictionActionResponseDto>
     ): ApiResult<SocialContinuation> {
-        if (response.rawResponse.isSuccessful) {
-            val body = response.body
+        if (response.isSuccessful) {
+            val body = response.body()
             if (body != null && body.namesClosedFlow()) {
                 return ApiResult.Failure(SocialFlowClosedException(body.message))
             }
@@ -693,7 +693,7 @@ class SocialRepository(
         payload: ErrorPayload
     ): ApiResult.Failure =
         getMappedException(
-            response.rawResponse.code,
+            response.code(),
             payload.text.toResponseBody(payload.contentType),
             SkywindErrorHandler()
         )
