@@ -6,7 +6,6 @@ import app.arguments.CaseDispatchFunction;
 import kotlinx.coroutines.BuildersKt;
 import app.navigation3.PrimaryDestination;
 import app.navigation3.SecondaryDestination;
-import app.support.utils.AppUtils;
 import app.tasks.AccountClosedViewModel;
 import app.tasks.CoroutineBody;
 import app.tasks.EmailLoginAction;

@@ -14,7 +14,6 @@ import app.navigation3.Subscription;
 
 import app.tasks.OtherScreen;
 
-import utils.AppUtils;
 
 import app.rewards.BaseViewModel;
 
