@@ -3,6 +3,8 @@ package app.botb.checkout
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.ui4.ActiveCompetitionsState
 import app.webview.WebViewModel
 import com.melrorel.winyourdreamcar.R
@@ -19,7 +21,7 @@ class AnimatedCheckoutOverlay(
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // The bottom inset is the passed padding plus the same 16 used on the other sides, e.g.
         // padding 24 gives 40.
-        val padded = h0.d_2.z(Modifier.Companion, 16.0f, 16.0f, 16.0f, padding + 16.0f)
+        val padded = Modifier.padding(16.0f.dp, 16.0f.dp, 16.0f.dp, (padding + 16.0f).dp)
         val checkoutColor = LoginOutcome.resourceColor(R.color.primary, 0.0f, composer, 0, 1)
         // Reuse the remembered click handler unless one of its inputs changed.
         val inputsChanged = composer.changed(sheetState) or composer.changed(isVisible) or
