@@ -114,7 +114,7 @@ public final class ScreenContent implements Function2 {
             ScreenSetupKt.ScreenSetup(ScreenDefaults.INSTANCE, null, null, null, null, this.responseHandler, null,
                     null, composer, 0);
             Object scopeValue = composerImpl.Q();
-            u0_2 empty = k1.l_2.b;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The scope, the dispatcher and the two c1_2 holders below are created only when their
             // slot is empty, so later passes reuse the same instances.
             if (scopeValue == empty) {

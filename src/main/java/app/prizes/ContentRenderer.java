@@ -8,7 +8,7 @@ import app.subscription2.SubscriptionUiKt;
 
 import app.tables.BaseTable;
 
-import app.compose2.g_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -39,13 +39,13 @@ public final class ContentRenderer implements Function2 {
                 integer.intValue();
                 // The stored index is ORed with 1 before g_2.J, so the low bit is always set. For
                 // example, 4 becomes 5 and 5 stays 5.
-                int changed = g_2.J(index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 BaseTable.TableRows(items, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 integer.intValue();
-                int changed = g_2.J(index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 SubscriptionUiKt.PlanList(items, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class ContentRenderer implements Function2 {
             // for null before use.
             default: {
                 integer.getClass();
-                int changed = g_2.J(index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 TypefaceCompatBase.PrizeRows(items, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import app.cart.ui.CartComposables;
 
 import app.tables.BaseTable;
 
-import app.compose2.g_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class PreviewRenderer implements Function2 {
                 ((Integer) o2).getClass();
                 // The value passed to g_2.J is fixed per branch and ignores the caller's Integer
                 // argument.
-                int changed = g_2.J(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 BaseTable.StatRow(stat, selected, locked, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class PreviewRenderer implements Function2 {
                 Prize prize = (Prize) item;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int changed = g_2.J(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 CartComposables.PrizeCard(prize, selected, locked, composer, changed);
                 return Unit.INSTANCE;
             }

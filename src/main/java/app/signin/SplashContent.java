@@ -137,7 +137,7 @@ public final class SplashContent
                 final boolean invalid = viewModelChanged | composerImpl.i(loginManager);
                 // remembered click handler, recreated when the view model or the launcher changes
                 Object rememberedValue = composerImpl.Q();
-                if (invalid || rememberedValue == k1.l_2.b) {
+                if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     rememberedValue = new FacebookLoginAction(viewModel, loginManager);
                     composerImpl.n0(rememberedValue);
                 }

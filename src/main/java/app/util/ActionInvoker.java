@@ -12,14 +12,14 @@ import wallet.WalletScreenKt;
  */
 public final class ActionInvoker implements Function2 {
     public final int kind;
-    public final b2.t_2 scope;
+    public final androidx.compose.ui.Modifier scope;
     public final List items;
     public final Function1 callback;
 
     /**
      * The trailing int is ignored; this argument order alone sets kind 0.
      */
-    public ActionInvoker(b2.t_2 scope, List list, Function1 function1, int i) {
+    public ActionInvoker(androidx.compose.ui.Modifier scope, List list, Function1 function1, int i) {
         this.kind = 0;
         this.scope = scope;
         this.items = list;
@@ -29,7 +29,7 @@ public final class ActionInvoker implements Function2 {
     /**
      * The trailing int is ignored; this argument order sets kind 1.
      */
-    public ActionInvoker(List list, Function1 function1, b2.t_2 scope, int i) {
+    public ActionInvoker(List list, Function1 function1, androidx.compose.ui.Modifier scope, int i) {
         this.kind = 1;
         this.items = list;
         this.callback = function1;

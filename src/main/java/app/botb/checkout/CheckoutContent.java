@@ -98,14 +98,14 @@ public final class CheckoutContent implements Function2 {
         // Otherwise W is called and nothing inside is emitted.
         if (composerImpl.T(changedBit, shouldRender)) {
             final f1 localKey = k1.n_2.a;
-            final b2.q_2 modifier = b2.t_2.Companion;
+            final androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             final j0_2 fillMaxSize = l2_2.c;
             modifier.getClass();
             b2.d_2.Companion.getClass();
             final s0_2 boxMeasurePolicy = h0.q_2.d(b2.b_2.b, false);
             final int compoundKeyHash = Long.hashCode(composerImpl.T);
             final w1_2 localMap = composerImpl.m();
-            final b2.t_2 materializedModifier = b2.a_2.c(fillMaxSize, composer);
+            final androidx.compose.ui.Modifier materializedModifier = b2.a_2.c(fillMaxSize, composer);
             b3.h_2.Companion.getClass();
             final b3.f_2 nodeConstructor = b3.g_2.b;
             composerImpl.g0();
@@ -130,7 +130,7 @@ public final class CheckoutContent implements Function2 {
             final BotbWebViewClient botbWebViewClient = useHost ? new HostRedirectClient(webHolder, new WebViewUnmapped(title), Uri.parse(url).getHost()) : new BotbWebViewClient(webHolder, new WebViewUnmapped(title));
             Object rememberedValue = composerImpl.Q();
             androidx.compose.runtime.Composer.Companion.getClass();
-            final u0_2 empty = k1.l_2.b;
+            final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Each stored value is built only when Q returns the empty marker, then kept with n0.
             // Later runs reuse the stored value.
             if (rememberedValue == empty) {
@@ -203,12 +203,12 @@ public final class CheckoutContent implements Function2 {
             final CheckoutState checkoutState = this.checkoutState;
             WebViewSpec.render(webViewStateHolder, fillMaxSize, showChrome, checkoutState, webViewSetup, null, botbWebViewClient, botbWebChromeClient, googlePayWebviewEnabled, null, composer, 48, 544);
             final z.j0_2 animation = z.d_2.t("", composer, 0);
-            final b2.t_2 overlayModifier = b0.r_2.f(fillMaxSize, LoginOutcome.withAlpha(com.melrorel.winyourdreamcar.R.color.white, 0.0F, composer, 0, 1), q0_2.b);
+            final androidx.compose.ui.Modifier overlayModifier = b0.r_2.f(fillMaxSize, LoginOutcome.withAlpha(com.melrorel.winyourdreamcar.R.color.white, 0.0F, composer, 0, 1), q0_2.b);
             // The spinner overlay is shown for every web view state except WebViewIdle.
             y.y_2.c(!((WebViewState) webViewStateHolder.state.getValue() instanceof WebViewIdle), overlayModifier, null, null, null,
                     u1.d_2.f(-921495290, new CheckoutSpinnerContent(animation, 1), composer), composer, 196608, 28);
             final b2.i_2 alignment = b2.b_2.j;
-            final b2.t_2 alignedModifier = h0.u_2.a.a(modifier, alignment);
+            final androidx.compose.ui.Modifier alignedModifier = h0.u_2.a.a(modifier, alignment);
             // Action overlay shown only while checkout is open and hideActions is false. It is
             // placed with alignment j inside the box.
             y.y_2.c(checkoutState.isOpen() && !this.hideActions, alignedModifier, null, null, null,
