@@ -2,8 +2,8 @@ package wallet
 
 import app.animation.AnimatedVisibilityScope
 import app.compose2.ComposeCallback
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.functions.ComposableSlot
 import app.support.utils.AppUtils
 import com.melrorel.winyourdreamcar.R

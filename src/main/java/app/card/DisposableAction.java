@@ -1,10 +1,10 @@
 package app.card;
 
-import app.compose2.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
-import w.MutableScatterMap;
+import androidx.collection.MutableScatterMap;
 import y1.SaveableStateHolderImpl;
-import y1.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 
 import java.util.Map;
 

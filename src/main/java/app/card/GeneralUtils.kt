@@ -17,8 +17,8 @@ import app.channels.SizedChannel
 import app.compose.handler.ClickHandler
 import app.compose.lambda.ComposableContent
 import app.compose.lambda.ComposableLambdas
-import app.compose2.Composer
-import app.compose2.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.components.AppTextFieldContent
 import app.components.AppTextFieldRestart
 import app.components.ToggleContentLambda
@@ -29,12 +29,11 @@ import app.config.NavDeepLink
 import app.config.NavGraphBuilder
 import app.config2.AppUrlConfig
 import app.download.DownloadErrorType
-import app.exceptions.NoWhenBranchException
 import app.foundation.ModifierExtensions
 import app.graphics.Color as ComposeColor
 import app.graphics.Shapes
 import app.interaction.InteractionSources
-import app.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.io2.VisualTransformation
 import app.io2.VisualTransformations
 import app.layout.BoxScopeInstance
@@ -49,8 +48,8 @@ import app.svg.DefaultTab
 import app.text.input.KeyboardActions
 import app.text.input.KeyboardOptions
 import app.theme.AppTheme
-import app.ui.modifier.Alignment
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.update.UpdateErrorTypeMapping
 import com.melrorel.domain.entities.BotbAppConfig
 import com.melrorel.domain.entities.FirebaseRemoteConfigs
@@ -207,7 +206,7 @@ abstract class GeneralUtils {
 				4 -> DownloadErrorType.BAD_FILE
 				5 -> DownloadErrorType.SERVER
 				6 -> DownloadErrorType.UNKNOWN
-				else -> throw NoWhenBranchException(0)
+				else -> throw NoWhenBranchMatchedException()
 			}
 		}
 

@@ -6,7 +6,7 @@ import com.melrorel.winyourdreamcar.R;
 
 import common.LoginOutcome;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontWeights;
 
 import foundation.FoundationUi;
@@ -28,7 +28,7 @@ import measure.AlignmentVertical;
 import measure.BoxMeasureData;
 import measure.LayoutCompanion;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import node.NodeKeySetter;
 import node.NodeSetter;
@@ -37,17 +37,17 @@ import node.ReferenceResolver;
 import painter.IconPainter;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.ComposerScope;
 import app.compose2.CompositionContext2;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose2.CompositionLocals;
 
 import style.Dimension;
 
 import text.TextStyle2;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentConstants;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.Modifier2;
@@ -55,7 +55,6 @@ import app.ui.modifier.ModifierCompanion;
 
 import app.card.TextSizes;
 
-import utils.AppUtils;
 
 /**
  * Composables for the hero area. heroHeight fixes the image height, and heroOffset is subtracted
@@ -132,7 +131,7 @@ public abstract class BlackFridayScreens {
             // reusing the outer node's setters.
             SharedHelpers.setKeyHashAndInit(hashCode2, composerImpl, setCompositeKeyHash, composerImpl, updateKeyHash);
             ComposeUtils.set(modifierMaterialize2, composerImpl, setModifier);
-            String title = AppUtils.getStringRes(composerImpl, R.string.black_friday_lp_hero_title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_lp_hero_title, composerImpl, 0);
             Modifier2 titleModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             long titleColor = LoginOutcome.colorResource(R.color.white, 0.0F, composerImpl, 0, 1);
             long titleSize = TextSizes.sp(24);
@@ -143,7 +142,7 @@ public abstract class BlackFridayScreens {
             Dimension.Companion.getClass();
             Text.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new TextStyle2(titleColor, titleSize, bold, null, titleFont, 0L, null, 3, titleLineHeight, null, null, 16613336), composerImpl, 48, 0, 131068);
-            String subtitle = AppUtils.getStringRes(composerImpl, R.string.black_friday_lp_hero_subtitle);
+            String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_lp_hero_subtitle, composerImpl, 0);
             Modifier2 subtitleModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             long subtitleColor = LoginOutcome.colorResource(R.color.lp_card_text_secondary, 0.0F, composerImpl, 0, 1);
             long subtitleSize = TextSizes.sp(14);

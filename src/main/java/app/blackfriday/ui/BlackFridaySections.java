@@ -10,7 +10,7 @@ import app.competition.ScreenRouter;
 
 import app.subscription2.LambdaDispatcher;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontWeights;
 
 import lambdas.ComposableLambdas;
@@ -23,15 +23,15 @@ import layout.SizeModifiers;
 
 import app.ui4.Text;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.NodeFactory;
 import node.ReferenceResolver;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.compose2.ComposerScope;
 import app.compose2.CompositionContext2;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import app.compose2.CompositionLocals;
 
 import style.Dimension;
@@ -41,7 +41,7 @@ import text.TextStyle2;
 
 import app.ui.font.AppUtilsKt;
 
-import app.ui.modifier.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.AlignmentConstants;
 import app.ui.modifier.ComposedModifier;
 import app.ui.modifier.Modifier2;
@@ -49,7 +49,6 @@ import app.ui.modifier.ModifierCompanion;
 
 import app.card.TextSizes;
 
-import utils.AppUtils;
 
 /**
  * sectionPadding is built from a double literal, so it holds the float nearest to 13.44.
@@ -111,7 +110,7 @@ public abstract class BlackFridaySections {
             ComposeUtils.set(hashCode, composerImpl, ReferenceResolver.setCompositeKeyHash);
             ComposeUtils.initNode(composerImpl, ReferenceResolver.updateKeyHash);
             ComposeUtils.set(modifierMaterialize, composerImpl, ReferenceResolver.setModifier);
-            String eyebrow = AppUtils.getStringRes(composerImpl, R.string.black_friday_lp_section_eyebrow);
+            String eyebrow = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_lp_section_eyebrow, composerImpl, 0);
             long eyebrowColor = LoginOutcome.colorResource(R.color.primary, 0.0F, composerImpl, 0, 1);
             long eyebrowSize = TextSizes.sp(16);
             long eyebrowLineHeight = TextSizes.sp(22);
@@ -125,7 +124,7 @@ public abstract class BlackFridaySections {
             PlatformStyle eyebrowPlatformStyle = new PlatformStyle();
             Text.text(eyebrow, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new TextStyle2(eyebrowColor, eyebrowSize, medium, null, eyebrowFont, 0L, null, 3, eyebrowLineHeight, eyebrowPlatformStyle, null, 16089048), composerImpl, 0, 0, 131070);
-            String title = AppUtils.getStringRes(composerImpl, R.string.black_friday_lp_section_title);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.black_friday_lp_section_title, composerImpl, 0);
             long titleColor = LoginOutcome.colorResource(R.color.white, 0.0F, composerImpl, 0, 1);
             long titleSize = TextSizes.sp(24);
             long titleLineHeight = TextSizes.sp(30);
