@@ -7,6 +7,7 @@ import app.resources.LoginOutcome;
 import app.subscription2.CompetitionStatsUi;
 import app.subscription2.SubscriptionUiKt;
 import app.support.utils.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.elements.SwitchLambda;
 import app.util.codec.ArgumentHelpers;
 
@@ -291,11 +292,11 @@ public final class ComposableContentLambda implements Function2 {
                     k1.g_2.C(composer, nodeSetterUnit);
                     b3.e_2 nodeSetterInt4 = b3.g_2.d;
                     k1.g_2.G(materializedModifierM, composer, nodeSetterInt4);
-                    qb_2.b(AppUtils.getStringRes(composer, R.string.primary_payment_method), null, LoginOutcome.colorResource(R.color.text_secondary, 0.0F, composer, 0, 1), nb.f_2.Q(16), null, null, LoginOutcome.fontResource(R.font.jost_medium), 0L, null, null, nb.f_2.Q(22), 0, false, 0, 0, null, null, composer, 24576, 48, 259946);
+                    qb_2.b(StringResources_androidKt.stringResource(R.string.primary_payment_method, composer, 0), null, LoginOutcome.colorResource(R.color.text_secondary, 0.0F, composer, 0, 1), nb.f_2.Q(16), null, null, LoginOutcome.fontResource(R.font.jost_medium), 0L, null, null, nb.f_2.Q(22), 0, false, 0, 0, null, null, composer, 24576, 48, 259946);
                     h0.d_2.f(l2_2.g(b2.t_2.Companion, 20), composer);
                     SubscriptionUiKt.CardLastDigits(1, composer, 6);
                     y6_2.f(h0.d_2.y(l2_2.e(b2.t_2.Companion, 1.0F), 0.0F, 32, 1), 1, LoginOutcome.colorResource(R.color.borderColor, 0.0F, composer, 0, 1), composer, 54, 0);
-                    qb_2.b(AppUtils.getStringRes(composer, R.string.secondary_payment_method), null, LoginOutcome.colorResource(R.color.text_secondary, 0.0F, composer, 0, 1), nb.f_2.Q(16), null, null, LoginOutcome.fontResource(R.font.jost_medium), 0L, null, null, nb.f_2.Q(22), 0, false, 0, 0, null, null, composer, 24576, 48, 259946);
+                    qb_2.b(StringResources_androidKt.stringResource(R.string.secondary_payment_method, composer, 0), null, LoginOutcome.colorResource(R.color.text_secondary, 0.0F, composer, 0, 1), nb.f_2.Q(16), null, null, LoginOutcome.fontResource(R.font.jost_medium), 0L, null, null, nb.f_2.Q(22), 0, false, 0, 0, null, null, composer, 24576, 48, 259946);
                     // A new value is built only when Q returns the k1.l_2.b sentinel, and is then
                     // stored with n0. Otherwise the value Q returned is used as is. The
                     // StateSetter, SwitchLambda and DefaultProviderSupplier below follow the same
@@ -330,7 +331,7 @@ public final class ComposableContentLambda implements Function2 {
                     // G and C one at a time.
                     ArgumentHelpers.applyTwoStyles(compositeKeyHash2, composer, nodeSetterInt3, composer, nodeSetterUnit);
                     k1.g_2.G(materializedModifierM2, composer, nodeSetterInt4);
-                    qb_2.b(AppUtils.getStringRes(composer, R.string.backup_payment_methods), null, LoginOutcome.colorResource(R.color.text_secondary, 0.0F, composer, 0, 1), nb.f_2.Q(16), null, null, LoginOutcome.fontResource(R.font.jost_medium), 0L, null, null, nb.f_2.Q(22), 0, false, 0, 0, null, null, composer, 24576, 48, 259946);
+                    qb_2.b(StringResources_androidKt.stringResource(R.string.backup_payment_methods, composer, 0), null, LoginOutcome.colorResource(R.color.text_secondary, 0.0F, composer, 0, 1), nb.f_2.Q(16), null, null, LoginOutcome.fontResource(R.font.jost_medium), 0L, null, null, nb.f_2.Q(22), 0, false, 0, 0, null, null, composer, 24576, 48, 259946);
                     // Inlined weight validation
                     if (!(1.0F > 0.0)) {
                         // Not reached while the weight literal is 1.0F. A weight of 0, a negative
@@ -357,7 +358,7 @@ public final class ComposableContentLambda implements Function2 {
                     // Unlike the headings above, this call passes a modifier instead of null, and
                     // its flags differ with it. 24624 is 24576 plus 48, and 259944 is 259946 with
                     // the 2 bit cleared.
-                    qb_2.b(AppUtils.getStringRes(composer, R.string.backup_payment_desc), h0.d_2.A(b2.t_2.Companion, 0.0F, 8, 0.0F, 0.0F, 13), LoginOutcome.colorResource(R.color.tertiary, 0.0F, composer, 0, 1), nb.f_2.Q(12), null, null, LoginOutcome.fontResource(R.font.jost), 0L, null, null, nb.f_2.Q(16), 0, false, 0, 0, null, null, composer, 24624, 48, 259944);
+                    qb_2.b(StringResources_androidKt.stringResource(R.string.backup_payment_desc, composer, 0), h0.d_2.A(b2.t_2.Companion, 0.0F, 8, 0.0F, 0.0F, 13), LoginOutcome.colorResource(R.color.tertiary, 0.0F, composer, 0, 1), nb.f_2.Q(12), null, null, LoginOutcome.fontResource(R.font.jost), 0L, null, null, nb.f_2.Q(16), 0, false, 0, 0, null, null, composer, 24624, 48, 259944);
                     b2.t_2 modifierPaddingEdges = h0.d_2.A(l2_2.v(b2.t_2.Companion), 0.0F, 20, 0.0F, 0.0F, 13);
                     h0.h_2 spacingArrangementSpacedBy = h0.k_2.h(12);
                     Object objRememberedValue3 = composerImpl.Q();
@@ -366,7 +367,7 @@ public final class ComposableContentLambda implements Function2 {
                         composerImpl.n0(objRememberedValue3);
                     }
                     LoginOutcome.button(modifierPaddingEdges, null, null, spacingArrangementSpacedBy, alignment, null, false, null, (Function1) objRememberedValue3, composer, 805527558, 462);
-                    String addNewCardText = AppUtils.getStringRes(composer, R.string.add_new_card);
+                    String addNewCardText = StringResources_androidKt.stringResource(R.string.add_new_card, composer, 0);
                     b2.t_2 modifierAddCard = h0.d_2.A(b2.t_2.Companion, 0.0F, 32, 0.0F, 0.0F, 13);
                     Object objRememberedValue4 = composerImpl.Q();
                     if (objRememberedValue4 == empty) {

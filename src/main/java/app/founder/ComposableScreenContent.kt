@@ -31,6 +31,13 @@ import org.koin.androidx.compose.defaultExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.compose.currentKoinScope
 import org.koin.core.parameter.ParametersHolder
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
 
 /**
  * Composable content blocks selected by [variant]:
@@ -54,7 +61,7 @@ class ComposableScreenContent private constructor(
     constructor(
         message: String?,
         viewModel: AccountViewModel,
-        scope: xq.c0_2,
+        scope: kotlinx.coroutines.CoroutineScope,
         firstState: k1.c1_2,
         secondState: k1.c1_2,
     ) : this(0, message, viewModel, scope, firstState, secondState)
@@ -103,7 +110,7 @@ class ComposableScreenContent private constructor(
         when (variant) {
             0 -> {
                 val composer = p2 as Composer
-                val scope = extra as xq.c0_2
+                val scope = extra as kotlinx.coroutines.CoroutineScope
                 val viewModel = target as AccountViewModel
                 // A null message falls back to "Taking too long".
                 val message = data as String? ?: "Taking too long"
@@ -218,8 +225,8 @@ class ComposableScreenContent private constructor(
                 composer.startReplaceableGroup(-1614864554)
                 // The view model comes from the owner's ViewModelStore, so recompositions get the
                 // same instance for as long as that store lives.
-                val extras = defaultExtras(owner, composer, 8)
-                val koinScope = currentKoinScope(composer, 0)
+                val extras = defaultExtras(owner)
+                val koinScope = currentKoinScope()
                 val viewModel = resolveViewModel(
                     AccountViewModel::class,
                     owner.viewModelStore,
@@ -302,7 +309,7 @@ class ComposableScreenContent private constructor(
                 val flags = changed and 1
                 // When execution is skipped, skipToGroupEnd keeps the previously composed content.
                 if (composer.shouldExecute(parametersChanged, flags)) {
-                    val modifierCompanion = b2.t_2.Companion
+                    val modifierCompanion = Modifier
                     val modifier = h0.d_2.y(h0.d_2.A(modifierCompanion, 0.0f, 0.0f, 0.0f, 48f, 7), 24f, 0.0f, 2)
                     val details = extra as AccountDetails
                     val balance = data as String?
@@ -311,12 +318,12 @@ class ComposableScreenContent private constructor(
                     val viewModel = target as AccountViewModel
 
                     // Column layout node holding the sheet content.
-                    val arrangement = h0.k_2.c
-                    val measurePolicy = h0.w_2.a(arrangement, b2.b_2.n, composer, 0)
+                    val arrangement = Arrangement.Top
+                    val measurePolicy = h0.w_2.a(arrangement, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = b2.a_2.c(modifier, composer)
-                    val factory = b3.g_2.b
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeUiNode.Constructor
                     // The node is created on first insertion and reused after that. Every start
                     // must be matched by the endNode call below.
                     composer.startReusableNode()
@@ -325,11 +332,11 @@ class ComposableScreenContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    k1.g_2.G(measurePolicy, composer, b3.g_2.f)
-                    k1.g_2.G(localMap, composer, b3.g_2.e)
-                    k1.g_2.G(keyHash, composer, b3.g_2.g)
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     k1.g_2.C(composer, b3.g_2.h)
-                    k1.g_2.G(materialized, composer, b3.g_2.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
 
                     n1.n_2.g(
                         a.a_2.X(R.string.hello_name, arrayOf<Any?>(details.name), composer), null, null, null, 0,
@@ -343,7 +350,7 @@ class ComposableScreenContent private constructor(
                     )
                     h1.y6_2.f(h0.d_2.y(modifierCompanion, 0.0f, spacing, 1), 0.0f, 0L, composer, 6, 6)
                     BalanceRows.BalanceRow(
-                        y9.s.I(R.drawable.ic_game_credit, composer, 0),
+                        painterResource(R.drawable.ic_game_credit),
                         a.a_2.Y(composer, R.string.game_credit_amount),
                         balance,
                         null,
@@ -364,10 +371,10 @@ class ComposableScreenContent private constructor(
                     } else {
                         composer.startReplaceGroup(674177353)
                         val ticketCount = freeTickets
-                        val ticketIcon = y9.s.I(R.drawable.ic_free_tickets, composer, 0)
+                        val ticketIcon = painterResource(R.drawable.ic_free_tickets)
                         val ticketLabel = a.a_2.Y(composer, R.string.free_tickets_amount)
                         val ticketText = ticketCount.toString()
-                        val arrowIcon = y9.s.I(R.drawable.ic_arrow_right, composer, 0)
+                        val arrowIcon = painterResource(R.drawable.ic_arrow_right)
                         // The click handler is rebuilt when the onNavigate instance or the view
                         // model changes.
                         val clickChanged = composer.changedInstance(onNavigate) or composer.changed(viewModel)

@@ -20,16 +20,16 @@ public final class DialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $flags) {
-        k1.m $composer2 = (k1.m) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         int $flags2;
         switch (this.$field) {
             case 0:
                 // Both branches pass the constant 9 through J instead of the caller's $flags.
-                $flags2 = k1.g_2.J(9);
+                $flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 BlackFridayPassComponents.PrizeCategoryTitle(this.$screenConfig, $composer2, $flags2);
                 return Unit.INSTANCE;
             default:
-                $flags2 = k1.g_2.J(9);
+                $flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 CompetitionScreenHost.Content(this.$screenConfig, $composer2, $flags2);
                 return Unit.INSTANCE;
         }

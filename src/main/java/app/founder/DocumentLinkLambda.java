@@ -4,7 +4,6 @@ import app.arguments.CaseDispatchFunction;
 import app.home.ReferralViewModel;
 import app.navigation3.PdfPreviewScreen;
 import app.navigation3.SelectPaymentMethodScreen;
-import app.support.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,13 +29,13 @@ public final class DocumentLinkLambda implements Function0 {
                 // Each invoke builds a new CaseDispatchFunction(12), and both branches pass the
                 // same argument.
                 CaseDispatchFunction onReset = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(this.host, SelectPaymentMethodScreen.INSTANCE, onReset);
+                this.host.navigateTo(SelectPaymentMethodScreen.INSTANCE, onReset);
                 return Unit.INSTANCE;
             }
             default: {
                 PdfPreviewScreen target = new PdfPreviewScreen("https://www.dreamcar-draws.example/assets/docs/christmas-raf-tc.pdf");
                 CaseDispatchFunction onReset2 = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(this.host, target, onReset2);
+                this.host.navigateTo(target, onReset2);
                 return Unit.INSTANCE;
             }
         }

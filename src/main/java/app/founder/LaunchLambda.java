@@ -4,20 +4,19 @@ import app.ui2.l2_2;
 import app.compose2.c1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import xq.c0_2;
-import xq.f0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaunchLambda implements Function0 {
     public final int $field;
     public final c1_2 $this_launchMainChallenge$inlined;
     public final l2_2 $currentVerticalPage$delegate;
-    public final c0_2 $initialPage;
+    public final CoroutineScope $initialPage;
 
     /**
      * vpaCount becomes the branch selector $field. power, state and pagerState fill the fields in
      * a different order from their names.
      */
-    public LaunchLambda(c0_2 power, l2_2 state, c1_2 pagerState, int vpaCount) {
+    public LaunchLambda(CoroutineScope power, l2_2 state, c1_2 pagerState, int vpaCount) {
         this.$field = vpaCount;
         this.$initialPage = power;
         this.$currentVerticalPage$delegate = state;
@@ -32,15 +31,15 @@ public final class LaunchLambda implements Function0 {
     public final Object invoke() {
         switch (this.$field) {
             case 0:
-                f0_2.z(this.$initialPage, null, new ScrollToPageEffect(this.$currentVerticalPage$delegate, this.$this_launchMainChallenge$inlined, null, 0), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$initialPage, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToPageEffect(this.$currentVerticalPage$delegate, this.$this_launchMainChallenge$inlined, null, 0));
                 return Unit.INSTANCE;
             case 1:
-                return f0_2.z(this.$initialPage, null, new ScrollToPageEffect(this.$currentVerticalPage$delegate, this.$this_launchMainChallenge$inlined, null, 1), 3);
+                return kotlinx.coroutines.BuildersKt.launch(this.$initialPage, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToPageEffect(this.$currentVerticalPage$delegate, this.$this_launchMainChallenge$inlined, null, 1));
             case 2:
-                f0_2.z(this.$initialPage, null, new ScrollToPageEffect(this.$currentVerticalPage$delegate, this.$this_launchMainChallenge$inlined, null, 2), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$initialPage, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToPageEffect(this.$currentVerticalPage$delegate, this.$this_launchMainChallenge$inlined, null, 2));
                 return Unit.INSTANCE;
             default:
-                f0_2.z(this.$initialPage, null, new ScrollToPageEffect(this.$currentVerticalPage$delegate, this.$this_launchMainChallenge$inlined, null, 3), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$initialPage, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToPageEffect(this.$currentVerticalPage$delegate, this.$this_launchMainChallenge$inlined, null, 3));
                 return Unit.INSTANCE;
         }
     }

@@ -11,8 +11,7 @@ class NavigationLambda(val variant: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? = when (variant) {
         0 -> {
-            val span = x9.f0_2.f(3)
-            k0.b_2(span)
+            androidx.compose.foundation.lazy.grid.GridItemSpan(3)
         }
         1 -> {
             val options = p1 as NavigateOptions

@@ -22,17 +22,17 @@ public final class OptionalTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $flags) {
-        k1.m $composer2 = (k1.m) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         int $flags2;
         switch (this.$field) {
             case 0:
                 // The constant 1 goes through J in both branches, and the incoming $flags is never
                 // read.
-                $flags2 = k1.g_2.J(1);
+                $flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BlackFridayPassComponents.badgedLabelDefault(this.$badgeCount, this.$maxCount, this.$label, $composer2, $flags2);
                 return Unit.INSTANCE;
             default:
-                $flags2 = k1.g_2.J(1);
+                $flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BlackFridayPassComponents.badgedLabel(this.$badgeCount, this.$maxCount, this.$label, $composer2, $flags2);
                 return Unit.INSTANCE;
         }

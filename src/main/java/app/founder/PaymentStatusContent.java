@@ -21,7 +21,7 @@ import app.layout.modifier.SizeModifiers;
 import app.layout.modifier.VerticalArrangement;
 import app.res.ResourceValues;
 import app.shape.RoundedShapes;
-import app.support.utils.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.text.font.FontSpec;
 import app.text.style.TextAlignment;
 import app.ui.button.AppButton;
@@ -99,7 +99,7 @@ public final class PaymentStatusContent implements Function2 {
             ComposeUtils.apply(composer, UiNodeSetters.applyKeyHash);
             ComposeUtils.set(columnModifier, composer, UiNodeSetters.setModifier);
             Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            String label = AppUtils.stringResource(composer, com.melrorel.winyourdreamcar.R.string.invite_friends);
+            String label = StringResources_androidKt.stringResource(com.melrorel.winyourdreamcar.R.string.invite_friends, composer, 0);
             boolean clickChanged = composerImpl.changed(onClick);
             Object onButtonClick = composerImpl.rememberedValue();
             // The remembered wrapper is reused only when onClick is unchanged and a value already
@@ -162,8 +162,8 @@ public final class PaymentStatusContent implements Function2 {
             Icon2.icon(IconPainter.load(com.melrorel.winyourdreamcar.R.drawable.ic_info_24dp, composer, 0), "info",
                     PaddingModifiers.symmetricPaddingWithDefaults(SizeModifiers.size(modifier, 48), 0.0F, spacing, 1),
                     ResourceValues.color(com.melrorel.winyourdreamcar.R.color.colorDarkGray, 0.0F, composer, 0, 1), composer, 440, 0);
-            String message = AppUtils.stringResource(composer,
-                    com.melrorel.winyourdreamcar.R.string.your_payment_is_being_processed_please_allow_a_few_minutes_for_your_past_invoices_to_update);
+            String message = StringResources_androidKt.stringResource(
+                    com.melrorel.winyourdreamcar.R.string.your_payment_is_being_processed_please_allow_a_few_minutes_for_your_past_invoices_to_update, composer, 0);
             // The message uses 18sp text on 24sp lines. The redirect note below uses 14sp text on
             // the same 24sp line height.
             long messageSize = TextSizes.sp(18);
@@ -173,7 +173,7 @@ public final class PaymentStatusContent implements Function2 {
             Text.render(message, messageModifier, ResourceValues.color(com.melrorel.winyourdreamcar.R.color.newTextSecondary, 0.0F, composer, 0, 1), messageSize,
                     null, null, messageFont, 0L, null, new TextAlignment(3), messageLineHeight, 0, false, 0, 0, null, null, composer, 24624, 48,
                     258920);
-            String redirectNote = AppUtils.stringResource(composer, com.melrorel.winyourdreamcar.R.string.you_ll_be_redirected_to_home_page);
+            String redirectNote = StringResources_androidKt.stringResource(com.melrorel.winyourdreamcar.R.string.you_ll_be_redirected_to_home_page, composer, 0);
             long redirectSize = TextSizes.sp(14);
             long redirectLineHeight = TextSizes.sp(24);
             Modifier2 redirectModifier = PaddingModifiers.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, spacing, 1);

@@ -1,6 +1,6 @@
 package app.founder;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 import app.ui4.y7_2;
 import app.home.HomeViewModel;
 import app.home.LifestyleCompetitionUiState;
@@ -12,13 +12,12 @@ import kotlin.jvm.functions.Function0;
 import app.network2.WebStorageSession;
 import app.referral.MultiStateCoroutine;
 import app.ui3.PayFlowTask;
-import xq.c0_2;
-import xq.f0_2;
-import xq.i1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class RefreshLambda implements Function0 {
     public final Object $appContext;
-    public final c0_2 $this_InputError;
+    public final CoroutineScope $this_InputError;
     public final int $field;
     public final Object $this_keyExchange;
     public final Object $this_countAsTicketless;
@@ -27,7 +26,7 @@ public final class RefreshLambda implements Function0 {
      * This constructor sets mode 1, and the other one sets mode 0. The Object fields change type
      * between modes, so the casts in invoke must follow the constructor used.
      */
-    public RefreshLambda(c0_2 power, y7_2 state, x_2 pagerState, LifestyleCompetitionUiState appContext) {
+    public RefreshLambda(CoroutineScope power, y7_2 state, x_2 pagerState, LifestyleCompetitionUiState appContext) {
         this.$field = 1;
         this.$this_InputError = power;
         this.$this_countAsTicketless = state;
@@ -35,7 +34,7 @@ public final class RefreshLambda implements Function0 {
         this.$appContext = appContext;
     }
 
-    public RefreshLambda(HomeViewModel this_countAsTicketless, c0_2 this_InputError, c1_2 this_keyExchange, c1_2 power) {
+    public RefreshLambda(HomeViewModel this_countAsTicketless, CoroutineScope this_InputError, c1_2 this_keyExchange, c1_2 power) {
         this.$field = 0;
         this.$this_countAsTicketless = this_countAsTicketless;
         this.$this_InputError = this_InputError;
@@ -45,12 +44,12 @@ public final class RefreshLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        i1_2 job;
+        Job job;
         switch (this.$field) {
             case 0:
                 c1_2 appContext = (c1_2) this.$appContext;
                 HomeViewModel viewModel = (HomeViewModel) this.$this_countAsTicketless;
-                f0_2.z(z0_2.i(viewModel), null, new ViewModelStateJob(viewModel, null, 5), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewModelStateJob(viewModel, null, 5));
                 c1_2 keyExchange = (c1_2) this.$this_keyExchange;
                 keyExchange.setValue(Boolean.FALSE);
                 // Once the retry limit is reached the stored session is cleared and counting starts over
@@ -65,14 +64,14 @@ public final class RefreshLambda implements Function0 {
                 viewModel.loadGroups();
                 // Any earlier job is cancelled before the new one is stored, so $appContext only
                 // ever holds the latest. null means no job was started yet.
-                job = (i1_2) appContext.getValue();
+                job = (Job) appContext.getValue();
                 if (job != null) {
                     job.cancel(null);
                 }
-                appContext.setValue(f0_2.z(this.$this_InputError, null, new PayFlowTask(keyExchange, null, 8), 3));
+                appContext.setValue(kotlinx.coroutines.BuildersKt.launch(this.$this_InputError, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PayFlowTask(keyExchange, null, 8)));
                 return Unit.INSTANCE;
             default:
-                f0_2.z(this.$this_InputError, null, new MultiStateCoroutine((y7_2) this.$this_countAsTicketless, (x_2) this.$this_keyExchange, (LifestyleCompetitionUiState) this.$appContext, null, 28), 3);
+                kotlinx.coroutines.BuildersKt.launch(this.$this_InputError, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MultiStateCoroutine((y7_2) this.$this_countAsTicketless, (x_2) this.$this_keyExchange, (LifestyleCompetitionUiState) this.$appContext, null, 28));
                 return Unit.INSTANCE;
         }
     }

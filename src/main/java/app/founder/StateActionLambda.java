@@ -26,9 +26,9 @@ public final class StateActionLambda implements Function0 {
                 // Case 0 writes the updated PrizesState before calling refresh(), so the refresh
                 // starts from that state. Case 1 only refreshes, and any other value only posts
                 // ClearEffect.
-                final kotlin.collections.j0_2 empty = kotlin.collections.j0_2.a;
+                final java.util.List empty = kotlin.collections.CollectionsKt.emptyList();
                 ActiveCompetitionsViewModel activeCompetitionsViewModel = this.$this_getState;
-                BaseViewModel.updateState$default(activeCompetitionsViewModel, PrizesState.copy$default((PrizesState) activeCompetitionsViewModel.getData2(), null, null, null, null, null, empty, empty, empty, 127), null, null, false, 14);
+                activeCompetitionsViewModel.updateState(PrizesState.copy$default((PrizesState) activeCompetitionsViewModel.getData(), null, null, null, null, null, empty, empty, empty, 127), null, null, true);
                 activeCompetitionsViewModel.refresh();
                 return Unit.INSTANCE;
             case 1:

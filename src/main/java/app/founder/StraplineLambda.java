@@ -19,15 +19,15 @@ public final class StraplineLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object $composer, Object $flags) {
-        k1.m $composer2 = (k1.m) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         int $flags2;
         switch (this.$field) {
             case 0:
-                $flags2 = k1.g_2.J(1);
+                $flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BlackFridayPassComponents.showPrizeStraplineCompact(this.$texts, $composer2, $flags2);
                 return Unit.INSTANCE;
             default:
-                $flags2 = k1.g_2.J(7);
+                $flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 BlackFridayPassComponents.showPrizeStraplineGrid(this.$texts, $composer2, $flags2);
                 return Unit.INSTANCE;
         }

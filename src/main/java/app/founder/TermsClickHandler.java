@@ -5,7 +5,6 @@ import app.navigation3.PdfPreviewScreen;
 import app.rewards.BaseViewModel;
 import app.subscription.ReferralFoundersData;
 import app.subscription.SubscriptionViewModel;
-import app.support.utils.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,20 +27,20 @@ public final class TermsClickHandler implements Function0 {
       switch(this.variant) {
       case 0: {
          BaseViewModel model = this.store;
-         BaseViewModel.updateState(model, ReferralFoundersData.copyDefault((ReferralFoundersData)model.currentState(), null, null, null, false, true, null, 47), null, null, false, 14);
+         model.updateState(ReferralFoundersData.copyDefault((ReferralFoundersData)model.currentState(), null, null, null, false, true, null, 47), null, null, true);
          return Unit.INSTANCE;
       }
       case 1: {
          BaseViewModel model = this.store;
          // Variant 1 and the default pass the same booleans but different last arguments (55 vs
          // 47), so they are not interchangeable.
-         BaseViewModel.updateState(model, ReferralFoundersData.copyDefault((ReferralFoundersData)model.currentState(), null, null, null, false, false, null, 55), null, null, false, 14);
+         model.updateState(ReferralFoundersData.copyDefault((ReferralFoundersData)model.currentState(), null, null, null, false, false, null, 55), null, null, true);
          return Unit.INSTANCE;
       }
       case 2: {
          BaseViewModel model = this.store;
          // Only this variant sets the first flag to true. Variant 0 sets the second one.
-         BaseViewModel.updateState(model, ReferralFoundersData.copyDefault((ReferralFoundersData)model.currentState(), null, null, null, true, false, null, 55), null, null, false, 14);
+         model.updateState(ReferralFoundersData.copyDefault((ReferralFoundersData)model.currentState(), null, null, null, true, false, null, 55), null, null, true);
          return Unit.INSTANCE;
       }
       case 3: {
@@ -49,18 +48,18 @@ public final class TermsClickHandler implements Function0 {
          // Variants 3 and 4 differ only in the document opened; both navigate with callback case
          // 12.
          CaseDispatchFunction callback = new CaseDispatchFunction(12);
-         AppUtils.navigateTo(this.store, screen, callback);
+         this.store.navigateTo(screen, callback);
          return Unit.INSTANCE;
       }
       case 4: {
          PdfPreviewScreen screen = new PdfPreviewScreen("https://www.shop.example/assets/docs/raf-tc.pdf");
          CaseDispatchFunction callback = new CaseDispatchFunction(12);
-         AppUtils.navigateTo(this.store, screen, callback);
+         this.store.navigateTo(screen, callback);
          return Unit.INSTANCE;
       }
       default: {
          BaseViewModel model = this.store;
-         BaseViewModel.updateState(model, ReferralFoundersData.copyDefault((ReferralFoundersData)model.currentState(), null, null, null, false, false, null, 47), null, null, false, 14);
+         model.updateState(ReferralFoundersData.copyDefault((ReferralFoundersData)model.currentState(), null, null, null, false, false, null, 47), null, null, true);
          return Unit.INSTANCE;
       }
       }

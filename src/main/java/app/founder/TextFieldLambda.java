@@ -27,17 +27,17 @@ public final class TextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $flags) {
-        k1.m $composer2 = (k1.m) $composer;
+        androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) $composer;
         int $flags2;
         switch (this.$field) {
             case 0:
                 // 0 renders PassPromoCard and any other value renders AccountMenuItem, both with
                 // the constant 1 through J.
-                $flags2 = k1.g_2.J(1);
+                $flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BlackFridayPassComponents.PassPromoCard(this.$modifier, this.$title, this.$subtitle, this.$flags, $composer2, $flags2);
                 return Unit.INSTANCE;
             default:
-                $flags2 = k1.g_2.J(1);
+                $flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AppUtilsKt.AccountMenuItem(this.$modifier, this.$title, this.$subtitle, this.$flags, $composer2, $flags2);
                 return Unit.INSTANCE;
         }

@@ -42,6 +42,13 @@ import app.alvonex.FeedGroupItem
 import app.home.CurrencyConfig
 import app.home.PageContent
 import app.alvonex.PaymentContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 
 class ComposeLambda(val opcode:Int,val arg0:Any?,val arg1:Any?):Function2<Any?,Any?,Any>{
 
@@ -58,9 +65,9 @@ class ComposeLambda(val opcode:Int,val arg0:Any?,val arg1:Any?):Function2<Any?,A
         // opcode with the wrong arguments fails with ClassCastException when invoked. A bare "p2
         // as Int" still checks the type even though the value is unused.
         return when(this.opcode){
-        0->{val c=this.arg0 as PaymentContent;val fn=this.arg1 as Function0<Unit>;val composer=p1 as k1.m;p2 as Int;updateNameValidity(c,fn,composer,k1.g_2.J(1));Unit}
-        1->{val str=this.arg0 as String;val ts=this.arg1 as m3.i_2;val composer=p1 as k1.m;p2 as Int;showTextItem(str,ts,composer,k1.g_2.J(1));Unit}
-        2->{val mod=this.arg0 as b2.t_2;val item=this.arg1 as ItemModel;val composer=p1 as k1.m;p2 as Int;android.support.v4.media.session.b_2.K(mod,item,composer,k1.g_2.J(65));Unit}
+        0->{val c=this.arg0 as PaymentContent;val fn=this.arg1 as Function0<Unit>;val composer=p1 as Composer;p2 as Int;updateNameValidity(c,fn,composer,k1.g_2.J(1));Unit}
+        1->{val str=this.arg0 as String;val ts=this.arg1 as m3.i_2;val composer=p1 as Composer;p2 as Int;showTextItem(str,ts,composer,k1.g_2.J(1));Unit}
+        2->{val mod=this.arg0 as Modifier;val item=this.arg1 as ItemModel;val composer=p1 as Composer;p2 as Int;android.support.v4.media.session.b_2.K(mod,item,composer,k1.g_2.J(65));Unit}
         3->{
             val gridCells=this.arg0 as k0.a_2
             val arrangement=this.arg1 as h0.g_2
@@ -116,12 +123,12 @@ class ComposeLambda(val opcode:Int,val arg0:Any?,val arg1:Any?):Function2<Any?,A
         5->{
             val itemState=this.arg0 as l0.l0_2
             val item=this.arg1 as l0.k0_2
-            val composer=p1 as k1.m
+            val composer=p1 as Composer
             val changed=p2 as Int
-            val composerImpl=composer as k1.k0_2
+            val composerImpl=composer
             // The body runs only when T accepts the low two bits of changed. Otherwise W is called
             // instead, and the same gate is used in every expanded branch below.
-            if(composerImpl.T(changed and 1,(changed and 3)!=2)){
+            if(composerImpl.shouldExecute((changed and 3)!=2, changed and 1)){
                 val provider=itemState.b.invoke() as l0.m0_2
                 var index=item.c
                 val key=item.a
@@ -137,24 +144,24 @@ class ComposeLambda(val opcode:Int,val arg0:Any?,val arg1:Any?):Function2<Any?,A
                 // Both paths open and close a group under different keys, so the not-found path
                 // still emits an empty group.
                 if(index!=-1){
-                    composerImpl.c0(-1664741271)
+                    composerImpl.startReplaceGroup(-1664741271)
                     l0.s.d(provider,itemState.a,index,item.a,composer,0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }else{
-                    composerImpl.c0(-1664505826)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1664505826)
+                    composerImpl.endReplaceGroup()
                 }
-                val itemChanged=composerImpl.i(item)
+                val itemChanged=composerImpl.changedInstance(item)
                 // The effect object is kept in a slot and rebuilt only when item changed or the
-                // slot holds the k1.l_2.b marker.
-                var effect=composerImpl.Q()
-                if(itemChanged||effect===k1.l_2.b){
+                // slot holds the Composer.Empty marker.
+                var effect=composerImpl.rememberedValue()
+                if(itemChanged||effect===Composer.Empty){
                     effect=k1.e2_2(item,8)
-                    composerImpl.n0(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 k1.g_2.e(key,effect as Function1<Any?,Any?>,composer)
             }else{
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -170,13 +177,13 @@ class ComposeLambda(val opcode:Int,val arg0:Any?,val arg1:Any?):Function2<Any?,A
         7->{
             val content=this.arg0 as u1.c_2
             val scope=this.arg1 as l0.l1_2
-            val composer=p1 as k1.m
+            val composer=p1 as Composer
             val changed=p2 as Int
-            val composerImpl=composer as k1.k0_2
-            if(composerImpl.T(changed and 1,(changed and 3)!=2)){
+            val composerImpl=composer
+            if(composerImpl.shouldExecute((changed and 3)!=2, changed and 1)){
                 content.invoke(scope,composer,0)
             }else{
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -195,21 +202,21 @@ class ComposeLambda(val opcode:Int,val arg0:Any?,val arg1:Any?):Function2<Any?,A
         }
         // Any opcode not matched here, including negative values and those above 28, falls through
         // to the else branch.
-        9->{val list=this.arg0 as FounderList;val det=this.arg1 as FounderDetailsResponse;val composer=p1 as k1.m;p2 as Int;FounderDetailsScreen(list,det,composer,k1.g_2.J(1));Unit}
+        9->{val list=this.arg0 as FounderList;val det=this.arg1 as FounderDetailsResponse;val composer=p1 as Composer;p2 as Int;FounderDetailsScreen(list,det,composer,k1.g_2.J(1));Unit}
         10->{
             val text=this.arg0 as String?
             val theme=this.arg1 as AppTheme
-            val composer=p1 as k1.m
+            val composer=p1 as Composer
             val changed=p2 as Int
-            val composerImpl=composer as k1.k0_2
-            if(composerImpl.T(changed and 1,(changed and 3)!=2)){
+            val composerImpl=composer
+            if(composerImpl.shouldExecute((changed and 3)!=2, changed and 1)){
                 // A null text still opens a group, under its own key. The single q(false) below
                 // closes whichever group was opened.
                 if(text==null){
-                    composerImpl.c0(582266547)
+                    composerImpl.startReplaceGroup(582266547)
                 }else{
-                    composerImpl.c0(582266548)
-                    val modifierCompanion=b2.t_2.Companion
+                    composerImpl.startReplaceGroup(582266548)
+                    val modifierCompanion=Modifier
                     val tokens=theme.tokens
                     val subtitleStyle=tokens.typography.subtitle
                     val style=m3.a1_2.a(subtitleStyle,
@@ -219,163 +226,163 @@ class ComposeLambda(val opcode:Int,val arg0:Any?,val arg1:Any?):Function2<Any?,A
                     n1.n_2.g(text,modifierCompanion,i2.c0_2(color),style,0,0L,null,null,null,0L,null,0L,0,false,0,
                             null,composer,48,0,65520)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }else{
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
-        11->{val mod=this.arg0 as b2.t_2;val ts=this.arg1 as m3.i_2;val composer=p1 as k1.m;p2 as Int;drawBadge(mod,ts,composer,k1.g_2.J(3073));Unit}
-        12->{val mod=this.arg0 as b2.t_2;val num=this.arg1 as Int?;val composer=p1 as k1.m;p2 as Int;TotalPriceRow(mod,num,composer,k1.g_2.J(7));Unit}
-        13->{val page=this.arg0 as PageContent;val actions=this.arg1 as PageActions;val composer=p1 as k1.m;p2 as Int;PageContentBody(page,actions,composer,k1.g_2.J(73));Unit}
-        14->{val banner=this.arg0 as PlanBannerModel;val mod=this.arg1 as b2.t_2;val composer=p1 as k1.m;p2 as Int;PlanBanner(banner,mod,composer,k1.g_2.J(9));Unit}
+        11->{val mod=this.arg0 as Modifier;val ts=this.arg1 as m3.i_2;val composer=p1 as Composer;p2 as Int;drawBadge(mod,ts,composer,k1.g_2.J(3073));Unit}
+        12->{val mod=this.arg0 as Modifier;val num=this.arg1 as Int?;val composer=p1 as Composer;p2 as Int;TotalPriceRow(mod,num,composer,k1.g_2.J(7));Unit}
+        13->{val page=this.arg0 as PageContent;val actions=this.arg1 as PageActions;val composer=p1 as Composer;p2 as Int;PageContentBody(page,actions,composer,k1.g_2.J(73));Unit}
+        14->{val banner=this.arg0 as PlanBannerModel;val mod=this.arg1 as Modifier;val composer=p1 as Composer;p2 as Int;PlanBanner(banner,mod,composer,k1.g_2.J(9));Unit}
         15->{
             val state=this.arg0 as SubscriptionState
             val viewModel=this.arg1 as SubscriptionViewModel
-            val composer=p1 as k1.m
+            val composer=p1 as Composer
             val changed=p2 as Int
-            val composerImpl=composer as k1.k0_2
-            if(composerImpl.T(changed and 1,(changed and 3)!=2)){
-                val firstChanged=composerImpl.i(viewModel)
+            val composerImpl=composer
+            if(composerImpl.shouldExecute((changed and 3)!=2, changed and 1)){
+                val firstChanged=composerImpl.changedInstance(viewModel)
                 // Each of the three actions has its own slot and is rebuilt only when viewModel
-                // changed or its slot holds the k1.l_2.b marker. The integer passed to pe.e_2
+                // changed or its slot holds the Composer.Empty marker. The integer passed to pe.e_2
                 // selects which one is built.
-                var firstAction=composerImpl.Q()
-                if(firstChanged||firstAction===k1.l_2.b){
+                var firstAction=composerImpl.rememberedValue()
+                if(firstChanged||firstAction===Composer.Empty){
                     firstAction=pe.e_2(viewModel,2)
-                    composerImpl.n0(firstAction)
+                    composerImpl.updateRememberedValue(firstAction)
                 }
                 val onFirst=firstAction as Function0<Unit>
-                val secondChanged=composerImpl.i(viewModel)
-                var secondAction=composerImpl.Q()
-                if(secondChanged||secondAction===k1.l_2.b){
+                val secondChanged=composerImpl.changedInstance(viewModel)
+                var secondAction=composerImpl.rememberedValue()
+                if(secondChanged||secondAction===Composer.Empty){
                     secondAction=pe.e_2(viewModel,3)
-                    composerImpl.n0(secondAction)
+                    composerImpl.updateRememberedValue(secondAction)
                 }
                 val onSecond=secondAction as Function0<Unit>
-                val thirdChanged=composerImpl.i(viewModel)
-                var thirdAction=composerImpl.Q()
-                if(thirdChanged||thirdAction===k1.l_2.b){
+                val thirdChanged=composerImpl.changedInstance(viewModel)
+                var thirdAction=composerImpl.rememberedValue()
+                if(thirdChanged||thirdAction===Composer.Empty){
                     thirdAction=pe.e_2(viewModel,4)
-                    composerImpl.n0(thirdAction)
+                    composerImpl.updateRememberedValue(thirdAction)
                 }
                 SubscriptionContent(state,onFirst,onSecond,thirdAction as Function0<Unit>,null,composer,0)
             }else{
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
-        16->{val plan=this.arg0 as CurrentSubscriptionPlan;val content=this.arg1 as u1.c_2;val composer=p1 as k1.m;p2 as Int;CurrentPlanCard(plan,content,composer,k1.g_2.J(49));Unit}
-        17->{val amount=this.arg0 as Double?;val currency=this.arg1 as CurrencyConfig;val composer=p1 as k1.m;p2 as Int;PriceSection(amount,currency,composer,k1.g_2.J(65));Unit}
-        18->{val offer=this.arg0 as PreSubscriptionOffer;val str=this.arg1 as String;val composer=p1 as k1.m;p2 as Int;PreSubscriptionOfferCard(offer,str,composer,k1.g_2.J(1));Unit}
-        19->{val date=this.arg0 as vn.b0_2;val str=this.arg1 as String;val composer=p1 as k1.m;p2 as Int;SubscriptionDateRow(date,str,composer,k1.g_2.J(1));Unit}
-        20->{val owner=this.arg0 as androidx.lifecycle.q_2;val fn=this.arg1 as Function0<Unit>;val composer=p1 as k1.m;p2 as Int;LifecycleObserverEffect(owner,fn,composer,k1.g_2.J(7));Unit}
-        21->{val section=this.arg0 as SectionState;val theme=this.arg1 as AppTheme;val composer=p1 as k1.m;p2 as Int;ThemedSection(section,theme,composer,k1.g_2.J(9));Unit}
-        22->{val status=this.arg0 as StatusUiModel;val mod=this.arg1 as b2.t_2;val composer=p1 as k1.m;p2 as Int;StatusBanner(status,mod,composer,k1.g_2.J(1));Unit}
+        16->{val plan=this.arg0 as CurrentSubscriptionPlan;val content=this.arg1 as u1.c_2;val composer=p1 as Composer;p2 as Int;CurrentPlanCard(plan,content,composer,k1.g_2.J(49));Unit}
+        17->{val amount=this.arg0 as Double?;val currency=this.arg1 as CurrencyConfig;val composer=p1 as Composer;p2 as Int;PriceSection(amount,currency,composer,k1.g_2.J(65));Unit}
+        18->{val offer=this.arg0 as PreSubscriptionOffer;val str=this.arg1 as String;val composer=p1 as Composer;p2 as Int;PreSubscriptionOfferCard(offer,str,composer,k1.g_2.J(1));Unit}
+        19->{val date=this.arg0 as vn.b0_2;val str=this.arg1 as String;val composer=p1 as Composer;p2 as Int;SubscriptionDateRow(date,str,composer,k1.g_2.J(1));Unit}
+        20->{val owner=this.arg0 as androidx.lifecycle.q_2;val fn=this.arg1 as Function0<Unit>;val composer=p1 as Composer;p2 as Int;LifecycleObserverEffect(owner,fn,composer,k1.g_2.J(7));Unit}
+        21->{val section=this.arg0 as SectionState;val theme=this.arg1 as AppTheme;val composer=p1 as Composer;p2 as Int;ThemedSection(section,theme,composer,k1.g_2.J(9));Unit}
+        22->{val status=this.arg0 as StatusUiModel;val mod=this.arg1 as Modifier;val composer=p1 as Composer;p2 as Int;StatusBanner(status,mod,composer,k1.g_2.J(1));Unit}
         23->{
             val pagerState=this.arg0 as m0.y_2
-            val scope=this.arg1 as xq.c0_2
-            val composer=p1 as k1.m
+            val scope=this.arg1 as kotlinx.coroutines.CoroutineScope
+            val composer=p1 as Composer
             val changed=p2 as Int
-            val composerImpl=composer as k1.k0_2
-            if(composerImpl.T(changed and 1,(changed and 3)!=2)){
+            val composerImpl=composer
+            if(composerImpl.shouldExecute((changed and 3)!=2, changed and 1)){
                 Tab.entries.forEachIndexed{index,tab->
                     val selected=index==(pagerState.d.c as k1.m1_2).h()
-                    val modifier=h0.l2_2.e(b2.t_2.Companion,1.0f)
+                    val modifier=h0.l2_2.e(Modifier,1.0f)
                     val isCurrentPage=(pagerState.d.c as k1.m1_2).h()==index
                     // The non-short-circuit "or" makes all three checks run on every pass, which
                     // "||" would not guarantee.
-                    val invalid=composerImpl.i(scope) or composerImpl.g(pagerState) or composerImpl.e(index)
-                    var onClick=composerImpl.Q()
-                    if(invalid||onClick===k1.l_2.b){
+                    val invalid=composerImpl.changedInstance(scope) or composerImpl.changed(pagerState) or composerImpl.changed(index)
+                    var onClick=composerImpl.rememberedValue()
+                    if(invalid||onClick===Composer.Empty){
                         // The click action captures scope, pagerState and this tab's index. It is
                         // rebuilt when any of them changed or the slot is empty.
                         onClick=cf.o_2(scope,pagerState,index,2)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     h1.na_2.b(isCurrentPage,onClick as Function0<Unit>,modifier,false,u1.d_2.f(-1804904598,ee.f0_2(tab,selected),composer),0L,
                             0L,composer,24960,488)
                 }
             }else{
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
-        24->{val mod=this.arg0 as b2.t_2;val state=this.arg1 as TabUiState;val composer=p1 as k1.m;p2 as Int;TabContent(mod,state,composer,k1.g_2.J(1));Unit}
-        25->{val entry=this.arg0 as FeedEntry;val actions=this.arg1 as FeedActions;val composer=p1 as k1.m;p2 as Int;FeedEntryItem(entry,actions,composer,k1.g_2.J(1));Unit}
+        24->{val mod=this.arg0 as Modifier;val state=this.arg1 as TabUiState;val composer=p1 as Composer;p2 as Int;TabContent(mod,state,composer,k1.g_2.J(1));Unit}
+        25->{val entry=this.arg0 as FeedEntry;val actions=this.arg1 as FeedActions;val composer=p1 as Composer;p2 as Int;FeedEntryItem(entry,actions,composer,k1.g_2.J(1));Unit}
         26->{
             val item=this.arg0 as FeedItem
             val actions=this.arg1 as FeedActions
-            val composer=p1 as k1.m
+            val composer=p1 as Composer
             val changed=p2 as Int
-            val composerImpl=composer as k1.k0_2
-            if(composerImpl.T(changed and 1,(changed and 3)!=2)){
-                val modifierCompanion=b2.t_2.Companion
+            val composerImpl=composer
+            if(composerImpl.shouldExecute((changed and 3)!=2, changed and 1)){
+                val modifierCompanion=Modifier
                 val modifier=h0.l2_2.e(modifierCompanion,1.0f)
-                val measurePolicy=h0.w_2.a(h0.k_2.c,b2.b_2.n,composer,0)
-                val compositeKeyHash=composerImpl.T.hashCode()
-                val localMap=composerImpl.m()
-                val materialized=b2.a_2.c(modifier,composer)
-                val factory=b3.g_2.b
+                val measurePolicy=h0.w_2.a(Arrangement.Top,Alignment.Start,composer,0)
+                val compositeKeyHash=composerImpl.compoundKeyHash
+                val localMap=composerImpl.currentCompositionLocalMap
+                val materialized=composer.materialize(modifier)
+                val factory=ComposeUiNode.Constructor
                 // Emit the column node and apply its properties.
-                composerImpl.g0()
+                composerImpl.startReusableNode()
                 // factory is passed only when S is set. Otherwise q0 is called, and the property
                 // writes that follow run on both paths.
-                if(composerImpl.S){
-                    composerImpl.l(factory)
+                if(composerImpl.inserting){
+                    composerImpl.createNode(factory)
                 }else{
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                k1.g_2.G(measurePolicy,composer,b3.g_2.f)
-                k1.g_2.G(localMap,composer,b3.g_2.e)
-                k1.g_2.G(compositeKeyHash,composer,b3.g_2.g)
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 k1.g_2.C(composer,b3.g_2.h)
-                k1.g_2.G(materialized,composer,b3.g_2.d)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 if(item is FeedGroup){
-                    composerImpl.c0(1520169278)
+                    composerImpl.startReplaceGroup(1520169278)
                     FeedGroupItem(item,actions,composer,0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }else{
                     // A FeedItem that is neither FeedGroup nor FeedEntry throws here after the
                     // group is opened, so the item type must be one of those two.
                     if(item !is FeedEntry){
                         throw h1.u2_2.u(composerImpl,1520167202,false)
                     }
-                    composerImpl.c0(1520171927)
+                    composerImpl.startReplaceGroup(1520171927)
                     FeedEntryItem(item,actions,composer,0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 h1.u2_2.x(modifierCompanion,16,composer,composerImpl,true)
             }else{
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
-        27->{val page=this.arg0 as PageContent;val callbacks=this.arg1 as PageCallbacks;val composer=p1 as k1.m;p2 as Int;PageContentHeader(page,callbacks,composer,k1.g_2.J(9));Unit}
+        27->{val page=this.arg0 as PageContent;val callbacks=this.arg1 as PageCallbacks;val composer=p1 as Composer;p2 as Int;PageContentHeader(page,callbacks,composer,k1.g_2.J(9));Unit}
         28->{
             val dataProvider=this.arg0 as x0.d_2
             val session=this.arg1 as t0.h_2
-            val composer=p1 as k1.m
+            val composer=p1 as Composer
             val changed=p2 as Int
-            val composerImpl=composer as k1.k0_2
-            if(composerImpl.T(changed and 1,(changed and 3)!=2)){
-                val providerChanged=composerImpl.g(dataProvider)
-                var dataState=composerImpl.Q()
+            val composerImpl=composer
+            if(composerImpl.shouldExecute((changed and 3)!=2, changed and 1)){
+                val providerChanged=composerImpl.changed(dataProvider)
+                var dataState=composerImpl.rememberedValue()
                 // The data state is created once per dataProvider and reused on later passes until
                 // g reports a change.
-                if(providerChanged||dataState===k1.l_2.b){
+                if(providerChanged||dataState===Composer.Empty){
                     dataState=k1.g_2.q(b0.p0_2(0,dataProvider,x0.d_2::class.java,"data",
                             "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;",0,
                             26))
-                    composerImpl.n0(dataState)
+                    composerImpl.updateRememberedValue(dataState)
                 }
                 v0.j_2.a(session,(dataState as k1.f3_2).value as t0.d_2,composer,0)
             }else{
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
-        else->{val session=this.arg0 as t0.h_2;val data=this.arg1 as t0.d_2;val composer=p1 as k1.m;p2 as Int;v0.j_2.a(session,data,composer,k1.g_2.J(1));Unit}
+        else->{val session=this.arg0 as t0.h_2;val data=this.arg1 as t0.d_2;val composer=p1 as Composer;p2 as Int;v0.j_2.a(session,data,composer,k1.g_2.J(1));Unit}
         }
         }
     }

@@ -6,7 +6,7 @@ import app.compose2.c1_2;
  * Holds the state of updateWhatToDoState across suspension; result keeps the value delivered on
  * resume.
  */
-public final class LobbyContinuation extends eq.c_2 {
+public final class LobbyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public c1_2 composer;
     public int signBits;
     public Object result;

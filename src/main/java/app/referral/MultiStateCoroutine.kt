@@ -93,7 +93,7 @@ class MultiStateCoroutine(
             2 -> {
                 val scope = arg as CoroutineScope
                 // The holder starts at 0 and is shared by every emission of this collection.
-                val previous = kotlin.jvm.internal.g0_2(0)
+                val previous = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 snapshotFlow(second as () -> Any?).collect(ar.g0_2(previous, scope, third, 3))
                 Unit
             }
@@ -419,7 +419,7 @@ class MultiStateCoroutine(
                 val history = second as MutableState<List<*>>
                 // The list must hold at least two entries; size - 2 is the entry before the last
                 // one.
-                val target = history.value[history.value.size - 2] as r8.o_2
+                val target = history.value[history.value.size - 2] as androidx.navigation.NavBackStackEntry
                 (first as z.c1_2).O((third as k1.k1_2).h(), target)
                 Unit
             }

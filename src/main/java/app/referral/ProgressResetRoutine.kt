@@ -1,8 +1,9 @@
 package app.referral
 
-import app.compose2.c1_2
+import androidx.compose.runtime.MutableState as c1_2
 import z.a0_2
-import z.c_2
+import androidx.compose.animation.core.Animatable as c_2
+import androidx.compose.animation.core.tween
 
 suspend fun resetWhatToDo(
     progress: c_2<Float, *>,
@@ -10,10 +11,10 @@ suspend fun resetWhatToDo(
 ) {
     // Snapping to 0 first makes every run animate the full range to 1 over 3000 ms, even after an
     // interrupted run.
-    progress.f(0f)
-    progress.d(
+    progress.snapTo(0f)
+    progress.animateTo(
         targetValue = 1f,
-        animationSpec = z.d_2.x(3_000, 2, a0_2.c)
+        animationSpec = tween(3_000, easing = a0_2.c)
     )
     // The first step moves on to WhatToDo, the second one is left as it is
     val next = when (step.value.ordinal) {

@@ -89,14 +89,14 @@ public final class RafStateContent implements Function2 {
                         Object remembered = composerImpl.Q();
                         // Split the remaining time into its first two lines, recomputed only when the text changes
                         if (changed || remembered == k1.l_2.b) {
-                            List parts = StringsKt.V(timeLeft, new String[]{"\n"}, 2, 2);
+                            List parts = StringsKt.split(timeLeft, new String[]{"\n"}, false, 2);
                             // A null part becomes an empty string, so the remembered pair never
                             // holds null. Text without a newline would give the text and "".
-                            String firstLine = (String) CollectionsKt.J(0, parts);
+                            String firstLine = (String) CollectionsKt.getOrNull(parts, 0);
                             if (firstLine == null) {
                                 firstLine = "";
                             }
-                            String secondLine = (String) CollectionsKt.J(1, parts);
+                            String secondLine = (String) CollectionsKt.getOrNull(parts, 1);
                             if (secondLine == null) {
                                 secondLine = "";
                             }

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import app.rewards.BaseViewModel;
 
 import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails;
@@ -56,15 +56,15 @@ public final class CampaignLobbyEffect extends SuspendLambda implements Function
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 BaseViewModel baseViewModel = this.owner;
                 // Only the lobby response argument is supplied, cast as is, so a null response is
                 // passed on as null.
-                BaseViewModel.updateState$default(baseViewModel, SubscriptionsData.copy$default((SubscriptionsData) baseViewModel.getData(), null, false, null, null, false, null, false, false, false, null, null, null, (SubscriberCompetitionLobbyResponse) this.value, 8191), null, null, false, 14);
+                baseViewModel.updateState(SubscriptionsData.copy$default((SubscriptionsData) baseViewModel.getData(), null, false, null, null, false, null, false, false, false, null, null, null, (SubscriberCompetitionLobbyResponse) this.value, 8191), null, null, true);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // The mapper gets tag 2 here. PayComConfigEffect builds the same mapper with tag
                 // 1.
                 BaseViewModel.launchWithState(this.owner, new CampaignStateMapper((BotbPassCampaignDetails) this.value, 2));

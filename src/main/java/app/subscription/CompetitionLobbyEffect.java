@@ -1,7 +1,7 @@
 package app.subscription;
 
 import app.analytics2.CompetitionsList;
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import app.rewards.BaseViewModel;
 
 import com.melrorel.domain.entities.prizes.Competition;
@@ -64,7 +64,7 @@ public final class CompetitionLobbyEffect extends SuspendLambda implements Funct
             case 0:
                 CompetitionsList competitionsList = (CompetitionsList) this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // Look for the first competition whose mobile title mentions "House"
                 Iterator it = competitionsList.competitions.iterator();
                 // Null titles are skipped and the first match wins. With no match the state is
@@ -72,7 +72,7 @@ public final class CompetitionLobbyEffect extends SuspendLambda implements Funct
                 while (it.hasNext()) {
                     Object next = it.next();
                     String mobileTitle = ((Competition) next).getMobileTitle();
-                    if (mobileTitle != null && StringsKt.F(mobileTitle, "House", false)) {
+                    if (mobileTitle != null && StringsKt.startsWith(mobileTitle, "House", false)) {
                         found = next;
                         break;
                     }
@@ -82,13 +82,13 @@ public final class CompetitionLobbyEffect extends SuspendLambda implements Funct
                     BaseViewModel baseViewModel = this.owner;
                     // Only the title argument is given. The state is then passed through
                     // buildPassState so the cards are rebuilt from it.
-                    BaseViewModel.updateState$default(baseViewModel, LobbyStateBuilder.buildPassState(SubscriberLPState.copy$default((SubscriberLPState) baseViewModel.getData(), null, competition2.getTitle(), null, null, null, null, null, null, null, false, null, null, null, 8189)), null, null, false, 14);
+                    baseViewModel.updateState(LobbyStateBuilder.buildPassState(SubscriberLPState.copy$default((SubscriberLPState) baseViewModel.getData(), null, competition2.getTitle(), null, null, null, null, null, null, null, false, null, null, null, 8189)), null, null, true);
                 }
                 return Unit.INSTANCE;
             default:
                 SubscriberCompetitionLobbyResponse subscriberCompetitionLobbyResponse = (SubscriberCompetitionLobbyResponse) this.value;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 BaseViewModel baseViewModel2 = this.owner;
                 SubscriberLPState subscriberLPState = (SubscriberLPState) baseViewModel2.getData();
                 // A null response leaves lobbyUI null, and the state is still updated with it.
@@ -96,7 +96,7 @@ public final class CompetitionLobbyEffect extends SuspendLambda implements Funct
                     Regex leadingNumberPattern = LobbyStateBuilder.leadingNumberPattern;
                     lobbyUI = new LobbyUI(subscriberCompetitionLobbyResponse.getTotalWinnerCount(), subscriberCompetitionLobbyResponse.getTotalPrizeCount(), subscriberCompetitionLobbyResponse.getTotalPrizeValue());
                 }
-                BaseViewModel.updateState$default(baseViewModel2, SubscriberLPState.copy$default(subscriberLPState, null, null, null, null, null, lobbyUI, null, null, null, false, null, null, null, 8159), null, null, false, 14);
+                baseViewModel2.updateState(SubscriberLPState.copy$default(subscriberLPState, null, null, null, null, null, lobbyUI, null, null, null, false, null, null, null, 8159), null, null, true);
                 return Unit.INSTANCE;
         }
     }

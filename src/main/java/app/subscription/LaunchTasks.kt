@@ -5,7 +5,7 @@ import app.home.AdBannerState
 import competitions.AdBannerViewModel
 import app.home.CompetitionDetailsViewModel
 import competitions.SubscriberCompetitionDetailsViewModel
-import app.coroutines.n3_2
+import androidx.compose.foundation.gestures.animateScrollBy
 import app.ui4.j7_2
 import kotlinx.coroutines.CoroutineScope
 import l0.j1_2
@@ -31,7 +31,7 @@ fun subscriptionActionTask(viewModel: SubscriptionManagementViewModel): suspend 
 fun scrollToOffsetTask(holder: j7_2, target: Int): suspend CoroutineScope.() -> Unit = {
     val scrollState = holder.a
     // Scrolls by the distance between the current position and the target.
-    n3_2.d(scrollState, target - scrollState.a.h(), holder.c)
+    scrollState.animateScrollBy((target - scrollState.value).toFloat(), holder.c)
 }
 
 fun scrollToIndexTask(owner: j1_2, index: Int): suspend CoroutineScope.() -> Unit = {

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import app.core.AppHelpers;
+import kotlin.ResultKt;
 import app.rewards.BaseViewModel;
 
 import com.melrorel.domain.entities.BotbAppConfig;
@@ -57,17 +57,17 @@ public final class PayComConfigEffect extends SuspendLambda implements Function2
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // getFirebaseRemoteConfigs() is used without a null check. Only the app config is
                 // allowed to be null.
                 BotbAppConfig appConfig = ((FirebaseRemoteConfigResult) this.value).getFirebaseRemoteConfigs().getAppConfig();
                 BaseViewModel baseViewModel = this.owner;
                 // With no app config, null is passed as the query.
-                BaseViewModel.updateState$default(baseViewModel, SubscriptionCheckoutState.copy$default((SubscriptionCheckoutState) baseViewModel.getData(), null, null, null, null, null, null, false, null, null, null, false, false, false, 0, null, null, appConfig != null ? appConfig.getPayComSdkQuery() : null, false, 196607), null, null, false, 14);
+                baseViewModel.updateState(SubscriptionCheckoutState.copy$default((SubscriptionCheckoutState) baseViewModel.getData(), null, null, null, null, null, null, false, null, null, null, false, false, false, 0, null, null, appConfig != null ? appConfig.getPayComSdkQuery() : null, false, 196607), null, null, true);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                AppHelpers.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same mapping as in CampaignLobbyEffect, but with tag 1.
                 BaseViewModel.launchWithState(this.owner, new CampaignStateMapper((BotbPassCampaignDetails) this.value, 1));
                 return Unit.INSTANCE;

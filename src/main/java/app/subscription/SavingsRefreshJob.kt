@@ -5,6 +5,8 @@ import co.touchlab.kermit.Logger
 import app.result.Failure
 import app.result.Success
 import app.tasks.UiCoroutineTask
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Each step reads the current state only after its request returns, so updates made in the
@@ -52,8 +54,7 @@ class SavingsRefreshJob(val viewModel: SubscriptionManagementViewModel) {
     }
 
     suspend fun collectCompetitionFlow() {
-        ar.f1.i(
-            viewModel.walletDetailsUseCase.flow as ar.e1,
+        (viewModel.walletDetailsUseCase.flow as Flow<Any?>).collectLatest(
             UiCoroutineTask(
                 14,
                 null,

@@ -39,7 +39,7 @@ internal class SubscriptionPageContinuation(
  * SubscriptionsData.
  */
 private fun currentData(vm: SubscriptionsViewModel): SubscriptionsData =
-    vm.getData2() as SubscriptionsData
+    vm.getData() as SubscriptionsData
 
 private suspend fun loadWinners(vm: SubscriptionsViewModel) {
     val result = vm.homePageWinnersUseCase.loadAsync(Unit, vm.viewModelScope)

@@ -11,7 +11,6 @@ import app.subscription.SubscriberLPContinuation;
 import app.subscription.SubscriptionManagementData;
 import app.subscription.SubscriptionManagementViewModel;
 import app.subscription.WasCanceledLoader;
-import app.support.utils.AppUtils;
 import app.tasks.LoginEffectsContinuation;
 
 import kotlin.Unit;
@@ -43,13 +42,13 @@ public final class ActionLambda implements Function0 {
                 // the latest state. copy$default keeps the fields its mask leaves at default and
                 // takes the rest from the arguments given here.
                 SubscriptionManagementViewModel subscriptionManagementViewModel = this.viewModel;
-                BaseViewModel.updateState(subscriptionManagementViewModel, SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel.getData2(), null, null, null, null, false, false, false, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134201343), null, null, false, 14);
+                subscriptionManagementViewModel.updateState(SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel.getData(), null, null, null, null, false, false, false, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134201343), null, null, true);
                 return Unit.INSTANCE;
             case 2:
                 // Each navigation builds its own CaseDispatchFunction(12), as variants 27 and 28
                 // do.
                 CaseDispatchFunction caseDispatchFunction = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(this.viewModel, CompetitionRoute.INSTANCE, caseDispatchFunction);
+                this.viewModel.navigateTo(CompetitionRoute.INSTANCE, caseDispatchFunction);
                 return Unit.INSTANCE;
             case 3:
                 this.viewModel.hideActionDialog();
@@ -58,9 +57,9 @@ public final class ActionLambda implements Function0 {
                 SubscriptionManagementViewModel viewModel = this.viewModel;
                 // The LoginEffectsContinuation is handed to xq.f0_2.z before navigating home,
                 // within this same call.
-                xq.f0_2.z(androidx.lifecycle.z0_2.i(viewModel), null, new LoginEffectsContinuation(4, null, viewModel), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginEffectsContinuation(4, null, viewModel));
                 ModuleDispatcher moduleDispatcher = new ModuleDispatcher(20);
-                AppUtils.navigateTo(viewModel, HomeRoute.INSTANCE, moduleDispatcher);
+                viewModel.navigateTo(HomeRoute.INSTANCE, moduleDispatcher);
                 return Unit.INSTANCE;
             case 5:
                 this.viewModel.showSubscriptionSheet();
@@ -84,7 +83,7 @@ public final class ActionLambda implements Function0 {
                 SubscriptionManagementViewModel subscriptionManagementViewModel2 = this.viewModel;
                 // Differs from case 1 by passing true as the sixth argument, with a different
                 // mask. Cases 15 and 23 move that true to the seventh and eighth arguments.
-                BaseViewModel.updateState(subscriptionManagementViewModel2, SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel2.getData2(), null, null, null, null, false, true, false, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, false, 14);
+                subscriptionManagementViewModel2.updateState(SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel2.getData(), null, null, null, null, false, true, false, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, true);
                 return Unit.INSTANCE;
             case 12:
                 this.viewModel.clearLoadingState();
@@ -97,7 +96,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 15:
                 SubscriptionManagementViewModel subscriptionManagementViewModel3 = this.viewModel;
-                BaseViewModel.updateState(subscriptionManagementViewModel3, SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel3.getData2(), null, null, null, null, false, false, true, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, false, 14);
+                subscriptionManagementViewModel3.updateState(SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel3.getData(), null, null, null, null, false, false, true, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, true);
                 return Unit.INSTANCE;
             case 16:
                 this.viewModel.clearLoadingState();
@@ -112,7 +111,7 @@ public final class ActionLambda implements Function0 {
                 SubscriptionManagementViewModel viewModel2 = this.viewModel;
                 // Passes false as the last WasCanceledLoader argument, while the default variant
                 // of InvoiceActionLambda passes true.
-                xq.f0_2.z(androidx.lifecycle.z0_2.i(viewModel2), null, new WasCanceledLoader(null, viewModel2, false), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WasCanceledLoader(null, viewModel2, false));
                 return Unit.INSTANCE;
             case 20:
                 this.viewModel.clearLoadingState();
@@ -125,7 +124,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 23:
                 SubscriptionManagementViewModel subscriptionManagementViewModel4 = this.viewModel;
-                BaseViewModel.updateState(subscriptionManagementViewModel4, SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel4.getData2(), null, null, null, null, false, false, false, true, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, false, 14);
+                subscriptionManagementViewModel4.updateState(SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel4.getData(), null, null, null, null, false, false, false, true, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, true);
                 return Unit.INSTANCE;
             case 24:
                 this.viewModel.clearLoadingState();
@@ -139,16 +138,16 @@ public final class ActionLambda implements Function0 {
             case 27:
                 PassPlansRoute passPlansRoute = PassPlansRoute.INSTANCE;
                 CaseDispatchFunction caseDispatchFunction2 = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(this.viewModel, passPlansRoute, caseDispatchFunction2);
+                this.viewModel.navigateTo(passPlansRoute, caseDispatchFunction2);
                 return Unit.INSTANCE;
             case 28:
                 PassSupportRoute passSupportRoute = PassSupportRoute.INSTANCE;
                 CaseDispatchFunction caseDispatchFunction3 = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(this.viewModel, passSupportRoute, caseDispatchFunction3);
+                this.viewModel.navigateTo(passSupportRoute, caseDispatchFunction3);
                 return Unit.INSTANCE;
             default:
                 SubscriptionManagementViewModel viewModel3 = this.viewModel;
-                xq.f0_2.z(androidx.lifecycle.z0_2.i(viewModel3), null, new SubscriberLPContinuation(viewModel3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriberLPContinuation(viewModel3, null));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,6 @@ import app.arguments.CaseDispatchFunction;
 import app.navigation3.PrimaryDestination;
 import app.navigation3.SecondaryDestination;
 import app.subscription.SubscriptionManagementViewModel;
-import app.support.utils.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -34,13 +33,13 @@ public final class ActionLambda2 implements Function0 {
                 // Both navigation kinds pass a fresh CaseDispatchFunction built with 12. Kind 1
                 // targets PrimaryDestination and kind 2 targets SecondaryDestination.
                 CaseDispatchFunction options = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(controller, destination, options);
+                controller.navigateTo(destination, options);
                 return Unit.INSTANCE;
             case 2:
                 controller = viewModel;
                 SecondaryDestination otherDestination = SecondaryDestination.INSTANCE;
                 options = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(controller, otherDestination, options);
+                controller.navigateTo(otherDestination, options);
                 return Unit.INSTANCE;
             case 3:
                 controller = viewModel;

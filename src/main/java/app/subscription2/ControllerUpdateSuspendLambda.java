@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body with two variants. Both finish without effect unless enabled was true at
  * construction.
  */
-public final class ControllerUpdateSuspendLambda extends eq.i_2 implements Function2 {
+public final class ControllerUpdateSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final SubscriptionManagementViewModel viewModel;
@@ -53,19 +53,19 @@ public final class ControllerUpdateSuspendLambda extends eq.i_2 implements Funct
         boolean active = enabled;
         switch (kind) {
             case 0:
-                dq.a_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(p1);
                 if (active) {
                     BaseViewModel controller = viewModel;
                     // Kind 0 writes back a copy of the current data whose ninth argument after the
                     // data is true. The placeholder arguments and the trailing 134216703 must stay
                     // in step with copy's parameter list.
-                    BaseViewModel.updateState(controller, SubscriptionManagementData.copy((SubscriptionManagementData) controller.getData2(), null, null, null, null, false, false, false, false, true, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134216703), null, null, false, 14);
+                    controller.updateState(SubscriptionManagementData.copy((SubscriptionManagementData) controller.getData(), null, null, null, null, false, false, false, false, true, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134216703), null, null, true);
                 }
                 return Unit.INSTANCE;
             default:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 if (active) {
                     // Kind 1 opens invoice details only when enabled is true.
                     viewModel.showInvoiceDetails();

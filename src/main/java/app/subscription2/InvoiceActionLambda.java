@@ -7,7 +7,6 @@ import app.subscription.SubscriptionManagementData;
 import app.subscription.SubscriptionManagementViewModel;
 import app.subscription.CompetitionItemUI;
 import app.subscription.WasCanceledLoader;
-import app.support.utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -36,7 +35,7 @@ public final class InvoiceActionLambda implements Function0 {
             case 0:
                 SubscriptionManagementPage2 settingsRoute = new SubscriptionManagementPage2(3);
                 CaseDispatchFunction caseDispatchFunction = new CaseDispatchFunction(12);
-                AppUtils.navigateTo(this.viewModel, settingsRoute, caseDispatchFunction);
+                this.viewModel.navigateTo(settingsRoute, caseDispatchFunction);
                 return Unit.INSTANCE;
             case 1:
                 this.viewModel.clearLoadingState();
@@ -46,15 +45,15 @@ public final class InvoiceActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 SubscriptionManagementViewModel subscriptionManagementViewModel = this.viewModel;
-                SubscriptionManagementData subscriptionManagementData = (SubscriptionManagementData) subscriptionManagementViewModel.getData2();
+                SubscriptionManagementData subscriptionManagementData = (SubscriptionManagementData) subscriptionManagementViewModel.getData();
                 // findPriorityInvoice may return null. The id passed is then null, while the true
                 // flag beside it is still set.
                 InvoiceData priorityInvoice = subscriptionManagementData.findPriorityInvoice();
-                BaseViewModel.updateState(subscriptionManagementViewModel, SubscriptionManagementData.copy$default(subscriptionManagementData, null, null, null, null, false, false, false, false, false, false, 0, 0, false, null, null, true, priorityInvoice != null ? priorityInvoice.getInvoiceId() : null, false, false, null, null, null, null, 132642815), null, null, false, 14);
+                subscriptionManagementViewModel.updateState(SubscriptionManagementData.copy$default(subscriptionManagementData, null, null, null, null, false, false, false, false, false, false, 0, 0, false, null, null, true, priorityInvoice != null ? priorityInvoice.getInvoiceId() : null, false, false, null, null, null, null, 132642815), null, null, true);
                 return Unit.INSTANCE;
             default:
                 SubscriptionManagementViewModel subscriptionManagementViewModel2 = this.viewModel;
-                SubscriptionManagementData subscriptionManagementData2 = (SubscriptionManagementData) subscriptionManagementViewModel2.getData2();
+                SubscriptionManagementData subscriptionManagementData2 = (SubscriptionManagementData) subscriptionManagementViewModel2.getData();
                 ArrayList availableExclusives = subscriptionManagementData2.getAvailableExclusives();
                 // Sums tickets over the available exclusives: tickets 3 and 5 give 8, with a count
                 // of 2. An empty list gives 0 and 0. The int sum wraps on overflow.
@@ -65,10 +64,10 @@ public final class InvoiceActionLambda implements Function0 {
                 }
                 // getAvailableExclusives() is read again for the count, so it must return the same
                 // list that was summed above.
-                BaseViewModel.updateState(subscriptionManagementViewModel2, SubscriptionManagementData.copy$default(subscriptionManagementData2, null, null, null, null, false, false, false, false, false, false, i, subscriptionManagementData2.getAvailableExclusives().size(), false, null, null, false, null, false, false, null, null, null, null, 134203391), null, null, false, 14);
+                subscriptionManagementViewModel2.updateState(SubscriptionManagementData.copy$default(subscriptionManagementData2, null, null, null, null, false, false, false, false, false, false, i, subscriptionManagementData2.getAvailableExclusives().size(), false, null, null, false, null, false, false, null, null, null, null, 134203391), null, null, true);
                 // The loader is handed to xq.f0_2.z only after updateState has written the new
                 // totals.
-                xq.f0_2.z(androidx.lifecycle.z0_2.i(subscriptionManagementViewModel2), null, new WasCanceledLoader(null, subscriptionManagementViewModel2, true), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(subscriptionManagementViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WasCanceledLoader(null, subscriptionManagementViewModel2, true));
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ public final class LaunchLambda implements Function0 {
         // g2.m.a runs on the state first. Then a PageScrollAction with step is handed to xq.f0_2.z
         // on the captured scope, all in one call.
         g2.m.a(this.state);
-        xq.f0_2.z(this.scope, null, new PageScrollAction(this.navController, this.step, null, 5), 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageScrollAction(this.navController, this.step, null, 5));
         return Unit.INSTANCE;
     }
 }

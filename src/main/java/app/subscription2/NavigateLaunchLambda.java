@@ -24,11 +24,11 @@ public final class NavigateLaunchLambda implements Function0 {
         switch (kind) {
             case 0:
                 HomeUiState state = new HomeUiState(navigator, null, 0);
-                xq.f0_2.z(scope, null, state, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, state);
                 return Unit.INSTANCE;
             default:
                 state = new HomeUiState(navigator, null, 2);
-                xq.f0_2.z(scope, null, state, 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, state);
                 return Unit.INSTANCE;
         }
     }

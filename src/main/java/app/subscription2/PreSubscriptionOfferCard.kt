@@ -7,6 +7,15 @@ import app.layout.modifier.e2_2
 import app.layout.modifier.l2_2
 
 import app.ui4.qb_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 class PreSubscriptionOfferCard(
     @JvmField val offer: PreSubscriptionOffer,
@@ -14,49 +23,49 @@ class PreSubscriptionOfferCard(
 ) : mq.n_2 {
     // Every kind renders the same card content.
     override fun invoke(columnScope: Any?, rawComposer: Any?, rawChanged: Any?): Any {
-        val rowAlignment = b2.b_2.l
+        val rowAlignment = Alignment.CenterVertically
         val boxAlignment = b2.b_2.b
         val backgroundShape = i2.q0_2.b
-        val columnAlignment = b2.b_2.n
+        val columnAlignment = Alignment.Start
         val offer = offer
-        val composer = rawComposer as k1.m
+        val composer = rawComposer as Composer
         val changed = rawChanged as Int
         // Masking with 0x11 leaves 0, 1, 16 or 17, and z is false only for 16. For example,
         // changed = 16 gives false and changed = 17 gives true.
         val z = (changed and 0x11) != 16
-        val composerCtx = composer as k1.k0_2
+        val composerCtx = composer
         // When this returns false, no node is opened and only the else branch runs, so every node
         // opened inside must also be closed inside.
-        if (composerCtx.T(changed and 1, z)) {
-            val modifierCompanion = b2.t_2.Companion
+        if (composerCtx.shouldExecute(z, changed and 1)) {
+            val modifierCompanion = Modifier
             val modifier = l2_2.e(modifierCompanion, 1.0f)
-            val verticalArrangement = h0.k_2.c
+            val verticalArrangement = Arrangement.Top
             val columnPolicy = h0.w_2.a(verticalArrangement, columnAlignment, composer, 0)
-            val hash = composerCtx.T.hashCode()
-            val scopeState = composerCtx.m()
-            val composed = b2.a_2.c(modifier, composer)
+            val hash = composerCtx.compoundKeyHash
+            val scopeState = composerCtx.currentCompositionLocalMap
+            val composed = composer.materialize(modifier)
             // The same node factory is used for all four nodes: the outer column, the box, the row
             // and the inner column.
-            val composable = b3.g_2.b
+            val composable = ComposeUiNode.Constructor
             // Start a layout node: create it while inserting, otherwise reuse the existing one.
-            composerCtx.g0()
-            if (composerCtx.S) {
-                composerCtx.l(composable)
+            composerCtx.startReusableNode()
+            if (composerCtx.inserting) {
+                composerCtx.createNode(composable)
             } else {
-                composerCtx.q0()
+                composerCtx.useNode()
             }
             // These setters are fetched once and reused by the three nested nodes, which apply
             // them in the same order as here.
-            val measurePolicySetter = b3.g_2.f
-            k1.g_2.G(columnPolicy, composer, measurePolicySetter)
-            val contextSetter = b3.g_2.e
-            k1.g_2.G(scopeState, composer, contextSetter)
-            val hashSetter = b3.g_2.g
-            k1.g_2.G(hash, composer, hashSetter)
+            val measurePolicySetter = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(columnPolicy, measurePolicySetter)
+            val contextSetter = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(scopeState, contextSetter)
+            val hashSetter = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(hash, hashSetter)
             val hashApplier = b3.g_2.h
             k1.g_2.C(composer, hashApplier)
-            val modifierSetter = b3.g_2.d
-            k1.g_2.G(composed, composer, modifierSetter)
+            val modifierSetter = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(composed, modifierSetter)
             val modifier2 = h0.d_2.y(l2_2.e(modifierCompanion, 1.0f), 0.0f, 4f, 1)
             val headline = offer.headline
             // A null headline is still drawn as an empty text, so the card keeps its layout when
@@ -75,37 +84,37 @@ class PreSubscriptionOfferCard(
                 ga.f_2.p(R.color.white, 0.0f, composer, 0, 1), backgroundShape)
             // Bordered box holding the ticket image and the offer texts.
             val boxPolicy = h0.q_2.d(boxAlignment, false)
-            val hc = composerCtx.T.hashCode()
-            val ls = composerCtx.m()
-            val m = b2.a_2.c(modifier4, composer)
+            val hc = composerCtx.compoundKeyHash
+            val ls = composerCtx.currentCompositionLocalMap
+            val m = composer.materialize(modifier4)
             // Each of these openings is matched by one of the four q(true) calls at the end;
             // adding or removing a node means changing both.
-            composerCtx.g0()
-            if (composerCtx.S) {
-                composerCtx.l(composable)
+            composerCtx.startReusableNode()
+            if (composerCtx.inserting) {
+                composerCtx.createNode(composable)
             } else {
-                composerCtx.q0()
+                composerCtx.useNode()
             }
-            k1.g_2.G(boxPolicy, composer, measurePolicySetter)
-            k1.g_2.G(ls, composer, contextSetter)
+            Updater<ComposeUiNode>(composer).set(boxPolicy, measurePolicySetter)
+            Updater<ComposeUiNode>(composer).set(ls, contextSetter)
             m6.a_2.r(hc, composer, hashSetter, composer, hashApplier)
-            k1.g_2.G(m, composer, modifierSetter)
+            Updater<ComposeUiNode>(composer).set(m, modifierSetter)
             val rowModifier = h0.d_2.x(l2_2.e(modifierCompanion, 1.0f), 8f, 6f)
-            val rowPolicy = e2_2.a(h0.k_2.h(15f), rowAlignment, composer, 54)
-            val rowHash = composerCtx.T.hashCode()
-            val rowScope = composerCtx.m()
-            val rowComposed = b2.a_2.c(rowModifier, composer)
-            composerCtx.g0()
-            if (composerCtx.S) {
-                composerCtx.l(composable)
+            val rowPolicy = e2_2.a(Arrangement.spacedBy(15f.dp), rowAlignment, composer, 54)
+            val rowHash = composerCtx.compoundKeyHash
+            val rowScope = composerCtx.currentCompositionLocalMap
+            val rowComposed = composer.materialize(rowModifier)
+            composerCtx.startReusableNode()
+            if (composerCtx.inserting) {
+                composerCtx.createNode(composable)
             } else {
-                composerCtx.q0()
+                composerCtx.useNode()
             }
-            k1.g_2.G(rowPolicy, composer, measurePolicySetter)
-            k1.g_2.G(rowScope, composer, contextSetter)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, measurePolicySetter)
+            Updater<ComposeUiNode>(composer).set(rowScope, contextSetter)
             m6.a_2.r(rowHash, composer, hashSetter, composer, hashApplier)
-            k1.g_2.G(rowComposed, composer, modifierSetter)
-            b0.r_2.c(y9.s.I(R.drawable.five_extra_dream_home_tickets, composer, 0), null, l2_2.o(modifierCompanion, 56f), null,
+            Updater<ComposeUiNode>(composer).set(rowComposed, modifierSetter)
+            b0.r_2.c(painterResource(R.drawable.five_extra_dream_home_tickets), null, l2_2.o(modifierCompanion, 56f), null,
                 null, 0.0f, null, composer, 440, 120)
             // The 1.0 tested here must be the same weight that is passed below. Any value of zero
             // or less would reach the message.
@@ -114,19 +123,19 @@ class PreSubscriptionOfferCard(
             }
             val comp = h0.m1_2(1.0f, true)
             val hash2 = h0.w_2.a(verticalArrangement, columnAlignment, composer, 0)
-            val width = composerCtx.T.hashCode()
-            val st = composerCtx.m()
-            val dens = b2.a_2.c(comp, composer)
-            composerCtx.g0()
-            if (composerCtx.S) {
-                composerCtx.l(composable)
+            val width = composerCtx.compoundKeyHash
+            val st = composerCtx.currentCompositionLocalMap
+            val dens = composer.materialize(comp)
+            composerCtx.startReusableNode()
+            if (composerCtx.inserting) {
+                composerCtx.createNode(composable)
             } else {
-                composerCtx.q0()
+                composerCtx.useNode()
             }
-            k1.g_2.G(hash2, composer, measurePolicySetter)
-            k1.g_2.G(st, composer, contextSetter)
+            Updater<ComposeUiNode>(composer).set(hash2, measurePolicySetter)
+            Updater<ComposeUiNode>(composer).set(st, contextSetter)
             m6.a_2.r(width, composer, hashSetter, composer, hashApplier)
-            k1.g_2.G(dens, composer, modifierSetter)
+            Updater<ComposeUiNode>(composer).set(dens, modifierSetter)
             val withBold = offer.bonus
             // A null bonus renders as empty text, keeping both text slots in the inner column.
             val text2 = withBold ?: ""
@@ -149,12 +158,12 @@ class PreSubscriptionOfferCard(
                 m3.a1_2(str3, hSp3, fontWeights3, null, fontFamily3, 0L, null, 0, lineHeight, null, null, 16646104), composer, 0, 0,
                 131070)
             // Close the inner column, row, box and outer column nodes.
-            composerCtx.q(true)
-            composerCtx.q(true)
-            composerCtx.q(true)
-            composerCtx.q(true)
+            composerCtx.endNode()
+            composerCtx.endNode()
+            composerCtx.endNode()
+            composerCtx.endNode()
         } else {
-            composerCtx.W()
+            composerCtx.skipToGroupEnd()
         }
         // Unit is returned on both paths.
         return Unit

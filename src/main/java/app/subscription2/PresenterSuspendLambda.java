@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * different value or changes presenter state. Giving one kind real work means editing its case in
  * create, invoke and invokeSuspend together.
  */
-public final class PresenterSuspendLambda extends eq.i_2 implements Function2 {
+public final class PresenterSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final int kind;
     public final BaseViewModel presenter;
 
@@ -144,98 +144,98 @@ public final class PresenterSuspendLambda extends eq.i_2 implements Function2 {
             case 0:
                 // The suspended marker is read but never returned, so each body always completes
                 // in a single step.
-                dq.a_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 1:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 2:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 3:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 4:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 5:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 6:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 7:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 8:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 9:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 10:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 11:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 12:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 13:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 14:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 15:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 16:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             case 17:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
             default:
                 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                n8.h0_2.M(p1);
+                kotlin.ResultKt.throwOnFailure(p1);
                 current.getClass();
                 return Unit.INSTANCE;
         }

@@ -9,7 +9,6 @@ import app.subscription.EmailSubmitLambda;
 import app.subscription.SubscriptionCheckoutState;
 import app.subscription.SubscriptionCheckoutViewModel;
 import app.subscription.SubscriptionType;
-import app.support.utils.AppUtils;
 import app.tasks.SubscriptionCheckout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,8 +29,8 @@ public final class SubscriptionAction implements Function0 {
             SubscriptionCheckoutViewModel viewModel = this.viewModel;
             // The state update comes before EmailSubmitLambda is created and handed on, so the two
             // steps run in that order.
-            BaseViewModel.updateState(viewModel, null, null, arg, false, 11);
-            xq.f0_2.z(androidx.lifecycle.z0_2.i(viewModel), null, new EmailSubmitLambda(viewModel, null), 3);
+            viewModel.updateState(null, null, arg, true);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailSubmitLambda(viewModel, null));
             return Unit.INSTANCE;
          }
          default: {
@@ -39,9 +38,9 @@ public final class SubscriptionAction implements Function0 {
             SubscriptionPlan plan = viewModel.subscriptionPlan;
             // getData2 must hold a SubscriptionCheckoutState. Plan and type are read when the
             // action runs, not when it was built.
-            SubscriptionType type = ((SubscriptionCheckoutState) viewModel.getData2()).type;
+            SubscriptionType type = ((SubscriptionCheckoutState) viewModel.getData()).type;
             SubscriptionCheckout checkout = new SubscriptionCheckout(plan, type);
-            AppUtils.navigateTo(viewModel, new Login(checkout), new CaseDispatchFunction(12));
+            viewModel.navigateTo(new Login(checkout), new CaseDispatchFunction(12));
             return Unit.INSTANCE;
          }
       }

@@ -15,23 +15,30 @@ import com.melrorel.domain.entities.responses.subscription.PreSubscriptionOffer
 import com.melrorel.winyourdreamcar.R
 import app.ui4.qb_2
 import app.ui4.y6_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 
 class SubscriptionModalContent(
     val price21: b0.l2_2,
     val kickback: SubscriptionsViewModel,
     val leave: SubscriptionsData,
     val cancel: Boolean,
-    val invoke23: xq.c0_2,
+    val invoke23: kotlinx.coroutines.CoroutineScope,
     val observeState: k1.c1_2,
     statusSheet: m0.c_2,
     val seemoreText: fq.a_2,
     val privacyPolicyTriggered: g2.m,
     val triggerSubscriptionState: k1.c1_2,
-) : Function2<k1.m, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     val statusSheet: m0.y_2 = statusSheet
 
     override fun invoke(
-        composer: k1.m,
+        composer: Composer,
         i: Int
     ) {
         val plans = leave.plans
@@ -39,61 +46,61 @@ class SubscriptionModalContent(
         // isSubscribed holds isMonthlyClicked, not a subscription status. It picks the price
         // banner here and the discounted header text further down.
         val isSubscribed: Boolean = leave.isMonthlyClicked
-        val composerImpl = composer as k1.k0_2
+        val composerImpl = composer
         // When this check fails, the whole body is skipped and only W() runs, so none of the
         // cached callbacks below are touched.
-        if (composerImpl.T(i and 1, (i and 3) != 2)) {
+        if (composerImpl.shouldExecute((i and 3) != 2, i and 1)) {
             val fillModifier = h0.l2_2.c
-            b2.t_2.Companion.e(fillModifier)
+            Modifier.e(fillModifier)
             val scrollModifier = b0.r_2.t(fillModifier, price21, true)
             val whiteColor = ga.f_2.p(R.color.white, 0.0f, composer, 0, 1)
             val backgroundShape = i2.q0_2.b
             val columnModifier = b0.r_2.f(scrollModifier, whiteColor, backgroundShape)
 
             // Outer scrollable column node
-            val columnPolicy = h0.w_2.a(h0.k_2.c, b2.b_2.n, composer, 0)
-            val keyHash = composerImpl.T.hashCode()
-            val localMap = composerImpl.m()
-            val materialized = b2.a_2.c(columnModifier, composer)
-            val nodeFactory = b3.g_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val columnPolicy = h0.w_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
+            val materialized = composer.materialize(columnModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(columnPolicy, composer, b3.g_2.f)
-            k1.g_2.G(localMap, composer, b3.g_2.e)
-            k1.g_2.G(keyHash, composer, b3.g_2.g)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
             k1.g_2.C(composer, b3.g_2.h)
-            k1.g_2.G(materialized, composer, b3.g_2.d)
-            val emptySlot = k1.l_2.b
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            val emptySlot = Composer.Empty
             // When cancel is true, this whole hero section is left out and only the c0 marker in
             // the else branch runs.
             if (!cancel) {
-                composerImpl.c0(2093122773)
-                composerImpl.c0(-348116236)
+                composerImpl.startReplaceGroup(2093122773)
+                composerImpl.startReplaceGroup(-348116236)
                 val horizontalCompetitionItems = listOf(
                     SubscriptionDetailItem(R.drawable.subscription_detail_trophy, m3.i_2(a.a_2.Y(composer, R.string._21)), a.a_2.Y(composer, R.string.competitions_per_month)),
                     SubscriptionDetailItem(R.drawable.subscription_detail_gift, m3.i_2(a.a_2.Y(composer, R.string._2_3m)), a.a_2.Y(composer, R.string.prize_value_every_month)),
                     SubscriptionDetailItem(R.drawable.subscription_detail_piggy, m3.i_2(a.a_2.Y(composer, R.string._370)), a.a_2.Y(composer, R.string.value_for_money)),
                     SubscriptionDetailItem(R.drawable.subscription_detail_coin, m3.i_2(a.a_2.Y(composer, R.string._117)), a.a_2.Y(composer, R.string.off_vs_buying_individually))
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 if (isSubscribed) {
-                    composerImpl.c0(2094813823)
+                    composerImpl.startReplaceGroup(2094813823)
                     // The click action is rebuilt only when invoke23 or price21 changed, or when
                     // nothing has been stored yet. Otherwise the earlier instance is reused.
-                    val scrollChanged = composerImpl.i(invoke23) or composerImpl.g(price21)
-                    var onClick = composerImpl.Q()
+                    val scrollChanged = composerImpl.changedInstance(invoke23) or composerImpl.changed(price21)
+                    var onClick = composerImpl.rememberedValue()
                     if (scrollChanged || onClick === emptySlot) {
                         // The last argument, 2 here and 3 in the other branch, is the only
                         // difference between the two actions.
                         onClick = ScrollToContentAction(invoke23, price21, observeState, 2)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
-                    val plansChanged = composerImpl.g(plans)
-                    var lowestPrice = composerImpl.Q()
+                    val plansChanged = composerImpl.changed(plans)
+                    var lowestPrice = composerImpl.rememberedValue()
                     // This is recomputed only when plans changes. With an empty list, or no plan
                     // carrying a monthlyPromotionFromPrice, lowestPrice is null.
                     if (plansChanged || lowestPrice === emptySlot) {
@@ -101,58 +108,58 @@ class SubscriptionModalContent(
                         val min = plans.filter { it.monthlyPromotionFromPrice != null }
                             .minByOrNull { android.support.v4.media.session.b_2.T(it.monthlyActivePrice) }
                         lowestPrice = min?.monthlyActivePrice
-                        composerImpl.n0(lowestPrice)
+                        composerImpl.updateRememberedValue(lowestPrice)
                     }
                     PriceHeroBanner(onClick as () -> Unit, null, horizontalCompetitionItems, lowestPrice as String?, this.leave.headerImageUrl, composer, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.c0(2095671004)
+                    composerImpl.startReplaceGroup(2095671004)
                     val imageUrl = this.leave.subscriptionImageUrl
                     // A null preSubscriptionModal or offer passes null through to
                     // ViewModelContent.
                     val offer38: PreSubscriptionOffer? = preSubscriptionModal?.offer
-                    val scrollChanged = composerImpl.i(invoke23) or composerImpl.g(price21)
-                    var onClick = composerImpl.Q()
+                    val scrollChanged = composerImpl.changedInstance(invoke23) or composerImpl.changed(price21)
+                    var onClick = composerImpl.rememberedValue()
                     if (scrollChanged || onClick === emptySlot) {
                         onClick = ScrollToContentAction(invoke23, price21, observeState, 3)
-                        composerImpl.n0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     ViewModelContent(onClick as () -> Unit, null, null, imageUrl, horizontalCompetitionItems, offer38, composer, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
             } else {
-                composerImpl.c0(2084313255)
+                composerImpl.startReplaceGroup(2084313255)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
-            val modifierCompanion = b2.t_2.Companion
+            val modifierCompanion = Modifier
             val headerModifier = h0.l2_2.x(b0.r_2.f(modifierCompanion, ga.f_2.p(R.color.white, 0.0f, composer, 0, 1), backgroundShape), null, 3)
-            var onPositioned = composerImpl.Q()
+            var onPositioned = composerImpl.rememberedValue()
             // This callback has no change check, so it is built once and keeps the observeState it
             // first captured.
             if (onPositioned === emptySlot) {
                 onPositioned = LayoutStateCallback(observeState, 7)
-                composerImpl.n0(onPositioned)
+                composerImpl.updateRememberedValue(onPositioned)
             }
             val tabsModifier = h0.l2_2.e(z2.b0_2.o(headerModifier, onPositioned as Function1<*, *>), 1.0f)
 
             // Inner column holding the title, tab row and pager
-            val innerPolicy = h0.w_2.a(h0.k_2.c, b2.b_2.o, composer, 54)
-            val innerKeyHash = composerImpl.T.hashCode()
-            val innerLocalMap = composerImpl.m()
-            val innerMaterialized = b2.a_2.c(tabsModifier, composer)
-            val innerFactory = b3.g_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(innerFactory)
+            val innerPolicy = h0.w_2.a(Arrangement.Top, b2.b_2.o, composer, 54)
+            val innerKeyHash = composerImpl.compoundKeyHash
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
+            val innerMaterialized = composer.materialize(tabsModifier)
+            val innerFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(innerFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(innerPolicy, composer, b3.g_2.f)
-            k1.g_2.G(innerLocalMap, composer, b3.g_2.e)
-            k1.g_2.G(innerKeyHash, composer, b3.g_2.g)
+            Updater<ComposeUiNode>(composer).set(innerPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(innerLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(composer).set(innerKeyHash, ComposeUiNode.SetCompositeKeyHash)
             k1.g_2.C(composer, b3.g_2.h)
-            k1.g_2.G(innerMaterialized, composer, b3.g_2.d)
+            Updater<ComposeUiNode>(composer).set(innerMaterialized, ComposeUiNode.SetModifier)
             val pagerState = this.statusSheet
             val indicator = u1.d_2.f(-1718064845, TabIndicator(pagerState, 1), composer)
             // This one value sets the spacer height and, in the competitions-only layout, the
@@ -162,7 +169,7 @@ class SubscriptionModalContent(
             // Competitions-only mode shows a 28sp title plus a 16sp body. The other mode shows
             // only the body, at 20sp.
             if (cancel) {
-                composerImpl.c0(221514459)
+                composerImpl.startReplaceGroup(221514459)
                 val horizontalPadding = 25f
                 val titleModifier = h0.d_2.A(h0.l2_2.e(modifierCompanion, 1.0f), horizontalPadding, spacing, horizontalPadding, 0.0f, 8)
                 val title = a.a_2.Y(composer, R.string.don_t_miss_a_draw_again)
@@ -181,9 +188,9 @@ class SubscriptionModalContent(
                 val bodyColor = ga.f_2.p(R.color.newTextSecondary, 0.0f, composer, 0, 1)
                 val bodyStyle = m3.a1_2(bodyColor, bodySize, bodyWeight, null, bodyFont, 0L, null, 3, bodyLineHeight, null, null, 16613336)
                 qb_2.b(body, bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131068)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(223330625)
+                composerImpl.startReplaceGroup(223330625)
                 val body = a.a_2.Y(composer, R.string.competitions_text)
                 val padding = 12f
                 val bodyModifier = h0.d_2.A(h0.l2_2.e(modifierCompanion, 1.0f), padding, 0.0f, padding, padding, 2)
@@ -193,7 +200,7 @@ class SubscriptionModalContent(
                 val bodyWeight = q3.c0_2(500)
                 val bodyColor = ga.f_2.p(R.color.primary, 0.0f, composer, 0, 1)
                 qb_2.b(body, bodyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, m3.a1_2(bodyColor, bodySize, bodyWeight, null, bodyFont, 0L, null, 3, bodyLineHeight, null, null, 16613336), composer, 48, 0, 131068)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             val tabRowModifier = h0.l2_2.v(h0.l2_2.e(modifierCompanion, 1.0f))
             val tabContainerColor = ga.f_2.p(R.color.white, 0.0f, composer, 0, 1)
@@ -208,40 +215,40 @@ class SubscriptionModalContent(
                 u1.d_2.f(-732019644, PagerPageContent(5, leave, kickback), composer), null, false)
             // These two q(true) calls pair with the two g0() blocks above, inner first. Adding or
             // dropping an open without its close breaks that nesting.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
 
             // The state is cast to Resource on every read. Null data, or showDismissPopup false,
             // leaves the dialog out.
             val data = (triggerSubscriptionState.value as Resource).data as SubscriptionsData?
             if (data != null && data.showDismissPopup) {
-                composerImpl.c0(211474803)
+                composerImpl.startReplaceGroup(211474803)
                 // Both dialog callbacks are keyed only on kickback. The tags 6 and 7 alone decide
                 // which view-model action runs.
-                val dismissChanged = composerImpl.i(kickback)
-                var onDismiss = composerImpl.Q()
+                val dismissChanged = composerImpl.changedInstance(kickback)
+                var onDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || onDismiss === emptySlot) {
                     onDismiss = ViewModelCallback(kickback, 6)
-                    composerImpl.n0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
-                val confirmChanged = composerImpl.i(kickback)
-                var onConfirm = composerImpl.Q()
+                val confirmChanged = composerImpl.changedInstance(kickback)
+                var onConfirm = composerImpl.rememberedValue()
                 if (confirmChanged || onConfirm === emptySlot) {
                     onConfirm = ViewModelCallback(kickback, 7)
-                    composerImpl.n0(onConfirm)
+                    composerImpl.updateRememberedValue(onConfirm)
                 }
                 UpsellDismissDialog(onDismiss as () -> Unit, onConfirm as () -> Unit, composer, 0)
             } else {
                 // The same c0 key is used by the pre-subscription else branch further down.
-                composerImpl.c0(184273233)
+                composerImpl.startReplaceGroup(184273233)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             // This re-reads the state instead of reusing data, so each dialog condition uses the
             // current value.
             val data2 = (triggerSubscriptionState.value as Resource).data as SubscriptionsData?
             if (data2 != null && data2.showPreSubscriptionDialog) {
-                composerImpl.c0(211757430)
+                composerImpl.startReplaceGroup(211757430)
                 // Without a preSubscriptionModal, s22 is null and showModal still receives the
                 // strapline texts and the callbacks.
                 val s22: PreSubscriptionModalResponse? = if (preSubscriptionModal != null) {
@@ -269,33 +276,33 @@ class SubscriptionModalContent(
                 // gives null texts.
                 val data3 = (triggerSubscriptionState.value as Resource).data as SubscriptionsData?
                 val texts: StraplineTexts? = data3?.straplineTexts
-                val modalDismissChanged = composerImpl.i(kickback)
-                var onModalDismiss = composerImpl.Q()
+                val modalDismissChanged = composerImpl.changedInstance(kickback)
+                var onModalDismiss = composerImpl.rememberedValue()
                 if (modalDismissChanged || onModalDismiss === emptySlot) {
                     // The dismiss, confirm and secondary actions all capture kickback, told apart
                     // by tags 8, 9 and 10. Each is rebuilt only when kickback changes.
                     onModalDismiss = ViewModelCallback(kickback, 8)
-                    composerImpl.n0(onModalDismiss)
+                    composerImpl.updateRememberedValue(onModalDismiss)
                 }
-                val modalConfirmChanged = composerImpl.i(kickback)
-                var onModalConfirm = composerImpl.Q()
+                val modalConfirmChanged = composerImpl.changedInstance(kickback)
+                var onModalConfirm = composerImpl.rememberedValue()
                 if (modalConfirmChanged || onModalConfirm === emptySlot) {
                     onModalConfirm = ViewModelCallback(kickback, 9)
-                    composerImpl.n0(onModalConfirm)
+                    composerImpl.updateRememberedValue(onModalConfirm)
                 }
-                val modalSecondaryChanged = composerImpl.i(kickback)
-                var onModalSecondary = composerImpl.Q()
+                val modalSecondaryChanged = composerImpl.changedInstance(kickback)
+                var onModalSecondary = composerImpl.rememberedValue()
                 if (modalSecondaryChanged || onModalSecondary === emptySlot) {
                     onModalSecondary = ViewModelCallback(kickback, 10)
-                    composerImpl.n0(onModalSecondary)
+                    composerImpl.updateRememberedValue(onModalSecondary)
                 }
                 StatusMessage.showModal(s22, texts, onModalDismiss as () -> Unit, onModalConfirm as () -> Unit, onModalSecondary as () -> Unit, composer, 0)
             } else {
-                composerImpl.c0(184273233)
+                composerImpl.startReplaceGroup(184273233)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -20,9 +20,17 @@ import strings.StringLookup
 import app.subscription.SubscriptionsData
 import app.subscription.SubscriptionsViewModel
 import textutils.ComposeHelpers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
 
 class SubscriptionPlansSheetContent(
-    val viewModel: xq.c0_2,
+    val viewModel: kotlinx.coroutines.CoroutineScope,
     val navigator: vn.b0_2,
     val dimens: l2_2,
     val selectedPlanState: k1.c1_2,
@@ -36,19 +44,19 @@ class SubscriptionPlansSheetContent(
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val sheetScope = scopeArg as h0.y_2
-        val composer = composerArg as k1.m
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Only a value with bit 4 set and bit 0 clear skips composing. For example, changed = 16
         // gives 16 & 0x11 = 16, so nothing is drawn; 17 gives 17 and 0 gives 0, and both compose.
         val shouldCompose = (changed and 0x11) != 16
         val forceFlag = changed and 1
-        val composerImpl = composer as k1.k0_2
+        val composerImpl = composer
         // If this check fails, none of the sheet is built here and only the else branch at the end
         // runs.
-        if (composerImpl.T(forceFlag, shouldCompose)) {
-            val backChanged = composerImpl.i(viewModel) or composerImpl.g(navigator)
-            var onBack = composerImpl.Q()
-            val empty = k1.l_2.b
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+            val backChanged = composerImpl.changedInstance(viewModel) or composerImpl.changed(navigator)
+            var onBack = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             // A new SheetCloseAction is built only when the viewModel or navigator check reports a
             // change, or when the earlier value is `empty`. Otherwise the earlier instance is
             // passed on as is.
@@ -56,10 +64,10 @@ class SubscriptionPlansSheetContent(
                 // The back handler gets SheetCloseAction with 0, and the close button builds its
                 // own with 1. Each is held and rebuilt on its own, so they are never shared.
                 onBack = SheetCloseAction(viewModel, navigator, 0)
-                composerImpl.n0(onBack)
+                composerImpl.updateRememberedValue(onBack)
             }
             android.support.v4.media.session.b_2.D(false, onBack as () -> Unit, composer, 0, 1)
-            val modifier = b2.t_2.Companion
+            val modifier = Modifier
             val fillMaxWidth = h0.l2_2.c
             modifier.e(fillMaxWidth)
             val sheetModifier = b0.r_2.f(
@@ -71,55 +79,55 @@ class SubscriptionPlansSheetContent(
             // Outer box of the sheet
             val boxPolicy = h0.q_2.d(topStart, false)
             val boxKeyHash = k1.g_2.t(composer).hashCode()
-            val boxLocals = composerImpl.m()
-            val boxMaterialized = b2.a_2.c(sheetModifier, composer)
-            val nodeFactory = b3.g_2.b
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val boxLocals = composerImpl.currentCompositionLocalMap
+            val boxMaterialized = composer.materialize(sheetModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            val setMeasurePolicy = b3.g_2.f
-            k1.g_2.G(boxPolicy, composer, setMeasurePolicy)
-            val setLocals = b3.g_2.e
-            k1.g_2.G(boxLocals, composer, setLocals)
-            val setKeyHash = b3.g_2.g
-            k1.g_2.G(boxKeyHash, composer, setKeyHash)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
             val setKeyHashUpdate = b3.g_2.h
             k1.g_2.C(composer, setKeyHashUpdate)
-            val setModifier = b3.g_2.d
-            k1.g_2.G(boxMaterialized, composer, setModifier)
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             // Scrollable column with the sheet content
             val scrollModifier = b0.r_2.t(fillMaxWidth, dimens, true)
             val spacing16 = 16f
             // Only 16 and 48 are non-zero; every other padding value is left at 0.
             val columnModifier = h0.d_2.A(h0.d_2.y(scrollModifier, spacing16, 0.0f, 2), 0.0f, 48f, 0.0f, 0.0f, 13)
             val centerHorizontally = b2.b_2.o
-            val columnPolicy = h0.w_2.a(h0.k_2.c, centerHorizontally, composer, 48)
+            val columnPolicy = h0.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
             val columnKeyHash = k1.g_2.t(composer).hashCode()
-            val columnLocals = composerImpl.m()
-            val columnMaterialized = b2.a_2.c(columnModifier, composer)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val columnLocals = composerImpl.currentCompositionLocalMap
+            val columnMaterialized = composer.materialize(columnModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(columnPolicy, composer, setMeasurePolicy)
-            k1.g_2.G(columnLocals, composer, setLocals)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, setKeyHashUpdate)
-            k1.g_2.G(columnMaterialized, composer, setModifier)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             // Brings the section of the selected plan into view
             val selectedPlan: f3_2 = selectedPlanState
             val selectedValue = selectedPlan.value
             // The effect is rebuilt when the selected plan state or any of the four colours
             // changes. These are the same colour values that tag the plan cards further down, so
             // both sides must receive the same instances.
-            val effectChanged = composerImpl.g(selectedPlan) or composerImpl.i(essentialPlanColor) or
-                    composerImpl.i(premiumPlanColor) or composerImpl.i(ultimatePlanColor) or
-                    composerImpl.i(backgroundColor)
-            var scrollEffect = composerImpl.Q()
+            val effectChanged = composerImpl.changed(selectedPlan) or composerImpl.changedInstance(essentialPlanColor) or
+                    composerImpl.changedInstance(premiumPlanColor) or composerImpl.changedInstance(ultimatePlanColor) or
+                    composerImpl.changedInstance(backgroundColor)
+            var scrollEffect = composerImpl.rememberedValue()
             if (effectChanged || scrollEffect === empty) {
                 scrollEffect = BringIntoViewEffect(
                     selectedPlan,
@@ -130,7 +138,7 @@ class SubscriptionPlansSheetContent(
                     null,
                     8
                 )
-                composerImpl.n0(scrollEffect)
+                composerImpl.updateRememberedValue(scrollEffect)
             }
             // selectedValue is read before the effect is passed on, so a new selection arrives
             // here as a new first argument.
@@ -160,13 +168,13 @@ class SubscriptionPlansSheetContent(
                 membersSaveText, h0.d_2.A(modifier, 0.0f, spacing8, 0.0f, 0.0f, 13), secondaryColor, subtitleSize, null, null,
                 regularFont, 0L, x3.y_2(3), subtitleLineHeight, 0, false, 0, 0, null, null, null, composer, 24624, 48, 521064
             )
-            var menuState = composerImpl.Q()
+            var menuState = composerImpl.rememberedValue()
             // Unlike the actions, the menu state has no dependency check. It is created once,
             // starting at false (collapsed), and is not recreated when the sheet's other inputs
             // change.
             if (menuState === empty) {
                 menuState = k1.g_2.y(false)
-                composerImpl.n0(menuState)
+                composerImpl.updateRememberedValue(menuState)
             }
             // This single state is shared by the selector, the savings hint, the dropdown and
             // PlanPeriodMenuContent. All of them read and flip the same value.
@@ -175,43 +183,43 @@ class SubscriptionPlansSheetContent(
             val selectorBoxModifier = h0.d_2.y(modifier, 0.0f, spacing16, 1)
             val selectorBoxPolicy = h0.q_2.d(topStart, false)
             val selectorBoxKeyHash = k1.g_2.t(composer).hashCode()
-            val selectorBoxLocals = composerImpl.m()
-            val selectorBoxMaterialized = b2.a_2.c(selectorBoxModifier, composer)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val selectorBoxLocals = composerImpl.currentCompositionLocalMap
+            val selectorBoxMaterialized = composer.materialize(selectorBoxModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(selectorBoxPolicy, composer, setMeasurePolicy)
-            k1.g_2.G(selectorBoxLocals, composer, setLocals)
+            Updater<ComposeUiNode>(composer).set(selectorBoxPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(selectorBoxLocals, setLocals)
             ComposeHelpers.setCompositeKeyHash(selectorBoxKeyHash, composer, setKeyHash, composer, setKeyHashUpdate)
-            k1.g_2.G(selectorBoxMaterialized, composer, setModifier)
+            Updater<ComposeUiNode>(composer).set(selectorBoxMaterialized, setModifier)
             val rowModifier = h0.d_2.o(h0.l2_2.e(modifier, 1.0f), h0.h1_2.Max)
             val rowStart = h0.k_2.a
-            val centerVertically = b2.b_2.l
+            val centerVertically = Alignment.CenterVertically
             val rowPolicy = e2_2.a(rowStart, centerVertically, composer, 48)
             val rowKeyHash = k1.g_2.t(composer).hashCode()
-            val rowLocals = composerImpl.m()
-            val rowMaterialized = b2.a_2.c(rowModifier, composer)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val rowLocals = composerImpl.currentCompositionLocalMap
+            val rowMaterialized = composer.materialize(rowModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(rowPolicy, composer, setMeasurePolicy)
-            k1.g_2.G(rowLocals, composer, setLocals)
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
             ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, setKeyHashUpdate)
-            k1.g_2.G(rowMaterialized, composer, setModifier)
+            Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
             // Period selector that opens the dropdown
             val periodWeight = h2_2.a(h0.l2_2.c(modifier, 1.0f), 1.0f)
-            var openMenu = composerImpl.Q()
+            var openMenu = composerImpl.rememberedValue()
             if (openMenu === empty) {
                 // The three BooleanStateAction instances wrap the same menuExpanded state and
                 // differ only in 12, 13 and 14. Each is created once, like the state it wraps.
                 openMenu = BooleanStateAction(menuExpanded, 12)
-                composerImpl.n0(openMenu)
+                composerImpl.updateRememberedValue(openMenu)
             }
             val periodClickable = b0.r_2.m(periodWeight, false, null, null, openMenu as () -> Unit, 15)
             val borderWidth = 1f
@@ -226,18 +234,18 @@ class SubscriptionPlansSheetContent(
             val periodModifier = h0.d_2.x(periodBordered, spacing12, spacing10)
             val periodPolicy = e2_2.a(rowStart, centerVertically, composer, 48)
             val periodKeyHash = k1.g_2.t(composer).hashCode()
-            val periodLocals = composerImpl.m()
-            val periodMaterialized = b2.a_2.c(periodModifier, composer)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val periodLocals = composerImpl.currentCompositionLocalMap
+            val periodMaterialized = composer.materialize(periodModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(periodPolicy, composer, setMeasurePolicy)
-            k1.g_2.G(periodLocals, composer, setLocals)
+            Updater<ComposeUiNode>(composer).set(periodPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(periodLocals, setLocals)
             ComposeHelpers.setCompositeKeyHash(periodKeyHash, composer, setKeyHash, composer, setKeyHashUpdate)
-            k1.g_2.G(periodMaterialized, composer, setModifier)
+            Updater<ComposeUiNode>(composer).set(periodMaterialized, setModifier)
             val periodLabel = StringLookup.text(
                 composer,
                 if (uiState.isMonthlyClicked) R.string.month_plans else R.string.yearly_plans
@@ -251,20 +259,20 @@ class SubscriptionPlansSheetContent(
                 null, null, periodFont, 0L, null, x3.y_2(5), periodLineHeight, 0, false, 0, 0, null, null, composer,
                 24576, 48, 258920
             )
-            val arrowPainter = y9.s.I(R.drawable.ic_arrow_down, composer, 0)
+            val arrowPainter = painterResource(R.drawable.ic_arrow_down)
             val arrowColor = ResourceUtils.themeColor(R.color.text_quaternary, 0.0f, composer, 0, 1)
             val spacing20 = 20f
             o4_2.a(arrowPainter, null, h0.l2_2.o(modifier, spacing20), arrowColor, composer, 440, 0)
             // This closes the period selector row that was opened just above. The trailing spacer
             // therefore sits between the selector and the savings hint.
-            composerImpl.q(true)
+            composerImpl.endNode()
             h0.d_2.f(h0.l2_2.s(modifier, spacing8), composer)
             // Savings hint, also opens the dropdown
             val savingsWeight = h2_2.a(h0.l2_2.c(modifier, 1.0f), 1.0f)
-            var openMenuFromSavings = composerImpl.Q()
+            var openMenuFromSavings = composerImpl.rememberedValue()
             if (openMenuFromSavings === empty) {
                 openMenuFromSavings = BooleanStateAction(menuExpanded, 13)
-                composerImpl.n0(openMenuFromSavings)
+                composerImpl.updateRememberedValue(openMenuFromSavings)
             }
             val savingsModifier = h0.d_2.x(
                 b0.r_2.h(
@@ -282,19 +290,19 @@ class SubscriptionPlansSheetContent(
             )
             val savingsPolicy = e2_2.a(rowStart, centerVertically, composer, 48)
             val savingsKeyHash = k1.g_2.t(composer).hashCode()
-            val savingsLocals = composerImpl.m()
-            val savingsMaterialized = b2.a_2.c(savingsModifier, composer)
-            composerImpl.g0()
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory)
+            val savingsLocals = composerImpl.currentCompositionLocalMap
+            val savingsMaterialized = composer.materialize(savingsModifier)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.q0()
+                composerImpl.useNode()
             }
-            k1.g_2.G(savingsPolicy, composer, setMeasurePolicy)
-            k1.g_2.G(savingsLocals, composer, setLocals)
+            Updater<ComposeUiNode>(composer).set(savingsPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(savingsLocals, setLocals)
             ComposeHelpers.setCompositeKeyHash(savingsKeyHash, composer, setKeyHash, composer, setKeyHashUpdate)
-            k1.g_2.G(savingsMaterialized, composer, setModifier)
-            val pigPainter = y9.s.I(R.drawable.ic_pig_money, composer, 0)
+            Updater<ComposeUiNode>(composer).set(savingsMaterialized, setModifier)
+            val pigPainter = painterResource(R.drawable.ic_pig_money)
             val pigColor = i2.q0_2.e(4281370677L)
             o4_2.a(pigPainter, null, h0.l2_2.o(modifier, spacing20), pigColor, composer, 3512, 0)
             val saveMore = StringLookup.text(composer, R.string.save_more_money)
@@ -309,16 +317,16 @@ class SubscriptionPlansSheetContent(
             )
             // These two calls close, in order, the savings hint and then the row that holds both
             // boxes.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
             // Dropdown to switch between monthly and yearly plans
             val isMenuExpanded = menuExpanded.value as Boolean
             val menuShape = p0.e_2.b(spacing8)
             val menuColor = ResourceUtils.themeColor(R.color.lobbyBackground, 0.0f, composer, 0, 1)
-            var closeMenu = composerImpl.Q()
+            var closeMenu = composerImpl.rememberedValue()
             if (closeMenu === empty) {
                 closeMenu = BooleanStateAction(menuExpanded, 14)
-                composerImpl.n0(closeMenu)
+                composerImpl.updateRememberedValue(closeMenu)
             }
             h1.h_2.a(
                 isMenuExpanded, closeMenu as () -> Unit, null, 0L, null, null, menuShape, menuColor, 0.0f, 0.0f, null,
@@ -326,18 +334,18 @@ class SubscriptionPlansSheetContent(
                 composer, 48, 1852
             )
             // This closes the selector box, so the dropdown is laid out inside it, after the row.
-            composerImpl.q(true)
+            composerImpl.endNode()
             h0.d_2.f(h0.l2_2.g(modifier, spacing8), composer)
             // An empty list becomes null, so "no plans" and "empty plans" take the same path. This
             // leaves plansShown null and shows the placeholder below.
             val plans: List<SubscriptionPlan>? = if (uiState.plans.isEmpty()) null else uiState.plans
             val plansShown: Unit?
             if (plans == null) {
-                composerImpl.c0(145490898)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(145490898)
+                composerImpl.endReplaceGroup()
                 plansShown = null
             } else {
-                composerImpl.c0(145490899)
+                composerImpl.startReplaceGroup(145490899)
                 // One card per plan, tagged so the plan can be scrolled into view
                 for (plan in plans) {
                     // Locale.ROOT keeps the lowercase form independent of the device language, so
@@ -346,39 +354,39 @@ class SubscriptionPlansSheetContent(
                     // The checks run essential, then premium, then ultimate, and the first match
                     // decides the colour tag. A name matching none of them gets a plain modifier
                     // and no tag.
-                    val planModifier: b2.t_2 = if (StringsKt.F(planName, "essential", false)) {
-                        n0.d_2.a(b2.t_2.Companion, essentialPlanColor)
-                    } else if (StringsKt.F(planName, "premium", false)) {
-                        n0.d_2.a(b2.t_2.Companion, premiumPlanColor)
-                    } else if (StringsKt.F(planName, "ultimate", false)) {
-                        n0.d_2.a(b2.t_2.Companion, ultimatePlanColor)
+                    val planModifier: Modifier = if (planName.startsWith("essential")) {
+                        n0.d_2.a(Modifier, essentialPlanColor)
+                    } else if (planName.startsWith("premium")) {
+                        n0.d_2.a(Modifier, premiumPlanColor)
+                    } else if (planName.startsWith("ultimate")) {
+                        n0.d_2.a(Modifier, ultimatePlanColor)
                     } else {
-                        b2.t_2.Companion
+                        Modifier
                     }
                     val planPolicy = h0.q_2.d(topStart, false)
                     val planKeyHash = k1.g_2.t(composer).hashCode()
-                    val planLocals = composerImpl.m()
-                    val planMaterialized = b2.a_2.c(planModifier, composer)
-                    val planNodeFactory = b3.g_2.b
-                    composerImpl.g0()
-                    if (composerImpl.S) {
-                        composerImpl.l(planNodeFactory)
+                    val planLocals = composerImpl.currentCompositionLocalMap
+                    val planMaterialized = composer.materialize(planModifier)
+                    val planNodeFactory = ComposeUiNode.Constructor
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(planNodeFactory)
                     } else {
-                        composerImpl.q0()
+                        composerImpl.useNode()
                     }
-                    k1.g_2.G(planPolicy, composer, b3.g_2.f)
-                    k1.g_2.G(planLocals, composer, b3.g_2.e)
-                    k1.g_2.G(planKeyHash, composer, b3.g_2.g)
+                    Updater<ComposeUiNode>(composer).set(planPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(planLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(planKeyHash, ComposeUiNode.SetCompositeKeyHash)
                     k1.g_2.C(composer, b3.g_2.h)
-                    k1.g_2.G(planMaterialized, composer, b3.g_2.d)
+                    Updater<ComposeUiNode>(composer).set(planMaterialized, ComposeUiNode.SetModifier)
                     val isMonthly = uiState.isMonthlyClicked
                     // Every card receives an action built from the same viewModel, listener and
                     // navigator. The plan itself is handed over when the card calls it.
-                    val selectChanged = composerImpl.i(viewModel) or composerImpl.g(navigator) or composerImpl.i(listener)
-                    var onSelect = composerImpl.Q()
+                    val selectChanged = composerImpl.changedInstance(viewModel) or composerImpl.changed(navigator) or composerImpl.changedInstance(listener)
+                    var onSelect = composerImpl.rememberedValue()
                     if (selectChanged || onSelect === empty) {
                         onSelect = androidx.lifecycle.v1(viewModel, listener, navigator, 6)
-                        composerImpl.n0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     SubscriptionPlanCards.planCard(
                         null,
@@ -389,52 +397,52 @@ class SubscriptionPlansSheetContent(
                         0,
                         1
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                     // A 20 spacer follows every card, the last one included.
-                    h0.d_2.f(h0.l2_2.g(b2.t_2.Companion, spacing20), composer)
+                    h0.d_2.f(h0.l2_2.g(Modifier, spacing20), composer)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 plansShown = Unit
             }
             // plansShown is null only in the empty-list case, so the placeholder and the cards are
             // never shown together.
             if (plansShown == null) {
-                composerImpl.c0(281825111)
+                composerImpl.startReplaceGroup(281825111)
                 ResourceUtils.plansPlaceholder(composer, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(281786578)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(281786578)
+                composerImpl.endReplaceGroup()
             }
             val termsHtml = uiState.termsHtml
             // The disclaimer is built inside the non-null branch. When there are no terms, both
             // the HTML block and the disclaimer are left out.
             if (termsHtml == null) {
-                composerImpl.c0(146773709)
-                composerImpl.q(false)
+                composerImpl.startReplaceGroup(146773709)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.c0(146773710)
+                composerImpl.startReplaceGroup(146773710)
                 // HTML details, prefixed with inline styling
                 val styledHtml = "<style>\n    body {\n        font-family: Roboto, sans-serif;\n        color: #222;\n        line-height: 20px; \n        font-size: 12px;  \n        text-align: left;\n        padding: 8px 16px;\n    }\n    h2 {\n        font-size: 14px;  \n        font-weight: 600;\n        margin-top: 16px;\n        margin-bottom: 8px;\n        text-align: left;\n        color: #000;\n        text-transform: none;\n    }\n    p {\n        margin-bottom: 12px;\n    }\n    ul {\n        margin: 8px 0;\n        padding-left: 20px;\n    }\n    li {\n        margin-bottom: 6px;\n        list-style-type: disc;\n    }\n</style>" +
                         termsHtml
-                val detailsBase = b2.t_2.Companion
+                val detailsBase = Modifier
                 val detailsBoxModifier = n0.d_2.a(detailsBase, backgroundColor)
                 val detailsPolicy = h0.q_2.d(topStart, false)
                 val detailsKeyHash = k1.g_2.t(composer).hashCode()
-                val detailsLocals = composerImpl.m()
-                val detailsMaterialized = b2.a_2.c(detailsBoxModifier, composer)
-                val detailsNodeFactory = b3.g_2.b
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.l(detailsNodeFactory)
+                val detailsLocals = composerImpl.currentCompositionLocalMap
+                val detailsMaterialized = composer.materialize(detailsBoxModifier)
+                val detailsNodeFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(detailsNodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                k1.g_2.G(detailsPolicy, composer, b3.g_2.f)
-                k1.g_2.G(detailsLocals, composer, b3.g_2.e)
-                k1.g_2.G(detailsKeyHash, composer, b3.g_2.g)
+                Updater<ComposeUiNode>(composer).set(detailsPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(detailsLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(detailsKeyHash, ComposeUiNode.SetCompositeKeyHash)
                 k1.g_2.C(composer, b3.g_2.h)
-                k1.g_2.G(detailsMaterialized, composer, b3.g_2.d)
+                Updater<ComposeUiNode>(composer).set(detailsMaterialized, ComposeUiNode.SetModifier)
                 // The shadow is applied to detailsBase before the background and the 16 corner
                 // shape. The text box then takes full width with 16 below it.
                 val shadowModifier = f2.k_2.k(detailsBase, spacing12, p0.e_2.b(spacing16), 0L, 0L, 28)
@@ -445,7 +453,7 @@ class SubscriptionPlansSheetContent(
                     ),
                     styledHtml, false, false, composer, 0, 12
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
                 val disclaimer = StringLookup.text(composer, R.string.disclaimer_sub_comp_popup)
                 val disclaimerFont = ResourceUtils.fontFamily(R.font.jost)
                 val disclaimerSize = nb.f_2.Q(11)
@@ -458,13 +466,13 @@ class SubscriptionPlansSheetContent(
                     disclaimerSize, null, null, disclaimerFont, 0L, null, null, disclaimerLineHeight, 0, false, 0, 0,
                     null, null, composer, 24576, 48, 259944
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
-            val closeBase = b2.t_2.Companion
+            val closeBase = Modifier
             val spacing24 = 24f
             u2_2.x(closeBase, spacing24, composer, composerImpl, true)
             // Close button in the top end corner
-            val closePainter = y9.s.I(R.drawable.close_dialog, composer, 0)
+            val closePainter = painterResource(R.drawable.close_dialog)
             val topEnd = b2.b_2.d
             val closeModifier = h0.l2_2.o(
                 h0.d_2.A(h0.u_2.a.a(closeBase, topEnd), 0.0f, spacing12, spacing16, 0.0f, 9),
@@ -472,21 +480,21 @@ class SubscriptionPlansSheetContent(
             )
             // Same rule as the back handler: rebuilt only when viewModel or navigator changes, or
             // when nothing is stored yet.
-            val closeChanged = composerImpl.i(viewModel) or composerImpl.g(navigator)
-            var onClose = composerImpl.Q()
+            val closeChanged = composerImpl.changedInstance(viewModel) or composerImpl.changed(navigator)
+            var onClose = composerImpl.rememberedValue()
             if (closeChanged || onClose === empty) {
                 onClose = SheetCloseAction(viewModel, navigator, 1)
-                composerImpl.n0(onClose)
+                composerImpl.updateRememberedValue(onClose)
             }
             o4_2.a(
                 closePainter, null, b0.r_2.m(closeModifier, false, null, null, onClose as () -> Unit, 15),
                 ResourceUtils.themeColor(R.color.newTextTertiary, 0.0f, composer, 0, 1), composer, 56, 0
             )
-            composerImpl.q(true)
+            composerImpl.endNode()
         } else {
             // When skipped, nothing in this method is evaluated. Actions, menu state and effects
             // are neither created nor rebuilt.
-            composerImpl.W()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

@@ -7,6 +7,15 @@ import app.layout.modifier.l2_2
 
 import app.ui4.qb_2
 import app.ui4.u2_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 /**
  * Two-line tab label. Variant 0 shows a star with the featured text, and any other variant shows a
@@ -20,11 +29,11 @@ class TabLabelContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val variant: Int = this.variant
-        val centerVertically = b2.b_2.l
+        val centerVertically = Alignment.CenterVertically
         val selectedTab: Int = this.selectedTab
         val count: Int = this.count
         p1 as h0.y_2
-        val composer = p2 as k1.m
+        val composer = p2 as Composer
         val changed = p3 as Int
         var z: Boolean
         // Any non-zero variant takes this branch, not only 1.
@@ -35,48 +44,33 @@ class TabLabelContent(
             } else {
                 z = false
             }
-            val composerImpl = composer as k1.k0_2
-            if (composerImpl.T(changed and 1, z)) {
-                val spacing = h0.k_2.h(8)
-                val modifierCompanion = b2.t_2.Companion
+            val composerImpl = composer
+            if (composerImpl.shouldExecute(z, changed and 1)) {
+                val spacing = Arrangement.spacedBy(8.dp)
+                val modifierCompanion = Modifier
                 val measurePolicy = e2_2.a(
                     spacing,
                     centerVertically,
                     composer,
                     54
                 )
-                val hashCode = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.m()
-                val modifier = b2.a_2.c(
-                    modifierCompanion,
-                    composer
-                )
-                val nodeFactory = b3.g_2.b
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                val hashCode = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val modifier = composer.materialize(modifierCompanion)
+                val nodeFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                k1.g_2.G(
-                    measurePolicy, composer,
-                    b3.g_2.f
-                )
-                k1.g_2.G(
-                    localMap, composer,
-                    b3.g_2.e
-                )
-                k1.g_2.G(
-                    hashCode, composer,
-                    b3.g_2.g
-                )
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 k1.g_2.C(composer, b3.g_2.h)
-                k1.g_2.G(
-                    modifier, composer,
-                    b3.g_2.d
-                )
+                Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
-                val painter = y9.s.I(R.drawable.coin, composer, 0)
+                val painter = painterResource(R.drawable.coin)
                 b0.r_2.c(
                     painter,
                     null,
@@ -113,11 +107,11 @@ class TabLabelContent(
                 if (selectedTab == 1) {
                     // Each colour branch calls c0 with its own key and closes it with q(false),
                     // keeping the calls paired whichever tab is selected.
-                    composerImpl.c0(-1825549396)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(-1825549396)
+                    composerImpl.endReplaceGroup()
                     lHue = i2.q0_2.e(4294935040L)
                 } else {
-                    composerImpl.c0(-1825547870)
+                    composerImpl.startReplaceGroup(-1825547870)
 
                     lHue = ga.f_2.p(
                         R.color.newTextSecondary,
@@ -127,7 +121,7 @@ class TabLabelContent(
                         1
                     )
 
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
 
                 qb_2.b(
@@ -135,9 +129,9 @@ class TabLabelContent(
                     null, composer, 24576, 48, 259946
                 )
 
-                composerImpl.q(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         } else {
             // Featured tab: star icon, highlighted when the first tab is selected
@@ -146,11 +140,11 @@ class TabLabelContent(
             } else {
                 z = false
             }
-            val composerImpl = composer as k1.k0_2
-            if (composerImpl.T(changed and 1, z)) {
+            val composerImpl = composer
+            if (composerImpl.shouldExecute(z, changed and 1)) {
 
-                val spacing = h0.k_2.h(8)
-                val modifierCompanion = b2.t_2.Companion
+                val spacing = Arrangement.spacedBy(8.dp)
+                val modifierCompanion = Modifier
                 val measurePolicy = e2_2.a(
                     spacing,
                     centerVertically,
@@ -160,38 +154,23 @@ class TabLabelContent(
 
 
 
-                val hashCode = java.lang.Long.hashCode(composerImpl.T)
-                val localMap = composerImpl.m()
-                val modifier = b2.a_2.c(
-                    modifierCompanion,
-                    composer
-                )
-                val nodeFactory = b3.g_2.b
-                composerImpl.g0()
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory)
+                val hashCode = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
+                val modifier = composer.materialize(modifierCompanion)
+                val nodeFactory = ComposeUiNode.Constructor
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.q0()
+                    composerImpl.useNode()
                 }
-                k1.g_2.G(
-                    measurePolicy, composer,
-                    b3.g_2.f
-                )
-                k1.g_2.G(
-                    localMap, composer,
-                    b3.g_2.e
-                )
-                k1.g_2.G(
-                    hashCode, composer,
-                    b3.g_2.g
-                )
+                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hashCode, ComposeUiNode.SetCompositeKeyHash)
                 k1.g_2.C(composer, b3.g_2.h)
-                k1.g_2.G(
-                    modifier, composer,
-                    b3.g_2.d
-                )
+                Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
-                val painter = y9.s.I(R.drawable.ic_star, composer, 0)
+                val painter = painterResource(R.drawable.ic_star)
                 b0.r_2.c(
                     painter,
                     null,
@@ -221,11 +200,11 @@ class TabLabelContent(
 
                 // Highlighted only when selectedTab is 0.
                 if (selectedTab == 0) {
-                    composerImpl.c0(1719702915)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(1719702915)
+                    composerImpl.endReplaceGroup()
                     lHue = i2.q0_2.e(4294935040L)
                 } else {
-                    composerImpl.c0(1719704441)
+                    composerImpl.startReplaceGroup(1719704441)
 
                     lHue = ga.f_2.p(
                         R.color.newTextSecondary,
@@ -235,7 +214,7 @@ class TabLabelContent(
                         1
                     )
 
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
 
                 qb_2.b(
@@ -243,9 +222,9 @@ class TabLabelContent(
                     null, composer, 24576, 48, 259946
                 )
 
-                composerImpl.q(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.W()
+                composerImpl.skipToGroupEnd()
             }
         }
         return Unit

@@ -1,6 +1,6 @@
 package app.subscription2;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 import app.animation.CombinedEnterTransition;
 import app.animation.CombinedExitTransition;
 import app.animation.EnterTransition;
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TermsScreenContent implements Function2 {
     public final int kind;
-    public final h1_2 stateHolder;
+    public final ViewModel stateHolder;
     public final boolean enabled;
     public final Object callback;
 
@@ -65,7 +65,7 @@ public final class TermsScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final int i = this.kind;
         boolean defaultValue = false;
-        final h1_2 stateViewModel = this.stateHolder;
+        final ViewModel stateViewModel = this.stateHolder;
         final Object debugTag = this.callback;
         final ComposeEmpty empty = ComposerEmpty.EMPTY;
         switch (i) {

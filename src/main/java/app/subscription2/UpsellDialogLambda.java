@@ -4,7 +4,7 @@ import app.core.LoginOutcome;
 import app.dialogs.DialogComponents;
 import app.founder.UnitCallback;
 import app.markdown.FontWeightStyles;
-import app.support.utils.AppUtils;
+import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui6.CommonWidgets;
 import app.util.codec.ArgumentHelpers;
 
@@ -100,7 +100,7 @@ public final class UpsellDialogLambda implements Function2 {
                         // sides.
                         float horizontalPadding = 16;
                         androidx.compose.ui.Modifier titleModifier = h0.d_2.y(modifier, horizontalPadding, 0.0F, 2);
-                        String title = AppUtils.getStringRes(composer, R.string.compete_for_a_single_pass);
+                        String title = StringResources_androidKt.stringResource(R.string.compete_for_a_single_pass, composer, 0);
                         long titleSize = nb.f_2.Q(20);
                         long titleLineHeight = nb.f_2.Q(26);
                         q3.p_2 titleFont = n1.n_2.f(n8.w_2.b(R.font.jost_semibold, null, 14));
@@ -129,7 +129,7 @@ public final class UpsellDialogLambda implements Function2 {
                                 262140);
                         androidx.compose.ui.Modifier buttonModifier = h0.d_2.y(ArgumentHelpers.spaceThenFillWidth(modifier, 32, composer, modifier, 1.0F), horizontalPadding, 0.0F, 2);
                         q3.p_2 buttonFont = n1.n_2.f(n8.w_2.b(R.font.jost_medium, null, 14));
-                        String exploreLabel = AppUtils.getStringRes(composer, R.string.explore_botb_pass_plans);
+                        String exploreLabel = StringResources_androidKt.stringResource(R.string.explore_botb_pass_plans, composer, 0);
                         u1.c_2 buttonIcon = CompetitionStatsUi.stateLambda0;
                         // g(function0) reports whether the explore callback changed, and Q() reads
                         // the remembered slot. The comparison with k1.l_2.b treats that value as
@@ -157,7 +157,7 @@ public final class UpsellDialogLambda implements Function2 {
                         // onMaybeLater directly, without the remembered wrapper the explore button
                         // uses.
                         androidx.compose.ui.Modifier laterModifier = b0.r_2.m(modifier, false, null, null, function02, 15);
-                        String laterLabel = AppUtils.getStringRes(composer, R.string.maybe_later);
+                        String laterLabel = StringResources_androidKt.stringResource(R.string.maybe_later, composer, 0);
                         long laterSize = nb.f_2.Q(14);
                         q3.p_2 laterFont = n1.n_2.f(n8.w_2.b(R.font.jost, null, 14));
                         q3.c0_2 laterWeight = new q3.c0_2(500);

@@ -34,21 +34,21 @@ public final class ViewModelAction implements Function0 {
          }
          case 4: {
             PrizesViewModel viewModel = this.viewModel;
-            HouseDetailsState state = (HouseDetailsState)viewModel.getData2();
+            HouseDetailsState state = (HouseDetailsState)viewModel.getData();
             // Case 4 puts false in the tenth copied slot and stores the new state. Only after that
             // is WalletLoadCoroutine created and handed on.
             HouseDetailsState newState = HouseDetailsState.copy(state, null, null, null, null, null, null, null, null, null, false, null, null, false, null, 112639);
-            BaseViewModel.updateState(viewModel, newState, null, null, false, 14);
-            xq.f0_2.z(androidx.lifecycle.z0_2.i(viewModel), null, new WalletLoadCoroutine(viewModel, null, 1), 3);
+            viewModel.updateState(newState, null, null, true);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WalletLoadCoroutine(viewModel, null, 1));
             return Unit.INSTANCE;
          }
          default: {
             PrizesViewModel viewModel = this.viewModel;
-            HouseDetailsState state = (HouseDetailsState)viewModel.getData2();
+            HouseDetailsState state = (HouseDetailsState)viewModel.getData();
             // This is the same kind of copy, but with true in that slot, a different last integer,
             // and no wallet load afterwards.
             HouseDetailsState newState = HouseDetailsState.copy(state, null, null, null, null, null, null, null, null, null, true, null, null, false, null, 129023);
-            BaseViewModel.updateState(viewModel, newState, null, null, false, 14);
+            viewModel.updateState(newState, null, null, true);
             return Unit.INSTANCE;
          }
       }
