@@ -22,7 +22,7 @@ import app.parameters.ArgumentsDefinition
 import app.prize.ui2.StateSetter
 import app.sheets.BottomSheets
 import app.slots.ComposableSlot
-import app.theme.ColorResources
+import androidx.compose.ui.res.colorResource
 import app.tickets.FreeTicketsClick
 import app.timeout.TimeoutViews
 import app.wrappers.CallbackWrapper
@@ -270,7 +270,7 @@ class ComposableScreenContent private constructor(
                 val current = (com.google.android.gms.internal.measurement.a_2.e(viewModel.state, composer) as ViewState)
                     .data as AccountDetails?
                 val details = current ?: AccountViewModel.defaultDetails()
-                val background = ColorResources.colorOf(R.color.white, 0.0f, composer, 0, 1)
+                val background = colorResource(R.color.white)
                 val sheetState = extra as h1.y7_2
                 // changedInstance compares by identity, so a new dismiss lambda rebuilds the
                 // wrapper.

@@ -4,7 +4,7 @@ import blackfriday.BlackFridayLPState
 import app.blackfriday.BlackFridayLPViewModel
 import app.home.AddToCartViewData
 import app.home.MainViewModelState
-import app.support.utils.parseIsoToLocal
+import datetime.parseIsoToLocal
 import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails
 import java.time.Instant
 import java.time.ZoneOffset
@@ -67,7 +67,7 @@ internal class CampaignStateMapper(
                 // is blank or unparseable. Parse errors are swallowed.
                 val endDate = campaignDetails.discountCampaign?.takeIf { it.enabled == true }
                     ?.endDate?.takeIf { it.isNotBlank() }
-                    ?.let { date -> runCatching { date.parseIsoToLocal() }.getOrNull() }
+                    ?.let { date -> runCatching { parseIsoToLocal(date) }.getOrNull() }
                 BlackFridayLPState(
                     discountEndDate = endDate,
                     isDiscountTimerFinishingNext24Hours = collectionState.isDiscountTimerFinishingNext24Hours,

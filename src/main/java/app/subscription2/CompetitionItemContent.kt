@@ -33,13 +33,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.main.MainViewModel
-import app.support.utils.findActivity
+import app.util.findActivity
 import app.ui.competitions.CompetitionTicketsInfo
 import app.ui.components.NetworkImage
 import app.ui.components.competitionLabel
 import app.ui.font.AppText
 import app.ui.theme.ThemeScope
-import app.ui4.appColor
+import app.ui.theme.appColor
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel

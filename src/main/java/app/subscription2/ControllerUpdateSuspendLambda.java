@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body with two variants. Both finish without effect unless enabled was true at
  * construction.
  */
-public final class ControllerUpdateSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ControllerUpdateSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final boolean enabled;
     public final SubscriptionManagementViewModel viewModel;

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import com.melrorel.winyourdreamcar.R
 
@@ -21,6 +21,7 @@ import org.koin.compose.currentKoinScope
 import org.koin.core.scope.Scope
 
 import viewmodel.PanelViewModel
+import app.util.findActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -46,20 +47,20 @@ class DreamCarPanel(
         val composerImpl = composer
         // The Context is read from the composition, so the owner lookup below follows whatever
         // hosts this panel.
-        val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composerImpl.consume(LocalContext)
 
         // The ViewModel store owner is the hosting activity if possible, else the composition's owner
         var owner: androidx.lifecycle.ViewModelStoreOwner?
-        if (context is f.n_2) {
+        if (context is androidx.activity.ComponentActivity) {
             // An f.n_2 context is used directly, and only if it is also an l.l_2; otherwise it
             // falls through to the composition's owner.
-            owner = if (context is l.l_2) context else null
+            owner = if (context is androidx.appcompat.app.AppCompatActivity) context else null
         } else if (context is ContextWrapper) {
             // A plain wrapper is resolved through a_2.c with "getBaseContext(...)", and the result
             // counts only if it is an l.l_2.
             val activity: Activity? =
-                com.google.android.gms.internal.measurement.a_2.c(context, "getBaseContext(...)")
-            owner = if (activity is l.l_2) activity else null
+                context.baseContext.findActivity()
+            owner = if (activity is androidx.appcompat.app.AppCompatActivity) activity else null
         } else {
             owner = null
         }
@@ -69,7 +70,7 @@ class DreamCarPanel(
             composerImpl.startReplaceGroup(1715643347)
             // checkNotNull throws IllegalStateException when no owner exists either way, so this
             // panel cannot render without one.
-            owner = checkNotNull(h6.a_2.a(composer))
+            owner = checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current)
         } else {
             composerImpl.startReplaceGroup(1715642975)
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * different value or changes presenter state. Giving one kind real work means editing its case in
  * create, invoke and invokeSuspend together.
  */
-public final class PresenterSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PresenterSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final BaseViewModel presenter;
 

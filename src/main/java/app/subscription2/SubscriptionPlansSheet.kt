@@ -13,7 +13,6 @@ import app.ui4.u2_2
 import html.HtmlViews
 import java.util.Locale
 import app.compose2.f3_2
-import kotlin.text.StringsKt
 import menus.PlanPeriodMenuContent
 import app.ui4.ResourceUtils
 import strings.StringLookup
@@ -28,6 +27,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 
 class SubscriptionPlansSheetContent(
     val viewModel: kotlinx.coroutines.CoroutineScope,
@@ -72,7 +74,7 @@ class SubscriptionPlansSheetContent(
             modifier.e(fillMaxWidth)
             val sheetModifier = b0.r_2.f(
                 fillMaxWidth,
-                ResourceUtils.themeColor(R.color.lobbyBackground, 0.0f, composer, 0, 1),
+                colorResource(R.color.lobbyBackground),
                 i2.q0_2.b
             )
             val topStart = b2.b_2.b
@@ -146,14 +148,14 @@ class SubscriptionPlansSheetContent(
             val title = StringLookup.text(composer, R.string.one_ticket_every_competition)
             val titleSize = nb.f_2.Q(20)
             val titleLineHeight = nb.f_2.Q(26)
-            val titleFont = ResourceUtils.fontFamily(R.font.jost_semibold)
+            val titleFont = FontFamily(Font(R.font.jost_semibold))
             qb_2.b(
-                title, null, ResourceUtils.themeColor(R.color.newTextPrimary, 0.0f, composer, 0, 1), titleSize, null, null,
+                title, null, colorResource(R.color.newTextPrimary), titleSize, null, null,
                 titleFont, 0L, null, u2_2.s(x3.y_2.Companion, 3), titleLineHeight, 0, false, 0, 0, null, null, composer,
                 24576, 48, 258922
             )
-            val highlightFont = ResourceUtils.fontFamily(R.font.jost_medium)
-            val primaryColor = ResourceUtils.themeColor(R.color.primary, 0.0f, composer, 0, 1)
+            val highlightFont = FontFamily(Font(R.font.jost_medium))
+            val primaryColor = colorResource(R.color.primary)
             val membersSaveText = ComposeHelpers.taggedStringResource(
                 "color",
                 m3.n0_2(primaryColor, 0L, null, null, null, highlightFont, null, 0L, null, null, null, 0L, null, null, 65502),
@@ -161,8 +163,8 @@ class SubscriptionPlansSheetContent(
             )
             val subtitleSize = nb.f_2.Q(14)
             val subtitleLineHeight = nb.f_2.Q(20)
-            val regularFont = ResourceUtils.fontFamily(R.font.jost)
-            val secondaryColor = ResourceUtils.themeColor(R.color.newTextSecondary, 0.0f, composer, 0, 1)
+            val regularFont = FontFamily(Font(R.font.jost))
+            val secondaryColor = colorResource(R.color.newTextSecondary)
             val spacing8 = 8f
             qb_2.c(
                 membersSaveText, h0.d_2.A(modifier, 0.0f, spacing8, 0.0f, 0.0f, 13), secondaryColor, subtitleSize, null, null,
@@ -226,7 +228,7 @@ class SubscriptionPlansSheetContent(
             val periodBordered = b0.r_2.h(
                 periodClickable,
                 borderWidth,
-                ResourceUtils.themeColor(R.color.borderColor, 0.0f, composer, 0, 1),
+                colorResource(R.color.borderColor),
                 p0.e_2.b(spacing8)
             )
             val spacing10 = 10f
@@ -252,15 +254,15 @@ class SubscriptionPlansSheetContent(
             )
             val periodSize = nb.f_2.Q(14)
             val periodLineHeight = nb.f_2.Q(20)
-            val periodFont = ResourceUtils.fontFamily(R.font.jost)
-            val periodColor = ResourceUtils.themeColor(R.color.newTextPrimary, 0.0f, composer, 0, 1)
+            val periodFont = FontFamily(Font(R.font.jost))
+            val periodColor = colorResource(R.color.newTextPrimary)
             qb_2.b(
                 periodLabel, h0.d_2.A(h2_2.a(modifier, 1.0f), 0.0f, 0.0f, spacing8, 0.0f, 11), periodColor, periodSize,
                 null, null, periodFont, 0L, null, x3.y_2(5), periodLineHeight, 0, false, 0, 0, null, null, composer,
                 24576, 48, 258920
             )
             val arrowPainter = painterResource(R.drawable.ic_arrow_down)
-            val arrowColor = ResourceUtils.themeColor(R.color.text_quaternary, 0.0f, composer, 0, 1)
+            val arrowColor = colorResource(R.color.text_quaternary)
             val spacing20 = 20f
             o4_2.a(arrowPainter, null, h0.l2_2.o(modifier, spacing20), arrowColor, composer, 440, 0)
             // This closes the period selector row that was opened just above. The trailing spacer
@@ -308,7 +310,7 @@ class SubscriptionPlansSheetContent(
             val saveMore = StringLookup.text(composer, R.string.save_more_money)
             val saveMoreSize = nb.f_2.Q(11)
             val saveMoreLineHeight = nb.f_2.Q(14)
-            val saveMoreFont = ResourceUtils.fontFamily(R.font.jost_medium)
+            val saveMoreFont = FontFamily(Font(R.font.jost_medium))
             val saveMoreColor = i2.q0_2.e(4281370677L)
             qb_2.b(
                 saveMore, h0.d_2.A(h2_2.a(modifier, 1.0f), spacing8, 0.0f, 0.0f, 0.0f, 14), saveMoreColor, saveMoreSize,
@@ -322,7 +324,7 @@ class SubscriptionPlansSheetContent(
             // Dropdown to switch between monthly and yearly plans
             val isMenuExpanded = menuExpanded.value as Boolean
             val menuShape = p0.e_2.b(spacing8)
-            val menuColor = ResourceUtils.themeColor(R.color.lobbyBackground, 0.0f, composer, 0, 1)
+            val menuColor = colorResource(R.color.lobbyBackground)
             var closeMenu = composerImpl.rememberedValue()
             if (closeMenu === empty) {
                 closeMenu = BooleanStateAction(menuExpanded, 14)
@@ -455,10 +457,10 @@ class SubscriptionPlansSheetContent(
                 )
                 composerImpl.endNode()
                 val disclaimer = StringLookup.text(composer, R.string.disclaimer_sub_comp_popup)
-                val disclaimerFont = ResourceUtils.fontFamily(R.font.jost)
+                val disclaimerFont = FontFamily(Font(R.font.jost))
                 val disclaimerSize = nb.f_2.Q(11)
                 val disclaimerLineHeight = nb.f_2.Q(14)
-                val disclaimerColor = ResourceUtils.themeColor(R.color.text_quaternary, 0.0f, composer, 0, 1)
+                val disclaimerColor = colorResource(R.color.text_quaternary)
                 // The disclaimer is full width with 16 and 20 padding. It uses the same 11/14 size
                 // and line height as the savings hint.
                 qb_2.b(
@@ -488,7 +490,7 @@ class SubscriptionPlansSheetContent(
             }
             o4_2.a(
                 closePainter, null, b0.r_2.m(closeModifier, false, null, null, onClose as () -> Unit, 15),
-                ResourceUtils.themeColor(R.color.newTextTertiary, 0.0f, composer, 0, 1), composer, 56, 0
+                colorResource(R.color.newTextTertiary), composer, 56, 0
             )
             composerImpl.endNode()
         } else {

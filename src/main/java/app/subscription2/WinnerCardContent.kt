@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrorel.winyourdreamcar.R
 import app.di3.AppThemeScope
-import ga.themeColor
+import app.competition.ui.themeColor
 import app.ui.font.StyledText
 
 /**

@@ -23,9 +23,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.melrorel.winyourdreamcar.R
 import app.di3.AppThemeScope
-import ga.themeColor
+import app.competition.ui.themeColor
 import org.koin.androidx.compose.koinViewModel
 import app.home.AppInitializer
+import app.util.findActivity
 
 @Composable
 internal fun WinnerHeaderContent(iconRes: Int, title: String, themeScope: AppThemeScope) {
