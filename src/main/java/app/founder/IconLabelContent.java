@@ -1,7 +1,7 @@
 package app.founder;
 
-import app.compose2.ComposeUtils;
-import app.compose2.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 import app.rewards.image.ContentPainter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,15 +26,15 @@ public final class IconLabelContent implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       int variant = this.variant;
-      UiComposer composer = (UiComposer)o;
+      Composer composer = (Composer)o;
       switch(variant) {
       case 0: {
-         int flags = ComposeUtils.updateChangedFlags(9);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
          BlackFridayPassComponents.painterTextItem(this.painter, this.title, this.subtitle, composer, flags);
          return Unit.INSTANCE;
       }
       default: {
-         int flags = ComposeUtils.updateChangedFlags(9);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(9);
          BlackFridayPassComponents.painterTextCard(this.painter, this.title, this.subtitle, composer, flags);
          return Unit.INSTANCE;
       }

@@ -1,6 +1,6 @@
 package app.founder;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +9,7 @@ import app.ui.font.AppUtilsKt;
 public final class TextFieldLambda implements Function2 {
     public final String $subtitle;
     public final Function0 $flags;
-    public final t_2 $modifier;
+    public final Modifier $modifier;
     public final int $field;
     public final String $title;
 
@@ -17,7 +17,7 @@ public final class TextFieldLambda implements Function2 {
      * enabled is not stored. The $flags field is the Function0 given to the rendered item; it is
      * not invoke's $flags argument, which is ignored.
      */
-    public TextFieldLambda(t_2 modifier, String title, String subtitle, Function0 flags, int enabled, int $field) {
+    public TextFieldLambda(Modifier modifier, String title, String subtitle, Function0 flags, int enabled, int $field) {
         this.$field = $field;
         this.$modifier = modifier;
         this.$title = title;

@@ -1,11 +1,11 @@
 package app.referral;
 
-import app.ui.modifier.t_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import app.compose2.g_2;
-import app.compose2.m;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * a long throughout.
  */
 public final class LobbyStatsLambda implements Function2 {
-    public final t_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final List items;
     public final long amountPence;
@@ -25,7 +25,7 @@ public final class LobbyStatsLambda implements Function2 {
     public final String footer;
     public final int changed;
 
-    public LobbyStatsLambda(t_2 modifier, String title, List items, long amountPence, int style, String subtitle, String description, String footer, int changed) {
+    public LobbyStatsLambda(Modifier modifier, String title, List items, long amountPence, int style, String subtitle, String description, String footer, int changed) {
         this.modifier = modifier;
         this.title = title;
         this.items = items;
@@ -39,10 +39,10 @@ public final class LobbyStatsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        m composer = (m) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // changedArg is ignored; the captured changed value with bit 0 set is passed on instead.
-        int updateChangedFlags = g_2.J(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ReferralScreensKt.showEarningsAndGifts(this.modifier, this.title, this.items, this.amountPence, this.style, this.subtitle, this.description, this.footer, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
