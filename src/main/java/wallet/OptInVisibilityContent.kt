@@ -5,7 +5,7 @@ import app.compose2.ComposeCallback
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import app.functions.ComposableSlot
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import com.melrorel.winyourdreamcar.R
 
 class OptInVisibilityContent(
@@ -18,9 +18,9 @@ class OptInVisibilityContent(
         // Type 0 selects the email title; every other value selects the SMS title.
         val isEmail = type == 0
         val title = if (isEmail) {
-            AppUtils.stringResource(composer, R.string.wallet_optin_email)
+            stringResource(R.string.wallet_optin_email)
         } else {
-            AppUtils.stringResource(composer, R.string.wallet_optin_sms)
+            stringResource(R.string.wallet_optin_sms)
         }
         val isChecked = checked.value
         val composerImpl = composer as ComposerImpl

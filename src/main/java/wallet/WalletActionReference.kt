@@ -22,7 +22,6 @@ import app.navigation3.PrivacyDestination
 import app.navigation3.RegisterDestination
 import app.navigation3.TermsDestination
 import app.options.OptionsLambda
-import app.support.utils.AppUtils
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
@@ -50,7 +49,7 @@ class WalletActionReference(
             }
             1 -> {
                 val viewModel = (receiver as WalletNavigationActions).viewModel
-                AppUtils.navigate(viewModel, TermsDestination, OptionsLambda(12))
+                viewModel.navigateTo(TermsDestination) { OptionsLambda(12)(this) }
             }
             2 -> {
                 val viewModel = (receiver as WalletDialogActions).viewModel
@@ -65,11 +64,11 @@ class WalletActionReference(
             }
             4 -> {
                 val viewModel = (receiver as WalletNavigationActions).viewModel
-                AppUtils.navigate(viewModel, PrivacyDestination, OptionsLambda(12))
+                viewModel.navigateTo(PrivacyDestination) { OptionsLambda(12)(this) }
             }
             5 -> {
                 val viewModel = receiver as WalletViewModel
-                AppUtils.navigate(viewModel, ContactDestination(), OptionsLambda(12))
+                viewModel.navigateTo(ContactDestination()) { OptionsLambda(12)(this) }
             }
             6 -> (receiver as HomeViewModel).refresh()
             7 -> NavigationHelpers.navigateTo((receiver as MainActions).navigator, LoginDestination)
@@ -97,7 +96,7 @@ class WalletActionReference(
                 val viewModel = receiver as HomeViewModel
                 viewModel.updateState(CallbackLambda(19))
                 val callback = CallbackLambda(20)
-                AppUtils.navigate(viewModel, CartDestination, callback)
+                viewModel.navigateTo(CartDestination) { callback(this) }
             }
         }
     }

@@ -8,7 +8,6 @@ import app.navigation3.CompetitionRoute;
 import app.navigation3.HomeRoute;
 import app.navigation3.PopBackstackAction;
 import app.subscription.SubscriptionManagementViewModel;
-import app.support.utils.AppUtils;
 import app.ui.elements.SwitchLambda;
 import platform.input.InputDevice;
 
@@ -52,7 +51,7 @@ public final class DeferredAction implements Function0 {
                 if (flag) {
                     ((SubscriptionManagementViewModel) this.target).navigateTo(CompetitionRoute.INSTANCE, (kotlin.jvm.functions.Function1) new CaseDispatchFunction(12));
                 } else {
-                    AppUtils.navigateTo((SubscriptionManagementViewModel) this.target, HomeRoute.INSTANCE, new SwitchLambda(3));
+                    ((SubscriptionManagementViewModel) this.target).navigateTo(HomeRoute.INSTANCE, (kotlin.jvm.functions.Function1) new SwitchLambda(3));
                 }
                 return Unit.INSTANCE;
             default:

@@ -15,7 +15,7 @@ import app.home.DeepLinkViewModel
 import app.home.MainViewModelState
 import app.home.TorveTraState
 import app.nav.NavigatorHolder
-import app.navigation.Destination
+import app.navigation3.AppScreen as Destination
 import app.network.NetworkFailure
 import app.network.NetworkResult
 import app.network.NetworkSuccess
@@ -434,7 +434,7 @@ class CoroutineBlock : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<A
                 // A null destination navigates nowhere.
                 val destination = resolved as Destination?
                 if (destination != null) {
-                    AppUtils.navigateToDefault(viewModel, destination)
+                    viewModel.navigateTo(destination)
                 }
                 return Unit
             }

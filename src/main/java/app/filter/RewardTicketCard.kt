@@ -1,6 +1,6 @@
 package app.filter
 
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import app.card.TextSizes
 import app.ui.reward.RewardTextBlock
 import app.ui.theme.fontFamilyRes as fontFamilyOf
@@ -115,7 +115,7 @@ class RewardTicketCard(val content: RewardTicketContent?, val kind: Int) : n_2 {
                         composerImpl.q(false)
                     }
                     // Shown regardless of content, including when content is null.
-                    val availabilityText = AppUtils.getStringRes(composer, R.string.available_uk_irl_only)
+                    val availabilityText = stringResource(R.string.available_uk_irl_only)
                     val availabilitySize = TextSizes.sp(12)
                     val availabilityFont = fontFamilyOf(R.font.roboto_regular)
                     val availabilityColor = themeColor(R.color.text_quaternary, 0.0f, composer, 0, 1)

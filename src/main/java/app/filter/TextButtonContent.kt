@@ -1,6 +1,6 @@
 package app.filter
 
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import com.melrorel.winyourdreamcar.R
 import app.layout.modifier.h2_2
 import app.ui4.qb_2
@@ -23,7 +23,7 @@ class TextButtonContent(val textColor: Long, val kind: Int) : n_2 {
                 val shouldCompose = (changed and 0x11) != 16
                 val composerImpl = composer as k0_2
                 if (composerImpl.T(changed and 1, shouldCompose)) {
-                    qb_2.b(AppUtils.getStringRes(composer, R.string.date_of_birth_select), null, textColor, 0L, null, null, null, 0L, null,
+                    qb_2.b(stringResource(R.string.date_of_birth_select), null, textColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138)
                 } else {
                     composerImpl.W()
@@ -36,7 +36,7 @@ class TextButtonContent(val textColor: Long, val kind: Int) : n_2 {
                 val shouldCompose = (changed and 0x11) != 16
                 val composerImpl = composer as k0_2
                 if (composerImpl.T(changed and 1, shouldCompose)) {
-                    qb_2.b(AppUtils.getStringRes(composer, R.string.cancel), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    qb_2.b(stringResource(R.string.cancel), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 0, 0, 262138)
                 } else {
                     composerImpl.W()

@@ -1,7 +1,7 @@
 package app.lifestyle
 
 import app.home.FilterCategoryUiModel
-import app.support.utils.AppUtils
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composer as k0_2
 import androidx.compose.runtime.Composer as m
 
@@ -20,7 +20,7 @@ class UppercaseLabelContent(
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // uppercase() ignores locale, so the title is cased the same under any device
             // language.
-            RewardsDialogs.showLabelButton(labelRes, AppUtils.getStringRes(composer, category.titleRes).uppercase(),
+            RewardsDialogs.showLabelButton(labelRes, stringResource(category.titleRes).uppercase(),
                 onCard, onCart, composer, 0)
             return
         }

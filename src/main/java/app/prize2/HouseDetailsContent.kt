@@ -38,6 +38,7 @@ import app.home.HomeViewModel
 import app.home.HouseDetailsState
 import app.home.PrizesViewModel
 import app.ui6.CommonComposablesKt
+import app.ui.theme.appColor
 import kotlinx.coroutines.CoroutineScope
 import y9.CompetitionViews
 import app.ui.compose.HomeScreensKt
@@ -364,7 +365,7 @@ class HouseDetailsContent(
                                 y6_2.f(
                                     h0.d_2.x(h0.l2_2.e(modifier, 1.0f), 12f, 6f),
                                     2f,
-                                    CommonComposablesKt.colorOf(composer, R.color.lobbyBackground),
+                                    appColor(R.color.lobbyBackground),
                                     composer,
                                     54,
                                     0
@@ -434,7 +435,7 @@ class HouseDetailsContent(
                                 y6_2.f(
                                     h0.d_2.x(h0.l2_2.e(modifier, 1.0f), 12f, 6f),
                                     2f,
-                                    CommonComposablesKt.colorOf(composer, R.color.lobbyBackground),
+                                    appColor(R.color.lobbyBackground),
                                     composer,
                                     54,
                                     0
@@ -491,7 +492,7 @@ class HouseDetailsContent(
                                 y6_2.f(
                                     h0.d_2.x(h0.l2_2.e(modifier, 1.0f), 12f, 6f),
                                     2f,
-                                    CommonComposablesKt.colorOf(composer, R.color.lobbyBackground),
+                                    appColor(R.color.lobbyBackground),
                                     composer,
                                     54,
                                     0

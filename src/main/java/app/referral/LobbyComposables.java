@@ -9,7 +9,7 @@ import app.items.ItemListKt;
 import app.raffle2.RaffleComponents;
 import app.state.DatesState;
 import app.subscriber.SubscriberLobbyKt;
-import app.theme.ThemeResources;
+import app.ui.theme.ThemeResourcesKt;
 
 import app.ui4.qb_2;
 
@@ -77,7 +77,7 @@ public final class LobbyComposables implements Function2 {
                         composerImpl.c0(-432088036);
                         m3.e_2 builder = new m3.e_2();
                         builder.a("You get ");
-                        int h = builder.h(new n0_2(ThemeResources.resourceColor(R.color.newTextPrimary, 0.0f, composer, 0, 1), 0L, null, null, null, ThemeResources.fontFamilyOf(R.font.jost_bold), null, 0L, null, null, null, 0L, null, null, 65502));
+                        int h = builder.h(new n0_2(ThemeResourcesKt.appColor(R.color.newTextPrimary, 0.0f, composer, 0, 1), 0L, null, null, null, ThemeResourcesKt.fontFamilyRes(R.font.jost_bold), null, 0L, null, null, null, 0L, null, null, 65502));
                         // h returns a value that d takes back; the finally keeps that pairing even
                         // if the append throws.
                         try {
@@ -91,7 +91,7 @@ public final class LobbyComposables implements Function2 {
                         builder.a("and they get 100% Money Back*");
                         m3.i_2 text = builder.i();
                         composerImpl.q(false);
-                        qb_2.c(text, null, ThemeResources.resourceColor(R.color.newTextSecondary, 0.0f, composer, 0, 1), nb.f_2.Q(12), null, null, ThemeResources.fontFamilyOf(R.font.jost_medium), 0L, null, nb.f_2.Q(20), 0, false, 0, 0, null, null, null, composer, 24576, 48, 522090);
+                        qb_2.c(text, null, ThemeResourcesKt.appColor(R.color.newTextSecondary, 0.0f, composer, 0, 1), nb.f_2.Q(12), null, null, ThemeResourcesKt.fontFamilyRes(R.font.jost_medium), 0L, null, nb.f_2.Q(20), 0, false, 0, 0, null, null, null, composer, 24576, 48, 522090);
                     } else {
                         composerImpl.c0(-517844880);
                     }

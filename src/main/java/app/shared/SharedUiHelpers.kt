@@ -33,7 +33,7 @@ import e4.PrizeComparator
 import f.ViewModelHost
 import f2.DrawModifiers
 import g.ActivityLocals
-import ga.ColorResources
+import app.ui.theme.appColor
 import app.compose.screens.ScreenContentLambda
 import app.layout.modifier.SizeModifiers
 import app.ui4.ComponentState
@@ -441,7 +441,7 @@ fun PayComCheckoutSheet(
         val onAttach = obj16 as Function1<*, *>
         CheckoutWebView.Content(checkoutWebView2, webModifier, false, null, onCreated, null, controller, webClient, webViewDebuggable, onAttach, composerImpl, 18898944, 44)
         SheetComposables.AdSheet(
-            ColorResources.colorOf(R.color.white, 0.0f, composerImpl, 0, 1),
+            appColor(R.color.white),
             sheetState.state as ComponentState,
             false,
             closePopup,

@@ -8,7 +8,7 @@ import app.navigation3.NavigationController
 import app.navigation3.PrizeDetailsScreen
 import kotlin.math.roundToInt
 import app.config.BoolFlags
-import app.support.utils.AppUtils
+import app.navigation3.toDirection
 import widgets.CoordinateHolder
 
 // Each kind selects one of several callbacks sharing this class
@@ -49,7 +49,7 @@ class FunctionAdapter(
                 holder.builder.isHidden = false
                 val route = rule.popUpTarget
                 if (route != null) {
-                    val direction = AppUtils.toDirection(route)
+                    val direction = route.toDirection()
                     if (direction != null) {
                         val lambda = SwitchLambda2(rule, 19)
                         val target = direction.route

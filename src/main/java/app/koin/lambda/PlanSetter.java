@@ -4,7 +4,6 @@ import account.items.LinkEffect;
 
 import app.home.CompetitionDetailsViewModel;
 import app.navigation3.NavigationSource;
-import app.support.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +30,7 @@ public final class PlanSetter implements Function0 {
                 // Function0 needs a return value, so Unit is returned.
                 return Unit.INSTANCE;
             case 1:
-                AppUtils.navigateTo(this.viewModel, NavigationSource.INSTANCE, PrizeNavigationLambda.INSTANCE);
+                this.viewModel.navigateTo(NavigationSource.INSTANCE, PrizeNavigationLambda.INSTANCE.getNavigateTo());
                 return Unit.INSTANCE;
             case 2:
                 this.viewModel.postAction(new LinkEffect("ESSENTIAL"));

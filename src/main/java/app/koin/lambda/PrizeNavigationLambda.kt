@@ -1,7 +1,7 @@
 package app.koin.lambda
 
 import app.navigation3.NavRoutes
-import app.navigation3.NavigationController
+import androidx.navigation.NavOptionsBuilder as NavigationController
 import com.melrorel.domain.entities.responses.subscription.subscribercomps.SubscriberCompPrize
 
 object PrizeNavigationLambda {

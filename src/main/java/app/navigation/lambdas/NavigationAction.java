@@ -14,7 +14,6 @@ import app.navigation3.HomeRoute;
 import app.subscription.DashboardViewModel;
 import app.subscription.PassSubscriptionLoader;
 
-import app.support.utils.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +44,7 @@ public final class NavigationAction implements Function0 {
                 {
                     CaseDispatchFunction onNavigate = new CaseDispatchFunction(12);
                     // Type 1 goes to the competition route; every other type except 0 goes home.
-                    AppUtils.navigateTo(this.scope, CompetitionRoute.INSTANCE, onNavigate);
+                    this.scope.navigateTo(CompetitionRoute.INSTANCE, (kotlin.jvm.functions.Function1) onNavigate);
                     return Unit.INSTANCE;
                 }
             default:
@@ -53,8 +52,7 @@ public final class NavigationAction implements Function0 {
                     HomeRoute route = HomeRoute.INSTANCE;
                     // Default style here, unlike the case-1 call, which passes a dispatch
                     // function.
-                    DestinationStyle style = DestinationStyle.DEFAULT;
-                    AppUtils.navigateTo(this.scope, route, style);
+                    this.scope.navigateTo(route, options -> Unit.INSTANCE);
                     return Unit.INSTANCE;
                 }
         }
