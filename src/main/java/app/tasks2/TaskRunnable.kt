@@ -20,8 +20,8 @@ import app.controllers.ControllerImpl
 import app.core.DeferredResult
 import app.credentials.bridge.CredentialCallback
 import app.credentials.create.CreateController
-import app.credentials.errors.CreateSelectorError
-import app.credentials.errors.SelectorError
+import androidx.credentials.exceptions.CreateCredentialUnknownException as CreateSelectorError
+import androidx.credentials.exceptions.GetCredentialUnknownException as SelectorError
 import app.credentials.selector.Dialog
 import app.emoji.LoaderCallback
 import app.executors.DirectExecutor
