@@ -31,7 +31,7 @@ import androidx.compose.ui.text.SpanStyle
 import text.TextAnnotation
 import text.TextPosition
 import typeinfo.CompetitionList
-import types.TypeClass
+import kotlin.reflect.KClass as TypeClass
 import units.UnitValue
 
 /**

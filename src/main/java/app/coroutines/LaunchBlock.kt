@@ -5,7 +5,7 @@ import app.pointer.TouchScope
 import app.pointer.isOutOfBounds
 import app.pointer.isReleased
 import app.press.PressListener
-import app.sequence.ValueSink
+import kotlin.sequences.SequenceScope as ValueSink
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
@@ -60,7 +60,7 @@ class LaunchBlock(
                 // A null item ends the sequence, so next() runs once per item plus once more for
                 // the final null.
                 while (item != null) {
-                    sink.put(item)
+                    sink.yield(item)
                     item = next()
                 }
             }

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.flow.FlowUtils
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity

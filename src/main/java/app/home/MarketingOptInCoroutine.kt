@@ -4,7 +4,7 @@ import com.melrorel.domain.entities.responses.marketing.MarketingPreferencesRequ
 import com.melrorel.winyourdreamcar.R
 import account.items.MessageType
 import account.items.ShowSnackBarRes
-import app.logging.Logger
+import co.touchlab.kermit.Logger
 import app.result.ApiResult
 import app.result.Failure
 

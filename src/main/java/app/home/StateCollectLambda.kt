@@ -1,6 +1,6 @@
 package app.home
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.flow.FlowOperator
 import app.flow.FlowUtils
 import app.analytics2.CompetitionRequest

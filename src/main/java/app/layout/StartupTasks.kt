@@ -2,8 +2,8 @@ package app.layout
 
 import android.view.Choreographer
 import android.webkit.WebStorage
-import app.continuation.Continuation
-import app.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.core2.KoinScope
 import app.core2.MessageSupplier
 import app.download.ApkUpdateData
@@ -11,10 +11,10 @@ import app.flow.FlowCollector
 import app.foundation.ReceiverScope
 import app.install.DefaultSessionInstaller
 import app.installer.SessionInstaller
-import app.logging.Logger
+import co.touchlab.kermit.Logger
 import app.mirivio.ConstantSupplier
 import app.results.ResultSupport
-import app.suspendlambda.SuspendLambda3
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda3
 import app.update.telemetry.UpdateLifecycleTelemetry
 import java.util.concurrent.CancellationException
 import org.koin.core.component.get

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.compose.DispatchingLambda;
 
-import markers.KFunctionMarker;
+import kotlin.reflect.KFunction;
 
 import app.screens.ActionSwitchFunction0;
 import app.screens.ScreenComposable2;
@@ -94,7 +94,7 @@ public final class PageContentLambda implements Function2 {
      * scrollState goes to firstArg and passActionHandler to secondArg, matching the casts in the
      * default branch.
      */
-    public PageContentLambda(PassActionHandler passActionHandler, KFunctionMarker kFunctionMarker,
+    public PageContentLambda(PassActionHandler passActionHandler, KFunction kFunctionMarker,
             TagLineStyle tagLineStyle, l2_2 scrollState, k1.m1_2 mutableState, f3_2 state) {
         this.switchingField = 2;
         this.secondArg = passActionHandler;
@@ -593,7 +593,7 @@ public final class PageContentLambda implements Function2 {
                         y9.s.U(modifierCompanion, "BlackFridayLPScreen");
                         long backgroundColor = ga.f_2.p(com.melrorel.winyourdreamcar.R.color.black, 0.0F, composer, 0, 1);
                         h7_2.a(modifierCompanion,
-                                u1.d_2.f(-1132451174, new ScreenLambda(passActionHandler, (KFunctionMarker) third,
+                                u1.d_2.f(-1132451174, new ScreenLambda(passActionHandler, (KFunction) third,
                                         (TagLineStyle) fourth, 12), composer),
                                 null, null, null, 0, backgroundColor, 0L, null,
                                 u1.d_2.f(2058010735, new ScreenComposable2((l2_2) first, passActionHandler,

@@ -30,8 +30,7 @@ import repository.PrizeRepository;
 import app.result.ApiResult.Failure;
 import scroll.ScrollHolder;
 import app.serialization.PayloadHolder;
-import sink.NullSink;
-import sink.SinkUtils;
+import okio.Okio;
 import app.subscription.SubscriptionManagementData;
 import app.subscription.SubscriptionManagementViewModel;
 import app.subscription.UniversalCheckoutViewModel;
@@ -315,7 +314,7 @@ public final class LoginEffectsContinuation extends SuspendLambda implements Fun
 						// Records the failure. journalWriter is then pointed at a NullSink instead
 						// of staying on the failed writer.
 						diskLruCache.mostRecentRebuildFailed = true;
-						diskLruCache.journalWriter = SinkUtils.buffer(new NullSink());
+						diskLruCache.journalWriter = Okio.buffer(Okio.blackhole());
 					}
 				}
 				return Unit.INSTANCE;

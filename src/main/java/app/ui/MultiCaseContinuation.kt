@@ -45,7 +45,7 @@ import app.compose2.f3_2
 import account.items.MessageType
 import account.items.ShowSnackBar
 import kotlin.jvm.internal.Ref
-import app.logging.Logger
+import co.touchlab.kermit.Logger
 import androidx.compose.foundation.pager.PagerState as y_2
 import pn.Failure
 import pn.Success
@@ -102,7 +102,7 @@ class MultiCaseContinuation(
                         // keep running.
                         throw e
                     } catch (e: Exception) {
-                        Logger.error("Updater", e, TickReconcileFailureLog)
+                        Logger.e("Updater", e, TickReconcileFailureLog)
                     }
                 }
             }

@@ -12,9 +12,8 @@ import androidx.credentials.exceptions.NoCredentialException as NoCredentialsErr
 import app.home.LifestyleCompetitionUiState
 import app.home.MarketingOptInCoroutine
 import app.home.PrizeFilterViewModel
-import app.logging.BaseLogger
-import app.logging.LogLevel
-import app.logging.LogState
+import co.touchlab.kermit.Logger as BaseLogger
+import co.touchlab.kermit.Severity as LogLevel
 import wallet.CategoryStateHolder
 import app.subscription.SubscriptionCheckoutState
 import app.subscription.SubscriptionCheckoutViewModel
@@ -190,8 +189,8 @@ class ReferenceAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String
                 val tracker = sink as AnalyticsTracker
                 tracker.javaClass
                 // The message is logged only when the configured level is Debug or more verbose.
-                if ((BaseLogger.Companion.backing as LogState).level <= LogLevel.Debug) {
-                    BaseLogger.Companion.logMessage("SubscriptionEvent", "PaymentFailed", null, LogLevel.Debug)
+                if (BaseLogger.config.minSeverity <= LogLevel.Debug) {
+                    BaseLogger.processLog(LogLevel.Debug, "SubscriptionEvent", null, "PaymentFailed")
                 }
                 // Upsell checkouts report a separate event type, but both carry the same plan,
                 // price, period, status, error and code.

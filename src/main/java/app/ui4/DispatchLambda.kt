@@ -15,9 +15,9 @@ import app.collection.BoundedCache
 import app.collection.FlatHashMap
 import app.collection.FlatHashSet
 import app.composable.ComposableBlock
-import app.coroutines.LaunchMode
-import app.coroutines.TaskScope
-import app.coroutines.launch
+import kotlinx.coroutines.CoroutineStart as LaunchMode
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.launch
 import app.dispose.DisposeLambda
 import app.drawcache.CacheScope
 import app.drawcache.DrawBlock

@@ -6,7 +6,7 @@ import app.animation.Animator;
 import app.common.Controller;
 import app.compose2.ComposeCallback;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -45,7 +45,7 @@ public final class GestureHandler implements PointerInputEventHandler {
                 return runScoped == CoroutineSingletons.COROUTINE_SUSPENDED ? runScoped : Unit.INSTANCE;
             }
             default: {
-                TaskScope scope = (TaskScope) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 Animator animator = (Animator) this.state;
                 ComposeCallback callback = (ComposeCallback) this.handler;
                 Object detected = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, null, null, null, new SwitchLambda(pointerInputScope, scope, animator, callback, 4), continuation, 7, null);

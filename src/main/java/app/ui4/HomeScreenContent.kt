@@ -7,7 +7,7 @@ import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
 import com.ramcosta.composedestinations.spec.b_2
 import competitions.CompetitionsActions
 import competitions.CompetitionsState
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import focus.FocusRequester
 import graphics.Colors
 import helpers.NodeHashes

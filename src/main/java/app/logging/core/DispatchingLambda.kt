@@ -13,10 +13,10 @@ import app.compose2.ComposeCallback
 import app.compose2.DerivedValue
 import app.compose2.ObserverHolder
 import app.compose2.PendingAction
-import app.continuations.SuspendLambda3
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendLambda3
 import app.control.Controller
-import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import app.drawing.DrawScope
 import app.drawing.LayoutInvalidator
 import app.geometry.PackedOffset
@@ -190,7 +190,7 @@ class DispatchingLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
             14 -> {
                 val scope = receiver as CoroutineScope
                 val source = argument as InputSource
-                CoroutineLauncher.launch(scope, null, CoroutineBody(source, null, 0), 3)
+                scope.launch(block = CoroutineBody(source, null, 0) as suspend CoroutineScope.() -> Unit)
                 true
             }
             // Passes the number minus one, e.g. page 3 becomes 2.
@@ -339,7 +339,7 @@ class DispatchingLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
             4 -> {
                 val scope = receiver as CoroutineScope
                 val block = argument as SuspendLambda3
-                CoroutineLauncher.launch(scope, null, CallbackJob(block as Function1<*, *>, null), 1)
+                scope.launch(block = CallbackJob(block as Function1<*, *>, null) as suspend CoroutineScope.() -> Unit)
                 Unit
             }
             5 -> {

@@ -13,7 +13,7 @@ import app.compose2.OpaqueKey;
 
 import app.competition3.CompetitionComposablesKt;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.config3.CompetitionScreenConfig;
 
