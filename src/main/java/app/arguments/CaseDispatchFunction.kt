@@ -16,7 +16,7 @@ import layout.SizeSpec
 import paging.PageState
 import printing.RewardsScreens
 import sections.SectionTab
-import serialization.internal.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import style.BaselineOffset
 import style.TextDecorationValue
 import style.TextIndentation
@@ -70,7 +70,7 @@ class CaseDispatchFunction(val caseId: Int) :(Any?) -> Any? {
              15 -> run { arg0 as Int; Unit }
              // The five elements are added in a fixed order that sets their indices, and each
              // descriptor is deferred through DefaultProviderSupplier cases 6 to 10.
-             16 -> run { val builder = (arg0 as SerialDescriptorBuilder); SerialDescriptorBuilder.addElement(builder, "JsonPrimitive", DeferredDescriptor(DefaultProviderSupplier(6))); SerialDescriptorBuilder.addElement(builder, "JsonNull", DeferredDescriptor(DefaultProviderSupplier(7))); SerialDescriptorBuilder.addElement(builder, "JsonLiteral", DeferredDescriptor(DefaultProviderSupplier(8))); SerialDescriptorBuilder.addElement(builder, "JsonObject", DeferredDescriptor(DefaultProviderSupplier(9))); SerialDescriptorBuilder.addElement(builder, "JsonArray", DeferredDescriptor(DefaultProviderSupplier(10))); Unit }
+             16 -> run { val builder = (arg0 as SerialDescriptorBuilder); builder.element("JsonPrimitive", DeferredDescriptor(DefaultProviderSupplier(6))); builder.element("JsonNull", DeferredDescriptor(DefaultProviderSupplier(7))); builder.element("JsonLiteral", DeferredDescriptor(DefaultProviderSupplier(8))); builder.element("JsonObject", DeferredDescriptor(DefaultProviderSupplier(9))); builder.element("JsonArray", DeferredDescriptor(DefaultProviderSupplier(10))); Unit }
              // The key is quoted, then a colon and the value follow, e.g. "id":5.
              17 -> run { val entry = arg0 as Map.Entry<*, *>; val key = entry.key as String; val value = entry.value as b_2; val builder = StringBuilder(); RewardsScreens.appendQuoted(key, builder); builder.append(':').append(value).toString() }
              18 -> run { val list = arg0 as List<*>; PageState(list[0] as Int, list[1] as Float, ListValueSupplier(list, 5)) }

@@ -5,7 +5,7 @@ import app.home.HomeViewModel2;
 import androidx.compose.runtime.Composer;
 import app.compose2.ComposeUtils;
 import app.competition.ui2.CompetitionComposables;
-import navigation.DestinationScope;
+import com.ramcosta.composedestinations.scope.DestinationScope;
 import content.ComposableContent;
 import wallet.WalletScreenKt;
 import androidx.compose.foundation.pager.PagerState;

@@ -60,7 +60,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.launch
-import kotlinx.serialization.a_2
+import kotlinx.serialization.KSerializer as a_2
 import kr.j_2
 import kr.p_2
 import org.koin.core.parameter.parametersOf

@@ -13,7 +13,7 @@ import com.melrorel.winyourdreamcar.R;
 
 import f2.k_2;
 
-import g.l_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import app.layout.modifier.l2_2;
 import app.layout.modifier.u_2;
@@ -44,10 +44,10 @@ import z2.s0_2;
 public final class SplashContent
         implements n_2 {
     public final SignInViewModel viewModel;
-    public final l_2 loginManager;
+    public final ManagedActivityResultLauncher loginManager;
     public final boolean loading;
 
-    public SplashContent(final boolean loading, final SignInViewModel viewModel, final l_2 loginManager) {
+    public SplashContent(final boolean loading, final SignInViewModel viewModel, final ManagedActivityResultLauncher loginManager) {
         super();
         this.loading = loading;
         this.viewModel = viewModel;
@@ -131,7 +131,7 @@ public final class SplashContent
                 k1.g_2.G(materialized, composer, b3.g_2.d);
                 final SignInViewModel viewModel = this.viewModel;
                 final boolean viewModelChanged = composerImpl.i(viewModel);
-                final l_2 loginManager = this.loginManager;
+                final ManagedActivityResultLauncher loginManager = this.loginManager;
                 // The FacebookLoginAction is rebuilt when either the view model or the login
                 // manager reports a change, or when the slot holds l_2.b.
                 final boolean invalid = viewModelChanged | composerImpl.i(loginManager);

@@ -52,7 +52,7 @@ import app.graphics.ShapeOutline
 import app.holders.ContentHost
 import app.holders.TypefaceResultCache
 import app.home.FilterTypeUiModel
-import app.insets.InsetsController
+import androidx.core.view.WindowInsetsControllerCompat as InsetsController
 import app.interaction.InteractionEntry
 import app.lambdas.LinkStyleLambda
 import app.lambdas.PlacementLambda
@@ -839,8 +839,8 @@ class DispatchLambda(val kind: Int, val receiver: Any?, val argument: Any?) : (A
                 } else {
                     val controller = InsetsController(window, view)
                     InsetsOverrides.activeCount++
-                    controller.setLightStatusBars(false)
-                    controller.setLightNavigationBars(false)
+                    controller.isAppearanceLightStatusBars = false
+                    controller.isAppearanceLightNavigationBars = false
                     result = RestoreLambda(controller, 15)
                 }
                 result

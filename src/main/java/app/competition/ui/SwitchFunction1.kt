@@ -19,7 +19,7 @@ import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.melrorel.dreamcaruk.ui.navigation.SlideHorizontalTransition
 import com.ramcosta.composedestinations.animations.defaults.DefaultFadingTransitions
 import com.ramcosta.composedestinations.animations.defaults.NoTransitions
-import serialization.internal.SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 
 /**
  * Each kind selects a different callback. Each branch casts p1 to the type it expects, so a
