@@ -333,7 +333,7 @@ class DispatchingLambda(val kind: Int, val receiver: Any?, val argument: Any?) :
                 Unit
             }
             3 -> {
-                (receiver as kotlin.jvm.internal.g0_2).a = LayoutInvalidator.readLocal(argument as StyledNode, DefaultTab.local)
+                (receiver as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = LayoutInvalidator.readLocal(argument as StyledNode, DefaultTab.local)
                 Unit
             }
             4 -> {
