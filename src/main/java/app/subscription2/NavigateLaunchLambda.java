@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 builds HomeUiState with 0 and any other kind with 2. Both then pass it to xq.f0_2.z with
- * the captured scope, null and 3.
+ * Kind 0 builds HomeUiState with 0 and any other kind with 2. Both then launch it in the captured
+ * scope.
  */
 public final class NavigateLaunchLambda implements Function0 {
     public final int kind;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * $id$ 0 updates state and then hands EmailSubmitLambda to xq.f0_2.z. Any other value navigates to
+ * $id$ 0 updates state and then launches EmailSubmitLambda. Any other value navigates to
  * Login and carries the current plan and type.
  */
 public final class SubscriptionAction implements Function0 {

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import xq.c0_2;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One Function2 serves eight composables. kind picks the callee, and the Object slots are cast
@@ -94,7 +94,7 @@ public final class ContentLambda implements Function2 {
      * kind comes from the caller. The objects stored here must match the casts in the branch for
      * that kind.
      */
-    public ContentLambda(Object navigator, Object target, Object extra, boolean enabled, f3_2 param, zp.g_2 callback,
+    public ContentLambda(Object navigator, Object target, Object extra, boolean enabled, f3_2 param, kotlin.Function callback,
             int flags, int kind) {
         this.kind = kind;
         this.navigator = navigator;
@@ -233,7 +233,7 @@ public final class ContentLambda implements Function2 {
             default: {
                 j0_2 colorScheme = (j0_2) this.navigator;
                 cc_2 shape = (cc_2) this.target;
-                c0_2 verticalArrangement = (c0_2) this.extra;
+                Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) this.extra;
                 c1_2 horizontalAlignment = (c1_2) this.param;
                 androidx.compose.runtime.internal.ComposableLambda icon = (androidx.compose.runtime.internal.ComposableLambda) this.callback;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
