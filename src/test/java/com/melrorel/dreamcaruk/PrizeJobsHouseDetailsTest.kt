@@ -19,7 +19,7 @@ class PrizeJobsHouseDetailsTest : PrizeJobsTest() {
         click("Show all amenities")
         val sheet = waitFor("Mortgage-free", "a walled kitchen garden.")
         click("Enter now")
-        val cart = waitFor("Add to basket")
+        val cart = waitFor("Add to basket", "and Win a House to the address")
         assertNoCrash()
         // GetHouseCompetitionDetails' house: subtitle, main information, amenities, surroundings, the photo tour's tabs
         // and the enter button.
@@ -27,7 +27,7 @@ class PrizeJobsHouseDetailsTest : PrizeJobsTest() {
             "Kitchen", "Garden", "Enter now").all { it in page })
         // The sheet: the house's details text and its amenities' popup text.
         assertTrue(sheet, "Mortgage-free, stamp duty and legal fees paid." in sheet && "A heated pool, a tennis court" in sheet)
-        // Enter now opens the add-to-cart sheet for the house.
-        assertTrue(cart, "Add to basket" in cart && "The Old Rectory" in cart)
+        // Enter now opens the add-to-cart sheet for the house, with the house competition's free postal entry route.
+        assertTrue(cart, "Add to basket" in cart && "The Old Rectory" in cart && "post your name, address and Win a House" in cart)
     }
 }
