@@ -45,5 +45,6 @@ interface NetworkClient {
     fun getRaffles()
     fun getRaffleDrawRun(raffleId: Int, runId: Int, limit: Int, offset: Int)
     fun getRaffleDrawRunsHistory(raffleId: Int, drawId: Int)
+    fun requestRaffleOptin(raffleId: Int, drawId: Int, raffleRunId: Int)
     suspend fun getPlayerId(): String
 }

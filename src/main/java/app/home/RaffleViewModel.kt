@@ -13,9 +13,14 @@ import app.telvonex.RaffleController
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.CompetitionRequest
+import com.telmerix.corelib.domain.models.telvonex.raffle.DrawDto
+import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleDrawRunResponse
+import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleListResponse
+import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleWinnerDto
+import com.telmerix.corelib.domain.models.telvonex.raffle.TicketDto
 
 class RaffleViewModel(
-  val telvonexRaffleUseCase: RaffleController,
+  private val telvonexRaffleUseCase: RaffleController,
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
   private val loginStatusUseCase: CheckLocalSessionAction,
   private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
@@ -35,9 +40,8 @@ class RaffleViewModel(
   init {
     viewModelScope.launch {
       // Draws load at start only for logged-in users, from position 0.
-      val loggedIn = isLoggedIn()
-      launchOnce { it.copy(isLoggedIn = loggedIn) }
-      if (loggedIn) {
+      if (isLoggedIn()) {
+        launchOnce { it.copy(isLoggedIn = true) }
         loadRaffleDraw(selectedPosition)
       }
     }
@@ -54,17 +58,26 @@ class RaffleViewModel(
         telvonexRaffleUseCase.telvonexWSInterface.getRaffles()
       }
     }
-    viewModelScope.launch {
-      telvonexRaffleUseCase.raffleListFlow.collect { list ->
-        val raffle = list?.items?.firstOrNull { it.raffleId == raffleId }
-        // The next upcoming regular draw, and the active grand draw, of the selected raffle.
-        val draw = raffle?.draws?.firstOrNull { it.isActive && !it.publicMeta.isGrand && it.executionTs > System.currentTimeMillis() }
-        val grandDraw = raffle?.draws?.firstOrNull { it.isActive && it.publicMeta.isGrand }
-        launchOnce { it.copy(dailyDraw = draw, grandFinaleDraw = grandDraw) }
+    viewModelScope.launch { telvonexRaffleUseCase(Unit, null).collect { update ->
+      when (update) {
+        is RaffleListResponse -> {
+          val raffle = update.items.firstOrNull { it.raffleId == raffleId }
+          // The next upcoming regular draw, and the active grand draw, of the selected raffle.
+          val draw = raffle?.draws?.firstOrNull { it.isActive && !it.publicMeta.isGrand && it.executionTs > System.currentTimeMillis() }
+          val grandDraw = raffle?.draws?.firstOrNull { it.isActive && it.publicMeta.isGrand }
+          launchOnce { it.copy(dailyDraw = draw, grandFinaleDraw = grandDraw) }
+        }
+        // The draw history arrived: the winners of its first run load.
+        is List<*> -> loadRaffleDraw(selectedPosition)
+        is RaffleDrawRunResponse -> {
+          val winners = update.draw.prizes.flatMap { it.winners }
+            .map { RaffleWinnerDto(it.rafWonId.toLong(), it.claimedDate, TicketDto(it.ticket.id, it.ticket.s), it.publicUsername, it.avatarUrl) }
+          launchOnce { it.copy(currentPageWinners = winners, totalWinners = update.draw.totalWinners) }
+        }
       }
-    }
+    } }
     viewModelScope.launch { raffleId?.let { loadRaffleDraw(selectedPosition) } }
-    viewModelScope.launch { items = currentState().competitions }
+    viewModelScope.launch { items = telvonexRaffleUseCase.drawHistoryFlow.value ?: emptyList() }
   }
 
   var _isTestSegment: Boolean = true
@@ -105,7 +118,7 @@ class RaffleViewModel(
     // items is non-empty.
     selectedPosition = position
     raffleId?.let { raffleId ->
-      currentState().dailyDraw?.let { item ->
+      telvonexRaffleUseCase.drawHistoryFlow.value?.firstOrNull()?.let { item ->
         val pageSize = if (totalWidth) 20 else 8
         // Counts back from the total so later positions ask for earlier draws.
         val pageNumber = drawsPageSize - ((position + 1) * pageSize)
@@ -120,5 +133,10 @@ class RaffleViewModel(
         )
       }
     }
+  }
+
+  /** Opts the user in to [draw]; the socket's reply has the controller list the raffles again. */
+  fun optIn(draw: DrawDto) {
+    raffleId?.let { telvonexRaffleUseCase.telvonexWSInterface.requestRaffleOptin(it, draw.drawId, draw.runId) }
   }
 }

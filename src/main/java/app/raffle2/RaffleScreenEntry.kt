@@ -39,8 +39,9 @@ import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The raffle screen (route raffle_screen): how the raffle works, its draws, its prizes, the competitions
- * whose tickets also enter it, the winners of the current page, and the terms link.
+ * The raffle screen (route raffle_screen): how the raffle works, its draws (with the opt-in a draw may
+ * need), its prizes, the competitions whose tickets also enter it, the winners of the current page,
+ * and the terms link.
  */
 @Composable
 fun emptyPreview() {
@@ -62,6 +63,10 @@ fun emptyPreview() {
             RaffleHeading(draw.publicMeta.name)
             RaffleBody(draw.publicMeta.description)
             draw.prizes.forEach { RaffleBody(it.publicMeta.name) }
+            // A draw that needs an opt-in offers it to a logged-in user until the socket lists them opted in.
+            if (state.isLoggedIn && draw.requiresOptin && !draw.userOptedIn) {
+                RaffleHeading(stringResource(R.string.wallet_opt_in), Modifier.padding(horizontal = 16.dp).clickable { viewModel.optIn(draw) })
+            }
         }
         if (state.prizes.isNotEmpty()) {
             LazyRow(

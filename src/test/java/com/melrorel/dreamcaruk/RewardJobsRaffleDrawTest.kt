@@ -7,15 +7,22 @@ import org.junit.Test
 class RewardJobsRaffleDrawTest : JobsTest() {
     /**
      * J44: remote config's raffleData names the seed raffle; the raffle page asks the web socket for the raffles
-     * (GET_RAFFLES) and shows that raffle's grand draw with its prizes, and the configured terms link.
+     * (GET_RAFFLES) and shows that raffle's grand draw with its prizes, the winners of its last run and the configured
+     * terms link; the logged-in user opts in to the grand draw (RAF_OPTIN), after which it no longer offers the opt-in.
      */
     @Test fun configuredRaffle() {
         remoteConfigValues(mapOf("raffleData" to
             """{"id":41,"implementationId":"$IMPLEMENTATION","isActive":true,"endDate":1798675200000,"termsLink":"https://www.prizes.example/raffle-terms"}"""))
         startApp()
+        logIn()
         open(RaffleScreen)
-        val text = waitFor("Grand draw", "Raffle terms and conditions")
-        assertTrue(text, "Grand draw | Draw on Christmas Eve | £1,000 cash | iPad Air" in text)
+        val text = waitFor("Grand draw", "Opt in", "J. Doe", "Raffle terms and conditions")
+        assertTrue(text, "Grand draw | Draw on Christmas Eve | £1,000 cash | iPad Air | Opt in" in text)
+        assertTrue(text, "J. Doe | Alice A. | Raffle terms and conditions" in text)
+        click("Opt in")
+        var after = idle()
+        repeat(20) { if ("Opt in" in after) after = idle(1) }
+        assertTrue(after, "Opt in" !in after && "Grand draw" in after)
         assertNoCrash()
     }
 }

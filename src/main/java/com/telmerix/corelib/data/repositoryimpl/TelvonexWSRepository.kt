@@ -1157,7 +1157,7 @@ class TelvonexWSRepository(
         sendMessage(json.toString(), true)
     }
 
-    fun requestRaffleOptin(raffleId: Int, drawId: Int, raffleRunId: Int) {
+    override fun requestRaffleOptin(raffleId: Int, drawId: Int, raffleRunId: Int) {
         Logger.d(
             tag = "Telvonex",
             messageString = "requestRaffleOptin raffleId=$raffleId drawId=$drawId raffleRunId=$raffleRunId"
