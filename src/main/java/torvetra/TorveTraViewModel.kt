@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.CheckLocalSessionAction
 import app.coroutines2.VoucherRequest
 import app.navigation3.NavigationDispatcher
+import app.result.Success
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.WofStatusType
 import kotlinx.coroutines.launch
@@ -24,9 +25,10 @@ class TorveTraViewModel(
     init {
         updateState(isLoading = true)
 
-        // Tied to viewModelScope, so clearing the view model cancels the request.
+        // Tied to viewModelScope, so clearing the view model cancels the request. The status the
+        // server sends becomes the page state, its pop-up shown until dismissed.
         viewModelScope.launch {
-            wofUseCase.invoke()
+            (wofUseCase.invoke() as? Success)?.value?.let { updateState(TorveTraStatus(it.isActive, it.statusType, true), isLoading = false) }
         }
     }
 

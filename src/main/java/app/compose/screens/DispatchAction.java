@@ -1,16 +1,16 @@
 package app.compose.screens;
 
-import app.effects.EffectFunction;
 import app.navigation3.NavigationSource;
-import app.navigation.NavigationTarget;
+import app.navigation3.RaffleScreen;
 import app.rewards.BaseViewModel;
 import torvetra.TorveTraStatus;
 import torvetra.TorveTraViewModel;
 
-import app.arguments.CaseDispatchFunction;
+import androidx.navigation.NavOptionsBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchAction implements Function0 {
     public final int lambdaId;
@@ -23,24 +23,25 @@ public final class DispatchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 navigates with NavigationTarget and id 1 rewrites the page state. Every other id
-        // navigates with NavigationSource.
+        // Id 0 (LEARN MORE) opens the raffle and id 1 dismisses the status pop-up. Every other id
+        // navigates home (NavigationSource).
         switch (this.lambdaId) {
             case 0: {
-                CaseDispatchFunction caseDispatchFunction = new CaseDispatchFunction(12);
-                this.viewModel.navigateTo(NavigationTarget.INSTANCE, caseDispatchFunction);
+                Function1<NavOptionsBuilder, Unit> caseDispatchFunction = options -> Unit.INSTANCE;
+                this.viewModel.navigateTo(RaffleScreen.INSTANCE, caseDispatchFunction);
                 return Unit.INSTANCE;
             }
             case 1: {
                 BaseViewModel baseViewModel = this.viewModel;
                 // Assumes getData returns a TorveTraStatus; any other type fails the cast. The new
                 // state is derived from the current data.
-                baseViewModel.updateState(TorveTraStatus.copy$default((TorveTraStatus) baseViewModel.getData(), false, null, 3), null, null, true);
+                TorveTraStatus status = (TorveTraStatus) baseViewModel.getData();
+                baseViewModel.updateState(status.copy(status.getEnabled(), status.getType(), false), null, null, true);
                 return Unit.INSTANCE;
             }
             default: {
                 TorveTraViewModel torveTraViewModel = this.viewModel;
-                EffectFunction effectFunction = new EffectFunction(6);
+                Function1<NavOptionsBuilder, Unit> effectFunction = options -> Unit.INSTANCE;
                 torveTraViewModel.navigateTo(NavigationSource.INSTANCE, effectFunction);
                 return Unit.INSTANCE;
             }

@@ -167,7 +167,7 @@ fun HeadlineWithBody(headline: String, body: String, active: Boolean) {
  */
 @Preview
 @Composable
-fun WheelPreview() {
+private fun WheelPreview() {
     KoinScopeProvider {
         UpgradeScreen(onLearnMoreClick = {})
     }

@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.scope.DestinationScope
-import app.compose.screens.WheelPreview
+import promotion.WheelPreview
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
