@@ -15,6 +15,7 @@ import app.ui.compose.AppUpdateSnackbarHost
 import app.navigation3.NavigationDispatcher
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import app.home.HomeViewModel
 import app.home.NavigationViewModel
 import app.navigation3.Navigate
 import app.navigation3.NavigationAction
@@ -30,6 +31,7 @@ import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
 import org.koin.androidx.compose.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.compose.koinInject
 import ui.effects.observeEffects
 
@@ -45,7 +47,7 @@ fun MainContent(activity: MainActivity) {
         LaunchedEffect(navigationViewModel, navController) {
             navigationViewModel.navigationEvents.collect { action -> navController.perform(action) }
         }
-        // The view models' one-off effects; a LaunchCart opens the add-to-cart sheet over the screen.
+        // The view models' one-off effects; a LaunchCart opens the add-to-cart sheet over the screen, a LogOut logs out.
         val dispatcher = koinInject<NavigationDispatcher>()
         val context = LocalContext.current
         val snackbar = remember { SnackbarHostState() }
@@ -55,7 +57,7 @@ fun MainContent(activity: MainActivity) {
             observeEffects(dispatcher, context, snackbar, { prize, max, quick, pass ->
                 carts++
                 cart = LaunchCart(prize, max, quick ?: true, pass ?: false)
-            }, { _, _, _ -> }, {}, {}, {}, {}, {}, {}, {}, {}, { _, _ -> })
+            }, { _, _, _ -> }, {}, {}, {}, {}, { activity.getViewModel<HomeViewModel>().onLogout() }, {}, {}, {}, { _, _ -> })
         }
         DestinationsNavHost(
             navGraph = RootNavGraph,

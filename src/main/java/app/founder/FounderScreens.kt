@@ -4,10 +4,12 @@ import account.items.AccountItem
 import account.items.ContactUsItem
 import account.items.FounderItem
 import account.items.HowToPlayItem
+import account.items.LogoutButton
 import account.items.MyCompetitionsItem
 import account.items.MyDetailsItem
 import account.items.PioneerItem
 import account.items.WinnersItem
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -30,12 +32,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.home.HomeViewModel
 import app.home.RafStatus
 import app.navigation3.AppScreen
 import app.navigation3.ContactUsScreen
@@ -109,10 +113,11 @@ fun PreviewInviteScreen() {
     }
 }
 
-/** The account menu (J25): one row per account entry, each opening its page. */
+/** The account menu (J25): one row per account entry, each opening its page, and the log-out row (J11). */
 @Composable
 fun PreviewEmptyInvite() {
     val navigate = rememberNavigator()
+    val home = koinViewModel<HomeViewModel>(viewModelStoreOwner = LocalContext.current as ComponentActivity)
     // Each entry: the account item (its name is the row's test tag), the row's label, the page it opens.
     val entries: List<Triple<AccountItem, String, AppScreen>> = listOf(
         Triple(MyDetailsItem.INSTANCE, stringResource(R.string.menu_my_details), ProfileScreen),
@@ -129,6 +134,7 @@ fun PreviewEmptyInvite() {
             MenuRow(label, modifier = Modifier.testTag(item.name)) { navigate(screen) }
         }
         MenuRow(stringResource(R.string.terms_of_play), R.drawable.ic_ts_and_cs) { navigate(TermsOfPlayScreen) }
+        MenuRow(stringResource(R.string.menu_log_out), modifier = Modifier.testTag(LogoutButton.INSTANCE.name)) { home.onLogout(); navigate(null) }
     }
 }
 

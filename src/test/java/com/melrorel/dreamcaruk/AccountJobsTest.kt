@@ -5,7 +5,13 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import account.items.LogOut
+import app.navigation3.NavigationDispatcher
+import app.reward.webview.LogoutReason
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 
 /** Issue 14's jobs (session, log in and sign up, complete profile, closed account) from the app's start. */
@@ -65,16 +71,24 @@ class AccountJobsSuspendedTest : AccountJobsTest() {
     }
 }
 
-/** J11: logging out through home's own handler ends the session. */
+/** J11 / J25: the account menu's log-out row ends the session, and so does a LogOut effect (a site's ?LogOut=true link). */
 class AccountJobsLogoutTest : AccountJobsTest() {
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
-    fun loggingOutClearsTheSession() {
+    fun theMenuRowAndTheLogOutEffectClearTheSession() {
         startApp()
         logIn("alice@example.com", "Alice!2026")
         assertTrue(loggedIn())
-        activity.getViewModel<app.home.HomeViewModel>().onLogout()
+        open(app.navigation3.MenuScreen)
+        clickTag("AccountLogout")
         idle(6)
         assertTrue(!loggedIn())
+        logIn("alice@example.com", "Alice!2026")
+        assertTrue(loggedIn())
+        val dispatcher = KoinJavaComponent.get<NavigationDispatcher>(NavigationDispatcher::class.java)
+        GlobalScope.launch(Dispatchers.Main) { dispatcher.dispatchUiAction(LogOut(LogoutReason.CLOSED.type)) }
+        val screen = waitFor("Your account is closed.")
+        assertTrue(screen, "Your account is closed." in screen && !loggedIn())
     }
 }
 
