@@ -183,7 +183,7 @@ class RegisterViewModel(
                 StatusType.WARNING
             )
         }
-        if (getData().isFormValid) {
+        if (getData().hasAgeEligibilityAndTC && getData().isFormValid) {
             // The fields are read from the state when the coroutine runs, not when the click
             // happened. The e-mail is first checked with the server (taken or archived: no sign-up).
             viewModelScope.launch {

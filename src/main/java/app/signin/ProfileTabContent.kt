@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import app.competition.ui.FlagSetter
 import app.register.RegisterState
 import app.register.RegisterViewModel
 import app.tasks.LobbyTab
@@ -150,7 +151,7 @@ fun SignInScreen(parameters: Array<Any?>, isLogin: Boolean) {
     }
 }
 
-/** The sign-up form: names, email, password, phone and the terms, sent by onSignUpClick. */
+/** The sign-up form: names, email, password (with its error), phone and the terms box (FlagSetter's kind 1), sent by onSignUpClick. */
 @Composable
 private fun SignUpTab(login: LoginParcelable, currentUser: UserDetails?) {
     // Koin reads the parameters by position: redirect, remembered email flag, email, details.
@@ -171,11 +172,13 @@ private fun SignUpTab(login: LoginParcelable, currentUser: UserDetails?) {
             viewModel::onPasswordChanged,
             Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.password_hint)) },
-            visualTransformation = PasswordVisualTransformation()
+            visualTransformation = PasswordVisualTransformation(),
+            isError = state.isPasswordError,
+            supportingText = if (state.isPasswordError) ({ Text(stringResource(R.string.password_error)) }) else null
         )
         OutlinedTextField(state.phoneNumber, viewModel::onPhoneNumberChanged, Modifier.fillMaxWidth(), supportingText = { Text(stringResource(R.string.register_phone_careful)) })
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(state.hasAgeEligibilityAndTC, viewModel::setTermsAccepted)
+            Checkbox(state.hasAgeEligibilityAndTC, FlagSetter(viewModel, state, 1) as (Boolean) -> Unit)
             Text(stringResource(R.string.register_checkbox_tc_2))
         }
         if (viewState.isLoading) CircularProgressIndicator()

@@ -7,7 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 and any other kind each set one flag to the negation of a field in the captured state.
+ * Kind 0 and any other kind each set one flag to the negation of a field in the captured state:
+ * kind 0 the marketing opt-in, any other kind the over-18 and terms box (hasAgeEligibilityAndTC).
  * The Boolean argument is cast but never used, so a non-Boolean throws ClassCastException.
  */
 public final class FlagSetter implements Function1 {
@@ -30,11 +31,11 @@ public final class FlagSetter implements Function1 {
         switch (kind) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                registerViewModel.setTermsAccepted(!registerState.getHasAcceptedMarketing());
+                registerViewModel.setMarketingAccepted(!registerState.getHasAcceptedMarketing());
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
-                registerViewModel.setLoading(!registerState.getHasAgeEligibilityAndTC());
+                registerViewModel.setTermsAccepted(!registerState.getHasAgeEligibilityAndTC());
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,8 @@ import org.junit.Test
 
 /**
  * J14/J15: signing up in the auth lobby's sign-up tab (no date of birth there, so the server counts the new profile
- * as incomplete) creates the account, logs it in and leads to complete profile for its e-mail.
+ * as incomplete) creates the account, logs it in and leads to complete profile for its e-mail; a weak password shows
+ * its message, and with the terms box unticked nothing is sent.
  */
 class AccountJobsSignUpTest : JobsTest() {
     @Test
@@ -23,8 +24,12 @@ class AccountJobsSignUpTest : JobsTest() {
         type(0, "Dan")
         type(1, "Dawson")
         type(2, "dan@example.com")
-        type(3, "Dan!2026x")
+        type(3, "dan")
         type(4, "7700900999")
+        assertTrue(screen(), "Enter a valid password" in screen())
+        type(3, "Dan!2026x")
+        val unticked = click("Sign up")
+        assertTrue(unticked, "Enter a valid password" !in unticked && "Done" !in unticked && !loggedIn())
         nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }
             .config[SemanticsActions.OnClick].action!!()
         click("Sign up")
