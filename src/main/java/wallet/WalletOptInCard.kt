@@ -64,12 +64,16 @@ fun WalletOptInCard(emailSubscribed: Boolean, smsSubscribed: Boolean, onSubmit: 
             withStyle(SpanStyle(color = colorResource(R.color.primary))) { append(stringResource(R.string.wallet_optin_title_free)) }
             append(" " + stringResource(R.string.wallet_optin_title_suffix))
         }, fontSize = 18.sp)
+        // The channels that are on: switched on here or already held by the server.
+        val emailOn = email.value || emailSubscribed
+        val smsOn = sms.value || smsSubscribed
         val status = when {
-            !email.value && !sms.value -> R.string.wallet_optin_status_both
-            !email.value -> R.string.wallet_optin_status_email
-            else -> R.string.wallet_optin_status_sms
+            emailOn && smsOn -> R.string.wallet_optin_status_both
+            emailOn -> R.string.wallet_optin_status_email
+            smsOn -> R.string.wallet_optin_status_sms
+            else -> null
         }
-        Text(stringResource(R.string.wallet_optin_body) + " " + stringResource(status), fontSize = 12.sp)
+        Text(stringResource(R.string.wallet_optin_body) + status?.let { " " + stringResource(it) }.orEmpty(), fontSize = 12.sp)
         AnimatedVisibility(!emailSubscribed) { OptInRow(stringResource(R.string.wallet_optin_email), email) }
         AnimatedVisibility(!smsSubscribed) { OptInRow(stringResource(R.string.wallet_optin_sms), sms) }
         val all = !emailSubscribed && !smsSubscribed && !email.value && !sms.value
