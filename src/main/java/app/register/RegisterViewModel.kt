@@ -80,8 +80,11 @@ class RegisterViewModel(
             onPasswordChanged(it.password)
             onPhoneNumberChanged(it.phoneNo)
         }
-        // Loaded once; the first country becomes the selected prefix.
-        viewModelScope.launch { loadCountryPrefixes(this@RegisterViewModel) }
+        // Loaded once (CountryPrefixLoader through loadCountryPrefixes); it replaces countryPrefixes and
+        // filteredCountryPrefixes, and the first country becomes the selected prefix.
+        viewModelScope.launch {
+            loadCountryPrefixes(this@RegisterViewModel)
+        }
     }
 
     /**
