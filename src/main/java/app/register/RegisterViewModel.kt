@@ -80,8 +80,11 @@ class RegisterViewModel(
             onPasswordChanged(it.password)
             onPhoneNumberChanged(it.phoneNo)
         }
-        // Loaded once; the first country becomes the selected prefix.
-        viewModelScope.launch { loadCountryPrefixes(this@RegisterViewModel) }
+        // Loaded once (CountryPrefixLoader through loadCountryPrefixes); it replaces countryPrefixes and
+        // filteredCountryPrefixes, and the first country becomes the selected prefix.
+        viewModelScope.launch {
+            loadCountryPrefixes(this@RegisterViewModel)
+        }
     }
 
     /**
@@ -183,7 +186,7 @@ class RegisterViewModel(
                 StatusType.WARNING
             )
         }
-        if (getData().isFormValid) {
+        if (getData().hasAgeEligibilityAndTC && getData().isFormValid) {
             // The fields are read from the state when the coroutine runs, not when the click
             // happened. The e-mail is first checked with the server (taken or archived: no sign-up).
             viewModelScope.launch {
