@@ -15,6 +15,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import app.analytics2.CompetitionRequest
+import app.analytics2.GetActiveCompetitionsUseCase
+import app.result.ApiResult
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -22,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import torsavik.viewmodel.TorsaVikPrizesState
 import torsavik.viewmodel.TorsaVikPrizesViewModel
@@ -32,8 +37,13 @@ import torsavik.viewmodel.TorsaVikPrizesViewModel
  */
 @Composable
 fun TorsaVikFull() {
-    // The view model's Int parameter is where the prize list starts: the full list starts at 0.
-    val viewModel: TorsaVikPrizesViewModel = koinViewModel { parametersOf(0) }
+    // The view model's Int parameter is the competition whose instant wins are listed
+    // (GetInstaWinData's competitionId): the active competition that has instant wins.
+    val competitions = koinInject<GetActiveCompetitionsUseCase>()
+    val competitionId = produceState<Int?>(null) {
+        value = (competitions.execute(CompetitionRequest(true), null) as? ApiResult.Success)?.value?.items?.firstOrNull { it.hasTorsaVik }?.id
+    }.value ?: return
+    val viewModel: TorsaVikPrizesViewModel = koinViewModel(key = "instant_win_full_$competitionId") { parametersOf(competitionId) }
     val viewState by viewModel.viewState.collectAsState()
     val state = viewState.data as TorsaVikPrizesState? ?: viewModel.createEmptyData()
 
