@@ -22,8 +22,11 @@ suspend fun HomeViewModel2.loadMarketingFlag() {
                 marketingWidgetEnabled = false,
                 marketingEmailSubscribed = null,
                 marketingSmsSubscribed = null,
+                isLoggedIn = false,
             )
         }
+        // A guest's wallet has nothing more to load: the log-in prompt shows.
+        clearLoadingState()
     } else {
         // The widget stays hidden until loadPreferences sets it from the response. That load is
         // launched separately, so this function returns without waiting for it.

@@ -1,13 +1,20 @@
 package com.melrorel.dreamcaruk
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J24: the signed-in user's wallet on home's wallet tab (seed user alice: £12.50 game credit, 7 free tickets). */
+/**
+ * J13/J24: a guest's wallet tab asks to log in (no endless loading); the signed-in user's wallet on home's wallet tab
+ * (seed user alice: £12.50 game credit, 7 free tickets).
+ */
 class MenuJobsWalletTest : JobsTest() {
     @Test
     fun theWalletTabShowsTheUsersGameCreditAndTickets() {
         startApp()
+        click("Wallet")
+        val guest = idle(6)
+        assertTrue(guest, "Log in" in guest && nodes().none { it.config.contains(SemanticsProperties.ProgressBarRangeInfo) })
         logIn()
         click("Wallet")
         val wallet = waitFor("Alice", "12.50")
