@@ -28,8 +28,17 @@ class PrizeLoadingCoroutine(
             }
             else -> {
                 (viewModel.competitionsState.value as RewardTicketStep).flow.collectLatest { response: RewardTicketResponse? ->
+                    val reward = viewModel.getData().freeCompetitionReward
+                    // A reward ticket enters its own prize: with no valid ticket for the reward shown,
+                    // the prize of one held in this competition becomes the reward (featuredPrizeFallback).
+                    val held = response?.rewardTickets?.filter { it.isValid && it.competitionId == viewModel.position } ?: emptyList()
+                    if (reward != null && held.isNotEmpty() && held.none { it.prizeId == reward.id }) {
+                        viewModel.searchRewardUseCase.execute(viewModel.position, scope, { prizes -> viewModel.onFeaturedPrizesLoaded(scope, held[0].prizeId, prizes) }, {})
+                        return@collectLatest
+                    }
                     viewModel.mutex.withLock {
-                        val tickets = response?.rewardTickets ?: emptyList()
+                        // Only tickets for the current prize are kept.
+                        val tickets = response?.rewardTickets?.filter { it.prizeId == reward?.id } ?: emptyList()
                         viewModel.updateState(
                             viewModel.getData().copy(
                                 rewardTickets = tickets,
