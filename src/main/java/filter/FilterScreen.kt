@@ -74,7 +74,7 @@ fun FilterScreen(screenConfigs: CompetitionScreenConfig) {
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             )
-            IconButton(onClick = { viewModel.clearFilters() }, modifier = Modifier.testTag("ClearFilters")) {
+            IconButton(onClick = { viewModel.updateState(viewModel.getData().copy(makeFilters = emptyList(), styleFilters = emptyList(), priceFilters = emptyList())) }, modifier = Modifier.testTag("ClearFilters")) {
                 Icon(Icons.Filled.Clear, contentDescription = null)
             }
         }

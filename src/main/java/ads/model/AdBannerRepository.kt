@@ -6,6 +6,7 @@ import app.competition2.ProfileCompletionUseCase
 import app.competition2.UkUserCheck
 import app.competitions.CollectionRepository
 import app.result.ApiResult
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Fetches ad banners for a given zone.
@@ -31,12 +32,15 @@ class AdBannerRepository(private val contentRepository: CollectionRepository,
        val banners =  ((contentRepository.fetchAdBanners(listOf(zoneId.toString()), hasSubscription)) as? ApiResult.Success<*>)?.data as List<AdBanner>?
 
         // Pass banners are only shown to UK users without a subscription
-        return if(isUKUser && !hasSubscription) {
+        return (if(isUKUser && !hasSubscription) {
             banners
         } else {
             // Drops banners whose destination contains "botb-pass"; banners with no destUrl are
             // kept.
             banners?.filter { !(it.data!!.destUrl?.contains("botb-pass") == true) }
-        }
+        }).also { state.value = it?.firstOrNull() }
     }
+
+    /** The first banner of the latest load (null before one, or when it served none). */
+    val state = MutableStateFlow<AdBanner?>(null)
 }

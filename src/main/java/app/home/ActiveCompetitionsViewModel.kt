@@ -12,6 +12,7 @@ import app.competition2.ProfileCompletionUseCase
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
 import app.result.ApiResult
+import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse as WebContext
 import app.rewards.BaseViewModel
 
 /**
@@ -44,6 +45,13 @@ class ActiveCompetitionsViewModel(
 
     init {
         viewModelScope.launch {
+            // Each banner emission re-reads the current state and replaces only adBanner, so
+            // updates from the loading coroutine are kept.
+            getAdBannerUseCase.state.collect {
+                updateState((getData() as PrizesState).copy(adBanner = it))
+            }
+        }
+        viewModelScope.launch {
             run {
                 getActiveCompetitionsUseCase.loadAsync(
                     CompetitionRequest(), null
@@ -74,8 +82,10 @@ class ActiveCompetitionsViewModel(
     }
 
     override fun onResume() {
-        // The prices are shown in the player's preferred currency; without one the current
-        // currency stays.
+        // The context is cleared first, so none is shown until the reload below succeeds. A failed
+        // reload leaves it null. The prices are shown in the player's preferred currency; without
+        // one the current currency stays.
+        clearFilters()
         viewModelScope.launch {
 
             getbotbWebContextUseCase.loadAsync(
@@ -83,6 +93,11 @@ class ActiveCompetitionsViewModel(
             ).let {
                 when (it) {
                     is ApiResult.Success -> {
+                        updateState(
+                            (getData() as PrizesState).copy(
+                                webCompetionPageContext = it.value as? WebContext?
+                            )
+                        )
                         it.value.preferredCurrencyCode?.let { currency ->
                             updateState(getData().copy(currency = currency))
                         }
@@ -94,10 +109,13 @@ class ActiveCompetitionsViewModel(
         }
     }
 
+    /**
+     * Only the web context is reset here. Make, style and price filter lists are left as they are.
+     */
     fun clearFilters() {
         updateState(
-            getData().copy(
-                makeFilters = emptyList(), styleFilters = emptyList(), priceFilters = emptyList()
+            (getData() as PrizesState).copy(
+                webCompetionPageContext = null
             )
         )
     }

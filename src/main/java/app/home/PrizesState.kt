@@ -2,6 +2,7 @@ package app.home
 
 import ads.model.AdBanner
 import com.melrorel.domain.entities.SortAttribute
+import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
 import com.melrorel.domain.entities.prizes.Prize
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -16,7 +17,9 @@ data class PrizesState(
     val currency: String,
     val makeFilters: List<String>,
     val styleFilters: List<String>,
-    val priceFilters: List<String>
+    val priceFilters: List<String>,
+    /** The web page context of the competition's page (null until loaded, cleared on resume). */
+    val webCompetionPageContext: WebContextResponse? = null
 ) {
     /**
      * Builds one-pound buckets from the floor of the lowest price to the ceiling of the highest.
