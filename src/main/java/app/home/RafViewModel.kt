@@ -67,9 +67,9 @@ class RafViewModel(
         viewModelScope.launch(block = RafDataLoader(this, 1))
         viewModelScope.launch { rafGetMissionsUseCase.telvonexWSInterface.getMissions() }
         milestoneJob?.cancel()
-        milestoneJob = viewModelScope.launch(block = UserNameLoadLambda(this, 0))
+        milestoneJob = viewModelScope.launch(block = UserNameLoadLambda(this, null, 0))
         viewModelScope.launch(block = RafDataLoader(this, 0))
-        viewModelScope.launch(block = UserNameLoadLambda(this, 1))
+        viewModelScope.launch(block = UserNameLoadLambda(this, null, 1))
     }
 
     /**
@@ -118,7 +118,7 @@ class RafViewModel(
          */
         fun loadRafDetailsIfReady(viewModel: RafViewModel) {
             if (viewModel.rafUserDetails != null && viewModel.referralCode != null )
-                viewModel.viewModelScope.launch { ReferralStateLambda(2, viewModel).invoke() }
+                viewModel.viewModelScope.launch(block = ReferralStateLambda(viewModel, null, 2))
         }
     }
 }

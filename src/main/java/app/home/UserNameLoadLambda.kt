@@ -16,6 +16,7 @@ class UserNameLoadLambda(
     val viewModel: RafViewModel,
     val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: RafViewModel, completion: kotlin.coroutines.Continuation<Unit>?, mode: Int) : this(viewModel, mode)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {

@@ -10,6 +10,7 @@ import app.home.RafLoading
 import app.home.RafNoProgram
 import app.home.RafStatus
 import app.home.RafViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 
@@ -20,7 +21,11 @@ import java.time.LocalDate
 class ReferralStateLambda(
     private val caseIndex: Int,
     private val viewModel: RafViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: RafViewModel, completion: kotlin.coroutines.Continuation<Unit>?, caseIndex: Int) : this(caseIndex, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         when (caseIndex) {
             // Loading is shown first, and the loads run in a child coroutine, so this call returns
