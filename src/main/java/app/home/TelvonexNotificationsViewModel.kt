@@ -62,6 +62,7 @@ class TelvonexNotificationsViewModel(
         sessionResponse = null,
         labelName = labelName,
         brandKey = brandKey,
+        isEligibleToCupUser = null,
         playerId = null,
         userAgent = userAgentProvider.userAgent,
         notificationCount = 0

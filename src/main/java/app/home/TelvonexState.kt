@@ -16,4 +16,6 @@ data class TelvonexState(
     val telvonexAvatarUrl: String? = null,
     val userAgent: String = "",
     val notificationCount: Int = 0,
+    /** Whether the player may enter the cup (unknown, null, until told). */
+    val isEligibleToCupUser: Boolean? = null,
 )
