@@ -30,7 +30,7 @@ suspend fun HomeViewModel2.loadMarketingFlag() {
     } else {
         // The widget stays hidden until loadPreferences sets it from the response. That load is
         // launched separately, so this function returns without waiting for it.
-        updateState { copy(marketingWidgetEnabled = false) }
+        updateState { copy(marketingWidgetEnabled = false, isLoggedIn = true) }
         refreshMarketingPreferences()
         viewModelScope.launch { loadPreferences() }
     }

@@ -58,7 +58,9 @@ class MyWalletPageLoader(private val owner: HomeViewModel2) {
                 if (Logger.config.minSeverity.compareTo(Severity.Error) <= 0) {
                     Logger.processLog(Severity.Error, "", error, "MyWallet page details failed")
                 }
+                // Without the page (a session that ended) the wallet asks to log in again.
                 owner.updateState(
+                    data = owner.state.copy(isLoggedIn = false),
                     error = ViewDataError(
                         serverError = SWError.FeatureError.GENERIC_ERROR("Failed to fetch wallet page details")
                     ),
