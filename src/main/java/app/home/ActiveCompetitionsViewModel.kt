@@ -83,8 +83,9 @@ class ActiveCompetitionsViewModel(
 
     override fun onResume() {
         // The context is cleared first, so none is shown until the reload below succeeds. A failed
-        // reload leaves it null. The prices are shown in the player's preferred currency; without
-        // one the current currency stays.
+        // reload leaves it null.
+        // The prices are shown in the player's preferred currency; without one the current
+        // currency stays.
         clearFilters()
         viewModelScope.launch {
 
