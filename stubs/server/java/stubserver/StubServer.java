@@ -40,8 +40,8 @@ import java.util.regex.Pattern;
 
 /**
  * One in-memory world per instance, read from the seed at construction; every change lasts until
- * the instance is dropped. Payment never completes by itself: only {@link #markPaid(String)},
- * called by test code, turns a pay session into a paid invoice and a subscription.
+ * the instance is dropped. Payment never completes here: pay sessions and invoices stay open (only
+ * test code, in src/test, marks one paid through the billing state below).
  */
 public final class StubServer {
     /** Cookie names the app's interceptors store and send back (app.config2.AppConfigKeys). */
@@ -66,9 +66,9 @@ public final class StubServer {
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();   // e-mail (lower case) -> account
     private final Map<String, String> sessions = new HashMap<>();      // .BOTB token -> e-mail
     private final Map<String, Cart> carts = new HashMap<>();           // cart id -> cart
-    private final Map<String, JsonObject> paySessions = new LinkedHashMap<>();
-    private final Map<String, JsonObject> invoices = new LinkedHashMap<>();
-    private final Map<String, JsonObject> subscriptions = new HashMap<>(); // e-mail -> plan
+    final Map<String, JsonObject> paySessions = new LinkedHashMap<>();
+    final Map<String, JsonObject> invoices = new LinkedHashMap<>();
+    final Map<String, JsonObject> subscriptions = new HashMap<>(); // e-mail -> plan
     private final Map<String, Map<String, JsonObject>> claims = new HashMap<>(); // e-mail -> reward id -> claim
     private final Set<String> upsellHidden = new LinkedHashSet<>();
     private final Set<String> mediaPaths = new LinkedHashSet<>();          // the seed's image paths ("/media/...")
@@ -135,41 +135,6 @@ public final class StubServer {
     /** How many sessions (INIT_SESSION) the gamification socket has opened, over all its connections. */
     public int socketSessions() {
         return socket.sessionsOpened();
-    }
-
-    /** Billing stand-in: marks a pay session paid, pays its invoice and starts or renews the subscription. */
-    public synchronized boolean markPaid(String paySessionId) {
-        JsonObject ps = paySessions.get(paySessionId);
-        if (ps == null || "paid".equals(str(ps, "status"))) return false;
-        JsonObject invoice = invoices.get(str(ps, "invoiceId"));
-        if ("paid".equals(str(invoice, "status"))) return false; // another pay session already paid it
-        ps.addProperty("status", "paid");
-        long now = Instant.now().getEpochSecond();
-        invoice.addProperty("status", "paid");
-        invoice.addProperty("amount_paid", invoice.get("amount_due").getAsInt());
-        invoice.addProperty("amount_remaining", 0);
-        invoice.addProperty("effective_at", now);
-        JsonObject[] pkg = findPackage(str(invoice, "priceId"));
-        JsonObject sub = subscriptions.get(str(ps, "email"));
-        long start = sub == null ? now : sub.get("started_at").getAsLong();
-        sub = new JsonObject();
-        sub.addProperty("name", str(pkg[0], "name"));
-        sub.addProperty("description", str(pkg[0], "description"));
-        sub.addProperty("productId", str(pkg[0], "productId"));
-        JsonObject meta = new JsonObject();
-        for (JsonElement pair : arr(pkg[0], "metadata")) meta.add(pair.getAsJsonArray().get(0).getAsString(), pair.getAsJsonArray().get(1));
-        sub.add("metadata", meta);
-        sub.add("features", pkg[0].get("features").deepCopy());
-        sub.addProperty("amount", pkg[1].get("unit_amount").getAsInt());
-        sub.addProperty("interval", str(pkg[1], "interval"));
-        sub.addProperty("cancel_at_period_end", false);
-        sub.addProperty("current_period_end", now + ("year".equals(str(pkg[1], "interval")) ? 365 : 30) * 86400L);
-        JsonArray prices = new JsonArray();
-        prices.add(obj("metadata", pkg[1].get("metadata").deepCopy(), "id", str(pkg[1], "id")));
-        sub.add("prices", prices);
-        sub.addProperty("started_at", start);
-        subscriptions.put(str(ps, "email"), sub);
-        return true;
     }
 
     /** Billing stand-in: the subscriber's next invoice falls due and stays open (a past-due plan); returns its id. */
@@ -1546,7 +1511,7 @@ public final class StubServer {
 
     // ───────────────────────────── subscription API ─────────────────────────────
 
-    private JsonObject[] findPackage(String id) {
+    JsonObject[] findPackage(String id) {
         for (JsonElement e : arr(seed, "packages")) {
             JsonObject pkg = e.getAsJsonObject();
             JsonArray prices = arr(pkg, "prices");

@@ -8,6 +8,7 @@ import android.webkit.WebView
 import app.navigation3.Subscription
 import app.subscription.SubscriptionCheckoutViewModel
 import org.robolectric.Shadows.shadowOf
+import stubserver.markPaid
 
 /**
  * The pass jobs that need a paying member: alice logs in, picks the last plan (Premium) and checks out through the app; the

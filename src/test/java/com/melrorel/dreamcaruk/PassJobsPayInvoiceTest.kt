@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import stubserver.markPaid
 
 /**
  * J32's pay invoice: a member whose next invoice fell due unpaid sees it PAST DUE with "Pay" on the management page.
