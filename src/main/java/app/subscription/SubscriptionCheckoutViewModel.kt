@@ -258,7 +258,8 @@ class SubscriptionCheckoutViewModel(
                         subscriptionPlan.yearlyTotalPrice
                     },
                     monthlyBilledPrice = if (subscriptionType == SubscriptionType.YEARLY) {
-                        subscriptionPlan.yearlyActivePrice
+                        // planPrice reads this as a number: the display price ("£8.33") less its currency sign.
+                        subscriptionPlan.yearlyActivePrice.filter { it.isDigit() || it == '.' }
                     } else {
                         null
                     },

@@ -7,9 +7,10 @@ import app.navigation3.Subscription
 import app.navigation3.SubscriptionLanding
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The pass subscription pages (issue 16), reached from home as the app's own code reaches them. */
-abstract class PassJobs : JobsTest() {
+abstract class PassJobs : PassJobsPaid() {
     /** Clicks the first node showing [label] (JobsTest's click takes the last), through its nearest clickable ancestor. */
     protected fun clickFirst(label: String): String {
         var node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
@@ -31,17 +32,25 @@ class PassJobsPlansTest : PassJobs() {
     }
 }
 
-/** J30: choosing a plan on the list opens its checkout. */
+/** J30: choosing a plan on the list opens its checkout, monthly and yearly: its name, price and hosted pay page. */
 class PassJobsCheckoutTest : PassJobs() {
     @Test
     fun choosingAPlanOpensItsCheckout() {
         startApp()
+        logIn()
         open(Subscription(false))
         waitFor("BOTB Pass Premium")
         clickFirst("Subscribe now")
-        val text = waitFor("Checkout", "BOTB Pass Essential", "£9.99")
+        val monthly = waitFor("Checkout", "BOTB Pass Essential", "£9.99")
+        open(Subscription(false))
+        waitFor("Yearly plans")
+        click("Yearly plans")
+        clickFirst("Subscribe now")
+        val yearly = waitUntil { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertNoCrash()
-        assertTrue(text, listOf("Checkout", "BOTB Pass Essential", "£9.99").all { it in text })
+        assertTrue(monthly, listOf("Checkout", "BOTB Pass Essential", "£9.99").all { it in monthly })
+        assertTrue(yearly, listOf("Checkout", "BOTB Pass Essential", "£99.90").all { it in yearly })
+        assertTrue(shadowOf(webView()!!).lastLoadedUrl, "/universal?token=ps_" in shadowOf(webView()!!).lastLoadedUrl)
     }
 }
 
