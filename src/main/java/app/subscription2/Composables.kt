@@ -78,7 +78,10 @@ fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean, naviga
     ManagementDialogs(viewModel, data)
 }
 
-/** The dialogs the management view model opens: cancel, reactivate, renew, and the invoice payment. */
+/**
+ * The dialogs the management view model opens: cancel, reactivate, renew, and the invoice payment. The invoice
+ * payment is tested before the renew dialog, whose Pay closes it and opens the payment.
+ */
 @Composable
 private fun ManagementDialogs(viewModel: SubscriptionManagementViewModel, data: SubscriptionManagementData) {
     when {
@@ -97,17 +100,17 @@ private fun ManagementDialogs(viewModel: SubscriptionManagementViewModel, data: 
             confirmButton = { TextButton(onClick = { viewModel.setCancelling(false) }) { Text(stringResource(R.string.renew_subscription)) } },
             dismissButton = { TextButton(onClick = viewModel::hideActionDialog) { Text(stringResource(R.string.close)) } },
         )
-        data.renewSubscriptionDialogVisible -> AlertDialog(
-            onDismissRequest = viewModel::hideActionDialog,
-            title = { Text(stringResource(R.string.renew_your_subscription)) },
-            text = { Text(stringResource(R.string.complete_payment_to_keep_enjoying_your_botb_pass_membership)) },
-            confirmButton = { TextButton(onClick = viewModel::showInvoiceDetails) { Text(stringResource(R.string.pay)) } },
-            dismissButton = { TextButton(onClick = viewModel::hideActionDialog) { Text(stringResource(R.string.close)) } },
-        )
         data.payModalVisible && data.payingInvoiceId != null -> AlertDialog(
             onDismissRequest = viewModel::clearLoadingState,
             confirmButton = { TextButton(onClick = viewModel::clearLoadingState) { Text(stringResource(R.string.close)) } },
             text = { InvoiceCheckout(data.payingInvoiceId, viewModel) },
+        )
+        data.renewSubscriptionDialogVisible -> AlertDialog(
+            onDismissRequest = viewModel::hideActionDialog,
+            title = { Text(stringResource(R.string.renew_your_subscription)) },
+            text = { Text(stringResource(R.string.complete_payment_to_keep_enjoying_your_botb_pass_membership)) },
+            confirmButton = { TextButton(onClick = { viewModel.hideActionDialog(); viewModel.showInvoiceDetails() }) { Text(stringResource(R.string.pay)) } },
+            dismissButton = { TextButton(onClick = viewModel::hideActionDialog) { Text(stringResource(R.string.close)) } },
         )
     }
 }

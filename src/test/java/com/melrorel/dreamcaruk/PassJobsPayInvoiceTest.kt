@@ -9,9 +9,10 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.markPaid
 
 /**
- * J32's pay invoice: a member whose next invoice fell due unpaid sees it PAST DUE with "Pay" on the management page.
- * "Pay" opens the hosted page of a pay session for that invoice; once it is paid (by the test, on the stand-in) the
- * page's success end closes the dialog and the page, reloaded, shows both invoices paid.
+ * J32's pay invoice: a member whose next invoice fell due unpaid sees it PAST DUE on the management page; "Cancel your
+ * subscription" offers to renew it, and the renew dialog's "Pay" opens the hosted page of a pay session for that
+ * invoice; once it is paid (by the test, on the stand-in) the page's success end closes the dialog and the page,
+ * reloaded, shows both invoices paid.
  */
 class PassJobsPayInvoiceTest : PassJobsPaid() {
     @Test
@@ -22,6 +23,8 @@ class PassJobsPayInvoiceTest : PassJobsPaid() {
         open(SubscriptionManagementPage2())
         val due = waitFor("BOTB Pass Premium", "PAST DUE", "PAID")
         assertTrue(due, "Pay" in due)
+        click("Cancel your subscription")
+        waitFor("Renew your subscription")
         click("Pay")
         waitUntil { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         val url = shadowOf(webView()!!).lastLoadedUrl
@@ -30,7 +33,7 @@ class PassJobsPayInvoiceTest : PassJobsPaid() {
         webView()!!.let { assertTrue(shadowOf(it).webViewClient.shouldOverrideUrlLoading(it, request("https://www.shop.example"))) }
         val paid = waitUntil { "PAST DUE" !in screen() && webView() == null }
         assertNoCrash()
-        assertTrue(paid, "PAST DUE" !in paid)
+        assertTrue(paid, "PAST DUE" !in paid && "Renew your subscription" !in paid)
         assertEquals(paid, 2, Regex("\\bPAID\\b").findAll(paid).count())
     }
 }
