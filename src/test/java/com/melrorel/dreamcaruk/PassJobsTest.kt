@@ -54,14 +54,20 @@ class PassJobsCheckoutTest : PassJobs() {
     }
 }
 
-/** J35: the pass landing page (deep link BOTB_PASS_LP) shows the seed's member content and pass winners. */
+/**
+ * J35: the pass landing page (deep link BOTB_PASS_LP) shows the seed's member content and pass winners, and each entry
+ * card the member's plan's own count (Premium: 2 house, no luxury car, 15 Dream Car, 15 Lifestyle, 30 Instant Win).
+ */
 class PassJobsLandingTest : PassJobs() {
     @Test
     fun landingPageShowsThePassContent() {
         startApp()
+        subscribe()
         open(SubscriptionLanding)
-        val text = waitFor("Priya K.")
+        val text = waitFor("Priya K.", "30 entries")
         assertNoCrash()
         assertTrue(text, "Your BOTB Pass" in text && "Priya K.: BMW M4" in text)
+        assertTrue(text, listOf("2 entries | to win a", "0 entries | to win 6 Luxury Cars", "15 entries | to pick your Dream Car",
+            "15 entries | to choose from", "30 entries | for Instant Win prizes").all { it in text })
     }
 }
