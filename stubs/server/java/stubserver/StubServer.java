@@ -1263,7 +1263,7 @@ public final class StubServer {
             long days = Math.max(0, ChronoUnit.DAYS.between(Instant.now(), unlock) + (Instant.now().isBefore(unlock) ? 1 : 0));
             o.addProperty("UnlockDate", unlock.truncatedTo(ChronoUnit.SECONDS).toString());
             o.addProperty("DaysUntilUnlock", days);
-            status = Instant.now().isBefore(unlock) ? "COMING_SOON" : "CLAIMABLE";
+            status = Instant.now().isBefore(unlock) ? "LOCKED" : "CLAIMABLE"; // LOCKED with its days: the app counts down only LOCKED
         }
         o.addProperty("Status", status);
         if (!o.has("IsInternal")) o.addProperty("IsInternal", true);

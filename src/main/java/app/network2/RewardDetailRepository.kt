@@ -14,6 +14,7 @@ import app.result.Success
 import com.melrorel.data.dto.toModel
 import com.melrorel.domain.entities.passreward.RewardDetail
 import com.melrorel.domain.entities.passreward.RewardParams
+import com.melrorel.domain.entities.usecases.base.SWError
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
@@ -29,7 +30,7 @@ class RewardDetailRepository(
 
     /**
      * Sends claimReward for the id. Only success or failure reaches the caller, as the result
-     * carries no data.
+     * carries no data; a claim the server refuses is a failure with the server's message.
      */
     override suspend fun fetchRewardById(rewardId: String): ApiResult<Unit> {
         // Catch order matters. SocketTimeoutException extends InterruptedIOException, which
@@ -38,7 +39,8 @@ class RewardDetailRepository(
         return try {
             val apiService = apiProviderInterface.createTertiaryApi()
             when (val result = handleResponse(apiService.claimReward(rewardId))) {
-                is Success -> Success(Unit)
+                // A refused claim still answers 200, with "Success": false and the reason as its message.
+                is Success -> if (result.value.success == false) Failure(SWError.ServerError.OTHER(result.value.message)) else Success(Unit)
                 is Failure -> Failure(result.error)
             }
         } catch (e: SocketTimeoutException) {

@@ -7,14 +7,19 @@ import app.di.PassRewardsViewModel
 import app.di.RewardCoroutine2
 import app.di.RewardViewModel
 import app.di.VoucherViewModel
+import app.navigation3.NavigationDispatcher
 import app.navigation3.NavigationSource
+import account.items.MessageType
+import account.items.ShowSnackBar
 import app.result.Failure
+import app.rewards.BaseViewModel
 import app.result.Success
 import app.status.StatusType
 import com.melrorel.domain.entities.passreward.UserAddressDetail
 import com.melrorel.domain.entities.responses.address.AddressLookupResultDto
 import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
 
 // The actions of the reward drawer's three screens (RewardsScreenLambda): the cashback activation, the reward claim with
 // its delivery address, and the voucher reveal. Leaving a done claim signals the rewards list to load again.
@@ -77,22 +82,31 @@ fun RewardViewModel.dismissSuccessDialog() {
 }
 
 private suspend fun RewardViewModel.claim() {
-    when (claimRewardUseCase(params.rewardId, null)) {
+    when (val result = claimRewardUseCase(params.rewardId, null)) {
         is Success<*> -> {
             updateState { copy(showAddressDialog = false, showSuccessDialog = true, isCtaEnabled = false) }
         }
-        is Failure -> showStatus(R.string.something_went_wrong, StatusType.ERROR)
+        is Failure -> showClaimFailure(result)
     }
+}
+
+/**
+ * A refused or failed claim: its message (the server's reason) as an error snackbar. The drawer's view models have no
+ * dispatcher of their own, so their showStatus would drop it; the app's dispatcher carries it.
+ */
+private suspend fun BaseViewModel<*>.showClaimFailure(result: Failure) {
+    get<NavigationDispatcher>().dispatchUiAction(ShowSnackBar(result.error.message ?: "", MessageType.ERROR))
 }
 
 fun VoucherViewModel.onRevealCode() {
     updateState { copy(isLoadingVoucher = true) }
     viewModelScope.launch {
         // The claim's answer carries no code here (RewardRepository gives Unit): the claimed reward's detail does.
-        if (claimRewardUseCase(params.rewardId, this) is Success<*>) {
+        val result = claimRewardUseCase(params.rewardId, this)
+        if (result is Success<*>) {
             RewardCoroutine2(this@onRevealCode, 0).run(this)
         } else {
-            showStatus(R.string.something_went_wrong, StatusType.ERROR)
+            showClaimFailure(result as Failure)
         }
         updateState { copy(isLoadingVoucher = false) }
     }

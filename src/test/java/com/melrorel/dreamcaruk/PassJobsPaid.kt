@@ -16,9 +16,12 @@ import stubserver.markPaid
  * address) hands back to the app.
  */
 abstract class PassJobsPaid : JobsTest() {
-    /** Subscribes alice to the first plan; returns the screen the app shows after the hosted checkout's success. */
+    /**
+     * Subscribes alice (logging her in first if she isn't) to the last plan; returns the screen the app shows after the
+     * hosted checkout's success.
+     */
     protected fun subscribe(): String {
-        logIn()
+        if (!loggedIn()) logIn()
         open(Subscription(false))
         waitFor("Subscribe now")
         click("Subscribe now")

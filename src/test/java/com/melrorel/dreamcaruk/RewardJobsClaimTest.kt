@@ -8,15 +8,23 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * J42: a member (alice subscribes, the test marks the payment paid) claims the BOTB cap from the pass rewards screen's
+ * J42: before she has a pass, alice's claim of the voucher is refused and the drawer shows the server's reason. As a
+ * member (alice subscribes, the test marks the payment paid) she claims the BOTB cap from the pass rewards screen's
  * drawer: the address form left empty can't be sent, the filled one is saved, the claim reaches the server and the
- * reloaded list shows the cap claimed.
+ * reloaded list shows the cap claimed, and the 90-day perk counts down.
  */
 @Config(qualifiers = "w400dp-h2400dp")
 class RewardJobsClaimTest : PassJobsPaid() {
     @Test
     fun claimingThePhysicalRewardAsksForTheAddress() {
         startApp()
+        logIn()
+        open(RewardsScreen)
+        waitFor("£10 off at Partner Shop")
+        click("£10 off at Partner Shop")
+        waitFor("Reveal my voucher code")
+        click("Reveal my voucher code")
+        val refused = waitFor("This reward is locked")
         subscribe()
         open(RewardsScreen)
         waitFor("BOTB cap")
@@ -42,6 +50,8 @@ class RewardJobsClaimTest : PassJobsPaid() {
         val cap = { t: String -> t.substringAfter("BOTB cap").substringBefore("Member Perks") }
         val text = waitFor("Member Rewards").let { t -> if ("CLAIMED" in cap(t)) t else idle(10) }
         assertNoCrash()
+        assertTrue(refused, "This reward is locked" in refused)
         assertTrue(text, "CLAIMED" in cap(text))
+        assertTrue(text, "Claimable in" in text.substringAfter("Member Perks"))
     }
 }
