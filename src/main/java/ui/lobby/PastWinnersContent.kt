@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,7 +32,7 @@ fun PastWinnersContent(
     val pagerState = rememberPagerState(initialPage = pageCount) { timelineItems.size }
     HorizontalPager(state = pagerState, modifier = Modifier.fillMaxWidth()) { page ->
         val day = timelineItems[page]
-        Column(Modifier.fillMaxWidth()) {
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
             Text(day.toString(), modifier = Modifier.fillMaxWidth().padding(12.dp), textAlign = TextAlign.Center)
             @Suppress("UNCHECKED_CAST")
             pastWinnersSection(

@@ -51,13 +51,13 @@ fun ScreenRouter(args: Array<Any>) {
                 )
             }
         }
-        Column(Modifier.verticalScroll(rememberScrollState())) {
-            when (tab) {
-                LobbySectionKind.ActiveCompetitions ->
-                    activeCompetitions(state.lobby?.youveEntered) { vm.navigateTo(SubscriptionLanding) }
-                LobbySectionKind.PastWinners ->
-                    lobbyContent(state, vm) { vm.navigateTo(SubscriptionLanding) }
+        when (tab) {
+            LobbySectionKind.ActiveCompetitions -> Column(Modifier.verticalScroll(rememberScrollState())) {
+                activeCompetitions(state.lobby?.youveEntered) { vm.navigateTo(SubscriptionLanding) }
             }
+            // Not in a vertical scroll: the past winners' pager lays out no page there; each day's page scrolls itself.
+            LobbySectionKind.PastWinners ->
+                lobbyContent(state, vm) { vm.navigateTo(SubscriptionLanding) }
         }
     }
 }
