@@ -367,7 +367,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             scope.get<AnalyticsSink>(),
             scope.get<FirebaseRemoteConfigUseCase>(),
             scope.get<BotbPassCampaignFetcher>(),
-            scope.get<NavigationDispatcher>()
+            navDispatch = scope.get<NavigationDispatcher>()
         )
         26 -> ResettableStateModel(scope.get<NavigationDispatcher>())
         // Cases 27, 28 and the else branch all take RewardParams as their only positional

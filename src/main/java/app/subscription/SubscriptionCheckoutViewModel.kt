@@ -1,21 +1,24 @@
 package app.subscription
 
+import analytics.AnalyticsTracker
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.auth.CheckLocalSessionAction
 import app.competition2.ProfileCompletionUseCase
 import app.competitions.AnalyticsSink
+import app.deposit.StorageBackedSource
 import app.error.model.ViewDataError
+import co.touchlab.kermit.BaseLogger
+import co.touchlab.kermit.Severity
 import co.touchlab.kermit.Logger
 import app.config3.SubscriptionSuccessConfig
-import app.deposit.StorageBackedSource
 import app.navigation3.Login
 import app.navigation3.SubscribeSuccessful
 import com.melrorel.domain.entities.Journey
 import app.navigation3.NavigationDispatcher
+import app.promo.DirectDebitPromoUseCase
 import app.tasks.SubscriptionCheckout as SubscriptionCheckoutTarget
 import app.repository.BotbPassCampaignFetcher as PassCampaignFetcher
 import app.repository.PaymentSessionManager
-import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import app.rewards.BaseViewModel
@@ -54,6 +57,7 @@ class SubscriptionCheckoutViewModel(
     val subscriptionEventTracker: AnalyticsSink,
     private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
     private val getBotbPassCampaignDetailsUseCase: PassCampaignFetcher,
+    private val directDebitPromoUseCase: DirectDebitPromoUseCase = DirectDebitPromoUseCase(),
     navDispatch: NavigationDispatcher
 ) : BaseViewModel<SubscriptionCheckoutState>(navDispatch) {
 
@@ -80,8 +84,8 @@ class SubscriptionCheckoutViewModel(
         // value instead of treating the email as never given.
         viewModelScope.launch {
             val loginStatus = loginStatusUseCase(Unit, null)
-            if (loginStatus is ApiResult.Success) {
-                if (loginStatus.value == true) {
+            if (loginStatus is Success) {
+                if (loginStatus.value) {
                     updateState(data = currentState.copy(
                         pageState = CompetitionList.CHECKOUT,
                         email = null
@@ -110,6 +114,7 @@ class SubscriptionCheckoutViewModel(
     override fun createEmptyData(): SubscriptionCheckoutState = createInitialState()
 
     private fun createInitialState(): SubscriptionCheckoutState {
+        // Several arguments are positional, so they depend on the constructor's parameter order.
         return SubscriptionCheckoutState(
             pageState = CompetitionList.EMAIL,
             email = null,
@@ -117,18 +122,18 @@ class SubscriptionCheckoutViewModel(
             selectedSubscriptionPlan = SubscriptionDetails("", "", null, "", null),
             yearlySaving = null,
             annualPerMonthValue = null,
-            isUserLoggedIn = false,
-            userId = null,
+            false,
+            null,
             emailValidationStatus = ValidationResult.CLEAN,
             checkoutAccess = null,
             isSessionLoading = false,
-            isFormerSubscriber = false,
+            false,
             directDebitBonusEligible = false,
             directDebitBonusDays = 0,
             paymentMethodTypes = emptyList(),
-            submitSignals = emptyMap(),
-            payComSdkQuery = null,
-            isDiscountCampaign = false,
+            emptyMap(),
+            null,
+            false,
         )
     }
 
@@ -160,10 +165,13 @@ class SubscriptionCheckoutViewModel(
         val checkout = checkoutUseCase.getOrCreateSession(priceId, state.email.orEmpty())
 
         when (checkout) {
-            is ApiResult.Success -> {
+            is Success -> {
                 val subscriptionId = subscriptionPlan.name.lowercase().toSubPlanId()
-                val tracker = subscriptionEventTracker
-                Logger.d("CheckoutStart", tag = "SubscriptionEvent")
+                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
+                val logger: BaseLogger = Logger
+                if (logger.config.minSeverity <= Severity.Debug) {
+                    logger.log(Severity.Debug, "SubscriptionEvent", null, "CheckoutStart")
+                }
                 tracker.track(
                     if (isUpsell) {
                         AnalyticsEvent.Subscription.SubscriptionUpsellCheckoutStart(
@@ -185,8 +193,8 @@ class SubscriptionCheckoutViewModel(
                 // Encoding keeps characters such as '&' or '=' in the secret from splitting the
                 // query.
                 val token = URLEncoder.encode(checkoutData.clientSecret, "UTF-8")
-                val success = URLEncoder.encode(SUCCESS_URL, "UTF-8")
-                val failure = URLEncoder.encode(FAILURE_URL, "UTF-8")
+                val success = URLEncoder.encode("https://www.checkout.example", "UTF-8")
+                val failure = URLEncoder.encode("https://www.checkout.example/404", "UTF-8")
 
                 val sessionUrl =
                     "$merchantUrl/universal?token=$token&success_url=$success&failure_url=$failure"
@@ -226,7 +234,7 @@ class SubscriptionCheckoutViewModel(
      */
     private suspend fun isLoggedIn(): Boolean {
         return when(val result = loginStatusUseCase(Unit, null)){
-            is ApiResult.Success -> result.value == true
+            is Success<Boolean> -> result.value
             is Failure -> false
         }
     }
@@ -283,8 +291,8 @@ class SubscriptionCheckoutViewModel(
         updateState(isLoading = true)
         viewModelScope.launch {
             val loginStatus = loginStatusUseCase(Unit, null)
-            if (loginStatus is ApiResult.Success) {
-                if (loginStatus.value == true) {
+            if (loginStatus is Success) {
+                if (loginStatus.value) {
                     updateState(data = currentState.copy(
                         pageState = CompetitionList.CHECKOUT,
                         email = null
@@ -319,8 +327,11 @@ class SubscriptionCheckoutViewModel(
                                     billingPeriod = currentState.billingPeriod,
                                     userStatus = currentState.userStatus
                                 )
-                                val tracker = subscriptionEventTracker
-                                Logger.d("EmailSubmitted", tag = "SubscriptionEvent")
+                                val tracker: AnalyticsTracker = subscriptionEventTracker as StorageBackedSource
+                                val logger: BaseLogger = Logger
+                                if (logger.config.minSeverity <= Severity.Debug) {
+                                    logger.log(Severity.Debug, "SubscriptionEvent", null, "EmailSubmitted")
+                                }
                                 tracker.track(submitted)
                                 updateState(data = currentState.copy(
                                     pageState = CompetitionList.CHECKOUT,
