@@ -28,7 +28,12 @@ data class PassRewardsState(
     val perksDaysLeft: Int = 0,
     val perksTotalValue: String = "",
     val showRewardDrawerSheet: Boolean = false,
-    val rewardDrawerType: RewardDrawerType? = null
+    val rewardDrawerType: RewardDrawerType? = null,
+    // Set by PassRewardsViewModel.buildState: no savings loaded yet (loading, savings empty), or no rewards or perks
+    // saved and no cashback.
+    val isLoading: Boolean = false,
+    val isSavingsEmpty: Boolean = false,
+    val showRewardsPerksEmpty: Boolean = false,
 ) {
 
     // Printed under the short name "State".

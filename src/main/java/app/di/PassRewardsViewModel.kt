@@ -90,7 +90,7 @@ public class PassRewardsViewModel(
             var daysUntilUnlock = 0
             // Missing savings still show loading, with the savings section marked empty.
             val state: PassRewardsState = if (savings == null) {
-                emptyState()
+                emptyState().copy(isLoading = true, isSavingsEmpty = true)
             } else {
                 // Savings amounts are always formatted as GBP, whatever currency the perks use.
                 val totalSavings = formatMoney(savings.lifetimeTotal, "GBP")
@@ -112,6 +112,7 @@ public class PassRewardsViewModel(
                     passSavingsAmount = passSavings,
                     cashbackActive = cashbackActive,
                     cashbackAmount = cashback,
+                    showRewardsPerksEmpty = noRewardsPerks,
                     rewardsClaimed = hasRewardsPerks,
                     rewardsClaimedAmount = rewardsPerks,
                 )
