@@ -8,6 +8,7 @@ import android.webkit.WebView
 import app.navigation3.Subscription
 import app.subscription.SubscriptionCheckoutViewModel
 import org.robolectric.Shadows.shadowOf
+import stubserver.markPaid
 
 /**
  * The pass jobs that need a paying member: alice logs in, picks the last plan (Premium) and checks out through the app; the
@@ -15,9 +16,12 @@ import org.robolectric.Shadows.shadowOf
  * address) hands back to the app.
  */
 abstract class PassJobsPaid : JobsTest() {
-    /** Subscribes alice to the first plan; returns the screen the app shows after the hosted checkout's success. */
+    /**
+     * Subscribes alice (logging her in first if she isn't) to the last plan; returns the screen the app shows after the
+     * hosted checkout's success.
+     */
     protected fun subscribe(): String {
-        logIn()
+        if (!loggedIn()) logIn()
         open(Subscription(false))
         waitFor("Subscribe now")
         click("Subscribe now")

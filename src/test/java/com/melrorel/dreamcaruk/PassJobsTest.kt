@@ -7,9 +7,10 @@ import app.navigation3.Subscription
 import app.navigation3.SubscriptionLanding
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The pass subscription pages (issue 16), reached from home as the app's own code reaches them. */
-abstract class PassJobs : JobsTest() {
+abstract class PassJobs : PassJobsPaid() {
     /** Clicks the first node showing [label] (JobsTest's click takes the last), through its nearest clickable ancestor. */
     protected fun clickFirst(label: String): String {
         var node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
@@ -31,28 +32,42 @@ class PassJobsPlansTest : PassJobs() {
     }
 }
 
-/** J30: choosing a plan on the list opens its checkout. */
+/** J30: choosing a plan on the list opens its checkout, monthly and yearly: its name, price and hosted pay page. */
 class PassJobsCheckoutTest : PassJobs() {
     @Test
     fun choosingAPlanOpensItsCheckout() {
         startApp()
+        logIn()
         open(Subscription(false))
         waitFor("BOTB Pass Premium")
         clickFirst("Subscribe now")
-        val text = waitFor("Checkout", "BOTB Pass Essential", "£9.99")
+        val monthly = waitFor("Checkout", "BOTB Pass Essential", "£9.99")
+        open(Subscription(false))
+        waitFor("Yearly plans")
+        click("Yearly plans")
+        clickFirst("Subscribe now")
+        val yearly = waitUntil { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertNoCrash()
-        assertTrue(text, listOf("Checkout", "BOTB Pass Essential", "£9.99").all { it in text })
+        assertTrue(monthly, listOf("Checkout", "BOTB Pass Essential", "£9.99").all { it in monthly })
+        assertTrue(yearly, listOf("Checkout", "BOTB Pass Essential", "£99.90").all { it in yearly })
+        assertTrue(shadowOf(webView()!!).lastLoadedUrl, "/universal?token=ps_" in shadowOf(webView()!!).lastLoadedUrl)
     }
 }
 
-/** J35: the pass landing page (deep link BOTB_PASS_LP) shows the seed's member content and pass winners. */
+/**
+ * J35: the pass landing page (deep link BOTB_PASS_LP) shows the seed's member content and pass winners, and each entry
+ * card the member's plan's own count (Premium: 2 house, no luxury car, 15 Dream Car, 15 Lifestyle, 30 Instant Win).
+ */
 class PassJobsLandingTest : PassJobs() {
     @Test
     fun landingPageShowsThePassContent() {
         startApp()
+        subscribe()
         open(SubscriptionLanding)
-        val text = waitFor("Priya K.")
+        val text = waitFor("Priya K.", "30 entries")
         assertNoCrash()
         assertTrue(text, "Your BOTB Pass" in text && "Priya K.: BMW M4" in text)
+        assertTrue(text, listOf("2 entries | to win a", "0 entries | to win 6 Luxury Cars", "15 entries | to pick your Dream Car",
+            "15 entries | to choose from", "30 entries | for Instant Win prizes").all { it in text })
     }
 }
