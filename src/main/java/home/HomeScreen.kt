@@ -3,6 +3,7 @@ package home
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -113,6 +114,10 @@ fun HomeScreen(homeBottomTab: HomeBottomTab?, opens: AppScreen?) {
             }
         },
     ) { padding ->
+        // Remote config's maintenance message takes home's place while it is active (ConfigSyncCoroutine).
+        state.maintenanceMessage?.takeIf { state.showMaintenance }?.let { message ->
+            return@Scaffold Column(Modifier.fillMaxSize().padding(padding).padding(16.dp)) { message.title?.let { Text(it) }; message.message?.let { Text(it) } }
+        }
         // The winners tab shows the daily winners feed, the DreamCar tab its competition's lobby.
         if (state.currentTab == WinnersTab) return@Scaffold WinnersFeedTab(activity, Modifier.padding(padding))
         val dreamCar = (state.currentTab as? TabDreamCar)?.competition

@@ -2,10 +2,10 @@ package app.home
 
 import com.melrorel.domain.entities.FirebaseRemoteConfigResult
 
-import graphics.IconPainter
+import versioning.toVersionCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
-import app.lifestyle.SelectorMapper
+import com.melrorel.winyourdreamcar.navigation.destinations.HomeScreenDestination
 import app.navigation3.NewspaperPage
 
 // --- 64de9cc0-8083-4cfa-a142-8c73efcd2c4a ---
@@ -18,7 +18,7 @@ internal class ConfigSyncCoroutine(
     }
 
     private suspend fun onEvent(result: FirebaseRemoteConfigResult) {
-        val appVersion = viewModel.lazyAppVersion
+        val appVersion = lazyOf(viewModel.appVersion)
         val mutex = viewModel.stateMutex
         val appConfig = result.firebaseRemoteConfigs.appConfig
         // A missing appConfig only resets remoteConfigVersion to 0; all other flags keep their
@@ -43,18 +43,18 @@ internal class ConfigSyncCoroutine(
                     // their active flags become false.
                     viewModel.updateState(
                         state.copy(
-                            dailySpinFeatureFlag = dailySpinFeatureFlag,
+                            wofPromotionEnabled = dailySpinFeatureFlag,
                             showJoinFounderPage = showJoinFounderPage,
                             showRAFfoundersCongratsPage = showRAFfoundersCongratsPage,
-                            tournamentId = result.firebaseRemoteConfigs.tournamentData?.id,
+                            blackFridayTournamentId = result.firebaseRemoteConfigs.tournamentData?.id,
                             tournamentEndDate = result.firebaseRemoteConfigs.tournamentData?.endDate,
                             raffleId = result.firebaseRemoteConfigs.raffleData?.id,
                             raffleEndDate = result.firebaseRemoteConfigs.raffleData?.endDate,
-                            isRaffleActive = result.firebaseRemoteConfigs.raffleData?.isActive == true,
+                            raffleIsActive = result.firebaseRemoteConfigs.raffleData?.isActive == true,
                             googlePayWebviewEnabled = appConfig.googlePayWebviewEnabled,
-                            raffleCountdownEndDate = result.firebaseRemoteConfigs.raffleData?.endDate,
-                            isReferAFriendActive = result.firebaseRemoteConfigs.referAFriendData?.active == true,
-                            isTournamentActive = result.firebaseRemoteConfigs.tournamentData?.isActive == true
+                            rafEndDateFirebase = result.firebaseRemoteConfigs.raffleData?.endDate,
+                            isRafActive = result.firebaseRemoteConfigs.referAFriendData?.active == true,
+                            tournamentActive = result.firebaseRemoteConfigs.tournamentData != null
                         )
                     )
                 }
@@ -63,11 +63,11 @@ internal class ConfigSyncCoroutine(
         // The page stays active for listed versions or for versions up to maxVersion (compared unsigned)
         val newsPaperPage = result.firebaseRemoteConfigs.newsPaperPage?.let { np ->
             val isListedVersion = np.versions.contains(appVersion.value)
-            val currentVersion = IconPainter.parseVersion(appVersion.value)
+            val currentVersion = appVersion.value.toVersionCode()
             // Without maxVersion the limit is 0, so in practice only listed versions qualify. A
             // negative parsed value turns into a very large unsigned number and never falls under
             // a non-negative limit.
-            val maxVersion = np.maxVersion?.let { IconPainter.parseVersion(it) } ?: 0L
+            val maxVersion = np.maxVersion?.toVersionCode() ?: 0L
             // A null or false remote active flag always turns the page off, whatever the version.
             np.copy(active = ((isListedVersion || currentVersion.toULong() <= maxVersion.toULong()) && np.active == true))
         }
@@ -79,21 +79,21 @@ internal class ConfigSyncCoroutine(
                 viewModel.currentState().let { state ->
                     viewModel.updateState(
                         state.copy(
-                            showNewsPaperPage = (newsPaperPage.active == true)
+                            isNewsPaperActive = (newsPaperPage.active == true)
                         )
                     )
                 }
                 viewModel.isNewsPaperPageShown = true
             }
             // The event is sent after the lock is released.
-            viewModel.navigateTo(NewspaperPage(newsPaperPage), SelectorMapper(24))
+            viewModel.navigateTo(NewspaperPage(newsPaperPage)) { popUpTo(HomeScreenDestination.route) }
         } else {
             mutex.withLock {
                 viewModel.currentState().let { state ->
                     viewModel.updateState(
                         state.copy(
                             maintenanceMessage = maintenanceMessage,
-                            isMaintenanceActive = maintenanceMessage?.active == true
+                            showMaintenance = maintenanceMessage?.active == true
                         )
                     )
                 }

@@ -49,6 +49,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+import app.analytics2.AnalyticsTracker as AnalyticsReporter
+import app.push.FetchPushTokenAction as FcmTokenUseCase
 
 class HomeViewModel(
     navRemote: NavigationDispatcher,
@@ -81,6 +85,10 @@ class HomeViewModel(
 ) : BaseViewModel<MainViewModelState>(navRemote) {
 
     // region Properties
+    private val analyticsReporter: AnalyticsReporter by inject()
+    private val analyticsHolder: AnalyticsHolder by inject()
+    internal val appVersion: String by inject(named("appVersion"))
+    private val fcmTokenUseCase: FcmTokenUseCase by inject()
 
     lateinit var competitionList: ArrayList<Competition>
 
@@ -100,15 +108,17 @@ class HomeViewModel(
     private var retryCount = 0
     private var initialized = false
     private var headerLoaded = false
+    var isNewsPaperPageShown = false
 
     //endregion
 
     //region Init and Resume
     init {
-        // The collected values are discarded. Only the act of collecting matters, and it stays
-        // active for the life of viewModelScope.
+        // Each config result (the start's fetch, then every pushed update) is applied to home; the collection
+        // stays active for the life of viewModelScope.
+        val remoteConfig = firebaseRemoteConfigUseCase.launchIn(Unit, viewModelScope)
         viewModelScope.launch {
-            firebaseRemoteConfigUseCase(Unit, this)
+            remoteConfig.collect { ConfigSyncCoroutine(this, this@HomeViewModel).run(it) }
         }
         viewModelScope.launch {
             migrationUseCase.loadAsync(Unit, this)
@@ -163,6 +173,10 @@ class HomeViewModel(
 
         viewModelScope.launch {
             (loginStatusUseCase.loadAsync(Unit, this) as? ApiResult.Success)?.let { updateState { copy(isLoggedIn = it.data) } }
+        }
+
+        viewModelScope.launch {
+            fcmTokenUseCase.loadAsync(Unit, this)
         }
 
         viewModelScope.launch {

@@ -96,6 +96,8 @@ data class MainViewModelState(
     val tournamentActive: Boolean,
     val showPastDueBanner: Boolean,
     val showCancelationBanner: Boolean,
+    /** Reset to 0 when remote config carries no app config (ConfigSyncCoroutine) */
+    val remoteConfigVersion: Int = 0,
 ) {
     // Free competitions followed by the playable ones; empty while playable competitions are not set
     val playableCompetitionsMerged = playableCompetitions?.let { playableFreeCompetitions + it } ?: listOf()

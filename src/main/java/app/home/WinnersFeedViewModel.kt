@@ -141,10 +141,9 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         }
 
         viewModelScope.launch {
-            // The feed shows only where the remote app config turns it on.
-            val config = firebaseRemoteConfigUseCase(Unit, null)
-            if (config is Success) {
-                updateState { copy(showDailyWinnersFeed = config.value.firebaseRemoteConfigs.appConfig?.showDailyWinnersFeed == true) }
+            // The feed shows only where the remote app config turns it on, again on every config update.
+            firebaseRemoteConfigUseCase.flow.collect { config ->
+                updateState { copy(showDailyWinnersFeed = config.firebaseRemoteConfigs.appConfig?.showDailyWinnersFeed == true) }
             }
         }
 

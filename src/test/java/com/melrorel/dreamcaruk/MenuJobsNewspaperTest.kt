@@ -1,21 +1,19 @@
 package com.melrorel.dreamcaruk
 
-import app.navigation3.NewspaperPage
-import com.melrorel.domain.entities.NewsPaperPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** J23: remote config's active newspaper page opens by itself at the start, and its button opens the site page. */
 class MenuJobsNewspaperTest : MenuJobsTest() {
     @Test
-    fun newspaperPageShowsItsTextAndItsButtonOpensTheSitePage() {
+    fun newspaperPageOpensAtTheStartAndItsButtonOpensTheSitePage() {
+        remoteConfigValues(mapOf("newspaperPage" to """{"active":true,"maxVersion":"999.0.0","title":"Featured in The Gazette","message":"Read all about it","button_cta":"/winners/tom","button_text":"Read more"}"""))
         startApp()
-        // What ConfigSyncCoroutine sends when remote config holds an active newspaper page.
-        val page = NewsPaperPage(active = true, title = "As seen in the papers", message = "Read all about it", buttonCta = "/about/press", buttonText = "Read more")
-        open(NewspaperPage(page))
-        val shown = screen()
-        assertTrue(shown, listOf("As seen in the papers", "Read all about it").all { it in shown })
+        val shown = waitFor("Featured in The Gazette", "Read all about it")
+        assertTrue(shown, listOf("Featured in The Gazette", "Read all about it").all { it in shown })
         click("Read more")
-        assertEquals(baseUrl() + "/about/press", loadedUrl())
+        assertEquals(baseUrl() + "/winners/tom", loadedUrl())
+        assertNoCrash()
     }
 }

@@ -10,14 +10,15 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
 
-/** J8: a config update that Firebase's real-time stream pushes reaches the app's remote config while it runs. */
+/** J8: config updates that Firebase's real-time stream pushes reach the app's screens while it runs. */
 class PlatformJobsConfigUpdateTest : PlatformJobsBase() {
     @Test
-    fun aPushedConfigUpdateIsFetchedAndActivated() {
-        remoteConfigValues(emptyMap())
+    fun pushedConfigUpdatesReachTheScreens() {
+        remoteConfigValues(mapOf("androidAppConfig" to """{"showDailyWinnersFeed":false}"""))
         startApp()
         val config = FirebaseRemoteConfig.getInstance()
         fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
@@ -26,16 +27,25 @@ class PlatformJobsConfigUpdateTest : PlatformJobsBase() {
         val listeners = field(field(config, "configRealtimeHandler"), "listeners") as Set<ConfigUpdateListener>
         val listener = listeners.filterIsInstance<RemoteConfigUpdateListener>().single()
         // The server publishes a newer version: Firebase's fetch stores it (here put where its fetch puts it) and the
-        // stream tells the app which key changed.
+        // stream tells the app which keys changed.
+        fun push(values: Map<String, String>): String {
+            val fetched = ConfigContainer.newBuilder().replaceConfigsWith(values).withFetchTime(Date()).build()
+            Thread { Tasks.await((field(config, "fetchedConfigsCache") as ConfigCacheClient).put(fetched)) }.apply { start(); join() }
+            listener.onUpdate(ConfigUpdate.create(values.keys))
+            return idle(4)
+        }
+        val off = click("Winners")
+        assertTrue(off, "Tom H." !in off)
         val announced = """{"appVersion":"99.0.0","appUpdateFileUrl":"${server.baseUrl()}/downloads/dreamcar-99.0.0.apk"}"""
-        val fetched = ConfigContainer.newBuilder().replaceConfigsWith(mapOf("androidAppUpdateConfig" to announced))
-            .withFetchTime(Date()).build()
-        Thread { Tasks.await((field(config, "fetchedConfigsCache") as ConfigCacheClient).put(fetched)) }.apply { start(); join() }
-        listener.onUpdate(ConfigUpdate.create(setOf("androidAppUpdateConfig")))
-        idle(4)
-        // The app fetched and activated it: its remote config now carries the announced version.
+        push(mapOf("androidAppUpdateConfig" to announced, "androidAppConfig" to """{"showDailyWinnersFeed":true}"""))
+        // The winners tab now shows the feed, and the app's remote config carries the announced version.
+        val feed = waitFor("Tom H.")
+        assertTrue(feed, "Tom H." in feed)
         val data = KoinJavaComponent.get<RemoteConfigDataSource>(RemoteConfigDataSource::class.java)
         assertEquals("99.0.0", data.getConfigs().appUpdateConfig.appVersion)
+        // A maintenance message pushed next takes home's place.
+        val pitStop = push(mapOf("maintenanceMessage" to """{"active":true,"title":"Pit stop in progress","message":"Back in a few minutes"}"""))
+        assertTrue(pitStop, "Pit stop in progress" in pitStop && "Back in a few minutes" in pitStop)
         assertNoCrash()
     }
 }
