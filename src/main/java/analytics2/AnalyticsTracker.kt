@@ -49,6 +49,9 @@ abstract class AnalyticsTracker {
         screenName == "searchPage"
     }
 
+    /** Starts the provider's SDK once home has loaded (HomeViewModel); a provider whose SDK starts by itself does nothing. */
+    open fun start() = Unit
+
     abstract fun trackImpl(
         action: String,
         properties: Map<String, Any?>

@@ -1,8 +1,6 @@
 package app.analytics2
 
-/**
- * The provider list is untyped, so callers must cast each element themselves.
- */
+/** The analytics providers (the SDK trackers) that home starts once it has loaded. */
 class AnalyticsHolder(
-    val analyticsProviders: List<*>,
+    val analyticsProviders: List<analytics2.AnalyticsTracker>,
 )

@@ -327,12 +327,12 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
             9 -> {
                 val defs10 = a as Scope
                 val params11 = b as ParametersHolder
-                // Both entries are resolved with the same unqualified EventTracker key. The list
-                // order is the order they are handed to AnalyticsHolder.
+                // The two SDK trackers (ModuleDispatcher's "firebaseEventTracker" and "appsFlyerEventTracker"), in the
+                // order they are handed to AnalyticsHolder.
                 AnalyticsHolder(
                     listOf(
-                        defs10.get(EventTracker::class, null, null) as EventTracker,
-                        defs10.get(EventTracker::class, null, null) as EventTracker
+                        defs10.get(EventTracker::class, named("firebaseEventTracker"), null) as EventTracker,
+                        defs10.get(EventTracker::class, named("appsFlyerEventTracker"), null) as EventTracker
                     )
                 )
             }

@@ -426,6 +426,8 @@ class HomeViewModel(
         if (isFirstLoad) {
             // This runs once per ViewModel, after the first non-empty competitions load.
             loadGroups()
+            // Every analytics provider is started exactly once, from the first non-empty load.
+            updateAnalyticsUserConsentUseCase.analyticsProviders.forEach { it.start() }
         }
     }
 

@@ -74,6 +74,8 @@ class AppsFlyerEventTracker(
         initAppsFlyer()
     }
 
+    override fun start() = startListener()
+
     private fun initAppsFlyer() {
         val conversionListener = object : AppsFlyerConversionListener {
             override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
