@@ -49,7 +49,10 @@ abstract class AnalyticsTracker {
         screenName == "searchPage"
     }
 
-    /** Starts the provider's SDK once home has loaded (HomeViewModel); a provider whose SDK starts by itself does nothing. */
+    /**
+     * Called on each provider once home has loaded (HomeViewModel). Both SDK trackers start without it (Firebase
+     * with the app, AppsFlyer from ConversionTracker at the app's start), so it does nothing.
+     */
     open fun start() = Unit
 
     abstract fun trackImpl(

@@ -74,8 +74,6 @@ class AppsFlyerEventTracker(
         initAppsFlyer()
     }
 
-    override fun start() = startListener()
-
     private fun initAppsFlyer() {
         val conversionListener = object : AppsFlyerConversionListener {
             override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
