@@ -49,6 +49,12 @@ abstract class AnalyticsTracker {
         screenName == "searchPage"
     }
 
+    /**
+     * Called on each provider once home has loaded (HomeViewModel). Both SDK trackers start without it (Firebase
+     * with the app, AppsFlyer from ConversionTracker at the app's start), so it does nothing.
+     */
+    open fun start() = Unit
+
     abstract fun trackImpl(
         action: String,
         properties: Map<String, Any?>
