@@ -62,7 +62,11 @@ class ApkInstaller(private val context: Context, private val config: ForceUpdate
         prefs.edit().remove(KEY_DOWNLOAD_ID).apply()
     }
 
-    private companion object {
-        const val KEY_DOWNLOAD_ID = "downloadId"
+    companion object {
+        private const val KEY_DOWNLOAD_ID = "downloadId"
+
+        /** Whether [id] is the update's own download, the one handed to the download manager last. */
+        fun ownsDownload(context: Context, id: Long) =
+            id != -1L && context.getSharedPreferences("apk_installer", Context.MODE_PRIVATE).getLong(KEY_DOWNLOAD_ID, -1L) == id
     }
 }

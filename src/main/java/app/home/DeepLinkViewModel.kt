@@ -12,6 +12,9 @@ import app.competition2.UrlBlacklistedParams
 import app.competition2.UrlDestinationUseCase
 import app.deeplink.DeepLinkDeliveryHolder
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import co.touchlab.kermit.Logger
 import app.navigation3.NavigationDispatcher
 import app.result.ApiResult
@@ -19,8 +22,11 @@ import app.rewards.BaseViewModel
 import app.competitions.CacheSource
 import app.navigation3.AppScreen
 import app.navigation3.Subscription
+import app.navigation3.toCompetitionScreen
 import app.navigation3.toScreen
-import com.melrorel.domain.entities.AuthenticationStatus
+import app.analytics2.CompetitionRequest
+import app.result.Failure
+import app.result.Success
 import kotlinx.serialization.json.Json
 import org.koin.core.component.get
 import session.AuthState
@@ -41,10 +47,10 @@ class DeepLinkViewModel(
 
     init {
         viewModelScope.launch {
-            get<CacheSource>().state
+            AuthLifecycleHandler()
 
-                .collect { status: AuthenticationStatus ->
-                    if (status.authStatus == AuthState.Unauthenticated || status.authStatus == AuthState.LoggedOut) {
+                .collectLatest { status ->
+                    if (status == LoginStatus.Guest || status == LoginStatus.NotConnected) {
                         updateState(
                             getData().copy(
                                 activeCompetitions = emptyList(),
@@ -53,12 +59,29 @@ class DeepLinkViewModel(
                             )
                         )
 
-                        getActiveCompetitionsUseCase.flow.collect {
+                        getActiveCompetitionsUseCase.signal().collect {
                             refreshWithLoginStatus(it)
                         }
                     }
+                    else loadConfig() // logged in: a link parked while logged out opens now
 
                 }
+        }
+        // A campaign link (competitionPage) parked in the delivery holder opens its competition once the active
+        // competitions hold its id.
+        viewModelScope.launch {
+            deepLinkUseCase.pendingDestination.collectLatest { dest ->
+                val id = dest?.takeIf { it.path == "competitionPage" }?.args?.get("competitionId") ?: return@collectLatest
+                val competition = getActiveCompetitionsUseCase.flow.first().competitions.find { it.id.toString() == id } ?: return@collectLatest
+                deepLinkUseCase.emit(null)
+                navigateTo(toCompetitionScreen(competition))
+            }
+        }
+        // The attribution SDK's deep links open as the app's own links do.
+        viewModelScope.launch {
+            deepLinkUseCase.deepLinkDeliveryInterface.deepLinkListener().collect { link ->
+                handleOpenPage(mapOf<String, Any>("deep_link_value" to link.action) + link.params.entries.associate { it.key.toString() to it.value!! })
+            }
         }
 
     }
@@ -79,11 +102,11 @@ class DeepLinkViewModel(
     fun loadConfig() {
         viewModelScope.launch {
             when (
-                val dest = runCatching { Json.decodeFromString(NavigationDestination.serializer(), getDeepLinkDestinationUseCase.localRepo.getValue("deeplinkDestination")) }
+                val dest = getDeepLinkDestinationUseCase.loadAsync(Unit)
             ) {
-                else -> {
-                    // A missing or unreadable stored destination leaves state unchanged.
-                    dest.getOrNull()?.let { extracted ->
+                is ApiResult.Success -> {
+                    // A successful but null destination leaves state unchanged.
+                    dest.value?.let { extracted ->
                         // Set as current destination for UI
                         updateState(
                             getData().copy(
@@ -91,9 +114,27 @@ class DeepLinkViewModel(
                                 navigationDestination = extracted
                             )
                         )
+                        // Logged in: the parked link is taken and opened (a campaign link through the delivery holder).
+                        if (getData().isLoggedIn) {
+                            setDeeplinkDestinationUseCase.saveDeeplinkDestination(null)
+                            resolveDestination(extracted.path)?.let { navigateTo(it) } ?: deepLinkUseCase.emit(extracted)
+                        }
                     }
                 }
 
+                is ApiResult.Failure -> {
+                    // On failure any stored destination is dropped and the user is treated as
+                    // logged out.
+                    updateState(
+                        getData().copy(
+                            isLoggedIn = false,
+                            navigationDestination = null
+                        )
+                    )
+
+                }
+
+                else -> {}
             }
         }
     }
@@ -153,6 +194,8 @@ class DeepLinkViewModel(
                             TokenSanitiser.RPLXYZ
                         ))
                     ) {
+                        // Routed now, so no longer parked for a log-in.
+                        setDeeplinkDestinationUseCase.saveDeeplinkDestination(null)
 
                         // With no mapped screen, RPLXYZ_FULL links with a token open subscription
                         // and those without a token do nothing. All other links go to
@@ -185,6 +228,9 @@ class DeepLinkViewModel(
 
                         }
                     } else {
+
+
+                        getActiveCompetitionsUseCase.signal()
 
 
                         // Logged-out users keep the destination in state with isLoggedIn set to
@@ -286,4 +332,23 @@ class DeepLinkViewModel(
     override fun createEmptyData(): ExternalCommandViewModelState {
         return ExternalCommandViewModelState(false, false, emptyList(), null)
     }
+}
+
+/** The login states the deep-link handler tells apart: Guest (not logged in) and NotConnected (logged out). */
+private object LoginStatus {
+    val Guest = AuthState.Unauthenticated
+    val NotConnected = AuthState.LoggedOut
+}
+
+/** The user's login state as the app's authentication status source publishes it. */
+private fun DeepLinkViewModel.AuthLifecycleHandler() = get<CacheSource>().state.map { it.authStatus }
+
+/** Asks for the active competitions again and gives the flow the use case publishes them on. */
+private suspend fun GetActiveCompetitionsUseCase.signal() = also { loadAsync(CompetitionRequest(), null) }.flow
+
+/** The destination DeeplinkStore keeps (null when none is stored); an unreadable one is a Failure. */
+private fun LocalRepoHolder.loadAsync(params: Unit): ApiResult<NavigationDestination?> = try {
+    Success(localRepo.getValue("deeplinkDestination").ifEmpty { null }?.let { Json.decodeFromString(NavigationDestination.serializer(), it) })
+} catch (e: Exception) {
+    Failure(e)
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 
 import app.dispatch.MainContent
 
+import com.zenvoto.Zenvoto
 import com.zenvoto.mobileengage.api.event.EventHandler
-
 
 import app.di2.ActivityLookup
 import app.di2.DownloadHandler
@@ -34,9 +34,12 @@ import org.json.JSONObject
 import androidx.core.content.ContextCompat
 
 
+import actions.JobTask
 
 
 import app.home.BackgroundViewModel
+import app.home.BackgroundWork
+import app.home.IntentTask
 import app.home.MainViewModel
 import app.home.NavigationViewModel
 
@@ -80,11 +83,14 @@ class MainActivity : ComponentActivity(), EventHandler {
         // at most one background job running.
         backgroundViewModelInstance.job?.cancel(null)
 
-        backgroundViewModelInstance.job = backgroundViewModelInstance.viewModelScope.launch {
-            backgroundViewModelInstance.run()
-        }
+        val backgroundWork = BackgroundWork(2, null, backgroundViewModelInstance)
+        backgroundViewModelInstance.job = backgroundViewModelInstance.viewModelScope.launch(
+            block = JobTask(backgroundViewModelInstance, backgroundWork, null, 12),
+        )
 
         setContent { MainContent(this) }
+        // The push SDK hands its "DeepLink", "openCampaign" and "push:payload" events to handleEvent.
+        Zenvoto.setEventHandler(this)
     }
 
     /**
@@ -95,7 +101,9 @@ class MainActivity : ComponentActivity(), EventHandler {
 
         val viewModel = mainViewModel
 
-        viewModel.viewModelScope.launch { viewModel.handleIntent(intent) }
+        viewModel.viewModelScope.launch(
+            block = IntentTask(intent, viewModel, null, 0),
+        )
     }
 
     private val downloadReceiver = DownloadReceiver(DownloadHandler(this, 0))
@@ -163,7 +171,9 @@ class MainActivity : ComponentActivity(), EventHandler {
                 if (!url.isNullOrEmpty()) {
                     val uri = Uri.parse(eventPayload.getString("url"))
                     val intent = Intent("android.intent.action.VIEW", uri)
-                    mainViewModelInstance.viewModelScope.launch { mainViewModelInstance.handleIntent(intent) }
+                    mainViewModelInstance.viewModelScope.launch(
+                        block = IntentTask(intent, mainViewModelInstance, null, 0),
+                    )
                 }
             }
         } catch (ignored: Throwable) {

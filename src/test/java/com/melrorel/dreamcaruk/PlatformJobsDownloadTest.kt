@@ -10,12 +10,12 @@ import org.robolectric.Shadows.shadowOf
 /** J5: the download manager's broadcast reaches the receiver the started activity registered. */
 class PlatformJobsDownloadTest : PlatformJobsBase() {
     @Test
-    fun aFinishedDownloadOpensTheUpdateInstaller() {
+    fun anotherDownloadLeavesTheUpdateInstallerClosed() {
         startApp()
-        // The download manager's broadcast reaches the receiver that the started activity registered.
+        // A finished download that is not the update's own (no update download is under way) opens nothing.
         activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 7L))
         shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals("com.telmerix.corelib.autoupdate.ui.UpdateInstallerActivity", started?.component?.className)
+        assertEquals(null, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertNoCrash()
     }
 }
