@@ -5,6 +5,7 @@ import analytics2.KeyValueStorage
 import androidx.work.WorkerParameters
 import com.telmerix.corelib.autoupdate.engine.owned.ApkDownloadWorker
 import com.telmerix.corelib.autoupdate.workers.CheckUpdateAvailableWorker
+import com.telmerix.corelib.autoupdate.workers.SignalAppUpdateToUserWorker
 import app.competitions.RemoteConfigDataSource as ConfigDataRepository
 import app.installer.InstallCallbacks
 import app.installer.SessionInstaller
@@ -168,6 +169,11 @@ class UpdateDefinitions(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val scope = first as Scope
                 val context = scope.androidContext()
                 UpdatePreferences(context)
+            }
+            14 -> {
+                val scope = first as Scope
+                val parameters = (second as ParametersHolder).elementAt<WorkerParameters>(0, WorkerParameters::class)
+                SignalAppUpdateToUserWorker(scope.androidContext(), parameters, scope.get(), scope.get(), scope.get())
             }
             else -> {
                 val scope = first as Scope

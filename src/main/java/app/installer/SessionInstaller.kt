@@ -68,6 +68,8 @@ class SessionInstaller(
                     // The status component is enabled before commit so the result can be
                     // delivered. The failure path disables it again.
                     InstallStatusComponent.setComponentEnabled(context, true)
+                    // Flags the install as ours, so that MY_PACKAGE_REPLACED offers to reopen the app.
+                    NotificationLock.release(context, true)
                     session.commit(statusPendingIntent(newSessionId).intentSender)
                 }
             }

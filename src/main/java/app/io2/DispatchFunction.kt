@@ -7,6 +7,7 @@ import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory
 import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
 import com.telmerix.corelib.autoupdate.engine.owned.ApkDownloadWorker
 import com.telmerix.corelib.autoupdate.workers.CheckUpdateAvailableWorker
+import com.telmerix.corelib.autoupdate.workers.SignalAppUpdateToUserWorker
 
 import updateconfig.ConfigHolder
 import app.dispatch.DownloadClient
@@ -104,6 +105,10 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 module.factory(
                     TypeQualifier(CheckUpdateAvailableWorker::class),
                     UpdateDefinitions(11) as Definition<CheckUpdateAvailableWorker>
+                ) bind WorkerBase::class
+                module.factory(
+                    TypeQualifier(SignalAppUpdateToUserWorker::class),
+                    UpdateDefinitions(14) as Definition<SignalAppUpdateToUserWorker>
                 ) bind WorkerBase::class
                 Unit
             }

@@ -30,6 +30,9 @@ import app.di2.CacheProvider
 import okhttp3.OkHttpClient
 
 import androidx.work.WorkManager
+import androidx.work.OneTimeWorkRequest
+import com.telmerix.corelib.autoupdate.workers.CheckUpdateAvailableWorker
+import com.telmerix.corelib.autoupdate.workers.SignalAppUpdateToUserWorker
 
 import app.raffle2.ServiceStartTask
 
@@ -158,6 +161,10 @@ class BotbUkApplication : Application(), ImageLoaderFactory {
 
         val taskManager = WorkManager.getInstance(this)
         taskManager.pruneWork()
+        // The update check of each start: the version remote config announces (SignalAppUpdateToUserWorker), then the
+        // notice on the new_app_version channel that opens the installer (CheckUpdateAvailableWorker).
+        taskManager.beginWith(OneTimeWorkRequest.from(SignalAppUpdateToUserWorker::class.java))
+            .then(OneTimeWorkRequest.from(CheckUpdateAvailableWorker::class.java)).enqueue()
 
         val startupService = appStartup.get<UpdateLifecycleTelemetry>()
         val startupScope = KoinScope.scope

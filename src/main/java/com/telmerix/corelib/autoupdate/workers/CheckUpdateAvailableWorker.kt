@@ -11,6 +11,8 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.telmerix.corelib.autoupdate.ui.UpdateInstallerActivity
 import java.time.LocalTime
+import org.koin.core.context.GlobalContext
+import updateconfig.ConfigHolder
 import versioning.toVersionCode
 
 internal class CheckUpdateAvailableWorker (
@@ -26,8 +28,8 @@ internal class CheckUpdateAvailableWorker (
      * retried or marked failed here.
      */
     override suspend fun doWork(): Result {
-        // Latest available version; a blank value means none is known
-        val latestVersion = "5.0.0".takeIf { it.isNotBlank() }
+        // Latest available version (the one remote config announced); a blank value means none is known
+        val latestVersion = GlobalContext.get().get<ConfigHolder>().newAppVersions.replayCache.lastOrNull()?.versionName.orEmpty().takeIf { it.isNotBlank() }
         if (latestVersion != null) {
             // Versions are compared as version codes, not as strings, so "10.0.0" correctly ranks
             // above "9.0.0".
