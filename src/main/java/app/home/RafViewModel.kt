@@ -65,7 +65,7 @@ class RafViewModel(
      */
     fun launchInitialLoads() {
         viewModelScope.launch(block = RafDataLoader(this, 1))
-        viewModelScope.launch { rafGetMissionsUseCase.telvonexWSInterface.getMissions() }
+        viewModelScope.launch(block = ReferralStateLambda(this, null, 3))
         milestoneJob?.cancel()
         milestoneJob = viewModelScope.launch(block = UserNameLoadLambda(this, null, 0))
         viewModelScope.launch(block = RafDataLoader(this, 0))

@@ -194,9 +194,9 @@ class ReferralStateLambda(
 
             }
             else -> {
-                // Missions are refreshed before the initial loads run again.
+                // Missions are refreshed. launchInitialLoads launches this case itself, so running
+                // the loads again from here would repeat them without end.
                 viewModel.rafGetMissionsUseCase.telvonexWSInterface.getMissions()
-                viewModel.launchInitialLoads()
             }
         }
     }
