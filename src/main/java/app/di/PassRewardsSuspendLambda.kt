@@ -1,6 +1,9 @@
 package app.di
 
+import androidx.lifecycle.viewModelScope
+import app.dispatch.UpdateFlowSuspend
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Coroutine body shared by the pass rewards screen; kind selects the work to run.
 public class PassRewardsSuspendLambda(
@@ -12,9 +15,10 @@ public class PassRewardsSuspendLambda(
             0 -> viewModel.getRewardsUseCase.execute(Unit, null)
             1 -> viewModel.getSavingsUseCase.execute(Unit, null)
             // Collecting never returns while the signal flow stays open, so this kind must run in
-            // its own coroutine; each event goes to collector kind 0.
+            // its own coroutine; each true event launches the rewards load again
+            // (collector kind 0 did this through the R8 lambda q0_2(5, null, viewModel)).
             2 -> viewModel.reFetchRewardsSignalUseCase.readonlyEvents.collect(
-                PassRewardsFlowCollector(0, viewModel)
+                { if (it as Boolean) viewModel.viewModelScope.launch(block = UpdateFlowSuspend(5, null, viewModel)) }
             )
             3 -> viewModel.getRewardsUseCase.execute(Unit, null)
             else -> viewModel.getSavingsUseCase.execute(Unit, null)

@@ -3,6 +3,7 @@ package app.di
 import androidx.lifecycle.viewModelScope
 import app.auth.CheckLocalSessionAction
 import app.competition2.ProfileCompletionUseCase
+import app.dispatch.UpdateFlowSuspend
 import app.drawer.CashbackReward
 import app.drawer.PhysicalReward
 import app.drawer.VoucherReward
@@ -38,9 +39,9 @@ public class PassRewardsViewModel(
     init {
         // The loading state is shown before any fetch has completed.
         updateState(isLoading = true)
-        viewModelScope.launch { loadRewards() }
+        viewModelScope.launch(block = UpdateFlowSuspend(1, null, this))
         // Re-fetch whenever the refresh signal fires
-        viewModelScope.launch { reFetchRewardsSignalUseCase.readonlyEvents.collect { if (it == true) loadRewards() } }
+        viewModelScope.launch(block = PassRewardsSuspendLambda(2, this))
     }
 
     override fun createEmptyData(): PassRewardsState = emptyState()
@@ -66,7 +67,7 @@ public class PassRewardsViewModel(
      * Loads the login status, the pass (web context), the savings and the rewards side by side and
      * shows what they give; missing savings keep the loading state.
      */
-    private suspend fun loadRewards() = coroutineScope {
+    internal suspend fun loadRewards() = coroutineScope {
         val login = async { loginStatusUseCase.execute(Unit, this) }
         val webContext = async { getWebContextUseCase.execute(Unit, this) }
         val savings = async { getSavingsUseCase.execute(Unit, this) }
