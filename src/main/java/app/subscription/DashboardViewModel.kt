@@ -86,10 +86,15 @@ class DashboardViewModel(
             }
         }
         viewModelScope.launch {
+            // Played-and-lost runs only after the lobby call finishes, whatever its result.
             val lobbyResult = getSubscriberCompetitionsLobby(Unit, viewModelScope)
             if (lobbyResult is Resource.Success) {
                 val lobby = lobbyResult.value
                 updateState(getData().copy(lobby = LobbyUI(lobby.totalWinnerCount, lobby.totalPrizeCount, lobby.totalPrizeValue)))
+            }
+            val playedResult = getPlayedAndLostCompsUseCase(Unit, viewModelScope)
+            if (playedResult is Resource.Success) {
+                updateState((getData() as SubscriberLPState).copy(playedAndLostCompetitions = playedResult.data))
             }
         }
         viewModelScope.launch {

@@ -99,6 +99,6 @@ public abstract class LobbyStateBuilder {
         List listJ2 = CollectionsKt.listOf(new BenefitUi[]{benefitUi6, benefitUi7, benefitUi8, benefitUi9, benefitUi10, benefitUi11});
         // Only the prize card list and the benefits sheet are supplied; the rest of the state is
         // kept.
-        return subscriberLPState.copy(subscriberLPPlan, houseCompetitionTitle, subscriberLPState.getSavings(), subscriberLPState.getFeaturedCompetitions(), subscriberLPState.getExclusiveCompetitions(), subscriberLPState.getLobby(), exclusiveBanner, subscriberLPState.getFullName(), subscriberLPState.getHomePageWinners(), subscriberLPState.getUnusedTickets(), listJ, new BenefitsSheetUi(totalEntries, totalCompetitions, listJ2), subscriberLPState.getStraplineTexts());
+        return subscriberLPState.copy(subscriberLPPlan, houseCompetitionTitle, subscriberLPState.getSavings(), subscriberLPState.getFeaturedCompetitions(), subscriberLPState.getExclusiveCompetitions(), subscriberLPState.getLobby(), exclusiveBanner, subscriberLPState.getFullName(), subscriberLPState.getHomePageWinners(), subscriberLPState.getUnusedTickets(), listJ, new BenefitsSheetUi(totalEntries, totalCompetitions, listJ2), subscriberLPState.getStraplineTexts(), subscriberLPState.getPlayedAndLostCompetitions());
     }
 }

@@ -1,6 +1,7 @@
 package app.subscription
 
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlayedAndLostCompetitions
 
 /**
  * Plan, savings, lobby, banner and straplines may be null. The lists are untyped, so their element
@@ -19,5 +20,7 @@ data class SubscriberLPState(
     val unusedTickets: Boolean,
     val prizeCards: List<*>,
     val benefitsSheet: BenefitsSheetUi,
-    val straplineTexts: StraplineTexts?
+    val straplineTexts: StraplineTexts?,
+    // The member's played-and-lost competitions, as DashboardViewModel loads them after the lobby.
+    val playedAndLostCompetitions: SubscriptionPlayedAndLostCompetitions? = null
 )
