@@ -127,8 +127,11 @@ class ModuleDefinitions(val kind: Int) : Function2<Scope, ParametersHolder, Any>
             scope.get<AnalyticsTracker>(named("firebaseEventTracker")),
             scope.get<AnalyticsTracker>(named("appsFlyerEventTracker")),
         )
-        // The trackers that analytics.AnalyticsTracker hands each event to.
-        22 -> listOf(scope.get<Analytics>(named("firebaseEventTracker")))
+        // The trackers that analytics.AnalyticsTracker hands each event to: Firebase and the attribution SDK.
+        22 -> listOf(
+            scope.get<Analytics>(named("firebaseEventTracker")),
+            scope.get<AppsFlyerEventTracker>(named("appsFlyerEventTracker")),
+        )
         23 -> DepositPolicy()
         24 -> StorageBackedSource(scope.get<KeyValueStorage>())
         // The app's own trackers.

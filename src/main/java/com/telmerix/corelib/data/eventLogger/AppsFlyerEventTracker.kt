@@ -24,6 +24,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import attribution.contracts.AppsFlyerEventTrackerInterface
+import app.domain.Analytics
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import com.melrorel.domain.entities.AnalyticsEvent
 
 class AppsFlyerEventTracker(
     private val context: Context,
@@ -33,7 +37,8 @@ class AppsFlyerEventTracker(
     private val defaultCurrency: String? = null
 ) : AnalyticsTracker(),
     AppsFlyerEventTrackerInterface,
-    DeeplinkTracker {
+    DeeplinkTracker,
+    Analytics {
 
     companion object {
         const val AF_TAG = "AppsFlyer"
@@ -162,6 +167,19 @@ class AppsFlyerEventTracker(
             appsFlyer.logEvent(context, eventName, withAppsFlyerCurrency(params))
             return AnalyticsDelivery.logEvent
         }
+    }
+
+    /**
+     * An app event (botbTrackers), named and flattened as FirebaseEventTracker.trackEvent does it: the lowercased
+     * class name, and the top-level fields (primitives and arrays) under lower-case-with-underscores names.
+     */
+    override fun trackEvent(event: AnalyticsEvent) {
+        val gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+        val fields = gson.toJsonTree(event).asJsonObject.entrySet().filter { it.value.isJsonPrimitive || it.value.isJsonArray }
+        trackImpl(event::class.java.simpleName.lowercase(), fields.associate { (key, value) ->
+            key to if (value.isJsonArray) gson.fromJson(value, List::class.java)
+            else value.asJsonPrimitive.let { if (it.isNumber) it.asNumber else if (it.isBoolean) it.asBoolean else it.asString }
+        })
     }
 
     fun updateUninstallToken(token: String?) {
