@@ -333,7 +333,8 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     listOf(
                         defs10.get(EventTracker::class, named("firebaseEventTracker"), null) as EventTracker,
                         defs10.get(EventTracker::class, named("appsFlyerEventTracker"), null) as EventTracker
-                    )
+                    ),
+                    app.analytics2.IsAnalyticsPopupVisibleUseCase(defs10.get(KeyValueStorage::class, null, null) as KeyValueStorage)
                 )
             }
 

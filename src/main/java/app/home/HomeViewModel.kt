@@ -242,6 +242,20 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
+            analyticsHolder.isAnalyticsPopupVisibleUseCase.loadAsync(
+                appVersion, this
+            ).let { result ->
+                if (result is ApiResult.Success) {
+                    updateState {
+                        copy(
+                            showAnalyticsPopup = result.data
+                        )
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
             getActiveCompetitionsUseCase.loadAsync(CompetitionRequest(), this).let {
                 when (it) {
                     is ApiResult.Success -> {

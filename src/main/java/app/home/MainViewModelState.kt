@@ -98,6 +98,8 @@ data class MainViewModelState(
     val showCancelationBanner: Boolean,
     /** Reset to 0 when remote config carries no app config (ConfigSyncCoroutine) */
     val remoteConfigVersion: Int = 0,
+    /** Whether home asks for analytics consent (AnalyticsHolder.isAnalyticsPopupVisibleUseCase) */
+    val showAnalyticsPopup: Boolean = false,
 ) {
     // Free competitions followed by the playable ones; empty while playable competitions are not set
     val playableCompetitionsMerged = playableCompetitions?.let { playableFreeCompetitions + it } ?: listOf()
