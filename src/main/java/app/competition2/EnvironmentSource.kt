@@ -1,12 +1,16 @@
 package app.competition2
 
 import app.competitions.CatalogRepositoryInterface
+import app.config2.EnvConfig
 
 /**
- * Holds the environment repository but exposes no members of its own.
+ * The active environment (the environment setting, app.config2.ApiConfig), read through the environment repository.
  */
 class EnvironmentSource(
     private val environmentRepository: CatalogRepositoryInterface,
 ) {
-
+    operator fun invoke(): EnvConfig = environmentRepository.getActiveEnvironment()
 }
+
+/** The environment's site API root, e.g. for paths the site gives relative to it. */
+val EnvConfig.baseUrl: String get() = getBaseUrl()

@@ -4,7 +4,7 @@ import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.competition2.AuthenticationStatusHolder
 import app.competition2.EnvironmentSource
-import app.config2.ApiServices
+import app.competition2.baseUrl
 import app.navigation3.SubscriptionLanding as ActionTargets
 import app.navigation3.NavigationDispatcher
 import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
@@ -35,7 +35,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
                                                private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
                                                actionDispatch: NavigationDispatcher): BaseViewModel<WinnersFeedUiState>(actionDispatch) {
 
-    val endpointUrl: String = getKoin().get<ApiServices>().getActiveEnvironment().getBaseUrl()
+    val endpointUrl: String = getCurrentEndpointUseCase().baseUrl
 
     companion object {
         fun defaultState() = WinnersFeedUiState(

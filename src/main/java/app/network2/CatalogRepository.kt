@@ -4,8 +4,8 @@ import app.competitions.CatalogRepositoryInterface
 import app.config2.ApiServices
 
 /**
- * Adds no members, so every CatalogRepositoryInterface member must have a default body.
+ * The environment repository: the active environment is the API provider's.
  */
 class CatalogRepository(private val apiProvider: ApiServices): CatalogRepositoryInterface {
-
+    override fun getActiveEnvironment() = apiProvider.getActiveEnvironment()
 }
