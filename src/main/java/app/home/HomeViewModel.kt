@@ -53,6 +53,7 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import app.analytics2.AnalyticsTracker as AnalyticsReporter
 import app.push.FetchPushTokenAction as FcmTokenUseCase
+import app.home.AppInitializer as AppInitialization
 
 class HomeViewModel(
     navRemote: NavigationDispatcher,
@@ -89,6 +90,7 @@ class HomeViewModel(
     private val analyticsHolder: AnalyticsHolder by inject()
     internal val appVersion: String by inject(named("appVersion"))
     private val fcmTokenUseCase: FcmTokenUseCase by inject()
+    private val appInitialization: AppInitialization by inject()
 
     lateinit var competitionList: ArrayList<Competition>
 
