@@ -123,7 +123,7 @@ object CompetitionComposables {
             modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AsyncImage(model = prize.imageUrl, contentDescription = prize.name, modifier = Modifier.size(96.dp))
+            AsyncImage(model = prize.image, contentDescription = prize.name, modifier = Modifier.size(96.dp))
             Column(modifier = Modifier.padding(start = 12.dp)) {
                 Text(text = prize.name, style = MaterialTheme.typography.titleMedium)
                 Text(text = prize.formattedPrice, style = MaterialTheme.typography.bodyMedium)

@@ -4,20 +4,20 @@ import coil.Coil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J2: a prize's image on the lobby loads from the local server through the loader BotbUkApplication builds. */
+/** J2, J16: the lobby's prize thumbnails load from the local server through the loader BotbUkApplication builds. */
 class PlatformJobsImageTest : JobsTest() {
     @Test
-    fun aPrizeImageLoadsThroughTheAppsLoader() {
+    fun theLobbysThumbnailsLoadThroughTheAppsLoader() {
         startApp()
         click("DREAM CAR")
-        click("Porsche 911 GT3")
-        waitFor("Enter now")
+        waitFor("Porsche 911 GT3")
         val loader = Coil.imageLoader(activity)
         var keys = emptyList<String>()
-        repeat(40) { if (keys.none { "/media/prize/" in it }) { idle(1); keys = loader.memoryCache!!.keys.map { it.key } } }
+        repeat(40) { if (keys.none { "/media/prize/911.jpg" in it }) { idle(1); keys = loader.memoryCache!!.keys.map { it.key } } }
         println("IMAGES: $keys")
         assertNoCrash()
-        val prize = keys.first { it.startsWith(server.baseUrl()) && "/media/prize/" in it }
+        // The seed's thumbnail of the lobby's first prize (ThumbnailImage), not its page link.
+        val prize = keys.first { it.startsWith(server.baseUrl()) && it.endsWith("/media/prize/911.jpg") }
         // The server's image for that path is a 16x16 PNG; the loader decoded it into its memory cache.
         val bitmap = loader.memoryCache!!.keys.first { it.key == prize }.let { loader.memoryCache!![it]!!.bitmap }
         assertTrue("${bitmap.width}x${bitmap.height}", bitmap.width == 16 && bitmap.height == 16)
