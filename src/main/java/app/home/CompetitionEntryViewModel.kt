@@ -192,6 +192,7 @@ class CompetitionEntryViewModel(
                         copy(
                             prize = prize,
                             currentCompetition = competition,
+                            maxNumberOfTicketsForCompetition = competition?.maxTickets ?: maxNumberOfTicketsForCompetition,
                         )
                     }
                     updateState(updatedAddToCartViewData)
