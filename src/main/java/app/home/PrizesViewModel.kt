@@ -67,15 +67,8 @@ class PrizesViewModel(
             getAdditionalPrizesUseCase.execute(
                 competitionId,
                 null,
-                { prizes ->
-                    updateState(currentState().copy(
-                        dcAdditionalPrizes = prizes.dcAdditionalPrizes?.prizes ?: emptyList(),
-                        dcAdditionalPrizesTitle = prizes.dcAdditionalPrizes?.title,
-                        mlAdditionalPrizes = prizes.mlAdditionalPrizes?.prizes ?: emptyList(),
-                        mlAdditionalPrizesTitle = prizes.mlAdditionalPrizes?.title,
-                    ))
-                },
-                { shouldRetry.element = true },
+                StateUpdateLambda(this, null, 0),
+                FailureLogLambda(shouldRetry, attempt, 0),
             )
             // The flag starts false and only the failure callback receives it, so success ends the
             // loop.
