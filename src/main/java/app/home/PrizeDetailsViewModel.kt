@@ -11,10 +11,11 @@ import com.melrorel.domain.entities.usecases.base.SWError
 import app.error.model.ViewDataError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.navigation3.NavigationDispatcher
+import app.navigation3.NavigationDispatcher as NavRemote
+import app.home.PrizeFetcher as PrizeStatsMapper
 import app.sync3.GetPrizeByUrlUseCase
 import app.prize.IntFetchStep
-import app.prize.PrizeSpecStep
+import app.prize.PrizeSpecStep as MapToCarStatsUseCase
 import app.prize.PrizeStatsStep
 import app.prize.WatchStatsStep
 import app.result.Success
@@ -24,7 +25,10 @@ import app.competition2.UserStatusFlow
 import app.analytics2.CacheStore
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.ChangeTracker as GetAdditionalPrizesUseCase
-import app.analytics2.WalletPageDetailsFlow
+import app.analytics2.WalletPageDetailsFlow as GetMyWalletPageDetailsUseCase
+import com.melrorel.domain.entities.responses.AdditionalPrizes
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import app.analytics2.CompetitionRequest
 import app.analytics2.FlowEvent
 import app.sync3.GetprizeByUrlParams
@@ -35,7 +39,7 @@ class PrizeDetailsViewModel(
   private val prizeUrl: String?,
   private val getPrizeMediaUseCase: IntFetchStep,
   private val getPrizeByUrlUseCase: GetPrizeByUrlUseCase,
-  private val mapToCarStatsUseCase: PrizeSpecStep,
+  private val mapToCarStatsUseCase: MapToCarStatsUseCase,
   private val getAdditionalPrizesUseCase: GetAdditionalPrizesUseCase,
   private val mapToBikeStatsUseCase: PrizeStatsStep,
   private val mapToWatchStatsUseCase: WatchStatsStep,
@@ -43,10 +47,10 @@ class PrizeDetailsViewModel(
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
   private val pitesteUseCase: CacheStore,
   private val getStraplineTextsUseCase: StraplineTextsUseCase,
-  private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
+  private val getMyWalletPageDetailsUseCase: GetMyWalletPageDetailsUseCase,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
-  navRemote: NavigationDispatcher,
-) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeFetcher {
+  navRemote: NavRemote,
+) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeStatsMapper {
 
   private companion object;
 
@@ -65,8 +69,11 @@ class PrizeDetailsViewModel(
         }
       }
     }
-    // The countdown runs in its own coroutine, independent of whether the prize loads; it ticks
-    // once the prize's competition is known (loadData).
+    // The countdown runs in its own coroutine, independent of whether the prize loads.
+    // It counts down to the end of the prize's competition once both are in the state.
+    viewModelScope.launch {
+      startCountDownUseCase(parseIsoToLocal(viewState.mapNotNull { getData().findCompetitionForPrize()?.endDate }.first()), null)
+    }
     viewModelScope.launch {
       startCountDownUseCase.flow.collect { updateState(viewState().copy(countDownFormattedDate = it)) }
     }
@@ -86,14 +93,7 @@ class PrizeDetailsViewModel(
       getAdditionalPrizesUseCase.execute(
         competitionId,
         null,
-        { prizes ->
-          updateState(viewState().copy(
-            dcAdditionalPrizes = prizes.dcAdditionalPrizes?.prizes ?: emptyList(),
-            dcAdditionalPrizesTitle = prizes.dcAdditionalPrizes?.title,
-            mlAdditionalPrizes = prizes.mlAdditionalPrizes?.prizes ?: emptyList(),
-            mlAdditionalPrizesTitle = prizes.mlAdditionalPrizes?.title,
-          ))
-        },
+        { prizes -> updateState(viewState().copy(additionalPrizes = prizes)) },
         { shouldRetry = attempt < 3 },
       )
       if (!shouldRetry) {
@@ -182,7 +182,7 @@ class PrizeDetailsViewModel(
 
   override fun createEmptyData() = createInitialState()
 
-  fun onRefresh() {
+  override fun onResume() {
     loadData()
   }
 
@@ -194,7 +194,6 @@ class PrizeDetailsViewModel(
       val result = getActiveCompetitionsUseCase(CompetitionRequest(), null)
       if (result is Success) {
         updateState(viewState().copy(activeCompetitions = result.value.items))
-        viewState().findCompetitionForPrize()?.endDate?.let { startCountDownUseCase(parseIsoToLocal(it), null) }
       }
     }
     viewModelScope.launch {
@@ -209,4 +208,12 @@ class PrizeDetailsViewModel(
   fun hideBanner() {
     updateState(viewState().copy(isSubscriptionAdvertisementVisible = false))
   }
+
+  /** The state with [additionalPrizes]' two sections (lists and titles). */
+  private fun PrizeDetailsState.copy(additionalPrizes: AdditionalPrizes) = copy(
+    dcAdditionalPrizes = additionalPrizes.dcAdditionalPrizes?.prizes ?: emptyList(),
+    dcAdditionalPrizesTitle = additionalPrizes.dcAdditionalPrizes?.title,
+    mlAdditionalPrizes = additionalPrizes.mlAdditionalPrizes?.prizes ?: emptyList(),
+    mlAdditionalPrizesTitle = additionalPrizes.mlAdditionalPrizes?.title,
+  )
 }

@@ -35,11 +35,11 @@ public final class ActionInvoker implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.viewModel.onRefresh();
+                this.viewModel.onResume();
                 return Unit.INSTANCE;
             }
             default: {
-                this.viewModel.onRefresh();
+                this.viewModel.onResume();
                 return Unit.INSTANCE;
             }
         }

@@ -20,7 +20,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -35,6 +34,8 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.home.PrizeDetailsState
 import app.home.PrizeDetailsViewModel
 import coil.compose.AsyncImage
@@ -61,7 +62,7 @@ object PrizeComposables {
         val viewData by viewModel.viewState.collectAsState()
         // Until the view model has data, its empty state stands in.
         val state = viewData.data as? PrizeDetailsState ?: viewModel.createEmptyData()
-        LaunchedEffect(viewModel) { viewModel.loadData() }
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
         val shownPrize = state.prize ?: prize
         Column(modifier = Modifier.fillMaxSize()) {
             if (navBackEnabled) {
