@@ -333,6 +333,16 @@ class WelsaRaViewModel(
         }
     }
 
+    /**
+     * Removes the current ticket from the cart, then shows the tickets left.
+     */
+    fun removeTicket() {
+        viewModelScope.launch {
+            val ticket = currentData.currentTicket ?: return@launch
+            removeTicketUseCase.execute(ticket.id, null, { loadTickets(selectNext = true) }, { showError() })
+        }
+    }
+
     fun selectTicket(index: Int) {
         val data = currentData
         // An index outside the list clears the current ticket instead of throwing.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,6 +14,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -24,7 +27,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -33,16 +35,17 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.size.Size
-import com.melrorel.domain.entities.ticket.STBPoint
 import com.melrorel.winyourdreamcar.R
-import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import welsara.NextAction
 import welsara.SpotTheBallData
 import welsara.WelsaRaEvent
 import welsara.WelsaRaViewModel
@@ -52,8 +55,9 @@ object LoginOutcome {
 
     /**
      * The Spot the Ball game (spot_the_ball_screen/{guid}) of the competition [guid]: its photo,
-     * where a tap places the current ticket's crosshair (sent in the photo's own pixels), and the
-     * tickets, of which a tap makes one the current ticket.
+     * where a tap places the current ticket's crosshair (sent in the photo's own pixels; on the
+     * entry slot it adds a ticket), the current ticket's controls, and the tickets, of which a tap
+     * makes one the current ticket.
      */
     @JvmStatic
     @Composable
@@ -61,7 +65,6 @@ object LoginOutcome {
         val viewModel = koinViewModel<WelsaRaViewModel>(key = guid, parameters = { parametersOf(guid) })
         val viewState by viewModel.viewState.collectAsState()
         val data = viewState.data as? SpotTheBallData ?: viewModel.currentState
-        val scope = rememberCoroutineScope()
         val snackbarHostState = remember { SnackbarHostState() }
         val errorText = stringResource(R.string.something_went_wrong)
         LaunchedEffect(viewModel) {
@@ -87,9 +90,8 @@ object LoginOutcome {
                     Canvas(
                         Modifier.matchParentSize().pointerInput(data.currentTicket, scale.value) {
                             detectTapGestures { tap ->
-                                val ticket = data.currentTicket ?: return@detectTapGestures
-                                val point = STBPoint(tap.x / scale.value, tap.y / scale.value)
-                                scope.launch { viewModel.submitTicketCoordinates(ticket, point) }
+                                viewModel.replaceData(viewModel.currentData.copy(currentCrosshairPosition = tap / scale.value))
+                                viewModel.handleAction(NextAction.PLACE)
                             }
                         }
                     ) {
@@ -99,6 +101,22 @@ object LoginOutcome {
                             drawLine(Color.Red, centre.copy(x = centre.x - 12f), centre.copy(x = centre.x + 12f), strokeWidth = 3f)
                             drawLine(Color.Red, centre.copy(y = centre.y - 12f), centre.copy(y = centre.y + 12f), strokeWidth = 3f)
                         }
+                    }
+                }
+                // The current ticket's controls: next ticket, clear its answer, remove it (the entry slot is no ticket
+                // of its own), and the basket.
+                Row(Modifier.padding(horizontal = 8.dp)) {
+                    IconButton(onClick = { viewModel.handleAction(NextAction.NEXT) }) {
+                        Icon(painterResource(R.drawable.ic_arrow_right), stringResource(R.string.next_action))
+                    }
+                    IconButton(onClick = { viewModel.handleAction(NextAction.REPLACE) }) {
+                        Icon(painterResource(R.drawable.ic_reset_coordinates_enabled), null)
+                    }
+                    IconButton(viewModel::removeTicket, Modifier.testTag("stbRemove"), data.currentTicket?.let { it.canDelete && !it.isGhost } == true) {
+                        Icon(painterResource(R.drawable.spot_the_ball_ticket_remove), null)
+                    }
+                    IconButton(onClick = { viewModel.handleAction(NextAction.CHECKOUT) }) {
+                        Icon(painterResource(R.drawable.ic_shopping_cart), stringResource(R.string.home_top_bar_cart))
                     }
                 }
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(horizontal = 8.dp)) {
