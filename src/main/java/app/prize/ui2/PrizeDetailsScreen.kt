@@ -85,7 +85,7 @@ object PrizeComposables {
                         }
                     }
                 } else if (shownPrize != null) {
-                    item { PrizeImage(shownPrize.imageUrl, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) }
+                    item { PrizeImage(shownPrize.image, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) }
                 }
                 if (shownPrize != null) {
                     item { PrizeText(shownPrize.name, 20, R.font.jost_semibold, R.color.newTextPrimary) }
@@ -131,7 +131,7 @@ object PrizeComposables {
             ) {
                 items(prizes) { prize ->
                     Column(modifier = Modifier.width(160.dp)) {
-                        PrizeImage(prize.imageUrl, Modifier.fillMaxWidth())
+                        PrizeImage(prize.image, Modifier.fillMaxWidth())
                         Text(prize.name, style = TextStyle(fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost))))
                     }
                 }
