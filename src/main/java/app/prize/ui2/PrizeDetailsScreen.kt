@@ -20,7 +20,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -35,6 +34,8 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.home.PrizeDetailsState
 import app.home.PrizeDetailsViewModel
 import coil.compose.AsyncImage
@@ -61,7 +62,7 @@ object PrizeComposables {
         val viewData by viewModel.viewState.collectAsState()
         // Until the view model has data, its empty state stands in.
         val state = viewData.data as? PrizeDetailsState ?: viewModel.createEmptyData()
-        LaunchedEffect(viewModel) { viewModel.loadData() }
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
         val shownPrize = state.prize ?: prize
         Column(modifier = Modifier.fillMaxSize()) {
             if (navBackEnabled) {
@@ -84,7 +85,7 @@ object PrizeComposables {
                         }
                     }
                 } else if (shownPrize != null) {
-                    item { PrizeImage(shownPrize.imageUrl, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) }
+                    item { PrizeImage(shownPrize.image, Modifier.fillMaxWidth().padding(horizontal = 16.dp)) }
                 }
                 if (shownPrize != null) {
                     item { PrizeText(shownPrize.name, 20, R.font.jost_semibold, R.color.newTextPrimary) }
@@ -130,7 +131,7 @@ object PrizeComposables {
             ) {
                 items(prizes) { prize ->
                     Column(modifier = Modifier.width(160.dp)) {
-                        PrizeImage(prize.imageUrl, Modifier.fillMaxWidth())
+                        PrizeImage(prize.image, Modifier.fillMaxWidth())
                         Text(prize.name, style = TextStyle(fontSize = 14.sp, fontFamily = FontFamily(Font(R.font.jost))))
                     }
                 }
