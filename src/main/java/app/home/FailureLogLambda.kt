@@ -8,6 +8,8 @@ class FailureLogLambda(
     private val attempt: Int,
     private val variant: Int,
 ) : suspend (Exception) -> Unit {
+    constructor(retryState: Ref.BooleanRef, attempt: Int, completion: kotlin.coroutines.Continuation<Unit>?, variant: Int) : this(retryState, attempt, variant)
+
     override suspend fun invoke(value: Exception) {
         // The shared flag is set on every failure. The variant only changes the message and tag.
         retryState.element = true

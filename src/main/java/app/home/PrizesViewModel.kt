@@ -13,6 +13,8 @@ import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementU
 import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
 import app.repository.GetOffersCall as GetSubscriptionPostalEntryTextUseCase
 import app.navigation3.NavigationDispatcher
+import app.home.StateUpdateLambda as AdditionalPrizesSuccess
+import app.home.FailureLogLambda as AdditionalPrizesFailure
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
@@ -67,8 +69,8 @@ class PrizesViewModel(
             getAdditionalPrizesUseCase.execute(
                 competitionId,
                 null,
-                StateUpdateLambda(this, null, 0),
-                FailureLogLambda(shouldRetry, attempt, 0),
+                AdditionalPrizesSuccess(this, null, 0),
+                AdditionalPrizesFailure(shouldRetry, attempt, null, 0),
             )
             // The flag starts false and only the failure callback receives it, so success ends the
             // loop.
