@@ -57,8 +57,9 @@ class RaffleViewModel(
         telvonexRaffleUseCase.selectedRaffleId = id
         telvonexRaffleUseCase.telvonexWSInterface.getRaffles()
       }
-    }
-    viewModelScope.launch { telvonexRaffleUseCase(Unit, null).collect { update ->
+      // Collected once the raffle id is known: a list and history still held from an earlier visit
+      // arrive first, and equal replies are not sent again, so they must count for this raffle.
+      telvonexRaffleUseCase(Unit, null).collect { update ->
       when (update) {
         is RaffleListResponse -> {
           val raffle = update.items.firstOrNull { it.raffleId == raffleId }

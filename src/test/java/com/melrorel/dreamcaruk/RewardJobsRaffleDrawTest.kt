@@ -8,7 +8,8 @@ class RewardJobsRaffleDrawTest : JobsTest() {
     /**
      * J44: remote config's raffleData names the seed raffle; the raffle page asks the web socket for the raffles
      * (GET_RAFFLES) and shows that raffle's grand draw with its prizes, the winners of its last run and the configured
-     * terms link; the logged-in user opts in to the grand draw (RAF_OPTIN), after which it no longer offers the opt-in.
+     * terms link; the logged-in user opts in to the grand draw (RAF_OPTIN), after which it no longer offers the opt-in. Opened again, the page shows
+     * the draw and its last run's winners again.
      */
     @Test fun configuredRaffle() {
         remoteConfigValues(mapOf("raffleData" to
@@ -23,6 +24,11 @@ class RewardJobsRaffleDrawTest : JobsTest() {
         var after = idle()
         repeat(20) { if ("Opt in" in after) after = idle(1) }
         assertTrue(after, "Opt in" !in after && "Grand draw" in after)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        open(RaffleScreen)
+        val again = waitFor("Grand draw", "J. Doe")
+        assertTrue(again, "Grand draw" in again && "J. Doe | Alice A." in again)
         assertNoCrash()
     }
 }
