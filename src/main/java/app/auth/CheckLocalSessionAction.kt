@@ -11,4 +11,7 @@ class CheckLocalSessionAction(private val localRepo: LocalRepository) : BasePlay
         // True only when the value stored under ".BOTB=" is non-empty.
         return Success(localRepo.getValue(".BOTB=").isNotEmpty())
     }
+
+    /** The same check with no arguments (SubscriptionCheckoutViewModel calls it so). */
+    suspend operator fun invoke(): ApiResult<Boolean> = execute(Unit, null)
 }

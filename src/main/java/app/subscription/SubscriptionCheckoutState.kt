@@ -28,6 +28,8 @@ data class SubscriptionCheckoutState(
     val submitSignals: Map<PaymentMethodType?, Int>,
     val payComSdkQuery: String?,
     val isDiscountCampaign: Boolean,
+    // Shown once remote config has loaded (SubscriptionCheckoutViewModel collects its load state).
+    val diBanner: DiBannerUI = DiBannerUI(),
 ) {
     /**
      * Only MONTHLY counts as monthly. Every other type is treated as yearly.
@@ -45,3 +47,6 @@ data class SubscriptionCheckoutState(
         selectedSubscriptionPlan.monthlyBilledPrice?.toDouble() ?: 0.0
     }
 }
+
+/** The checkout's banner; hidden until the view model enables it. */
+data class DiBannerUI(val isEnabled: Boolean = false)

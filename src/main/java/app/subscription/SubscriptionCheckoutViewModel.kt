@@ -72,34 +72,46 @@ class SubscriptionCheckoutViewModel(
     val emailValidator = ValidationAdapter(listOf(InputData(InputTag.EMAIL)))
 
     /**
-     * These coroutines run independently, so their updates can arrive in any order.
+     * These three coroutines run independently, so their updates can arrive in any order.
      */
     init {
         viewModelScope.launch {
             checkPlayIntegrity()
         }
 
+        viewModelScope.launch {
+            // A config error hides the banner. Any other non-success state leaves the banner as it
+            // was.
+            firebaseRemoteConfigUseCase.mLoadConfigState.collect { configState ->
+                if (configState is DataState.Success) {
+                    updateState { copy(diBanner = diBanner.copy(isEnabled = configState.data)) }
+                } else if (configState is DataState.Error) {
+                    updateState { copy(diBanner = diBanner.copy(isEnabled = false)) }
+                }
+            }
+        }
+
         // A logged-in user skips the email page, and email stays null for the session request.
         // Logged-out users get "" rather than null, so a later updatePricing revalidates that
         // value instead of treating the email as never given.
         viewModelScope.launch {
-            val loginStatus = loginStatusUseCase(Unit, null)
+            val loginStatus = loginStatusUseCase()
             if (loginStatus is Success) {
                 if (loginStatus.value) {
-                    updateState(data = currentState.copy(
+                    updateState(state=currentState.copy(
                         pageState = CompetitionList.CHECKOUT,
                         email = null
                     ), isLoading = false)
                     startCheckout()
                 } else {
-                    updateState(data = currentState.copy(
+                    updateState(state=currentState.copy(
                         pageState = CompetitionList.EMAIL,
                         email = ""
                     ), isLoading = false)
                 }
             } else {
                 // If the login status cannot be read, the ERROR page is shown.
-                updateState(data = currentState.copy(
+                updateState(state=currentState.copy(
                     pageState = CompetitionList.ERROR,
                     email = null
                 ),
@@ -112,6 +124,10 @@ class SubscriptionCheckoutViewModel(
     }
 
     override fun createEmptyData(): SubscriptionCheckoutState = createInitialState()
+
+    /** Sets the checkout state; a null [error] or [isLoading] keeps the current one. */
+    fun updateState(state: SubscriptionCheckoutState, error: ViewDataError? = null, isLoading: Boolean? = null) =
+        updateState(data = state, error = error, isLoading = isLoading)
 
     private fun createInitialState(): SubscriptionCheckoutState {
         // Several arguments are positional, so they depend on the constructor's parameter order.
@@ -153,7 +169,7 @@ class SubscriptionCheckoutViewModel(
         // With no price id for the selected period, no session is requested.
         if (priceId == null) {
             updateState(
-                data = state.copy(isSessionLoading = false),
+                state = state.copy(isSessionLoading = false),
                 error = ViewDataError(SWError.FeatureError.SOMETHING_WENT_WRONG),
                 isLoading = false
             )
@@ -233,7 +249,7 @@ class SubscriptionCheckoutViewModel(
      * A failed status check counts as logged out.
      */
     private suspend fun isLoggedIn(): Boolean {
-        return when(val result = loginStatusUseCase(Unit, null)){
+        return when(val result = loginStatusUseCase()){
             is Success<Boolean> -> result.value
             is Failure -> false
         }
@@ -290,10 +306,10 @@ class SubscriptionCheckoutViewModel(
         // Loading stays on until the coroutine below settles the page.
         updateState(isLoading = true)
         viewModelScope.launch {
-            val loginStatus = loginStatusUseCase(Unit, null)
+            val loginStatus = loginStatusUseCase()
             if (loginStatus is Success) {
                 if (loginStatus.value) {
-                    updateState(data = currentState.copy(
+                    updateState(state=currentState.copy(
                         pageState = CompetitionList.CHECKOUT,
                         email = null
                     ), isLoading = false)
@@ -301,7 +317,7 @@ class SubscriptionCheckoutViewModel(
                 } else {
                     //Email never given
                     if (currentState.email == null) {
-                        updateState(data = currentState.copy(
+                        updateState(state=currentState.copy(
                             pageState = CompetitionList.EMAIL,
                             email = ""
                         ), isLoading = false)
@@ -312,7 +328,7 @@ class SubscriptionCheckoutViewModel(
                             // CLEAN keeps the email page and leaves the email and its status
                             // unchanged.
                             ValidationResult.CLEAN -> {
-                                updateState(data = currentState.copy(
+                                updateState(state=currentState.copy(
                                     pageState = CompetitionList.EMAIL,
 
                                 ), isLoading = false)
@@ -333,7 +349,7 @@ class SubscriptionCheckoutViewModel(
                                     logger.log(Severity.Debug, "SubscriptionEvent", null, "EmailSubmitted")
                                 }
                                 tracker.track(submitted)
-                                updateState(data = currentState.copy(
+                                updateState(state=currentState.copy(
                                     pageState = CompetitionList.CHECKOUT,
                                     emailValidationStatus = ValidationResult.VALID
                                 ), isLoading = false)
@@ -341,7 +357,7 @@ class SubscriptionCheckoutViewModel(
                             }
                             // The INVALID status is stored so the email page can show it.
                             ValidationResult.INVALID -> {
-                                updateState(data = currentState.copy(
+                                updateState(state=currentState.copy(
                                     pageState = CompetitionList.EMAIL,
                                     emailValidationStatus = ValidationResult.INVALID
                                 ), isLoading = false)
@@ -351,7 +367,7 @@ class SubscriptionCheckoutViewModel(
                 }
             }else{
                 // If the status check fails, the email is cleared and the ERROR page is shown.
-                updateState(data = currentState.copy(
+                updateState(state=currentState.copy(
                     pageState = CompetitionList.ERROR,
                     email = null
                 ),
