@@ -13,6 +13,7 @@ import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
 import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
 import app.result.ApiResult as Resource
 import com.melrorel.domain.entities.homepage.WinnerData
+import com.melrorel.domain.entities.passreward.PassRewardsSavings
 import com.melrorel.domain.entities.subscriberlp.PassMembersData
 import app.rewards.BaseViewModel
 import app.rewards.actions.SavingsFetchAction
@@ -53,8 +54,7 @@ class DashboardViewModel(
 
     /**
      * Each launch merges only its own field into the state current at that moment, so the results
-     * may arrive in any order. A failed call leaves its field as it was. Savings are not shown
-     * here: the mapping of the savings summary to SavingsUI is not in the tree.
+     * may arrive in any order.
      */
     init {
         viewModelScope.launch {
@@ -83,6 +83,12 @@ class DashboardViewModel(
             val house = (result as? Resource.Success)?.value?.competitions?.firstOrNull { it.mobileTitle?.contains("House") == true }
             if (house != null) {
                 updateState(buildPassState(getData().copy(houseCompetitionTitle = house.title)))
+            }
+        }
+        viewModelScope.launch {
+            val result = getSavingsUseCase(Unit, viewModelScope)
+            if (result is Resource.Success) {
+                updateState((getData() as SubscriberLPState).copy(savings = (result.data as PassRewardsSavings).toSavingsUI()))
             }
         }
         viewModelScope.launch {

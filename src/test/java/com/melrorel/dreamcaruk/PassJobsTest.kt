@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.navigation3.Subscription
 import app.navigation3.SubscriptionLanding
+import app.subscription.DashboardViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -69,5 +70,9 @@ class PassJobsLandingTest : PassJobs() {
         assertTrue(text, "Your BOTB Pass" in text && "Priya K.: BMW M4" in text)
         assertTrue(text, listOf("2 entries | to win a", "0 entries | to win 6 Luxury Cars", "15 entries | to pick your Dream Car",
             "15 entries | to choose from", "30 entries | for Instant Win prizes").all { it in text })
+        // The page's view model holds the member's savings summary, with the current period's dates.
+        val store = navController().currentBackStackEntry!!.viewModelStore
+        val savings = store.keys().firstNotNullOf { store[it] as? DashboardViewModel }.currentState.savings
+        assertTrue("$savings", savings?.currentPeriodLabel.orEmpty().contains(" - "))
     }
 }
