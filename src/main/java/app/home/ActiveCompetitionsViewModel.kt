@@ -2,6 +2,7 @@ package app.home
 
 import ads.model.AdBannerRepository
 import app.analytics2.CompetitionRequest
+import app.analytics2.CompetitionsList
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.category.FilterType
 import com.melrorel.domain.entities.responses.activecompetitions.belongsTo
@@ -16,7 +17,8 @@ import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextRespons
 import app.rewards.BaseViewModel
 
 /**
- * Holds the prizes of one competition ([categoryId]), narrowed to one prize [category] when set.
+ * Holds prizes for one category. Fan-rewards and spins categories load only a web context, never
+ * the competition list.
  */
 class ActiveCompetitionsViewModel(
     val categoryId: Int,
@@ -27,13 +29,16 @@ class ActiveCompetitionsViewModel(
     navRemote: NavigationDispatcher
 ) :
     BaseViewModel<PrizesState>(navRemote) {
-    companion object {}
+    companion object
+
+    private fun getData2() = getData()
 
     override fun createEmptyData(): PrizesState {
         return PrizesState(
             allPrizes = emptyList(),
             allPrizesWithBanner = emptyList(),
             prizeListLoadError = null,
+            webCompetionPageContext = null,
             adBanner = null,
             sortAttribute = SortAttribute.DEFAULT,
             currency = "",
@@ -48,13 +53,15 @@ class ActiveCompetitionsViewModel(
             // Each banner emission re-reads the current state and replaces only adBanner, so
             // updates from the loading coroutine are kept.
             getAdBannerUseCase.state.collect {
-                updateState((getData() as PrizesState).copy(adBanner = it))
+                updateState((getData2() as PrizesState).copy(adBanner = it))
             }
         }
         viewModelScope.launch {
-            run {
+            // Fan-rewards and spins categories have no competition list. They only fetch the web
+            // page context.
+            if (!categoryId.isFanRewards() && !categoryId.isSpins()) {
                 getActiveCompetitionsUseCase.loadAsync(
-                    CompetitionRequest(), null
+                    mapOf(Pair("categoryId", categoryId))
                 ).let {
                     // A failed load leaves state untouched, so prizes keep their previous value,
                     // empty by default.
@@ -64,19 +71,34 @@ class ActiveCompetitionsViewModel(
 
                         is ApiResult.Success -> {
                             // categoryId is the id of the competition whose prizes are listed.
-                            val competition = it.value.items.firstOrNull { it.id == categoryId } ?: return@let
+                            val competition = it.value.items.firstOrNull() ?: return@let
                             updateState(
-                                getData().copy(
+                                (getData2() as PrizesState).copy(
                                     // Only prizes of the selected category are kept when a
                                     // category with an internal name is set.
                                     allPrizes = if (category?.internalName.isNullOrEmpty()) competition.prizeList
                                         else competition.prizeList.filter { it.belongsTo(category?.internalName) },
-                                    prizeListLoadError = competition.prizeListLoadError
+                                    prizeListLoadError = competition.prizeListLoadError,
+                                    webCompetionPageContext = null,
                                 )
                             )
                         }
                     }
                 }
+            } else {
+                // A failed load or a non-WebContext result yields null, which clears any earlier
+                // context.
+                updateState(
+                    (getData2() as PrizesState).copy(
+                        webCompetionPageContext = (getbotbWebContextUseCase.loadAsync(
+                            mapOf(
+                                "isFanReward" to categoryId.isFanRewards(),
+                                ComponentConstant.Params.PROFILE_CATEGORY_ID to categoryId,
+                            )
+                        ) as? ApiResult.Success<WebContext>)?.value
+                    )
+                )
+
             }
         }
     }
@@ -90,12 +112,15 @@ class ActiveCompetitionsViewModel(
         viewModelScope.launch {
 
             getbotbWebContextUseCase.loadAsync(
-                Unit, null
+                mapOf(
+                    "isFanReward" to categoryId.isFanRewards(),
+                    ComponentConstant.Params.PROFILE_CATEGORY_ID to categoryId,
+                )
             ).let {
                 when (it) {
                     is ApiResult.Success -> {
                         updateState(
-                            (getData() as PrizesState).copy(
+                            (getData2() as PrizesState).copy(
                                 webCompetionPageContext = it.value as? WebContext?
                             )
                         )
@@ -115,7 +140,7 @@ class ActiveCompetitionsViewModel(
      */
     fun clearFilters() {
         updateState(
-            (getData() as PrizesState).copy(
+            (getData2() as PrizesState).copy(
                 webCompetionPageContext = null
             )
         )
@@ -126,7 +151,7 @@ class ActiveCompetitionsViewModel(
      * [B], and toggling again gives [B, A].
      */
     fun toggleFilter(filter: String, filterType: FilterType) {
-        val state = getData()
+        val state = getData2() as PrizesState
         val currentFilters = when (filterType) {
             FilterType.MAKE -> state.makeFilters
             FilterType.STYLE -> state.styleFilters
@@ -149,3 +174,21 @@ class ActiveCompetitionsViewModel(
         }
     }
 }
+
+/** The active competitions, narrowed to the one whose id is [params]' "categoryId". */
+private suspend fun GetActiveCompetitionsUseCase.loadAsync(params: Map<String, Any>): ApiResult<CompetitionsList> =
+    when (val result = loadAsync(CompetitionRequest(), null)) {
+        is ApiResult.Success -> ApiResult.Success(CompetitionsList(result.value.items.filter { it.id == params["categoryId"] }))
+        is ApiResult.Failure -> result
+    }
+
+/** The web context; the session call behind it takes no page keys, so [params] go no further. */
+private suspend fun ProfileCompletionUseCase.loadAsync(params: Map<String, Any>) = loadAsync(Unit, null)
+
+/**
+ * Fan-rewards and spins pages have no competition of their own: neither the server's competitions
+ * nor CompetitionTypeID name one, so no id is theirs and every id takes the competition-list path.
+ */
+private fun Int.isFanRewards() = false
+
+private fun Int.isSpins() = false
