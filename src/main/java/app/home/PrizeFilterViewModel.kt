@@ -25,8 +25,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import app.content2.LifestyleCollectionsFetcher
 import app.result.Success
 import com.melrorel.domain.entities.responses.lifestyle.LifestyleCollectionsResponse
@@ -36,6 +36,7 @@ import app.navigation3.NavigationDispatcher
 import app.competitions.CompetitionDataSource
 import sorting.sortPrizes
 import app.analytics2.CompetitionRequest
+import app.analytics2.CompetitionsList
 import app.analytics2.GetActiveCompetitionsUseCase
 import java.util.Locale
 
@@ -55,17 +56,18 @@ class PrizeFilterViewModel(
     /** The current state (never null: the empty state until the first update). */
     val data: LifestyleCompetitionUiState get() = getData()
 
+    /** The competition's lifestyle collections and hero banners (null when they fail to load), fetched once. */
+    private val collections = viewModelScope.async(start = CoroutineStart.LAZY) {
+        (LifestyleCollectionsFetcher(get(), limit).fetch() as? Success<LifestyleCollectionsResponse>)?.value
+    }
+
     init {
         // Each emission keeps the current query, selection and filters and only swaps in the new
         // competitions, so a reload does not reset what the user picked.
         val competitions = getActiveCompetitionsUseCase.launchIn(CompetitionRequest(true), viewModelScope)
-        val loadedStates = competitions.map { result -> result.items.firstOrNull { it.id == limit } }
-        // The competition's lifestyle collections and hero banners (null when they fail to load).
-        val collections = flow { emit((LifestyleCollectionsFetcher(get(), limit).fetch() as? Success<LifestyleCollectionsResponse>)?.value) }
+        val loadedStates = competitions.map { result -> data.copy(competitions = result) }
         viewModelScope.launch {
-            loadedStates.combine(collections) { c, col -> c to col }.collect { (competition, collections) ->
-                if (competition != null) updateForCompetition(competition to collections) else applyFilters(data.copy(loadFailed = true))
-            }
+            loadedStates.collect { state -> applyFilters(state) }
         }
         // The countdown to the competition's end, started by updateForCompetition.
         viewModelScope.launch {
@@ -98,6 +100,16 @@ class PrizeFilterViewModel(
             null,
             emptyMap()
         )
+
+    /**
+     * The state for this page's competition ([limit]) out of [competitions], through
+     * updateForCompetition (prizes, categories, collections, countdown); loadFailed when it is not among them.
+     */
+    private suspend fun LifestyleCompetitionUiState.copy(competitions: CompetitionsList): LifestyleCompetitionUiState {
+        val competition = competitions.items.firstOrNull { it.id == limit } ?: return copy(loadFailed = true)
+        updateForCompetition(competition to collections.await())
+        return data
+    }
 
     /** Loads the competition again (the lobby's retry after a failed load). */
     fun retry() {
