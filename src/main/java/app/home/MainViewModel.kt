@@ -31,6 +31,9 @@ class MainViewModel(
     /** The deep-link handler took the latest link: it is not handed out again. */
     fun linkTaken() = pendingDeepLinks.resetReplayCache()
 
+    /** The intent the activity was started with; its start (ViewModelStartTask) hands it to [handleIntent]. */
+    var launchIntent: Intent? = null
+
     /** A link intent carries the deep link's params as the query of its URI. */
     suspend fun handleIntent(intent: Intent) {
         val uri = intent.data ?: return

@@ -36,6 +36,7 @@ import androidx.core.content.ContextCompat
 
 import actions.JobTask
 
+import v2.ViewModelStartTask
 
 import app.home.BackgroundViewModel
 import app.home.BackgroundWork
@@ -75,7 +76,10 @@ class MainActivity : ComponentActivity(), EventHandler {
         // Creates the navigation view model early.
         navigationViewModel
         val mainViewModelInstance = mainViewModel
-        mainViewModelInstance.viewModelScope.launch { mainViewModelInstance.handleIntent(intent) }
+        mainViewModelInstance.launchIntent = intent
+        mainViewModelInstance.viewModelScope.launch(
+            block = ViewModelStartTask(2, null, mainViewModelInstance),
+        )
 
         // Restart the background view model's job.
         val backgroundViewModelInstance = backgroundViewModel
