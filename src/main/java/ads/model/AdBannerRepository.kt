@@ -6,7 +6,10 @@ import app.competition2.ProfileCompletionUseCase
 import app.competition2.UkUserCheck
 import app.competitions.CollectionRepository
 import app.result.ApiResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Fetches ad banners for a given zone.
@@ -43,4 +46,7 @@ class AdBannerRepository(private val contentRepository: CollectionRepository,
 
     /** The first banner of the latest load (null before one, or when it served none). */
     val state = MutableStateFlow<AdBanner?>(null)
+
+    /** The banner of each load as a result (home keeps it as its ads). */
+    operator fun invoke(scope: CoroutineScope): Flow<ApiResult<AdBanner?>> = state.map { ApiResult.Success(it) }
 }

@@ -48,6 +48,12 @@ class GetActiveCompetitionsUseCase(
         cacheDuration.lastChecked = 0L
     }
 
+    /** Asks the server again; the new list reaches the collectors of [flow] (the competition groups). */
+    suspend fun refresh() {
+        invalidate()
+        loadAsync(CompetitionRequest(), null)
+    }
+
     private fun CompetitionsList.filtered(params: CompetitionRequest): CompetitionsList =
         if (params.removeCompleted) CompetitionsList(items.filter { it.secondsRemaining > 0 }) else this
 

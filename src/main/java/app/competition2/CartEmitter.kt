@@ -23,4 +23,10 @@ class CartEmitter (private val repository: FeedMarker) : BasePlayer<Unit, CartRe
             if(it is Success) emit(it.value) else emit(null)
         }
     }
+
+    /**
+     * Home's competition group or tab changed ([groupTitle]): the cart is read again and emitted. The cart
+     * holds no group, so the title only names the change.
+     */
+    suspend fun updateGroup(groupTitle: String) = loadAsync(Unit, null)
 }

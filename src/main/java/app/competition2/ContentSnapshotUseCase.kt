@@ -17,4 +17,6 @@ class ContentSnapshotUseCase(private val contentRepo: CollectionRepository)
     override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<HomepageBanner> {
         return contentRepo.fetchPromotions()
     }
+
+    suspend fun onFetchBanners() = loadAsync(Unit, null)
 }

@@ -17,6 +17,9 @@ class SharedPrefsMigration(val storage: KeyValueStorage,
                            val sharedPrefs: SharedPreferencesSource,
                            val preferencesLocalRepository: LocalRepository) : BasePlayer<Unit, Boolean>() {
 
+    /** Home's start runs the migration (once: later calls find it done). */
+    suspend fun knightContent() = loadAsync(Unit, null)
+
     override suspend fun loadAsync(input: Unit, scope: CoroutineScope?): ApiResult<Boolean> {
         val isMigrated = storage.get("isMigrated", false)
         if (isMigrated == true)

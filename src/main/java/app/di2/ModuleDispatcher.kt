@@ -22,6 +22,9 @@ import app.telvonex.GetTelvonexNotificationsUseCase
 import app.telvonex.GetTelvonexPlayerIdUseCase
 import app.telvonex.SendMessageToTelvonexWsUseCase
 import app.telvonex.TelvonexNotificationsUseCase
+import app.home.TelvonexManager
+import app.di3.AppDependencies
+import app.di3.DependencyProvider
 import app.telvonex.TelvonexSawSpinPushEventUseCase
 import app.competitions.LocalStore
 import app.deeplink.DeeplinkTracker
@@ -140,6 +143,10 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single { GetTelvonexPlayerIdUseCase(get()) }
                 module.single { SendMessageToTelvonexWsUseCase(get()) }
                 module.single { TelvonexNotificationsUseCase(get()) }
+                module.single {
+                    val dependencies = get<DependencyProvider>() as AppDependencies
+                    TelvonexManager(get(), dependencies.sessionStores.telvonex, get(), dependencies.deviceIdKey)
+                }
                 module.single { TelvonexSawSpinPushEventUseCase(get()) }
                 module.single { TelvonexLeaderboardHolder(get()) }
                 module.single { TelvonexWsHolder(get()) }

@@ -91,6 +91,7 @@ class HomeViewModel(
     internal val appVersion: String by inject(named("appVersion"))
     private val fcmTokenUseCase: FcmTokenUseCase by inject()
     private val appInitialization: AppInitialization by inject()
+    private val telvonexManager: TelvonexManager by inject()
 
     lateinit var competitionList: ArrayList<Competition>
 
@@ -123,11 +124,11 @@ class HomeViewModel(
             remoteConfig.collect { ConfigSyncCoroutine(this, this@HomeViewModel).run(it) }
         }
         viewModelScope.launch {
-            migrationUseCase.loadAsync(Unit, this)
+            migrationUseCase.knightContent()
         }
 
         viewModelScope.launch {
-            getRewardTicketsUseCase.execute(Unit, this).let {
+            getRewardTicketsUseCase.load(Unit).collect {
                 when (it) {
                     is ApiResult.Success -> {
                         // Reward competitions are offered only while the player holds reward tickets, which the
@@ -144,7 +145,7 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            isUserValidatedUseCase.loadAsync(Unit, this).let { result ->
+            isUserValidatedUseCase.load(Unit).collect { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         updateState { copy(isUserValidated = result.data) }
@@ -159,7 +160,7 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            getStraplineTextsUseCase.loadAsync(Unit, this).let { result ->
+            getStraplineTextsUseCase.load(Unit).collect { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         updateState { copy(straplineTexts = result.data) }
@@ -177,12 +178,14 @@ class HomeViewModel(
             (loginStatusUseCase.loadAsync(Unit, this) as? ApiResult.Success)?.let { updateState { copy(isLoggedIn = it.data) } }
         }
 
+        onFetchTelvonexConfig()
+
         viewModelScope.launch {
-            fcmTokenUseCase.loadAsync(Unit, this)
+            fcmTokenUseCase.refreshFcmToken()
         }
 
         viewModelScope.launch {
-            pushNotificationUseCase.loadAsync(Unit, this)
+            pushNotificationUseCase.setFcmTokenToServer()
         }
 
         // The fun centre in the header: the unread Telvonex notifications and the player's Telvonex avatar.
@@ -191,10 +194,12 @@ class HomeViewModel(
 
         bannerJob?.cancel()
         bannerJob = viewModelScope.launch {
-            getHomepageBannerContentUseCase.loadAsync(Unit, this)
+            getHomepageBannerContentUseCase.onFetchBanners()
         }
 
-        viewModelScope.launch { checkWebContext() }
+        viewModelScope.launch {
+            webContextUseCase.run { getBobWebContext() }
+        }
 
         // Each resume of home (back from a log-in, a sign-up or a log-out) syncs the session: the
         // log-in status, the web context (name, profile check) and the cart.
@@ -202,7 +207,7 @@ class HomeViewModel(
             refreshSignal.collect {
                 val isLoggedIn = isUserLoggedIn()
                 updateState { copy(isLoggedIn = isLoggedIn) }
-                checkWebContext()
+                getBobWebContext()
                 updateTicketCount()
             }
         }
@@ -223,7 +228,7 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            getBotbPassCampaignDetailsUseCase.loadAsync(Unit, this).let { result ->
+            getBotbPassCampaignDetailsUseCase.load(Unit).collect { result ->
                 when (result) {
                     is ApiResult.Success -> {
                         updateState {
@@ -244,14 +249,32 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            analyticsHolder.isAnalyticsPopupVisibleUseCase.loadAsync(
-                appVersion, this
-            ).let { result ->
+            analyticsHolder.isAnalyticsPopupVisibleUseCase.load(
+                appVersion
+            ).collect { result ->
                 if (result is ApiResult.Success) {
                     updateState {
                         copy(
                             showAnalyticsPopup = result.data
                         )
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            getAdBannerUseCase(viewModelScope).collect { result ->
+                when (result) {
+                    is ApiResult.Success -> {
+                        updateState {
+                            copy(
+                                ads = result.data
+                            )
+                        }
+                    }
+
+                    is ApiResult.Failure -> {
+                        // Handle failure if needed
                     }
                 }
             }
@@ -270,7 +293,7 @@ class HomeViewModel(
                     is ApiResult.Failure -> {
                         // On failure competitionList keeps its previous value, or stays
                         // uninitialised.
-                        showError(it.exception.message)
+                        showError(it.message)
                     }
                 }
             }
@@ -301,7 +324,7 @@ class HomeViewModel(
                     is ApiResult.Failure -> {
                         // isLoadingGroups is cleared before the error is shown, so the spinner
                         // stops on both outcomes.
-                        showError(error = result.exception.message)
+                        showError(error = result.message)
                     }
                 }
             }
@@ -328,7 +351,11 @@ class HomeViewModel(
 
     fun showError(error: String?) {
         // Launching lets non-suspending callers report errors.
-        viewModelScope.launch { stateMutex.withLock { updateState(error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(error)), isLoading = false) } }
+        viewModelScope.launch { showGenericErrorModal(error) }
+    }
+
+    private suspend fun showGenericErrorModal(error: String?) {
+        stateMutex.withLock { updateState(error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(error)), isLoading = false) }
     }
 
     suspend fun isUserLoggedIn(): Boolean {
@@ -339,7 +366,7 @@ class HomeViewModel(
         }
     }
 
-    private suspend fun checkWebContext() {
+    private suspend fun getBobWebContext() {
         val result = (webContextUseCase.completeProfileCheck(viewModelScope) as? ApiResult.Success)?.value
         updateState { copy(fullName = result?.fullName.orEmpty()) }
         // A profile neither completed nor completed by hand sends the user to complete it.
@@ -353,8 +380,12 @@ class HomeViewModel(
     fun onSelectGroup(groupTitle: String) {
         Log.d("_ARG_", "onSelectGroup $groupTitle ")
         groupSelectionEnabled = false
-        getActiveCompetitionsUseCase.invalidate()
-        loadGroups()
+        // The group update and the competitions refresh run in separate coroutines, so nothing
+        // orders them against each other.
+        viewModelScope.launch {
+            getCartTotalUseCase.updateGroup(groupTitle)
+        }
+        viewModelScope.launch { getActiveCompetitionsUseCase.refresh() }
     }
 
     fun handleStandardClick(onStandardClick: () -> Unit) {
@@ -383,6 +414,12 @@ class HomeViewModel(
     fun updateTicketCount() {
         viewModelScope.launch {
             (getCartTotalUseCase.loadAsync(Unit, this) as? ApiResult.Success)?.let { updateState { copy(cartData = it.data) } }
+        }
+    }
+
+    fun onFetchTelvonexConfig() {
+        viewModelScope.launch {
+            telvonexManager.onGetTelvonexConfig()
         }
     }
 
@@ -427,6 +464,9 @@ class HomeViewModel(
             )
         }
 
+        // When currentTab is null, `title.toString()` passes the text "null", not a null value.
+        viewModelScope.launch { getCartTotalUseCase.updateGroup(currentState.currentTab?.title.toString()) }
+
         // Only the first successful load triggers the one-time follow-up work
         val isFirstLoad = stateMutex.withLock {
             // The check and the set happen under the lock. If two loads finish together, only one
@@ -442,6 +482,12 @@ class HomeViewModel(
         if (isFirstLoad) {
             // This runs once per ViewModel, after the first non-empty competitions load.
             loadGroups()
+            viewModelScope.launch {
+                telvonexNotificationsResponseUseCase.onGetTelvonexNotifications(
+                    merchantId = telvonexManager.getTelvonexBrandId(),
+                    deviceId = telvonexManager.getDeviceId()
+                )
+            }
             // Every analytics provider is started exactly once, from the first non-empty load.
             updateAnalyticsUserConsentUseCase.analyticsProviders.forEach { it.start() }
         }

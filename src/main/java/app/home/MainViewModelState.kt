@@ -1,5 +1,6 @@
 package app.home
 
+import ads.model.AdBanner
 import app.competition2.AppEnvironment
 import app.competition2.CompetitionGroup
 import app.download.DownloadState
@@ -100,6 +101,8 @@ data class MainViewModelState(
     val remoteConfigVersion: Int = 0,
     /** Whether home asks for analytics consent (AnalyticsHolder.isAnalyticsPopupVisibleUseCase) */
     val showAnalyticsPopup: Boolean = false,
+    /** The ad banner loaded last (AdBannerRepository), or null */
+    val ads: AdBanner? = null,
 ) {
     // Free competitions followed by the playable ones; empty while playable competitions are not set
     val playableCompetitionsMerged = playableCompetitions?.let { playableFreeCompetitions + it } ?: listOf()

@@ -22,4 +22,9 @@ class FetchPushTokenAction(
         tokenTask.addOnCompleteListener(TokenFetchListener(this))
         return Success(Unit)
     }
+
+    /** Home's start asks for the token again; the listener hands it to the account. */
+    suspend fun refreshFcmToken() = loadAsync(Unit, null)
+
+    suspend fun setFcmTokenToServer() = loadAsync(Unit, null)
 }

@@ -15,6 +15,9 @@ sealed class ApiResult<out T> {
     data class Failure(val exception: Exception) : ApiResult<Nothing>() {
         /** The same exception; callers read it under either name. */
         val error: Exception get() = exception
+
+        /** The exception's message. */
+        val message: String? get() = exception.message
     }
 }
 

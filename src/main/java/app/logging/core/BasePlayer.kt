@@ -3,8 +3,10 @@ package app.logging.core
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -56,4 +58,7 @@ abstract class BasePlayer<in In, Out>(kind: Int = 7) {
     }
 
     suspend operator fun invoke(params: In, scope: CoroutineScope?): ApiResult<Out> = execute(params, scope)
+
+    /** The use case's one result as a flow: collecting it runs [execute]. */
+    fun load(params: In): Flow<ApiResult<Out>> = flow { emit(execute(params, null)) }
 }
