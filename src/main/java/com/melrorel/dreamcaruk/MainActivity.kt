@@ -16,7 +16,7 @@ import com.zenvoto.mobileengage.api.event.EventHandler
 import app.di2.ActivityLookup
 import app.di2.DownloadHandler
 
-import receiver.DownloadReceiver
+import receiver.DownloadReceiver as DownloadCompleteReceiver
 
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
@@ -36,6 +36,7 @@ import androidx.core.content.ContextCompat
 
 import actions.JobTask
 
+import v2.ViewModelStartTask
 
 import app.home.BackgroundViewModel
 import app.home.BackgroundWork
@@ -75,7 +76,10 @@ class MainActivity : ComponentActivity(), EventHandler {
         // Creates the navigation view model early.
         navigationViewModel
         val mainViewModelInstance = mainViewModel
-        mainViewModelInstance.viewModelScope.launch { mainViewModelInstance.handleIntent(intent) }
+        mainViewModelInstance.launchIntent = intent
+        mainViewModelInstance.viewModelScope.launch(
+            block = ViewModelStartTask(2, null, mainViewModelInstance),
+        )
 
         // Restart the background view model's job.
         val backgroundViewModelInstance = backgroundViewModel
@@ -106,7 +110,7 @@ class MainActivity : ComponentActivity(), EventHandler {
         )
     }
 
-    private val downloadReceiver = DownloadReceiver(DownloadHandler(this, 0))
+    private val downloadReceiver = DownloadCompleteReceiver(DownloadHandler(this, 0))
     /**
      * The receiver is registered in onStart and unregistered in onStop. Keep the two paired,
      * because unregistering a receiver that isn't registered throws.
