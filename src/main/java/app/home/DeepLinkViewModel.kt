@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import co.touchlab.kermit.Logger
+import app.navigation3.DestinationMapper
 import app.navigation3.NavigationDispatcher
 import app.result.ApiResult
 import app.rewards.BaseViewModel
 import app.competitions.CacheSource
 import app.navigation3.AppScreen
-import app.navigation3.Subscription
+import app.navigation3.Navigate
 import app.navigation3.toCompetitionScreen
-import app.navigation3.toScreen
 import app.analytics2.CompetitionRequest
 import app.result.Failure
 import app.result.Success
@@ -211,7 +211,16 @@ class DeepLinkViewModel(
 
                                 if (navDest.args?.get("token") != null) {
 
-                                    navigateTo(Subscription(false))
+                                    navigator?.let {
+                                        it.navigate(
+                                            DestinationMapper.toScreen(
+                                                UrlDestinationDictionary(
+                                                    "undefined",
+                                                    "subscription"
+                                                )
+                                            )
+                                        )
+                                    }
                                 }
 
                             } else deepLinkUseCase.emit(
@@ -219,9 +228,10 @@ class DeepLinkViewModel(
                             )
 
                         } else {
-                            run {
-                                // The pending link is cleared once navigation was issued.
-                                navigateTo(screen)
+                            navigator?.let {
+                                // The pending link is cleared only when a navigator exists and
+                                // navigation was issued.
+                                it.navigate(screen)
 
                                 deepLinkUseCase.emit(null)
                             }
@@ -256,7 +266,16 @@ class DeepLinkViewModel(
                             // out.
                             if (navDest.args?.get("token") != null) {
 
-                                navigateTo(Subscription(false))
+                                navigator?.let {
+                                    it.navigate(
+                                        DestinationMapper.toScreen(
+                                            UrlDestinationDictionary(
+                                                "undefined",
+                                                "subscription"
+                                            )
+                                        )
+                                    )
+                                }
                             }
 
                         }
@@ -288,7 +307,7 @@ class DeepLinkViewModel(
 
     /**
      * Returns null when the URL lookup fails. On success the result is mapped through
-     * toScreen.
+     * DestinationMapper.
      */
     suspend fun resolveDestination(deepLinkValue: String): AppScreen? {
 
@@ -298,7 +317,9 @@ class DeepLinkViewModel(
             ), null
         )) {
             is ApiResult.Success -> {
-                result.value.toScreen()
+                DestinationMapper.toScreen(
+                    result.value
+                )
             }
 
             is ApiResult.Failure -> {
@@ -351,4 +372,12 @@ private fun LocalRepoHolder.loadAsync(params: Unit): ApiResult<NavigationDestina
     Success(localRepo.getValue("deeplinkDestination").ifEmpty { null }?.let { Json.decodeFromString(NavigationDestination.serializer(), it) })
 } catch (e: Exception) {
     Failure(e)
+}
+
+/** The dispatcher this view model sends its navigation through (null: nothing is sent). */
+private val DeepLinkViewModel.navigator get() = actionDispatcher
+
+/** Sends [screen] to the navigator, as navigateTo does; no screen sends nothing. */
+private suspend fun NavigationDispatcher.navigate(screen: AppScreen?) {
+    if (screen != null) dispatchNavigation(Navigate(screen))
 }

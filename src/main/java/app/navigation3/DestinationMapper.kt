@@ -5,6 +5,11 @@ import com.melrorel.domain.entities.blacklist.UrlDestinationDictionary
 import com.melrorel.domain.entities.prizes.Competition
 import app.home.RafStatus
 
+/** The mapping below as the deep-link view model calls it. */
+object DestinationMapper {
+    fun toScreen(destination: UrlDestinationDictionary): AppScreen? = destination.toScreen()
+}
+
 /**
  * Maps a link destination to a screen. Entries with no branch return null, so callers must handle
  * the case of no navigation.

@@ -54,3 +54,12 @@ sealed class UrlDestinationDictionary {
     data class EMAIL(val recipient: String) : UrlDestinationDictionary()
     data class WEBVIEW_UNMAPPED(val url: Uri) : UrlDestinationDictionary()
 }
+
+/**
+ * The destination of an app [path] named with its link [type] (the deep-link view model asks for
+ * "subscription", the BOTB Pass page, of type "undefined"); any other path opens in the web view.
+ */
+fun UrlDestinationDictionary(type: String, path: String): UrlDestinationDictionary = when (path) {
+    "subscription" -> UrlDestinationDictionary.BOTB_PASS
+    else -> UrlDestinationDictionary.WEBVIEW_UNMAPPED(Uri.parse(path))
+}
