@@ -188,7 +188,8 @@ class RegisterViewModel(
         }
         if (getData().hasAgeEligibilityAndTC && getData().isFormValid) {
             // The fields are read from the state when the coroutine runs, not when the click
-            // happened. The e-mail is first checked with the server (taken or archived: no sign-up).
+            // happened.
+            // The e-mail is first checked with the server (taken or archived: no sign-up).
             viewModelScope.launch {
                 if (handleEmailValidation() != ValidationResult.VALID) return@launch
                 emailSignUpUseCase.signUp(
