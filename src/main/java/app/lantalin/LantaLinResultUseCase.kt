@@ -3,6 +3,8 @@ package app.lantalin
 import app.competitions.FeedStateMarker
 import app.logging.core.BasePlayer
 import app.result.ApiResult
+import app.result.Failure
+import app.result.Success
 import com.melrorel.domain.entities.lantaLin.LantaLinResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +15,12 @@ class LantaLinResultUseCase (
         getLantaLinResult(params)
 
     /**
-     * prizeId goes to the same getPrizeInfo call; its result is returned unchanged.
+     * prizeId goes to the same getPrizeInfo call. A Failure is returned unchanged, and success
+     * data is rewrapped as is.
      */
-    suspend fun getLantaLinResult(prizeId: Int): ApiResult<LantaLinResponse> = repository.getPrizeInfo(prizeId)
+    suspend fun getLantaLinResult(prizeId: Int): ApiResult<LantaLinResponse>
+    = when (val result = repository.getPrizeInfo(prizeId)){
+        is  Success -> Success(result.data)
+        is Failure -> result
+    }
 }
