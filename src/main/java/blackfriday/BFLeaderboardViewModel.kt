@@ -101,7 +101,7 @@ class BFLeaderboardViewModel(
 
         viewModelScope.launch {
             activeCompetitionsUseCase.flow.collectLatest { result ->
-                applyActiveCompetitions(result.items)
+                applyActiveCompetitions(result.competitions)
             }
         }
 
