@@ -22,6 +22,9 @@ import stb.lookup.SpotTheBallTicketLookup
 import stb.lookup.StbEntryLookup
 import stb.lookup.TicketData
 
+/** The Spot the Ball screen's data (SpotTheBallData). */
+typealias WelsaRaData = SpotTheBallData
+
 /**
  * ViewModel for the Spot the Ball screen.
  */
@@ -35,7 +38,7 @@ class WelsaRaViewModel(
     private val addTicketUseCase: StbEntryLookup,
     private val guid: String,
     dispatch: NavigationDispatcher
-) : BaseViewModel<SpotTheBallData>(dispatch) {
+) : BaseViewModel<WelsaRaData>(dispatch) {
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped, and emit waits
@@ -49,6 +52,11 @@ class WelsaRaViewModel(
     internal fun replaceData(data: SpotTheBallData, isLoading: Boolean? = null) = updateState(data, isLoading = isLoading)
 
     private fun SpotTheBallData.buttonState(type: ButtonType) = getButtonState(type)
+
+    /** The setup use case's steps as the screen runs them: the setup load, and the next unplayed ticket. */
+    private suspend fun SpotTheBallStringLookup.loadData() = loadSetupData()
+
+    private fun SpotTheBallStringLookup.setNextTicket() = selectNextTicket()
 
     /**
      * Sets up the initial button states and starts loading the screen data.
@@ -80,7 +88,7 @@ class WelsaRaViewModel(
         )
         // Runs in viewModelScope, so loading stops if the ViewModel is cleared first.
         viewModelScope.launch {
-            loadSetupData()
+            getSpotTheBallSetupDataUseCase.loadData()
         }
     }
 
@@ -130,11 +138,11 @@ class WelsaRaViewModel(
     /**
      * Creates the default Spot the Ball state.
      */
-    override fun createEmptyData(): SpotTheBallData {
+    override fun createEmptyData(): WelsaRaData {
         return initialData()
     }
 
-    private fun initialData(): SpotTheBallData = SpotTheBallData(
+    private fun initialData(): WelsaRaData = WelsaRaData(
         currentCrosshairPosition = Offset.Zero,
         settingsShowLens = false,
         settingsLensSensitivity = 1.0f,
@@ -232,7 +240,7 @@ class WelsaRaViewModel(
                 val state = currentData.buttonState(ButtonType.DRAW)?.isSelected ?: false
                 if (!state) {
                     viewModelScope.launch {
-                        selectNextTicket()
+                        getSpotTheBallSetupDataUseCase.setNextTicket()
                     }
                 }
             }
