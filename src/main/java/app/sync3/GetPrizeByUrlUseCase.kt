@@ -42,14 +42,14 @@ class GetPrizeByUrlUseCase(
 
         when (
             val prizeResult =
-                prizeRepo.getPrizeByKey(params.url)
+                (prizeRepo as PrizeRepository).getPrizeByKey(params.url)
         ) {
 
             is Failure -> {
                 return Failure(SWError.ServerError.INTERNAL_SERVER_ERROR())
             }
 
-            is ApiResult.Success -> {
+            is Success -> {
 
                 val apiPrize =
                     prizeResult.value as PrizeResult
