@@ -3,6 +3,7 @@ package app.prize
 import app.analytics2.CacheStore
 import app.competitions.LocalStore
 import app.logging.core.BasePlayer
+import app.network2.PrizeRepository
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -26,8 +27,8 @@ class CompetitionPrizesUseCase(
             // A failed fetch is treated as an empty list, so fetch errors and competitions without
             // prizes both end as NOT_FOUND below.
             val prizes: Collection<*> =
-                when (val prizeResult = prizesRepo.getPrizesForCompetition(competition)) {
-                    is Success<*> -> prizeResult.data as List<*>
+                when (val prizeResult = (prizesRepo as PrizeRepository).getPrizesForCompetition(competition)) {
+                    is Success -> prizeResult.data as List<*>
                     else -> emptyList<Any>()
                 }
             // The receiver is only a non-null gate; the Success is built from the prizes alone,
