@@ -40,7 +40,7 @@ class UrlDestinationUseCase(
         }
 
         return when (val result = checkUrlActionUseCase.execute(updatedLink, null)) {
-            is ApiResult.Success -> {
+            is Success -> {
                 val blacklistUrl = result.value
 
                 val navDestination =
