@@ -10,6 +10,7 @@ import app.checkout.PaymentUseCase
 import app.competition2.ProfileCompletionUseCase
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class HomeViewModel2(
@@ -25,6 +26,14 @@ class HomeViewModel2(
 
     override fun createEmptyData(): MyWalletData = MyWalletData()
 
+    /** The wallet page's use case under the name MyWalletPageLoader reads. */
+    internal val myWalletPageDetailsUseCase: WalletPageDetailsFlow get() = getMyWalletPageDetailsUseCase
+
+    /** The login check, then the marketing preferences and the wallet page (loadMarketingFlag). */
+    private suspend fun loadMarketingPreferences() = loadMarketingFlag()
+
+    private suspend fun CoroutineScope.loadMyWalletPageDetails() = MyWalletPageLoader(this@HomeViewModel2).load(this)
+
     /**
      * Set true only after init, so the first onPause returns early and clears it; later pauses
      * reload.
@@ -32,7 +41,7 @@ class HomeViewModel2(
     private var isFirstLoad = false
 
     init {
-        viewModelScope.launch { loadMarketingFlag() }
+        viewModelScope.launch { loadMarketingPreferences() }
         loadData(true)
         isFirstLoad = true
     }
@@ -55,7 +64,7 @@ class HomeViewModel2(
     }
 
     fun refreshMarketingPreferences() {
-        viewModelScope.launch { MyWalletPageLoader(this@HomeViewModel2).load(this) }
+        viewModelScope.launch { loadMyWalletPageDetails() }
     }
 
     /**
@@ -63,7 +72,7 @@ class HomeViewModel2(
      */
     fun loadData(showLoading: Boolean) {
         if (showLoading) updateState(isLoading = true)
-        viewModelScope.launch { loadMarketingFlag() }
+        viewModelScope.launch { loadMarketingPreferences() }
     }
 
 

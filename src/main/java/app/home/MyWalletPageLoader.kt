@@ -43,7 +43,7 @@ class MyWalletPageLoader(private val owner: HomeViewModel2) {
             }
             CompetitionsList()
         }.competitions
-        when (val pageResult = owner.getMyWalletPageDetailsUseCase.loadAsync(FlowEvent(false), null)) {
+        when (val pageResult = owner.myWalletPageDetailsUseCase.loadAsync(FlowEvent(false), null)) {
             is Success -> {
                 val details = pageResult.data as MyWalletPageDetailsResponseDto
                 // The competitions fetched above replace whatever activeCompetitions the mapper
