@@ -43,6 +43,9 @@ class SignInViewModel(
     val webClientId =
         "YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com"
 
+    /** The details the provider callback stored (the view model's data). */
+    private val data: UserForm get() = getData()
+
     /**
      * Facebook results are awaited from construction, so no call is needed. Twitter waits until
      * observeTwitterSignIn runs.
@@ -129,7 +132,7 @@ class SignInViewModel(
             SocialLoginResult.USER_NOT_FOUND.code -> {
                 navigateTo(
                     SignUpScreen(
-                        UserDetails(getData().firstName, getData().lastName, getData().email),
+                        UserDetails(data.firstName, data.lastName, data.email),
                         redirectsTo,
                     ),
                 ) { popUpTo(0) { inclusive = true } }
