@@ -10,7 +10,9 @@ class RemoteCountUseCase(
     val repository: FeedStateMarker
 ) : BasePlayer<Unit, TorsaVikPrizeInfo>(7) {
     override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<TorsaVikPrizeInfo> {
-        // The input carries no values; the arguments are always 0, 0, 0 and 10.
+        // the input carries no values
+        params as Unit
+        // The cast only checks the type; the arguments are always 0, 0, 0 and 10.
         return repository.getTorsaVikPrizeInfo(0, 0, 0, 10)
     }
 }
