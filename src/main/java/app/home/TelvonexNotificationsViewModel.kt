@@ -78,27 +78,45 @@ class TelvonexNotificationsViewModel(
 
     private fun observeTelvonexMessages(notificationsUseCase: GetTelvonexNotificationsUseCase) {
         viewModelScope.launch {
-            // The socket reports the unread count.
-            notificationsUseCase().collect { count ->
-                updateState { copy(notificationCount = count) }
+            notificationsUseCase().collect { message ->
+                withContext(websocketDispatcher) {
+                    sendMessageToTelvonexWsUseCase(message)
+                }
             }
         }
     }
 
     private fun observeTelvonexSessionId() {
         viewModelScope.launch {
-            val playerId = getTelvonexPlayerIdUseCase()
-            updateState { copy(playerId = playerId) }
+            getTelvonexPlayerIdUseCase.flow.collect { state ->
+                updateState { copy(playerId = state.playerId) }
+            }
         }
     }
 
     /**
-     * Connects the socket once; a socket that is already open stays as it is.
+     * Connects once per new session. Tokens that repeat, or that have an empty session id or auth
+     * token, cause no reconnect.
      */
     private fun observeTelvonexNotifications() {
-        notificationsJob?.cancel()
-        notificationsJob = viewModelScope.launch(websocketDispatcher) {
-            sendMessageToTelvonexWsUseCase.connect()
+        viewModelScope.launch {
+            telvonexAvatarUseCase()
+                .distinctUntilChanged()
+                .collectLatest { tokens ->
+                    if (tokens.sessionId.isEmpty() || tokens.authToken.isEmpty()) return@collectLatest
+                    // An unchanged session id keeps the existing connection, even if the auth
+                    // token differs.
+                    if (tokens.sessionId == currentSessionId) return@collectLatest
+                    // This is recorded before connecting, so the same session is not connected
+                    // again while this one is pending.
+                    currentSessionId = tokens.sessionId
+                    // Cancelling first keeps at most one connect job alive. Cancellation takes
+                    // effect only once connect suspends.
+                    notificationsJob?.cancel()
+                    notificationsJob = viewModelScope.launch(websocketDispatcher) {
+                        sendMessageToTelvonexWsUseCase.connect(tokens.authToken, tokens.sessionId)
+                    }
+                }
         }
     }
 

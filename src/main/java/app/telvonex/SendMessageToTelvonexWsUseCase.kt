@@ -10,6 +10,9 @@ class SendMessageToTelvonexWsUseCase(
 ) {
     operator fun invoke(message: String) = webSocket.sendMessage(message, true)
 
-    /** Opens the socket; a socket that is already open stays as it is. */
-    fun connect() = webSocket.connect()
+    /**
+     * Opens the socket for the session of [sessionId]; a socket that is already open stays as it
+     * is. The socket client sets the session up itself, so the tokens select nothing further.
+     */
+    fun connect(authToken: String, sessionId: String) = webSocket.connect()
 }

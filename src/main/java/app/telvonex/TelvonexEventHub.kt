@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 
 /**
@@ -39,4 +40,14 @@ class TelvonexEventHub (
     fun avatarUrl(): Flow<String> = combine(telvonexUserResponseUseCase(), telvonexSessionResponse()) { user, session ->
         user.avatarId?.let { id -> if (id.startsWith("https://")) id else (session.settings?.dynamicImageDomain ?: "") + "avatar/" + id }
     }.mapNotNull { it }
+
+    /**
+     * The tokens of each session the web socket sets up: the session id and the session token
+     * ("s") of the INIT_SESSION reply's payload; empty while a reply carries no payload.
+     */
+    operator fun invoke(): Flow<Tokens> = telvonexSessionResponse().map { session ->
+        Tokens(session.payload?.sessionId.orEmpty(), session.payload?.s.orEmpty())
+    }
+
+    data class Tokens(val sessionId: String, val authToken: String)
 }
