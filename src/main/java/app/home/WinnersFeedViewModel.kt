@@ -117,7 +117,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         viewModelScope.launch {
             // distinctUntilChanged limits refreshes to real auth-status changes, though the first
             // emitted status also triggers one.
-            observeAuthStatusUseCase.authenticationStatusInterface.state
+            observeAuthStatusUseCase()
                 .distinctUntilChanged()
                 .collect {
                     refresh()
