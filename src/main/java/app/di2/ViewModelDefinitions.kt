@@ -73,6 +73,8 @@ import blackfriday.BFLeaderboardViewModel
 import ads.model.AdBannerRepository
 import app.network2.PrizeRepository
 import com.melrorel.data.winnersfeed.WinnersFeedRepository
+import app.winnersfeed.GetDailyTotalsUseCase
+import app.winnersfeed.GetDailyWinnersAsyncUseCase
 import torvetra.TorveTraViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -253,7 +255,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val authenticationStatusHolder = scope.get(AuthenticationStatusHolder::class, null, null) as AuthenticationStatusHolder
                 val subscriptionDashboardUseCase = scope.get(SubscriptionDashboardUseCase::class, null, null) as SubscriptionDashboardUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                WinnersFeedViewModel(winnersFeedRepository, winnersFeedRepository, getActiveCompetitionsUseCase, environmentSource, firebaseRemoteConfigUseCase, authenticationStatusHolder, subscriptionDashboardUseCase, navigationDispatcher)
+                WinnersFeedViewModel(GetDailyWinnersAsyncUseCase(winnersFeedRepository), GetDailyTotalsUseCase(winnersFeedRepository), getActiveCompetitionsUseCase, environmentSource, firebaseRemoteConfigUseCase, authenticationStatusHolder, subscriptionDashboardUseCase, navigationDispatcher)
             }
             15 -> {
                 // This branch needs only the past-due use case and navigation.

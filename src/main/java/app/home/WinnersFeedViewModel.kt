@@ -9,10 +9,9 @@ import app.navigation3.SubscriptionLanding as ActionTargets
 import app.navigation3.NavigationDispatcher
 import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
 import app.rewards.BaseViewModel
-import com.melrorel.data.winnersfeed.WinnersFeedRepository as GetDailyTotalsUseCase
-import com.melrorel.data.winnersfeed.WinnersFeedRepository as GetDailyWinnersAsyncUseCase
+import app.winnersfeed.GetDailyTotalsUseCase
+import app.winnersfeed.GetDailyWinnersAsyncUseCase
 import app.analytics2.CompetitionRequest
-import app.result.Success
 import account.items.LinkEffect
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.prizes.Competition
@@ -83,7 +82,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         viewModelScope.launch {
 
 
-            (getDailyTotalsUseCase.getDailyTotals() as? Success)?.value?.let {
+            getDailyTotalsUseCase().collectLatest {
 
                 updateState {
                     copy(
@@ -177,7 +176,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         viewModelScope.launch {
             // collectLatest replaces the winners list wholesale on each emission, and the
             // thumbnail paths come from that emission.
-            (getWinnersFeedUseCase.getFeedItems() as? Success)?.value?.let {
+            getWinnersFeedUseCase().collectLatest {
                 updateState {
                     copy(
                         feedItems = it,
