@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.rewards.BaseViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import app.auth.CheckLocalSessionAction
-import app.navigation3.NavigationDispatcher
+import app.auth.CheckLocalSessionAction as LoginStatusUseCase
+import app.navigation3.NavigationDispatcher as NavRemote
 import app.result.Failure
 import app.result.Success
 import app.competition2.UserStatusFlow
-import app.telvonex.RaffleController
+import app.telvonex.RaffleController as TelvonexRaffleUseCase
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.CompetitionRequest
@@ -18,14 +18,15 @@ import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleDrawRunResponse
 import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleListResponse
 import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleWinnerDto
 import com.telmerix.corelib.domain.models.telvonex.raffle.TicketDto
+import app.home.ModalPage as RaffleTab
 
 class RaffleViewModel(
-  private val telvonexRaffleUseCase: RaffleController,
+  private val telvonexRaffleUseCase: TelvonexRaffleUseCase,
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
-  private val loginStatusUseCase: CheckLocalSessionAction,
+  private val loginStatusUseCase: LoginStatusUseCase,
   private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
-  navRemote: NavigationDispatcher,
+  navRemote: NavRemote,
 ) : BaseViewModel<RaffleState>(navRemote) {
 
   var items: List<Any> = emptyList()
@@ -87,7 +88,7 @@ class RaffleViewModel(
 
   private fun createInitialState() = RaffleState(
     false,
-    ModalPage.HOW_IT_WORKS,
+    RaffleTab.HOW_IT_WORKS,
     false,
     emptyList(),
     1,
