@@ -12,6 +12,7 @@ import app.rewards.BaseViewModel
 import app.winnersfeed.GetDailyTotalsUseCase
 import app.winnersfeed.GetDailyWinnersAsyncUseCase
 import app.analytics2.CompetitionRequest
+import app.home.WinnersFeedUiState as DailyWinnersState
 import account.items.LinkEffect
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.prizes.Competition
@@ -32,12 +33,12 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
                                                private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
                                                private val observeAuthStatusUseCase: AuthenticationStatusHolder,
                                                private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
-                                               actionDispatch: NavigationDispatcher): BaseViewModel<WinnersFeedUiState>(actionDispatch) {
+                                               actionDispatch: NavigationDispatcher): BaseViewModel<DailyWinnersState>(actionDispatch) {
 
     val endpointUrl: String = getCurrentEndpointUseCase().baseUrl
 
     companion object {
-        fun defaultState() = WinnersFeedUiState(
+        fun defaultState() = DailyWinnersState(
             feedItems = emptyList(),
             dailyTotals = null,
             activeCompetitions = emptyMap(),
@@ -149,7 +150,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         refresh()
     }
 
-    override fun createEmptyData(): WinnersFeedUiState {
+    override fun createEmptyData(): DailyWinnersState {
         return defaultState()
     }
 
