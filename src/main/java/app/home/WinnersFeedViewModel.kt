@@ -9,10 +9,10 @@ import app.navigation3.SubscriptionLanding as ActionTargets
 import app.navigation3.NavigationDispatcher
 import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
 import app.rewards.BaseViewModel
-import com.melrorel.data.winnersfeed.WinnersFeedRepository as GetDailyTotalsUseCase
-import com.melrorel.data.winnersfeed.WinnersFeedRepository as GetDailyWinnersAsyncUseCase
+import app.winnersfeed.GetDailyTotalsUseCase
+import app.winnersfeed.GetDailyWinnersAsyncUseCase
 import app.analytics2.CompetitionRequest
-import app.result.Success
+import app.home.WinnersFeedUiState as DailyWinnersState
 import account.items.LinkEffect
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.prizes.Competition
@@ -33,12 +33,12 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
                                                private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
                                                private val observeAuthStatusUseCase: AuthenticationStatusHolder,
                                                private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
-                                               actionDispatch: NavigationDispatcher): BaseViewModel<WinnersFeedUiState>(actionDispatch) {
+                                               actionDispatch: NavigationDispatcher): BaseViewModel<DailyWinnersState>(actionDispatch) {
 
     val endpointUrl: String = getCurrentEndpointUseCase().baseUrl
 
     companion object {
-        fun defaultState() = WinnersFeedUiState(
+        fun defaultState() = DailyWinnersState(
             feedItems = emptyList(),
             dailyTotals = null,
             activeCompetitions = emptyMap(),
@@ -83,7 +83,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         viewModelScope.launch {
 
 
-            (getDailyTotalsUseCase.getDailyTotals() as? Success)?.value?.let {
+            getDailyTotalsUseCase().collectLatest {
 
                 updateState {
                     copy(
@@ -117,7 +117,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         viewModelScope.launch {
             // distinctUntilChanged limits refreshes to real auth-status changes, though the first
             // emitted status also triggers one.
-            observeAuthStatusUseCase.authenticationStatusInterface.state
+            observeAuthStatusUseCase()
                 .distinctUntilChanged()
                 .collect {
                     refresh()
@@ -150,7 +150,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         refresh()
     }
 
-    override fun createEmptyData(): WinnersFeedUiState {
+    override fun createEmptyData(): DailyWinnersState {
         return defaultState()
     }
 
@@ -177,7 +177,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         viewModelScope.launch {
             // collectLatest replaces the winners list wholesale on each emission, and the
             // thumbnail paths come from that emission.
-            (getWinnersFeedUseCase.getFeedItems() as? Success)?.value?.let {
+            getWinnersFeedUseCase().collectLatest {
                 updateState {
                     copy(
                         feedItems = it,
