@@ -6,6 +6,7 @@ import account.items.ShowSnackBarRes
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.WalletPageDetailsFlow
+import app.delivery.OrderUseCase
 import app.navigation3.NavigationDispatcher
 import app.repository.PingApiCall as CancelSubscriptionUseCase
 import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
@@ -18,6 +19,7 @@ import app.analytics2.CompetitionRequest
 import app.analytics2.FlowEvent
 import app.rewards.BaseViewModel
 import app.rewards.actions.SavingsFetchAction
+import com.melrorel.domain.entities.passreward.PassRewardsSavings
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.subscription.CurrentSubscriptionPlan
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
@@ -74,10 +76,24 @@ class SubscriptionManagementViewModel(
     // Resolved from Koin on first use
     private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase by inject()
     private val getInvoicesUseCase: GetInvoicesUseCase by inject()
+    private val getSubscriberCompetitionsLobby: OrderUseCase by inject()
 
     override fun createEmptyData(): SubscriptionManagementData = defaultState()
 
     init {
+        // The lobby competitions are fetched only once, here, and are not fetched again by
+        // refreshAll.
+        viewModelScope.launch {
+            val result = getSubscriberCompetitionsLobby(Unit, viewModelScope)
+            if (result is Resource.Success) {
+                updateState(
+                    (getData() as SubscriptionManagementData).copy(
+                        featuredCompetitions = result.data.data.featuredCompetitions,
+                        exclusiveCompetitions = result.data.data.exclusiveCompetitions
+                    )
+                )
+            }
+        }
         refreshAll()
     }
 
@@ -114,14 +130,21 @@ class SubscriptionManagementViewModel(
                 )
             }
         }
-        // Savings are not set here: the mapping of the savings summary to SavingsUI is not in the
-        // tree.
+        // Savings are fetched only after the wallet call finishes, whether or not it succeeded.
         viewModelScope.launch {
             val walletResult = getMyWalletPageDetailsUseCase(FlowEvent(), viewModelScope)
             if (walletResult is Resource.Success) {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
                         walletDetails = walletResult.data
+                    )
+                )
+            }
+            val savingsResult = getSavingsUseCase(Unit, viewModelScope)
+            if (savingsResult is Resource.Success) {
+                updateState(
+                    (getData() as SubscriptionManagementData).copy(
+                        savings = (savingsResult.data as PassRewardsSavings).toSavingsUI()
                     )
                 )
             }

@@ -1,6 +1,7 @@
 package com.melrorel.dreamcaruk
 
 import app.navigation3.SubscriptionManagementPage2
+import app.subscription.SubscriptionManagementViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -14,5 +15,12 @@ class PassJobsManagementTest : PassJobsPaid() {
         val text = waitFor("Current subscription", "BOTB Pass Premium", "PAID")
         assertNoCrash()
         assertTrue(text, listOf("BOTB Pass Premium", "PAID", "Cancel your subscription").all { it in text } && "PAST DUE" !in text)
+        // The page's view model holds the member's savings period and, from the lobby, his members' competition's tickets.
+        val store = navController().currentBackStackEntry!!.viewModelStore
+        val vm = store.keys().firstNotNullOf { store[it] as? SubscriptionManagementViewModel }
+        waitUntil { vm.currentState.savings != null && vm.currentState.getAvailableExclusives().isNotEmpty() }
+        val state = vm.currentState
+        assertTrue("${state.savings} ${state.exclusiveCompetitions}", state.savings?.currentPeriodLabel.orEmpty().contains(" - ")
+            && state.getAvailableExclusives().map { it.id to it.tickets } == listOf(201 to 5))
     }
 }
