@@ -1,8 +1,8 @@
 package app.subscription
 
 import account.items.ShowPastDueCancelConfirmation
+import app.di2.ModuleDispatcher
 import app.navigation3.NavigationSource as HomeRoute
-import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph
 import app.result.Failure
 import app.result.Success
 
@@ -14,16 +14,16 @@ class WasCanceledLoader(val viewModel: SubscriptionManagementViewModel, val show
 
     suspend fun load() {
         // Taken before the request so the callbacks see the plan as it was when the action started
-        val currentPlan = viewModel.currentState.currentPlan
+        val currentPlan = (viewModel.currentState() as SubscriptionManagementData).currentPlan
         val wasCanceled = currentPlan != null && currentPlan.wasCanceled
-        val result = viewModel.cancelSubscriptionUseCase(Unit, null)
+        val result = viewModel.cancelSubscriptionUseCase.execute(Unit, null)
         when (result) {
-            is Success<*> -> {
+            is Success -> {
                 if (showDialog) {
                     // The confirmation uses past-due counts read from state just after the request
                     // succeeded.
-                    val data = viewModel.currentState
-                    // Dialogs are closed first. refreshAll runs only after
+                    val data = viewModel.currentState() as SubscriptionManagementData
+                    // Dialogs are closed without smartRefresh. refreshAll runs only after
                     // navigating and posting the confirmation.
                     viewModel.updateState(
                         data.copy(
@@ -33,10 +33,10 @@ class WasCanceledLoader(val viewModel: SubscriptionManagementViewModel, val show
                             cancelDialog3Visible = false,
                             cancelDialog4Visible = false,
                             renewSubscriptionDialogVisible = false
-                        )
+                        ),
+                        useCurrent = false
                     )
-                    // The whole back stack goes.
-                    viewModel.navigateTo(HomeRoute) { popUpTo(RootNavGraph.route) { inclusive = true } }
+                    viewModel.navigateTo(HomeRoute, ModuleDispatcher(20))
                     viewModel.postAction(
                         ShowPastDueCancelConfirmation(
                             data.pastDueVoidedTicketCount,
@@ -50,7 +50,7 @@ class WasCanceledLoader(val viewModel: SubscriptionManagementViewModel, val show
             }
             is Failure -> {
                 if (showDialog) {
-                    val data = viewModel.currentState
+                    val data = viewModel.currentState() as SubscriptionManagementData
                     viewModel.updateState(data.copy(renewSubscriptionDialogVisible = false))
                 }
                 // Both modes report the failure. With showDialog the renew dialog is closed first.
