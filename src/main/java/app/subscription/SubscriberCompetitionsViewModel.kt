@@ -28,7 +28,7 @@ class SubscriberCompetitionsViewModel(
     init {
         this.viewModelScope.launch {
             val result = webContextUseCase.execute(Unit, null)
-            if (result is ApiResult.Success) {
+            if (result is Success) {
                 val currentData = currentState() as SubscriberCompetitionsState
                 val hasSub = result.data.hasSubscription
                 // A null flag in the response counts as no subscription.
@@ -49,7 +49,7 @@ class SubscriberCompetitionsViewModel(
         this.viewModelScope.launch {
             val result = getSubscriberCompetitionsHallOfFame.execute(Unit, null)
             when (result) {
-                is ApiResult.Success -> {
+                is Success -> {
                     val currentData = currentState() as SubscriberCompetitionsState
                     val users = result.data.users
                     updateState(currentData.copy(hallOfFame = (users ?: emptyList())))
