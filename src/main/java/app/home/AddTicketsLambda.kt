@@ -46,3 +46,7 @@ class AddTicketsLambda internal constructor(
         }
     }
 }
+
+/** The paid path of [CompetitionEntryViewModel.playTorsaVik]: the tickets go to the cart. */
+suspend fun addTicketsCoroutine(viewModel: CompetitionEntryViewModel, drawId: Int, drawCategory: Int, ticketCount: Int) =
+    AddTicketsLambda(viewModel, drawId, drawCategory, ticketCount)()

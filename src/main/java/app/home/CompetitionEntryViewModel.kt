@@ -70,10 +70,10 @@ class CompetitionEntryViewModel(
             }
         }
         viewModelScope.launch {
-            val botbPassCampaignResult = getBotbPassCampaignDetailsUseCase.loadAsync(Unit, this)
+            val botbPassCampaignResult = getBotbPassCampaignDetailsUseCase.loadAsync(Unit)
             if (botbPassCampaignResult is Success) {
                 val botbPassCampaign = botbPassCampaignResult.data
-                updateState(getData().copy(isDiscountCampaign = botbPassCampaign?.discountCampaign?.enabled != false))
+                updateState(getData().copy(isDiscountCampaign = botbPassCampaign?.discountCampaign?.enabled == true))
             } else {
                 updateState(
                     data = getData(),
@@ -155,7 +155,7 @@ class CompetitionEntryViewModel(
      * A failed session check counts as logged out.
      */
     private suspend fun checkLoggedIn() =
-        when (val loggedInResult = loginStatusUseCase.loadAsync(Unit, null)) {
+        when (val loggedInResult = loginStatusUseCase.loadAsync(Unit)) {
             is Success -> loggedInResult.data
             is Failure -> false
         }
@@ -238,12 +238,12 @@ class CompetitionEntryViewModel(
                             // Paid tickets go to the cart, while free tickets play the instant win
                             // directly. The two helpers take competition and prize ids in opposite
                             // order.
-                            AddTicketsLambda(
+                            addTicketsCoroutine(
                                 this@CompetitionEntryViewModel,
                                 competitionId,
                                 prize.id,
                                 numberOfTickets
-                            )()
+                            )
                         }
                     } else {
                         viewModelScope.launch {

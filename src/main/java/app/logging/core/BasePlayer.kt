@@ -18,7 +18,7 @@ abstract class BasePlayer<in In, Out>(kind: Int = 7) {
     /** The latest emitted value is replayed; an older one is dropped rather than suspending. */
     val flow: MutableSharedFlow<Out> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
 
-    open suspend fun loadAsync(params: In, scope: CoroutineScope?): ApiResult<Out> =
+    open suspend fun loadAsync(params: In, scope: CoroutineScope? = null): ApiResult<Out> =
         throw NotImplementedError("${this::class.simpleName} implements neither loadAsync nor execute")
 
     open suspend fun execute(params: In, scope: CoroutineScope?): ApiResult<Out> = loadAsync(params, scope)
