@@ -82,12 +82,14 @@ class SubscriptionsViewModel(
         }
 
         viewModelScope.launch {
-            // With no postal entry, text and image stay null; the image is the first banner's.
+            // With no postal entry, text and image stay null and the tag is ONLY; the image is the
+            // first banner's. ONLY_POSTAL needs an exact, case-sensitive match of the text.
             val postalLooper = getSubscriptionPostalEntryTextUseCase()
                 updateState(
                     getData<SubscriptionsData>().copy(
                         subscriptionPostalEntry = postalLooper?.subscriptionPostalEntryText,
                         headerImageUrl = postalLooper?.bannerList?.firstOrNull()?.mobileImage,
+                        blackFridayTag  = if (postalLooper?.subscriptionPostalEntryText=="Read_TandCs_BlackFriday") LoginStep.ONLY_POSTAL else LoginStep.ONLY,
                     )
                 )
         }
