@@ -168,12 +168,12 @@ class CompetitionEntryViewModel(
     ) {
         // Applied at once, before any coroutine below runs. watchProgress resets the count to 1;
         // otherwise the current count is kept.
-        updateState(getData().let { state ->
+        setState { state ->
             state.copy(
                 useFreeTickets = isBotbPassEligible,
                 numberOfTickets = if (watchProgress) 1 else state.numberOfTickets,
             )
-        })
+        }
         viewModelScope.launch {
             updateState(
                 data = null,

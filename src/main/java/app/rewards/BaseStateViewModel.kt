@@ -73,6 +73,9 @@ abstract class BaseViewModel<S>(
         updateState(getData().transform())
     }
 
+    /** The same at once, with the data passed in: setState { state -> state.copy(...) }. */
+    fun setState(reducer: (S) -> S) = updateState(reducer(getData()))
+
     open fun clearLoadingState() {
         updateState(isLoading = false)
     }
