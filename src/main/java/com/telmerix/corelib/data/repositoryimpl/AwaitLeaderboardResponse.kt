@@ -19,9 +19,9 @@ internal suspend fun awaitLeaderboardResponse(
 ): TelvonexBFLeaderboardResponseDto {
   // Suspends until the flow reports true; there is no timeout, so a socket that never initialises
   // blocks the caller.
-  repository.isWebSocketInitialisedFlow.first { it }
+  repository.isWebSocketInitialisedFlow().first { it }
   val request = owner.baseRequest(
-    cid = TelvonexProtocolsMessageCode.GET_TOURNAMENT_INFO_REQUEST.cidCode,
+    requestCode = TelvonexProtocolsMessageCode.GET_TOURNAMENT_INFO_REQUEST.cidCode,
     correlationId = correlationId,
   )
   request.put(TelvonexFields.TOURNAMENT_INSTANCE_ID.field, tournamentInstanceId)

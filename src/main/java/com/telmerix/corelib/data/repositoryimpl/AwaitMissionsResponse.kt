@@ -17,11 +17,11 @@ internal suspend fun awaitMissionsResponse(
   owner: TelvonexWSRepository,
 ): MissionsResponse {
   // Same wait as the leaderboard call, with no timeout if the socket never becomes ready.
-  repository.isWebSocketInitialisedFlow.first { it }
+  repository.isWebSocketInitialisedFlow().first { it }
   // Nothing is added to the base request here, unlike the tournament request, which adds an
   // instance id.
   val request = owner.baseRequest(
-    cid = TelvonexProtocolsMessageCode.GET_ACHIEVEMENTS_REQUEST.cidCode,
+    requestCode = TelvonexProtocolsMessageCode.GET_ACHIEVEMENTS_REQUEST.cidCode,
     correlationId = correlationId,
   )
 

@@ -17,7 +17,7 @@ internal suspend fun TelvonexWSRepository.awaitRaffleOptinResponse(
     raffleRunId: Int,
 ): RaffleOptinResponse {
     // Suspends until the websocket reports ready, so a send is never tried before then.
-    isWebSocketInitialisedFlow.first(WebSocketReadyPredicate())
+    isWebSocketInitialisedFlow().first(WebSocketReadyPredicate())
 
     val request = requestRepository.baseRequest(
         TelvonexProtocolsMessageCode.RAF_OPTIN_REQUEST.cidCode,
@@ -33,7 +33,7 @@ internal suspend fun TelvonexWSRepository.awaitRaffleOptinResponse(
     }
 
     // A null socket and a refused send are both treated as not sent.
-    val sent = this.webSocket?.send(request.toString()) == true
+    val sent = this.getWebSocket()?.send(request.toString()) == true
     if (!sent) {
         Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
         throw TelvonexNotConnectedException()

@@ -17,7 +17,7 @@ internal suspend fun TelvonexWSRepository.awaitRaffleWonPrizesResponse(
     offset: Int,
 ): RaffleWonPrizesResponse {
     // Waits for the websocket-ready flag first, so the send below is not refused during startup.
-    isWebSocketInitialisedFlow.first(WebSocketReadyPredicate())
+    isWebSocketInitialisedFlow().first(WebSocketReadyPredicate())
 
     val request = requestRepository.baseRequest(
         TelvonexProtocolsMessageCode.RAF_GET_WON_PRIZES_REQUEST.cidCode,
@@ -34,7 +34,7 @@ internal suspend fun TelvonexWSRepository.awaitRaffleWonPrizesResponse(
     }
 
     // A missing socket or a false from send ends the call with TelvonexNotConnectedException.
-    val sent = this.webSocket?.send(request.toString()) == true
+    val sent = this.getWebSocket()?.send(request.toString()) == true
     if (!sent) {
         Logger.e(null, "Telvonex") { "TelvonexRequest ✗ not-sent $responseType corrId=$correlationId (websocket unavailable)" }
         throw TelvonexNotConnectedException()

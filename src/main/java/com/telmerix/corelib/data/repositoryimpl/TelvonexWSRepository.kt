@@ -37,6 +37,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
@@ -343,6 +344,11 @@ class TelvonexWSRepository(
     private fun setWebSocketInitialised(initialised: Boolean) {
         isWebSocketInitialisedFlow.value = initialised
     }
+
+    /** The awaited requests' ready flag and socket, read through these as the request helpers call them. */
+    fun isWebSocketInitialisedFlow(): StateFlow<Boolean> = isWebSocketInitialisedFlow
+
+    fun getWebSocket(): WebSocket? = webSocket
 
     /**
      * Ignores callbacks from a socket that has since been replaced, so a late close of an old
@@ -1296,10 +1302,10 @@ class TelvonexWSRepository(
     /* ───────────── Awaited requests ───────────── */
 
     @Throws(JSONException::class)
-    internal fun baseRequest(cid: Int, correlationId: String): JSONObject =
+    internal fun baseRequest(requestCode: Int, correlationId: String): JSONObject =
         JSONObject().apply {
             // The same correlationId is written to both UUID and REQUEST_ID.
-            put(TelvonexFields.CID.field, cid)
+            put(TelvonexFields.CID.field, requestCode)
             put(TelvonexFields.TS.field, System.currentTimeMillis())
             put(TelvonexFields.UUID.field, correlationId)
             put(TelvonexFields.REQUEST_ID.field, correlationId)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 internal class TelvonexWSRepositoryAwaitTorsaVik(private val repository: TelvonexWSRepository, private val correlationId: String, private val responseType: String, private val deferred: CompletableDeferred<String>, private val responseCid: Int, private val sawTemplateId: Int?) {
     suspend fun await(): TorsaVikResponse {
         // Suspends until the socket reports it is initialised, so nothing is sent earlier.
-        repository.isWebSocketInitialisedFlow.first { it }
+        repository.isWebSocketInitialisedFlow().first { it }
 
         val request = repository.baseRequest(TelvonexProtocolsMessageCode.GET_INSTANT_WIN_REQUEST.cidCode, correlationId)
         request.put(TelvonexFields.SAW_TEMPLATE_ID.field, sawTemplateId)
