@@ -33,7 +33,7 @@ class UserAddressRepositoryImpl(
         val api = apiProviderInterface.createPrimaryApi()
         // Map the response DTO to the domain model, pass failures through unchanged
         when (val result = handleResponse(api.getUserAddress())) {
-            is Success -> Success(result.data.toModel().address ?: UserAddressDetail("", "", "", "", "", ""))
+            is Success -> Success(toModel(result.data))
             is Failure -> Failure(result.error)
         }
     } catch (e: SocketTimeoutException) {
@@ -60,7 +60,7 @@ class UserAddressRepositoryImpl(
     override suspend fun saveAddress(detail: UserAddressDetail): ApiResult<Unit> = try {
         val api = apiProviderInterface.createPrimaryApi()
         // An exception thrown while mapping the request is also caught by the handlers below.
-        val request = detail.toDto()
+        val request = toDto(detail)
         handleResponse(api.saveUserAddress(request))
     } catch (e: SocketTimeoutException) {
         Logger.d("Socket timeout during network call", e)

@@ -12,6 +12,11 @@ fun UserAddressResponse.toModel() = UserAddress(
     address    = address?.toModel()
 )
 
+/** The saved address of a response (UserAddressRepositoryImpl.getAddresses); all fields empty when it has none. */
+@JvmName("toAddressDetail")
+fun toModel(response: UserAddressResponse): UserAddressDetail =
+    response.toModel().address ?: UserAddressDetail("", "", "", "", "", "")
+
 fun UserAddressDetailResponse.toModel() = UserAddressDetail(
     country      = country      ?: "",
     postcode     = postcode     ?: "",
@@ -32,3 +37,7 @@ fun UserAddressDetail.toDto() = UserAddressDetailResponse(
     town         = town,
     county       = county
 )
+
+/** The request body for a saved address (UserAddressRepositoryImpl.saveAddress). */
+@JvmName("toAddressRequest")
+fun toDto(detail: UserAddressDetail) = detail.toDto()
