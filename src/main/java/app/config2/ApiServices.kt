@@ -13,3 +13,6 @@ interface ApiServices {
 
     fun getActiveEnvironment(): EnvConfig
 }
+
+/** The active environment as a property (PrizeRepository's mappers read it so). */
+val ApiServices.activeEnvironment: EnvConfig get() = getActiveEnvironment()

@@ -7,4 +7,7 @@ interface EnvConfig : AppUrlConfig {
 
     /** The payment merchant id of the environment ("" when none is configured). */
     fun getMerchantId(): String
+
+    /** The CDN URL as a property (PrizeRepository's media mapping reads it so). */
+    val cdn: String get() = getCdnUrl()
 }

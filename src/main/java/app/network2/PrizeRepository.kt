@@ -3,6 +3,7 @@ package app.network2
 import app.cache2.KeyedTimedCache
 import app.competitions.LocalStore
 import app.config2.ApiServices
+import app.config2.activeEnvironment
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -46,7 +47,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
             apiProviderInterface.createPrimaryApi().getAdditionalPrizes(id).let { response ->
                 ResponseHandler.handleResponse(response).let { result ->
                     when (result) {
-                        is Success -> Success(result.value.toAdditionalPrizes(apiProviderInterface.getActiveEnvironment()))
+                        is Success -> Success(result.value.toAdditionalPrizes(apiProviderInterface.activeEnvironment))
                         is Failure -> Failure(result.error)
                     }
                 }
@@ -63,7 +64,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
                     when (it) {
                         is Success -> {
                             Success(
-                                it.value.toDreamCarsList(apiProviderInterface.getActiveEnvironment())
+                                it.value.toDreamCarsList(apiProviderInterface.activeEnvironment)
                             )
                         }
 
@@ -126,7 +127,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
             apiProviderInterface.createPrimaryApi().getPrizeMedia(webId).let { response ->
                 ResponseHandler.handleResponse(response).let {
                     when (it) {
-                        is Success -> Success(it.value.toMedia(apiProviderInterface.getActiveEnvironment().getCdnUrl()))
+                        is Success -> Success(it.value.toMedia(apiProviderInterface.activeEnvironment.cdn))
                         is Failure -> Failure(it.error)
                     }
                 }
@@ -221,7 +222,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
                     when (result) {
                         is Success -> Success<List<Prize>>(
                             result.value
-                                ?.toPrizes(apiProviderInterface.getActiveEnvironment())
+                                ?.toPrizes(apiProviderInterface.activeEnvironment)
                                 ?.filter { it.competitionId == competitionId } ?: emptyList()
                         )
 
@@ -251,7 +252,7 @@ class PrizeRepository(private val apiProviderInterface: ApiServices) : LocalStor
             when (results) {
                 is Success -> Success(
                     (results.value as PrizeResults)
-                        .toPrizes(apiProviderInterface.getActiveEnvironment())
+                        .toPrizes(apiProviderInterface.activeEnvironment)
                         .filter { it.competitionId == competition.id }
                 )
 
