@@ -64,7 +64,7 @@ fun concatWithFragment(prefix: String, digit: e0_2, suffix: String): String =
     StringBuilder(prefix).append(digit).append(suffix).toString()
 
 @JvmStatic
-fun concat(prefix: String, name: String): String = "$prefix$name"
+fun concat(prefix: String, name: String?): String = "$prefix$name"
 
 fun appendIntAndChar(sb: StringBuilder, num: Int?, ch: Char): String =
     sb.append(num).append(ch).toString()

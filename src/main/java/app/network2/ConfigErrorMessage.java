@@ -1,5 +1,7 @@
 package app.network2;
 
+import app.helpers.SharedHelpers;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,7 +30,7 @@ public final class ConfigErrorMessage implements Function0<String> {
             message = this.error.getMessage();
       }
 
-      message = "Config update error with message: " + message;
+      message = SharedHelpers.concat("Config update error with message: ", message);
       return message;
    }
 }

@@ -2,6 +2,7 @@ package app.network2
 
 import app.competitions.SpotTheBallRepository
 import app.config2.ApiServices
+import app.helpers.SharedHelpers
 import com.melrorel.domain.entities.requests.spottheball.AddTicketRequest
 import com.melrorel.domain.entities.requests.spottheball.ClearCoordinatesRequest
 import com.melrorel.domain.entities.requests.spottheball.SetCoordinatesRequest
@@ -89,7 +90,7 @@ class SpotTheBallRepositoryImpl(
                 val baseState = apiProviderInterface.getActiveEnvironment()
                 // The image path from the server is joined onto the active environment's support
                 // URL.
-                val fullImagePath = baseState.getSupportUrl() + item.imagePathFull
+                val fullImagePath = SharedHelpers.concat(baseState.getSupportUrl(), item.imagePathFull)
                 val setup = SpotTheBallSetup(
                     imagePath = fullImagePath,
                     hasNextCompetition = item.hasUnplayedTicketInOtherCompetition ?: false,
