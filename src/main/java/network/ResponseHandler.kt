@@ -36,6 +36,8 @@ object ResponseHandler {
     fun <T> handleResponse(response: Response<T>): ApiResult<T> = handle(response)
 
     fun <T> toApiResult(response: Response<T>): ApiResult<T> = handle(response)
+
+    fun <T> handleWithFeedMarker(response: Response<T>): ApiResult<T> = handle(response)
 }
 
 fun <T> Response<T>.handle(): ApiResult<T> = ResponseHandler.handle(this)

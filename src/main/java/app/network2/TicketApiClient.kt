@@ -37,7 +37,7 @@ class TicketApiClient(
     override suspend fun addMultiTickets(body: AddMultiTicketsRequest): ApiResult<AddTicketsResponse> =
         try {
             val response = apiProviderInterface.createPrimaryApi().addMultiTickets(body)
-            ResponseHandler.handle(response)
+            ResponseHandler.handleWithFeedMarker(response)
         } catch (timeout: SocketTimeoutException) {
             logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
@@ -61,7 +61,7 @@ class TicketApiClient(
     override suspend fun addTickets(comp: AddTicketsRequest): ApiResult<AddTicketsResponse> =
         try {
             val response = apiProviderInterface.createPrimaryApi().addTickets(comp)
-            ResponseHandler.handle(response)
+            ResponseHandler.handleWithFeedMarker(response)
         } catch (timeout: SocketTimeoutException) {
             logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
@@ -85,7 +85,7 @@ class TicketApiClient(
     override suspend fun getCart(): ApiResult<CartResponse> =
         try {
             val response = apiProviderInterface.createPrimaryApi().getCartTotal()
-            ResponseHandler.handle(response)
+            ResponseHandler.handleWithFeedMarker(response)
         } catch (timeout: SocketTimeoutException) {
             logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
@@ -109,7 +109,7 @@ class TicketApiClient(
     override suspend fun playTorsaVikTickets(comp: PlayTorsaVikTicketsRequest): ApiResult<PlayTorsaVikTicketsResponse> =
         try {
             val response = apiProviderInterface.createPrimaryApi().playTorsaVikTickets(comp)
-            ResponseHandler.handle(response)
+            ResponseHandler.handleWithFeedMarker(response)
         } catch (timeout: SocketTimeoutException) {
             logAt(Severity.Debug, "Socket timeout during network call", timeout)
             Failure(TimeoutError)
