@@ -2,9 +2,6 @@ package app.network2
 
 import app.config2.ApiServices
 import app.errors.ApiError
-import app.errors.UnknownError
-import app.errors.NetworkIoError
-import app.errors.TimeoutError
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import network.ResponseHandler
@@ -27,30 +24,30 @@ class NetworkCall(private val apiProviderInterface: ApiServices) : NetworkReques
         if (Logger.config.minSeverity <= level) {
             Logger.processLog(level, "", e, "Socket timeout during network call")
         }
-        ApiResult.Failure(TimeoutError)
+        ApiResult.Failure(ApiError.TimeoutError)
     } catch (e: CancellationException) {
         val level = Severity.Debug
         if (Logger.config.minSeverity <= level) {
             Logger.processLog(level, "", e, "Coroutine cancelled during network call")
         }
-        ApiResult.Failure(TimeoutError)
+        ApiResult.Failure(ApiError.TimeoutError)
     } catch (e: InterruptedIOException) {
         val level = Severity.Error
         if (Logger.config.minSeverity <= level) {
             Logger.processLog(level, "", e, "Network timeout or call cancelled")
         }
-        ApiResult.Failure(TimeoutError)
+        ApiResult.Failure(ApiError.TimeoutError)
     } catch (e: IOException) {
         val level = Severity.Error
         if (Logger.config.minSeverity <= level) {
             Logger.processLog(level, "", e, "Network IO error")
         }
-        ApiResult.Failure(NetworkIoError)
+        ApiResult.Failure(ApiError.NetworkIOError)
     } catch (e: Exception) {
         val level = Severity.Error
         if (Logger.config.minSeverity <= level) {
             Logger.processLog(level, "", e, "Unexpected error in network call")
         }
-        ApiResult.Failure(UnknownError)
+        ApiResult.Failure(ApiError.UnknownError)
     }
 }
