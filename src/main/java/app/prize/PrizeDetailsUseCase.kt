@@ -2,6 +2,7 @@ package app.prize
 
 import app.competitions.LocalStore
 import app.logging.core.BasePlayer
+import app.network2.PrizeRepository
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +21,7 @@ class PrizeDetailsUseCase(
     /**
      * The Int param is passed as a competition id, and the repository result is returned as is.
      */
-    private suspend fun loadPrizeInfo(roomId: Int): ApiResult<Any?> =
-        prizesRepo.getPrizesForCompetitionId(competitionId = roomId) as ApiResult<Any?>
+    private suspend fun loadPrizeInfo(roomId: Int): ApiResult<*> =
+        (prizesRepo as PrizeRepository).getPrizesForCompetitionId(competitionId = roomId)
 
 }
