@@ -2,6 +2,7 @@ package app.prize
 
 import app.competitions.LocalStore
 import app.logging.core.BasePlayer
+import app.network2.PrizeRepository
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -19,8 +20,8 @@ class GetPrizeUseCase(
 
     suspend fun loadPrize(id: Int): ApiResult<*> {
         // Any non-Success result, whatever its error, is replaced by NOT_FOUND.
-        val result = prizesRepo.getHouseDetails(houseId = id)
-        if (result is Success<*>) {
+        val result = (prizesRepo as PrizeRepository).getHouseDetails(houseId = id)
+        if (result is Success) {
             return Success(result.data)
         }
         return Failure(SWError.ServerError.NOT_FOUND())
