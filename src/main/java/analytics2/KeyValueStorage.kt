@@ -7,7 +7,7 @@ package analytics2
 interface KeyValueStorage {
 
     /** The stored value, or [defaultValue] when the key is absent. */
-    fun <T> get(key: String, defaultValue: T?): T?
+    operator fun <T> get(key: String, defaultValue: T?): T?
 
     /** Stores [value] under [key]; a null value removes the key. */
     fun <T> set(key: String, value: T): Boolean

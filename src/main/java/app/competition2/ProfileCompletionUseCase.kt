@@ -38,7 +38,7 @@ class ProfileCompletionUseCase(
                 } else {
                     // Login status is only set when a stored cookie value comes back; it is passed
                     // on together with the server's user id.
-                    val cookie = storageInterface.get<String>(".BOTB=", "")
+                    val cookie = storageInterface[".BOTB=", ""]
                     cookie?.let {
                         handleLogInUseCase.execute(LoginData(userId, it), null)
                     }
@@ -50,7 +50,7 @@ class ProfileCompletionUseCase(
             }
 
             is Failure -> {
-                val cookie = storageInterface.get<String>(".BOTB=", "")
+                val cookie = storageInterface[".BOTB=", ""]
 
                 // Without a stored session cookie, make sure we're logged out
                 if (cookie.isNullOrBlank()) {
