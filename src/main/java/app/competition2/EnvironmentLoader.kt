@@ -22,7 +22,7 @@ class EnvironmentLoader(
      */
     override suspend fun loadAsync(params: Unit, scope: CoroutineScope?) : ApiResult<AppEnvironment>{
         val env = localRepo.storage
-            .get<String>("KEY_ENVIRONMENT", "")
+            .get("KEY_ENVIRONMENT", "")
             .let { it ?: "" }
             .ifEmpty { defaultEnvironment }
             .let { AppEnvironment.valueOf(it) }
