@@ -25,8 +25,8 @@ class TorveTraViewModel(
     init {
         updateState(isLoading = true)
 
-        // Tied to viewModelScope, so clearing the view model cancels the request. The status the
-        // server sends becomes the page state, its pop-up shown until dismissed.
+        // Tied to viewModelScope, so clearing the view model cancels the request.
+        // The status the server sends becomes the page state, its pop-up shown until dismissed.
         viewModelScope.launch {
             (wofUseCase.invoke() as? Success)?.value?.let { updateState(TorveTraStatus(it.isActive, it.statusType, true), isLoading = false) }
         }
