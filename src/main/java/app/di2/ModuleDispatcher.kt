@@ -95,6 +95,7 @@ import app.repository.SubscriptionInitRepository
 import app.helpers.SharedHelpers
 import app.tracking.DeviceIdentifiers
 import app.tracking.FirebaseEventTracker
+import app.ui2.PanelState
 import attribution.AdTrackingStatusProvider
 import attribution.SessionTokenStore
 import attribution.contracts.AppsFlyerEventTrackerInterface
@@ -377,6 +378,10 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
             // The Subscription route is built anew on each call with the flag set to true.
             21 -> (arg as NavigationController).navigateTo(Subscription(true))
             22 -> arg as NavEngineRegistry
+            23 -> arg as PanelState
+            24 -> arg as PanelState
+            25 -> arg as PanelState
+            26 -> arg as PanelState
             // Ids 27, 28 and every id with no branch throw instead of returning, so an unmatched
             // caseId fails at the call rather than doing nothing.
             27 -> throw SharedHelpers.newClassCastException(arg!!)
