@@ -41,8 +41,11 @@ import app.repository.GetTransactionsCall as SubscriptionEntriesUseCase
 import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
 import app.repository.GetSubscriptionsCall as SubscriptionManagementUseCase
 import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
+import app.repository.GetLeaderBoardUseCase as SubscriptionPlansUseCase
+import app.repository.GetFounderDetailsUseCase as SubscriptionPurchaseUseCase
 import app.repository.LogoutUserCall as SubscriptionSettingsUseCase
 import app.repository.SubscriptionFetchFirst as SubscriptionSnoozeUseCase
+import app.repository.GetReferralDetailsUseCase as SubscriptionStatusUseCase
 import app.referral2.ReferAFriendAction
 import app.referral2.ReferAFriendToggle
 import app.referral2.ReferralWatcher
@@ -117,10 +120,10 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             2 -> {
                 // The checked casts after each get throw ClassCastException if a binding returns
                 // an unrelated type, instead of passing it on.
-                val subscriptionPlansUseCase = scope.get(app.repository.GetLeaderBoardUseCase::class, null, null) as app.repository.GetLeaderBoardUseCase
-                val subscriptionPurchaseUseCase = scope.get(app.repository.GetFounderDetailsUseCase::class, null, null) as app.repository.GetFounderDetailsUseCase
-                val subscriptionStatusUseCase = scope.get(app.repository.GetReferralDetailsUseCase::class, null, null) as app.repository.GetReferralDetailsUseCase
-                val subscriptionInfoUseCase = scope.get(app.repository.GetPreSubscriptionModalUseCase::class, null, null) as app.repository.GetPreSubscriptionModalUseCase
+                val subscriptionPlansUseCase = scope.get(SubscriptionPlansUseCase::class, null, null) as SubscriptionPlansUseCase
+                val subscriptionPurchaseUseCase = scope.get(SubscriptionPurchaseUseCase::class, null, null) as SubscriptionPurchaseUseCase
+                val subscriptionStatusUseCase = scope.get(SubscriptionStatusUseCase::class, null, null) as SubscriptionStatusUseCase
+                val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
                 SubscriptionViewModel(subscriptionPlansUseCase, subscriptionPurchaseUseCase, subscriptionStatusUseCase, subscriptionInfoUseCase, navigationDispatcher)
             }
