@@ -17,16 +17,22 @@ class TelvonexNotificationsUseCase(
     val notificationsFlow: Flow<Int> get() = telvonexWSInterface.notificationsFlow
 
     fun onGetTelvonexNotifications(merchantId: String?, deviceId: String?) {
-        val payload = JSONObject()
-        payload.put(TelvonexFields.CID.field, TelvonexProtocolsMessageCode.GET_NOTIFICATION_REQUEST.cidCode)
-        payload.put(TelvonexFields.TS.field, System.currentTimeMillis())
-        payload.put(TelvonexFields.UUID.field, UUID.randomUUID().toString())
-        payload.put(TelvonexFields.STARRED_ONLY.field, false)
-        payload.put(TelvonexFields.LIMIT.field, 20)
-        payload.put(TelvonexFields.OFFSET.field, 0)
-        payload.put(TelvonexFields.API_KEY.field, merchantId)
-        payload.put(TelvonexFields.DEVICE_ID.field, deviceId)
         // Sent once the socket's session is initialised.
-        telvonexWSInterface.sendMessage(payload.toString(), true)
+        telvonexWSInterface.sendMessage(notificationsRequest(merchantId, deviceId), true)
     }
 }
+
+/**
+ * The request for the first page of 20 notifications; a null [merchantId] or [deviceId] leaves
+ * that field out.
+ */
+fun notificationsRequest(merchantId: String? = null, deviceId: String? = null): String = JSONObject()
+    .put(TelvonexFields.CID.field, TelvonexProtocolsMessageCode.GET_NOTIFICATION_REQUEST.cidCode)
+    .put(TelvonexFields.TS.field, System.currentTimeMillis())
+    .put(TelvonexFields.UUID.field, UUID.randomUUID().toString())
+    .put(TelvonexFields.STARRED_ONLY.field, false)
+    .put(TelvonexFields.LIMIT.field, 20)
+    .put(TelvonexFields.OFFSET.field, 0)
+    .put(TelvonexFields.API_KEY.field, merchantId)
+    .put(TelvonexFields.DEVICE_ID.field, deviceId)
+    .toString()
