@@ -67,7 +67,7 @@ object BaseTable {
             SavingsCard(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 state = state.toSavingsState(),
-                isLocked = state.rewardsLocked,
+                isLocked = state.perksLocked,
             )
             RewardCardsRow("Member Rewards", state.rewardCards, viewModel::onRewardClicked)
             RewardCardsRow("Member Perks", state.perkCards, viewModel::onRewardClicked)
@@ -86,7 +86,7 @@ private fun PassRewardsState.toSavingsState() = PassRewardsSavingsState(
     cashbackState = if (cashbackActive) ActiveCashback(cashbackAmount) else CashbackNotActive,
     rewardsState = when {
         rewardsClaimed -> Claimed(rewardsClaimedAmount)
-        rewardsLocked -> LockedReward(rewardsDaysLeft)
+        perksLocked -> LockedReward(perksDaysLeft)
         else -> UnlockedReward
     },
 )

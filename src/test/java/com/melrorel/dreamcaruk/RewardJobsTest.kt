@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** The reward and gamification jobs (issues 17 and 18), each reached from the started app, logged in. */
 @Config(qualifiers = "w400dp-h2400dp") // tall enough that the screens' lists compose all their rows
-abstract class RewardJobs : JobsTest() {
+abstract class RewardJobs : PassJobsPaid() {
     /** The screen's text once it shows all of [expected] (waiting up to 60 s), failing if it never does. */
     protected fun expect(vararg expected: String): String =
         waitFor(*expected).also { text -> assertTrue(text, expected.all { it in " $text " }) }
@@ -55,10 +55,14 @@ class RewardJobsReferAFriendTest : RewardJobs() {
 }
 
 class RewardJobsPassRewardsTest : RewardJobs() {
-    /** The seed user's member rewards and perks, as the server lists them. */
+    /** The seed user's member rewards and perks, as the server lists them; once a member, the savings card counts
+     *  down to the seed perk's unlock (90 days after joining). */
     @Test fun passRewards() {
         openLoggedIn(RewardsScreen)
         expect("£10 off at Partner Shop", "10 free Instant Win tickets", "BOTB cap", "5% cashback")
+        subscribe()
+        open(RewardsScreen)
+        expect("Only 90 days to unlock")
     }
 }
 
