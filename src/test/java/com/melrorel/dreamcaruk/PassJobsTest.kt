@@ -74,5 +74,8 @@ class PassJobsLandingTest : PassJobs() {
         val store = navController().currentBackStackEntry!!.viewModelStore
         val savings = store.keys().firstNotNullOf { store[it] as? DashboardViewModel }.currentState.savings
         assertTrue("$savings", savings?.currentPeriodLabel.orEmpty().contains(" - "))
+        // The page shows them: Premium's £75 a month of tickets for £24.99 saves £50.01, lifetime and this period.
+        val shown = waitFor("£50.01 saved vs direct purchases", "${savings?.currentPeriodLabel} £50.01")
+        assertTrue(shown, "£50.01 saved vs direct purchases" in shown && "${savings?.currentPeriodLabel} £50.01" in shown)
     }
 }
