@@ -38,7 +38,7 @@ import androidx.compose.ui.window.Dialog
 import org.koin.core.parameter.parametersOf
 
 /**
- * The pass management page (subscription_management_page): the current plan, the invoices, renew or
+ * The pass management page (subscription_management_page): the current plan, the member's savings, the invoices, renew or
  * cancel, and paying an open invoice. [openRenewDialog] and [openPayInvoice] open the renew dialog
  * or the invoice payment on arrival (past-due banners link here with them). The plan's payment methods
  * and its benefits pop-up open through [navigator].
@@ -69,6 +69,12 @@ fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean, naviga
             }
             TextButton(onClick = { navigator?.navigate(BenefitsInfoPopUpDestination) }) { Text(stringResource(R.string.drawer_title)) }
             TextButton(onClick = { navigator?.navigate(PaymentMethodsManagementPageDestination) }) { Text(stringResource(R.string.primary_payment_method)) }
+        }
+        data.savings?.let { savings ->
+            Text(stringResource(R.string.savings), style = MaterialTheme.typography.titleMedium)
+            savings.lifetimeTotal?.let { Text("$it ${stringResource(R.string.saved_vs_direct_purchases)}") }
+            savings.currentPeriodTotal?.let { Text("$it ${savings.currentPeriodLabel.orEmpty()}") }
+            savings.memberSince?.let { Text(it) }
         }
         data.invoiceHistory.forEach { invoice ->
             val open = invoice.invoiceId == data.openInvoice?.invoiceId
@@ -129,13 +135,14 @@ private fun InvoiceCheckout(invoiceId: String, management: SubscriptionManagemen
     val checkout = koinViewModel<UniversalCheckoutViewModel>(key = invoiceId, parameters = { parametersOf(invoiceId) })
     val viewState by checkout.viewState.collectAsState()
     val access = (viewState.data as? UniversalCheckoutState)?.checkoutAccess
+    val error = stringResource(R.string.something_went_wrong)
     when {
-        viewState.error != null -> Text(stringResource(R.string.something_went_wrong), color = MaterialTheme.colorScheme.error)
+        viewState.error != null -> Text(error, color = MaterialTheme.colorScheme.error)
         access == null -> CircularProgressIndicator()
         else -> HostedPayPage(
             access.url, INVOICE_SUCCESS_URL, INVOICE_FAILURE_URL,
             onSuccess = { management.clearLoadingState().also { management.refreshAll() } },
-            onFailure = { management.showError("", "404") },
+            onFailure = { management.showError(error, "") },
             modifier = Modifier.fillMaxWidth().height(480.dp), onPaymentFailure = management::showError,
         )
     }

@@ -22,5 +22,9 @@ class PassJobsManagementTest : PassJobsPaid() {
         val state = vm.currentState
         assertTrue("${state.savings} ${state.exclusiveCompetitions}", state.savings?.currentPeriodLabel.orEmpty().contains(" - ")
             && state.getAvailableExclusives().map { it.id to it.tickets } == listOf(201 to 5))
+        // The page shows the savings amounts.
+        val amounts = listOfNotNull(state.savings?.lifetimeTotal, state.savings?.currentPeriodTotal).toTypedArray()
+        val shown = waitFor(*amounts)
+        assertTrue(shown, amounts.size == 2 && amounts.all { it in shown })
     }
 }

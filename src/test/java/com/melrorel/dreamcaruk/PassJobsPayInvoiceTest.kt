@@ -6,12 +6,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import com.melrorel.winyourdreamcar.R
 import stubserver.markPaid
 
 /**
  * J32's pay invoice: a member whose next invoice fell due unpaid sees it PAST DUE on the management page; "Cancel your
  * subscription" offers to renew it, and the renew dialog's "Pay" opens the hosted page of a pay session for that
- * invoice; once it is paid (by the test, on the stand-in) the page's success end closes the dialog and the page,
+ * invoice (a failed payment shows the app's error text); once it is paid (by the test, on the stand-in) the page's success end closes the dialog and the page,
  * reloaded, shows both invoices paid.
  */
 class PassJobsPayInvoiceTest : PassJobsPaid() {
@@ -23,6 +24,14 @@ class PassJobsPayInvoiceTest : PassJobsPaid() {
         open(SubscriptionManagementPage2())
         val due = waitFor("BOTB Pass Premium", "PAST DUE", "PAID")
         assertTrue(due, "Pay" in due)
+        click("Cancel your subscription")
+        waitFor("Renew your subscription")
+        click("Pay")
+        // A failed payment closes the dialog with the app's error text.
+        waitUntil { webView() != null }
+        webView()!!.let { shadowOf(it).webViewClient.shouldOverrideUrlLoading(it, request("https://www.shop.example/404")) }
+        val failed = waitFor(activity.getString(R.string.something_went_wrong))
+        assertTrue(failed, activity.getString(R.string.something_went_wrong) in failed && "404" !in failed)
         click("Cancel your subscription")
         waitFor("Renew your subscription")
         click("Pay")
