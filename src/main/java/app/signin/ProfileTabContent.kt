@@ -156,7 +156,7 @@ fun SignInScreen(parameters: Array<Any?>, isLogin: Boolean) {
 private fun SignUpTab(login: LoginParcelable, currentUser: UserDetails?) {
     // Koin reads the parameters by position: redirect, remembered email flag, email, details.
     val viewModel = koinViewModel<RegisterViewModel>(
-        parameters = { parametersOf(login, false, currentUser?.email.orEmpty(), currentUser ?: UserDetails()) }
+        parameters = { parametersOf(login, false, currentUser?.email.orEmpty(), currentUser) }
     )
     val viewState by viewModel.viewState.collectAsState()
     val state = viewState.data as? RegisterState ?: viewModel.getData()

@@ -19,7 +19,7 @@ class AccountJobsSignUpTest : JobsTest() {
         startApp()
         open(Login())
         click("Sign up")
-        waitFor("First name")
+        assertTrue("Enter a valid password" !in waitFor("First name"))
         // First name, last name, e-mail, password, mobile number.
         type(0, "Dan")
         type(1, "Dawson")
