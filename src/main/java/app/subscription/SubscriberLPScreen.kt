@@ -27,7 +27,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The pass landing page for subscribers (subscriber_l_p_screen): the member's plan, his savings, its prize
+ * The pass landing page for subscribers (subscriber_l_p_screen): the member's plan and savings, its prize
  * cards, the exclusive banner, the lobby's totals and the pass winners, from DashboardViewModel. The
  * members' competitions, the founders page and the pass info page open through [navigator].
  */
@@ -45,6 +45,7 @@ fun PreviewContent(navigator: DestinationsNavigator? = null) {
             Text(stringResource(R.string.savings), style = MaterialTheme.typography.titleMedium)
             if (savings.hasLifetimeTotal) savings.lifetimeTotal?.let { Text("$it ${stringResource(R.string.saved_vs_direct_purchases)}") }
             savings.currentPeriodTotal?.let { Text("${savings.currentPeriodLabel.orEmpty()} $it".trim()) }
+            savings.memberSince?.let { Text(it) }
         }
         if (viewState.isLoading) CircularProgressIndicator()
         state.prizeCards.filterIsInstance<PrizeCardUI>().forEach { card ->

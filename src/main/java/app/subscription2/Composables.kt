@@ -72,8 +72,8 @@ fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean, naviga
         }
         data.savings?.let { savings ->
             Text(stringResource(R.string.savings), style = MaterialTheme.typography.titleMedium)
-            savings.lifetimeTotal?.let { Text("$it ${stringResource(R.string.saved_vs_direct_purchases)}") }
-            savings.currentPeriodTotal?.let { Text("$it ${savings.currentPeriodLabel.orEmpty()}") }
+            if (savings.hasLifetimeTotal) savings.lifetimeTotal?.let { Text("$it ${stringResource(R.string.saved_vs_direct_purchases)}") }
+            savings.currentPeriodTotal?.let { Text("${savings.currentPeriodLabel.orEmpty()} $it".trim()) }
             savings.memberSince?.let { Text(it) }
         }
         data.invoiceHistory.forEach { invoice ->
