@@ -1,5 +1,8 @@
 package app.dispatch
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import account.items.LaunchCart
 import androidx.compose.material3.SnackbarHostState
@@ -9,6 +12,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.cart.ui.CartComposables
 import app.ui.compose.AppUpdateSnackbarHost
@@ -74,8 +79,11 @@ fun MainContent(activity: MainActivity) {
             },
         )
         cart?.let { CartComposables.AddToCartSheet(activity, "AddToCart$carts", it) { cart = null } }
-        // The snackbars of the effects (ShowSnackBar, ShowSnackBarRes ...), over the screen as the main body places them.
-        AppUpdateSnackbarHost(snackbar) {}
+        // The snackbars of the effects (ShowSnackBar, ShowSnackBarRes ...), at the bottom of the screen as a Scaffold's
+        // snackbar slot places them; the host fills the height it is given, so it is given none (its content's height).
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
+            Box(Modifier.wrapContentHeight(unbounded = true)) { AppUpdateSnackbarHost(snackbar) {} }
+        }
     }
 }
 

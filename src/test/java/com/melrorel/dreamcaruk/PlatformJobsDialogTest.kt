@@ -1,5 +1,10 @@
 package com.melrorel.dreamcaruk
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.melrorel.winyourdreamcar.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +24,17 @@ class PlatformJobsDialogTest : JobsTest() {
         click("Log in")
         val message = activity.getString(R.string.try_again_later)
         val text = waitFor(message)
+        // While the snackbar shows, a tap on the page's top (its Sign up tab) reaches the page, and the snackbar sits at
+        // the bottom of the screen (the tap also lays the screen out, which Robolectric's missing draws leave undone).
+        val tab = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Sign up" } }.boundsInRoot.center
+        val content = activity.findViewById<View>(android.R.id.content)!!
+        val down = SystemClock.uptimeMillis()
+        content.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, tab.x, tab.y, 0))
+        content.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, tab.x, tab.y, 0))
+        val signUp = idle(2)
+        val snackbar = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { message in it.text } }
+        assertTrue(signUp, "First name" in signUp)
+        assertTrue("${snackbar.boundsInRoot}", snackbar.boundsInRoot.top > nodes().first().size.height / 2)
         server.setUnavailable(false)
         assertNoCrash()
         assertTrue(text, message in text)
