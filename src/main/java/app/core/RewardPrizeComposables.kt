@@ -82,6 +82,10 @@ object RewardPrizeComposables {
                 if (state.countDownFormattedDate.isNotEmpty()) {
                     Text(state.countDownFormattedDate, fontSize = 14.sp)
                 }
+                // The prize straplines (PrizeDetailViewModel.refreshStraplines), one line each.
+                state.straplines?.let { texts ->
+                    listOfNotNull(texts.prizeStraplineText1, texts.prizeStraplineText2, texts.prizeStraplineText3).forEach { Text(it, fontSize = 14.sp) }
+                }
                 val held = state.rewardTickets.count { it.isValid }
                 if (held > 0) {
                     Text("${stringResource(R.string.your_free_tickets)}: $held", fontSize = 14.sp)

@@ -19,14 +19,14 @@ class PrizeJobsFreeTicketTest : PrizeJobsTest() {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("REWARD COMPETITION")
         click("REWARD COMPETITION")
-        val free = waitFor("£500", "Checkout")
+        val free = waitFor("£500", "Checkout", "Tax free prizes")
         click("Checkout")
         waitFor("Add to basket")
         click("Add to basket")
         val after = idle(6)
         assertNoCrash()
-        // The reward, free, and the one held reward ticket; the button adds it to the cart.
-        assertTrue(free, listOf("£500", "Free entry", "Your free tickets: 1", "Checkout").all { it in free } && "iPhone" !in free)
+        // The reward, free, the one held reward ticket and the seed's straplines; the button adds it to the cart.
+        assertTrue(free, listOf("£500", "Free entry", "Your free tickets: 1", "Over 1,000 winners a week", "Tax free prizes", "Checkout").all { it in free } && "iPhone" !in free)
         // The sheet closed, the button moved on to entering, and the server holds fay's reward ticket 9003 (Cash £500)
         // in her cart.
         assertTrue(after, "Add to basket" !in after && "Enter now" in after)
