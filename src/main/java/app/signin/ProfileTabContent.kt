@@ -50,6 +50,7 @@ import com.melrorel.domain.entities.UserDetails
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import validation.ValidationResult
 
 /**
  * The auth lobby (auth_lobby_screen): a log-in tab and a sign-up tab, opening on [tab]. Both pass
@@ -151,7 +152,7 @@ fun SignInScreen(parameters: Array<Any?>, isLogin: Boolean) {
     }
 }
 
-/** The sign-up form: names, email, password (with its error), phone and the terms box (FlagSetter's kind 1), sent by onSignUpClick. */
+/** The sign-up form: names, email and password (each with its error), phone and the terms box (FlagSetter's kind 1), sent by onSignUpClick. */
 @Composable
 private fun SignUpTab(login: LoginParcelable, currentUser: UserDetails?) {
     // Koin reads the parameters by position: redirect, remembered email flag, email, details.
@@ -166,7 +167,12 @@ private fun SignUpTab(login: LoginParcelable, currentUser: UserDetails?) {
     ) {
         OutlinedTextField(state.firstName, viewModel::onFirstNameChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.first_name_hint)) })
         OutlinedTextField(state.lastName, viewModel::onLastNameChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.last_name_hint)) })
-        OutlinedTextField(state.email, viewModel::onEmailChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.email_address_hint)) })
+        OutlinedTextField(
+            state.email, viewModel::onEmailChanged, Modifier.fillMaxWidth(),
+            label = { Text(stringResource(R.string.email_address_hint)) },
+            isError = state.emailValidationStatus == ValidationResult.INVALID,
+            supportingText = if (state.emailValidationStatus == ValidationResult.INVALID) ({ Text(stringResource(R.string.email_error)) }) else null
+        )
         OutlinedTextField(
             state.password,
             viewModel::onPasswordChanged,

@@ -10,8 +10,8 @@ import org.junit.Test
 
 /**
  * J14/J15: signing up in the auth lobby's sign-up tab (no date of birth there, so the server counts the new profile
- * as incomplete) creates the account, logs it in and leads to complete profile for its e-mail; a weak password shows
- * its message, and with the terms box unticked nothing is sent.
+ * as incomplete) creates the account, logs it in and leads to complete profile for its e-mail; a malformed e-mail
+ * and a weak password show their messages, and with the terms box unticked nothing is sent.
  */
 class AccountJobsSignUpTest : JobsTest() {
     @Test
@@ -23,7 +23,10 @@ class AccountJobsSignUpTest : JobsTest() {
         // First name, last name, e-mail, password, mobile number.
         type(0, "Dan")
         type(1, "Dawson")
+        type(2, "dan@example")
+        assertTrue(screen(), "Enter a valid email address" in screen())
         type(2, "dan@example.com")
+        assertTrue(screen(), "Enter a valid email address" !in screen())
         type(3, "dan")
         type(4, "7700900999")
         assertTrue(screen(), "Enter a valid password" in screen())
