@@ -35,9 +35,9 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The pass checkout (subscription_checkout_page): the chosen plan and price; logged out, the e-mail
- * page first; once the view model has a pay session, its hosted checkout page, whose end opens the
- * success screen (or the error page).
+ * The pass checkout (subscription_checkout_page): the chosen plan and price (yearly, also its price a
+ * month and saving); logged out, the e-mail page first; once the view model has a pay session, its
+ * hosted checkout page, whose end opens the success screen (or the error page).
  */
 @Composable
 fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, selectedSubscriptionType: SubscriptionType) {
@@ -51,6 +51,11 @@ fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, sel
         Text(stringResource(R.string.checkout), style = MaterialTheme.typography.headlineSmall)
         Text(state.selectedSubscriptionPlan.subscriptionName, style = MaterialTheme.typography.titleMedium)
         Text(state.selectedSubscriptionPlan.subscriptionPrice, style = MaterialTheme.typography.titleLarge)
+        // Yearly: the price a month and the saving (the view model's annual figures, the discount percentage by default).
+        if (!state.isMonthly) {
+            state.annualPerMonthValue?.let { Text("$it ${stringResource(R.string.s_per_month)}") }
+            state.yearlySaving?.let { Text(stringResource(R.string.save_percent, it)) }
+        }
         val access = state.checkoutAccess
         when {
             viewState.error != null || state.pageState == CompetitionList.ERROR ->

@@ -33,7 +33,7 @@ class PassJobsPlansTest : PassJobs() {
     }
 }
 
-/** J30: choosing a plan on the list opens its checkout, monthly and yearly: its name, price and hosted pay page. */
+/** J30: choosing a plan on the list opens its checkout, monthly and yearly: its name, price (yearly, a month and saving) and hosted pay page. */
 class PassJobsCheckoutTest : PassJobs() {
     @Test
     fun choosingAPlanOpensItsCheckout() {
@@ -51,6 +51,8 @@ class PassJobsCheckoutTest : PassJobs() {
         assertNoCrash()
         assertTrue(monthly, listOf("Checkout", "BOTB Pass Essential", "£9.99").all { it in monthly })
         assertTrue(yearly, listOf("Checkout", "BOTB Pass Essential", "£99.90").all { it in yearly })
+        // Yearly also shows its price a month and saving (the plan's yearly discount, 17%); monthly shows neither.
+        assertTrue(yearly, "£8.33 per month" in yearly && "Save 17%" in yearly && "Save " !in monthly)
         assertTrue(shadowOf(webView()!!).lastLoadedUrl, "/universal?token=ps_" in shadowOf(webView()!!).lastLoadedUrl)
     }
 }
