@@ -23,7 +23,8 @@ import org.koin.androidx.compose.koinViewModel
 
 /**
  * The subscriber competitions page: a tab of the active subscriber competitions the user entered
- * and a tab of the past winners. Entering a competition or getting a pass opens the pass page.
+ * and a tab of the past winners and the hall of fame. Entering a competition or getting a pass opens
+ * the pass page.
  */
 @Composable
 fun ScreenRouter(args: Array<Any>) {
@@ -56,8 +57,11 @@ fun ScreenRouter(args: Array<Any>) {
                 activeCompetitions(state.lobby?.youveEntered) { vm.navigateTo(SubscriptionLanding) }
             }
             // Not in a vertical scroll: the past winners' pager lays out no page there; each day's page scrolls itself.
-            LobbySectionKind.PastWinners ->
+            // Under them, the hall of fame: a line per member, its rank, name and prize count.
+            LobbySectionKind.PastWinners -> {
                 lobbyContent(state, vm) { vm.navigateTo(SubscriptionLanding) }
+                state.hallOfFame.forEach { Text("${it.rank}. ${it.userName} ${it.prizeCount}") }
+            }
         }
     }
 }
