@@ -35,8 +35,8 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The pass checkout (subscription_checkout_page): the chosen plan and price (yearly, also its price a
- * month and saving); logged out, the e-mail page first; once the view model has a pay session, its
+ * The pass checkout (subscription_checkout_page): the chosen plan, its description and price (yearly,
+ * also its price a month and saving); logged out, the e-mail page first; once the view model has a pay session, its
  * hosted checkout page, whose end opens the success screen (or the error page).
  */
 @Composable
@@ -50,6 +50,7 @@ fun PlanSelectionItem(subscriptionPlan: SubscriptionPlan, ftdMode: Boolean?, sel
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.checkout), style = MaterialTheme.typography.headlineSmall)
         Text(state.selectedSubscriptionPlan.subscriptionName, style = MaterialTheme.typography.titleMedium)
+        Text(state.selectedSubscriptionPlan.subscriptionDescription)
         Text(state.selectedSubscriptionPlan.subscriptionPrice, style = MaterialTheme.typography.titleLarge)
         // Yearly: the price a month and the saving (the view model's annual figures, the discount percentage by default).
         if (!state.isMonthly) {

@@ -33,7 +33,7 @@ class PassJobsPlansTest : PassJobs() {
     }
 }
 
-/** J30: choosing a plan on the list opens its checkout, monthly and yearly: its name, price (yearly, a month and saving) and hosted pay page. */
+/** J30: choosing a plan on the list opens its checkout, monthly and yearly: its name, description, price (yearly, a month and saving) and hosted pay page. */
 class PassJobsCheckoutTest : PassJobs() {
     @Test
     fun choosingAPlanOpensItsCheckout() {
@@ -49,7 +49,7 @@ class PassJobsCheckoutTest : PassJobs() {
         clickFirst("Subscribe now")
         val yearly = waitUntil { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         assertNoCrash()
-        assertTrue(monthly, listOf("Checkout", "BOTB Pass Essential", "£9.99").all { it in monthly })
+        assertTrue(monthly, listOf("Checkout", "BOTB Pass Essential", "3 monthly competitions and 10 free tickets", "£9.99").all { it in monthly })
         assertTrue(yearly, listOf("Checkout", "BOTB Pass Essential", "£99.90").all { it in yearly })
         // Yearly also shows its price a month and saving (the plan's yearly discount, 17%); monthly shows neither.
         assertTrue(yearly, "£8.33 per month" in yearly && "Save 17%" in yearly && "Save " !in monthly)
