@@ -167,11 +167,12 @@ private fun SignUpTab(login: LoginParcelable, currentUser: UserDetails?) {
     ) {
         OutlinedTextField(state.firstName, viewModel::onFirstNameChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.first_name_hint)) })
         OutlinedTextField(state.lastName, viewModel::onLastNameChanged, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.last_name_hint)) })
+        val emailInvalid = state.emailValidationStatus == ValidationResult.INVALID
         OutlinedTextField(
             state.email, viewModel::onEmailChanged, Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.email_address_hint)) },
-            isError = state.emailValidationStatus == ValidationResult.INVALID,
-            supportingText = if (state.emailValidationStatus == ValidationResult.INVALID) ({ Text(stringResource(R.string.email_error)) }) else null
+            isError = emailInvalid,
+            supportingText = if (emailInvalid) ({ Text(stringResource(R.string.email_error)) }) else null
         )
         OutlinedTextField(
             state.password,

@@ -41,12 +41,7 @@ fun PreviewContent(navigator: DestinationsNavigator? = null) {
             Text(stringResource(R.string.botb_pass_name, plan.name), style = MaterialTheme.typography.headlineSmall)
         }
         if (state.fullName.isNotEmpty()) Text(state.fullName, style = MaterialTheme.typography.titleMedium)
-        state.savings?.let { savings ->
-            Text(stringResource(R.string.savings), style = MaterialTheme.typography.titleMedium)
-            if (savings.hasLifetimeTotal) savings.lifetimeTotal?.let { Text("$it ${stringResource(R.string.saved_vs_direct_purchases)}") }
-            savings.currentPeriodTotal?.let { Text("${savings.currentPeriodLabel.orEmpty()} $it".trim()) }
-            savings.memberSince?.let { Text(it) }
-        }
+        state.savings?.let { SavingsLines(it) }
         if (viewState.isLoading) CircularProgressIndicator()
         state.prizeCards.filterIsInstance<PrizeCardUI>().forEach { card ->
             Card(Modifier.fillMaxWidth()) {
@@ -72,4 +67,13 @@ fun PreviewContent(navigator: DestinationsNavigator? = null) {
             Text("${winner.name}: ${winner.prizeString}")
         }
     }
+}
+
+/** The member's savings (the landing and management pages): the lifetime total when there is one, the period then its total, member since. */
+@Composable
+fun SavingsLines(savings: SavingsUI) {
+    Text(stringResource(R.string.savings), style = MaterialTheme.typography.titleMedium)
+    if (savings.hasLifetimeTotal) savings.lifetimeTotal?.let { Text("$it ${stringResource(R.string.saved_vs_direct_purchases)}") }
+    savings.currentPeriodTotal?.let { Text("${savings.currentPeriodLabel.orEmpty()} $it".trim()) }
+    savings.memberSince?.let { Text(it) }
 }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.subscription.SavingsLines
 import app.subscription.SubscriptionManagementData
 import app.subscription.SubscriptionManagementViewModel
 import app.subscription.UniversalCheckoutState
@@ -70,12 +71,7 @@ fun BooleanPreviewPair(openRenewDialog: Boolean, openPayInvoice: Boolean, naviga
             TextButton(onClick = { navigator?.navigate(BenefitsInfoPopUpDestination) }) { Text(stringResource(R.string.drawer_title)) }
             TextButton(onClick = { navigator?.navigate(PaymentMethodsManagementPageDestination) }) { Text(stringResource(R.string.primary_payment_method)) }
         }
-        data.savings?.let { savings ->
-            Text(stringResource(R.string.savings), style = MaterialTheme.typography.titleMedium)
-            if (savings.hasLifetimeTotal) savings.lifetimeTotal?.let { Text("$it ${stringResource(R.string.saved_vs_direct_purchases)}") }
-            savings.currentPeriodTotal?.let { Text("${savings.currentPeriodLabel.orEmpty()} $it".trim()) }
-            savings.memberSince?.let { Text(it) }
-        }
+        data.savings?.let { SavingsLines(it) }
         data.invoiceHistory.forEach { invoice ->
             val open = invoice.invoiceId == data.openInvoice?.invoiceId
             InvoiceRow(invoice, onPay = if (open) viewModel::showInvoiceDetails else null)
