@@ -40,7 +40,7 @@ class AdBannerRepository(private val contentRepository: CollectionRepository,
         } else {
             // Drops banners whose destination contains "botb-pass"; banners with no destUrl are
             // kept.
-            banners?.filter { !(it.data!!.destUrl?.contains("botb-pass") == true) }
+            banners?.filter { !(it.data?.destUrl?.contains("botb-pass") == true) }
         }).also { state.value = it?.firstOrNull() }
     }
 
