@@ -73,7 +73,7 @@ abstract class AnalyticsTracker {
             // Always fails; the failure is reported below.
             throw NullPointerException()
         } catch (err: Exception) {
-            val trackerName = this::class.java.toString().split(".").first()
+            val trackerName = this::class.java.name.split(".").last()
 
             val logger = Logger
             // Logs only when the configured minimum level is Error or lower.
