@@ -17,11 +17,13 @@ public final class SectionContent implements Function2 {
     public final int variant;
     public final DirectDebitCheckoutConfig config;
     public final PaymentActions actions;
+    private final int flags;
 
     public SectionContent(DirectDebitCheckoutConfig config, PaymentActions actions, int flags, int variant) {
         this.variant = variant;
         this.config = config;
         this.actions = actions;
+        this.flags = flags;
     }
 
     @Override
@@ -31,8 +33,8 @@ public final class SectionContent implements Function2 {
                 PaymentContent.PaymentActivationInfo(this.config, this.actions, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                // Changed flags of 9 keep bit 0 set, as the 1 above does.
-                PaymentContent.DirectDebitInfo(this.config, this.actions, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(9));
+                // The caller's changed flags with bit 0 set, as the 1 above does.
+                PaymentContent.DirectDebitInfo(this.config, this.actions, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }
