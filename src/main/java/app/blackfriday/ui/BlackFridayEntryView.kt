@@ -60,8 +60,8 @@ object BlackFridayEntryView {
                 painter = painterResource(id = R.drawable.bf_lp_entry_art),
                 contentDescription = null,
                 modifier = Modifier
-                    .align(Alignment.TopStart)
-                    .padding(start = 3.dp, top = 24.dp, bottom = 24.dp, end = 3.dp)
+                    .align(Alignment.CenterStart)
+                    .padding(start = 3.dp, end = 3.dp)
                     .size(width = 85.dp, height = 51.dp),
             )
             // The 98dp start inset clears the artwork's 3 + 85 + 3 = 91dp, leaving a 7dp gap
