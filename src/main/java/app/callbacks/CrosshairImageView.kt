@@ -274,6 +274,7 @@ class CrosshairImageView(
             val dx = savedCrosshairPosition.x - crosshairPosition.x
             val dy = savedCrosshairPosition.y - crosshairPosition.y
             val mag = sqrt(dy * dy + dx * dx)
+            if (mag == 0f) return
 
             val nx = dx / mag
             val ny = dy / mag
@@ -305,6 +306,7 @@ class CrosshairImageView(
         whitePaint.strokeWidth = baseStrokeWidth / getCurrentZoom()
         // Dividing by zoom keeps strokes the same width on screen.
         primaryPaint.strokeWidth = baseStrokeWidth / getCurrentZoom()
+        blackPaint.strokeWidth = (baseStrokeWidth + 5) / getCurrentZoom()
 
         // draw guidelines
 
