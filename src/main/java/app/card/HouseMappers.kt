@@ -57,9 +57,9 @@ fun toFirebaseRemoteConfigs(
             Logger.e(e, "FirebaseRemoteConfigsRepository") { e.message.toString() }
             AppUpdateConfig()
         }
-        // A parse that returns null instead of throwing fails here with
-        // NullPointerException, outside the try.
-        parsed!!
+        // A parse that returns null instead of throwing also falls back to
+        // the defaults.
+        parsed ?: AppUpdateConfig()
     }
     val maintenanceJson = config.getString("maintenanceMessage")
     // Each section fails on its own. An exception is logged and that field becomes null, while the other fields are unaffected.
