@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState as c1_2
 import androidx.compose.ui.input.pointer.PointerEventPass as n_2
 import v2.o0_2
 
-suspend fun app.carousel.VisibilityToggleRoutine(
+suspend fun o0_2.VisibilityToggleRoutine(
     enabled: c1_2<Boolean>
 ): Nothing {
     while (true) {
