@@ -46,7 +46,7 @@ class PrizeCard(
         val setModifier = b3.g_2.d
         k1.g_2.G(rowMaterialized, composer, setModifier)
         val gap = 8f
-        h0.d_2.f(h0.l2_2.g(modifierCompanion, gap), composer)
+        h0.d_2.f(h0.l2_2.s(modifierCompanion, gap), composer)
         na.o_2.c(
             prize.image, "prize image", h0.l2_2.g(h0.l2_2.s(modifierCompanion, 125f), 77f), null, null,
             composer, 432, 4088
