@@ -180,7 +180,7 @@ public final class ScreenLambda implements Function2 {
                 // between c0 with a fixed key and q(false), so keep those two calls together.
                 t0.e_2 holder = (t0.e_2) this.target;
                 ((Integer) p2).getClass();
-                androidx.compose.runtime.Composer composerImpl = p1;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) p1;
                 composerImpl.startReplaceGroup(666084174);
                 f1 compositionLocal = k1.n_2.a;
                 String label = holder.b;
@@ -190,7 +190,7 @@ public final class ScreenLambda implements Function2 {
             case 17: {
                 TextClassification classification = (TextClassification) this.target;
                 ((Integer) p2).intValue();
-                androidx.compose.runtime.Composer composerImpl = p1;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) p1;
                 composerImpl.startReplaceGroup(950061013);
                 f1 compositionLocal = k1.n_2.a;
                 // String.valueOf turns a null label into the text "null" instead of throwing.
@@ -201,7 +201,7 @@ public final class ScreenLambda implements Function2 {
             case 18: {
                 RemoteAction action = (RemoteAction) this.target;
                 ((Integer) p2).intValue();
-                androidx.compose.runtime.Composer composerImpl = p1;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) p1;
                 composerImpl.startReplaceGroup(-1376593684);
                 f1 compositionLocal = k1.n_2.a;
                 // Unlike case 17, a null title throws here.
