@@ -27,7 +27,7 @@ class ResultCallbackHandler(private val maxLines: MutableState<Any?>, private va
     10 -> maxLines.value = p1 as String
     11 -> maxLines.value = p1 as (() -> Unit)?
     12 -> maxLines.value = p1 as TorsaVikPrize
-    else -> { val uri = p1 as Uri?; if (uri != null) { val value = maxLines.value as ValueCallback<Array<Uri>>?
-     if (value != null) { value.onReceiveValue(arrayOf(uri)) }
+    else -> { val uri = p1 as Uri?; val value = maxLines.value as ValueCallback<Array<Uri>>?
+     if (value != null) { value.onReceiveValue(if (uri != null) arrayOf(uri) else null) }
      // Cleared even when uri is null, so the stored callback is answered at most once.
-     maxLines.value = null } } } } }
+     maxLines.value = null } } } }
