@@ -116,7 +116,7 @@ class RegisterViewModelLambda private constructor(
                     emptyList(),
                 )
                 val modifier = Modifier
-                modifier.testTag("FilterScreen")
+                    .testTag("FilterScreen")
                 AppScreen(
                     showBackButton = false,
                     title = stringResource(R.string.filters),
