@@ -372,9 +372,9 @@ class WalletLambda(
                         Spacer(modifier = Modifier.height(16.dp))
                         val wallet = data.walletDetails
                         // && binds tighter than ||. The section shows when wallet details exist
-                        // with no tickets, or when the first list of active competitions is
+                        // with tickets, or when the first list of active competitions is
                         // non-empty.
-                        if (wallet != null && !wallet.hasAnyTickets ||
+                        if (wallet != null && wallet.hasAnyTickets ||
                             data.activeCompetitions.value.first.isNotEmpty()
                         ) {
                             Row(
