@@ -82,7 +82,7 @@ internal class PrizeListContent(private val screenData: PrizesState, private val
                 // The banner-bearing list is used only when an ad banner exists.
                 val allPrizesWithBanner = if (screenData.adBanner != null) screenData.allPrizesWithBanner else prizes
 
-                val prizeFiltered = allPrizesWithBanner.filter { it.make.equals("", ignoreCase = true) || it.model.equals("", ignoreCase = true) }
+                val prizeFiltered = allPrizesWithBanner.filterNot { it.make.equals("", ignoreCase = true) || it.model.equals("", ignoreCase = true) }
 
                 // An empty filter set leaves the list unfiltered. The same rule applies to style
                 // and price.
