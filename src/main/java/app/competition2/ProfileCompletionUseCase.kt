@@ -39,7 +39,7 @@ class ProfileCompletionUseCase(
                     // Login status is only set when a stored cookie value comes back; it is passed
                     // on together with the server's user id.
                     val cookie = storageInterface[".BOTB=", ""]
-                    cookie?.let {
+                    cookie?.takeIf { it.isNotBlank() }?.let {
                         handleLogInUseCase.execute(LoginData(userId, it), null)
                     }
                 }
