@@ -148,7 +148,7 @@ class UrlDestinationUseCase(
             "prizes" -> {
                 val path = uri.pathSegments.joinToString("/")
                 val competition: Competition? = activeCompetitions.firstOrNull {
-                    val cmsPath = it.cmsPath.removeSurrounding("/")
+                    val cmsPath = it.cmsPath.trimEnd('/')
                     cmsPath == "/$path" || cmsPath.startsWith("/$path/")
                 }
 
