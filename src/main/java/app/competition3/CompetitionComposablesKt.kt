@@ -269,7 +269,7 @@ fun HeroBanner(
         HorizontalPager(
             state = pagerState
         ) { pageIndex ->
-            PrizePagerContent(items = items, onClick)
+            PrizePagerContent(items = listOf(items[pageIndex]), onClick)
         }
 
         // The dots read pagerState, so they recompose as the page changes, including during
