@@ -49,7 +49,7 @@ class CompetitionListItem(
                 // normal tile, and onEnterClick goes only to that PrizeItem.
                 if (highlightedCompetition?.id == it.id) {
                     PrizeItem(
-                        onClick = onEnterClick,
+                        adBanner = onEnterClick,
                         modifier = Modifier.weight(1f).fillMaxHeight(1f),
                     )
                 } else {
@@ -75,7 +75,7 @@ class CompetitionListItem(
                 // returns its non-null receiver.
                 if (highlightedCompetition?.id == it.id) {
                     PrizeItem(
-                        onClick = onEnterClick,
+                        adBanner = onEnterClick,
                         modifier = Modifier.weight(1f).fillMaxHeight(1f),
                     )
                 } else {
