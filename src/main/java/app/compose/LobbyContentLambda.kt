@@ -606,7 +606,7 @@ class LobbyContentLambda : mq.o_2{
                 // is cast but otherwise unused.
                 if (composerImpl.shouldExecute(((`$changed` and 129) != 128), (`$changed` and 1))) {
                     val rowModifier:Modifier = Modifier.fillMaxWidth(1.0f)
-                    val baseColor:kotlin.Long = c0_2.b
+                    val baseColor:Color = Color(c0_2.b.toULong())
                     // The shadow colour is c0_2.b at alpha 0.4, and that colour is passed in two
                     // argument positions.
                     val shadowColor:Color = baseColor.copy(alpha = 0.4f)
