@@ -45,7 +45,7 @@ internal class SetCookieInterceptor(
                 if (cookie.isNotEmpty()) {
                     // Everything after the name is kept, e.g. "sid=abc; Path=/" split on "sid"
                     // stores "=abc; Path=/".
-                    val splitString = cookie.split(cookieName)
+                    val splitString = cookie.split(cookieName, limit = 2)
                     val value: String = splitString.last()
                     // Throws ClassCastException if the repository is not a LocalRepository.
                     val requireCookieProcessor = cookieProcessor.repository as LocalRepository
