@@ -100,11 +100,11 @@ class LifestyleCollectionRepository(
         Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        // Coroutine cancellation is caught here and returned as Failure(TimeoutError), the same as
-        // a timeout. CancellationException is not an IOException, so only its place before the
+        // Coroutine cancellation is caught here and rethrown so that it reaches the caller's
+        // scope. CancellationException is not an IOException, so only its place before the
         // Exception handler matters. Below it, cancellation would become UnknownError.
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         // Any I/O failure not matched above becomes NetworkIoError.
         Logger.e("Network IO error", e)
@@ -131,7 +131,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -151,7 +151,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -171,7 +171,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -191,7 +191,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -211,7 +211,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -241,7 +241,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -261,7 +261,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -281,7 +281,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -304,7 +304,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
@@ -327,7 +327,7 @@ class LifestyleCollectionRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: IOException) {
         Logger.e("Network IO error", e)
         Failure(NetworkIoError)
