@@ -71,7 +71,7 @@ class LifestyleCollectionsFetcher(
         if (Logger.config.minSeverity <= Severity.Debug) {
             Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
-        Failure(TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         if (Logger.config.minSeverity <= Severity.Error) {
             Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
