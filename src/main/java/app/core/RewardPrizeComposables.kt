@@ -123,7 +123,7 @@ object RewardPrizeComposables {
                 viewModel.navigateTo(Login())
             FreeCompetitionButtonState.NO_REWARDS -> viewModel.updateWalletDetails(TicketsPageState.HowToGet)
             FreeCompetitionButtonState.CHECKOUT, FreeCompetitionButtonState.ENTER_NOW -> {
-                state.freeCompetitionReward?.let { reward -> viewModel.postAction(LaunchCart(reward, state.rewardTickets.size)) }
+                state.freeCompetitionReward?.let { reward -> viewModel.postAction(LaunchCart(reward, state.rewardTickets.count { it.isValid })) }
                 viewModel.updateSelection(state.howToGetMoreTicketsContent ?: "", false)
             }
             FreeCompetitionButtonState.ENTER_REWARDS -> viewModel.navigateTo(CheckoutScreen)
