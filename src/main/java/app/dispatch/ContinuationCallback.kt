@@ -19,6 +19,6 @@ internal class ContinuationCallback(
         }
     }
     override fun onResponse(call: Call, response: Response) {
-        continuation.resume(response)
+        continuation.resume(response) { response.close() }
     }
 }
