@@ -357,7 +357,7 @@ class DispatchFunction2(
                 val result =
                     if (prefix) {
                         // The line size is counted in UTF-8 bytes, so "é" adds 2.
-                        lastMark.element = markValue + lineSize
+                        lastMark.element = sw + lineSize
                         true
 
                     } else {
