@@ -17,8 +17,8 @@ public final class TickResumeState extends kotlin.coroutines.jvm.internal.Contin
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         this.result = result;
         resumeFlags |= 0x80000000;
-        // Re-enters the static check with null and 0L and this state.
-        return UpdateChecker.runUpdateCheck(null, 0L, this);
+        // Re-enters the check on the object instance with null and 0L and this state.
+        return UpdateChecker.INSTANCE.runUpdateCheck(null, 0L, this);
     }
 
     public TickResumeState(kotlin.coroutines.Continuation completion) {
