@@ -92,7 +92,7 @@ public final class UpdateCheckLambda extends kotlin.coroutines.jvm.internal.Susp
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
                 // True once the session's phase is one of UpdateChecker.terminalPhases.
-                return app.dispatch.UpdateChecker.terminalPhases.contains(session.getPhase());
+                return app.dispatch.UpdateChecker.INSTANCE.getTerminalPhases().contains(session.getPhase());
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended1 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
