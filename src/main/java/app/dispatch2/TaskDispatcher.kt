@@ -276,7 +276,7 @@ class TaskDispatcher : Runnable {
                 val session = this.second as MenuSession
                 // Returns null when no floating action mode could be started.
                 val mode: ActionMode? = host.view.startActionMode(FloatingModeCallback(actions), ActionMode.TYPE_FLOATING)
-                Intrinsics.areEqual(host.actionModeHolder, mode)
+                host.actionModeHolder = mode
                 // Without a mode nothing will end the session, so it is closed here.
                 if (mode == null) {
                     session.close()
