@@ -28,6 +28,8 @@ public final class FileFetcher implements Fetcher {
         JsonConfig jsonConfig = Dispatchers.DEFAULT;
         RewardsScreens rewardsScreens = new RewardsScreens(cacheDirectoryCreate, jsonConfig, null, null);
         // A lookup miss in MimeTypeMap leaves the MIME type null.
-        return new EndpointKey(rewardsScreens, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getName(this.file)), ServerKind.DISK);
+        String name = FileUtils.getName(this.file);
+        String extension = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1);
+        return new EndpointKey(rewardsScreens, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension), ServerKind.DISK);
     }
 }
