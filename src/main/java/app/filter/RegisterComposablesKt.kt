@@ -436,13 +436,15 @@ fun PhoneNumberField(viewModel: RegisterViewModel, appContainer: AppContainer) {
 @Composable
 fun RewardTicketDetails(content: RewardTicketContent?) {
     // fadeIn and fadeOut run when content switches between null and non-null.
+    var shownContent by remember { mutableStateOf(content) }
+    if (content != null) shownContent = content
     AnimatedVisibility(
         visible = content != null,
         enter = fadeIn(),
         exit = fadeOut()
     ) {
         Column {
-            Text(content.toString())
+            Text(shownContent.toString())
         }
     }
 }
