@@ -234,17 +234,24 @@ class SuspendBlock : eq.i_2, Function2<Any?, Any?, Any?> {
                 // Append is false, so the file is truncated before reading starts. If the uri
                 // gives no stream or no bytes, the file is left empty.
                 val outputStream = FileOutputStream(file, false)
-                val inputStream: InputStream? = resolver.contentResolver.openInputStream(uri)
-                if (inputStream != null) {
-                    val bytes = y9.s.Q(inputStream)
-                    if (bytes != null) {
-                        outputStream.write(bytes)
+                try {
+                    val inputStream: InputStream? = resolver.contentResolver.openInputStream(uri)
+                    try {
+                        if (inputStream != null) {
+                            val bytes = y9.s.Q(inputStream)
+                            if (bytes != null) {
+                                outputStream.write(bytes)
+                            }
+                        }
+                        // The output is flushed and closed before the input stream is closed.
+                        outputStream.flush()
+                        outputStream.close()
+                    } finally {
+                        inputStream?.close()
                     }
+                } finally {
+                    outputStream.close()
                 }
-                // The output is flushed and closed before the input stream is closed.
-                outputStream.flush()
-                outputStream.close()
-                inputStream?.close()
             }
             10 -> {
                 val logWriter = receiver as FileLogWriter
