@@ -35,6 +35,7 @@ suspend fun HeadlightViewModel.loadHeadlightPrizes(
             } else{
                 (result.value as List<InTheHeadlightPrizes>).firstOrNull()
             } ?: run {
+                updateState(isLoading = false)
 		return
             }
 
