@@ -313,7 +313,7 @@ class ComposableScreenContent private constructor(
                     val modifier = h0.d_2.y(h0.d_2.A(modifierCompanion, 0.0f, 0.0f, 0.0f, 48f, 7), 24f, 0.0f, 2)
                     val details = extra as AccountDetails
                     val balance = data as String?
-                    var freeTickets: Int? = first as Int
+                    var freeTickets: Int? = first as Int?
                     val onNavigate = second as Function0<*>
                     val viewModel = target as AccountViewModel
 
@@ -360,7 +360,7 @@ class ComposableScreenContent private constructor(
                         24,
                     )
                     // The free tickets row is only shown for a positive count.
-                    if (freeTickets!! <= 0) {
+                    if (freeTickets != null && freeTickets <= 0) {
                         freeTickets = null
                     }
                     // The two branches use different group keys, so showing or hiding the ticket
