@@ -23,7 +23,7 @@ class FilterItemContent(
                     Modifier,
                     text = label,
                     checked = isChecked,
-                    enabled = false,
+                    enabled = true,
                     onCheck = remember(handler) {
                         FilterClickHandler(handler, 0)
                     }
@@ -35,7 +35,7 @@ class FilterItemContent(
                     Modifier,
                     text = label,
                     checked = isChecked,
-                    enabled = false,
+                    enabled = true,
                     onCheck = remember(handler) {
                         FilterClickHandler(handler, 1)
                     }
