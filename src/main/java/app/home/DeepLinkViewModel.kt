@@ -72,7 +72,7 @@ class DeepLinkViewModel(
         viewModelScope.launch {
             deepLinkUseCase.pendingDestination.collectLatest { dest ->
                 val id = dest?.takeIf { it.path == "competitionPage" }?.args?.get("competitionId") ?: return@collectLatest
-                val competition = getActiveCompetitionsUseCase.flow.first().competitions.find { it.id.toString() == id } ?: return@collectLatest
+                val competition = getActiveCompetitionsUseCase.flow.map { list -> list.competitions.find { it.id.toString() == id } }.first { it != null } ?: return@collectLatest
                 deepLinkUseCase.emit(null)
                 navigateTo(toCompetitionScreen(competition))
             }
