@@ -32,8 +32,16 @@ class FreeCompetitionLoader(
         val competition = (viewModel.getActiveCompetitionsUseCase.execute(CompetitionRequest(), scope) as? ApiResult.Success)
             ?.value?.items?.firstOrNull { it.id == viewModel.position }
         
-        // Returns without changing state when no matching competition arrived.
+        // When no matching competition arrived, clears loading and reports an error if no reward is shown.
         if (competition == null) {
+            viewModel.mutex.withLock {
+                if ((viewModel.getData() as FreeCompetitionViewData).freeCompetitionReward == null) {
+                    viewModel.updateState(
+                        isLoading = false,
+                        error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("This competition is currently unavailable. Please try again later.")),
+                    )
+                }
+            }
             return
         }
 
