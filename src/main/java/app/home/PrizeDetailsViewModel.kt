@@ -111,7 +111,6 @@ class PrizeDetailsViewModel(
     prize.competitionId?.let { competitionId ->
       viewModelScope.launch { loadWithRetries(competitionId) }
     }
-    val state = viewState()
     // The stats mapper depends on the kind of prize.
     val stats = when (prize.documentType) {
       PrizeDocumentType.Bike -> fetchPrizes(prize, mapToBikeStatsUseCase)
@@ -120,7 +119,7 @@ class PrizeDetailsViewModel(
       else -> emptyList()
     }
     // Stats are published before the media call so they can show while media is still loading.
-    updateState(state.copy(stats = stats, isPiteste = false))
+    updateState(viewState().copy(stats = stats, isPiteste = false))
     val result = getPrizeMediaUseCase(prize.id, null)
     if (result is Success) {
       val media: Media = result.value as Any as Media
