@@ -75,7 +75,7 @@ public final class PrizeListUpdater extends kotlin.coroutines.jvm.internal.Suspe
                 // Without a preferred currency code, null rather than a copy of the current state
                 // is handed to updateState.
                 if (preferredCurrencyCode != null) {
-                    prizesState = PrizesState.copy$default((PrizesState) activeCompetitionsViewModel.getData2(), null, null, null, null, preferredCurrencyCode, null, null, null, 959);
+                    prizesState = PrizesState.copy$default((PrizesState) activeCompetitionsViewModel.getData2(), null, null, null, null, null, null, preferredCurrencyCode, null, 959);
                 } else {
                     prizesState = null;
                 }
