@@ -21,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
@@ -36,6 +37,8 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
                                                actionDispatch: NavigationDispatcher): BaseViewModel<DailyWinnersState>(actionDispatch) {
 
     val endpointUrl: String = getCurrentEndpointUseCase().baseUrl
+
+    private var feedJob: Job? = null
 
     companion object {
         fun defaultState() = DailyWinnersState(
@@ -174,7 +177,8 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
 
 
     fun refresh() {
-        viewModelScope.launch {
+        feedJob?.cancel()
+        feedJob = viewModelScope.launch {
             // collectLatest replaces the winners list wholesale on each emission, and the
             // thumbnail paths come from that emission.
             getWinnersFeedUseCase().collectLatest {
