@@ -41,10 +41,10 @@ object PrizeSheetLambda {
                     modifier = Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .clickable {
-                            // A tap starts hide() in a new coroutine on the given scope; the click
+                            // A tap starts show() in a new coroutine on the given scope; the click
                             // handler itself does not wait for it.
                             viewModel.launch {
-                                dismiss.hide()
+                                dismiss.show()
                             }
                         },
                     tint = colorResource(id = R.color.darkGray)
