@@ -133,6 +133,7 @@ internal fun lifestyleCompetitionContent(
         // competitions arrive still scrolls once they load.
         if (scrollTargetState.value != null && filterUiState.competitions.isNotEmpty()) {
             lazyListState.animateScrollToItem(index = 0, scrollOffset = -stickyHeaderOffset)
+            scrollTargetState.value = null
         }
     }
 
