@@ -225,12 +225,12 @@ internal class EventHandler2(
                 params as DisposableEffectScope
                 val observer = LifecycleEventObserver { _, event ->
                     when (event) {
-                        // Plays on ON_START and pauses on ON_PAUSE or ON_STOP; ON_RESUME does not
-                        // restart playback, so a pause without a stop leaves the player paused.
+                        // Plays on ON_START or ON_RESUME and pauses on ON_PAUSE or ON_STOP, so a
+                        // pause without a stop resumes playback when the screen resumes.
                         Lifecycle.Event.ON_START -> player.play()
                         Lifecycle.Event.ON_STOP -> player.pause()
                         Lifecycle.Event.ON_PAUSE -> player.pause()
-                        Lifecycle.Event.ON_RESUME -> {}
+                        Lifecycle.Event.ON_RESUME -> player.play()
                         else -> {}
                     }
                 }
