@@ -1,5 +1,7 @@
 package app.lifestyle;
 
+import java.util.Objects;
+
 
 /**
  * Resources for one mechanics step: an icon, a title and a boxed description id.
@@ -22,7 +24,7 @@ public final class LifestyleMechanicsStep {
                 LifestyleMechanicsStep lifestyleMechanicsStep = (LifestyleMechanicsStep) obj;
                 // descriptionRes is a boxed Integer, so it is compared with equals. Using == would
                 // compare references and could fail for equal values.
-                if (this.icon == lifestyleMechanicsStep.icon && this.titleRes == lifestyleMechanicsStep.titleRes && this.descriptionRes.equals(lifestyleMechanicsStep.descriptionRes)) {
+                if (this.icon == lifestyleMechanicsStep.icon && this.titleRes == lifestyleMechanicsStep.titleRes && Objects.equals(this.descriptionRes, lifestyleMechanicsStep.descriptionRes)) {
                     return true;
                 }
             }
@@ -34,7 +36,7 @@ public final class LifestyleMechanicsStep {
     @Override
     public final int hashCode() {
         // This hashes the same three fields that equals compares, keeping the two consistent.
-        return this.descriptionRes.hashCode() + (Integer.hashCode(this.icon) * 31 + this.titleRes) * 31;
+        return Objects.hashCode(this.descriptionRes) + (Integer.hashCode(this.icon) * 31 + this.titleRes) * 31;
     }
 
     @Override
