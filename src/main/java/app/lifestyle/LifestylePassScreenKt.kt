@@ -172,7 +172,7 @@ internal fun LifestylePassContent(
     )
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(1f)
             .padding(top = 32.dp, bottom = 8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
