@@ -24,11 +24,12 @@ class LogcatWriter(val mode: Int) : LogWriter() {
             }
             else -> {
                 if (tag.startsWith("analytics", ignoreCase = true)) {
-                    // Ordinal 1 and any ordinal above 4 fall through to debug.
+                    // Ordinal 1 and any ordinal above 5 fall through to debug.
                     when (severity.ordinal) {
                         0 -> Log.v(tag, message, e)
                         2 -> Log.i(tag, message, e)
-                        3, 4 -> Log.w(tag, message, e)
+                        3 -> Log.w(tag, message, e)
+                        4, 5 -> Log.e(tag, message, e)
                         else -> Log.d(tag, message, e)
                     }
                 }
