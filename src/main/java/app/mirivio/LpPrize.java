@@ -28,17 +28,16 @@ public final class LpPrize {
             return false;
         }
         LpPrize lpPrize = (LpPrize) obj;
-        // thumbnail is dereferenced, so equals throws NullPointerException if this prize's
-        // thumbnail is null.
-        return this.title == lpPrize.title && this.winners == lpPrize.winners && this.thumbnail.equals(lpPrize.thumbnail);
+        // thumbnail is compared null-safely, so two null thumbnails are equal.
+        return this.title == lpPrize.title && this.winners == lpPrize.winners && java.util.Objects.equals(this.thumbnail, lpPrize.thumbnail);
     }
 
     @Override
     public final int hashCode() {
         // Combines title, then winners, with a multiplier of 31 before adding thumbnail's hash. A
-        // null thumbnail throws here too.
+        // null thumbnail hashes to 0.
         int combineHash = (Integer.hashCode(this.title) * 31 + Integer.hashCode(this.winners)) * 31;
-        return this.thumbnail.hashCode() + combineHash;
+        return java.util.Objects.hashCode(this.thumbnail) + combineHash;
     }
 
     @Override
