@@ -563,7 +563,7 @@ class TaggedHolder : za.a_2, oj.l_2, o.v_2, p.u0_2, o.i_2, Callback, va.n_2, ao.
             } else {
                 previousTime = previous.a
                 previousDown = previous.c
-                previousPosition = app.layout.modifier.I(previous.b)
+                previousPosition = h0.I(previous.b)
             }
 
             current.g(
