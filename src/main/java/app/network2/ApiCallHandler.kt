@@ -14,8 +14,8 @@ import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 
 /**
- * Wraps the RAF user-details calls so that any exception comes back as a Failure and does not
- * reach the caller.
+ * Wraps the RAF user-details calls so that any exception other than coroutine cancellation comes
+ * back as a Failure and does not reach the caller.
  */
 class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
     override suspend fun callApi(): ApiResult<Any> {
@@ -27,25 +27,25 @@ class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
             // where the value is used.
             ResponseHandler.handleResponse(primaryApi.getRafUserDetails()) as ApiResult<Any>
 
-        } catch (e: Exception) {
-            // message.toString() logs the text "null" when the exception has no message, and the
-            // Failure holds the original exception.
-            Logger.e(e.message.toString(), e)
-            Failure(e)
         } catch (e: SocketTimeoutException) {
             Logger.d("Socket timeout during network call", e)
             Failure(TimeoutError)
         } catch (e: java.util.concurrent.CancellationException) {
             // Handle coroutine cancellation
             Logger.d("Coroutine cancelled during network call", e)
-            // Do not rethrow, return failure
-            Failure(TimeoutError)
+            // Rethrow so the cancellation reaches the caller
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
         } catch (e: IOException) {
             Logger.e("Network IO error", e)
             Failure(NetworkIoError)
+        } catch (e: Exception) {
+            // message.toString() logs the text "null" when the exception has no message, and the
+            // Failure holds the original exception.
+            Logger.e(e.message.toString(), e)
+            Failure(e)
         } catch (e: Exception) {
             Logger.e("Unexpected error in network call", e)
             Failure(UnknownError)
@@ -61,23 +61,23 @@ class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
 
             ResponseHandler.handleResponse(primaryApi.updateRafUserDetails(updateInfoPopUp)) as ApiResult<Any>
 
-        } catch (e: Exception) {
-            Logger.e(e.message.toString(), e)
-            Failure(e)
         } catch (e: SocketTimeoutException) {
             Logger.d("Socket timeout during network call", e)
             Failure(TimeoutError)
         } catch (e: java.util.concurrent.CancellationException) {
             // Handle coroutine cancellation
             Logger.d("Coroutine cancelled during network call", e)
-            // Do not rethrow, return failure
-            Failure(TimeoutError)
+            // Rethrow so the cancellation reaches the caller
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
         } catch (e: IOException) {
             Logger.e("Network IO error", e)
             Failure(NetworkIoError)
+        } catch (e: Exception) {
+            Logger.e(e.message.toString(), e)
+            Failure(e)
         } catch (e: Exception) {
             Logger.e("Unexpected error in network call", e)
             Failure(UnknownError)
