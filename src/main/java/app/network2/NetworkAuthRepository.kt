@@ -36,8 +36,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Account implementation over the primary API. Every network method returns the handled response
- * or a Failure and never throws an Exception. Each maps failures the same way: socket timeout,
- * cancellation and other interrupted IO become TimeoutError, remaining IO becomes NetworkIoError,
+ * or a Failure and throws only on cancellation, which is rethrown. Each maps failures the same way:
+ * socket timeout and other interrupted IO become TimeoutError, remaining IO becomes NetworkIoError,
  * and anything else becomes UnknownError.
  */
 class NetworkAuthRepository(
@@ -93,9 +93,8 @@ class NetworkAuthRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            // Cancellation is not rethrown. The caller gets Failure(TimeoutError) as a normal
-            // return value, just like a timeout.
-            Failure(TimeoutError)
+            // Cancellation is rethrown so the calling coroutine stops.
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -132,7 +131,7 @@ class NetworkAuthRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -207,7 +206,7 @@ class NetworkAuthRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -247,7 +246,7 @@ class NetworkAuthRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -295,7 +294,7 @@ class NetworkAuthRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -318,7 +317,7 @@ class NetworkAuthRepository(
         return try {
             val api = apiProviderInterface.createPrimaryApi()
             // The mapping runs inside the try. If it throws, the result is a Failure (UnknownError
-            // unless the exception is an IOException or cancellation).
+            // unless the exception is an IOException); cancellation is rethrown.
             val request = details.mapToEmailRequest()
             handleResponse(
                 response = api.registerWithEmail(request)
@@ -332,7 +331,7 @@ class NetworkAuthRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -365,7 +364,7 @@ class NetworkAuthRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -392,7 +391,7 @@ class NetworkAuthRepository(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
