@@ -30,7 +30,7 @@ class NetworkCall(private val apiProviderInterface: ApiServices) : NetworkReques
         if (Logger.config.minSeverity <= level) {
             Logger.processLog(level, "", e, "Coroutine cancelled during network call")
         }
-        ApiResult.Failure(ApiError.TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         val level = Severity.Error
         if (Logger.config.minSeverity <= level) {
