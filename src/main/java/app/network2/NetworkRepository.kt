@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
 
 /**
  * Every call catches what it throws and returns a Failure, so callers get either the handled
- * response or a Failure and no Exception escapes.
+ * response or a Failure and no Exception other than a CancellationException escapes.
  */
 class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
     /**
@@ -40,7 +40,7 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
@@ -79,7 +79,7 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
@@ -121,7 +121,7 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(severity = Severity.Debug, tag = "", throwable = e, message = "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(severity = Severity.Error, tag = "", throwable = e, message = "Network timeout or call cancelled")
