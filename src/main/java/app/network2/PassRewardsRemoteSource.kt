@@ -47,7 +47,7 @@ class PassRewardsRemoteSource(
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
