@@ -54,10 +54,12 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             // sees.
             val responseBody = response.body()?.string()
             Log.d("API", responseBody ?: "null")
-            // The handler's result is not inspected. Success(Unit) is returned unless one of these
+            // Success(Unit) is returned only when the handler reports success, unless one of these
             // calls throws.
-            ResponseHandler.handle(response)
-            Success(Unit)
+            when (val result = ResponseHandler.handle(response)) {
+                is Success -> Success(Unit)
+                is Failure -> Failure(result.error)
+            }
         } catch (e: Exception) {
             // Exception.message may be null, in which case this logs the text "null".
             val error = e.message.toString()
@@ -83,10 +85,9 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             logger.d("Socket timeout during network call", e)
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            // Coroutine cancellation is caught here and returned as Failure(TimeoutError) instead
-            // of being rethrown, so the caller sees a timeout result rather than cancellation.
+            // Coroutine cancellation is logged here and rethrown, so the calling coroutine stops.
             logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -141,7 +142,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -188,7 +189,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -211,7 +212,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -236,7 +237,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -339,7 +340,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -403,14 +404,17 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
         return try {
             val response = apiProviderInterface.createSecondaryApi().reactivateSubscription()
             // Here the handler runs before the body is read, the reverse of pingApi. Success(Unit)
-            // is returned regardless of the handler's result unless something throws.
-            ResponseHandler.handle(response)
+            // is returned only when the handler reports success, unless something throws.
+            val result = ResponseHandler.handle(response)
 
             // Reading the body consumes it. It is used only for the debug log.
             val responseBody = response.body()?.string()
             Log.d("API", responseBody ?: "null")
 
-            Success(Unit)
+            when (result) {
+                is Success -> Success(Unit)
+                is Failure -> Failure(result.error)
+            }
         } catch (e: Exception) {
             val error = e.message.toString()
             logger.e(error, e)
@@ -430,7 +434,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -455,7 +459,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Sett
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
