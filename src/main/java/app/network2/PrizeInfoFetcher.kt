@@ -83,13 +83,13 @@ class PrizeInfoFetcher(
             }
             Failure(NetworkIoError)
         } catch (e: CancellationException) {
-            // Cancellation is logged and reported as a failure instead of being rethrown
+            // Cancellation is logged and then rethrown
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            // Cancellation maps to TimeoutError, the same value as a timeout.
-            Failure(TimeoutError)
+            // Cancellation propagates to the caller rather than becoming a Failure.
+            throw e
         } catch (e: Exception) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
