@@ -55,14 +55,13 @@ class RewardDetailRepository(
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            // Cancellation is returned as a TimeoutError failure and is not rethrown to the
-            // caller.
+            // Cancellation is logged and rethrown to the caller.
             val logger = Logger
             val level = Severity.Debug
             if (logger.config.minSeverity <= level) {
                 logger.log(level, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             val logger = Logger
             val level = Severity.Error
@@ -115,7 +114,7 @@ class RewardDetailRepository(
             if (logger.config.minSeverity <= level) {
                 logger.log(level, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             val logger = Logger
             val level = Severity.Error
