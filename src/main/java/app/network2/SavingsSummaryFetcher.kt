@@ -25,7 +25,7 @@ class SavingsSummaryFetcher(
 ) : SavingsRepository {
 
     /**
-     * Thrown exceptions become Failure values. Timeouts and cancellation give TimeoutError, other
+     * Thrown exceptions become Failure values. Timeouts give TimeoutError, cancellation is rethrown, other
      * IO errors give NetworkIoError, and any other Exception gives UnknownError.
      */
     override suspend fun fetchSavingsSummary(): ApiResult<com.melrorel.domain.entities.passreward.PassRewardsSavings> {
@@ -60,14 +60,13 @@ class SavingsSummaryFetcher(
             }
             Failure(NetworkIoError)
         } catch (e: CancellationException) {
-            // Cancellation is logged and reported as a failure instead of being rethrown
+            // Cancellation is logged and then rethrown
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            // Cancellation is reported with the same TimeoutError as a timeout, so callers cannot
-            // tell them apart.
-            Failure(TimeoutError)
+            // Cancellation propagates so the calling coroutine stops.
+            throw e
         } catch (e: Exception) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
