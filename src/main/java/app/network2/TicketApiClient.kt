@@ -24,7 +24,7 @@ import app.errors.UnknownError
 /**
  * Client for the ticket and cart endpoints. Each call returns what
  * ResponseHandler.handleWithFeedMarker gives for the response, and any Exception thrown along the
- * way becomes a Failure instead of escaping.
+ * way, other than cancellation, becomes a Failure instead of escaping.
  */
 class TicketApiClient(
     val apiProviderInterface: ApiServices
@@ -43,7 +43,7 @@ class TicketApiClient(
             Failure(TimeoutError)
         } catch (ce: CancellationException) {
             logAt(Severity.Debug, "Coroutine cancelled during network call", ce)
-            Failure(TimeoutError)
+            throw ce
         } catch (ie: InterruptedIOException) {
             logAt(Severity.Error, "Network timeout or call cancelled", ie)
             Failure(TimeoutError)
@@ -67,7 +67,7 @@ class TicketApiClient(
             Failure(TimeoutError)
         } catch (ce: CancellationException) {
             logAt(Severity.Debug, "Coroutine cancelled during network call", ce)
-            Failure(TimeoutError)
+            throw ce
         } catch (ie: InterruptedIOException) {
             logAt(Severity.Error, "Network timeout or call cancelled", ie)
             Failure(TimeoutError)
@@ -91,7 +91,7 @@ class TicketApiClient(
             Failure(TimeoutError)
         } catch (ce: CancellationException) {
             logAt(Severity.Debug, "Coroutine cancelled during network call", ce)
-            Failure(TimeoutError)
+            throw ce
         } catch (ie: InterruptedIOException) {
             logAt(Severity.Error, "Network timeout or call cancelled", ie)
             Failure(TimeoutError)
@@ -115,7 +115,7 @@ class TicketApiClient(
             Failure(TimeoutError)
         } catch (ce: CancellationException) {
             logAt(Severity.Debug, "Coroutine cancelled during network call", ce)
-            Failure(TimeoutError)
+            throw ce
         } catch (ie: InterruptedIOException) {
             logAt(Severity.Error, "Network timeout or call cancelled", ie)
             Failure(TimeoutError)
