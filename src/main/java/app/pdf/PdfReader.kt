@@ -27,7 +27,9 @@ import androidx.compose.ui.res.stringResource
 import com.melrorel.winyourdreamcar.R
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -95,16 +97,26 @@ private class PdfFile(private val file: File?, val renderer: PdfRenderer?) {
     }
 
     fun close() {
-        runCatching { renderer?.close() }
-        file?.delete()
+        CoroutineScope(Dispatchers.IO).launch {
+            mutex.withLock {
+                runCatching { renderer?.close() }
+                file?.delete()
+            }
+        }
     }
 
     companion object {
         fun download(context: Context, url: String): PdfFile {
             val file = File.createTempFile("preview", ".pdf", context.cacheDir)
-            URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-            val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            return PdfFile(file, PdfRenderer(descriptor))
+            try {
+                URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                val renderer = try { PdfRenderer(descriptor) } catch (e: Exception) { descriptor.close(); throw e }
+                return try { PdfFile(file, renderer) } catch (e: Exception) { renderer.close(); throw e }
+            } catch (e: Exception) {
+                file.delete()
+                throw e
+            }
         }
     }
 }
