@@ -21,7 +21,7 @@ abstract class StatsStepBase(
         fun CacheStore.formatPounds(amount: Int?): String {
             // Grouping follows the device locale, so 25000 gives "£25,000" in a UK locale.
             val format = NumberFormat.getNumberInstance(Locale.getDefault())
-            return "\u00A3${format.format(amount)}"
+            return if (amount != null) "\u00A3${format.format(amount)}" else ""
         }
     }
 }
