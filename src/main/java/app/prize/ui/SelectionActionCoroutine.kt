@@ -91,7 +91,7 @@ class SelectionActionCoroutine(
                     if (logger.config.minSeverity.compareTo(severity) <= 0) {
                         logger.processLog(severity, "", e, "Coroutine cancelled during network call")
                     }
-                    return Failure(TimeoutError)
+                    throw e
                 } catch (e: InterruptedIOException) {
                     val logger = Logger.Companion
                     val severity = Severity.Error
