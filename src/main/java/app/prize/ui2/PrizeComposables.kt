@@ -225,7 +225,7 @@ fun showPrizeStats(
                 thickness = 1.5.dp,
                 color = colorResource(R.color.black).copy(alpha = 0.08f)
             )
-            PrizeDetailsContent(details = specsText, onDismiss = { onDismiss() })
+            PrizeDetailsContent(details = specsText.ifEmpty { detailsText.orEmpty() }, onDismiss = { onDismiss() })
         }
     }
 }
