@@ -58,7 +58,10 @@ object PrizeComposables {
      */
     @Composable
     fun showPrizeLabel(prize: Prize?, cmsUrl: String?, navBackEnabled: Boolean) {
-        val viewModel = koinViewModel<PrizeDetailsViewModel>(parameters = { parametersOf(prize, cmsUrl) })
+        val viewModel = koinViewModel<PrizeDetailsViewModel>(
+            key = "PrizeDetails:${prize?.id}:$cmsUrl",
+            parameters = { parametersOf(prize, cmsUrl) },
+        )
         val viewData by viewModel.viewState.collectAsState()
         // Until the view model has data, its empty state stands in.
         val state = viewData.data as? PrizeDetailsState ?: viewModel.createEmptyData()
