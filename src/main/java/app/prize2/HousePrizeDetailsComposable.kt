@@ -123,11 +123,11 @@ class HousePrizeDetailsComposable(
         val carouselItems = house?.mainCarousel?.filter { item -> item.media.isNotEmpty() }
 
         val scrollState = rememberScrollState()
-        Modifier.screenTag("HousePrizeDetailsScreen")
+        val screenModifier = Modifier.screenTag("HousePrizeDetailsScreen")
 
         AppScaffold(
             showToolbar = true,
-            modifier = Modifier,
+            modifier = screenModifier,
             applyInsets = true,
             toolbarConfig = ToolbarConfig(navigationIcon = ToolbarNavigationIcon.Back),
         ) {
