@@ -205,8 +205,8 @@ fun PrizeDetailCard(progress: Boolean, onProgressChange: () -> Unit, prize: Priz
         // Both branches render the same header; only the expanded one wraps it in a Column.
         if (progress) {
             Column(modifier = Modifier) {
-                ExpandableHeader(progress, onProgressChange, onCloseClick, prize.toString())
+                ExpandableHeader(progress, onCloseClick, onProgressChange, prize.toString())
             }
-        } else ExpandableHeader(progress, onProgressChange, onCloseClick, prize.toString())
+        } else ExpandableHeader(progress, onCloseClick, onProgressChange, prize.toString())
     }
 }
