@@ -21,6 +21,8 @@ class ScrollCoroutine(
      * so behaviour is unchanged.
      */
     override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST", "NAME_SHADOWING")
+        val completion = completion as kotlin.coroutines.Continuation<Any?>
         return when (selector) {
             0 -> {
                 ScrollCoroutine(
