@@ -14,6 +14,7 @@ public final class MilestoneProgressContent implements Function2 {
     public final Function0 $onClick;
     public final androidx.compose.ui.Modifier $modifier;
     public final Integer $total;
+    private final int $changed;
 
     public MilestoneProgressContent(androidx.compose.ui.Modifier modifier, Integer current, Integer total, Function0 onClick, int changed, int kind) {
         this.kind = kind;
@@ -21,6 +22,7 @@ public final class MilestoneProgressContent implements Function2 {
         this.$current = current;
         this.$total = total;
         this.$onClick = onClick;
+        this.$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -30,11 +32,11 @@ public final class MilestoneProgressContent implements Function2 {
         switch (this.kind) {
             case 0:
                 // Both kinds forward the same arguments, with the flag value built from the
-                // constant 7 instead of changedArg.
-                ReferralScreensKt.drawMilestoneProgress(this.$modifier, this.$current, this.$total, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                // caller's changed flags with the force bit set.
+                ReferralScreensKt.drawMilestoneProgress(this.$modifier, this.$current, this.$total, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
-                ReferralScreensKt.drawMilestoneProgress(this.$modifier, this.$current, this.$total, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                ReferralScreensKt.drawMilestoneProgress(this.$modifier, this.$current, this.$total, this.$onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }
