@@ -20,6 +20,7 @@ public final class MilestoneProgressWithLabelContent implements Function2 {
     public final int spacing;
     public final Function0 onClick;
     public final boolean enabled;
+    private final int changed;
 
     public MilestoneProgressWithLabelContent(androidx.compose.ui.Modifier modifier, Integer progress, String label, int labelRes, int labelColor, Integer maxValue, Integer currentValue, int spacing, Function0 onClick, boolean enabled, int changed) {
         this.modifier = modifier;
@@ -32,14 +33,15 @@ public final class MilestoneProgressWithLabelContent implements Function2 {
         this.spacing = spacing;
         this.onClick = onClick;
         this.enabled = enabled;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The flag value always comes from the constant 7, whatever changedArg holds.
-        ReferralScreensKt.drawMilestoneProgressWithLabel(this.modifier, this.progress, this.label, this.labelRes, this.labelColor, this.maxValue, this.currentValue, this.spacing, this.onClick, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+        // The flag value comes from the changed value captured at construction, whatever changedArg holds.
+        ReferralScreensKt.drawMilestoneProgressWithLabel(this.modifier, this.progress, this.label, this.labelRes, this.labelColor, this.maxValue, this.currentValue, this.spacing, this.onClick, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
