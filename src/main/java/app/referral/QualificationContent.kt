@@ -314,7 +314,7 @@ fun QualificationContent(
                         ) {
                             // "4 more friends to qualify"
                             Text(
-                                text = "$remainingFriends more friends to qualify",
+                                text = "${if (remainingFriends < 0) 0 else remainingFriends} more friends to qualify",
                                 color = colorResource(R.color.subtitle_color),
                                 fontSize = 12.sp,
                                 fontFamily = FontFamily(Font(R.font.jost_medium)), // Font applied
