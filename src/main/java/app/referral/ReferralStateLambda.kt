@@ -64,8 +64,8 @@ class ReferralStateLambda(
                 // gives 5.
                 val friendsToGo = (progressToNext - progressAfterReached).takeIf { it >= 0 }
                     ?: (nextMilestone?.numberOfReferrals ?: 0)
-                // When every milestone is reached, both values are 0 and 0f / 0 gives NaN.
-                val progress = progressAfterReached.toFloat() / progressToNext
+                // When every milestone is reached, both values are 0 and progress is 0.
+                val progress = if (progressToNext > 0) progressAfterReached.toFloat() / progressToNext else 0f
 
                 // The drawer is built only when both the user details and the milestone data are
                 // present.
@@ -130,7 +130,7 @@ class ReferralStateLambda(
                 val existingJob = viewModel.pendingJob
                 // The countdown is restarted only when no job exists, the job has finished, or the
                 // stored end date differs.
-                if (existingJob == null || !existingJob.isActive || viewModel.getData().endDate != endSecondsString) {
+                if (existingJob == null || !existingJob.isActive || state.endDate != endSecondsString) {
                     viewModel.pendingJob?.cancel()
                     // The old job is already cancelled here, so a non-positive end date leaves no
                     // ticking job and an empty countdown.
