@@ -157,9 +157,9 @@ internal fun MembershipSection(
                 // Two rewards per grid column.
                 val columns = (rewards.size + 1) / 2
                 // The first visible item halved, capped at columns - 1: item 3 gives column 1. It
-                // is rebuilt when the column count changes. With no items this is -1, which is
+                // is rebuilt when the grid state or column count changes. With no items this is -1, which is
                 // never shown because the indicator needs columns > 0.
-                val currentColumn by remember(columns) {
+                val currentColumn by remember(gridState, columns) {
                     derivedStateOf { minOf(gridState.firstVisibleItemIndex / 2, columns - 1) }
                 }
                 val flingBehavior = rememberGridSnapFlingBehavior(gridState)
