@@ -301,7 +301,7 @@ fun RewardsProgress(daysLeft: Int) {
                                 lineHeight = 16.sp
                         )
         )
-        // Progress bar: filled share is daysLeft out of 90 days
+        // Progress bar: filled share is the days elapsed out of 90 days
         Box(
                 modifier =
                         Modifier.fillMaxWidth()
@@ -311,7 +311,7 @@ fun RewardsProgress(daysLeft: Int) {
         ) {
             Box(
                     modifier =
-                            Modifier.fillMaxWidth((daysLeft / 90f).coerceIn(0f, 1f))
+                            Modifier.fillMaxWidth(((90 - daysLeft) / 90f).coerceIn(0f, 1f))
                                     .height(4.dp)
                                     .clip(RoundedCornerShape(2.dp))
                                     .background(colorOf(R.color.primary))
@@ -698,7 +698,7 @@ fun RewardsTimelineItem(
                         }
                     }
                     Text(
-                            text = "Exclusive member rewards and benefits claimed",
+                            text = "Exclusive member rewards and benefits unlocked",
                             style =
                                     TextStyle(
                                             color = colorOf(R.color.newTextTertiary),
