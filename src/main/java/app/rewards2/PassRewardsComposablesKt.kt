@@ -639,9 +639,9 @@ public fun ClaimableCard(
   backgroundPainter: Painter,
   onClick: () -> Unit,
 ): Unit {
-  Modifier.testTag("PassRewardsPage/ClaimableCard")
   Box(
     modifier = modifier
+      .testTag("PassRewardsPage/ClaimableCard")
       .width(154.dp)
       .aspectRatio(0.5273973f)
       .padding(top = 28.dp),
@@ -768,7 +768,7 @@ public fun PassRewardsDialog(
   onAction: () -> Unit,
 ): Unit {
   AppDialog(
-    onDismissRequest = {},
+    onDismissRequest = onClose,
     properties = DialogProperties(
       dismissOnBackPress = true,
       dismissOnClickOutside = true,
