@@ -11,10 +11,10 @@ import app.navigation3.NavigationDispatcher
 import app.navigation3.NavigationSource
 import account.items.MessageType
 import account.items.ShowSnackBar
+import account.items.ShowSnackBarRes
 import app.result.Failure
 import app.rewards.BaseViewModel
 import app.result.Success
-import app.status.StatusType
 import com.melrorel.domain.entities.passreward.UserAddressDetail
 import com.melrorel.domain.entities.responses.address.AddressLookupResultDto
 import com.melrorel.winyourdreamcar.R
@@ -56,7 +56,10 @@ fun RewardViewModel.dismissAddressDialog() = updateState { copy(showAddressDialo
 fun RewardViewModel.onAddressChanged(fields: List<String>) {
     val detail = UserAddressDetail("GB", fields[0], fields[1], fields[2], fields[3], fields[4])
     viewModelScope.launch {
-        if (saveUserAddressUseCase(detail, this) is Success<*>) claim() else showStatus(R.string.something_went_wrong, StatusType.ERROR)
+        when (saveUserAddressUseCase(detail, this)) {
+            is Success<*> -> claim()
+            is Failure -> get<NavigationDispatcher>().dispatchUiAction(ShowSnackBarRes(R.string.something_went_wrong, MessageType.ERROR))
+        }
     }
 }
 
