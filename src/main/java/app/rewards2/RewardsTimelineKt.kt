@@ -271,7 +271,7 @@ fun RewardsList(state: PassRewardsTimelineState, modifier: Modifier = Modifier) 
     val listState = rememberLazyListState()
     // Four entries per page, including the trailing "more rewards" entry
     val pageCount = ((state.items.size + 4) / 4).coerceAtLeast(1)
-    val currentPage = remember {
+    val currentPage = remember(pageCount) {
         // The page is read from the first visible index and capped at the last page. The derived
         // state only changes when that page value changes, so scrolling within a page does not
         // recompose the indicator.
