@@ -36,7 +36,7 @@ private val badgeTextColor = Color(0xFF1C5020)
  * badge's top-end corner has to follow the card's rounding by itself.
  */
 private val badgeShape = RoundedCornerShape(
-    topEnd = 15.dp,
+    topEnd = 16.dp,
     bottomStart = 16.dp,
 )
 private val checkTint = Color(0xFF3DAE44)
