@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -32,18 +33,20 @@ private fun AdBannerView(config: AdBannerLazyConfig, modifier: Modifier) {
     val viewState by viewModel.viewState.collectAsState()
     val banner = (viewState.data as AdBannerState?)?.adBanner ?: return
     val onClick = remember(viewModel) { ResultConsumer(0, viewModel) }
-    AndroidView(
-        modifier = modifier,
-        factory = { context ->
-            WebView(context).apply {
-                settings.javaScriptEnabled = true
-                settings.domStorageEnabled = true
-                settings.loadWithOverviewMode = true
-                settings.useWideViewPort = true
-                settings.cacheMode = WebSettings.LOAD_NO_CACHE
-                addJavascriptInterface(WebBridge({ onClick(banner) }, {}), "buttonListener")
-                loadDataWithBaseURL(null, banner.html, "text/html", "UTF-8", null)
-            }
-        },
-    )
+    key(banner) {
+        AndroidView(
+            modifier = modifier,
+            factory = { context ->
+                WebView(context).apply {
+                    settings.javaScriptEnabled = true
+                    settings.domStorageEnabled = true
+                    settings.loadWithOverviewMode = true
+                    settings.useWideViewPort = true
+                    settings.cacheMode = WebSettings.LOAD_NO_CACHE
+                    addJavascriptInterface(WebBridge({ onClick(banner) }, {}), "buttonListener")
+                    loadDataWithBaseURL(null, banner.html, "text/html", "UTF-8", null)
+                }
+            },
+        )
+    }
 }
