@@ -822,10 +822,10 @@ class ScreenComposable2 : mq.n_2 {
                         if (endDateChanged || daysLeft === empty) {
                             val end: LocalDateTime? = if (endDate != null) datetime.DateParsing.parseDateTime(endDate) else null
                             val days: Long? = if (end != null) {
-                                // DAYS.between counts whole days and drops any remainder. An end
-                                // 30 hours away gives 1, an end 20 hours away gives 0, and an end
-                                // already passed gives a negative count.
-                                ChronoUnit.DAYS.between(LocalDateTime.now(), end)
+                                // DAYS.between on the two dates counts calendar days. An end later
+                                // today gives 0, an end tomorrow gives 1, and an end on an earlier
+                                // date gives a negative count.
+                                ChronoUnit.DAYS.between(LocalDate.now(), end.toLocalDate())
                             } else {
                                 null
                             }
@@ -1180,9 +1180,12 @@ class ScreenComposable2 : mq.n_2 {
                     // Otherwise the owner stays null.
                     owner = if (context is l.l_2) context else null
                 } else if (context is ContextWrapper) {
-                    // For other ContextWrappers, the object returned by a_2.c is used only if it
-                    // is an l.l_2.
-                    val activity = context.baseContext
+                    // For other ContextWrappers, the base contexts are walked until one is an
+                    // l.l_2, which is then used.
+                    var activity: Context = context
+                    while (activity is ContextWrapper && activity !is l.l_2) {
+                        activity = activity.baseContext
+                    }
                     owner = if (activity is l.l_2) activity else null
                 } else {
                     owner = null
