@@ -58,6 +58,7 @@ import app.material.CardComposables
 import app.ui4.Icon2
 import app.nodeutil.NodeUpdates
 import app.competition.ui.PointerHandler
+import app.res.ResourceColors
 import app.res.StringResources
 import app.scale.ContentScales
 import app.shape.CornerShapes
@@ -474,7 +475,7 @@ class ScreenContentLambda : ComposableSlot {
                     NodeUpdates.setHashAndReconcile(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     ComposeUtils.updateNode(boxMaterialized, composer, setModifier)
                     val competitionBanner = competition.competitionBanner
-                    val bannerDescription = stringResource(R.string.image_of_prize_content_description)
+                    val bannerDescription = StringResources.string(composer, R.string.image_of_prize_content_description)
                     // An aspect ratio of 3.2 makes the banner a fixed wide strip. For example, a
                     // width of 320 gives a height of 100, and crop fills it without stretching.
                     val bannerModifier = companion.fillMaxWidth().aspectRatio(3.2f)
@@ -658,7 +659,7 @@ class ScreenContentLambda : ComposableSlot {
                         16777213,
                     )
                     val titleFont = FontFamily(Font(R.font.jost_bold))
-                    val titleColor = colorResource(R.color.white)
+                    val titleColor = ResourceColors.colorFor(R.color.white, 0.0f, composer, 0, 1)
                     TextComposables.text(
                         titleText,
                         titleModifier,
@@ -812,7 +813,7 @@ class ScreenContentLambda : ComposableSlot {
                         null,
                         16777213,
                     )
-                    val priceLabelColor = colorResource(R.color.text_quaternary)
+                    val priceLabelColor = ResourceColors.colorFor(R.color.text_quaternary, 0.0f, composer, 0, 1)
                     TextComposables.text(
                         strUpperCase2,
                         priceLabelModifier,
@@ -871,7 +872,7 @@ class ScreenContentLambda : ComposableSlot {
                     ComposeUtils.updateNode(buttonRowLocals, composer, setLocals)
                     NodeUpdates.setHashAndReconcile(buttonRowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     ComposeUtils.updateNode(buttonRowMaterialized, composer, setModifier)
-                    val playNow = stringResource(R.string.play_now)
+                    val playNow = StringResources.string(composer, R.string.play_now)
                     val buttonModifier = PaddingModifiers.symmetricPadding(
                         companion.fillMaxWidth(),
                         largeSpacing,
