@@ -271,19 +271,19 @@ fun PayComCheckoutSheet(
             obj = DefaultProviderSupplier(27)
             composerImpl.n0(obj)
         }
-        pendingCallback = obj as Function0<Unit>
+        pendingCallback = onPending ?: obj as Function0<Unit>
         var obj1 = composerImpl.Q()
         if (obj1 === m.Companion.b) {
             obj1 = DefaultProviderSupplier(28)
             composerImpl.n0(obj1)
         }
-        readyCallback = obj1 as Function0<Unit>
+        readyCallback = onContentReady ?: obj1 as Function0<Unit>
         var obj2 = composerImpl.Q()
         if (obj2 === m.Companion.b) {
             obj2 = DispatchFunction(6)
             composerImpl.n0(obj2)
         }
-        eventCallback = obj2 as Function1<Any?, Unit>
+        eventCallback = onBridgeEvent ?: obj2 as Function1<Any?, Unit>
         val viewModelHost = composerImpl.k(ActivityLocals.localActivity) as ViewModelHost
         composerImpl.d0(-1614864554)
         val concreteExtras = ViewModelInternalsKt.defaultExtras(viewModelHost, composerImpl, 8)
