@@ -60,7 +60,7 @@ public final class CampaignLobbyEffect extends SuspendLambda implements Function
                 BaseViewModel baseViewModel = this.owner;
                 // Only the lobby response argument is supplied, cast as is, so a null response is
                 // passed on as null.
-                baseViewModel.updateState(SubscriptionsData.copy$default((SubscriptionsData) baseViewModel.getData(), null, false, null, null, false, null, false, false, false, null, null, null, (SubscriberCompetitionLobbyResponse) this.value, 8191), null, null, true);
+                baseViewModel.updateState(SubscriptionsData.copy$default((SubscriptionsData) baseViewModel.getData(), null, false, null, null, false, null, false, false, false, null, null, null, (SubscriberCompetitionLobbyResponse) this.value, 4095), null, null, true);
                 return Unit.INSTANCE;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
