@@ -21,7 +21,7 @@ data class SubscriberCompetitionsState(
         // A missing bound yields no dates rather than an open-ended range.
         if (start == null || end == null) return emptyList()
 
-        val daysBetween = ChronoUnit.DAYS.between(start, end).toInt()
+        val daysBetween = ChronoUnit.DAYS.between(start.toLocalDate(), end.toLocalDate()).toInt()
         val list = ArrayList<LocalDate>()
         // Inclusive of both ends: a start two days before the end gives daysBetween 2 and three
         // dates. An end before the start gives none.
