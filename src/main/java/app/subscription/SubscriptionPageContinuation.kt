@@ -100,7 +100,7 @@ private suspend fun loadStraplines(vm: SubscriptionsViewModel) {
     when (result) {
         is Success -> {
             val data = currentData(vm)
-            vm.updateState(data.copy(straplinetext = result.value as StraplineTexts))
+            vm.updateState(data.copy(straplineTexts = result.value as StraplineTexts))
         }
         is Failure -> Unit
     }
@@ -135,9 +135,9 @@ private suspend fun loadLoginStatus(vm: SubscriptionsViewModel) {
     when (result) {
         is Success -> {
             val data = currentData(vm)
-            vm.updateState(data.copy(isLoggedIn = result.value as Boolean))
+            vm.updateState(data.copy(isUserLoggedIn = result.value as Boolean))
         }
-        is Failure -> vm.updateState(currentData(vm).copy(isLoggedIn = false))
+        is Failure -> vm.updateState(currentData(vm).copy(isUserLoggedIn = false))
     }
 }
 
