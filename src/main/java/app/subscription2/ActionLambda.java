@@ -83,7 +83,7 @@ public final class ActionLambda implements Function0 {
                 SubscriptionManagementViewModel subscriptionManagementViewModel2 = this.viewModel;
                 // Differs from case 1 by passing true as the sixth argument, with a different
                 // mask. Cases 15 and 23 move that true to the seventh and eighth arguments.
-                subscriptionManagementViewModel2.updateState(SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel2.getData(), null, null, null, null, false, true, false, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215743), null, null, true);
+                subscriptionManagementViewModel2.updateState(SubscriptionManagementData.copy$default((SubscriptionManagementData) subscriptionManagementViewModel2.getData(), null, null, null, null, false, true, false, false, false, false, 0, 0, false, null, null, false, null, false, false, null, null, null, null, 134215711), null, null, true);
                 return Unit.INSTANCE;
             case 12:
                 this.viewModel.clearLoadingState();
