@@ -27,7 +27,7 @@ import app.competition.ui.themeColor
 import app.ui.font.StyledText
 
 /**
- * Modifier order matters here: the green background is drawn before padding and clip, so it fills
+ * Modifier order matters here: the row is clipped first and the green background is drawn before padding, so it fills
  * the full row height, including the 4dp vertical padding.
  */
 @Composable
@@ -35,9 +35,9 @@ internal fun ColumnScope.WinnerStatsCardContent(themeScope: AppThemeScope) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
+            .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp, bottomEnd = 0.dp, bottomStart = 0.dp))
             .background(themeColor(R.color.green))
-            .padding(vertical = 4.dp)
-            .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp, bottomEnd = 0.dp, bottomStart = 0.dp)),
+            .padding(vertical = 4.dp),
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
     ) {
