@@ -104,6 +104,7 @@ class IndexMap : FrameLookup {
      */
     fun rebuild(maxSlot: Int) {
         val groups = multiSlotFrames as HashMap<Int, MutableList<Int>>
+        groups.clear()
         // Every slot starts as SLOT_NONE.
         slotToFrame = newSlotArray(maxSlot + 1)
 
