@@ -25,6 +25,6 @@ public final class EventContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the continuation as resumed for the suspend function's state machine
         this.label |= 0x80000000;
-        return this.owner.fetchPrizeByUrl((String) null, (String) null, this);
+        return this.owner.fetchPrizeByUrl(null, null, this);
     }
 }
