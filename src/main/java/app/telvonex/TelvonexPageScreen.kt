@@ -67,7 +67,7 @@ fun badgedLabelDefault(templateId: Int?, notificationsCount: Int?, dp: String?) 
                         return true
                     }
                 }
-                addJavascriptInterface(WebViewBridge(this, viewModel, settings.gamificationUiMiniGame), "TelvonexBridge")
+                addJavascriptInterface(WebViewBridge(this, viewModel, settings!!.gamificationUiMiniGame), "TelvonexBridge")
                 loadUrl(url)
             }
         }
