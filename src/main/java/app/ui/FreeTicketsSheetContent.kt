@@ -163,10 +163,9 @@ class FreeTicketsSheetContent private constructor(
                     if (!list.isEmpty()) {
                         sections.add(TicketInfoTab.FreeTickets)
                     }
-                    val string = text
-                    // Unlike kind 0, text is always dereferenced here, so it must be non-null
-                    // whenever this branch runs.
-                    if (string!!.length != 0) {
+                    val string = text ?: ""
+                    // Unlike kind 0, a null text is read here as empty, so it adds no section.
+                    if (string.length != 0) {
                         sections.add(TicketInfoTab.HowToGetFreeTickets)
                     }
                     val sectionsChanged = composerImpl.changedInstance(sections)
@@ -294,8 +293,8 @@ class FreeTicketsSheetContent private constructor(
                 // Example: p2 = 16 with appContext unchanged becomes 18, and (18 and 0x13) == 18,
                 // so T gets false. With a change it becomes 20, which gives 16, so T gets true.
                 if (composerImpl.shouldExecute((intValue and 0x13) != 18, intValue and 1)) {
-                    // TicketInfoContent takes several Function0 values in a row. Here function1
-                    // goes in as onAction, function as onDismiss and function2 as onButtonClick.
+                    // TicketInfoContent takes several Function0 values in a row. Here function2
+                    // goes in as onAction, function as onDismiss and function1 as onButtonClick.
                     Dialogs.BaseDialog(
                         function,
                         properties,
@@ -304,7 +303,7 @@ class FreeTicketsSheetContent private constructor(
                         0L,
                         u1.d_2.f(
                             -513082831,
-                            TicketInfoContent(text, label, appContext, buttonText, function1, function, function2),
+                            TicketInfoContent(text, label, appContext, buttonText, function2, function, function1),
                             composer
                         ),
                         composer,
