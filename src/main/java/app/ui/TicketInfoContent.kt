@@ -145,7 +145,7 @@ class TicketInfoContent private constructor(
                     val arrangement = h0.k_2.c
                     val centerAlignment = b2.b_2.n
                     val columnPolicy = w_2.a(arrangement, centerAlignment, composer, 0)
-                    val compoundKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                    val compoundKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(paddedModifier)
                     val nodeFactory = ComposeUiNode.Constructor
@@ -240,7 +240,7 @@ class TicketInfoContent private constructor(
                     composerImpl.endReplaceGroup()
                     val rowModifier = m6.a_2.c(modifierCompanion, 16, composer, modifierCompanion, 1.0f)
                     val rowPolicy = e2_2.a(h0.k_2.a, b2.b_2.k, composer, 0)
-                    val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
+                    val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterializedModifier = composer.materialize(rowModifier)
                     composerImpl.startReusableNode()
@@ -288,11 +288,11 @@ class TicketInfoContent private constructor(
                             92
                         )
                     }
-                    // q(false) ends the button branch. The two q(true) calls then close the row
-                    // and the column, matching the two g0() calls above.
+                    // q(false) ends the button branch. The two endNode() calls then close the row
+                    // and the column, matching the two startReusableNode() calls above.
                     composerImpl.endReplaceGroup()
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
