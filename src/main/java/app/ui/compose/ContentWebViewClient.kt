@@ -42,7 +42,7 @@ class ContentWebViewClient(
                 // For external links, open in a browser
                 val context: android.content.Context? = view?.context
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                context?.startActivity(intent)
+                try { context?.startActivity(intent) } catch (e: android.content.ActivityNotFoundException) { }
                 // Returns true even when there is no context and no activity starts.
                 return true // Prevent WebView from loading
             }
