@@ -656,6 +656,7 @@ public fun LabeledCheckbox(
         Switch(
             checked = checked,
             onCheckedChange = { onCheck(it) },
+            enabled = enabled,
             colors = SwitchDefaults.colors(
                 uncheckedTrackColor = colorResource(R.color.lightGray),
                 uncheckedBorderColor = colorResource(R.color.lightGray),
