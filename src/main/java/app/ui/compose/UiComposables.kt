@@ -359,13 +359,13 @@ fun VideoPlayer(uri: Uri, modifier: Modifier) {
         }
     }
 
-    // The factory runs once per view, so the player is attached only when the PlayerView is first
-    // created.
+    // The factory runs once per view, and update attaches the current player whenever a new uri
+    // builds a new one.
     AndroidView(factory = { context ->
         androidx.media3.ui.PlayerView(context).apply {
             player = exoPlayer
         }
-    }, modifier = modifier.fillMaxSize())
+    }, update = { it.player = exoPlayer }, modifier = modifier.fillMaxSize())
 
     // Releases the player when this leaves composition or when a new uri builds a new player,
     // since the remembered instance is then dropped.
