@@ -38,11 +38,11 @@ class BorderDrawer(
             clipPath(clip) {
                 // Rotating gradient circle that shows through as the border
                 rotate(degrees = angle.value) {
-                    // The radius is twice the shorter side. For a 100×40 box that gives 80 px,
-                    // which reaches past the corners about 54 px from the centre.
+                    // The radius is twice the shorter side or the longer side, whichever is larger.
+                    // For a 100×40 box that gives 100 px, which reaches past the corners about 54 px from the centre.
                     drawCircle(
                         brush = brush,
-                        radius = size.minDimension * 2f,
+                        radius = maxOf(size.minDimension * 2f, size.maxDimension),
                     )
                 }
                 // Background inset by the stroke width, leaving only the border visible
