@@ -84,9 +84,9 @@ class BackgroundNode() : NodeBase(), DrawModifierNode, LayoutAwareNode, FocusAwa
                             val left = rr.left
                             val top = rr.top
                             val topLeft = java.lang.Float.floatToRawIntBits(left).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(top).toLong() and 4294967295L)
-                            val bottom = rr.bottom
-                            val right = rr.right
-                            val size = java.lang.Float.floatToRawIntBits(bottom).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(right).toLong() and 4294967295L)
+                            val height = rr.bottom - top
+                            val width = rr.right - left
+                            val size = java.lang.Float.floatToRawIntBits(width).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(height).toLong() and 4294967295L)
                             // The same radius fills both halves, so the x and y corner radii are
                             // equal.
                             val radii = java.lang.Float.floatToRawIntBits(radius).toLong() shl 32 or (java.lang.Float.floatToRawIntBits(radius).toLong() and 4294967295L)
