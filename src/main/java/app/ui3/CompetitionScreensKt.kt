@@ -74,6 +74,7 @@ fun ExploreCompetitions(competitions: ArrayList<Any>) {
     Modifier.testTag("MenuScreen/ExploreCompetitions")
     Column(
         modifier = Modifier
+            .testTag("MenuScreen/ExploreCompetitions")
             .fillMaxWidth()
             .background(colorResource(R.color.lobbyBackground))
     ) {
@@ -422,8 +423,8 @@ fun AccountMenuRow(
                     werherChevron = highlighted,
                     color = validateColor
                 )
-                // The chevron is drawn only when showChevron is false.
-                if (!showChevron) {
+                // The chevron is drawn only when showChevron is true.
+                if (showChevron) {
                     Icon(
                         painter = painterResource(R.drawable.account_menu_chevron),
                         contentDescription = null,
