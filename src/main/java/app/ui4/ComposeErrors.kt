@@ -9,6 +9,7 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import app.rewards.BaseViewData
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.Composable
 import common.Integer3
 import kotlin.NoWhenBranchMatchedException as NoWhenBranchException
 import dimension.Dimension
@@ -144,6 +145,7 @@ object ComposeErrors {
     }
 
     @JvmStatic
+    @Composable
     fun applyAndFormat(
         modifier: androidx.compose.ui.Modifier,
         size: Float,
@@ -168,6 +170,7 @@ object ComposeErrors {
     }
 
     @JvmStatic
+    @Composable
     fun applyAndSetFlag(
         modifier: androidx.compose.ui.Modifier,
         size: Float,
@@ -219,6 +222,7 @@ object ComposeErrors {
     }
 
     @JvmStatic
+    @Composable
     fun formatWithFlags(
         composer: androidx.compose.runtime.Composer,
         groupKey: Int,
