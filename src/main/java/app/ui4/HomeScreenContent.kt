@@ -154,6 +154,7 @@ class HomeScreenContent(
                         composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-250360576)
+                        tertiaryC?.invoke(composer, 0)
                         Dividers.horizontal(null, 0.0f, colors.dividerColor, composer, 0, 3)
                         composer.endGroup(false)
                     }
@@ -217,8 +218,8 @@ class HomeScreenContent(
                 val scrollState = first as HomeScrollState
                 val viewModel = third as HomeViewModel
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    TestTags.testTag(Modifier, "HomeScreen")
-                    val modifier = NestedScroll.nestedScroll(Modifier, scrollState.nestedScrollConnection, null)
+                    val tagged = TestTags.testTag(Modifier, "HomeScreen")
+                    val modifier = NestedScroll.nestedScroll(tagged, scrollState.nestedScrollConnection, null)
                     val listState = second as ListState
 
                     // changedInstance compares by identity, so only a different view model
