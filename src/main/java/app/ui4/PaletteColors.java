@@ -93,10 +93,9 @@ public final class PaletteColors {
             return false;
         } else {
             PaletteColors that = (PaletteColors)other;
-            // onBackground, hover and extras are not compared, so palettes that differ only there
-            // are equal. hashCode leaves out the same fields, which keeps it consistent with
-            // equals; changing one requires the same change in the other.
-            return this.primary == that.primary && this.onPrimary == that.onPrimary && this.secondary == that.secondary && this.onSecondary == that.onSecondary && this.background == that.background && this.surface == that.surface && this.onSurface == that.onSurface && this.error == that.error && this.onError == that.onError && this.tertiary == that.tertiary && this.onTertiary == that.onTertiary && this.outline == that.outline && this.inverseSurface == that.inverseSurface && this.scrim == that.scrim && this.surfaceVariant == that.surfaceVariant && this.surfaceTint == that.surfaceTint && this.inversePrimary == that.inversePrimary && this.container == that.container && this.onContainer == that.onContainer && this.disabled == that.disabled && this.onDisabled == that.onDisabled && this.shadow == that.shadow;
+            // All fields are compared. hashCode leaves out onBackground, hover and extras, which
+            // stays consistent with equals because equal palettes still hash alike.
+            return this.primary == that.primary && this.onPrimary == that.onPrimary && this.secondary == that.secondary && this.onSecondary == that.onSecondary && this.background == that.background && this.onBackground == that.onBackground && this.surface == that.surface && this.onSurface == that.onSurface && this.error == that.error && this.onError == that.onError && this.tertiary == that.tertiary && this.onTertiary == that.onTertiary && this.outline == that.outline && this.inverseSurface == that.inverseSurface && this.scrim == that.scrim && this.surfaceVariant == that.surfaceVariant && this.surfaceTint == that.surfaceTint && this.inversePrimary == that.inversePrimary && this.container == that.container && this.onContainer == that.onContainer && this.disabled == that.disabled && this.onDisabled == that.onDisabled && this.shadow == that.shadow && this.hover == that.hover && java.util.Objects.equals(this.extras, that.extras);
         }
     }
 
@@ -105,7 +104,7 @@ public final class PaletteColors {
     public final int hashCode() {
         androidx.compose.ui.graphics.Color.Companion colorCompanion = androidx.compose.ui.graphics.Color.Companion;
         kotlin.ULong.Companion unsignedCompanion = kotlin.ULong.Companion;
-        // Folds the same fields in the same order as equals, starting from Long.hashCode(primary)
+        // Folds the fields of equals except onBackground, hover and extras, starting from Long.hashCode(primary)
         // * 31 and passing 31 at each step.
         int result = ((((((((((((((((((((Long.hashCode(this.primary) * 31 + Long.hashCode(this.onPrimary)) * 31 + Long.hashCode(this.secondary)) * 31 + Long.hashCode(this.onSecondary)) * 31 + Long.hashCode(this.background)) * 31 + Long.hashCode(this.surface)) * 31 + Long.hashCode(this.onSurface)) * 31 + Long.hashCode(this.error)) * 31 +
                 Long.hashCode(this.onError)) * 31 + Long.hashCode(this.tertiary)) * 31 + Long.hashCode(this.onTertiary)) * 31 + Long.hashCode(this.outline)) * 31 + Long.hashCode(this.inverseSurface)) * 31 + Long.hashCode(this.scrim)) * 31 + Long.hashCode(this.surfaceVariant)) * 31 +
