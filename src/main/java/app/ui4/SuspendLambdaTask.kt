@@ -2,7 +2,6 @@ package app.ui4
 
 import android.webkit.WebResourceRequest
 import app.checkout.CheckoutWebViewClient
-import kotlin.throwOnFailure
 import app.home.ConversionFunction
 import app.home.DrawWinnersLambda
 import app.reward.webview.WebUrlHandler
@@ -21,6 +20,11 @@ class SuspendLambdaTask(
     val kind: Int,
 ) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
+
+    // A failed resume arrives as kotlin.Result.Failure, whose class is internal: rethrow its exception.
+    private fun Any?.throwOnFailure() {
+        if (this != null && javaClass.name == "kotlin.Result\$Failure") throw javaClass.getField("exception").get(this) as Throwable
+    }
 
     /**
      * Checkout variant: the request travels in payload and kind is fixed at 2.
