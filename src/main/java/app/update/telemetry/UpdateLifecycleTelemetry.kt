@@ -82,7 +82,6 @@ class UpdateLifecycleTelemetry(
                             // Always record download attempts at first prompt
                             telemetryStore.updateTelemetry { t ->
                                 bumpAttempts(t, session.directive?.version?.toLong(), downloadIncrement = 1)
-                                    .copy(stalledReportedVersion = null)
                             }
 
                             // With no directive, the version is 0 and is reported as "0.0.0".
