@@ -1,6 +1,9 @@
 package app.updater
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -103,6 +107,7 @@ internal fun UnknownSourcesPrompt(
 ) {
     // Nothing is emitted when installs are disabled or no update is pending.
     if (!installerEnabled || pendingInstall == null) return
+    val context = LocalContext.current
     Surface(
         modifier = modifier.fillMaxWidth().padding(12.dp),
         shape = RoundedCornerShape(8.dp),
@@ -110,7 +115,14 @@ internal fun UnknownSourcesPrompt(
         contentColor = Color.LightGray
     ) {
         Column(modifier = Modifier.padding(24.dp)) {
-            AllowUpdatesPrompt(onOpenWebsite)
+            AllowUpdatesPrompt {
+                val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName))
+                } else {
+                    Intent(Settings.ACTION_SECURITY_SETTINGS)
+                }
+                context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
         }
     }
 }
