@@ -243,9 +243,9 @@ class SwitchedFunction0(
             // rebuilt with the offset as its third field and appended. Outgoing entries always
             // come before merged ones.
             if (numericGroupOffset != null && outgoing.isNotEmpty()) {
-                val lastOutgoing = tail.first() as a2.c_2
+                val lastOutgoing = tail.last() as a2.c_2
                 @Suppress("UNCHECKED_CAST")
-                tail = tail.drop(1)
+                tail = tail.dropLast(1)
                 tail = tail + listOf(
                     a2.c_2(
                         lastOutgoing.a,
