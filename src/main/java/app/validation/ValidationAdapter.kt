@@ -99,11 +99,7 @@ open class ValidationAdapter {
         inputField.value = text
         fields[changedField]?.isValid = when (inputField.type) {
             InputType.PASSWORD -> {
-                if (inputField.value.isNotEmpty() && FieldValidator.digitsRegex.matches(inputField.value)) {
-                    ValidationResult.VALID
-                } else {
-                    ValidationResult.INVALID
-                }
+                FieldValidator.validate(inputField.value)
             }
 
             InputType.EMAIL -> {
