@@ -88,12 +88,12 @@ class BFLeaderboardViewModel(
         }
 
         viewModelScope.launch {
-            // Every emission hides the subscription, whatever it carries. Until the first
+            // Each emission sets whether the subscription is shown. Until the first
             // emission, the initial state shows it.
             subscriptionUseCase.flow.collectLatest {
                 updateState(
                     currentState.copy(
-                        showSubscription = false
+                        showSubscription = it
                     )
                 )
             }
