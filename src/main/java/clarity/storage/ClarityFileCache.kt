@@ -31,7 +31,7 @@ internal class ClarityFileCache(
     }
 
     fun deleteFile(filename: String) {
-        val file = getOrCreateFile(filename)
+        val file = File(resolvePath(filename))
         file.delete()
     }
 
@@ -48,7 +48,7 @@ internal class ClarityFileCache(
         }
 
     fun readFileByName(filename: String): String {
-        val file = getOrCreateFile(filename)
+        val file = getOrCreateFile(resolvePath(filename))
 
         return file.inputStream().use { stream ->
             val bytes = stream.readBytes()
