@@ -30,7 +30,7 @@ fun MyWalletPageDetailsResponseDto.botbPassTicketsFor(competitionId: Int?): Int 
     // Returning early stops a null id from matching items whose competitionId is null.
     if (competitionId == null) return 0
     val d = myWalletFreeTicketsData ?: return 0
-    val categoryTickets = listOfNotNull(d.torsaVikTickets, d.lifestyleTickets)
+    val categoryTickets = listOfNotNull(d.dreamCarTickets, d.torsaVikTickets, d.lifestyleTickets)
     val withOtherComps = d.otherCompsTickets?.myWalletTickets.orEmpty() + categoryTickets
     val allItems = d.freeCompsTickets?.myWalletTickets.orEmpty() + withOtherComps
     return allItems
