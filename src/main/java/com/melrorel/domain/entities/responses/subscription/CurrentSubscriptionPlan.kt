@@ -115,13 +115,15 @@ data class CurrentSubscriptionPlan(
     }
 
     /** Price in major units per day: total ÷ days in period. */
-    val pricePerDay: Double = (price / 100.0) / if (isMonthly) 30 else 365
+    val pricePerDay: Double
+        get() = (price / 100.0) / if (isMonthly) 30 else 365
 
     /**
-     * This is computed once at construction from pricePerDay: 999 monthly gives 9.99 / 30 = 0.333,
+     * This is computed on each read from pricePerDay: 999 monthly gives 9.99 / 30 = 0.333,
      * shown as "0.33" in the default locale.
      */
-    val formattedPricePerDay: String = "%.2f".format(pricePerDay)
+    val formattedPricePerDay: String
+        get() = "%.2f".format(pricePerDay)
 
     val daysTilEnd: String
         get() {
