@@ -318,7 +318,8 @@ class SW360ApiProvider(
             debug = apiConfig.debug,
             ipv4Only = false,
             logBody = apiConfig.debug,
-            logSrcTag = tag
+            logSrcTag = tag,
+            authInterceptor = authInterceptor
         ).run { createService(SportWidgetsApi::class.java) }
 
     /**
