@@ -54,7 +54,7 @@ class ApiClient(
     private val cookieJar: CookieJar? = null,
 ) : KoinComponent {
 
-    private var bearerAuthInterceptor: BearerAuthInterceptor? = null
+    private var bearerAuthInterceptor: BearerAuthInterceptor? = bearerAuthInterceptor
 
     private var baseUrl: String = baseUrl
 
@@ -132,6 +132,7 @@ class ApiClient(
         when {
             // A null or blank token adds no auth interceptor.
             !staticToken.isNullOrBlank() -> clientBuilder.addInterceptor(AuthInterceptor(staticToken))
+            bearerAuthInterceptor != null -> clientBuilder.addInterceptor(bearerAuthInterceptor)
             else -> {
                 Logger.w("No auth interceptor or static token provided; requests will be unauthenticated", tag = tag)
             }
