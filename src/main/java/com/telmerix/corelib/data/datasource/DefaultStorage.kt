@@ -86,7 +86,7 @@ internal class DefaultStorage(
                     val envelope = runCatching { gson.fromJson(storedValue, DefaultStorageEnvelope::class.java) }.getOrNull()
                     // A string that does not parse as an envelope, or has a blank class name, is
                     // treated as a plain String.
-                    if (envelope != null && envelope.className.isNotBlank()) {
+                    if (envelope != null && !envelope.className.isNullOrBlank()) {
                         // This throws if the named class cannot be loaded, and the catch below
                         // then returns the default.
                         val envelopeClass = Class.forName(envelope.className)
