@@ -8,11 +8,13 @@ import kotlinx.coroutines.delay
 import referrer.InstallReferrerManager2
 
 class InstallReferrerManager(private val referrerClient: InstallReferrerClient): InstallReferrerManager2 {
+    @Volatile
     private var referer: String? = null
     /**
      * Set once a connection outcome is known, so getInstallReferrer can stop polling. referer may
      * still be null after it is set.
      */
+    @Volatile
     private var coroutineSignal: Boolean = false
 
     // Listen to response from play store.
@@ -31,7 +33,6 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                             // null only after its timeout.
                             referer = referrerClient.installReferrer.installReferrer
                             coroutineSignal = true
-                            referrerClient.endConnection()
                         } catch (e: Exception) {
                             val logger = Logger
                             val message = e.message.toString()
@@ -39,6 +40,8 @@ class InstallReferrerManager(private val referrerClient: InstallReferrerClient):
                             if (logger.config.minSeverity <= level) {
                                 logger.log(level, "", e, message)
                             }
+                        } finally {
+                            referrerClient.endConnection()
                         }
                     }
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
