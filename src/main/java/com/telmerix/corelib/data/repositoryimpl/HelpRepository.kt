@@ -28,7 +28,7 @@ class HelpRepository internal constructor(
     private val apiProviderInterface: ApiProviderInterface,
     authInterceptor: AuthInterceptor2) {
 
-    private var authInterceptor: AuthInterceptor2? = null
+    private var authInterceptor: AuthInterceptor2? = authInterceptor
 
     suspend fun sendMessageToSupport(firstName: String, lastName: String, email:String, body: String, subject: String, subjectId:String, sendCopy: Boolean): SupportSendResult {
         // Network exceptions are logged and mapped to a Failure result
@@ -58,7 +58,7 @@ class HelpRepository internal constructor(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
