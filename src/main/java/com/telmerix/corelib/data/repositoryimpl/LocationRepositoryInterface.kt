@@ -13,6 +13,8 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import java.util.Locale
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -24,7 +26,10 @@ import app.result.Success
 class LocationRepositoryInterface(
     private val context: Context
 ) {
+    @Volatile
     private var currentLocation: String? = null
+
+    private val callbackExecutor: Executor = Executors.newSingleThreadExecutor()
 
     private var fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
@@ -61,8 +66,8 @@ class LocationRepositoryInterface(
                         Logger.processLog(Severity.Debug, "", null, processingMessage)
                     }
                     // On API 33+ the lookup is asynchronous, so countryMessage below may still
-                    // show the previous value. Older APIs block on this thread, which is the main
-                    // looper.
+                    // show the previous value. Older APIs block on this thread, which is the
+                    // background callback executor.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         geocodeLocation(lat, lon)
                     } else {
@@ -125,7 +130,7 @@ class LocationRepositoryInterface(
     private fun startListening() {
         try {
             fusedLocationClient.requestLocationUpdates(
-                locationRequest, locationCallback, Looper.getMainLooper()
+                locationRequest, callbackExecutor, locationCallback
             )
         } catch (e: Exception) {
             val message = e.message.toString()
