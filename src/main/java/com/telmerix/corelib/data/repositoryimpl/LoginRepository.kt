@@ -72,7 +72,7 @@ class LoginRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", e, "Network timeout or call cancelled")
