@@ -127,7 +127,7 @@ class LoginRestrictionsRepository(
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         }
         is InterruptedIOException -> {
             if (Logger.config.minSeverity <= Severity.Error) {
