@@ -24,7 +24,7 @@ class PlayerValidateRepository(
     }
 
     /**
-     * Every outcome becomes an ApiResult and no exception escapes. Null fields are passed to
+     * Every outcome except coroutine cancellation becomes an ApiResult. Null fields are passed to
      * validateRegistration unchanged.
      */
     suspend fun validateDetails(
@@ -59,12 +59,12 @@ class PlayerValidateRepository(
             }
             return Failure(TimeoutError)
         } catch (exception: CancellationException) {
-            // Coroutine cancellation is returned as a TimeoutError result, not rethrown, so
-            // callers see a failure value when the call is cancelled.
+            // Coroutine cancellation is rethrown so the cancelled caller stops instead of
+            // receiving a failure value.
             if (Logger.config.minSeverity <= Severity.Debug) {
                 Logger.processLog(Severity.Debug, "", exception, "Coroutine cancelled during network call")
             }
-            return Failure(TimeoutError)
+            throw exception
         } catch (exception: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error) {
                 Logger.processLog(Severity.Error, "", exception, "Network timeout or call cancelled")
