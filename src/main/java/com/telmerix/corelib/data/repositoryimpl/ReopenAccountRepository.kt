@@ -70,10 +70,10 @@ class ReopenAccountRepository(
                 Logger.processLog(level = Severity.Debug, stringIdentifier = "", throwable = e, message = "Socket timeout during network call")
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            // Cancellation is not rethrown here; it is reported as TimeoutError like a timeout.
+            // Cancellation is logged and rethrown so the calling coroutine stops.
             if (Logger.config.minSeverity <= Severity.Debug)
                 Logger.processLog(level = Severity.Debug, stringIdentifier = "", throwable = e, message = "Coroutine cancelled during network call")
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             if (Logger.config.minSeverity <= Severity.Error)
                 Logger.processLog(level = Severity.Error, stringIdentifier = "", throwable = e, message = "Network timeout or call cancelled")
