@@ -70,7 +70,7 @@ class SocialRepository(
      * `accounts`, `link` and `unlink` use this instance; every other call goes through `getApi`.
      */
     private fun getAuthenticatedApi(): RegistrationApi = apiProvider.providePlayerApi(
-            null, TAG
+            authInterceptor, TAG
         )
 
     suspend fun accounts(): ApiResult<List<SocialAccount>> = try {
