@@ -418,11 +418,21 @@ class TelvonexWSRepository(
             super.onMessage(webSocket, text)
 
             runCatching { }
-            // A body that is not a JSON object, or has no integer cid field, throws JSONException
-            // out of onMessage. In that case no branch runs and completePending is skipped for
-            // that message.
-            val json = JSONObject(text)
-            val cid: Int = json.getInt(TelvonexFields.CID.field)
+            // A body that is not a JSON object, or has no integer cid field, is logged and
+            // dropped. In that case no branch runs and completePending is skipped for that
+            // message.
+            val json = try {
+                JSONObject(text)
+            } catch (e: JSONException) {
+                Logger.e(e.message.toString(), e)
+                return
+            }
+            val cid: Int = try {
+                json.getInt(TelvonexFields.CID.field)
+            } catch (e: JSONException) {
+                Logger.e(e.message.toString(), e)
+                return
+            }
             when (cid) {
                 // A ping is answered at once with a pong and has no payload to parse.
                 TelvonexProtocolsMessageCode.PING.cidCode -> {
