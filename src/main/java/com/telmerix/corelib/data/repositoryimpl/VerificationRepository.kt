@@ -120,9 +120,9 @@ class VerificationRepository(
                 referer = apiConfig.swReferer,
                 signature = null,
             )
-            // Failure becomes null, as do all the exceptions below. So a null status from
-            // getCodeStatus can mean either no data or a failed call, and callers cannot tell them
-            // apart.
+            // Failure becomes null, as do all the exceptions below except cancellation. So a null
+            // status from getCodeStatus can mean either no data or a failed call, and callers cannot
+            // tell them apart.
             when (val result = request.toResult()) {
                 is Success -> result.data
                 is Failure -> null
@@ -132,9 +132,9 @@ class VerificationRepository(
             null
         } catch (e: CancellationException) {
             // Coroutine cancellation on the JVM surfaces as this CancellationException. Here it
-            // ends in null like any other failure.
+            // is passed on to the caller.
             Logger.d("Coroutine cancelled during network call", e)
-            null
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             null
@@ -168,10 +168,9 @@ class VerificationRepository(
             Logger.d("Socket timeout during network call", e)
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            // Cancellation reaches the caller as Failure(TimeoutError), the same result as a
-            // socket timeout. The ApiResult methods below repeat this mapping.
+            // Cancellation is passed on to the caller, as in the ApiResult methods below.
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -204,7 +203,7 @@ class VerificationRepository(
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -246,7 +245,7 @@ class VerificationRepository(
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -293,7 +292,7 @@ class VerificationRepository(
             null
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            null
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             null
@@ -331,7 +330,7 @@ class VerificationRepository(
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -385,7 +384,7 @@ class VerificationRepository(
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -425,7 +424,7 @@ class VerificationRepository(
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -455,7 +454,7 @@ class VerificationRepository(
             )
             // documentType is non-null here, unlike in uploadDocumentForVerification.
             service.getDocumentOnboardingLink(
-                siteId = apiConfig.swReferer,
+                siteId = apiConfig.siteId,
                 signature = null,
                 documentType = documentType.value
             ).toResult()
@@ -464,7 +463,7 @@ class VerificationRepository(
             Failure(TimeoutError)
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             Failure(TimeoutError)
@@ -502,7 +501,7 @@ class VerificationRepository(
             null
         } catch (e: CancellationException) {
             Logger.d("Coroutine cancelled during network call", e)
-            null
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e("Network timeout or call cancelled", e)
             null
