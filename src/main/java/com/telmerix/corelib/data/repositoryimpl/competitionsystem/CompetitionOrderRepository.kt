@@ -43,7 +43,7 @@ class CompetitionOrderRepository(
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.M0(Severity.Debug, "", "Coroutine cancelled during network call", e)
             }
-            ApiFailure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
@@ -90,7 +90,7 @@ class CompetitionOrderRepository(
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.M0(Severity.Debug, "", "Coroutine cancelled during network call", e)
             }
-            ApiFailure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
