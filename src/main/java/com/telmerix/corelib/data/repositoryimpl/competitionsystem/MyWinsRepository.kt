@@ -42,7 +42,7 @@ class MyWinsRepository(
             ApiFailure(TimeoutError)
         } catch (e: CancellationException) {
             Logger.d(e) { "Coroutine cancelled during network call" }
-            ApiFailure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             Logger.e(e) { "Network timeout or call cancelled" }
             ApiFailure(TimeoutError)
