@@ -31,8 +31,8 @@ class OrderRepository(
     private val siteId: String
 ) {
     /**
-     * Every Exception from the call or from the mapping comes back as an ApiFailure, so callers
-     * never see one thrown; Errors still propagate. The catch order matters:
+     * Every Exception but cancellation from the call or the mapping comes back as an ApiFailure,
+     * so callers never see one thrown; Errors still propagate. The catch order matters:
      * SocketTimeoutException is an InterruptedIOException, which is an IOException, so each
      * narrower catch must stay above the wider one or it can never run.
      */
@@ -50,12 +50,12 @@ class OrderRepository(
         ApiFailure(TimeoutError)
     } catch (e: CancellationException) {
         // CancellationException is also an Exception, so it must be caught before the final
-        // branch. It is returned as TimeoutError rather than rethrown.
+        // branch. It is rethrown so that cancellation reaches the caller.
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Debug) {
             logger.log(Severity.Debug, "", "Coroutine cancelled during network call", e)
         }
-        ApiFailure(TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         val logger: Logger = Logger
         if (logger.config.minSeverity <= Severity.Error) {
