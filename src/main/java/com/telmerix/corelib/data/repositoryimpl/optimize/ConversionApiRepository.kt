@@ -79,7 +79,7 @@ class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
                     if (Logger.config.minSeverity <= Severity.Debug) {
                         Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
                     }
-                    Failure(TimeoutError)
+                    throw e
                 } catch (e: InterruptedIOException) {
                     if (Logger.config.minSeverity <= Severity.Error) {
                         Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -108,6 +108,8 @@ class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
                 }
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (error: Exception) {
             val message = error.message.toString()
             if (Logger.config.minSeverity <= Severity.Error) {
