@@ -97,7 +97,7 @@ internal class SessionTokenRepository(
                 if (Logger.config.minSeverity <= Severity.Debug) {
                     Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
                 }
-                Failure(TimeoutError)
+                throw e
             } catch (e: InterruptedIOException) {
                 // SocketTimeoutException is an InterruptedIOException, which is an IOException, so
                 // the catches must stay most-specific first or the later ones would never be
@@ -124,6 +124,8 @@ internal class SessionTokenRepository(
                 is Success -> result.value.sessionToken
                 is Failure -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null message becomes the text "null" here.
             val message = e.message.toString()
