@@ -485,6 +485,8 @@ class SkywindErrorHandler: ErrorHandler {
                     body.contains("alphaNumeric") -> {
                         handlerException = NumericException(handlerMessage)
                     }
+
+                    else -> handlerException = Exception(handlerMessage)
                 }
             }
 
@@ -498,6 +500,8 @@ class SkywindErrorHandler: ErrorHandler {
 
                     body.contains("phone") -> handlerException =
                         DuplicatePhoneException(handlerMessage)
+
+                    else -> handlerException = Exception(handlerMessage)
                 }
             }
 
@@ -595,6 +599,12 @@ class SkywindErrorHandler: ErrorHandler {
             }
 
             body.contains(PLAYER_NOT_FOUND_EXCEPTION) -> {
+                val errorResponse =
+                    ResponseParser.parse<ErrorResponse>(
+                        body,
+                        object : TypeToken<ErrorResponse>() {}.type,
+                    )
+                handlerMessage = errorResponse?.message.orEmpty()
                 handlerException = UserNotFoundException(handlerMessage)
             }
 
@@ -610,10 +620,14 @@ class SkywindErrorHandler: ErrorHandler {
                     ?.next
                     ?.extraData
                     ?.phoneNumberLastDigits
+                handlerMessage = response?.message.orEmpty()
                 handlerException = MigrateAccountEmailOTPSendCodeException(handlerMessage, phoneLastDigits = phone)
             }
 
-            else -> handlerException = Exception(handlerMessage)
+            else -> {
+                handlerMessage = ""
+                handlerException = Exception(handlerMessage)
+            }
         }
     }
 
