@@ -7,6 +7,7 @@ import okhttp3.OkHttpClient
 import org.json.JSONArray
 import java.net.URI
 import java.net.URISyntaxException
+import java.net.URLEncoder
 import java.util.concurrent.atomic.AtomicLong
 
 object SocketIOFactory {
@@ -24,14 +25,13 @@ object SocketIOFactory {
         userAgent: String,
         kind: String = "site"
     ): Socket {
-        val query = swReferer?.let { "referer=$it" }
+        val query = swReferer?.let { "referer=${URLEncoder.encode(it, "UTF-8")}" }
 
         val options = IO.Options().apply {
             timeout = 20000
             // Each call gets its own manager and connection rather than reusing one for the same
             // host.
             forceNew = true
-            timeout = -1
             reconnectionDelay = 1000
             transports = arrayOf("websocket")      // ⚠️ TANPA polling
 
