@@ -30,10 +30,10 @@ class ProfileAttributeDTODeserializer : JsonDeserializer<List<ProfileAttributeDT
             list.add(
                 ProfileAttributeDTO(
                     attributeName = attributeName,
-                    value = jsonObject.get("value")?.asString,
-                    type = jsonObject.get("type")?.asString,
-                    defaultValue = jsonObject.get("defaultValue")?.asString,
-                    editable = jsonObject.get("editable")?.asBoolean,
+                    value = jsonObject.get("value").run { if (this is JsonNull) null else this }?.asString,
+                    type = jsonObject.get("type").run { if (this is JsonNull) null else this }?.asString,
+                    defaultValue = jsonObject.get("defaultValue").run { if (this is JsonNull) null else this }?.asString,
+                    editable = jsonObject.get("editable").run { if (this is JsonNull) null else this }?.asBoolean,
                     attributeNameStr = attributeNameStr,
                     attributeId = jsonObject.get("attributeId").run { if (this is JsonNull) null else this }?.asString
                 )
