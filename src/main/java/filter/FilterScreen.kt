@@ -123,8 +123,8 @@ private fun androidx.compose.foundation.lazy.LazyListScope.checkboxSection(
  * its styles, or its ticket price within one of the chosen price bands must match.
  */
 fun Prize.matches(state: PrizesState): Boolean {
-    if (state.makeFilters.isNotEmpty() && make !in state.makeFilters) return false
-    if (state.styleFilters.isNotEmpty() && state.styleFilters.none { it in styles }) return false
+    if (state.makeFilters.isNotEmpty() && make.trim() !in state.makeFilters) return false
+    if (state.styleFilters.isNotEmpty() && state.styleFilters.none { f -> styles.any { it.trim() == f } }) return false
     if (state.priceFilters.isNotEmpty()) {
         val ranges = state.priceRanges()
         return state.priceFilters.any { key ->
