@@ -67,7 +67,7 @@ fun PrizePair(
     ) {
         prizes.getOrNull(0)?.let { prize ->
             if (prize.totalPrizes == -9999) { // magic number for AD
-                PrizeItem(modifier = Modifier.weight(1f).fillMaxHeight(), ad = ad)
+                PrizeItem(modifier = Modifier.weight(1f).fillMaxHeight(), adBanner = ad)
             } else {
                 showPrizeDetails(
                     modifier = Modifier.weight(1f).fillMaxHeight(),
@@ -87,7 +87,7 @@ fun PrizePair(
         }
         else {
             if (prize1.totalPrizes == -9999) { // magic number for AD
-                PrizeItem(modifier = Modifier.weight(1f).fillMaxHeight(), ad = ad)
+                PrizeItem(modifier = Modifier.weight(1f).fillMaxHeight(), adBanner = ad)
             } else {
                 showPrizeDetails(
                     modifier = Modifier.weight(1f).fillMaxHeight(),
