@@ -49,3 +49,15 @@ class PlatformJobsConfigUpdateTest : PlatformJobsBase() {
         assertNoCrash()
     }
 }
+
+/** J8: an update config that remote config gives as null leaves the app on its default update config. */
+class PlatformJobsConfigNullUpdateTest : PlatformJobsBase() {
+    @Test
+    fun aNullUpdateConfigKeepsTheDefaults() {
+        remoteConfigValues(mapOf("androidAppUpdateConfig" to "null"))
+        startApp()
+        val data = KoinJavaComponent.get<RemoteConfigDataSource>(RemoteConfigDataSource::class.java)
+        assertEquals("", data.getConfigs().appUpdateConfig.appVersion)
+        assertNoCrash()
+    }
+}
