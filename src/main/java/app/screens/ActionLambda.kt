@@ -151,7 +151,7 @@ class ActionLambda(
                         // updated.
                         viewState.freeCompetitionReward?.let { reward ->
                             vm.postAction(
-                                LaunchCart(reward, viewState.rewardTickets.size)
+                                LaunchCart(reward, viewState.rewardTickets.count { it.isValid })
                             )
                         }
                         // The state is read again, as posting the action may have changed it
