@@ -42,10 +42,10 @@ class UserAddressRepositoryImpl(
         Logger.d("Socket timeout during network call", e)
         Failure(TimeoutError)
     } catch (e: CancellationException) {
-        // Cancellation is reported as TimeoutError; this catch must stay above the Exception
-        // catch, which would otherwise report it as UnknownError.
+        // Cancellation is rethrown; this catch must stay above the Exception catch, which would
+        // otherwise report it as UnknownError.
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
@@ -67,7 +67,7 @@ class UserAddressRepositoryImpl(
         Failure(TimeoutError)
     } catch (e: CancellationException) {
         Logger.d("Coroutine cancelled during network call", e)
-        Failure(TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         Logger.e("Network timeout or call cancelled", e)
         Failure(TimeoutError)
