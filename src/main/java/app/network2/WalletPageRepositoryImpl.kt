@@ -47,12 +47,12 @@ class WalletPageRepositoryImpl(
             }
             Failure(TimeoutError)
         } catch (e: CancellationException) {
-            // Cancellation is reported as TimeoutError, the same as a timeout.
+            // Cancellation is rethrown so the calling coroutine stops.
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
             }
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             val logger = Logger
             if (logger.config.minSeverity <= Severity.Error) {
