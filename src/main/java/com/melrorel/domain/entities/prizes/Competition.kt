@@ -6,7 +6,6 @@ import android.os.Parcelable
 import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory
 import datetime.parseIsoToLocal
 import java.time.LocalDate
-import java.time.LocalDateTime
 import java.time.format.TextStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
@@ -99,14 +98,13 @@ data class Competition(
     val safeTicketsSoldPercent: Double
         get() = ticketsSoldPercent ?: ((liveEntries ?: 0).toDouble() / (maxEntries?.nonZero ?: 1)) * 100.0
 
-    // Returns null when endDate is missing or parseIsoToLocal cannot read it. DAYS.between counts
-    // whole 24-hour periods and truncates. An end 47 hours away gives 1, and an end already passed
-    // gives 0 or a negative number.
+    // Returns null when endDate is missing or parseIsoToLocal cannot read it. DAYS.between on the
+    // two dates counts calendar days. An end later today gives 0, an end tomorrow gives 1, and an
+    // end on an earlier date gives a negative number.
     fun remainingDays(): Long? {
         val endDateIso = endDate ?: return null
         val endDate = parseIsoToLocal(endDateIso) ?: return null
-        val now = LocalDateTime.now()
-        return ChronoUnit.DAYS.between(now, endDate)
+        return ChronoUnit.DAYS.between(LocalDate.now(), endDate.toLocalDate())
     }
 
     // Recomputed from the wall clock on every access, so the same instance can flip from true to
