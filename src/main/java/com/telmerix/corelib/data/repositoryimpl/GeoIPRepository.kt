@@ -54,7 +54,7 @@ class GeoIPRepository(
         } catch (e: CancellationException) {
             // Coroutine cancelled, logged at debug level
             Logger.d("Coroutine cancelled during network call", e)
-            Failure(TimeoutError)
+            throw e
         } catch (e: InterruptedIOException) {
             // Network call interrupted - log as Error
             Logger.e("Network timeout or call cancelled", e)
