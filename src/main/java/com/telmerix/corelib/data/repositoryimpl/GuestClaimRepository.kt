@@ -63,13 +63,13 @@ class GuestClaimRepository(
         }
         ApiResult.Failure(TimeoutError)
     } catch (e: CancellationException) {
-        // Cancellation is turned into Failure(TimeoutError) instead of being rethrown. This clause
+        // Cancellation is rethrown so that it reaches the caller's scope. This clause
         // must come before the catch of Exception, which would otherwise report it as
         // UnknownError.
         if (Logger.config.minSeverity <= Severity.Debug) {
             Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
-        ApiResult.Failure(TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         // This catches InterruptedIOException other than socket timeouts. It is still reported as
         // TimeoutError, but logged at Error level.
@@ -117,7 +117,7 @@ class GuestClaimRepository(
         if (Logger.config.minSeverity <= Severity.Debug) {
             Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
-        ApiResult.Failure(TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         if (Logger.config.minSeverity <= Severity.Error) {
             Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
@@ -154,7 +154,7 @@ class GuestClaimRepository(
         if (Logger.config.minSeverity <= Severity.Debug) {
             Logger.log(Severity.Debug, "", e, "Coroutine cancelled during network call")
         }
-        ApiResult.Failure(TimeoutError)
+        throw e
     } catch (e: InterruptedIOException) {
         if (Logger.config.minSeverity <= Severity.Error) {
             Logger.log(Severity.Error, "", e, "Network timeout or call cancelled")
