@@ -29,8 +29,8 @@ class ReferralViewModel(
             when (status) {
                 // Founders and pioneers both fetch their referral details.
                 RafStatus.FOUNDER, RafStatus.PIONEER -> {
-                    val uiState = getData()
                     val referralDetailsResult = getReferralDetailsUseCase.loadAsync(Unit, this)
+                    val uiState = getData()
                     if (referralDetailsResult is Success) {
                         updateState(uiState.copy(referralDetails = referralDetailsResult.value))
                     } else {
