@@ -43,7 +43,12 @@ class CacheFileLoader(
             }
             // Opened only after both streams are closed, so the descriptor sees the complete file.
             val descriptor = ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pages = if (callback.renderPages) AppUtils.readDescriptorContent(context, descriptor) else emptyList()
+            val pages = try {
+                if (callback.renderPages) AppUtils.readDescriptorContent(context, descriptor) else emptyList()
+            } catch (e: Throwable) {
+                descriptor.close()
+                throw e
+            }
             callback.onLoaded(CacheResult(descriptor, pages, requestWidth, requestHeight, true))
             callback.cachedFile.value = cacheFile
         }.onFailure { error -> callback.onError(error) }
