@@ -181,10 +181,10 @@ fun solveLeastSquares(x: FloatArray, y: FloatArray, n: Int, result: FloatArray) 
                 P[j][i] -= dot * P[k][i]
             }
         }
-        // The floor keeps the division finite when a column is a combination of earlier ones, e.g.
-        // every x equal, which leaves P[j] near zero.
-        val norm = sqrt(dotProduct(P[j], P[j])).coerceAtLeast(1e-6f)
-        val inverseNorm = 1f / norm
+        // A column that is a combination of earlier ones, e.g. every x equal, leaves P[j] near
+        // zero; it is then zeroed so its coefficient comes out as 0.
+        val norm = sqrt(dotProduct(P[j], P[j]))
+        val inverseNorm = if (norm < 1e-6f) 0f else 1f / norm
         for (i in 0 until n) {
             P[j][i] *= inverseNorm
         }
@@ -200,7 +200,7 @@ fun solveLeastSquares(x: FloatArray, y: FloatArray, n: Int, result: FloatArray) 
         for (k in degree downTo j + 1) {
             sum -= r[j][k] * result[k]
         }
-        result[j] = sum / r[j][j]
+        result[j] = if (r[j][j] == 0f) 0f else sum / r[j][j]
     }
 }
 
