@@ -28,7 +28,8 @@ class TorveTraViewModel(
         // Tied to viewModelScope, so clearing the view model cancels the request.
         // The status the server sends becomes the page state, its pop-up shown until dismissed.
         viewModelScope.launch {
-            (wofUseCase.invoke() as? Success)?.value?.let { updateState(TorveTraStatus(it.isActive, it.statusType, true), isLoading = false) }
+            val status = (wofUseCase.invoke() as? Success)?.value
+            if (status != null) updateState(TorveTraStatus(status.isActive, status.statusType, true), isLoading = false) else updateState(isLoading = false)
         }
     }
 
