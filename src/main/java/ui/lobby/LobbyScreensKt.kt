@@ -174,7 +174,7 @@ fun pastWinnersSection(
                     }
                 }
 
-                if (index != winners.lastIndex) {
+                if (index != pages.lastIndex) {
                     HorizontalDivider(color = Color.DarkGray.copy(alpha = 0.08f))
                 }
             }
