@@ -76,6 +76,9 @@ public final class TextStyle2 {
             if (this.lineSpacing == Float.MAX_VALUE) {
                 this.lineSpacing = other.lineSpacing;
             }
+            if (this.letterSpacingName == null) {
+                this.letterSpacingName = other.letterSpacingName;
+            }
             if (!this.hasBackgroundColor && other.hasBackgroundColor) {
                 this.backgroundColor = other.backgroundColor;
                 this.hasBackgroundColor = true;
