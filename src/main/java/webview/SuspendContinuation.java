@@ -16,7 +16,6 @@ public final class SuspendContinuation extends eq.c_2 {
         this.result = result;
         // Sets the sign bit of label, then re-enters process with this continuation to resume.
         this.label |= -2147483648;
-        this.owner.process(null, this);
-        return dq.a_2.COROUTINE_SUSPENDED;
+        return this.owner.process(null, this);
     }
 }
