@@ -30,11 +30,14 @@ internal class ScreenActionCoroutine(
                     x = Float.fromBits((v ushr 32).toInt()),
                     y = Float.fromBits((v and 0xFFFF_FFFFL).toInt()),
                 )
-                // Loading is set before this check, and returning here does not clear it.
-                val ticket = data.currentTicket ?: return
+                // Loading is set before this check, so returning here clears it first.
+                val ticket = data.currentTicket ?: run {
+                    viewModel.updateState(isLoading = false)
+                    return
+                }
                 // Ghost tickets go through a separate update flow; other tickets submit their
                 // coordinates directly.
-                if (ticket.isGhost()) {
+                if (ticket.isGhost) {
                     viewModel.launchUpdate(
                         block = MultiCaseContinuation(viewModel, point, null, 25),
                     )
@@ -44,7 +47,10 @@ internal class ScreenActionCoroutine(
             }
             2 -> {
                 viewModel.updateState(isLoading = true)
-                val ticket = viewModel.getData2().currentTicket ?: return
+                val ticket = viewModel.getData2().currentTicket ?: run {
+                    viewModel.updateState(isLoading = false)
+                    return
+                }
                 // RetryCallback kinds 1 and 2 receive the removal results; kinds 3 and 4 receive
                 // the clear results.
                 viewModel.removeTicketUseCase.awaitResult(
@@ -57,7 +63,10 @@ internal class ScreenActionCoroutine(
             else -> {
                 viewModel.updateState(isLoading = true)
                 // With no current ticket there is no entry to clear, so the call is skipped.
-                val entry = viewModel.getData2().currentTicket?.toEntry() ?: return
+                val entry = viewModel.getData2().currentTicket?.toEntry() ?: run {
+                    viewModel.updateState(isLoading = false)
+                    return
+                }
                 viewModel.clearCoordinatesUseCase.awaitResult(
                     entry,
                     null,
