@@ -256,9 +256,9 @@ class WelsaRaViewModel(
             }
 
             NextAction.CLOSE -> {
-                // Open the Spot the Ball screen for the current image, if there is one
+                // Open the Spot the Ball screen for the current competition, once its image is set
                 currentData.stbImageUrl?.let { imageUrl ->
-                    val closeDestination = SpotTheBall(imageUrl)
+                    val closeDestination = SpotTheBall(guid)
                     // Without an image URL, CLOSE does nothing.
                     navigateTo(closeDestination) { launchSingleTop = true }
                 }
