@@ -34,7 +34,12 @@ class ResourceCacheLoader(
                 ImageAppUtils.createPdfFileName()
             )
             val descriptor = ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pages = if (callback.renderPages) AppUtils.readDescriptorContent(context, descriptor) else emptyList()
+            val pages = try {
+                if (callback.renderPages) AppUtils.readDescriptorContent(context, descriptor) else emptyList()
+            } catch (e: Throwable) {
+                descriptor.close()
+                throw e
+            }
             callback.onLoaded(CacheResult(descriptor, pages, requestWidth, requestHeight, true))
             callback.cachedFile.value = cacheFile
         }.onFailure { error -> callback.onError(error) }
@@ -59,7 +64,12 @@ class ResourceCacheLoader(
             // Opened only after the output stream is closed, so the descriptor sees every copied
             // byte.
             val descriptor = ParcelFileDescriptor.open(cacheFile, ParcelFileDescriptor.MODE_READ_ONLY)
-            val pages = if (callback.renderPages) AppUtils.readDescriptorContent(context, descriptor) else emptyList()
+            val pages = try {
+                if (callback.renderPages) AppUtils.readDescriptorContent(context, descriptor) else emptyList()
+            } catch (e: Throwable) {
+                descriptor.close()
+                throw e
+            }
             callback.onLoaded(CacheResult(descriptor, pages, requestWidth, requestHeight, true))
             // Set only after onLoaded returns, so cachedFile never points at a file whose load
             // failed.
