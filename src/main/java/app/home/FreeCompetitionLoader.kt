@@ -38,7 +38,7 @@ class FreeCompetitionLoader(
                 if ((viewModel.getData() as FreeCompetitionViewData).freeCompetitionReward == null) {
                     viewModel.updateState(
                         isLoading = false,
-                        error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("This competition is currently unavailable. Please try again later.")),
+                        error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(COMPETITION_UNAVAILABLE)),
                     )
                 }
             }
@@ -70,12 +70,14 @@ class FreeCompetitionLoader(
             viewModel.mutex.withLock {
                 viewModel.updateState(
                     isLoading = false,
-                    error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("This competition is currently unavailable. Please try again later.")),
+                    error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(COMPETITION_UNAVAILABLE)),
                 )
             }
         }
     }
 }
+
+private const val COMPETITION_UNAVAILABLE = "This competition is currently unavailable. Please try again later."
 
 private fun logDebug(message: String) {
     Logger.d("InternetFallback") { message }

@@ -4,7 +4,6 @@ import app.config2.ApiServices
 import app.competitions.ApiCall
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
-import app.errors.UnknownError
 import co.touchlab.kermit.Logger
 import network.ResponseHandler
 import app.result.ApiResult
@@ -46,9 +45,6 @@ class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
             // Failure holds the original exception.
             Logger.e(e.message.toString(), e)
             Failure(e)
-        } catch (e: Exception) {
-            Logger.e("Unexpected error in network call", e)
-            Failure(UnknownError)
         }
     }
 
@@ -78,9 +74,6 @@ class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
         } catch (e: Exception) {
             Logger.e(e.message.toString(), e)
             Failure(e)
-        } catch (e: Exception) {
-            Logger.e("Unexpected error in network call", e)
-            Failure(UnknownError)
         }
     }
 }

@@ -71,7 +71,6 @@ fun ExploreCompetitions(competitions: ArrayList<Any>) {
     // ViewState() is the value until the flow first emits. When its data is null, defaultState()
     // supplies the state.
     val state = viewModel.viewState.collectAsState(ViewState()).value.data?:viewModel.defaultState()
-    Modifier.testTag("MenuScreen/ExploreCompetitions")
     Column(
         modifier = Modifier
             .testTag("MenuScreen/ExploreCompetitions")
