@@ -79,13 +79,16 @@ class AppStartTest {
             server.stop()
         }
 
-        /** The text of the Compose semantics tree, in reading order. */
+        /**
+         * The text of the Compose semantics tree, in reading order, once pending measures and layouts are done (a
+         * device does them when it draws a frame, which Robolectric does not; lazy lists compose their items there).
+         */
         fun screenText(view: View): String {
             fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
                 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
             fun texts(n: SemanticsNode): List<String> =
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-            return root(view)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode).joinToString(" | ") } ?: ""
+            return root(view)?.let { it.measureAndLayoutForTest(); texts(it.semanticsOwner.unmergedRootSemanticsNode).joinToString(" | ") } ?: ""
         }
     }
 }
