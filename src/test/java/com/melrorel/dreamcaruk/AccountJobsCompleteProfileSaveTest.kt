@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J15: bob's profile is incomplete, so his log-in leads to complete profile; the filled form is saved on the server
+ * Bob's profile is incomplete, so his log-in leads to complete profile; the filled form is saved on the server
  * and the app goes on home, logged in.
  */
 class AccountJobsCompleteProfileSaveTest : JobsTest() {

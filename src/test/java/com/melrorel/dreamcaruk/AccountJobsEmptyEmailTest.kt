@@ -4,7 +4,7 @@ import app.navigation3.Login
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J14: logging in with an empty e-mail field sends nothing and shows the app's own e-mail message. */
+/** Logging in with an empty e-mail field sends nothing and shows the app's own e-mail message. */
 class AccountJobsEmptyEmailTest : JobsTest() {
     @Test
     fun anEmptyEmailShowsTheEmailMessage() {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J11/J14: home's header shows the session. A guest's avatar opens the log-in; after logging in there the avatar
+ * Home's header shows the session. A guest's avatar opens the log-in; after logging in there the avatar
  * shows the user's initials (the server's name for the account) and opens the account menu.
  */
 class AccountJobsHeaderTest : JobsTest() {

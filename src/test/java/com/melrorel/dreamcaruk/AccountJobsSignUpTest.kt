@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J14/J15: signing up in the auth lobby's sign-up tab (no date of birth there, so the server counts the new profile
+ * Signing up in the auth lobby's sign-up tab (no date of birth there, so the server counts the new profile
  * as incomplete) creates the account, logs it in and leads to complete profile for its e-mail; a malformed e-mail
  * and a weak password show their messages, and with the terms box unticked nothing is sent.
  */

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 
 /**
- * J14: the log-in tab's social providers run the app's own flow up to the provider's answer, and only the server's
+ * The log-in tab's social providers run the app's own flow up to the provider's answer, and only the server's
  * answer signs anybody in. Twitter's browser sign-in is not available (Firebase stand-in) and Google finds no
  * account on this device: nobody is signed in. Facebook's log-in activity answers with an access token: one the
  * server knows no account for leads to sign-up, seed fay's signs her in.

@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 
-/** Issue 14's jobs (session, log in and sign up, complete profile, closed account) from the app's start. */
+/** The account jobs (session, log in and sign up, complete profile, closed account) from the app's start. */
 abstract class AccountJobsTest : JobsTest() {
     @After
     fun noCrash() = assertNoCrash()
 }
 
-/** J11: the session cookie of a log-in outlives a restart of the activity. */
+/** The session cookie of a log-in outlives a restart of the activity. */
 class AccountJobsSessionTest : AccountJobsTest() {
     @Test
     fun loggingInKeepsTheSessionAcrossARestartOfTheActivity() {
@@ -36,7 +36,7 @@ class AccountJobsSessionTest : AccountJobsTest() {
     }
 }
 
-/** J14: the auth lobby's e-mail log-in. */
+/** The auth lobby's e-mail log-in. */
 class AccountJobsLobbyTest : AccountJobsTest() {
     @Test
     fun aWrongPasswordShowsTheLoginFailedMessage() {
@@ -47,7 +47,7 @@ class AccountJobsLobbyTest : AccountJobsTest() {
     }
 }
 
-/** J54: a closed account's log-in. */
+/** A closed account's log-in. */
 class AccountJobsClosedTest : AccountJobsTest() {
     @Test
     fun aClosedAccountShowsTheReopenDialogAndCanBeReopened() {
@@ -60,7 +60,7 @@ class AccountJobsClosedTest : AccountJobsTest() {
     }
 }
 
-/** J54: a suspended account's log-in. */
+/** A suspended account's log-in. */
 class AccountJobsSuspendedTest : AccountJobsTest() {
     @Test
     fun aSuspendedAccountShowsTheSuspendedDialog() {
@@ -71,7 +71,7 @@ class AccountJobsSuspendedTest : AccountJobsTest() {
     }
 }
 
-/** J11 / J25: the account menu's log-out row ends the session, and so does a LogOut effect (a site's ?LogOut=true link). */
+/** The account menu's log-out row ends the session, and so does a LogOut effect (a site's ?LogOut=true link). */
 class AccountJobsLogoutTest : AccountJobsTest() {
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     @Test
@@ -92,7 +92,7 @@ class AccountJobsLogoutTest : AccountJobsTest() {
     }
 }
 
-/** J15: a logged-in account with missing details is sent to complete its profile when the app starts again. */
+/** A logged-in account with missing details is sent to complete its profile when the app starts again. */
 class AccountJobsCompleteProfileTest : AccountJobsTest() {
     @Test
     fun anIncompleteProfileOpensCompleteProfile() {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 20: every destination of the navigation graph (RootNavGraph) opens from the app's start, one after the other,
+ * Every destination of the navigation graph (RootNavGraph) opens from the app's start, one after the other,
  * logged in as the seed user: through the AppScreen the app's view models send (ScreenDirections' toDirection), or,
  * for a destination that no AppScreen maps to, through its route on the app's NavHostController, as
  * MainContent navigates. Each must show a screen (text, or the web view) with no crash.

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J52: home's ad slot of zone 12 shows the banner the stand-in Revive server serves, in a web view. */
+/** Home's ad slot of zone 12 shows the banner the stand-in Revive server serves, in a web view. */
 class HomeJobsAdBannerTest : HomeJobsBase() {
     @Test
     fun homeShowsTheServersAdBannerInAWebView() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J13: home's bottom tabs switch what home shows: the DreamCar tab (the seed's dream car is shown in the app's nav)
+ * Home's bottom tabs switch what home shows: the DreamCar tab (the seed's dream car is shown in the app's nav)
  * its competition's lobby, the competitions tab the competitions again, each tap a state update of HomeViewModel
  * through its BaseViewModel. (Wallet tab: MenuJobsWalletTest; winners tab: HomeJobsWinnersFeedTest.)
  */

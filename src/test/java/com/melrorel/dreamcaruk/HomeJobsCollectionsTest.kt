@@ -3,7 +3,7 @@ package com.melrorel.dreamcaruk
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J51: the lifestyle card on home opens its lobby with the server's lifestyle collections and hero banner. */
+/** The lifestyle card on home opens its lobby with the server's lifestyle collections and hero banner. */
 class HomeJobsCollectionsTest : HomeJobsBase() {
     @Test
     fun theLifestyleLobbyShowsTheServersCollections() {

@@ -3,7 +3,7 @@ package com.melrorel.dreamcaruk
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J17: the lobby's filter screen narrows the lobby's prizes; clearing the filters restores them. */
+/** The lobby's filter screen narrows the lobby's prizes; clearing the filters restores them. */
 class HomeJobsFilterTest : HomeJobsBase() {
     @Test
     fun theFilterNarrowsTheLobbyAndClearingRestoresIt() {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J20: the instant-win card on home opens the instant-win competition's lobby with the prizes the server serves; the
+ * The instant-win card on home opens the instant-win competition's lobby with the prizes the server serves; the
  * full instant-win list (instant_win_full) shows them with how many of each are won.
  */
 class HomeJobsInstantWinTest : HomeJobsBase() {

@@ -3,10 +3,10 @@ package com.melrorel.dreamcaruk
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The jobs that run from home (issue 12), each reached from the app's start against the local stand-in server. */
+/** The jobs that run from home, each reached from the app's start against the local stand-in server. */
 abstract class HomeJobsBase : JobsTest()
 
-/** J16: a competition card on home opens its lobby, which lists the competition's prizes from the server. */
+/** A competition card on home opens its lobby, which lists the competition's prizes from the server. */
 class HomeJobsLobbyTest : HomeJobsBase() {
     @Test
     fun aCompetitionCardOpensItsLobbyWithItsPrizes() {

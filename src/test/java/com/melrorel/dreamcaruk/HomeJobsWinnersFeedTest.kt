@@ -3,7 +3,7 @@ package com.melrorel.dreamcaruk
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J50: the winners tab shows the server's daily winners feed and totals where remote config turns the feed on. */
+/** The winners tab shows the server's daily winners feed and totals where remote config turns the feed on. */
 class HomeJobsWinnersFeedTest : HomeJobsBase() {
     @Test
     fun theWinnersTabShowsTheServersFeed() {

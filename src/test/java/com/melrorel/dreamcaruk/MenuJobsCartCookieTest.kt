@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J21: after a log-in the cart page opens in the site web view at the environment's base URL, and the web view's
+ * After a log-in the cart page opens in the site web view at the environment's base URL, and the web view's
  * cookie store holds the session the stand-in server gave the app: the cookies it would send get the user's wallet.
  * The page's links go through the app's URL handler: to the browser, or to the app's own screens.
  */

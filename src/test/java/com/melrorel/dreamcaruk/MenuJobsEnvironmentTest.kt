@@ -13,7 +13,7 @@ import org.junit.Test
 import stubserver.StubServer
 
 /**
- * J27: the developer settings switch the environment, and the next request (a log-in) goes to the new environment's
+ * The developer settings switch the environment, and the next request (a log-in) goes to the new environment's
  * server: a second stand-in stands for STAGING.
  */
 class MenuJobsEnvironmentTest : JobsTest() {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J23: remote config's active newspaper page opens by itself at the start, and its button opens the site page. */
+/** Remote config's active newspaper page opens by itself at the start, and its button opens the site page. */
 class MenuJobsNewspaperTest : MenuJobsTest() {
     @Test
     fun newspaperPageOpensAtTheStartAndItsButtonOpensTheSitePage() {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J22: a tap on a PDF link in the site web view goes through the app's URL handler (BlacklistUrlChecker, then
+ * A tap on a PDF link in the site web view goes through the app's URL handler (BlacklistUrlChecker, then
  * UrlDestinationUseCase's ".pdf" rule) and opens the PDF preview of that document instead of loading it in the page.
  * The URL check takes https links only and the stand-in serves http, so the preview's reader still waits for the https
  * document (its spinner): what this shows is that the link opened the preview of that document, not the page.

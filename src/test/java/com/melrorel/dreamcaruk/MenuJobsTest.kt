@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Issue 15's jobs (account menu, legal menu, site web view and PDF preview, newspaper page), reached from the started
+ * The menu jobs (account menu, legal menu, site web view and PDF preview, newspaper page), reached from the started
  * app: MenuJobs<Job>Test.
  */
 abstract class MenuJobsTest : JobsTest() {

@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J13/J24: a guest's wallet tab asks to log in (no endless loading); the signed-in user's wallet on home's wallet tab
+ * A guest's wallet tab asks to log in (no endless loading); the signed-in user's wallet on home's wallet tab
  * (seed user alice: £12.50 game credit, 7 free tickets).
  */
 class MenuJobsWalletTest : JobsTest() {

@@ -4,7 +4,7 @@ import app.navigation3.SubscriptionManagementPage2
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J41: the management page's benefits pop-up shows the member's plan with what it includes. */
+/** The management page's benefits pop-up shows the member's plan with what it includes. */
 class PassJobsBenefitsTest : PassJobsPaid() {
     @Test
     fun benefitsShowThePlansFeatures() {

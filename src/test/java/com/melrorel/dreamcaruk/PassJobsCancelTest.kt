@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J33 (and J32's renew): cancelling from the management page, through the three cancel dialogs, cancels the plan at
+ * Cancelling from the management page, through the three cancel dialogs, cancels the plan at
  * the server, so the page offers to renew it; renewing reactivates it there. The cancellation page
  * (subscription_cancelation_page, CancelPastDueSubscriptionContent) then cancels it again.
  */

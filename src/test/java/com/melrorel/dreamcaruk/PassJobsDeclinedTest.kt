@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J31's declined payment: the hosted page opens a popup (a bank's check), which stands over the page until it comes
+ * A declined payment: the hosted page opens a popup (a bank's check), which stands over the page until it comes
  * back to the page's host (PaymentChromeClient, PopupWebViewClient); the page's payment events reach the app through
  * its console (PaymentPageClient hooks them, PaymentChromeClient reads them): a PAYMENT_FAILURE with the provider's code
  * ends the checkout in the app's error message, and the server holds no subscription for alice.

@@ -4,7 +4,7 @@ import app.navigation3.SubscriptionLanding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J37: from the pass landing page, the founders page shows the server's founder places and leaderboard. */
+/** From the pass landing page, the founders page shows the server's founder places and leaderboard. */
 class PassJobsFoundersTest : JobsTest() {
     @Test
     fun foundersShowTheLeaderboard() {

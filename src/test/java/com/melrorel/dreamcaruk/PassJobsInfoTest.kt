@@ -4,7 +4,7 @@ import app.navigation3.SubscriptionLanding
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J40: from the pass landing page, "How it works" opens the pass info page. */
+/** From the pass landing page, "How it works" opens the pass info page. */
 class PassJobsInfoTest : JobsTest() {
     @Test
     fun infoExplainsThePass() {

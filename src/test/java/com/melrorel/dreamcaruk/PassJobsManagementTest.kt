@@ -5,7 +5,7 @@ import app.subscription.SubscriptionManagementViewModel
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J32: a paying member's management page shows the plan and its paid invoice. */
+/** A paying member's management page shows the plan and its paid invoice. */
 class PassJobsManagementTest : PassJobsPaid() {
     @Test
     fun managementShowsThePlanAndItsInvoice() {

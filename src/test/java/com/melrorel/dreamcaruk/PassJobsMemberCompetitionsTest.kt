@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J36: from the pass landing page, a member opens the members' competitions page: its two tabs, and no active members'
+ * From the pass landing page, a member opens the members' competitions page: its two tabs, and no active members'
  * competition (home's competition groups hold no "subscriberCompetitions" group in the seed); the Past winners tab
  * starts on the seed's last past-winner day (no day of the range is today) with the server's winner of that month,
  * and under it the hall of fame (the server's two members, ranked by prizes).

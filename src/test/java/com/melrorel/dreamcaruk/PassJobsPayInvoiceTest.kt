@@ -10,7 +10,7 @@ import com.melrorel.winyourdreamcar.R
 import stubserver.markPaid
 
 /**
- * J32's pay invoice: a member whose next invoice fell due unpaid sees it PAST DUE on the management page; "Cancel your
+ * Paying an invoice: a member whose next invoice fell due unpaid sees it PAST DUE on the management page; "Cancel your
  * subscription" offers to renew it, and the renew dialog's "Pay" opens the hosted page of a pay session for that
  * invoice (a failed payment shows the app's error text); once it is paid (by the test, on the stand-in) the page's success end closes the dialog and the page,
  * reloaded, shows both invoices paid.

@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J34: payment methods, from the management page, open the server's hosted management page in a web view. */
+/** Payment methods, from the management page, open the server's hosted management page in a web view. */
 class PassJobsPaymentMethodsTest : PassJobsPaid() {
     @Test
     fun paymentMethodsOpenTheHostedPage() {

@@ -3,7 +3,7 @@ package com.melrorel.dreamcaruk
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J31: a checkout that the pay session completes opens the success screen with the plan bought. */
+/** A checkout that the pay session completes opens the success screen with the plan bought. */
 class PassJobsSuccessTest : PassJobsPaid() {
     @Test
     fun aPaidCheckoutShowsTheActivePass() {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The pass subscription pages (issue 16), reached from home as the app's own code reaches them. */
+/** The pass subscription pages, reached from home as the app's own code reaches them. */
 abstract class PassJobs : PassJobsPaid() {
     /** Clicks the first node showing [label] (JobsTest's click takes the last), through its nearest clickable ancestor. */
     protected fun clickFirst(label: String): String {
@@ -21,7 +21,7 @@ abstract class PassJobs : PassJobsPaid() {
     }
 }
 
-/** J29: the plans list, opened as home's pass button does (Subscription(ftdMode = false)). */
+/** The plans list, opened as home's pass button does (Subscription(ftdMode = false)). */
 class PassJobsPlansTest : PassJobs() {
     @Test
     fun plansListShowsTheSeedPlans() {
@@ -33,7 +33,7 @@ class PassJobsPlansTest : PassJobs() {
     }
 }
 
-/** J30: choosing a plan on the list opens its checkout, monthly and yearly: its name, description, price (yearly, a month and saving) and hosted pay page. */
+/** Choosing a plan on the list opens its checkout, monthly and yearly: its name, description, price (yearly, a month and saving) and hosted pay page. */
 class PassJobsCheckoutTest : PassJobs() {
     @Test
     fun choosingAPlanOpensItsCheckout() {
@@ -58,7 +58,7 @@ class PassJobsCheckoutTest : PassJobs() {
 }
 
 /**
- * J35: the pass landing page (deep link BOTB_PASS_LP) shows the seed's member content and pass winners, and each entry
+ * The pass landing page (deep link BOTB_PASS_LP) shows the seed's member content and pass winners, and each entry
  * card the member's plan's own count (Premium: 2 house, no luxury car, 15 Dream Car, 15 Lifestyle, 30 Instant Win).
  */
 class PassJobsLandingTest : PassJobs() {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J30/J31's unpaid end: alice picks Premium, checkout shows its price and opens the hosted page on a pay session that
+ * A checkout's unpaid end: alice picks Premium, checkout shows its price and opens the hosted page on a pay session that
  * nobody pays; the hosted page ends on its failure address, so the app shows its own error message and the server
  * holds no subscription for alice.
  */

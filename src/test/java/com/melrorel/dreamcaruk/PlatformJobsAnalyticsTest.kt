@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 
-/** J10: a user's action (choosing a pass plan) sends its analytics event to both trackers, Firebase's and AppsFlyer's. */
+/** A user's action (choosing a pass plan) sends its analytics event to both trackers, Firebase's and AppsFlyer's. */
 class PlatformJobsAnalyticsTest : PlatformJobsBase() {
     @Test
     fun choosingAPlanSendsItsEventToFirebaseAndAppsFlyer() {

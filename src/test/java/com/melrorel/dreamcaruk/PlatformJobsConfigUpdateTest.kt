@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
 
-/** J8: config updates that Firebase's real-time stream pushes reach the app's screens while it runs. */
+/** Config updates that Firebase's real-time stream pushes reach the app's screens while it runs. */
 class PlatformJobsConfigUpdateTest : PlatformJobsBase() {
     @Test
     fun pushedConfigUpdatesReachTheScreens() {
@@ -50,7 +50,7 @@ class PlatformJobsConfigUpdateTest : PlatformJobsBase() {
     }
 }
 
-/** J8: an update config that remote config gives as null leaves the app on its default update config. */
+/** An update config that remote config gives as null leaves the app on its default update config. */
 class PlatformJobsConfigNullUpdateTest : PlatformJobsBase() {
     @Test
     fun aNullUpdateConfigKeepsTheDefaults() {

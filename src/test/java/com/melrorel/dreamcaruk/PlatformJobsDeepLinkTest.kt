@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J4: a link the system hands to the app (its VIEW intent filter) opens its screen, a logged-out user's after log-in. */
+/** A link the system hands to the app (its VIEW intent filter) opens its screen, a logged-out user's after log-in. */
 class PlatformJobsDeepLinkTest : PlatformJobsBase() {
     @Test
     fun aLinkOpenedWhileLoggedOutOpensAfterLogIn() {

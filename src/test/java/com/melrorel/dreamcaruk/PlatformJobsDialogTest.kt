@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J56: a server error during log-in reaches the screen as the app's error message: the view model's ShowSnackBarRes
+ * A server error during log-in reaches the screen as the app's error message: the view model's ShowSnackBarRes
  * goes through NavigationDispatcher to the effect observer, which shows it in the main content's snackbar host.
  */
 class PlatformJobsDialogTest : JobsTest() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the download manager's broadcast reaches the receiver the started activity registered. */
+/** The download manager's broadcast reaches the receiver the started activity registered. */
 class PlatformJobsDownloadTest : PlatformJobsBase() {
     @Test
     fun anotherDownloadLeavesTheUpdateInstallerClosed() {

@@ -4,7 +4,7 @@ import coil.Coil
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J2, J16: the lobby's prize thumbnails load from the local server through the loader BotbUkApplication builds. */
+/** The lobby's prize thumbnails load from the local server through the loader BotbUkApplication builds. */
 class PlatformJobsImageTest : JobsTest() {
     @Test
     fun theLobbysThumbnailsLoadThroughTheAppsLoader() {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
 
-/** J4: a push SDK campaign action and the attribution SDK's deep link open their screens. */
+/** A push SDK campaign action and the attribution SDK's deep link open their screens. */
 class PlatformJobsPushActionTest : PlatformJobsBase() {
     private fun route() = navController().currentBackStackEntry?.destination?.route.orEmpty()
 

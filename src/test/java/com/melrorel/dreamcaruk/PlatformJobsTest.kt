@@ -10,10 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 19's platform jobs, each reached from the app's start. */
+/** The platform jobs, each reached from the app's start. */
 abstract class PlatformJobsBase : JobsTest()
 
-/** J6: the first screen creates the push notification channel, and home hands the FCM token to the push SDK. */
+/** The first screen creates the push notification channel, and home hands the FCM token to the push SDK. */
 class PlatformJobsTest : PlatformJobsBase() {
     @Test
     fun homeCreatesThePushNotificationChannelAndHandsOnTheToken() {

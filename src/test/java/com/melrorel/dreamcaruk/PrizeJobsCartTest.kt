@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J49: a prize's Enter now opens the add-to-cart sheet, whose count stops at the competition's limit per user; its
+ * A prize's Enter now opens the add-to-cart sheet, whose count stops at the competition's limit per user; its
  * tickets go to the cart and home's header counts them.
  */
 class PrizeJobsCartTest : JobsTest() {

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J18: a prize link (deep link PRIZE_DETAILS, cmsUrl only) opens the prize details, looked up on the server, with the
+ * A prize link (deep link PRIZE_DETAILS, cmsUrl only) opens the prize details, looked up on the server, with the
  * countdown to its competition's end and the prize's specs.
  */
 class PrizeJobsDetailsTest : PrizeJobsTest() {

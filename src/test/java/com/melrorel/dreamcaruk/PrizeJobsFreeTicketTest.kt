@@ -5,7 +5,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * J55: a logged-in user holding a reward ticket for a prize of the reward competition other than its featured one (fay,
+ * A logged-in user holding a reward ticket for a prize of the reward competition other than its featured one (fay,
  * Cash £500) opens home's free (reward) competition, whose screen shows the ticket's prize and the entry button; the
  * button puts the reward ticket into the cart through the add-to-cart sheet.
  */

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * J18: the WIN A HOUSE competition's prize opens the house prize page (HousePrizeDetailsComposable), loaded from the
+ * The WIN A HOUSE competition's prize opens the house prize page (HousePrizeDetailsComposable), loaded from the
  * server; its amenities' "Show all amenities" opens the house details sheet (HouseDetailsSheet), Enter now the
  * add-to-cart sheet.
  */

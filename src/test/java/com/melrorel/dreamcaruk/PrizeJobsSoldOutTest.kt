@@ -3,7 +3,7 @@ package com.melrorel.dreamcaruk
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J49's error path: adding tickets for a sold-out competition's prize shows the app's error dialog over the sheet. */
+/** Adding tickets for a sold-out competition's prize shows the app's error dialog over the sheet. */
 class PrizeJobsSoldOutTest : JobsTest() {
     @Test
     fun addingToASoldOutCompetitionShowsTheErrorDialog() {

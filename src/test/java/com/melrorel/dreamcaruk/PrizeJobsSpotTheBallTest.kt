@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J19: tickets added through the add-to-cart sheet stand in the Spot the Ball game: a tap on its photo places the
+ * Tickets added through the add-to-cart sheet stand in the Spot the Ball game: a tap on its photo places the
  * current ticket's crosshair, which the server stores and the ticket's card shows; Next moves to the next ticket, a
  * tap with the entry slot current adds a ticket, the remove control takes the current one out of the cart, and the
  * cart control opens the basket.

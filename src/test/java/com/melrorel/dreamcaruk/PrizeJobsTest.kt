@@ -1,4 +1,4 @@
 package com.melrorel.dreamcaruk
 
-/** Issue 13's jobs (prize details, Spot the Ball, cart, free tickets), each reached from the app's start. */
+/** The prize jobs (prize details, Spot the Ball, cart, free tickets), each reached from the app's start. */
 abstract class PrizeJobsTest : JobsTest()

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * J42: before she has a pass, alice's claim of the voucher is refused and the drawer shows the server's reason. As a
+ * Before she has a pass, alice's claim of the voucher is refused and the drawer shows the server's reason. As a
  * member (alice subscribes, the test marks the payment paid) she claims the BOTB cap from the pass rewards screen's
  * drawer: the address form left empty can't be sent, the filled one is saved, the claim reaches the server and the
  * reloaded list shows the cap claimed, and the 90-day perk counts down.

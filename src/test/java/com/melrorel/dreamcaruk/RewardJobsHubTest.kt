@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 class RewardJobsHubTest : JobsTest() {
     /**
-     * J45 (and J9's session): home's fun centre (the player's Telvonex avatar in the header) opens the gamification hub
+     * Home's fun centre (the player's Telvonex avatar in the header) opens the gamification hub
      * in a web view on the page that the web socket's session answer names (INIT_SESSION settings
      * GAMIFICATION_WRAPPER_PAGE), for the logged-in player, with the unread count the socket reported (alice has read
      * one of the seed's three notifications); opening it asks the socket for the notifications again.

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J53: the wallet's marketing opt-in card (alice has opted in to nothing): its status line follows the switches; both sent, it hides. */
+/** The wallet's marketing opt-in card (alice has opted in to nothing): its status line follows the switches; both sent, it hides. */
 class RewardJobsMarketingOptInTest : JobsTest() {
     @Test
     fun theOptInCardSubmitsAndHides() {

@@ -6,7 +6,7 @@ import org.junit.Test
 
 class RewardJobsRaffleDrawTest : JobsTest() {
     /**
-     * J44: remote config's raffleData names the seed raffle; the raffle page asks the web socket for the raffles
+     * Remote config's raffleData names the seed raffle; the raffle page asks the web socket for the raffles
      * (GET_RAFFLES) and shows that raffle's grand draw with its prizes, the winners of its last run and the configured
      * terms link; the logged-in user opts in to the grand draw (RAF_OPTIN), after which it no longer offers the opt-in. Opened again, the page shows
      * the draw and its last run's winners again.

@@ -10,7 +10,7 @@ import org.koin.java.KoinJavaComponent
 
 class RewardJobsReconnectTest : JobsTest() {
     /**
-     * J9: the gamification socket opens its session at the start; once its last reconnect lies ten minutes back, the
+     * The gamification socket opens its session at the start; once its last reconnect lies ten minutes back, the
      * next navigation reconnects it (a new INIT_SESSION at the stand-in), and a navigation soon after does not.
      */
     @Test fun reconnectWhenStale() {

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The reward and gamification jobs (issues 17 and 18), each reached from the started app, logged in. */
+/** The reward and gamification jobs, each reached from the started app, logged in. */
 @Config(qualifiers = "w400dp-h2400dp") // tall enough that the screens' lists compose all their rows
 abstract class RewardJobs : PassJobsPaid() {
     /** The screen's text once it shows all of [expected] (waiting up to 60 s), failing if it never does. */

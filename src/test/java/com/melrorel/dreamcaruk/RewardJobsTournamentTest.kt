@@ -6,7 +6,7 @@ import org.junit.Test
 
 class RewardJobsTournamentTest : JobsTest() {
     /**
-     * J46: remote config's tournamentData names the seed tournament; the leaderboard page asks the web socket for it
+     * Remote config's tournamentData names the seed tournament; the leaderboard page asks the web socket for it
      * (GET_TOURNAMENT_INFO) and shows its players by score, with the logged-in user's own position and prize.
      */
     @Test fun tournamentLeaderboard() {

@@ -8,7 +8,7 @@ import org.junit.Test
 
 class RewardJobsWheelPromotionTest : JobsTest() {
     /**
-     * J48: the wheel-of-fortune promotion page shows the status the server sends (the seed's first entry, as the
+     * The wheel-of-fortune promotion page shows the status the server sends (the seed's first entry, as the
      * congratulations pop-up); once it is dismissed, LEARN MORE opens the raffle.
      */
     @Test fun wheelPromotion() {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J7: the APK self-update, from the app's start. */
+/** The APK self-update, from the app's start. */
 class UpdateJobTest : JobsTest() {
     @After
     fun stopWork() = WorkManagerImpl.setDelegate(null)
