@@ -41,7 +41,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The competition lobby's filter screen (J17): sort order, then makes, styles and price bands of
+ * The competition lobby's filter screen: sort order, then makes, styles and price bands of
  * the competition's prizes as check boxes; "clear" empties the filters and the bottom button goes
  * back to the lobby with the number of matching prizes. The view model is the lobby's
  * ActiveCompetitionsViewModel, kept in the activity's store under [filterViewModelKey], so the

@@ -20,7 +20,7 @@ import app.home.DevSettingsViewData
 import org.koin.androidx.compose.koinViewModel
 
 /**
- * The developer settings screen (J27, hidden debug entry): the app version and build, the backend
+ * The developer settings screen (hidden debug entry): the app version and build, the backend
  * environment in use, and one button per environment; a button switches through [SetEnvironmentLambda]
  * (0 PRODUCTION, 1 UATPROD, else STAGING).
  */

@@ -101,7 +101,7 @@ private fun MenuRow(title: String, icon: Int? = null, modifier: Modifier = Modif
     HorizontalDivider()
 }
 
-/** The legal menu (J26): terms of play, privacy and cookie pages. */
+/** The legal menu: terms of play, privacy and cookie pages. */
 @Composable
 fun PreviewInviteScreen() {
     val navigate = rememberNavigator()
@@ -113,7 +113,7 @@ fun PreviewInviteScreen() {
     }
 }
 
-/** The account menu (J25): one row per account entry, each opening its page, and the log-out row (J11). */
+/** The account menu: one row per account entry, each opening its page, and the log-out row. */
 @Composable
 fun PreviewEmptyInvite() {
     val navigate = rememberNavigator()
@@ -138,7 +138,7 @@ fun PreviewEmptyInvite() {
     }
 }
 
-/** The newspaper page (J23): its title, message and the button that opens its link. */
+/** The newspaper page: its title, message and the button that opens its link. */
 @Composable
 fun NewsPaperPageItem(newspaperPage: NewsPaperPage) {
     val navigate = rememberNavigator()
@@ -157,7 +157,7 @@ fun NewsPaperPageItem(newspaperPage: NewsPaperPage) {
     }
 }
 
-/** The referral founders page (J38): own founder details, referral link and the leaderboard. */
+/** The referral founders page: own founder details, referral link and the leaderboard. */
 @Composable
 fun PreviewLoadingIndicator() {
     val viewModel = koinViewModel<SubscriptionViewModel>()

@@ -22,7 +22,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * The RAF founders page (J39, deep links RAF_FOUNDER / RAF_PIONEERS): the founder or pioneer
+ * The RAF founders page (deep links RAF_FOUNDER / RAF_PIONEERS): the founder or pioneer
  * referral progress that [ReferralViewModel] loads for [status]: the referral link, the friends
  * referred, the cash and the offer's dates.
  */
