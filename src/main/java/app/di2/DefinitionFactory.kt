@@ -9,7 +9,7 @@ import app.competitions.CacheSource
 import app.competitions.CatalogRepositoryInterface
 import app.competitions.CmsRepository
 import app.competitions.FeedStateMarker
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.analytics2.AnalyticsTracker
 import app.analytics2.CacheStore
 import app.analytics2.ChangeTracker
@@ -120,7 +120,7 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
             20 -> return TelvonexWsHolderO(scope.get())
             21 -> return TelvonexWsHolderI(scope.get())
             22 -> return FetchSubscriptionP(scope.get())
-            23 -> return BotbPassCampaignFetcher(scope.get(Settings2::class, null, null))
+            23 -> return BotbPassCampaignFetcher(scope.get(SubscriptionRepository::class, null, null))
             24 ->
                 return EnvironmentSource(scope.get())
             25 -> return UnitFetchStep(scope.get())

@@ -57,7 +57,7 @@ import app.competitions.RemoteConfigDataSource as RemoteConfigRepository
 import app.competitions.RewardRepository as RewardDetailRepository
 import repository.NetworkRequest as SafeApiCall
 import app.competitions.SavingsRepository as SavingsSummaryRepository
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.competitions.SpotTheBallRepository
 import app.competitions.FeedMarker as TicketRepository
 import app.competitions.UserAddressRepository
@@ -342,11 +342,11 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                     definition = ServiceDefinitionsOne(2, 23) as Definition<SessionTokenStore>
                 ).bind(SessionTokenProvider::class)
                 // A factory bound to two types builds a separate PaymentApiRepository for each
-                // resolve, so callers using Settings2 and callers using SubscriptionInitRepository
+                // resolve, so callers using SubscriptionRepository and callers using SubscriptionInitRepository
                 // never share state.
                 module.factory<PaymentApiRepository>(
                     definition = ModuleDefinitions(16) as Definition<PaymentApiRepository>
-                ).binds(arrayOf(Settings2::class, SubscriptionInitRepository::class))
+                ).binds(arrayOf(SubscriptionRepository::class, SubscriptionInitRepository::class))
             }
 
             // Navigation branches take the controller itself as arg and return nothing; the target

@@ -10,7 +10,7 @@ import attribution.SessionTokenStore
 import app.competition2.ClockTicker
 import app.competition2.ContentSnapshotUseCase
 import app.competitions.CollectionRepository
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.competitions.RewardRepository
 import app.config2.ApiServices
 import app.content2.LifestyleCollectionRepository
@@ -109,7 +109,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     25 -> {
     ClockTicker() }
     26 -> {
-    FetchSubscriptionR(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionR(p1.get(SubscriptionRepository::class, null, null)) }
     27 -> {
     PaymentSessionManager(p1.get(SubscriptionInitRepository::class, null, null)) }
     28 -> {
@@ -117,6 +117,6 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     // "$this$single" label. A change to its constructor must be made in both places.
     ContentSnapshotUseCase(p1.get(CollectionRepository::class, null, null)) }
     else -> {
-    FetchSubscriptionO(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionO(p1.get(SubscriptionRepository::class, null, null)) }
   }
 }

@@ -26,7 +26,7 @@ import app.competitions.CollectionRepository
 import app.competitions.FeedMarker
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.competitions.UserAddressRepository
 import app.prize.GetPrizeUseCase
 import app.referral2.ReferAFriendToggle
@@ -58,7 +58,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
   override fun invoke(p1: Scope, p2: ParametersHolder): Any = when(index) {
     0 -> {
     // Branches 0 to 3 pass the "$this$factory" label. Branch 4 onward passes "$this$single".
-    FetchSubscriptionG(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionG(p1.get(SubscriptionRepository::class, null, null)) }
     1 -> {
     WalletIdLookupFlow(p1.get(ApiRequest::class, null, null)) }
     2 -> {
@@ -72,25 +72,25 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     6 -> {
     SetProfileCompletedUseCase(p1.get(KeyValueStorage::class, null, null)) }
     7 -> {
-    FetchSubscriptionL(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionL(p1.get(SubscriptionRepository::class, null, null)) }
     8 -> {
     FetchContentCall(p1.get(CollectionRepository::class, null, null)) }
     9 -> {
-    FetchSubscriptionI(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionI(p1.get(SubscriptionRepository::class, null, null)) }
     10 -> {
-    FetchSubscriptionH(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionH(p1.get(SubscriptionRepository::class, null, null)) }
     11 -> {
     ReferAFriendToggle(p1.get(ApiCall::class, null, null)) }
     12 -> {
-    // The FetchSubscription branches all take the same unqualified Settings2, so they share
+    // The FetchSubscription branches all take the same unqualified SubscriptionRepository, so they share
     // whatever that one definition yields.
-    FetchSubscriptionN(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionN(p1.get(SubscriptionRepository::class, null, null)) }
     13 -> {
-    FetchSubscriptionJ(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionJ(p1.get(SubscriptionRepository::class, null, null)) }
     14 -> {
     TelvonexWsHolderG(p1.get(NetworkClient::class, null, null)) }
     15 -> {
-    FetchSubscriptionD(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionD(p1.get(SubscriptionRepository::class, null, null)) }
     16 -> {
     PlayTorsaVikTicketsAction(p1.get(FeedMarker::class, null, null)) }
     17 -> {
@@ -98,7 +98,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     // label. Keep both constructor calls in step.
     ContentSnapshotUseCase(p1.get(CollectionRepository::class, null, null)) }
     18 -> {
-    FetchSubscriptionM(p1.get(Settings2::class, null, null)) }
+    FetchSubscriptionM(p1.get(SubscriptionRepository::class, null, null)) }
     19 -> {
     // The dependencies are fetched with no qualifier, in constructor order.
     UserStatusFlow(p1.get(ProfileCompletionUseCase::class, null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(CacheSource::class, null, null), p1.get(Account::class, null, null)) }

@@ -19,7 +19,7 @@ import app.competitions.Account
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import repository.NetworkRequest
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.competitions.SavingsRepository
 import app.coroutines2.VoucherRequest
 import analytics2.NetworkClient
@@ -148,13 +148,13 @@ class SingleDefinitionsA(
     // registered.
     25 -> StateHolder()
     28 -> SubscriptionFetchSecond(
-      scope.get<Settings2>(),
+      scope.get<SubscriptionRepository>(),
     )
     27 -> FetchSubscriptionA(
-      scope.get<Settings2>(),
+      scope.get<SubscriptionRepository>(),
     )
     else -> SubscriptionFetchFirst(
-      scope.get<Settings2>(),
+      scope.get<SubscriptionRepository>(),
     )
   }
 }

@@ -16,7 +16,7 @@ import app.competitions.FeedStateMarker
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import app.competitions.RemoteConfigDataSource
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.competitions.SpotTheBallRepository
 import app.competitions.Tracker
 import app.delivery.DeliveryStore
@@ -76,10 +76,10 @@ class SingleDefinitionsB(
       scope.get<CollectionRepository>(),
     )
     5 -> FetchSubscriptionB(
-      scope.get<Settings2>(),
+      scope.get<SubscriptionRepository>(),
     )
     6 -> FetchSubscriptionS(
-      scope.get<Settings2>(),
+      scope.get<SubscriptionRepository>(),
     )
     // This is built from a constant alone. No scope lookup happens for this index, nor for 21.
     7 -> TimeEmitter()

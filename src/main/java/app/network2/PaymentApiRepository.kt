@@ -2,7 +2,7 @@ package app.network2
 
 import android.util.Log
 import network.ResponseHandler
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.config2.ApiServices
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
@@ -42,7 +42,7 @@ import java.util.concurrent.CancellationException
  * catch chain map failures to TimeoutError, NetworkIoError or UnknownError, so the exception
  * itself is only logged.
  */
-class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Settings2, SubscriptionInitRepository {
+class PaymentApiRepository(private val apiProviderInterface: ApiServices) : SubscriptionRepository, SubscriptionInitRepository {
 
     override suspend fun pingApi(): ApiResult<Unit> {
         val logger = Logger

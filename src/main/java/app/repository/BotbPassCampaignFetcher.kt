@@ -1,6 +1,6 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import co.touchlab.kermit.Logger
 import app.logging.core.BasePlayer
 import com.melrorel.domain.entities.responses.subscription.BotbPassCampaignDetails
@@ -11,7 +11,7 @@ import app.result.Failure
 import app.result.Success
 
 class BotbPassCampaignFetcher(
-    private val subsRepo: Settings2,
+    private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, BotbPassCampaignDetails?>() {
     override suspend fun loadAsync(input: Unit, scope: CoroutineScope?): ApiResult<BotbPassCampaignDetails?> {
         return fetchCampaignDetails(scope)

@@ -1,13 +1,13 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.FounderDetailsResponse
 import kotlinx.coroutines.CoroutineScope
 
 class GetFounderDetailsUseCase(
-    private val subsRepo: Settings2,
+    private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, FounderDetailsResponse>() {
     /**
      * Input and scope are unused. The account response is returned exactly as the repository gives

@@ -1,13 +1,13 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.ReferralDetailsResponse
 import kotlinx.coroutines.CoroutineScope
 
 class GetReferralDetailsUseCase(
-    private val subsRepo: Settings2,
+    private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, ReferralDetailsResponse>() {
     /**
      * Input and scope are unused. A null card list stays null, and nothing is substituted.

@@ -1,13 +1,13 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.FounderList
 import kotlinx.coroutines.CoroutineScope
 
 class GetLeaderBoardUseCase(
-    private val subsRepo: Settings2,
+    private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, FounderList>() {
     /**
      * Input and scope are unused. The history response is returned exactly as the repository gives

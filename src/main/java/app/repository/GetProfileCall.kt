@@ -1,13 +1,13 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.CurrentSubscriptionPlan
 import kotlinx.coroutines.CoroutineScope
 
 class GetProfileCall(
-    private val subsRepo: Settings2,
+    private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, CurrentSubscriptionPlan>() {
     /**
      * Input and scope are unused. The profile response is returned exactly as the repository gives

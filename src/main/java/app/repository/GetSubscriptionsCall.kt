@@ -1,13 +1,13 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import kotlinx.coroutines.CoroutineScope
 
 class GetSubscriptionsCall(
-    private val subsRepo: Settings2,
+    private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, List<SubscriptionPlan>>() {
     /**
      * Input and scope are unused. The repository response is returned without being unwrapped or

@@ -1,13 +1,13 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlayedAndLostCompetitions
 import kotlinx.coroutines.CoroutineScope
 
 class GetTransactionsCall(
-    private val subsRepo: Settings2,
+    private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, SubscriptionPlayedAndLostCompetitions>() {
     /**
      * Input and scope are unused. A null transaction list stays null, and nothing is substituted.

@@ -1,12 +1,12 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class LogoutUserCall(
-    private val subsRepo: Settings2,
+    private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, Unit>() {
     /**
      * This only forwards logout to the repository. No local state is changed in this class.

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.competitions.Settings2
+import app.competitions.SubscriptionRepository
 import app.logging.core.BasePlayer
 import app.network2.PaymentApiRepository
 import app.result.ApiResult
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * SubscriptionFetchFirst — calls [PaymentApiRepository.refreshToken] on the subscriptions repository.
  */
-class SubscriptionFetchFirst(private val subsRepo: Settings2) : BasePlayer<Unit, Any>(7) {
+class SubscriptionFetchFirst(private val subsRepo: SubscriptionRepository) : BasePlayer<Unit, Any>(7) {
 
     /**
      * The cast throws ClassCastException unless the injected repository is also a

@@ -5,7 +5,7 @@ package app.auth.error
  * carries the access token the account's reopening needs (LoginResponseMapper's toLoginResult
  * builds it).
  */
-class TextStyle2(
+class SelfClosedOrExcludedException(
     val accessToken: String,
     val isClosedException: Boolean,
 ) : SelfExclusionException(if (isClosedException) "User self closed account" else "User self excluded account")

@@ -2,7 +2,7 @@ package com.telmerix.corelib.data.repositoryimpl
 
 import app.brimetix.BrimeTixException
 import app.auth.error.CoolOffDetailsException
-import app.auth.error.TextStyle2
+import app.auth.error.SelfClosedOrExcludedException
 import app.auth.error.UserNotActiveException
 import app.error.model.PaymentDetails
 import app.result.ApiResult
@@ -34,7 +34,7 @@ fun LoginResponseDto.toLoginResult(): ApiResult<AuthToken> {
         extra?.accountStatus == AccountStatus.SELF_CLOSED.value -> {
             // A null flag counts as not expired and yields the cool-off error.
             val exception = if (extra.hasSelfExclusionExpired == true) {
-                TextStyle2(accessTokenValue.orEmpty(), isClosedException = true)
+                SelfClosedOrExcludedException(accessTokenValue.orEmpty(), isClosedException = true)
             } else {
                 CoolOffDetailsException(
                     "User self closed account",
@@ -47,7 +47,7 @@ fun LoginResponseDto.toLoginResult(): ApiResult<AuthToken> {
         }
         extra?.accountStatus == AccountStatus.SELF_EXCLUDED.value -> {
             val exception =
-                TextStyle2(accessTokenValue.orEmpty(), isClosedException = false)
+                SelfClosedOrExcludedException(accessTokenValue.orEmpty(), isClosedException = false)
             Failure(exception)
         }
         // A null documentsValidation becomes an empty list.

@@ -18,7 +18,7 @@ import com.melrorel.domain.entities.responses.subscription.SubscriptionPostalEnt
  * The subscription (BOTB Pass) data the app reads: plans, the user's current plan, founders and
  * referral details, invoices and the pass pages. Implemented by app.network2.PaymentApiRepository.
  */
-interface Settings2 {
+interface SubscriptionRepository {
     /** Cancels the subscription. */
     suspend fun pingApi(): ApiResult<Unit>
 
