@@ -17,14 +17,14 @@ class VoucherViewModel(
 ) : BaseViewModel<VoucherState>(null) {
 
     /**
-     * Set by RewardCoroutine2 after a successful claim; null until then.
+     * Set by VoucherCoroutine after a successful claim; null until then.
      */
     var voucherCode: String? = null
 
     init {
         // The detail loads once, when the view model is created. The job is cancelled along with
         // viewModelScope.
-        viewModelScope.launch { RewardCoroutine2(this@VoucherViewModel, 0).run(this) }
+        viewModelScope.launch { VoucherCoroutine(this@VoucherViewModel, 0).run(this) }
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.di.PassRewardCoroutine
 import app.di.PassRewardViewModel
 import app.di.PassRewardsViewModel
-import app.di.RewardCoroutine2
 import app.di.RewardViewModel
+import app.di.VoucherCoroutine
 import app.di.VoucherViewModel
 import app.navigation3.NavigationDispatcher
 import app.navigation3.NavigationSource
@@ -107,7 +107,7 @@ fun VoucherViewModel.onRevealCode() {
         // The claim's answer carries no code here (RewardRepository gives Unit): the claimed reward's detail does.
         val result = claimRewardUseCase(params.rewardId, this)
         if (result is Success<*>) {
-            RewardCoroutine2(this@onRevealCode, 0).run(this)
+            VoucherCoroutine(this@onRevealCode, 0).run(this)
         } else {
             showClaimFailure(result as Failure)
         }

@@ -10,7 +10,7 @@ import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.CoroutineScope
 
 // Kind 0 loads the reward detail; any other kind claims the reward and stores its voucher code.
-class RewardCoroutine2(private val owner: VoucherViewModel, private val kind: Int) {
+class VoucherCoroutine(private val owner: VoucherViewModel, private val kind: Int) {
     /**
      * Kind 0 runs the detail load and every other kind runs the claim. State changes are launched
      * through launchWithState, not applied inline.
