@@ -14,7 +14,7 @@ data class ExtraDataDto(
     @SerializedName("canBeReopened") val canBeReopened: Boolean? = null,
     @SerializedName("documentsValidation") private val documentsValidation: List<Any>? = null,
     @SerializedName("paymentMethodId") val paymentMethodId: String? = null,
-    @SerializedName("next") private val next: NextActionDto2? = null,
+    @SerializedName("next") private val next: NextActionDto? = null,
     @SerializedName("guestClaimToken") val guestClaimToken: String? = null,
     @SerializedName("channel") val channel: String? = null,
 )

@@ -2,7 +2,7 @@ package app.error.model
 
 import com.google.gson.annotations.SerializedName
 
-data class NextActionDto2(
+data class NextActionDto(
     @SerializedName("action")
     private val action: String? = null,
 ) {
