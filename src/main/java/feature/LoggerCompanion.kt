@@ -25,7 +25,6 @@ import app.home.CountDownViewModel
 import app.home.DebugEnvironmentHandler
 import app.home.DeepLinkViewModel
 import app.home.HomeViewModel
-import app.home.HomeViewModel2
 import app.home.InfoDialogStateModel
 import app.home.PrizeDetailViewModel
 import app.home.PrizesViewModel
@@ -39,6 +38,7 @@ import app.home.SnoozeCancelViewModel
 import app.home.SnoozeSubPastDueHandler
 import app.home.SplashViewModel
 import app.home.TelvonexNotificationsViewModel
+import app.home.WalletViewModel
 import app.home.WinnersFeedViewModel
 import app.navigation3.NavigationDispatcher
 import androidx.credentials.CredentialManager as ContextBoundHelper
@@ -167,7 +167,7 @@ class LoggerCompanion(@JvmField val index: Int) : (Any?) -> Any? {
                 module.factory(definition = ViewModelDefinitions(2, 1) as Definition<InfoDialogStateModel>).onOptions(null)
                 module.factory(definition = ViewModelDefinitions(2, 2) as Definition<SubscriptionViewModel>).onOptions(null)
                 module.factory(definition = ModuleDefinition(12) as Definition<ReferralViewModel>)
-                module.factory(definition = ViewModelDefinitions(2, 3) as Definition<HomeViewModel2>).onOptions(null)
+                module.factory(definition = ViewModelDefinitions(2, 3) as Definition<WalletViewModel>).onOptions(null)
                 module.factory(definition = ModuleDefinition(13) as Definition<SubscriptionsViewModel>)
                 module.factory(definition = ModuleDefinition(14) as Definition<DebugEnvironmentHandler>)
                 module.factory(definition = ModuleDefinition(15) as Definition<LoginInitialViewModel>)

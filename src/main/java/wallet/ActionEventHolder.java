@@ -1,14 +1,14 @@
 package wallet;
 
-import app.home.HomeViewModel2;
+import app.home.WalletViewModel;
 
 /**
- * Holds one HomeViewModel2; the field is final, so the reference never changes.
+ * Holds one WalletViewModel; the field is final, so the reference never changes.
  */
 public final class ActionEventHolder {
-    public final HomeViewModel2 state;
+    public final WalletViewModel state;
 
-    public ActionEventHolder(HomeViewModel2 homeViewModel2) {
-        this.state = homeViewModel2;
+    public ActionEventHolder(WalletViewModel walletViewModel) {
+        this.state = walletViewModel;
     }
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import account.items.MessageType
 import account.items.ShowSnackBarRes
-import app.home.HomeViewModel2
+import app.home.WalletViewModel
 import app.home.loadPreferences
 import app.result.Failure
 import app.result.Success
@@ -103,7 +103,7 @@ private fun OptInRow(title: String, checked: MutableState<Boolean>) {
  * Sends the chosen channels (MarketingPreferencesSurface/SubmitJS). Confirmed, the state keeps them and the card is
  * dismissed once both channels are on; declined or failed, the generic error shows.
  */
-fun HomeViewModel2.submitMarketingPreferences(email: Boolean, sms: Boolean) {
+fun WalletViewModel.submitMarketingPreferences(email: Boolean, sms: Boolean) {
     viewModelScope.launch {
         when (val result = submitMarketingPreferencesUseCase(MarketingPreferencesRequestDto(email, sms))) {
             is Success -> if (result.value.status == true) {

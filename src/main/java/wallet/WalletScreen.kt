@@ -13,8 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.home.HomeViewModel2
 import app.home.MyWalletData
+import app.home.WalletViewModel
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
 
@@ -31,7 +31,7 @@ fun walletPreview() {
  * a signed-out user is asked to log in.
  */
 @Composable
-fun walletScreen(modifier: Modifier = Modifier, viewModel: HomeViewModel2) {
+fun walletScreen(modifier: Modifier = Modifier, viewModel: WalletViewModel) {
     val viewState by viewModel.viewState.collectAsState()
     val data = viewState.data as MyWalletData? ?: viewModel.createEmptyData()
 

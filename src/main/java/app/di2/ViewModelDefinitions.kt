@@ -54,13 +54,13 @@ import app.home.AppInitializer
 import app.home.BannerViewModel
 import app.home.CountDownViewModel
 import app.home.DeepLinkViewModel
-import app.home.HomeViewModel2
 import app.home.InfoDialogStateModel
 import app.home.RafViewModel
 import app.home.RaffleViewModel
 import app.home.SnoozeCancelViewModel
 import app.home.SnoozeSubPastDueHandler
 import app.home.SplashViewModel
+import app.home.WalletViewModel
 import app.home.WinnersFeedViewModel
 import app.webview.WebViewModel
 import article.ArticleRequest
@@ -138,7 +138,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val walletPageDetailsFlow = scope.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow
                 val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                HomeViewModel2(profileCompletionUseCase, getActiveCompetitionsUseCase, cartUseCase, checkoutUseCase, paymentUseCase, walletPageDetailsFlow, checkLocalSessionAction, navigationDispatcher)
+                WalletViewModel(profileCompletionUseCase, getActiveCompetitionsUseCase, cartUseCase, checkoutUseCase, paymentUseCase, walletPageDetailsFlow, checkLocalSessionAction, navigationDispatcher)
             }
             4 -> {
                 // The cache store and storage holder are resolved before the navigation and

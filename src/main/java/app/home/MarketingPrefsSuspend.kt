@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-suspend fun HomeViewModel2.loadMarketingFlag() {
+suspend fun WalletViewModel.loadMarketingFlag() {
     // A failed login check counts as logged out.
     val isLoggedIn =
         when (val result = loginStatusUseCase(Unit, null)) {
@@ -36,12 +36,12 @@ suspend fun HomeViewModel2.loadMarketingFlag() {
     }
 }
 
-suspend fun HomeViewModel2.observeWalletUpdates() {
+suspend fun WalletViewModel.observeWalletUpdates() {
     // collectLatest cancels an unfinished reload when a newer wallet update arrives.
     getMyWalletPageDetailsUseCase.flow.collectLatest { loadMarketingFlag() }
 }
 
-suspend fun HomeViewModel2.loadPreferences() {
+suspend fun WalletViewModel.loadPreferences() {
     when (val result = getMarketingPreferencesUseCase(Unit)) {
         is Success -> {
             val resp = result.value
@@ -72,7 +72,7 @@ suspend fun HomeViewModel2.loadPreferences() {
     }
 }
 
-suspend fun HomeViewModel2.hideMarketingPreferences() {
+suspend fun WalletViewModel.hideMarketingPreferences() {
     when (val result = hideMarketingPreferencesUseCase(Unit)) {
         is Success -> {
             // A null status is logged as declined, the same as false.

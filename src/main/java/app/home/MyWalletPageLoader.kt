@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 
-class MyWalletPageLoader(private val owner: HomeViewModel2) {
+class MyWalletPageLoader(private val owner: WalletViewModel) {
 
     /**
      * Steps run in order and no failure stops the later ones. Only the page-details result sets

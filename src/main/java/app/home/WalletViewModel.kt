@@ -13,7 +13,7 @@ import app.rewards.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class HomeViewModel2(
+class WalletViewModel(
     internal val webContextUseCase: ProfileCompletionUseCase,
     internal val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
     internal val getMarketingPreferencesUseCase: CartUseCase,
@@ -32,7 +32,7 @@ class HomeViewModel2(
     /** The login check, then the marketing preferences and the wallet page (loadMarketingFlag). */
     private suspend fun loadMarketingPreferences() = loadMarketingFlag()
 
-    private suspend fun CoroutineScope.loadMyWalletPageDetails() = MyWalletPageLoader(this@HomeViewModel2).load(this)
+    private suspend fun CoroutineScope.loadMyWalletPageDetails() = MyWalletPageLoader(this@WalletViewModel).load(this)
 
     /**
      * Set true only after init, so the first onPause returns early and clears it; later pauses
