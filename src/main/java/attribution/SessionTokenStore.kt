@@ -2,7 +2,7 @@ package attribution
 
 import analytics2.AieValueProvider
 import analytics2.KeyValueStorage
-import analytics2.SessionTokenRepository2
+import analytics2.SessionTokenRepositoryInterface
 import attribution.contracts.SessionTokenProvider
 import kotlinx.coroutines.sync.Mutex
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex
  */
 class SessionTokenStore(
     override val sessionTokenStorage: KeyValueStorage,
-    sessionTokenRepo: SessionTokenRepository2,
+    sessionTokenRepo: SessionTokenRepositoryInterface,
     aieValueProvider: AieValueProvider,
 ) : SessionTokenProvider {
 

@@ -8,7 +8,7 @@ import analytics2.SessionTokenProvider as DeviceIdentifierProvider
 import analytics2.NetworkClient
 import analytics2.PushNotificationStatusProvider
 import analytics2.RequestBuilder
-import analytics2.SessionTokenRepository2
+import analytics2.SessionTokenRepositoryInterface
 import analytics2.TrackingApi
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
@@ -335,8 +335,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<TrackingApi>(
                     definition = ModuleDefinitions(14) as Definition<TrackingApi>
                 )
-                module.single<SessionTokenRepository2>(
-                    definition = ModuleDefinitions(15) as Definition<SessionTokenRepository2>
+                module.single<SessionTokenRepositoryInterface>(
+                    definition = ModuleDefinitions(15) as Definition<SessionTokenRepositoryInterface>
                 )
                 module.single<SessionTokenStore>(
                     definition = ServiceDefinitionsOne(2, 23) as Definition<SessionTokenStore>

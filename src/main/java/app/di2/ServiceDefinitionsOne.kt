@@ -3,7 +3,7 @@ package app.di2
 import android.content.Context
 import analytics2.KeyValueStorage
 import analytics2.SessionTokenProvider
-import analytics2.SessionTokenRepository2
+import analytics2.SessionTokenRepositoryInterface
 import analytics2.AieValueProvider
 import attribution.AdTrackingStatusProvider
 import attribution.SessionTokenStore
@@ -103,7 +103,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     22 -> {
     AdTrackingStatusProvider(p1.get(SessionTokenProvider::class, null, null)) }
     23 -> {
-    SessionTokenStore(p1.get(KeyValueStorage::class, null, null), p1.get(SessionTokenRepository2::class, null, null), p1.get(AieValueProvider::class, null, null)) }
+    SessionTokenStore(p1.get(KeyValueStorage::class, null, null), p1.get(SessionTokenRepositoryInterface::class, null, null), p1.get(AieValueProvider::class, null, null)) }
     24 -> {
     SuspendStringAction(p1.get(RewardRepository::class, null, null)) }
     25 -> {

@@ -4,7 +4,7 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import analytics2.KeyValueStorage
 import analytics2.SessionTokenProvider
-import analytics2.SessionTokenRepository2
+import analytics2.SessionTokenRepositoryInterface
 import app.result.Failure
 import app.result.Success
 import app.errors.NetworkIoError
@@ -29,7 +29,7 @@ internal class SessionTokenRepository(
     private val optimiseConfig: OptimiseConfig,
     private val userIDProviderInterface: SessionTokenProvider
 
-) : SessionTokenRepository2 {
+) : SessionTokenRepositoryInterface {
 
     /**
      * The mutex serializes calls, so concurrent callers wait their turn and each sends its own
