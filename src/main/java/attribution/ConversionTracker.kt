@@ -7,7 +7,7 @@ import app.analytics3.EventSendingPolicy
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import attribution.contracts.AppsFlyerEventTrackerInterface
-import referrer.InstallReferrerManager2
+import referrer.InstallReferrerManagerInterface
 import attribution.contracts.SessionTokenProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal class ConversionTracker(
     private val conversionDataInterface: AppsFlyerEventTrackerInterface,
     private val optimize: TrackingApi,
     private val storageInterface: KeyValueStorage,
-    private val installReferrerManagerInterface: InstallReferrerManager2,
+    private val installReferrerManagerInterface: InstallReferrerManagerInterface,
     private val coroutineScope: CoroutineScope,
     private val sessionTokenProvider: SessionTokenProvider?,
     private val aieValueProvider: AieValueProvider,

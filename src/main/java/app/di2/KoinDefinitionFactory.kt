@@ -89,7 +89,7 @@ import app.prize.StringFetchStep
 import app.push.FetchPushTokenAction
 import app.referral2.ReferAFriendAction
 import attribution.contracts.AppsFlyerEventTrackerInterface
-import referrer.InstallReferrerManager2
+import referrer.InstallReferrerManagerInterface
 import attribution.contracts.SessionTokenProvider
 import app.register.RegisterViewModel
 import app.rewards.model.ActivatedReward
@@ -428,7 +428,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs18.get(AppsFlyerEventTrackerInterface::class, null, null) as AppsFlyerEventTrackerInterface,
                     defs18.get(TrackingApi::class, null, null) as TrackingApi,
                     defs18.get(KeyValueStorage::class, null, null) as KeyValueStorage,
-                    defs18.get(InstallReferrerManager2::class, null, null) as InstallReferrerManager2,
+                    defs18.get(InstallReferrerManagerInterface::class, null, null) as InstallReferrerManagerInterface,
                     defs18.get(CoroutineScope::class, named("appScope"), null) as CoroutineScope,
                     defs18.get(SessionTokenProvider::class, null, null) as SessionTokenProvider,
                     defs18.get(AieValueProvider::class, null, null) as AieValueProvider,

@@ -99,7 +99,7 @@ import app.ui2.PanelState
 import attribution.AdTrackingStatusProvider
 import attribution.SessionTokenStore
 import attribution.contracts.AppsFlyerEventTrackerInterface
-import referrer.InstallReferrerManager2
+import referrer.InstallReferrerManagerInterface
 import attribution.contracts.SessionTokenProvider
 import com.android.installreferrer.api.InstallReferrerClient
 import com.melrorel.data.winnersfeed.WinnersFeedRepository
@@ -325,7 +325,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 )
                 module.single<InstallReferrerManager>(
                     definition = ServiceDefinitionsOne(2, 21) as Definition<InstallReferrerManager>
-                ).bind(InstallReferrerManager2::class)
+                ).bind(InstallReferrerManagerInterface::class)
                 module.single<AdTrackingStatusProvider>(
                     definition = ServiceDefinitionsOne(2, 22) as Definition<AdTrackingStatusProvider>
                 ).bind(AieValueProvider::class)

@@ -5,9 +5,9 @@ import co.touchlab.kermit.Severity
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import kotlinx.coroutines.delay
-import referrer.InstallReferrerManager2
+import referrer.InstallReferrerManagerInterface
 
-class InstallReferrerManager(private val referrerClient: InstallReferrerClient): InstallReferrerManager2 {
+class InstallReferrerManager(private val referrerClient: InstallReferrerClient): InstallReferrerManagerInterface {
     @Volatile
     private var referer: String? = null
     /**

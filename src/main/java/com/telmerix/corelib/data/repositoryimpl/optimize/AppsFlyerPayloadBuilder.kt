@@ -2,7 +2,7 @@ package com.telmerix.corelib.data.repositoryimpl.optimize
 
 import analytics2.KeyValueStorage
 import analytics2.SessionTokenProvider
-import referrer.InstallReferrerManager2
+import referrer.InstallReferrerManagerInterface
 
 /**
  * Each add step returns this same builder for chaining; calling one again overwrites its fields.
@@ -14,7 +14,7 @@ class AppsFlyerPayloadBuilder {
     private var installReferrer: String? = null
     private var queryParams: String? = null
 
-    suspend fun addInstallReferrer(installReferrerManager: InstallReferrerManager2) = apply {
+    suspend fun addInstallReferrer(installReferrerManager: InstallReferrerManagerInterface) = apply {
         installReferrer = installReferrerManager.getInstallReferrer()
     }
 

@@ -16,7 +16,7 @@ import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import referrer.InstallReferrerManager2
+import referrer.InstallReferrerManagerInterface
 import app.result.Failure
 import app.result.Success
 import optimize.tracking.TrackConversionRequest
@@ -28,7 +28,7 @@ import optimize.tracking.TrackConversionRequest
 class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
     private val apiProviderInterface: OptimizeApiProviderInterface,
     private val userIDProviderInterface: SessionTokenProvider,
-    private val installReferrerManagerInterface: InstallReferrerManager2,
+    private val installReferrerManagerInterface: InstallReferrerManagerInterface,
     private val storageInterface: KeyValueStorage) : TrackingApi {
 
     /**

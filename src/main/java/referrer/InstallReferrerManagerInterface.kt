@@ -4,7 +4,7 @@ package referrer
  * Reads the Play install referrer: initialise starts the connection, getInstallReferrer waits for
  * its answer and returns null when none came.
  */
-interface InstallReferrerManager2 {
+interface InstallReferrerManagerInterface {
     fun initialise()
     suspend fun getInstallReferrer(): String?
 }
