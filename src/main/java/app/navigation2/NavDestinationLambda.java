@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.ui.modifier.Modifier2;
-import app.home.HomeViewModel2;
+import app.home.WalletViewModel;
 import androidx.compose.runtime.Composer;
 import app.compose2.ComposeUtils;
 import app.competition.ui2.CompetitionComposables;
@@ -72,10 +72,10 @@ public final class NavDestinationLambda implements Function2 {
      * Always builds kind 27, so receiver is the modifier and argument is the view model, which
      * invoke casts back in that order.
      */
-    public NavDestinationLambda(Modifier2 modifier2, HomeViewModel2 homeViewModel2, int flags, int changed) {
+    public NavDestinationLambda(Modifier2 modifier2, WalletViewModel walletViewModel, int flags, int changed) {
         this.kind = 27;
         this.receiver = modifier2;
-        this.argument = homeViewModel2;
+        this.argument = walletViewModel;
         this.changed = changed;
     }
 
@@ -167,7 +167,7 @@ public final class NavDestinationLambda implements Function2 {
             case 27:
                 // The flag argument here is built from the constant 65, not from the stored value.
                 // The stored changed value travels separately as the last argument.
-                WalletScreenKt.walletScreen((Modifier2) this.receiver, (HomeViewModel2) scope, composer, ComposeUtils.updateChangedFlags(65), this.changed);
+                WalletScreenKt.walletScreen((Modifier2) this.receiver, (WalletViewModel) scope, composer, ComposeUtils.updateChangedFlags(65), this.changed);
                 return unit;
             case 28:
                 ArrayList tabs = (ArrayList) this.receiver;
