@@ -3,7 +3,7 @@ package com.telmerix.corelib.data.utils
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import com.google.gson.reflect.TypeToken
-import com.google.gson.JsonSyntaxException as z_2
+import com.google.gson.JsonSyntaxException
 import com.telmerix.corelib.domain.models.business.ErrorResponse
 import com.telmerix.corelib.domain.models.business.ErrorResponseBadRequest
 import com.telmerix.corelib.domain.models.business.LoginRestriction403EnvelopeDto
@@ -89,7 +89,7 @@ class SkywindErrorHandler: ErrorHandler {
             // ErrorResponse.
             ResponseParser
                 .parse<ErrorResponse>(body, object : TypeToken<ErrorResponse>() {}.type)
-        } catch (e: z_2) {
+        } catch (e: JsonSyntaxException) {
             // Handle JSON parsing error by using a default ErrorResponse with extra data
             val logMessage = e.message.toString()
             // The severity is checked before logging, so nothing is logged when the configured
@@ -119,7 +119,7 @@ class SkywindErrorHandler: ErrorHandler {
                 body,
                 object : TypeToken<LoginRestrictionOtpErrorEnvelopeDto>() {}.type
             )
-        } catch (_: z_2) {
+        } catch (_: JsonSyntaxException) {
             null
         }
         // Both the top-level code and extraData.errorCode must equal INVALID_VERIFICATION_CODE. A
