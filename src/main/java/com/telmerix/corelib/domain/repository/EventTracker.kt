@@ -1,21 +1,21 @@
 package com.telmerix.corelib.domain.repository
 
-import com.google.gson.FieldNamingPolicy as h_2
-import com.google.gson.GsonBuilder as o_2
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
 
-import analytics2.ScreenRegistry as g_2
+import analytics2.ScreenRegistry
 
 import co.touchlab.kermit.Logger
-import co.touchlab.kermit.Severity as i_2
+import co.touchlab.kermit.Severity
 
-import com.melrorel.domain.entities.AnalyticsEvent as a_2
-import app.analytics.AnalyticsProperties as b_2
+import com.melrorel.domain.entities.AnalyticsEvent
+import app.analytics.AnalyticsProperties
 
 /**
  * Tracks events.
  */
 abstract class EventTracker {
-    private val launchScreens = g_2()
+    private val launchScreens = ScreenRegistry()
 
     fun syncScreen(screenName: String) {
         launchScreens.javaClass
@@ -33,8 +33,8 @@ abstract class EventTracker {
      * @param props The properties for the event
      */
     fun trackEvent(
-        event: a_2,
-        props: b_2
+        event: AnalyticsEvent,
+        props: AnalyticsProperties
     ) {
 
         // Any exception here is logged rather than passed to the caller.
@@ -42,7 +42,7 @@ abstract class EventTracker {
 
             // Field names would be written lower case with underscores, e.g. eventName as
             // event_name.
-            val json = o_2().setFieldNamingPolicy(h_2.LOWER_CASE_WITH_UNDERSCORES)
+            val json = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .create()
             // Tracking always fails at this point
             throw NullPointerException()
@@ -53,7 +53,7 @@ abstract class EventTracker {
             // Keeps the simple class name, e.g. "class com.x.FooTracker" gives "FooTracker".
             val trackerName = javaClass.toString().split(".").last()
             val message = "Tracker failed: $trackerName Event: $event Event Properties: $props"
-            val severity = i_2.Error
+            val severity = Severity.Error
             // Logs only when that level compares at or below Error.
             if (logger.config.minSeverity.compareTo(severity) <= 0) {
                 logger.processLog(severity, "AnalyticsTracker", exception, message)
