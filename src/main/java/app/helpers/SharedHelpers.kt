@@ -2,12 +2,12 @@ package app.helpers
 
 import android.os.Bundle
 import android.os.Parcel
-import androidx.fragment.app.Fragment as e0_2
-import androidx.compose.runtime.Composer as ComposerImpl
-import androidx.compose.ui.graphics.Color as AppColors
-import androidx.compose.foundation.interaction.MutableInteractionSource as Handler2
-import androidx.compose.ui.text.TextStyle as TextStyle2
-import android.os.Trace as TraceHelper
+import androidx.fragment.app.Fragment
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.text.TextStyle
+import android.os.Trace
 import com.google.android.gms.dynamic.IObjectWrapper
 import java.util.Locale
 
@@ -27,7 +27,7 @@ fun scaleWithOffset(a: Int, b: Int, c: Int, d: Int): Int = a * b / c + d
 fun combineHashWithString(seed: Int, mult: Int, str: String): Int =
     (seed + str.hashCode()) * mult
 
-fun combineHashWithObject(obj: TextStyle2, seed: Int, mult: Int): Int =
+fun combineHashWithObject(obj: TextStyle, seed: Int, mult: Int): Int =
     (seed + obj.hashCode()) * mult
 
 fun createStringBundle(key: String, value: String): Bundle =
@@ -44,9 +44,9 @@ fun readBinderWrapper(parcel: Parcel): IObjectWrapper {
 }
 
 /**
- * The new handler is stored in the composer before it is returned.
+ * The new interaction source is stored in the composer before it is returned.
  */
-fun createPrepared(composer: ComposerImpl): Handler2 = Handler2().also { composer.updateRememberedValue(it) }
+fun createPrepared(composer: Composer): MutableInteractionSource = MutableInteractionSource().also { composer.updateRememberedValue(it) }
 
 @JvmStatic
 fun newClassCastException(cls: Any): ClassCastException {
@@ -60,7 +60,7 @@ fun appendLongAndString(num: Long, str: String, sb: StringBuilder): String =
 fun appendClassName(stack: Any, sb: StringBuilder): String =
     sb.append(stack.javaClass).toString()
 
-fun concatWithFragment(prefix: String, digit: e0_2, suffix: String): String =
+fun concatWithFragment(prefix: String, digit: Fragment, suffix: String): String =
     StringBuilder(prefix).append(digit).append(suffix).toString()
 
 @JvmStatic
@@ -82,21 +82,21 @@ fun buildStringBuilder(prefix: String, name: String, sep: String, num: Int, suff
 /**
  * Alpha is fixed at 0xFF, so every color made here is fully opaque.
  */
-fun createColorPair(r: Int, g: Int, b: Int, name: String): Pair<String, AppColors> =
-    name to AppColors(r, g, b, 0xFF)
+fun createColorPair(r: Int, g: Int, b: Int, name: String): Pair<String, Color> =
+    name to Color(r, g, b, 0xFF)
 
 /**
  * This only begins the trace section and always returns zero.
  */
 fun createPlaceholder(name: String): Int {
-    TraceHelper.beginSection(name)
+    Trace.beginSection(name)
     return 0
 }
 
 /**
  * The group is stored before the value is applied; this order is kept.
  */
-fun <N> applyTwoStep(group: Int, composer: ComposerImpl, context: Int, tween: N.(Int) -> Unit) {
+fun <N> applyTwoStep(group: Int, composer: Composer, context: Int, tween: N.(Int) -> Unit) {
     composer.updateRememberedValue(group)
     composer.apply(context, tween)
 }
@@ -105,14 +105,14 @@ fun <N> applyTwoStep(group: Int, composer: ComposerImpl, context: Int, tween: N.
  * The key hash is updated before the setter runs.
  */
 @JvmStatic
-fun <N> applyGroupedCall(group: Int, composer: ComposerImpl, context: N.(Int) -> Unit, threshold: ComposerImpl, comparator: N.(Unit) -> Unit) {
+fun <N> applyGroupedCall(group: Int, composer: Composer, context: N.(Int) -> Unit, threshold: Composer, comparator: N.(Unit) -> Unit) {
     applyTwoStep(group, composer, group, context)
     threshold.apply(Unit, comparator)
 }
 
 @JvmStatic
 fun appendFormattedLong(num: Long, str: String, sb: StringBuilder) {
-    sb.append(AppColors(num.toULong()).toString()).append(str)
+    sb.append(Color(num.toULong()).toString()).append(str)
 }
 
 fun appendClassNameWith(cls: Class<*>, sb: StringBuilder, str: String) {
