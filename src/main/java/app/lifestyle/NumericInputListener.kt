@@ -1,13 +1,13 @@
 package app.lifestyle
 
 import app.category.DoubleRange
-import androidx.compose.runtime.MutableDoubleState as i1_2
+import androidx.compose.runtime.MutableDoubleState
 
 class NumericInputListener(
     private val expectValue: Double,
     private val onValueChanged: (DoubleRange) -> Unit,
-    private val boundValue: i1_2,
-    private val editedValue: i1_2,
+    private val boundValue: MutableDoubleState,
+    private val editedValue: MutableDoubleState,
     private val isMin: Boolean,
 ): (String) -> Unit {
     /**

@@ -1,15 +1,15 @@
 package app.lifestyle
 
 import app.category.DoubleRange
-import androidx.compose.runtime.MutableDoubleState as i1_2
+import androidx.compose.runtime.MutableDoubleState
 import kotlin.math.roundToInt
 
 class RangeChangeListener(
     private val minVal:  Double,
     private val maxVal2: Double,
     private val onValueChanged: (DoubleRange) -> Unit,
-    private val minVal2: i1_2,
-    private val maxVal3: i1_2,
+    private val minVal2: MutableDoubleState,
+    private val maxVal3: MutableDoubleState,
 ): (ClosedFloatingPointRange<Float>) -> Unit {
     override fun invoke(newRange: ClosedFloatingPointRange<Float>) {
 
