@@ -1,10 +1,10 @@
 package app.callbacks
 
-import androidx.compose.runtime.MutableState as ComposeCallback
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.ui.geometry.Offset as PackedOffset
-import androidx.compose.ui.input.pointer.PointerEventPass as CoroutineDispatcherKind
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as FlowCollector
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 
 /**
  * Pointer handler that follows the movement of a single pressed pointer.
@@ -17,15 +17,15 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope as FlowCollector
  */
 class SettleDetector(
     private val threshold: Float,
-    private val timestampState: ComposeCallback<Long>,
-    private val velocityState: ComposeCallback<PackedOffset>,
+    private val timestampState: MutableState<Long>,
+    private val velocityState: MutableState<Offset>,
 ) {
-    public suspend fun FlowCollector.run() {
+    public suspend fun AwaitPointerEventScope.run() {
         awaitFirstDown(requireUnconsumed = false)
         // The 120 ms window starts once a pointer is down and is never reset, because this value
         // is not updated anywhere.
         var lastEmitTime = System.currentTimeMillis()
-        var accumulatedVel = PackedOffset.Zero
+        var accumulatedVel = Offset.Zero
         var isDecayRegion = false
         // Once set, this flag is never cleared, so lifting back to one finger does not resume
         // reporting.
@@ -33,7 +33,7 @@ class SettleDetector(
 
         while (true) {
             // wait for the next pointer event
-            val event = awaitPointerEvent(CoroutineDispatcherKind.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             val allEvents = event.changes
 
             // count pressed pointers
@@ -51,7 +51,7 @@ class SettleDetector(
                 val rawVel = match.position - match.previousPosition
                 // A move of zero length counts neither toward the sum nor toward the time check,
                 // since that check runs only on real movement.
-                if (rawVel == PackedOffset.Zero) {
+                if (rawVel == Offset.Zero) {
                     // no movement
                     continue
                 }
