@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose.competitionEndLabel
-import androidx.compose.ui.res.colorResource as themeColor
+import androidx.compose.ui.res.colorResource
 import app.ui.font.AppText
 import app.ui.theme.AppTheme
 import java.util.Locale
@@ -73,7 +73,7 @@ fun CompetitionCard(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = 24.dp, top = 8.dp)
-                .background(themeColor(R.color.white), RoundedCornerShape(3.dp))
+                .background(colorResource(R.color.white), RoundedCornerShape(3.dp))
                 .padding(horizontal = 6.dp, vertical = 3.dp),
             color = colorSeed.copy(
                 red = colorSeed.red * 0.6f,
@@ -99,7 +99,7 @@ fun CompetitionCard(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(start = 24.dp, top = 40.dp),
-            color = themeColor(R.color.white),
+            color = colorResource(R.color.white),
             style = ac.theme.fontPack.labelM
         )
     }
@@ -114,7 +114,7 @@ fun CompetitionBadge(modifier: Modifier = Modifier, compact: Boolean = false, fo
                     Brush.linearGradient(
                         colors = listOf(
                             Color.Black,
-                            themeColor(R.color.darkGreySkillGame),
+                            colorResource(R.color.darkGreySkillGame),
                         )
                     ),
                     if (compact) {
@@ -137,7 +137,7 @@ fun CompetitionBadge(modifier: Modifier = Modifier, compact: Boolean = false, fo
             Text(
                 stringResource(R.string.skill_game),
                 Modifier.padding(end = 2.dp),
-                color = themeColor(R.color.white),
+                color = colorResource(R.color.white),
                 style = ac.theme.fontPack.labelM.copy(fontSize = fontSize)
             )
         }
