@@ -41,7 +41,7 @@ import app.home.TelvonexNotificationsViewModel
 import app.home.WalletViewModel
 import app.home.WinnersFeedViewModel
 import app.navigation3.NavigationDispatcher
-import androidx.credentials.CredentialManager as ContextBoundHelper
+import androidx.credentials.CredentialManager
 import app.register.RegisterViewModel
 import app.services.ServiceRepository
 import app.session.SessionRequestBase
@@ -121,7 +121,7 @@ class LoggerCompanion(@JvmField val index: Int) : (Any?) -> Any? {
                 module.single(named("loginManager"), definition = SwitchLambda(22) as Definition<LoginManager>)
                 module.single(named("callbackManager"), definition = SwitchLambda(23) as Definition<CallbackManager>)
                 module.single(definition = SwitchLambda(24) as Definition<FirebaseAuth>)
-                module.single(definition = SwitchLambda(25) as Definition<ContextBoundHelper>)
+                module.single(definition = SwitchLambda(25) as Definition<CredentialManager>)
                 Unit
             }
             27 -> {

@@ -79,7 +79,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import androidx.credentials.CredentialManager as ContextFactory
+import androidx.credentials.CredentialManager
 import app.analytics3.EventSendingPolicy
 import app.prize.CompetitionFetchStep
 import app.prize.CompetitionPrizesUseCase
@@ -403,7 +403,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs16.get(FirebaseAuth::class, null, null) as FirebaseAuth,
                     defs16.get(LoginManager::class, named("loginManager"), null) as LoginManager,
                     defs16.get(KeyValueStorage::class, null, null) as KeyValueStorage,
-                    defs16.get(ContextFactory::class, null, null) as ContextFactory,
+                    defs16.get(CredentialManager::class, null, null) as CredentialManager,
                     defs16.get(SetLoggedOutStatusAction::class, null, null) as SetLoggedOutStatusAction,
                     defs16.get(Account::class, null, null) as Account,
                     defs16.get(LocalStore::class, null, null) as LocalStore,
