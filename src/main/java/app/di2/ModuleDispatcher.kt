@@ -66,7 +66,7 @@ import app.competitions.LocalRepository as WebStorageSession
 import app.competitions.FeedRepository as WinnersFeedSource
 import app.navigation.registry.NavEngineRegistry
 import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph as AppScreen
-import androidx.navigation.NavOptionsBuilder as NavigationController
+import androidx.navigation.NavOptionsBuilder
 import app.navigation3.toDirection
 import com.ramcosta.composedestinations.spec.Route
 import app.navigation3.Subscription
@@ -351,8 +351,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
 
             // Navigation branches take the controller itself as arg and return nothing; the target
             // screen is fixed per caseId.
-            3 -> ((arg) as NavigationController).navigateTo(AppScreen)
-            4 -> (arg as NavigationController).navigateTo(AppScreen)
+            3 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
+            4 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
             // Without topLeft or size the rectangle fills the whole draw area; the corner radius
             // is 25 pixels, not dp, so on a 3x screen it looks about 8.3 dp round.
             5 -> (arg as DrawScope).drawRoundRect(
@@ -360,23 +360,23 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 cornerRadius = CornerRadius(25.0f, 25.0f)
             )
 
-            6 -> (arg as NavigationController).navigateTo(AppScreen)
+            6 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
             7 -> arg as DrawScope
             8 -> arg as String
-            9 -> ((arg) as NavigationController).navigateTo(AppScreen)
-            10 -> ((arg) as NavigationController).navigateTo(AppScreen)
-            11 -> ((arg) as NavigationController).navigateTo(AppScreen)
-            12 -> (arg as NavigationController).navigateTo(AppScreen)
-            13 -> (arg as NavigationController).navigateTo(AppScreen)
+            9 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
+            10 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
+            11 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
+            12 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
+            13 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
             14 -> (arg as GraphicsLayerScope).rotationZ = -4.0f
             15 -> (arg as GraphicsLayerScope).rotationZ = 3.0f
-            16 -> ((arg) as NavigationController).navigateTo(AppScreen.startRoute)
-            17 -> ((arg) as NavigationController).navigateTo(AppScreen)
-            18 -> ((arg) as NavigationController).navigateTo(AppScreen)
-            19 -> ((arg) as NavigationController).navigateTo(AppScreen)
-            20 -> (arg as NavigationController).navigateTo(AppScreen)
+            16 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen.startRoute)
+            17 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
+            18 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
+            19 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
+            20 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
             // The Subscription route is built anew on each call with the flag set to true.
-            21 -> (arg as NavigationController).navigateTo(Subscription(true))
+            21 -> (arg as NavOptionsBuilder).navigateTo(Subscription(true))
             22 -> arg as NavEngineRegistry
             23 -> arg as PanelState
             24 -> arg as PanelState
@@ -391,10 +391,10 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
     }
 
     /** Clears the back stack up to and including [route]. */
-    private fun NavigationController.navigateTo(route: Route) = popUpTo(route.route) { inclusive = true }
+    private fun NavOptionsBuilder.navigateTo(route: Route) = popUpTo(route.route) { inclusive = true }
 
     /** Clears the back stack up to [screen], keeping it. */
-    private fun NavigationController.navigateTo(screen: app.navigation3.AppScreen) {
+    private fun NavOptionsBuilder.navigateTo(screen: app.navigation3.AppScreen) {
         screen.toDirection()?.let { popUpTo(it.route) }
     }
 }
