@@ -24,7 +24,7 @@ import app.core2.AppVersionChecker
 import app.core2.UpdateDefinitions
 import app.updater.UpdaterViewModel
 import updatesession.UpdateSessionHolder
-import androidx.work.ListenableWorker as WorkerBase
+import androidx.work.ListenableWorker
 
 import java.net.URLEncoder
 import java.nio.charset.Charset
@@ -96,20 +96,20 @@ class DispatchFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // These are factories, so each lookup builds a new instance, unlike the singles
                 // above.
                 module.factory(definition = UpdateDefinitions(9) as Definition<UpdaterViewModel>)
-                // Each worker gets its own type qualifier and is also bound to WorkerBase, so it
+                // Each worker gets its own type qualifier and is also bound to ListenableWorker, so it
                 // can be resolved through either type.
                 module.factory(
                     TypeQualifier(ApkDownloadWorker::class),
                     UpdateDefinitions(10) as Definition<ApkDownloadWorker>
-                ) bind WorkerBase::class
+                ) bind ListenableWorker::class
                 module.factory(
                     TypeQualifier(CheckUpdateAvailableWorker::class),
                     UpdateDefinitions(11) as Definition<CheckUpdateAvailableWorker>
-                ) bind WorkerBase::class
+                ) bind ListenableWorker::class
                 module.factory(
                     TypeQualifier(SignalAppUpdateToUserWorker::class),
                     UpdateDefinitions(14) as Definition<SignalAppUpdateToUserWorker>
-                ) bind WorkerBase::class
+                ) bind ListenableWorker::class
                 Unit
             }
             8 -> Unit
