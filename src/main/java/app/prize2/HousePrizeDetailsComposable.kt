@@ -21,8 +21,8 @@ import com.melrorel.winyourdreamcar.R
 import com.ramcosta.composedestinations.scope.DestinationScope
 import app.util.ParametersSupplier
 import org.koin.core.parameter.ParametersHolder
-import androidx.lifecycle.compose.LifecycleEventEffect as OnLifecycleEvent
-import androidx.compose.ui.platform.testTag as screenTag
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.compose.ui.platform.testTag
 import org.koin.androidx.compose.koinViewModel
 import torsavik.viewmodel.TorsaVikPrizesState as PrizeListsState
 import torsavik.viewmodel.TorsaVikPrizesViewModel as PrizeListsViewModel
@@ -52,7 +52,7 @@ class HousePrizeDetailsComposable(
         )
 
         // This fires on every resume, including returns from other screens.
-        OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
 
         val viewData = viewModel.viewState.collectAsState()
         // Until the view model emits data, initial state stands in so the screen can render.
@@ -123,7 +123,7 @@ class HousePrizeDetailsComposable(
         val carouselItems = house?.mainCarousel?.filter { item -> item.media.isNotEmpty() }
 
         val scrollState = rememberScrollState()
-        val screenModifier = Modifier.screenTag("HousePrizeDetailsScreen")
+        val screenModifier = Modifier.testTag("HousePrizeDetailsScreen")
 
         AppScaffold(
             showToolbar = true,

@@ -15,7 +15,7 @@ import app.subscription.SubscriptionManagementViewModel
 import app.util.findActivity
 import app.ui.components.AppScaffold
 import app.ui.effects.OnDispose
-import androidx.lifecycle.compose.LifecycleEventEffect as OnLifecycleEvent
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.di3.ActionContext as ThemeScope
 import app.ui.theme.appColor
 import com.melrorel.winyourdreamcar.R
@@ -44,7 +44,7 @@ fun CancelPastDueSubscriptionContent(
         parameters = parameters,
     )
     LaunchedEffect(viewModel) { viewModel.onLaunch() }
-    OnLifecycleEvent(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
     OnDispose { viewModel.onDispose() }
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     val data = uiState.value.data ?: SubscriptionManagementViewModel.defaultState()
