@@ -34,7 +34,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.material3.Text as StyledText
 import app.ui.theme.AppTheme
 import coil.compose.AsyncImage
 import com.melrorel.domain.entities.prizes.House
@@ -68,7 +67,7 @@ fun AmenitiesList(modifier: Modifier, amenities: List<HouseAmenityImage>, onShow
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        StyledText(
+        Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.what_this_place_offers),
             fontFamily = FontFamily(Font(R.font.jost_medium)),
@@ -99,7 +98,7 @@ fun AmenitiesList(modifier: Modifier, amenities: List<HouseAmenityImage>, onShow
                     contentScale = ContentScale.Fit,
                     colorFilter = ColorFilter.tint(colorResource(R.color.text_quaternary))
                 )
-                StyledText(
+                Text(
                     modifier = Modifier.fillMaxWidth(),
                     text = amenity.text,
                     fontFamily = FontFamily(Font(R.font.jost)),
@@ -110,7 +109,7 @@ fun AmenitiesList(modifier: Modifier, amenities: List<HouseAmenityImage>, onShow
         // Column spacing applies on both sides of this spacer, so the last row and the link sit 16
         // + 8 + 16 = 40 dp apart.
         Spacer(modifier = Modifier.height(8.dp))
-        StyledText(
+        Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { onShowAll() },
