@@ -28,10 +28,10 @@ import app.rewards.model.LobbyItem as RewardsHeaderItem
 import app.rewards.model.ActivatedReward as ShortRewardItem
 import app.indicator.IndicatorDot
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid as PrizeGrid
+import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
 import app.ui.theme.appColor as colorFromRes
 import app.ui.theme.fontFamilyRes as fontFamilyOf
-import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior as rememberGridSnapFlingBehavior
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import app.ui.widgets.TabRow
 import app.pager.PageIndicator
 import com.melrorel.winyourdreamcar.R
@@ -162,8 +162,8 @@ internal fun MembershipSection(
                 val currentColumn by remember(gridState, columns) {
                     derivedStateOf { minOf(gridState.firstVisibleItemIndex / 2, columns - 1) }
                 }
-                val flingBehavior = rememberGridSnapFlingBehavior(gridState)
-                PrizeGrid(
+                val flingBehavior = rememberSnapFlingBehavior(gridState)
+                LazyHorizontalGrid(
                     rows = GridCells.Fixed(2),
                     state = gridState,
                     contentPadding = PaddingValues(horizontal = 12.dp),
