@@ -46,7 +46,7 @@ import app.drawer.DrawerIncludedState
 import app.drawer.DrawerTopSectionState
 import app.drawer.ImageUrl
 import app.rewards.model.PassRewardsDialogState
-import coil.compose.rememberAsyncImagePainter as rememberImagePainter
+import coil.compose.rememberAsyncImagePainter
 
 // Rounded corner shapes used by the reward buttons and the voucher box
 val spacing4 = RoundedCornerShape(4.dp)
@@ -157,7 +157,7 @@ fun CashbackPopupContainer(
         // The image fills the width and is pinned to the top. Anything taller than the image's
         // scaled height shows the grey50 background.
         Image(
-            painter = rememberImagePainter(backgroundImage.url),
+            painter = rememberAsyncImagePainter(backgroundImage.url),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             alignment = Alignment.TopCenter,
