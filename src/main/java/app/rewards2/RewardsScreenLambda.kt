@@ -5,8 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Lifecycle
 import app.rewards.BaseViewData
-import androidx.lifecycle.compose.LifecycleEventEffect as onResumeHook
-import androidx.navigation.NavBackStackEntry as ScreenEntry
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.navigation.NavBackStackEntry
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.di.CashbackActivationState
@@ -25,17 +25,17 @@ class RewardsScreenLambda(
     private val args: Array<out Any?>,
     private val onBack: () -> Unit,
     private val screen: Int
-) : @Composable (ScreenEntry) -> Unit {
+) : @Composable (NavBackStackEntry) -> Unit {
 
     @Composable
-    override fun invoke(it: ScreenEntry) {
+    override fun invoke(it: NavBackStackEntry) {
         when (screen) {
             0 -> {
                 // Keying by route gives each route its own view model instance. Each arg becomes a
                 // positional Koin parameter, so the order of args must match what the view model's
                 // definition reads.
                 val viewModel = koinViewModel<PassRewardViewModel>(key = route, parameters = { parametersOf(*args) })
-                onResumeHook(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
+                LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
                 // Collects the view model's current state; falls back to an empty state.
                 val state = (viewModel.viewState.collectAsState().value as BaseViewData)
                     .data as CashbackActivationState?
@@ -65,7 +65,7 @@ class RewardsScreenLambda(
             // Keyed and parameterised the same way as the pass reward branch.
             1 -> {
                 val viewModel = koinViewModel<RewardViewModel>(key = route, parameters = { parametersOf(*args) })
-                onResumeHook(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
+                LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
                 val state = (viewModel.viewState.collectAsState().value as BaseViewData)
                     .data as RewardScreenState?
                     ?: RewardScreenState(null, null, null, "", true, false, null, emptyList(), false, false)
@@ -112,7 +112,7 @@ class RewardsScreenLambda(
             else -> {
                 // Keyed and parameterised the same way as the other branches.
                 val viewModel = koinViewModel<VoucherViewModel>(key = route, parameters = { parametersOf(*args) })
-                onResumeHook(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
+                LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
                 val state = (viewModel.viewState.collectAsState().value as BaseViewData)
                     .data as VoucherState?
                     ?: VoucherState(null, null, null, null, null, false)
