@@ -5,9 +5,8 @@ import analytics2.AnalyticsTracker
 import analytics2.KeyValueStorage
 import app.domain.Analytics
 import app.domain.AnalyticsConsent
-import co.touchlab.kermit.Logger as BaseLogger
-import co.touchlab.kermit.LoggerConfig
-import co.touchlab.kermit.Severity as LogLevel
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import utils.toBundle
 import com.melrorel.domain.entities.AnalyticsEvent
 import com.google.firebase.Firebase
@@ -77,8 +76,8 @@ class FirebaseEventTracker(private val storage: KeyValueStorage) :
 
             val jsonData = gson.toJsonTree(event)
             val propertiesMessage = "Tracker: $classTag Event: $eventName Event Properties: $jsonData "
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.log("AnalyticsTracker", propertiesMessage, null, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "AnalyticsTracker", null, propertiesMessage)
             }
             val parameters = mutableMapOf<String, Any?>()
 
@@ -96,8 +95,8 @@ class FirebaseEventTracker(private val storage: KeyValueStorage) :
                             value.isString -> parameters[key] = value.asString
                             else -> {
                                 val skipMessage = "$classTag Cant' add $key value ${entry.value}"
-                                if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                                    BaseLogger.log("AnalyticsTracker", skipMessage, null, LogLevel.Error)
+                                if (Logger.config.minSeverity <= Severity.Error) {
+                                    Logger.log(Severity.Error, "AnalyticsTracker", null, skipMessage)
                                 }
                             }
                         }
@@ -114,22 +113,22 @@ class FirebaseEventTracker(private val storage: KeyValueStorage) :
                         }
                     } catch (e: Exception) {
                         val errorMessage = e.message.toString()
-                        if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                            BaseLogger.log("AnalyticsTracker", errorMessage, e, LogLevel.Error)
+                        if (Logger.config.minSeverity <= Severity.Error) {
+                            Logger.log(Severity.Error, "AnalyticsTracker", e, errorMessage)
                         }
                     }
                 }
 
             val receivedMessage = "$classTag received: $eventName, bundle: $parameters"
-            if (BaseLogger.config.minLevel <= LogLevel.Debug) {
-                BaseLogger.log("AnalyticsTracker", receivedMessage, null, LogLevel.Debug)
+            if (Logger.config.minSeverity <= Severity.Debug) {
+                Logger.log(Severity.Debug, "AnalyticsTracker", null, receivedMessage)
             }
 
             trackImpl(eventName, parameters )
         } catch (e: Exception) {
             val failureMessage = "Tracker failed: $classTag Event: $event"
-            if (BaseLogger.config.minLevel <= LogLevel.Error) {
-                BaseLogger.log("AnalyticsTracker", failureMessage, e, LogLevel.Error)
+            if (Logger.config.minSeverity <= Severity.Error) {
+                Logger.log(Severity.Error, "AnalyticsTracker", e, failureMessage)
             }
         }
     }
@@ -140,10 +139,3 @@ class FirebaseEventTracker(private val storage: KeyValueStorage) :
     }
 
 }
-
-/** Kermit's minimum severity under the name this file reads. */
-private val LoggerConfig.minLevel: LogLevel get() = minSeverity
-
-/** Kermit's log call with this file's argument order (tag, message, throwable, severity). */
-private fun BaseLogger.log(tag: String, message: String, throwable: Throwable?, severity: LogLevel) =
-    log(severity, tag, throwable, message)
