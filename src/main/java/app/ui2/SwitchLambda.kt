@@ -17,7 +17,7 @@ import app.competitions.LocalRepository
 import app.config2.ApiServicesProvider
 import app.config2.HawkStorage
 import app.core.DefaultSingleton
-import kotlinx.coroutines.ThreadContextElement as CoroutineElement
+import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.data.CombinedRepository
@@ -161,11 +161,11 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             13 -> {
                 val accumulated = p1
                 val element = p2 as CoroutineContext.Element
-                // Starting from 0, a single CoroutineElement yields the element itself. After that
+                // Starting from 0, a single ThreadContextElement yields the element itself. After that
                 // the count resumes from 1, so two yield 2 and three yield 3. Other elements leave
                 // the accumulator unchanged.
                 element.let {
-                    if (((element) is CoroutineElement<*>)) {
+                    if (((element) is ThreadContextElement<*>)) {
                         accumulated.let {
                             // A non-Int accumulator, such as an element stored by an earlier step,
                             // counts as 1 here.
@@ -193,16 +193,16 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 }
             }
             14 -> {
-                val found = p1 as CoroutineElement<*>?
+                val found = p1 as ThreadContextElement<*>?
                 val element = p2 as CoroutineContext.Element
-                // Keeps the first CoroutineElement met and ignores later ones. The result is null
+                // Keeps the first ThreadContextElement met and ignores later ones. The result is null
                 // when the context has none.
                 found.let {
                     if ((it != null)) {
                         it
                     } else {
                         element.let {
-                            if (((element) is CoroutineElement<*>)) {
+                            if (((element) is ThreadContextElement<*>)) {
                                 it
                             } else {
                                 null
