@@ -10,7 +10,7 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
         this.this$0 = lantaLinUseCase;
     }
 
-    @Override // eq.c_2
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of state, then re-enters getLantaLin with this same frame and the

@@ -14,7 +14,7 @@ public final class StateMachineContinuation extends kotlin.coroutines.jvm.intern
         this.this$0 = instantWinsUseCase;
     }
 
-    @Override // eq.c_2
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of state, then re-enters loadInstantWins with this same frame and the

@@ -10,7 +10,7 @@ public final class WaitContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.this$0 = lantaLinResultUseCase;
     }
 
-    @Override // eq.c_2
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of state, then re-enters getLantaLinResult with this same frame
