@@ -10,7 +10,7 @@ enum class TicketSelectorType(val value: String) {
     BUTTONS("selectorButtons"),
 
     /**
-     * BOTH has no b_2 annotation, unlike SLIDER and BUTTONS.
+     * BOTH has no @SerializedName annotation, unlike SLIDER and BUTTONS.
      */
     BOTH("BOTH")
 }

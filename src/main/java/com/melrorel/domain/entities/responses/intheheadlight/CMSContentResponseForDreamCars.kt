@@ -3,7 +3,7 @@ package com.melrorel.domain.entities.responses.intheheadlight
 import com.google.gson.annotations.SerializedName
 
 /**
- * All fields are nullable; property names differ from their b_2 keys, e.g. inTheHeadlight carries
+ * All fields are nullable; property names differ from their @SerializedName keys, e.g. inTheHeadlight carries
  * dreamCarITH.
  */
 data class CMSContentResponseForDreamCars(

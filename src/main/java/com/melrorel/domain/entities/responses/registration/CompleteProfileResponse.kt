@@ -1,7 +1,7 @@
 package com.melrorel.domain.entities.responses.registration
 
 /**
- * Unlike the other responses, both fields are non-null and carry no b_2 tag.
+ * Unlike the other responses, both fields are non-null and carry no @SerializedName tag.
  */
 data class CompleteProfileResponse(
     val success: Boolean,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every property is nullable and has no default, so each one must be passed explicitly, and
  * callers must handle null for all of them, including both lists and the nested how-to steps.
- * Renaming a property leaves its PascalCase b_2 string unchanged.
+ * Renaming a property leaves its PascalCase @SerializedName string unchanged.
  */
 data class RewardDetailResponse(
     @SerializedName("Id") val id: String?,
