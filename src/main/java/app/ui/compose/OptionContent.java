@@ -23,7 +23,7 @@ public final class OptionContent implements Function2 {
         ((Integer) changedArg).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is only unboxed. The mask sent to TopBarBackButton is the stored changed with
-        // its lowest bit set, run through k1.g_2.J.
+        // its lowest bit set, run through RecomposeScopeImplKt.updateChangedFlags.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         UiComposables.TopBarBackButton(this.modifier, this.enabled, this.weight, this.onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
