@@ -16,7 +16,7 @@ public class PassRewardsSuspendLambda(
             1 -> viewModel.getSavingsUseCase.execute(Unit, null)
             // Collecting never returns while the signal flow stays open, so this kind must run in
             // its own coroutine; each true event launches the rewards load again
-            // (collector kind 0 did this through the R8 lambda q0_2(5, null, viewModel)).
+            // (collector kind 0 did this through UpdateFlowSuspend(5, null, viewModel)).
             2 -> viewModel.reFetchRewardsSignalUseCase.readonlyEvents.collect(
                 { if (it as Boolean) viewModel.viewModelScope.launch(block = UpdateFlowSuspend(5, null, viewModel)) }
             )
