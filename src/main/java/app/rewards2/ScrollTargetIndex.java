@@ -46,13 +46,13 @@ public final class ScrollTargetIndex implements Function0 {
                             int total = layoutInfo.getTotalItemsCount();
                             int lastVisible = ((LazyListItemInfo) CollectionsKt.last(items)).getIndex();
                             int scrolled = listState.getFirstVisibleItemIndex() <= 0 && listState.getFirstVisibleItemScrollOffset() <= 0 ? 0 : 1;
-                            // Once lastVisible reaches total - 1 and either b.h() or c.h() is
+                            // Once lastVisible reaches total - 1 and either firstVisibleItemIndex or firstVisibleItemScrollOffset is
                             // positive, the result is maxIndex directly.
                             if (lastVisible >= total - 1 && scrolled != 0) {
                                 result = maxIndex;
                             } else {
-                                // The distance used below is |p/2 + o - center|. For example, l 0
-                                // and m 1000 give center 500, and an item with o 300 and p 400
+                                // The distance used below is |size/2 + offset - center|. For example, viewport start 0
+                                // and end 1000 give center 500, and an item with offset 300 and size 400
                                 // scores 0.
                                 int center = (layoutInfo.getViewportStartOffset() + layoutInfo.getViewportEndOffset()) / 2;
                                 // Pick the visible item whose middle lies closest to the viewport center
