@@ -23,7 +23,7 @@ public final class IndexedAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Any kind, including negatives or values above 16, runs the action exactly once. The
-        // action's own return value is dropped, and Unit.a is always returned.
+        // action's own return value is dropped, and Unit.INSTANCE is always returned.
         switch (this.kind) {
             case 0:
                 this.action.invoke();

@@ -57,7 +57,7 @@ public final class DeferredTaskAction implements Function0 {
             case 2:
                 ((Function1) this.payload).invoke(((LifestyleHeroSlideData) ((List) this.source).get(this.index)).getPrize());
                 return Unit.INSTANCE;
-            // Builds index descriptors named name plus "." plus the entry in descriptor.e. For
+            // Builds index descriptors named name plus "." plus each element name of descriptor. For
             // example, name "a" and entry "b" give "a.b". A count of 0 returns an empty array.
             default:
                 String name = (String) this.payload;

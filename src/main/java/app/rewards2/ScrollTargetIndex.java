@@ -97,7 +97,7 @@ public final class ScrollTargetIndex implements Function0 {
                         maxIndex = 0;
                     }
                     LazyListState listState = this.listState;
-                    // When d() is false, the layout is not read and maxIndex itself is returned.
+                    // When canScrollForward is false, the layout is not read and maxIndex itself is returned.
                     // An empty item list gives 0.
                     if (listState.getCanScrollForward()) {
                         LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();

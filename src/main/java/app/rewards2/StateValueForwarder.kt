@@ -35,7 +35,7 @@ class StateValueForwarder(private val kind: Int, private val state: MutableIntSt
 
             else -> {
                 val modifier = value as Modifier
-                // A zero or negative state.h() is replaced by 1, so the value passed is always at
+                // A zero or negative state.intValue is replaced by 1, so the value passed is always at
                 // least 1.
                 modifier.height((if (state.intValue > 0) state.intValue else 1).dp)
             }

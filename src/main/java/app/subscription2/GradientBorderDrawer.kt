@@ -20,7 +20,7 @@ class GradientBorderDrawer(
 
         // --- Step 1: Draw the solid rounded background ---
         val cornerRadius = with(drawScope) { 8.dp.toPx() }
-        // X goes in the high 32 bits and y in the low 32, both set to the k0(8) value. The
+        // X goes in the high 32 bits and y in the low 32, both set to the cornerRadius value. The
         // 0xFFFFFFFF mask stops sign extension of the low half from overwriting the high half.
         val cornerSize: Long = (java.lang.Float.floatToRawIntBits(cornerRadius)
             .toLong() shl 32) or (java.lang.Float.floatToRawIntBits(cornerRadius)

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that either calls i(1) on controller or injects the checkout-stage script into
+ * Coroutine body that either calls setIntValue(1) on controller or injects the checkout-stage script into
  * the held WebView. create rebuilds it with the same captured fields for each run.
  */
 public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,14 +42,14 @@ public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         final kotlin.coroutines.intrinsics.CoroutineSingletons suspendResult = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        // i(1) is called when disct is false or stageFlow is false. The script runs only when both
+        // setIntValue(1) is called when disct is false or stageFlow is false. The script runs only when both
         // are true.
         if (this.disct == false) {
             this.controller.setIntValue(1);
         } else {
             if (((Boolean) this.stageFlow.getValue()).booleanValue()) {
                 final WebView webView = this.holder.webView;
-                // With no WebView attached, nothing happens, not even i(1). The script retries
+                // With no WebView attached, nothing happens, not even setIntValue(1). The script retries
                 // every 200 ms up to 50 times, about 10 s. It reports 1 when no stage is set, and
                 // marks the scope so a second injection adds no second watcher.
                 if (webView != null) {

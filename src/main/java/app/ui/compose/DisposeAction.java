@@ -16,8 +16,8 @@ public final class DisposeAction implements Function0 {
     }
 
     /**
-     * Both modes do the same thing. They read stateHolder.b when invoked, not when constructed,
-     * and call a() on the value. A null value is skipped.
+     * Both modes do the same thing. They read stateHolder.currentSnackbarData when invoked, not when constructed,
+     * and call dismiss() on the value. A null value is skipped.
      */
     @Override
     public final Object invoke() {
