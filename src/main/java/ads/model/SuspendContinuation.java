@@ -20,7 +20,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.owner = adBannerRepository;
     }
 
-    @Override // app.coroutine.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit marks that the call resumes a suspended run.
