@@ -60,8 +60,8 @@ fun appendLongAndString(num: Long, str: String, sb: StringBuilder): String =
 fun appendClassName(stack: Any, sb: StringBuilder): String =
     sb.append(stack.javaClass).toString()
 
-fun concatWithFragment(prefix: String, digit: Fragment, suffix: String): String =
-    StringBuilder(prefix).append(digit).append(suffix).toString()
+fun concatWithFragment(prefix: String, fragment: Fragment, suffix: String): String =
+    StringBuilder(prefix).append(fragment).append(suffix).toString()
 
 @JvmStatic
 fun concat(prefix: String, name: String?): String = "$prefix$name"

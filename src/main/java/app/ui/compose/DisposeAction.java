@@ -23,15 +23,15 @@ public final class DisposeAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                SnackbarData subscription = this.stateHolder.getCurrentSnackbarData();
-                if (subscription != null) {
-                    subscription.dismiss();
+                SnackbarData snackbarData = this.stateHolder.getCurrentSnackbarData();
+                if (snackbarData != null) {
+                    snackbarData.dismiss();
                 }
                 return Unit.INSTANCE;
             default:
-                SnackbarData currentSubscription = this.stateHolder.getCurrentSnackbarData();
-                if (currentSubscription != null) {
-                    currentSubscription.dismiss();
+                SnackbarData currentSnackbarData = this.stateHolder.getCurrentSnackbarData();
+                if (currentSnackbarData != null) {
+                    currentSnackbarData.dismiss();
                 }
                 return Unit.INSTANCE;
         }
