@@ -21,18 +21,17 @@ public final class PrizeSectionAction implements Function2 {
     /**
      * The third int argument is ignored; only the fourth becomes kind.
      */
-    public PrizeSectionAction(BFLeaderboardState bFLeaderboardState, BFLeaderboardViewModel bFLeaderboardViewModel, int i, int i2) {
-        this.kind = i2;
+    public PrizeSectionAction(BFLeaderboardState bFLeaderboardState, BFLeaderboardViewModel bFLeaderboardViewModel, int ignored, int kind) {
+        this.kind = kind;
         this.state = bFLeaderboardState;
         this.viewModel = bFLeaderboardViewModel;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        int i = this.kind;
-        Composer composer = (Composer) p0;
-        ((Integer) p1).getClass();
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
+        switch (this.kind) {
             case 0:
                 LeaderboardScreensKt.LeaderboardState(state, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(73));
                 return Unit.INSTANCE;
