@@ -9,25 +9,25 @@ import app.referral.PagerPage
 import com.melrorel.domain.entities.prizes.TorsaVikPrize
 
 /**
- * minLines selects which cast and store runs. A p1 of any other type throws ClassCastException.
+ * kind selects which cast and store runs. A value of any other type throws ClassCastException.
  */
-class ResultCallbackHandler(private val maxLines: MutableState<Any?>, private val minLines: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) { when(minLines) { 0 -> maxLines.value = p1 as TorsaVikPrize
-    1 -> maxLines.value = p1 as PagerPage
-    2 -> maxLines.value = p1 as TorsaVikPrize
+class ResultCallbackHandler(private val state: MutableState<Any?>, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) { when(kind) { 0 -> state.value = value as TorsaVikPrize
+    1 -> state.value = value as PagerPage
+    2 -> state.value = value as TorsaVikPrize
     // Stores the vertical position in the root, truncated to whole pixels.
-    3 -> maxLines.value = (p1 as LayoutCoordinates).positionInRoot().y.toInt()
-    4 -> maxLines.value = (p1 as LayoutCoordinates).positionInRoot().y.toInt()
-    // Ignores p1 and runs the function already held in the state, failing if it holds null.
-    5 -> (maxLines.value as (() -> Unit)).invoke()
-    6 -> maxLines.value = false
-    7 -> maxLines.value = (p1 as LayoutCoordinates).positionInRoot().y.toInt()
-    8 -> maxLines.value = false
-    9 -> maxLines.value = p1 as TorsaVikPrize
-    10 -> maxLines.value = p1 as String
-    11 -> maxLines.value = p1 as (() -> Unit)?
-    12 -> maxLines.value = p1 as TorsaVikPrize
-    else -> { val uri = p1 as Uri?; val value = maxLines.value as ValueCallback<Array<Uri>>?
-     if (value != null) { value.onReceiveValue(if (uri != null) arrayOf(uri) else null) }
+    3 -> state.value = (value as LayoutCoordinates).positionInRoot().y.toInt()
+    4 -> state.value = (value as LayoutCoordinates).positionInRoot().y.toInt()
+    // Ignores value and runs the function already held in the state, failing if it holds null.
+    5 -> (state.value as (() -> Unit)).invoke()
+    6 -> state.value = false
+    7 -> state.value = (value as LayoutCoordinates).positionInRoot().y.toInt()
+    8 -> state.value = false
+    9 -> state.value = value as TorsaVikPrize
+    10 -> state.value = value as String
+    11 -> state.value = value as (() -> Unit)?
+    12 -> state.value = value as TorsaVikPrize
+    else -> { val uri = value as Uri?; val callback = state.value as ValueCallback<Array<Uri>>?
+     if (callback != null) { callback.onReceiveValue(if (uri != null) arrayOf(uri) else null) }
      // Cleared even when uri is null, so the stored callback is answered at most once.
-     maxLines.value = null } } } }
+     state.value = null } } } }
