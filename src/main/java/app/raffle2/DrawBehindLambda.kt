@@ -11,20 +11,20 @@ import androidx.compose.ui.unit.dp
 class DrawBehindLambda(val color: Long, val enabled: Boolean) :
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val it = p1 as DrawScope
+        val drawScope = p1 as DrawScope
         if (!enabled) {
             return Unit
         } else {
             // Vertical line at x = 32dp from y = 76dp down to 6dp above the bottom edge.
-            val x = with(it) { 32.dp.toPx() }
-            val startY = with(it) { 76.dp.toPx() }
+            val x = with(drawScope) { 32.dp.toPx() }
+            val startY = with(drawScope) { 76.dp.toPx() }
             // For example, if the height is 200f and 6dp is 18f, then endY is 182f.
-            val endY = it.size.height - with(it) { 6.dp.toPx() }
-            it.drawLine(
+            val endY = drawScope.size.height - with(drawScope) { 6.dp.toPx() }
+            drawScope.drawLine(
                 color = Color(color.toULong()),
                 start = Offset(x, startY),
                 end = Offset(x, endY),
-                strokeWidth = with(it) { 1.dp.toPx() }
+                strokeWidth = with(drawScope) { 1.dp.toPx() }
             )
             return Unit
         }
