@@ -13,26 +13,26 @@ class OffsetLayoutLambda(
      * (-offset, 0). With offset 8 that is (8, 8), (0, -8) and (-8, 0).
      */
     override fun invoke(p1: Any): Any {
-        val p1 = p1 as Placeable.PlacementScope
+        val scope = p1 as Placeable.PlacementScope
         when (caseId) {
             0 -> {
-                with(p1) { placeable.place(offset, offset) }
+                with(scope) { placeable.place(offset, offset) }
                 return Unit
             }
             1 -> {
-                with(p1) { placeable.placeRelative(0, -offset) }
+                with(scope) { placeable.placeRelative(0, -offset) }
                 return Unit
             }
             2 -> {
-                with(p1) { placeable.placeRelative(0, -offset) }
+                with(scope) { placeable.placeRelative(0, -offset) }
                 return Unit
             }
             3 -> {
-                with(p1) { placeable.placeRelative(-offset, 0) }
+                with(scope) { placeable.placeRelative(-offset, 0) }
                 return Unit
             }
             else -> {
-                with(p1) { placeable.placeRelative(0, -offset) }
+                with(scope) { placeable.placeRelative(0, -offset) }
                 return Unit
             }
         }
