@@ -15,8 +15,7 @@ class GradientBorderDrawer(
     val endColor: Long
 ) : (DrawScope) -> Unit {
 
-    override fun invoke(p1: DrawScope) {
-        val drawScope = p1
+    override fun invoke(drawScope: DrawScope) {
 
         // --- Step 1: Draw the solid rounded background ---
         val cornerRadius = with(drawScope) { 8.dp.toPx() }
