@@ -10,29 +10,29 @@ import androidx.constraintlayout.compose.Dimension
  * ClassCastException.
  */
 class ConstraintLambda(private val caseIndex: Int) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(scope: Any) {
         when (caseIndex) {
             0 -> {
-                val p = p1 as ConstrainScope
+                val constrain = scope as ConstrainScope
                 // Pins to the parent's top and end.
-                p.top.linkTo(p.parent.top)
-                p.end.linkTo(p.parent.end)
+                constrain.top.linkTo(constrain.parent.top)
+                constrain.end.linkTo(constrain.parent.end)
             }
             1 -> {
-                val p = p1 as ConstrainScope
-                p.top.linkTo(p.parent.top)
-                p.start.linkTo(p.parent.start)
-                p.end.linkTo(p.parent.end)
+                val constrain = scope as ConstrainScope
+                constrain.top.linkTo(constrain.parent.top)
+                constrain.start.linkTo(constrain.parent.start)
+                constrain.end.linkTo(constrain.parent.end)
                 // Spans the parent's full width between start and end.
-                p.width = Dimension.fillToConstraints
+                constrain.width = Dimension.fillToConstraints
             }
             2 -> {
-                p1 as GraphicsLayerScope
-                p1.alpha = 0.35f
+                scope as GraphicsLayerScope
+                scope.alpha = 0.35f
             }
             else -> {
                 // Only casts and draws nothing.
-                p1 as DrawScope
+                scope as DrawScope
 
             }
         }
