@@ -61,7 +61,7 @@ class GradientBorderDrawer(
 
             // The low 32 bits of the same packed value whose high half gave boxWidth are used
             // unhalved, so the fill covers the full height.
-            val halfHeight = java.lang.Float.intBitsToFloat(
+            val height = java.lang.Float.intBitsToFloat(
                 (drawScope.size.packedValue and
                         0xFFFFFFFFL).toInt()
             )
@@ -69,7 +69,7 @@ class GradientBorderDrawer(
             val deltaY = 0L
             val offsetHorizontal: Long = (java.lang.Float.floatToRawIntBits(
                 strokeHorizontalWidth
-            ).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(halfHeight).toLong() and 0xFFFFFFFFL)
+            ).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(height).toLong() and 0xFFFFFFFFL)
             val size: Long = (java.lang.Float.floatToRawIntBits(
                 leftRightMark
             ).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(
