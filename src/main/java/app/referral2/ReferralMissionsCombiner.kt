@@ -20,12 +20,12 @@ class ReferralMissionViewModel3(
     var second: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, completion: Any?): Any? {
         when (kind) {
             0 -> {
                 val remoteConfigResult = p1 as FirebaseRemoteConfigResult?
                 val missionsResponse = p2 as MissionsResponse?
-                val lambda = ReferralMissionViewModel3(3, 0, p3 as Continuation<Any?>?)
+                val lambda = ReferralMissionViewModel3(3, 0, completion as Continuation<Any?>?)
                 lambda.first = remoteConfigResult
                 lambda.second = missionsResponse
                 return lambda.invokeSuspend(Unit)
@@ -33,7 +33,7 @@ class ReferralMissionViewModel3(
             else -> {
                 val competition = p1 as Competition?
                 val collections = p2 as LifestyleCollectionsResponse?
-                val lambda = ReferralMissionViewModel3(3, 1, p3 as Continuation<Any?>?)
+                val lambda = ReferralMissionViewModel3(3, 1, completion as Continuation<Any?>?)
                 lambda.first = competition
                 lambda.second = collections
                 return lambda.invokeSuspend(Unit)
