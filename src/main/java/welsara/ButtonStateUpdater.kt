@@ -9,5 +9,5 @@ internal class ButtonStateUpdater(
     /**
      * States of other types are returned unchanged, so the list keeps its order and length.
      */
-    override fun apply(p1: ButtonState): ButtonState = if (p1.type == buttonState.type) buttonState else p1
+    override fun apply(state: ButtonState): ButtonState = if (state.type == buttonState.type) buttonState else state
 }
