@@ -15,12 +15,12 @@ internal class SetupLoadCoroutine(
     private val viewModel: WelsaRaViewModel,
     private val kind: Int,
 ) : suspend (Any?) -> Unit {
-    override suspend fun invoke(p1: Any?) {
+    override suspend fun invoke(result: Any?) {
         when (kind) {
             0 -> {
                 // Only the image URL and next competition id come from the setup; every other
                 // field keeps its value.
-                val setup = p1 as SpotTheBallSetup
+                val setup = result as SpotTheBallSetup
                 val current = viewModel.currentState
                 viewModel.updateState(
                     current.copy(
@@ -33,7 +33,7 @@ internal class SetupLoadCoroutine(
                 viewModel.viewModelScope.launch { viewModel.loadTickets(selectNext = true) }
             }
             else -> {
-                val error = p1 as SWError
+                val error = result as SWError
                 // Message priority is string resource, then raw message, then a generic fallback,
                 // all shown as warnings.
                 val effect: UiEffect = error.messageRes?.let {
