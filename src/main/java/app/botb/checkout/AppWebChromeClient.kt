@@ -97,8 +97,8 @@ class AppWebChromeClient(
             customViewCallback = callback
 
             val decorView = activity.window.decorView as ViewGroup
-            // -1 is MATCH_PARENT in both directions, so the view covers the whole decor view.
-            decorView.addView(customView, ViewGroup.LayoutParams(-1, -1))
+            // MATCH_PARENT in both directions, so the view covers the whole decor view.
+            decorView.addView(customView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
             showFullScreen(true)
         }

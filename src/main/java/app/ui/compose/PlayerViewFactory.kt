@@ -1,6 +1,7 @@
 package app.ui.compose
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.compose.runtime.DisposableEffectScope
@@ -23,10 +24,10 @@ class PlayerViewFactory(
             0 -> PlayerView(p1 as Context).run {
                 this.player = this@PlayerViewFactory.player
                 useController = false
-                // -1 is MATCH_PARENT, so the view fills its container both ways.
+                // MATCH_PARENT, so the view fills its container both ways.
                 layoutParams = FrameLayout.LayoutParams(
-                    -1,
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 )
                 this
             }
