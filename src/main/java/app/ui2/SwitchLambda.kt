@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.Context
 import analytics2.KeyValueStorage
 import app.analytics2.UserAgentProvider
 import app.analytics3.EventSendingPolicy
@@ -223,8 +224,7 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
-                // Mode 0 opens the file as private to the app.
-                scope.androidContext().getSharedPreferences("botb", 0)
+                scope.androidContext().getSharedPreferences("botb", Context.MODE_PRIVATE)
             }
             18 -> {
                 val scope = p1 as Scope
