@@ -16,26 +16,24 @@ public final class IndexMatchCheck extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj).intValue();
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+    public final Object invoke(Object index, Object completion) {
+        int intValue = ((Number) index).intValue();
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         return ((IndexMatchCheck) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object index, kotlin.coroutines.Continuation continuation) {
         IndexMatchCheck indexMatchCheck = new IndexMatchCheck(this.expected, continuation);
-        indexMatchCheck.current = ((Number) obj).intValue();
+        indexMatchCheck.current = ((Number) index).intValue();
         return indexMatchCheck;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // There is no suspension point. With expected 2, an index of 2 gives true and 3 gives
         // false.
-        int i = current;
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        return Boolean.valueOf(i == expected);
+        kotlin.ResultKt.throwOnFailure(result);
+        return Boolean.valueOf(current == expected);
     }
 }
