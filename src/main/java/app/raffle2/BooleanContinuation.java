@@ -6,8 +6,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -24,26 +22,24 @@ public final class BooleanContinuation extends SuspendLambda implements Function
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).getClass();
+    public final Object invoke(Object flag, Object completion) {
+        ((Boolean) flag).getClass();
         // Every call builds a fresh instance holding its own argument. A null first argument
         // throws before anything is created.
-        return ((BooleanContinuation) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanContinuation) create(flag, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object flag, Continuation continuation) {
         BooleanContinuation booleanContinuation = new BooleanContinuation(2, continuation);
-        booleanContinuation.value = ((Boolean) obj).booleanValue();
+        booleanContinuation.value = ((Boolean) flag).booleanValue();
         return booleanContinuation;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        boolean current = this.value;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // The resume value is checked for failure before the stored flag is returned.
-        ResultKt.throwOnFailure(obj);
-        return Boolean.valueOf(current);
+        ResultKt.throwOnFailure(result);
+        return Boolean.valueOf(this.value);
     }
 }
