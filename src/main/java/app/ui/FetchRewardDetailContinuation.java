@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * All three kinds behave the same: each runs block once and finishes with Unit. super gets arity 2
@@ -19,14 +18,14 @@ public final class FetchRewardDetailContinuation extends SuspendLambda implement
     public final Function0 block;
     public final int kind;
 
-    public FetchRewardDetailContinuation(Function0 function0, Continuation continuation, int i) {
+    public FetchRewardDetailContinuation(Function0 block, Continuation continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.block = function0;
+        this.kind = kind;
+        this.block = block;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // The copy keeps block and kind, except that any kind above 1 becomes 2.
         switch (this.kind) {
             case 0:
@@ -39,37 +38,34 @@ public final class FetchRewardDetailContinuation extends SuspendLambda implement
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0:
                 // Each invoke builds a fresh copy bound to the given continuation and runs that
                 // copy, never this instance.
-                return ((FetchRewardDetailContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchRewardDetailContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((FetchRewardDetailContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchRewardDetailContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((FetchRewardDetailContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((FetchRewardDetailContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // M is applied to the incoming result before block runs. There is no suspension
                 // point, so the coroutine completes in a single invokeSuspend call.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.block.invoke();
                 return Unit.INSTANCE;
             case 1:
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.block.invoke();
                 return Unit.INSTANCE;
             default:
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.block.invoke();
                 return Unit.INSTANCE;
         }
