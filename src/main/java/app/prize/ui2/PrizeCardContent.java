@@ -31,8 +31,8 @@ public final class PrizeCardContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        final Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        final Composer composer = (Composer) composerArg;
         // Bit 0 is forced on before updateChangedFlags; for example 8 becomes 9.
         final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PrizeComposablesKt.showPrizeCard(this.enabled, this.onClick, this.prize, this.highlighted, this.selected, composer, updatedFlags);
