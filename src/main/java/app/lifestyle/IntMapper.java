@@ -10,25 +10,25 @@ public final class IntMapper implements Function1 {
     public static final IntMapper INDEX_1 = new IntMapper(1);
     public static final IntMapper INDEX_2 = new IntMapper(2);
     public static final IntMapper INDEX_3 = new IntMapper(3);
-    public final int $r8$classId;
+    public final int kind;
 
-    public IntMapper(int i) {
-        this.$r8$classId = i;
+    public IntMapper(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        switch (this.$r8$classId) {
+    public final Object invoke(Object number) {
+        switch (this.kind) {
             case 0:
                 // intValue truncates fractions, so 2.9 maps to 2. A non-Number argument throws
                 // ClassCastException.
-                return Integer.valueOf(((Number) obj).intValue());
+                return Integer.valueOf(((Number) number).intValue());
             case 1:
-                return Integer.valueOf(((Number) obj).intValue());
+                return Integer.valueOf(((Number) number).intValue());
             case 2:
-                return Integer.valueOf(((Number) obj).intValue());
+                return Integer.valueOf(((Number) number).intValue());
             default:
-                return Integer.valueOf(((Number) obj).intValue());
+                return Integer.valueOf(((Number) number).intValue());
         }
     }
 }
