@@ -9,30 +9,29 @@ import app.category.FilterType;
 import app.home.FilterTypeUiModel;
 
 /**
- * A $r8$classId of 0 passes the whole FilterTypeUiModel to f$0. Any other value passes only its
+ * A kind of 0 passes the whole FilterTypeUiModel to onClick. Any other value passes only its
  * type field.
  */
 public final class ItemClickAction implements Function0 {
-    public final int $r8$classId;
-    public final Function1 f$0;
-    public final FilterTypeUiModel f$1;
+    public final int kind;
+    public final Function1 onClick;
+    public final FilterTypeUiModel filter;
 
-    public ItemClickAction(Function1 function1, FilterTypeUiModel filterTypeUiModel, int i) {
-        this.$r8$classId = i;
-        this.f$0 = function1;
-        this.f$1 = filterTypeUiModel;
+    public ItemClickAction(Function1 onClick, FilterTypeUiModel filter, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
+        this.filter = filter;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                this.f$0.invoke(this.f$1);
+                this.onClick.invoke(this.filter);
                 return Unit.INSTANCE;
             default:
-                FilterType filterType = this.f$1.getType();
-                Function1 function1 = this.f$0;
-                function1.invoke(filterType);
+                FilterType filterType = this.filter.getType();
+                this.onClick.invoke(filterType);
                 return Unit.INSTANCE;
         }
     }
