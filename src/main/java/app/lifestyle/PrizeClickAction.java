@@ -7,27 +7,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click handler that passes the captured Prize to f$0. Both $r8$classId branches behave the same.
+ * Click handler that passes the captured Prize to onClick. Both kind branches behave the same.
  */
 public final class PrizeClickAction implements Function0 {
-    public final int $r8$classId;
-    public final Function1 f$0;
-    public final Prize f$1;
+    public final int kind;
+    public final Function1 onClick;
+    public final Prize prize;
 
-    public PrizeClickAction(Function1 function1, Prize prize, int i) {
-        this.$r8$classId = i;
-        this.f$0 = function1;
-        this.f$1 = prize;
+    public PrizeClickAction(Function1 onClick, Prize prize, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
+        this.prize = prize;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                this.f$0.invoke(this.f$1);
+                this.onClick.invoke(this.prize);
                 return Unit.INSTANCE;
             default:
-                this.f$0.invoke(this.f$1);
+                this.onClick.invoke(this.prize);
                 return Unit.INSTANCE;
         }
     }
