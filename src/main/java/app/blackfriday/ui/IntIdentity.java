@@ -11,17 +11,17 @@ public final class IntIdentity implements Function1 {
     public static final IntIdentity SECOND = new IntIdentity(1);
     public final int kind;
 
-    public IntIdentity(int i) {
-        this.kind = i;
+    public IntIdentity(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object newInstance) {
+    public final Object invoke(Object number) {
         switch (this.kind) {
             case 0:
-                return ((Number) newInstance).intValue();
+                return ((Number) number).intValue();
             default:
-                return ((Number) newInstance).intValue();
+                return ((Number) number).intValue();
         }
     }
 }
