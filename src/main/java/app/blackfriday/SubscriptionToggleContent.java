@@ -20,7 +20,7 @@ public final class SubscriptionToggleContent implements Function2 {
     public final Function0 onDismiss;
     public final Modifier style;
 
-    public SubscriptionToggleContent(boolean enabled, double fraction, Function0 onClick, Function0 onDismiss, Modifier style, int i) {
+    public SubscriptionToggleContent(boolean enabled, double fraction, Function0 onClick, Function0 onDismiss, Modifier style, int ignored) {
         this.enabled = enabled;
         this.fraction = fraction;
         this.onClick = onClick;
@@ -29,9 +29,9 @@ public final class SubscriptionToggleContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg, Object arg2) {
-        Composer composer = (Composer) arg;
-        ((Integer) arg2).getClass();
+    public final Object invoke(Object composerArg, Object incomingChanged) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) incomingChanged).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
         PlanToggleKt.PlanToggle(enabled, fraction, onClick, onDismiss, style, composer, changed);
         return Unit.INSTANCE;
