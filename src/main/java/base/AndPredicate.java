@@ -52,13 +52,13 @@ public final class AndPredicate implements PredicateFn, Serializable {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Predicates.and(");
         List list = this.predicates;
-        boolean z = true;
+        boolean first = true;
         for (Object obj : list) {
-            if (!z) {
+            if (!first) {
                 sb.append(',');
             }
             sb.append(obj);
-            z = false;
+            first = false;
         }
         sb.append(')');
         return sb.toString();
