@@ -14,9 +14,9 @@ public final class IndexedAction implements Function0 {
      * The action must be non-null by the time invoke runs, or invoke throws NullPointerException.
      * Any int is accepted as the kind.
      */
-    public IndexedAction(int i, Function0 function0) {
-        this.kind = i;
-        this.action = function0;
+    public IndexedAction(int kind, Function0 action) {
+        this.kind = kind;
+        this.action = action;
     }
 
     // Every variant only runs the wrapped action.

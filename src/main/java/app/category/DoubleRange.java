@@ -4,9 +4,9 @@ public final class DoubleRange implements FilterKey {
     public final double a;
     public final double b;
 
-    public DoubleRange(double d, double d2) {
-        this.a = d;
-        this.b = d2;
+    public DoubleRange(double lower, double upper) {
+        this.a = lower;
+        this.b = upper;
     }
 
     @Override

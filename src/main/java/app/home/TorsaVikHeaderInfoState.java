@@ -7,8 +7,8 @@ package app.home;
 public final class TorsaVikHeaderInfoState {
     public final boolean isInfoDialogVisible;
 
-    public TorsaVikHeaderInfoState(boolean z) {
-        this.isInfoDialogVisible = z;
+    public TorsaVikHeaderInfoState(boolean isInfoDialogVisible) {
+        this.isInfoDialogVisible = isInfoDialogVisible;
     }
 
     @Override

@@ -7,8 +7,8 @@ package app.raffle2;
 public final class PageNumber implements SignalList {
     public final int number;
 
-    public PageNumber(int i) {
-        this.number = i;
+    public PageNumber(int number) {
+        this.number = number;
     }
 
     @Override

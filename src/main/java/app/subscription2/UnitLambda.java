@@ -17,8 +17,8 @@ public final class UnitLambda implements Function0 {
     // Distinguishes the shared no-op instances; every variant returns Unit.
     public final int variant;
 
-    public UnitLambda(int i) {
-        this.variant = i;
+    public UnitLambda(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -17,9 +17,9 @@ public final class ParametersSupplier implements Function0 {
      * invoke show up in later holders. A null array is only detected at invoke, as a
      * NullPointerException on its length.
      */
-    public ParametersSupplier(Object[] objArr, int i) {
-        this.kind = i;
-        this.args = objArr;
+    public ParametersSupplier(Object[] args, int kind) {
+        this.kind = kind;
+        this.args = args;
     }
 
     @Override // kotlin.jvm.functions.Function0

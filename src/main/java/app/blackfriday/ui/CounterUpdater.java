@@ -17,11 +17,11 @@ public final class CounterUpdater implements Function0 {
     public final List right;
     public final MutableState counter;
 
-    public CounterUpdater(List list, List list2, MutableState callback, int i) {
-        this.kind = i;
-        this.left = list;
-        this.right = list2;
-        this.counter = callback;
+    public CounterUpdater(List left, List right, MutableState counter, int kind) {
+        this.kind = kind;
+        this.left = left;
+        this.right = right;
+        this.counter = counter;
     }
 
     @Override

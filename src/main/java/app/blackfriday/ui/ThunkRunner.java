@@ -11,9 +11,9 @@ public final class ThunkRunner implements Function0 {
     public final int kind;
     public final Function0 action;
 
-    public ThunkRunner(int i, Function0 function0) {
-        this.kind = i;
-        this.action = function0;
+    public ThunkRunner(int kind, Function0 action) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
