@@ -29,22 +29,18 @@ public final class CounterUpdater implements Function0 {
         switch (this.kind) {
             case 0:
                 if (this.left.size() > this.right.size()) {
-                    MutableState composeCallback = this.counter;
                     // The counter must hold a Number. At Integer.MAX_VALUE, adding one wraps to
                     // Integer.MIN_VALUE.
-                    composeCallback.setValue(((Number) composeCallback.getValue()).intValue() + 1);
+                    this.counter.setValue(((Number) this.counter.getValue()).intValue() + 1);
                 } else {
-                    MutableState composeCallback2 = this.counter;
-                    composeCallback2.setValue(((Number) composeCallback2.getValue()).intValue() - 1);
+                    this.counter.setValue(((Number) this.counter.getValue()).intValue() - 1);
                 }
                 return Unit.INSTANCE;
             default:
                 if (this.left.size() > this.right.size()) {
-                    MutableState composeCallback3 = this.counter;
-                    composeCallback3.setValue(((Number) composeCallback3.getValue()).intValue() + 1);
+                    this.counter.setValue(((Number) this.counter.getValue()).intValue() + 1);
                 } else {
-                    MutableState composeCallback4 = this.counter;
-                    composeCallback4.setValue(((Number) composeCallback4.getValue()).intValue() - 1);
+                    this.counter.setValue(((Number) this.counter.getValue()).intValue() - 1);
                 }
                 return Unit.INSTANCE;
         }
