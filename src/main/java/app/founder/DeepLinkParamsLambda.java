@@ -4,30 +4,25 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolderKt;
 
 public final class DeepLinkParamsLambda implements Function0 {
-    public final int $field;
-    public final String $blendMode;
+    public final int kind;
+    public final String value;
 
-    public DeepLinkParamsLambda(String blendMode, int index) {
-        this.$field = index;
-        this.$blendMode = blendMode;
+    public DeepLinkParamsLambda(String value, int kind) {
+        this.kind = kind;
+        this.value = value;
     }
 
     /**
-     * The return type depends on $field. 0 yields the message built from the prefix and
-     * $blendMode; any other value yields a parameters holder wrapping only $blendMode.
+     * The return type depends on kind. 0 yields the message built from the prefix and
+     * value; any other kind yields a parameters holder wrapping only value.
      */
     @Override
     public final Object invoke() {
-        Object obj;
-        switch (this.$field) {
+        switch (this.kind) {
             case 0:
-                String str = "EXECUTE_DEEPLINK missing dp field: ";
-                obj = str + this.$blendMode;
-                return obj;
+                return "EXECUTE_DEEPLINK missing dp field: " + this.value;
             default:
-                String str2 = this.$blendMode;
-                obj = ParametersHolderKt.parametersOf(new Object[]{str2});
-                return obj;
+                return ParametersHolderKt.parametersOf(new Object[]{this.value});
         }
     }
 }
