@@ -38,7 +38,7 @@ class MainViewModel(
     suspend fun handleIntent(intent: Intent) {
         val uri = intent.data ?: return
         if (uri.isOpaque) return
-        val params = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() as Any }
+        val params = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
         if (params.isNotEmpty()) pendingDeepLinks.emit(params)
     }
 }
