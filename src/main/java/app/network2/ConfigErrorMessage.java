@@ -30,7 +30,6 @@ public final class ConfigErrorMessage implements Function0<String> {
             message = this.error.getMessage();
       }
 
-      message = SharedHelpers.concat("Config update error with message: ", message);
-      return message;
+      return SharedHelpers.concat("Config update error with message: ", message);
    }
 }

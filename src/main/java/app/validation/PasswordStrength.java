@@ -61,8 +61,7 @@ public final class PasswordStrength {
         // gives 1231 for true and 1237 for false, so a true hasMinLength starts at 1231 * 31 =
         // 38161.
         int i = Boolean.hashCode(this.hasMinLength);
-        i = ((i * 31 + Boolean.hashCode(this.hasNumber)) * 31 + Boolean.hashCode(this.hasUpperCase)) * 31 + Boolean.hashCode(this.hasSpecialCharacter);
-        return i;
+        return ((i * 31 + Boolean.hashCode(this.hasNumber)) * 31 + Boolean.hashCode(this.hasUpperCase)) * 31 + Boolean.hashCode(this.hasSpecialCharacter);
     }
 
     @Override

@@ -237,8 +237,7 @@ fun winAnnotatedString(prizeName: String, win: Boolean, text: String = ""): Anno
     val spanStyle = SpanStyle(color = color, fontWeight = FontWeight.Bold)
     // The single argument is the prefixed prize name. Spans tagged "clickable" in the markdown
     // resource render bold in the primary colour.
-    val annotatedString = Markdown.stringResourceWithArgs(R.string.S_info, mapOf("clickable" to spanStyle), *args.filterNotNull().toTypedArray())
-    return annotatedString
+    return Markdown.stringResourceWithArgs(R.string.S_info, mapOf("clickable" to spanStyle), *args.filterNotNull().toTypedArray())
 }
 
 /**

@@ -35,8 +35,7 @@ public final class StateSetter implements Function0 {
             case 1:
                 // Kind 1 is a getter: it returns the list size instead of Unit. A null value or
                 // one that is not a List throws.
-                final int size = ((List) this.state.getValue()).size();
-                return size;
+                return ((List) this.state.getValue()).size();
             case 2: {
                 // Several kinds repeat the same effect (set true, set false, toggle, clear); each
                 // number stays separate because callers choose by kind.

@@ -323,8 +323,7 @@ class SecuredStorage(context: Context) : KeyValueStorage {
 
     fun contains(key: String): Boolean = runBlocking(Dispatchers.IO) {
         // Unlike get, a read IOException propagates here. A present key may still fail to decrypt.
-        val result = secureDataStorePreferences.data.first().contains(stringPreferencesKey(key))
-        result
+        secureDataStorePreferences.data.first().contains(stringPreferencesKey(key))
     }
 
 }
