@@ -17,8 +17,8 @@ public final class SignInContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call to loadFeed as a resumption.
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadFeed(this);

@@ -16,8 +16,8 @@ public final class SignInStepContinuation extends kotlin.coroutines.jvm.internal
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call to signIn as a resumption.
         this.label |= Integer.MIN_VALUE;
         return this.owner.signIn(null, this);

@@ -11,8 +11,8 @@ public final class FeedItemsContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumed call, so getCompetitions continues from its saved state.
         this.state |= Integer.MIN_VALUE;
         return this.dataSource.getCompetitions(this);

@@ -11,8 +11,8 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumed call, so getCategories continues from its saved state.
         this.state |= Integer.MIN_VALUE;
         return this.dataSource.getCategories(this);

@@ -18,8 +18,8 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the continuation as resumed for the suspend function's state machine
         this.label |= 0x80000000;
         return this.owner.fetchCollectionById(0, this);

@@ -17,9 +17,9 @@ public final class LoadPrizesContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the value delivered at resume before the owner runs again.
-        this.result = obj;
+        this.result = result;
         // marks the continuation as resumed for the suspend function's state machine
         this.label |= 0x80000000;
         return this.owner.fetchAdBanners(null, false, this);

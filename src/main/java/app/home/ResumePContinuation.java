@@ -15,8 +15,8 @@ public final class ResumePContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Marks the call as a resumption before re-entering resolveDestination.
         this.state |= Integer.MIN_VALUE;
         return this.owner.resolveDestination(null, this);

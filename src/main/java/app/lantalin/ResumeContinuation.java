@@ -11,8 +11,8 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of state, then re-enters getLantaLin with this same frame and the
         // stored result.
         this.state |= Integer.MIN_VALUE;

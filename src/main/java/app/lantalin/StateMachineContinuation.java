@@ -15,8 +15,8 @@ public final class StateMachineContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of state, then re-enters loadInstantWins with this same frame and the
         // stored result.
         this.state |= Integer.MIN_VALUE;

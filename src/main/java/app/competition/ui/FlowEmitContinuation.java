@@ -14,8 +14,8 @@ public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit tells emit that this call is a resume rather than a first entry.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

@@ -14,8 +14,8 @@ public final class StateEmitContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks the continuation as resumed, so emit continues from its saved point.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
