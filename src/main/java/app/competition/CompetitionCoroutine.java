@@ -135,152 +135,122 @@ public final class CompetitionCoroutine extends kotlin.coroutines.jvm.internal.S
         BaseViewModel viewModel = this.competitionRepository;
         switch (this.stateIndex) {
             case 0:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 1:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 2:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 3:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 4:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 5:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 6:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 7:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons8 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 8:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons9 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 9:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons10 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 10:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons11 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 11:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons12 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 12:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons13 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 13:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons14 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 14:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons15 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 15:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons16 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 16:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons17 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 17:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons18 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 18:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons19 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 19:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons20 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 20:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons21 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 21:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons22 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 22:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons23 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 23:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons24 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 24:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons25 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 25:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons26 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 26:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons27 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 27:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons28 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             case 28:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons29 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;
             default:
-                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons30 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 viewModel.getClass();
                 return Unit.INSTANCE;

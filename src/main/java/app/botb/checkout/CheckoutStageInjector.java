@@ -40,7 +40,6 @@ public final class CheckoutStageInjector extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final kotlin.coroutines.intrinsics.CoroutineSingletons suspendResult = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // setIntValue(1) is called when disct is false or stageFlow is false. The script runs only when both
         // are true.
