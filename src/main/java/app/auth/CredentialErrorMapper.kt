@@ -10,8 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Maps a failed credential request to the error kind the sign-in screen shows.
  */
 class CredentialErrorMapper(id: Int) : BasePlayer<GetCredentialException, CredentialErrorType>(id) {
-    override suspend fun loadAsync(params: GetCredentialException, scope: CoroutineScope?): ApiResult<CredentialErrorType> {
-        val exception = params
+    override suspend fun loadAsync(exception: GetCredentialException, scope: CoroutineScope?): ApiResult<CredentialErrorType> {
         // The user-cancel type needs an exact match and is checked before the substring checks.
         // Any other type maps to UNKNOWN, and the result is always Success.
         return when {
