@@ -6,9 +6,9 @@ import com.melrorel.domain.entities.usecases.base.SWError
 class ShowGenericErrorCoroutine(val viewModel: HomeViewModel, val errorCode: String) {
     suspend fun invokeSuspend() {
         val vm = viewModel
-        val mutext = vm.stateMutex
+        val mutex = vm.stateMutex
         // setState runs while holding the lock taken from vm.scope.
-        mutext.lock()
+        mutex.lock()
         try {
             vm.updateState(
                 error = ViewDataError(SWError.FeatureError.GENERIC_ERROR(errorCode)),
@@ -16,7 +16,7 @@ class ShowGenericErrorCoroutine(val viewModel: HomeViewModel, val errorCode: Str
             )
         } finally {
             // Unlocking in finally releases the lock even when setState throws.
-            mutext.unlock()
+            mutex.unlock()
         }
     }
 }
