@@ -54,8 +54,6 @@ class ScreenContentLambda(
 
     @Composable
     operator fun invoke(it: ActionContext) {
-        val kind = kind
-        val parameters = parameters
         when (kind) {
             0 -> {
                 // Throws IllegalStateException with this message when no owner is available,
