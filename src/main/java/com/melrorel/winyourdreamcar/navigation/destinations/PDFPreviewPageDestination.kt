@@ -33,7 +33,6 @@ object PDFPreviewPageDestination : BaseRoute(), TypedDestinationSpec<PDFPreviewP
     override val deepLinks: List<NavDeepLink> get() = emptyList()
 
     operator fun invoke(url: String): Direction {
-        val baseRoute = baseRoute
         // The %02...%03 markers stand for the placeholder, null and empty values
         val serializedUrl = when {
             "{url}" == url -> "%02def%03" + encodeForRoute(url)
