@@ -14,19 +14,19 @@ public final class CompetitionCoroutine extends kotlin.coroutines.jvm.internal.S
 
     public final int stateIndex;
 
-    public final BaseViewModel competitionRepository;
+    public final BaseViewModel viewModel;
 
     /**
      * Creates a new CompetitionCoroutine instance.
      *
-     * @param competitionRepository The view model captured by the lambda
+     * @param viewModel The view model captured by the lambda
      * @param continuation The continuation for coroutine execution
      * @param stateIndex The variant of the lambda
      */
-    public CompetitionCoroutine(BaseViewModel competitionRepository, kotlin.coroutines.Continuation continuation, int stateIndex) {
+    public CompetitionCoroutine(BaseViewModel viewModel, kotlin.coroutines.Continuation continuation, int stateIndex) {
         super(2, continuation);
         this.stateIndex = stateIndex;
-        this.competitionRepository = competitionRepository;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -40,36 +40,36 @@ public final class CompetitionCoroutine extends kotlin.coroutines.jvm.internal.S
         // The copy keeps the same view model and variant. Any stateIndex outside 0 to 28 becomes
         // 29, so -1 and 40 both give variant 29.
         switch (this.stateIndex) {
-            case 0: return new CompetitionCoroutine(this.competitionRepository, continuation, 0);
-            case 1: return new CompetitionCoroutine(this.competitionRepository, continuation, 1);
-            case 2: return new CompetitionCoroutine(this.competitionRepository, continuation, 2);
-            case 3: return new CompetitionCoroutine(this.competitionRepository, continuation, 3);
-            case 4: return new CompetitionCoroutine(this.competitionRepository, continuation, 4);
-            case 5: return new CompetitionCoroutine(this.competitionRepository, continuation, 5);
-            case 6: return new CompetitionCoroutine(this.competitionRepository, continuation, 6);
-            case 7: return new CompetitionCoroutine(this.competitionRepository, continuation, 7);
-            case 8: return new CompetitionCoroutine(this.competitionRepository, continuation, 8);
-            case 9: return new CompetitionCoroutine(this.competitionRepository, continuation, 9);
-            case 10: return new CompetitionCoroutine(this.competitionRepository, continuation, 10);
-            case 11: return new CompetitionCoroutine(this.competitionRepository, continuation, 11);
-            case 12: return new CompetitionCoroutine(this.competitionRepository, continuation, 12);
-            case 13: return new CompetitionCoroutine(this.competitionRepository, continuation, 13);
-            case 14: return new CompetitionCoroutine(this.competitionRepository, continuation, 14);
-            case 15: return new CompetitionCoroutine(this.competitionRepository, continuation, 15);
-            case 16: return new CompetitionCoroutine(this.competitionRepository, continuation, 16);
-            case 17: return new CompetitionCoroutine(this.competitionRepository, continuation, 17);
-            case 18: return new CompetitionCoroutine(this.competitionRepository, continuation, 18);
-            case 19: return new CompetitionCoroutine(this.competitionRepository, continuation, 19);
-            case 20: return new CompetitionCoroutine(this.competitionRepository, continuation, 20);
-            case 21: return new CompetitionCoroutine(this.competitionRepository, continuation, 21);
-            case 22: return new CompetitionCoroutine(this.competitionRepository, continuation, 22);
-            case 23: return new CompetitionCoroutine(this.competitionRepository, continuation, 23);
-            case 24: return new CompetitionCoroutine(this.competitionRepository, continuation, 24);
-            case 25: return new CompetitionCoroutine(this.competitionRepository, continuation, 25);
-            case 26: return new CompetitionCoroutine(this.competitionRepository, continuation, 26);
-            case 27: return new CompetitionCoroutine(this.competitionRepository, continuation, 27);
-            case 28: return new CompetitionCoroutine(this.competitionRepository, continuation, 28);
-            default: return new CompetitionCoroutine(this.competitionRepository, continuation, 29);
+            case 0: return new CompetitionCoroutine(this.viewModel, continuation, 0);
+            case 1: return new CompetitionCoroutine(this.viewModel, continuation, 1);
+            case 2: return new CompetitionCoroutine(this.viewModel, continuation, 2);
+            case 3: return new CompetitionCoroutine(this.viewModel, continuation, 3);
+            case 4: return new CompetitionCoroutine(this.viewModel, continuation, 4);
+            case 5: return new CompetitionCoroutine(this.viewModel, continuation, 5);
+            case 6: return new CompetitionCoroutine(this.viewModel, continuation, 6);
+            case 7: return new CompetitionCoroutine(this.viewModel, continuation, 7);
+            case 8: return new CompetitionCoroutine(this.viewModel, continuation, 8);
+            case 9: return new CompetitionCoroutine(this.viewModel, continuation, 9);
+            case 10: return new CompetitionCoroutine(this.viewModel, continuation, 10);
+            case 11: return new CompetitionCoroutine(this.viewModel, continuation, 11);
+            case 12: return new CompetitionCoroutine(this.viewModel, continuation, 12);
+            case 13: return new CompetitionCoroutine(this.viewModel, continuation, 13);
+            case 14: return new CompetitionCoroutine(this.viewModel, continuation, 14);
+            case 15: return new CompetitionCoroutine(this.viewModel, continuation, 15);
+            case 16: return new CompetitionCoroutine(this.viewModel, continuation, 16);
+            case 17: return new CompetitionCoroutine(this.viewModel, continuation, 17);
+            case 18: return new CompetitionCoroutine(this.viewModel, continuation, 18);
+            case 19: return new CompetitionCoroutine(this.viewModel, continuation, 19);
+            case 20: return new CompetitionCoroutine(this.viewModel, continuation, 20);
+            case 21: return new CompetitionCoroutine(this.viewModel, continuation, 21);
+            case 22: return new CompetitionCoroutine(this.viewModel, continuation, 22);
+            case 23: return new CompetitionCoroutine(this.viewModel, continuation, 23);
+            case 24: return new CompetitionCoroutine(this.viewModel, continuation, 24);
+            case 25: return new CompetitionCoroutine(this.viewModel, continuation, 25);
+            case 26: return new CompetitionCoroutine(this.viewModel, continuation, 26);
+            case 27: return new CompetitionCoroutine(this.viewModel, continuation, 27);
+            case 28: return new CompetitionCoroutine(this.viewModel, continuation, 28);
+            default: return new CompetitionCoroutine(this.viewModel, continuation, 29);
         }
     }
 
@@ -132,7 +132,6 @@ public final class CompetitionCoroutine extends kotlin.coroutines.jvm.internal.S
         // caller sees completion on the first call. The result is checked before the view model,
         // so a failed start surfaces as that failure first. An out-of-range stateIndex runs the
         // default branch, which behaves like every other variant.
-        BaseViewModel viewModel = this.competitionRepository;
         switch (this.stateIndex) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);
