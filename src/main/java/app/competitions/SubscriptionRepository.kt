@@ -20,7 +20,7 @@ import com.melrorel.domain.entities.responses.subscription.SubscriptionPostalEnt
  */
 interface SubscriptionRepository {
     /** Cancels the subscription. */
-    suspend fun pingApi(): ApiResult<Unit>
+    suspend fun cancelSubscription(): ApiResult<Unit>
 
     suspend fun checkConnectivity(): ApiResult<Unit>
 

@@ -109,7 +109,7 @@ import app.rewards.actions.StateHolder
 import app.rewards.actions.RepositoryFetchAction
 import app.rewards.actions.AddressDetailAction
 import app.rewards.actions.SuspendStringAction
-import app.repository.PingApiCall as FetchSubscriptionA
+import app.repository.CancelSubscriptionUseCase
 import app.repository.CheckConnectivityCall as FetchSubscriptionB
 import app.repository.GetSubscriptionsCall as FetchSubscriptionD
 import app.repository.GetProfileCall as FetchSubscriptionG
@@ -981,7 +981,7 @@ fun registerBeans(module: Module) {
         val factory = SingleDefinitionsA(27)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionA::class,
+            CancelSubscriptionUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -30,7 +30,7 @@ import app.rewards.actions.RewardParamsAction
 import app.rewards.actions.RewardsFetchAction
 import app.rewards.actions.SavingsFetchAction
 import app.rewards.actions.StateHolder
-import app.repository.PingApiCall as FetchSubscriptionA
+import app.repository.CancelSubscriptionUseCase
 import app.repository.SubscriptionFetchFirst
 import app.repository.SubscriptionFetchSecond
 import app.telvonex.SessionTimer
@@ -150,7 +150,7 @@ class SingleDefinitionsA(
     28 -> SubscriptionFetchSecond(
       scope.get<SubscriptionRepository>(),
     )
-    27 -> FetchSubscriptionA(
+    27 -> CancelSubscriptionUseCase(
       scope.get<SubscriptionRepository>(),
     )
     else -> SubscriptionFetchFirst(

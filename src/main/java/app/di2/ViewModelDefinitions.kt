@@ -35,7 +35,7 @@ import app.subscription.SubscriptionViewModel
 import app.subscription.SubscriberCompetitionsViewModel
 import app.repository.BotbPassCampaignFetcher
 import app.repository.FetchContentCall
-import app.repository.PingApiCall as SubscriptionAccountUseCase
+import app.repository.CancelSubscriptionUseCase
 import app.repository.GetProfileCall as SubscriptionDashboardUseCase
 import app.repository.GetTransactionsCall as SubscriptionEntriesUseCase
 import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
@@ -284,14 +284,14 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 // This branch needs the management, account and settings subscription use cases,
                 // which appear nowhere else in this file.
                 val subscriptionManagementUseCase = scope.get(SubscriptionManagementUseCase::class, null, null) as SubscriptionManagementUseCase
-                val subscriptionAccountUseCase = scope.get(SubscriptionAccountUseCase::class, null, null) as SubscriptionAccountUseCase
+                val cancelSubscriptionUseCase = scope.get(CancelSubscriptionUseCase::class, null, null) as CancelSubscriptionUseCase
                 val subscriptionSettingsUseCase = scope.get(SubscriptionSettingsUseCase::class, null, null) as SubscriptionSettingsUseCase
                 val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
                 val subscriptionEntriesUseCase = scope.get(SubscriptionEntriesUseCase::class, null, null) as SubscriptionEntriesUseCase
                 val walletPageDetailsFlow = scope.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow
                 val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SubscriptionManagementViewModel(subscriptionManagementUseCase, subscriptionAccountUseCase, subscriptionSettingsUseCase, getActiveCompetitionsUseCase, subscriptionEntriesUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
+                SubscriptionManagementViewModel(subscriptionManagementUseCase, cancelSubscriptionUseCase, subscriptionSettingsUseCase, getActiveCompetitionsUseCase, subscriptionEntriesUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
             }
             19 -> {
                 // This branch depends only on NavigationDispatcher, so it builds whenever that

@@ -44,7 +44,7 @@ import java.util.concurrent.CancellationException
  */
 class PaymentApiRepository(private val apiProviderInterface: ApiServices) : SubscriptionRepository, SubscriptionInitRepository {
 
-    override suspend fun pingApi(): ApiResult<Unit> {
+    override suspend fun cancelSubscription(): ApiResult<Unit> {
         val logger = Logger
 
         return try {
@@ -403,7 +403,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
 
         return try {
             val response = apiProviderInterface.createSecondaryApi().reactivateSubscription()
-            // Here the handler runs before the body is read, the reverse of pingApi. Success(Unit)
+            // Here the handler runs before the body is read, the reverse of cancelSubscription. Success(Unit)
             // is returned only when the handler reports success, unless something throws.
             val result = ResponseHandler.handle(response)
 

@@ -8,7 +8,7 @@ import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.WalletPageDetailsFlow
 import app.delivery.OrderUseCase
 import app.navigation3.NavigationDispatcher
-import app.repository.PingApiCall as CancelSubscriptionUseCase
+import app.repository.CancelSubscriptionUseCase
 import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
 import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
 import app.repository.GetConfigCall as GetInvoicesUseCase

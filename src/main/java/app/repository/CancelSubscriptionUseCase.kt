@@ -5,7 +5,7 @@ import app.logging.core.BasePlayer
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
-class PingApiCall(
+class CancelSubscriptionUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, Unit>() {
     /**
@@ -15,6 +15,6 @@ class PingApiCall(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<Unit> {
-        return subsRepo.pingApi()
+        return subsRepo.cancelSubscription()
     }
 }
