@@ -57,5 +57,5 @@ interface SubscriptionRepository {
     suspend fun getConfig(): ApiResult<InvoiceResponse>
 
     /** Reactivates a cancelled subscription. */
-    suspend fun logoutUser(): ApiResult<Unit>
+    suspend fun reactivateSubscription(): ApiResult<Unit>
 }

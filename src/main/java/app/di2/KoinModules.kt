@@ -122,7 +122,7 @@ import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
 import app.repository.FetchHomePageCall as FetchSubscriptionO
 import app.repository.GetOffersCall as FetchSubscriptionP
 import app.repository.GetConfigCall as FetchSubscriptionR
-import app.repository.LogoutUserCall as FetchSubscriptionS
+import app.repository.ReactivateSubscriptionUseCase
 import app.repository.FetchContentCall
 import app.repository.SubscriptionFetchFirst
 import app.repository.SubscriptionFetchSecond
@@ -1117,7 +1117,7 @@ fun registerBeans(module: Module) {
         val factory = SingleDefinitionsB(6)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionS::class,
+            ReactivateSubscriptionUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -30,7 +30,7 @@ import app.prize.RewardTicketStep
 import app.prize.SecondUnitFetchStep
 import app.push.SetZenvotoContact
 import app.repository.CheckConnectivityCall as FetchSubscriptionB
-import app.repository.LogoutUserCall as FetchSubscriptionS
+import app.repository.ReactivateSubscriptionUseCase
 import app.script.ScriptBridgeCallbacks
 import app.account.UpdateAffiliateCase
 import app.analytics2.FirebaseRemoteConfigUseCase
@@ -78,7 +78,7 @@ class SingleDefinitionsB(
     5 -> FetchSubscriptionB(
       scope.get<SubscriptionRepository>(),
     )
-    6 -> FetchSubscriptionS(
+    6 -> ReactivateSubscriptionUseCase(
       scope.get<SubscriptionRepository>(),
     )
     // This is built from a constant alone. No scope lookup happens for this index, nor for 21.

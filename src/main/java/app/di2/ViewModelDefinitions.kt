@@ -43,7 +43,7 @@ import app.repository.GetSubscriptionsCall as SubscriptionManagementUseCase
 import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
 import app.repository.GetLeaderBoardUseCase as SubscriptionPlansUseCase
 import app.repository.GetFounderDetailsUseCase as SubscriptionPurchaseUseCase
-import app.repository.LogoutUserCall as SubscriptionSettingsUseCase
+import app.repository.ReactivateSubscriptionUseCase
 import app.repository.SubscriptionFetchFirst as SubscriptionSnoozeUseCase
 import app.repository.GetReferralDetailsUseCase as SubscriptionStatusUseCase
 import app.referral2.ReferAFriendAction
@@ -285,13 +285,13 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 // which appear nowhere else in this file.
                 val subscriptionManagementUseCase = scope.get(SubscriptionManagementUseCase::class, null, null) as SubscriptionManagementUseCase
                 val cancelSubscriptionUseCase = scope.get(CancelSubscriptionUseCase::class, null, null) as CancelSubscriptionUseCase
-                val subscriptionSettingsUseCase = scope.get(SubscriptionSettingsUseCase::class, null, null) as SubscriptionSettingsUseCase
+                val reactivateSubscriptionUseCase = scope.get(ReactivateSubscriptionUseCase::class, null, null) as ReactivateSubscriptionUseCase
                 val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
                 val subscriptionEntriesUseCase = scope.get(SubscriptionEntriesUseCase::class, null, null) as SubscriptionEntriesUseCase
                 val walletPageDetailsFlow = scope.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow
                 val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SubscriptionManagementViewModel(subscriptionManagementUseCase, cancelSubscriptionUseCase, subscriptionSettingsUseCase, getActiveCompetitionsUseCase, subscriptionEntriesUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
+                SubscriptionManagementViewModel(subscriptionManagementUseCase, cancelSubscriptionUseCase, reactivateSubscriptionUseCase, getActiveCompetitionsUseCase, subscriptionEntriesUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
             }
             19 -> {
                 // This branch depends only on NavigationDispatcher, so it builds whenever that

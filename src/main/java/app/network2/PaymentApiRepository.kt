@@ -398,7 +398,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun logoutUser(): ApiResult<Unit> {
+    override suspend fun reactivateSubscription(): ApiResult<Unit> {
         val logger = Logger
 
         return try {

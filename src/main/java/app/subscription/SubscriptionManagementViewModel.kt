@@ -13,7 +13,7 @@ import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
 import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
 import app.repository.GetConfigCall as GetInvoicesUseCase
 import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
-import app.repository.LogoutUserCall as ReactivateSubscriptionUseCase
+import app.repository.ReactivateSubscriptionUseCase
 import app.result.ApiResult as Resource
 import app.analytics2.CompetitionRequest
 import app.analytics2.FlowEvent
