@@ -54,7 +54,7 @@ interface SubscriptionRepository {
     /** The pass postal-entry text. */
     suspend fun getOffers(): ApiResult<SubscriptionPostalEntry>
 
-    suspend fun getConfig(): ApiResult<InvoiceResponse>
+    suspend fun getInvoices(): ApiResult<InvoiceResponse>
 
     /** Reactivates a cancelled subscription. */
     suspend fun reactivateSubscription(): ApiResult<Unit>

@@ -121,7 +121,7 @@ import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
 import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
 import app.repository.FetchHomePageCall as FetchSubscriptionO
 import app.repository.GetOffersCall as FetchSubscriptionP
-import app.repository.GetConfigCall as FetchSubscriptionR
+import app.repository.GetInvoicesUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.repository.FetchContentCall
 import app.repository.SubscriptionFetchFirst
@@ -1130,13 +1130,13 @@ fun registerBeans(module: Module) {
         KoinDefinition(module, registered).onOptions(null)
     }
 
-    // This is a factory, so every lookup of FetchSubscriptionR returns a fresh instance. It is
+    // This is a factory, so every lookup of GetInvoicesUseCase returns a fresh instance. It is
     // never created at start, even when the module asks for eager singletons.
     run {
         val factory = ServiceDefinitionsOne(26)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionR::class,
+            GetInvoicesUseCase::class,
             null,
             factory,
             Kind.Factory,

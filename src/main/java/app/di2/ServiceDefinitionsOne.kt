@@ -14,7 +14,7 @@ import app.competitions.SubscriptionRepository
 import app.competitions.RewardRepository
 import app.config2.ApiServices
 import app.content2.LifestyleCollectionRepository
-import app.repository.GetConfigCall as FetchSubscriptionR
+import app.repository.GetInvoicesUseCase
 import app.repository.PaymentSessionManager
 import app.repository.FetchHomePageCall as FetchSubscriptionO
 import app.repository.SubscriptionInitRepository
@@ -109,7 +109,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     25 -> {
     ClockTicker() }
     26 -> {
-    FetchSubscriptionR(p1.get(SubscriptionRepository::class, null, null)) }
+    GetInvoicesUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     27 -> {
     PaymentSessionManager(p1.get(SubscriptionInitRepository::class, null, null)) }
     28 -> {

@@ -386,7 +386,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun getConfig(): ApiResult<InvoiceResponse> {
+    override suspend fun getInvoices(): ApiResult<InvoiceResponse> {
         val logger = Logger
 
         return try {

@@ -11,7 +11,7 @@ import app.navigation3.NavigationDispatcher
 import app.repository.CancelSubscriptionUseCase
 import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
 import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
-import app.repository.GetConfigCall as GetInvoicesUseCase
+import app.repository.GetInvoicesUseCase
 import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.result.ApiResult as Resource
