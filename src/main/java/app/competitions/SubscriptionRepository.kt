@@ -30,7 +30,7 @@ interface SubscriptionRepository {
     suspend fun fetchDetails(): ApiResult<BotbPassCampaignDetails>
 
     /** The user's current plan. */
-    suspend fun getProfile(): ApiResult<CurrentSubscriptionPlan>
+    suspend fun getCurrentSubscriptionPlan(): ApiResult<CurrentSubscriptionPlan>
 
     /** The user's founder details. */
     suspend fun getAccount(): ApiResult<FounderDetailsResponse>

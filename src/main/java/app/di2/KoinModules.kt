@@ -112,7 +112,7 @@ import app.rewards.actions.SuspendStringAction
 import app.repository.CancelSubscriptionUseCase
 import app.repository.CheckConnectivityCall as FetchSubscriptionB
 import app.repository.GetSubscriptionsCall as FetchSubscriptionD
-import app.repository.GetProfileCall as FetchSubscriptionG
+import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
 import app.repository.GetBalanceCall as FetchSubscriptionI
 import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
@@ -2516,13 +2516,13 @@ fun registerBeans(module: Module) {
     }
 
     // ServiceDefinitionsTwo builds both singletons and factories. The Kind in each block, not the
-    // factory class, decides whether Koin caches the instance. Here a new FetchSubscriptionG is
+    // factory class, decides whether Koin caches the instance. Here a new GetCurrentSubscriptionUseCase is
     // made per request.
     run {
         val factory = ServiceDefinitionsTwo(0)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionG::class,
+            GetCurrentSubscriptionUseCase::class,
             null,
             factory,
             Kind.Factory,

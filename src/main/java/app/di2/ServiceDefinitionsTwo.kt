@@ -39,7 +39,7 @@ import app.telvonex.TelvonexWsHolderF
 import app.telvonex.TelvonexWsHolderG
 import app.repository.FetchContentCall
 import app.repository.GetSubscriptionsCall as FetchSubscriptionD
-import app.repository.GetProfileCall as FetchSubscriptionG
+import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
 import app.repository.GetBalanceCall as FetchSubscriptionI
 import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
@@ -58,7 +58,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
   override fun invoke(p1: Scope, p2: ParametersHolder): Any = when(index) {
     0 -> {
     // Branches 0 to 3 pass the "$this$factory" label. Branch 4 onward passes "$this$single".
-    FetchSubscriptionG(p1.get(SubscriptionRepository::class, null, null)) }
+    GetCurrentSubscriptionUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     1 -> {
     WalletIdLookupFlow(p1.get(ApiRequest::class, null, null)) }
     2 -> {

@@ -36,7 +36,7 @@ import app.subscription.SubscriberCompetitionsViewModel
 import app.repository.BotbPassCampaignFetcher
 import app.repository.FetchContentCall
 import app.repository.CancelSubscriptionUseCase
-import app.repository.GetProfileCall as SubscriptionDashboardUseCase
+import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetTransactionsCall as SubscriptionEntriesUseCase
 import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
 import app.repository.GetSubscriptionsCall as SubscriptionManagementUseCase
@@ -206,7 +206,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             10 -> {
                 // This branch has the longest dependency list, with ten resolutions, so it fails
                 // if any one of them is unbound.
-                val subscriptionDashboardUseCase = scope.get(SubscriptionDashboardUseCase::class, null, null) as SubscriptionDashboardUseCase
+                val getCurrentSubscriptionUseCase = scope.get(GetCurrentSubscriptionUseCase::class, null, null) as GetCurrentSubscriptionUseCase
                 val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
                 val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
                 val subscriptionEntriesUseCase = scope.get(SubscriptionEntriesUseCase::class, null, null) as SubscriptionEntriesUseCase
@@ -216,7 +216,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
                 val straplineTextsUseCase = scope.get(StraplineTextsUseCase::class, null, null) as StraplineTextsUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                DashboardViewModel(subscriptionDashboardUseCase, getActiveCompetitionsUseCase, savingsFetchAction, subscriptionEntriesUseCase, orderUseCase, fetchContentCall, contentListUseCase, profileCompletionUseCase, straplineTextsUseCase, navigationDispatcher)
+                DashboardViewModel(getCurrentSubscriptionUseCase, getActiveCompetitionsUseCase, savingsFetchAction, subscriptionEntriesUseCase, orderUseCase, fetchContentCall, contentListUseCase, profileCompletionUseCase, straplineTextsUseCase, navigationDispatcher)
             }
             11 -> {
                 // This branch needs only two dependencies, and PassCampaignFetcher is shared with
@@ -256,9 +256,9 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val environmentSource = scope.get(EnvironmentSource::class, null, null) as EnvironmentSource
                 val firebaseRemoteConfigUseCase = scope.get(FirebaseRemoteConfigUseCase::class, null, null) as FirebaseRemoteConfigUseCase
                 val authenticationStatusHolder = scope.get(AuthenticationStatusHolder::class, null, null) as AuthenticationStatusHolder
-                val subscriptionDashboardUseCase = scope.get(SubscriptionDashboardUseCase::class, null, null) as SubscriptionDashboardUseCase
+                val getCurrentSubscriptionUseCase = scope.get(GetCurrentSubscriptionUseCase::class, null, null) as GetCurrentSubscriptionUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                WinnersFeedViewModel(GetDailyWinnersAsyncUseCase(winnersFeedRepository), GetDailyTotalsUseCase(winnersFeedRepository), getActiveCompetitionsUseCase, environmentSource, firebaseRemoteConfigUseCase, authenticationStatusHolder, subscriptionDashboardUseCase, navigationDispatcher)
+                WinnersFeedViewModel(GetDailyWinnersAsyncUseCase(winnersFeedRepository), GetDailyTotalsUseCase(winnersFeedRepository), getActiveCompetitionsUseCase, environmentSource, firebaseRemoteConfigUseCase, authenticationStatusHolder, getCurrentSubscriptionUseCase, navigationDispatcher)
             }
             15 -> {
                 // This branch needs only the past-due use case and navigation.
@@ -267,11 +267,11 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 SnoozeSubPastDueHandler(subscriptionPastDueUseCase, navigationDispatcher)
             }
             16 -> {
-                // SubscriptionDashboardUseCase is shared with kinds 10 and 14 in this file.
+                // GetCurrentSubscriptionUseCase is shared with kinds 10 and 14 in this file.
                 val subscriptionSnoozeUseCase = scope.get(SubscriptionSnoozeUseCase::class, null, null) as SubscriptionSnoozeUseCase
-                val subscriptionDashboardUseCase = scope.get(SubscriptionDashboardUseCase::class, null, null) as SubscriptionDashboardUseCase
+                val getCurrentSubscriptionUseCase = scope.get(GetCurrentSubscriptionUseCase::class, null, null) as GetCurrentSubscriptionUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SnoozeCancelViewModel(subscriptionSnoozeUseCase, subscriptionDashboardUseCase, navigationDispatcher)
+                SnoozeCancelViewModel(subscriptionSnoozeUseCase, getCurrentSubscriptionUseCase, navigationDispatcher)
             }
             17 -> {
                 // VoucherRequest is resolved only in this branch.

@@ -4,12 +4,12 @@ import app.rewards.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
-import app.repository.GetProfileCall as FetchSubscription
+import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.SubscriptionFetchFirst
 
 class SnoozeCancelViewModel(
     val snoozeSubCancellationUseCase: SubscriptionFetchFirst,
-    val getCurrentSubscriptionUseCase: FetchSubscription,
+    val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
     actionDispatch: NavigationDispatcher
 ) : BaseViewModel<SnoozeCancelState>(actionDispatch) {
 

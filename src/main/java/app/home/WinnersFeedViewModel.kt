@@ -7,7 +7,7 @@ import app.competition2.EnvironmentSource
 import app.competition2.baseUrl
 import app.navigation3.SubscriptionLanding as ActionTargets
 import app.navigation3.NavigationDispatcher
-import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
+import app.repository.GetCurrentSubscriptionUseCase
 import app.rewards.BaseViewModel
 import app.winnersfeed.GetDailyTotalsUseCase
 import app.winnersfeed.GetDailyWinnersAsyncUseCase

@@ -155,7 +155,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun getProfile(): ApiResult<CurrentSubscriptionPlan> {
+    override suspend fun getCurrentSubscriptionPlan(): ApiResult<CurrentSubscriptionPlan> {
         val logger = Logger
 
         return try {

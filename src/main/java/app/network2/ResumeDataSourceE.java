@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.getProfile; result and label keep the suspended
+ * Continuation frame for PaymentApiRepository.getCurrentSubscriptionPlan; result and label keep the suspended
  * call's state between resumptions.
  */
 public final class ResumeDataSourceE extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceE extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getProfile with this frame so it continues from the saved label, not from the
+      // Re-enters getCurrentSubscriptionPlan with this frame so it continues from the saved label, not from the
       // start.
-      return this.owner.getProfile(this);
+      return this.owner.getCurrentSubscriptionPlan(this);
    }
 }

@@ -9,7 +9,7 @@ import app.competition2.StraplineTextsUseCase
 import app.delivery.OrderUseCase
 import app.navigation3.NavigationDispatcher
 import app.repository.FetchContentCall
-import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
+import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
 import app.result.ApiResult as Resource
 import com.melrorel.domain.entities.homepage.WinnerData

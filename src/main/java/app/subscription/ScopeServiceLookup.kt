@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.competition2.ProfileCompletionUseCase
-import app.repository.GetProfileCall as CurrentSubscriptionUseCase
+import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetSubscriptionsCall as SubscriptionManagementUseCase
 import org.koin.core.component.KoinScopeComponent
 
@@ -14,7 +14,7 @@ class ScopeServiceLookup(
      * profile completion one, from the owner's own scope when it has one.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> (if (owner is KoinScopeComponent) owner.scope else owner.getKoin().scopeRegistry.rootScope).get(CurrentSubscriptionUseCase::class, null, null)
+        0 -> (if (owner is KoinScopeComponent) owner.scope else owner.getKoin().scopeRegistry.rootScope).get(GetCurrentSubscriptionUseCase::class, null, null)
         1 -> (if (owner is KoinScopeComponent) owner.scope else owner.getKoin().scopeRegistry.rootScope).get(SubscriptionManagementUseCase::class, null, null)
         else -> (if (owner is KoinScopeComponent) owner.scope else owner.getKoin().scopeRegistry.rootScope).get(ProfileCompletionUseCase::class, null, null)
     }

@@ -10,7 +10,7 @@ import app.delivery.OrderUseCase
 import app.navigation3.NavigationDispatcher
 import app.repository.CancelSubscriptionUseCase
 import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
-import app.repository.GetProfileCall as GetCurrentSubscriptionUseCase
+import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetInvoicesUseCase
 import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
 import app.repository.ReactivateSubscriptionUseCase

@@ -6,17 +6,17 @@ import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.CurrentSubscriptionPlan
 import kotlinx.coroutines.CoroutineScope
 
-class GetProfileCall(
+class GetCurrentSubscriptionUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, CurrentSubscriptionPlan>() {
     /**
-     * Input and scope are unused. The profile response is returned exactly as the repository gives
+     * Input and scope are unused. The current plan response is returned exactly as the repository gives
      * it.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<CurrentSubscriptionPlan> {
-        return subsRepo.getProfile()
+        return subsRepo.getCurrentSubscriptionPlan()
     }
 }
