@@ -109,7 +109,7 @@ import stb.lookup.SpotTheBallStringLookup
 import stb.lookup.SpotTheBallTicketLookup
 import stb.lookup.StbEntryLookup
 import app.repository.BotbPassCampaignFetcher
-import app.repository.GetSubscriptionsCall as SubscriptionFetcher
+import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as SubscriptionObserver
 import app.repository.GetReferralDetailsUseCase as SubscriptionRefresher
 import app.sync3.BlacklistUrlChecker
@@ -270,7 +270,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs7.get(CompetitionFetchStep::class, null, null) as CompetitionFetchStep,
                     defs7.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow,
                     defs7.get(PlayTorsaVikTicketsAction::class, null, null) as PlayTorsaVikTicketsAction,
-                    defs7.get(SubscriptionFetcher::class, null, null) as SubscriptionFetcher,
+                    defs7.get(GetAllSubscriptionsUseCase::class, null, null) as GetAllSubscriptionsUseCase,
                     defs7.get(UserStatusFlow::class, null, null) as UserStatusFlow,
                     defs7.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase,
                     defs7.get(BotbPassCampaignFetcher::class, null, null) as BotbPassCampaignFetcher,

@@ -111,7 +111,7 @@ import app.rewards.actions.AddressDetailAction
 import app.rewards.actions.SuspendStringAction
 import app.repository.CancelSubscriptionUseCase
 import app.repository.CheckConnectivityCall as FetchSubscriptionB
-import app.repository.GetSubscriptionsCall as FetchSubscriptionD
+import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
 import app.repository.GetBalanceCall as FetchSubscriptionI
@@ -2414,7 +2414,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(15)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionD::class,
+            GetAllSubscriptionsUseCase::class,
             null,
             factory,
             Kind.Singleton,

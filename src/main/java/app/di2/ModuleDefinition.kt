@@ -76,7 +76,7 @@ import app.repository.PaymentSessionManager
 import app.repository.GetReferralDetailsUseCase
 import app.network2.RemoteConfigRepository
 import app.repository.GetPreSubscriptionModalUseCase
-import app.repository.GetSubscriptionsCall
+import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetOffersCall
 
 import app.rewards.actions.AddressDetailAction
@@ -193,7 +193,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             val destruct = hold.component1<Boolean>()
             SubscriptionsViewModel(
                 destruct,
-                scope.get<GetSubscriptionsCall>(),
+                scope.get<GetAllSubscriptionsUseCase>(),
                 scope.get<GetOffersCall>(),
                 scope.get<AnalyticsSink>(),
                 scope.get<CheckLocalSessionAction>(),

@@ -38,7 +38,7 @@ import app.telvonex.TelvonexWsHolderA
 import app.telvonex.TelvonexWsHolderF
 import app.telvonex.TelvonexWsHolderG
 import app.repository.FetchContentCall
-import app.repository.GetSubscriptionsCall as FetchSubscriptionD
+import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
 import app.repository.GetBalanceCall as FetchSubscriptionI
@@ -90,7 +90,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     14 -> {
     TelvonexWsHolderG(p1.get(NetworkClient::class, null, null)) }
     15 -> {
-    FetchSubscriptionD(p1.get(SubscriptionRepository::class, null, null)) }
+    GetAllSubscriptionsUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     16 -> {
     PlayTorsaVikTicketsAction(p1.get(FeedMarker::class, null, null)) }
     17 -> {

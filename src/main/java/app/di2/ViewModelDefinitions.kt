@@ -39,7 +39,7 @@ import app.repository.CancelSubscriptionUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetTransactionsCall as SubscriptionEntriesUseCase
 import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
-import app.repository.GetSubscriptionsCall as SubscriptionManagementUseCase
+import app.repository.GetAllSubscriptionsUseCase
 import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
 import app.repository.GetLeaderBoardUseCase as SubscriptionPlansUseCase
 import app.repository.GetFounderDetailsUseCase as SubscriptionPurchaseUseCase
@@ -283,7 +283,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             18 -> {
                 // This branch needs the management, account and settings subscription use cases,
                 // which appear nowhere else in this file.
-                val subscriptionManagementUseCase = scope.get(SubscriptionManagementUseCase::class, null, null) as SubscriptionManagementUseCase
+                val getAllSubscriptionsUseCase = scope.get(GetAllSubscriptionsUseCase::class, null, null) as GetAllSubscriptionsUseCase
                 val cancelSubscriptionUseCase = scope.get(CancelSubscriptionUseCase::class, null, null) as CancelSubscriptionUseCase
                 val reactivateSubscriptionUseCase = scope.get(ReactivateSubscriptionUseCase::class, null, null) as ReactivateSubscriptionUseCase
                 val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
@@ -291,7 +291,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val walletPageDetailsFlow = scope.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow
                 val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SubscriptionManagementViewModel(subscriptionManagementUseCase, cancelSubscriptionUseCase, reactivateSubscriptionUseCase, getActiveCompetitionsUseCase, subscriptionEntriesUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
+                SubscriptionManagementViewModel(getAllSubscriptionsUseCase, cancelSubscriptionUseCase, reactivateSubscriptionUseCase, getActiveCompetitionsUseCase, subscriptionEntriesUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
             }
             19 -> {
                 // This branch depends only on NavigationDispatcher, so it builds whenever that

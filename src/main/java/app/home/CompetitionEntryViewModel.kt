@@ -22,7 +22,7 @@ import app.result.Failure
 import app.result.Success
 import app.auth.CheckLocalSessionAction
 import app.repository.BotbPassCampaignFetcher
-import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
+import app.repository.GetAllSubscriptionsUseCase
 import app.analytics2.CompetitionRequest
 import app.competition2.ProfileCompletionUseCase
 import app.competition2.UserStatusFlow

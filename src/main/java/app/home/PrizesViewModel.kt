@@ -10,7 +10,7 @@ import app.competition2.ClockTicker as StartCountDownUseCase
 import app.prize.GetPrizeUseCase as RequestHouseUseCase
 import app.prize.CompetitionPrizesUseCase as SearchPrizesUseCase
 import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementUseCase
-import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
+import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetOffersCall as GetSubscriptionPostalEntryTextUseCase
 import app.navigation3.NavigationDispatcher
 import app.home.StateUpdateLambda as AdditionalPrizesSuccess

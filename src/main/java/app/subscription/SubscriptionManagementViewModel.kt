@@ -9,7 +9,7 @@ import app.analytics2.WalletPageDetailsFlow
 import app.delivery.OrderUseCase
 import app.navigation3.NavigationDispatcher
 import app.repository.CancelSubscriptionUseCase
-import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
+import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetInvoicesUseCase
 import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase

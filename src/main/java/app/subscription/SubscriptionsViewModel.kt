@@ -9,7 +9,7 @@ import app.delivery.OrderUseCase
 import co.touchlab.kermit.Logger
 import app.navigation3.NavigationDispatcher
 import app.navigation3.SubscriptionCheckout
-import app.repository.GetSubscriptionsCall as GetAllSubscriptionsUseCase
+import app.repository.GetAllSubscriptionsUseCase
 import app.repository.BotbPassCampaignFetcher as GetPassCampaignDetailsUseCase
 import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetOffersCall as GetSubscriptionPostalEntryTextUseCase

@@ -10,7 +10,7 @@ import app.config3.CompetitionScreenConfig
 import app.config3.SubscriptionSuccessConfig
 import app.home.RafStatus
 import app.navigation3.*
-import app.repository.GetSubscriptionsCall
+import app.repository.GetAllSubscriptionsUseCase
 import app.result.Success
 import app.subscription.SubscriptionType
 import app.tasks.RedirectTargets
@@ -61,7 +61,7 @@ class DestinationsWalkTest : MenuJobsTest() {
         waitFor("DREAM CAR")
         val baseUrl = KoinJavaComponent.get<ApiServices>(ApiServices::class.java).getActiveEnvironment().getBaseUrl().trimEnd('/')
         val plan: SubscriptionPlan = runBlocking {
-            (KoinJavaComponent.get<GetSubscriptionsCall>(GetSubscriptionsCall::class.java).loadAsync(Unit, null) as Success).value.first()
+            (KoinJavaComponent.get<GetAllSubscriptionsUseCase>(GetAllSubscriptionsUseCase::class.java).loadAsync(Unit, null) as Success).value.first()
         }
         val dreamCar = CompetitionScreenConfig(101, "Dream Car", isMobileOnlyCompetition = false)
         val openers: Map<Any, () -> Unit> = mapOf(

@@ -6,7 +6,7 @@ import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import kotlinx.coroutines.CoroutineScope
 
-class GetSubscriptionsCall(
+class GetAllSubscriptionsUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, List<SubscriptionPlan>>() {
     /**
