@@ -42,7 +42,7 @@ interface SubscriptionRepository {
     suspend fun getHistory(): ApiResult<FounderList>
 
     /** Pass competitions the user played and lost. */
-    suspend fun getTransactions(): ApiResult<SubscriptionPlayedAndLostCompetitions>
+    suspend fun getPlayedAndLostCompetitions(): ApiResult<SubscriptionPlayedAndLostCompetitions>
 
     suspend fun getSettings(): ApiResult<PreSubscriptionModalResponse>
 

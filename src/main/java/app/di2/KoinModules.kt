@@ -116,7 +116,7 @@ import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
 import app.repository.GetBalanceCall as FetchSubscriptionI
 import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
-import app.repository.GetTransactionsCall as FetchSubscriptionL
+import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
 import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
 import app.repository.FetchHomePageCall as FetchSubscriptionO
@@ -2278,7 +2278,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(7)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionL::class,
+            GetPlayedAndLostCompsUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -43,7 +43,7 @@ import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
 import app.repository.GetBalanceCall as FetchSubscriptionI
 import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
-import app.repository.GetTransactionsCall as FetchSubscriptionL
+import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
 import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
 import kotlin.jvm.internal.Lambda
@@ -72,7 +72,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     6 -> {
     SetProfileCompletedUseCase(p1.get(KeyValueStorage::class, null, null)) }
     7 -> {
-    FetchSubscriptionL(p1.get(SubscriptionRepository::class, null, null)) }
+    GetPlayedAndLostCompsUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     8 -> {
     FetchContentCall(p1.get(CollectionRepository::class, null, null)) }
     9 -> {

@@ -37,7 +37,7 @@ import app.repository.BotbPassCampaignFetcher
 import app.repository.FetchContentCall
 import app.repository.CancelSubscriptionUseCase
 import app.repository.GetCurrentSubscriptionUseCase
-import app.repository.GetTransactionsCall as SubscriptionEntriesUseCase
+import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
@@ -209,14 +209,14 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val getCurrentSubscriptionUseCase = scope.get(GetCurrentSubscriptionUseCase::class, null, null) as GetCurrentSubscriptionUseCase
                 val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
                 val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
-                val subscriptionEntriesUseCase = scope.get(SubscriptionEntriesUseCase::class, null, null) as SubscriptionEntriesUseCase
+                val getPlayedAndLostCompsUseCase = scope.get(GetPlayedAndLostCompsUseCase::class, null, null) as GetPlayedAndLostCompsUseCase
                 val orderUseCase = scope.get(OrderUseCase::class, null, null) as OrderUseCase
                 val fetchContentCall = scope.get(FetchContentCall::class, null, null) as FetchContentCall
                 val contentListUseCase = scope.get(ContentListUseCase::class, null, null) as ContentListUseCase
                 val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
                 val straplineTextsUseCase = scope.get(StraplineTextsUseCase::class, null, null) as StraplineTextsUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                DashboardViewModel(getCurrentSubscriptionUseCase, getActiveCompetitionsUseCase, savingsFetchAction, subscriptionEntriesUseCase, orderUseCase, fetchContentCall, contentListUseCase, profileCompletionUseCase, straplineTextsUseCase, navigationDispatcher)
+                DashboardViewModel(getCurrentSubscriptionUseCase, getActiveCompetitionsUseCase, savingsFetchAction, getPlayedAndLostCompsUseCase, orderUseCase, fetchContentCall, contentListUseCase, profileCompletionUseCase, straplineTextsUseCase, navigationDispatcher)
             }
             11 -> {
                 // This branch needs only two dependencies, and PassCampaignFetcher is shared with
@@ -287,11 +287,11 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val cancelSubscriptionUseCase = scope.get(CancelSubscriptionUseCase::class, null, null) as CancelSubscriptionUseCase
                 val reactivateSubscriptionUseCase = scope.get(ReactivateSubscriptionUseCase::class, null, null) as ReactivateSubscriptionUseCase
                 val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
-                val subscriptionEntriesUseCase = scope.get(SubscriptionEntriesUseCase::class, null, null) as SubscriptionEntriesUseCase
+                val getPlayedAndLostCompsUseCase = scope.get(GetPlayedAndLostCompsUseCase::class, null, null) as GetPlayedAndLostCompsUseCase
                 val walletPageDetailsFlow = scope.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow
                 val savingsFetchAction = scope.get(SavingsFetchAction::class, null, null) as SavingsFetchAction
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SubscriptionManagementViewModel(getAllSubscriptionsUseCase, cancelSubscriptionUseCase, reactivateSubscriptionUseCase, getActiveCompetitionsUseCase, subscriptionEntriesUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
+                SubscriptionManagementViewModel(getAllSubscriptionsUseCase, cancelSubscriptionUseCase, reactivateSubscriptionUseCase, getActiveCompetitionsUseCase, getPlayedAndLostCompsUseCase, walletPageDetailsFlow, savingsFetchAction, navigationDispatcher)
             }
             19 -> {
                 // This branch depends only on NavigationDispatcher, so it builds whenever that

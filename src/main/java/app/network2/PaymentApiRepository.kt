@@ -225,7 +225,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun getTransactions(): ApiResult<SubscriptionPlayedAndLostCompetitions> {
+    override suspend fun getPlayedAndLostCompetitions(): ApiResult<SubscriptionPlayedAndLostCompetitions> {
         val logger = Logger
 
         return try {

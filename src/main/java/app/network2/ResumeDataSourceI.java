@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.getTransactions; result and label keep the suspended
+ * Continuation frame for PaymentApiRepository.getPlayedAndLostCompetitions; result and label keep the suspended
  * state between resumptions.
  */
 public final class ResumeDataSourceI extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceI extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getTransactions with this frame so it continues from the saved label, not from
+      // Re-enters getPlayedAndLostCompetitions with this frame so it continues from the saved label, not from
       // the start.
-      return this.owner.getTransactions(this);
+      return this.owner.getPlayedAndLostCompetitions(this);
    }
 }

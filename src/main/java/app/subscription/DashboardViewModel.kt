@@ -10,7 +10,7 @@ import app.delivery.OrderUseCase
 import app.navigation3.NavigationDispatcher
 import app.repository.FetchContentCall
 import app.repository.GetCurrentSubscriptionUseCase
-import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
+import app.repository.GetPlayedAndLostCompsUseCase
 import app.result.ApiResult as Resource
 import com.melrorel.domain.entities.homepage.WinnerData
 import com.melrorel.domain.entities.passreward.PassRewardsSavings

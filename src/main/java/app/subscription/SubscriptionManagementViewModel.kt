@@ -12,7 +12,7 @@ import app.repository.CancelSubscriptionUseCase
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetInvoicesUseCase
-import app.repository.GetTransactionsCall as GetPlayedAndLostCompsUseCase
+import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.result.ApiResult as Resource
 import app.analytics2.CompetitionRequest

@@ -6,16 +6,16 @@ import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlayedAndLostCompetitions
 import kotlinx.coroutines.CoroutineScope
 
-class GetTransactionsCall(
+class GetPlayedAndLostCompsUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, SubscriptionPlayedAndLostCompetitions>() {
     /**
-     * Input and scope are unused. A null transaction list stays null, and nothing is substituted.
+     * Input and scope are unused. A null competitions list stays null, and nothing is substituted.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<SubscriptionPlayedAndLostCompetitions> {
-        return subsRepo.getTransactions()
+        return subsRepo.getPlayedAndLostCompetitions()
     }
 }
