@@ -281,7 +281,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 TorveTraViewModel(voucherRequest, checkLocalSessionAction, navigationDispatcher)
             }
             18 -> {
-                // This branch needs the management, account and settings subscription use cases,
+                // This branch needs the plans, cancel and reactivate subscription use cases,
                 // which appear nowhere else in this file.
                 val getAllSubscriptionsUseCase = scope.get(GetAllSubscriptionsUseCase::class, null, null) as GetAllSubscriptionsUseCase
                 val cancelSubscriptionUseCase = scope.get(CancelSubscriptionUseCase::class, null, null) as CancelSubscriptionUseCase
