@@ -52,7 +52,7 @@ interface SubscriptionRepository {
     suspend fun fetchHomePage(): ApiResult<SubscriptionManagementPage>
 
     /** The pass postal-entry text. */
-    suspend fun getOffers(): ApiResult<SubscriptionPostalEntry>
+    suspend fun getSubscriptionPostalEntry(): ApiResult<SubscriptionPostalEntry>
 
     suspend fun getInvoices(): ApiResult<InvoiceResponse>
 

@@ -42,7 +42,7 @@ import app.telvonex.TelvonexUserResponseUseCase
 import app.sync3.BlacklistUrlChecker
 import app.sync3.GetPrizeByUrlUseCase
 import app.repository.BotbPassCampaignFetcher
-import app.repository.GetOffersCall as FetchSubscriptionP
+import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.competition2.CartEmitter as CompetitionCartEmitter
 import prizes.PrizeRepositoryHolderA
 import prizes.PrizeRepositoryHolderB
@@ -119,7 +119,7 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
             19 -> return PrizeDetailsUseCase(scope.get())
             20 -> return TelvonexWsHolderO(scope.get())
             21 -> return TelvonexWsHolderI(scope.get())
-            22 -> return FetchSubscriptionP(scope.get())
+            22 -> return GetSubscriptionPostalEntryTextUseCase(scope.get())
             23 -> return BotbPassCampaignFetcher(scope.get(SubscriptionRepository::class, null, null))
             24 ->
                 return EnvironmentSource(scope.get())

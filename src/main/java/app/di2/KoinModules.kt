@@ -120,7 +120,7 @@ import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
 import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
 import app.repository.FetchHomePageCall as FetchSubscriptionO
-import app.repository.GetOffersCall as FetchSubscriptionP
+import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.repository.GetInvoicesUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.repository.FetchContentCall
@@ -1967,7 +1967,7 @@ fun registerBeans(module: Module) {
         val factory = DefinitionFactory(22, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionP::class,
+            GetSubscriptionPostalEntryTextUseCase::class,
             null,
             factory,
             Kind.Singleton,

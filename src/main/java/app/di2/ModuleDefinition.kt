@@ -77,7 +77,7 @@ import app.repository.GetReferralDetailsUseCase
 import app.network2.RemoteConfigRepository
 import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetAllSubscriptionsUseCase
-import app.repository.GetOffersCall
+import app.repository.GetSubscriptionPostalEntryTextUseCase
 
 import app.rewards.actions.AddressDetailAction
 import app.rewards.actions.RepositoryFetchAction
@@ -194,7 +194,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
             SubscriptionsViewModel(
                 destruct,
                 scope.get<GetAllSubscriptionsUseCase>(),
-                scope.get<GetOffersCall>(),
+                scope.get<GetSubscriptionPostalEntryTextUseCase>(),
                 scope.get<AnalyticsSink>(),
                 scope.get<CheckLocalSessionAction>(),
                 scope.get<GetPreSubscriptionModalUseCase>(),

@@ -11,7 +11,7 @@ import app.prize.GetPrizeUseCase as RequestHouseUseCase
 import app.prize.CompetitionPrizesUseCase as SearchPrizesUseCase
 import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementUseCase
 import app.repository.GetAllSubscriptionsUseCase
-import app.repository.GetOffersCall as GetSubscriptionPostalEntryTextUseCase
+import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.navigation3.NavigationDispatcher
 import app.home.StateUpdateLambda as AdditionalPrizesSuccess
 import app.home.FailureLogLambda as AdditionalPrizesFailure

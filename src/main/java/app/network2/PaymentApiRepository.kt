@@ -294,7 +294,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         )
     }
 
-    override suspend fun getOffers(): ApiResult<SubscriptionPostalEntry> {
+    override suspend fun getSubscriptionPostalEntry(): ApiResult<SubscriptionPostalEntry> {
         val logger = Logger
 
         return try {

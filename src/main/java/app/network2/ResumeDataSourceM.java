@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.getOffers; result and label keep the suspended
+ * Continuation frame for PaymentApiRepository.getSubscriptionPostalEntry; result and label keep the suspended
  * call's state between resumptions.
  */
 public final class ResumeDataSourceM extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceM extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getOffers with this frame so it continues from the saved label, not from the
+      // Re-enters getSubscriptionPostalEntry with this frame so it continues from the saved label, not from the
       // start.
-      return this.owner.getOffers(this);
+      return this.owner.getSubscriptionPostalEntry(this);
    }
 }

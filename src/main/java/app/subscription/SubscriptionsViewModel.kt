@@ -12,7 +12,7 @@ import app.navigation3.SubscriptionCheckout
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.BotbPassCampaignFetcher as GetPassCampaignDetailsUseCase
 import app.repository.GetPreSubscriptionModalUseCase
-import app.repository.GetOffersCall as GetSubscriptionPostalEntryTextUseCase
+import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.AnalyticsEvent
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan

@@ -6,18 +6,18 @@ import app.result.ApiResult
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPostalEntry
 import kotlinx.coroutines.CoroutineScope
 
-class GetOffersCall(
+class GetSubscriptionPostalEntryTextUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, SubscriptionPostalEntry>() {
     /**
-     * Input and scope are unused. The offers response is returned exactly as the repository gives
+     * Input and scope are unused. The postal entry response is returned exactly as the repository gives
      * it.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<SubscriptionPostalEntry> {
-        return subsRepo.getOffers()
+        return subsRepo.getSubscriptionPostalEntry()
     }
 
 }
