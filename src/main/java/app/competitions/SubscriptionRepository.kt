@@ -36,7 +36,7 @@ interface SubscriptionRepository {
     suspend fun getAccount(): ApiResult<FounderDetailsResponse>
 
     /** The founders list. */
-    suspend fun getBalance(): ApiResult<FoundersResponse>
+    suspend fun getFounders(): ApiResult<FoundersResponse>
 
     /** The founders leaderboard. */
     suspend fun getHistory(): ApiResult<FounderList>

@@ -114,7 +114,7 @@ import app.repository.CheckConnectivityCall as FetchSubscriptionB
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
-import app.repository.GetBalanceCall as FetchSubscriptionI
+import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
@@ -2312,7 +2312,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(9)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionI::class,
+            GetFoundersUseCase::class,
             null,
             factory,
             Kind.Singleton,

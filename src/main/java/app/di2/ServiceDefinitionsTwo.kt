@@ -41,7 +41,7 @@ import app.repository.FetchContentCall
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
-import app.repository.GetBalanceCall as FetchSubscriptionI
+import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
@@ -76,7 +76,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     8 -> {
     FetchContentCall(p1.get(CollectionRepository::class, null, null)) }
     9 -> {
-    FetchSubscriptionI(p1.get(SubscriptionRepository::class, null, null)) }
+    GetFoundersUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     10 -> {
     FetchSubscriptionH(p1.get(SubscriptionRepository::class, null, null)) }
     11 -> {

@@ -179,7 +179,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun getBalance(): ApiResult<FoundersResponse> {
+    override suspend fun getFounders(): ApiResult<FoundersResponse> {
         val logger = Logger
 
         return try {

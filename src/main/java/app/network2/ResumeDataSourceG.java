@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.getBalance; result and label keep the suspended
+ * Continuation frame for PaymentApiRepository.getFounders; result and label keep the suspended
  * call's state between resumptions.
  */
 public final class ResumeDataSourceG extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceG extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getBalance with this frame so it continues from the saved label, not from the
+      // Re-enters getFounders with this frame so it continues from the saved label, not from the
       // start.
-      return this.owner.getBalance(this);
+      return this.owner.getFounders(this);
    }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.config3.SubscriptionSuccessConfig
 import app.logging.core.BasePlayer
 import app.repository.FetchHomePageCall
-import app.repository.GetBalanceCall
+import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase
 import app.result.ApiResult
 import app.subscription.SubscriptionManagementData
@@ -104,7 +104,7 @@ object CompetitionStatsUi {
     @JvmStatic
     @Composable
     fun WinnersPreview() {
-        val founders = loadValue(koinInject<GetBalanceCall>())
+        val founders = loadValue(koinInject<GetFoundersUseCase>())
         val leaderboard = loadValue(koinInject<GetLeaderBoardUseCase>())
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.founders_title), style = MaterialTheme.typography.headlineSmall)
