@@ -33,7 +33,7 @@ interface SubscriptionRepository {
     suspend fun getCurrentSubscriptionPlan(): ApiResult<CurrentSubscriptionPlan>
 
     /** The user's founder details. */
-    suspend fun getAccount(): ApiResult<FounderDetailsResponse>
+    suspend fun getFounderDetails(): ApiResult<FounderDetailsResponse>
 
     /** The founders list. */
     suspend fun getFounders(): ApiResult<FoundersResponse>

@@ -113,7 +113,7 @@ import app.repository.CancelSubscriptionUseCase
 import app.repository.CheckConnectivityCall as FetchSubscriptionB
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
-import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
+import app.repository.GetFounderDetailsUseCase
 import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
 import app.repository.GetPlayedAndLostCompsUseCase
@@ -2329,7 +2329,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(10)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionH::class,
+            GetFounderDetailsUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -40,7 +40,7 @@ import app.telvonex.TelvonexWsHolderG
 import app.repository.FetchContentCall
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
-import app.repository.GetFounderDetailsUseCase as FetchSubscriptionH
+import app.repository.GetFounderDetailsUseCase
 import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
 import app.repository.GetPlayedAndLostCompsUseCase
@@ -78,7 +78,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     9 -> {
     GetFoundersUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     10 -> {
-    FetchSubscriptionH(p1.get(SubscriptionRepository::class, null, null)) }
+    GetFounderDetailsUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     11 -> {
     ReferAFriendToggle(p1.get(ApiCall::class, null, null)) }
     12 -> {

@@ -42,7 +42,7 @@ import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
 import app.repository.GetLeaderBoardUseCase as SubscriptionPlansUseCase
-import app.repository.GetFounderDetailsUseCase as SubscriptionPurchaseUseCase
+import app.repository.GetFounderDetailsUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.repository.SubscriptionFetchFirst as SubscriptionSnoozeUseCase
 import app.repository.GetReferralDetailsUseCase as SubscriptionStatusUseCase
@@ -121,11 +121,11 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 // The checked casts after each get throw ClassCastException if a binding returns
                 // an unrelated type, instead of passing it on.
                 val subscriptionPlansUseCase = scope.get(SubscriptionPlansUseCase::class, null, null) as SubscriptionPlansUseCase
-                val subscriptionPurchaseUseCase = scope.get(SubscriptionPurchaseUseCase::class, null, null) as SubscriptionPurchaseUseCase
+                val getFounderDetailsUseCase = scope.get(GetFounderDetailsUseCase::class, null, null) as GetFounderDetailsUseCase
                 val subscriptionStatusUseCase = scope.get(SubscriptionStatusUseCase::class, null, null) as SubscriptionStatusUseCase
                 val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SubscriptionViewModel(subscriptionPlansUseCase, subscriptionPurchaseUseCase, subscriptionStatusUseCase, subscriptionInfoUseCase, navigationDispatcher)
+                SubscriptionViewModel(subscriptionPlansUseCase, getFounderDetailsUseCase, subscriptionStatusUseCase, subscriptionInfoUseCase, navigationDispatcher)
             }
             3 -> {
                 // This is the only branch that needs the cart, checkout and payment use cases, so

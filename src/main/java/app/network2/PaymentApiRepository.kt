@@ -167,7 +167,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun getAccount(): ApiResult<FounderDetailsResponse> {
+    override suspend fun getFounderDetails(): ApiResult<FounderDetailsResponse> {
         val logger = Logger
 
         return try {

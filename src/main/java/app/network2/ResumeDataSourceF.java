@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.getAccount; result and label keep the suspended
+ * Continuation frame for PaymentApiRepository.getFounderDetails; result and label keep the suspended
  * call's state between resumptions.
  */
 public final class ResumeDataSourceF extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceF extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getAccount with this frame so it continues from the saved label, not from the
+      // Re-enters getFounderDetails with this frame so it continues from the saved label, not from the
       // start.
-      return this.owner.getAccount(this);
+      return this.owner.getFounderDetails(this);
    }
 }

@@ -10,13 +10,13 @@ class GetFounderDetailsUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, FounderDetailsResponse>() {
     /**
-     * Input and scope are unused. The account response is returned exactly as the repository gives
+     * Input and scope are unused. The founder details response is returned exactly as the repository gives
      * it.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<FounderDetailsResponse> {
-        return subsRepo.getAccount()
+        return subsRepo.getFounderDetails()
     }
 }
