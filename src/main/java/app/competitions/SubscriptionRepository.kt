@@ -39,7 +39,7 @@ interface SubscriptionRepository {
     suspend fun getFounders(): ApiResult<FoundersResponse>
 
     /** The founders leaderboard. */
-    suspend fun getHistory(): ApiResult<FounderList>
+    suspend fun getLeaderboard(): ApiResult<FounderList>
 
     /** Pass competitions the user played and lost. */
     suspend fun getPlayedAndLostCompetitions(): ApiResult<SubscriptionPlayedAndLostCompetitions>

@@ -115,7 +115,7 @@ import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase
 import app.repository.GetFoundersUseCase
-import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
+import app.repository.GetLeaderBoardUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
 import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
@@ -2397,7 +2397,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(13)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionJ::class,
+            GetLeaderBoardUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -42,7 +42,7 @@ import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase
 import app.repository.GetFoundersUseCase
-import app.repository.GetLeaderBoardUseCase as FetchSubscriptionJ
+import app.repository.GetLeaderBoardUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
 import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
@@ -86,7 +86,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     // whatever that one definition yields.
     FetchSubscriptionN(p1.get(SubscriptionRepository::class, null, null)) }
     13 -> {
-    FetchSubscriptionJ(p1.get(SubscriptionRepository::class, null, null)) }
+    GetLeaderBoardUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     14 -> {
     TelvonexWsHolderG(p1.get(NetworkClient::class, null, null)) }
     15 -> {

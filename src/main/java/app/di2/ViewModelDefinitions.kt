@@ -41,7 +41,7 @@ import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
-import app.repository.GetLeaderBoardUseCase as SubscriptionPlansUseCase
+import app.repository.GetLeaderBoardUseCase
 import app.repository.GetFounderDetailsUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.repository.SubscriptionFetchFirst as SubscriptionSnoozeUseCase
@@ -120,12 +120,12 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             2 -> {
                 // The checked casts after each get throw ClassCastException if a binding returns
                 // an unrelated type, instead of passing it on.
-                val subscriptionPlansUseCase = scope.get(SubscriptionPlansUseCase::class, null, null) as SubscriptionPlansUseCase
+                val getLeaderBoardUseCase = scope.get(GetLeaderBoardUseCase::class, null, null) as GetLeaderBoardUseCase
                 val getFounderDetailsUseCase = scope.get(GetFounderDetailsUseCase::class, null, null) as GetFounderDetailsUseCase
                 val subscriptionStatusUseCase = scope.get(SubscriptionStatusUseCase::class, null, null) as SubscriptionStatusUseCase
                 val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SubscriptionViewModel(subscriptionPlansUseCase, getFounderDetailsUseCase, subscriptionStatusUseCase, subscriptionInfoUseCase, navigationDispatcher)
+                SubscriptionViewModel(getLeaderBoardUseCase, getFounderDetailsUseCase, subscriptionStatusUseCase, subscriptionInfoUseCase, navigationDispatcher)
             }
             3 -> {
                 // This is the only branch that needs the cart, checkout and payment use cases, so

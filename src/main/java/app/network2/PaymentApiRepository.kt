@@ -202,7 +202,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun getHistory(): ApiResult<FounderList> {
+    override suspend fun getLeaderboard(): ApiResult<FounderList> {
         val logger = Logger
 
         return try {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.getHistory; result and label keep the suspended
+ * Continuation frame for PaymentApiRepository.getLeaderboard; result and label keep the suspended
  * call's state between resumptions.
  */
 public final class ResumeDataSourceH extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceH extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getHistory with this frame so it continues from the saved label, not from the
+      // Re-enters getLeaderboard with this frame so it continues from the saved label, not from the
       // start.
-      return this.owner.getHistory(this);
+      return this.owner.getLeaderboard(this);
    }
 }

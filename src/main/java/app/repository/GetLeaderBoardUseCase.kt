@@ -10,13 +10,13 @@ class GetLeaderBoardUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, FounderList>() {
     /**
-     * Input and scope are unused. The history response is returned exactly as the repository gives
+     * Input and scope are unused. The leaderboard response is returned exactly as the repository gives
      * it.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<FounderList> {
-        return subsRepo.getHistory()
+        return subsRepo.getLeaderboard()
     }
 }
