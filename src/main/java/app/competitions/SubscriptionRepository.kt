@@ -46,7 +46,7 @@ interface SubscriptionRepository {
 
     suspend fun getSettings(): ApiResult<PreSubscriptionModalResponse>
 
-    suspend fun getCards(): ApiResult<ReferralDetailsResponse>
+    suspend fun getReferralDetails(): ApiResult<ReferralDetailsResponse>
 
     /** The hosted management page. */
     suspend fun fetchHomePage(): ApiResult<SubscriptionManagementPage>

@@ -111,7 +111,7 @@ import stb.lookup.StbEntryLookup
 import app.repository.BotbPassCampaignFetcher
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as SubscriptionObserver
-import app.repository.GetReferralDetailsUseCase as SubscriptionRefresher
+import app.repository.GetReferralDetailsUseCase
 import app.sync3.BlacklistUrlChecker
 import app.tasks.LoginParcelable
 import analytics2.AieValueProvider
@@ -304,7 +304,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs8.get(AnalyticsHolder::class, null, null) as AnalyticsHolder,
                     defs8.get(AnalyticsSink::class, null, null) as AnalyticsSink,
                     defs8.get(UserStatusFlow::class, null, null) as UserStatusFlow,
-                    defs8.get(SubscriptionRefresher::class, null, null) as SubscriptionRefresher,
+                    defs8.get(GetReferralDetailsUseCase::class, null, null) as GetReferralDetailsUseCase,
                     defs8.get(SubscriptionObserver::class, null, null) as SubscriptionObserver,
                     defs8.get(CompetitionsLoader::class, null, null) as CompetitionsLoader,
                     defs8.get(ReferAFriendAction::class, null, null) as ReferAFriendAction,

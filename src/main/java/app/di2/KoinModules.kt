@@ -118,7 +118,7 @@ import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
-import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
+import app.repository.GetReferralDetailsUseCase
 import app.repository.FetchHomePageCall as FetchSubscriptionO
 import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.repository.GetInvoicesUseCase
@@ -2380,7 +2380,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(12)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionN::class,
+            GetReferralDetailsUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -45,7 +45,7 @@ import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
-import app.repository.GetReferralDetailsUseCase as FetchSubscriptionN
+import app.repository.GetReferralDetailsUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -84,7 +84,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     12 -> {
     // The FetchSubscription branches all take the same unqualified SubscriptionRepository, so they share
     // whatever that one definition yields.
-    FetchSubscriptionN(p1.get(SubscriptionRepository::class, null, null)) }
+    GetReferralDetailsUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     13 -> {
     GetLeaderBoardUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     14 -> {

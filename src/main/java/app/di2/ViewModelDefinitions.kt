@@ -45,7 +45,7 @@ import app.repository.GetLeaderBoardUseCase
 import app.repository.GetFounderDetailsUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.repository.SubscriptionFetchFirst as SubscriptionSnoozeUseCase
-import app.repository.GetReferralDetailsUseCase as SubscriptionStatusUseCase
+import app.repository.GetReferralDetailsUseCase
 import app.referral2.ReferAFriendAction
 import app.referral2.ReferAFriendToggle
 import app.referral2.ReferralWatcher
@@ -122,10 +122,10 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 // an unrelated type, instead of passing it on.
                 val getLeaderBoardUseCase = scope.get(GetLeaderBoardUseCase::class, null, null) as GetLeaderBoardUseCase
                 val getFounderDetailsUseCase = scope.get(GetFounderDetailsUseCase::class, null, null) as GetFounderDetailsUseCase
-                val subscriptionStatusUseCase = scope.get(SubscriptionStatusUseCase::class, null, null) as SubscriptionStatusUseCase
+                val getReferralDetailsUseCase = scope.get(GetReferralDetailsUseCase::class, null, null) as GetReferralDetailsUseCase
                 val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SubscriptionViewModel(getLeaderBoardUseCase, getFounderDetailsUseCase, subscriptionStatusUseCase, subscriptionInfoUseCase, navigationDispatcher)
+                SubscriptionViewModel(getLeaderBoardUseCase, getFounderDetailsUseCase, getReferralDetailsUseCase, subscriptionInfoUseCase, navigationDispatcher)
             }
             3 -> {
                 // This is the only branch that needs the cart, checkout and payment use cases, so

@@ -274,7 +274,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun getCards(): ApiResult<ReferralDetailsResponse> {
+    override suspend fun getReferralDetails(): ApiResult<ReferralDetailsResponse> {
         val logger = Logger
 
         return try {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.getCards; result and label keep the suspended call's
+ * Continuation frame for PaymentApiRepository.getReferralDetails; result and label keep the suspended call's
  * state between resumptions.
  */
 public final class ResumeDataSourceK extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceK extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getCards with this frame so it continues from the saved label, not from the
+      // Re-enters getReferralDetails with this frame so it continues from the saved label, not from the
       // start.
-      return this.owner.getCards(this);
+      return this.owner.getReferralDetails(this);
    }
 }

@@ -10,12 +10,12 @@ class GetReferralDetailsUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, ReferralDetailsResponse>() {
     /**
-     * Input and scope are unused. A null card list stays null, and nothing is substituted.
+     * Input and scope are unused. Null referral details stay null, and nothing is substituted.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<ReferralDetailsResponse> {
-        return subsRepo.getCards()
+        return subsRepo.getReferralDetails()
     }
 }
