@@ -44,7 +44,7 @@ interface SubscriptionRepository {
     /** Pass competitions the user played and lost. */
     suspend fun getPlayedAndLostCompetitions(): ApiResult<SubscriptionPlayedAndLostCompetitions>
 
-    suspend fun getSettings(): ApiResult<PreSubscriptionModalResponse>
+    suspend fun getPreSubscriptionModal(): ApiResult<PreSubscriptionModalResponse>
 
     suspend fun getReferralDetails(): ApiResult<ReferralDetailsResponse>
 

@@ -110,7 +110,7 @@ import stb.lookup.SpotTheBallTicketLookup
 import stb.lookup.StbEntryLookup
 import app.repository.BotbPassCampaignFetcher
 import app.repository.GetAllSubscriptionsUseCase
-import app.repository.GetPreSubscriptionModalUseCase as SubscriptionObserver
+import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetReferralDetailsUseCase
 import app.sync3.BlacklistUrlChecker
 import app.tasks.LoginParcelable
@@ -305,7 +305,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs8.get(AnalyticsSink::class, null, null) as AnalyticsSink,
                     defs8.get(UserStatusFlow::class, null, null) as UserStatusFlow,
                     defs8.get(GetReferralDetailsUseCase::class, null, null) as GetReferralDetailsUseCase,
-                    defs8.get(SubscriptionObserver::class, null, null) as SubscriptionObserver,
+                    defs8.get(GetPreSubscriptionModalUseCase::class, null, null) as GetPreSubscriptionModalUseCase,
                     defs8.get(CompetitionsLoader::class, null, null) as CompetitionsLoader,
                     defs8.get(ReferAFriendAction::class, null, null) as ReferAFriendAction,
                     defs8.get(SessionFlow::class, null, null) as SessionFlow,

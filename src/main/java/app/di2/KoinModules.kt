@@ -117,7 +117,7 @@ import app.repository.GetFounderDetailsUseCase
 import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
-import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
+import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetReferralDetailsUseCase
 import app.repository.FetchHomePageCall as FetchSubscriptionO
 import app.repository.GetSubscriptionPostalEntryTextUseCase
@@ -2532,13 +2532,13 @@ fun registerBeans(module: Module) {
         KoinDefinition(module, registered).onOptions(null)
     }
 
-    // This is a singleton, so one FetchSubscriptionM is shared by every caller for the life of the
+    // This is a singleton, so one GetPreSubscriptionModalUseCase is shared by every caller for the life of the
     // Koin application. It is created on first request unless the module is eager.
     run {
         val factory = ServiceDefinitionsTwo(18)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionM::class,
+            GetPreSubscriptionModalUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -44,7 +44,7 @@ import app.repository.GetFounderDetailsUseCase
 import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
-import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
+import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetReferralDetailsUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -98,7 +98,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     // label. Keep both constructor calls in step.
     ContentSnapshotUseCase(p1.get(CollectionRepository::class, null, null)) }
     18 -> {
-    FetchSubscriptionM(p1.get(SubscriptionRepository::class, null, null)) }
+    GetPreSubscriptionModalUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     19 -> {
     // The dependencies are fetched with no qualifier, in constructor order.
     UserStatusFlow(p1.get(ProfileCompletionUseCase::class, null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(CacheSource::class, null, null), p1.get(Account::class, null, null)) }

@@ -38,7 +38,7 @@ import app.repository.FetchContentCall
 import app.repository.CancelSubscriptionUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
-import app.repository.GetPreSubscriptionModalUseCase as SubscriptionInfoUseCase
+import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
 import app.repository.GetLeaderBoardUseCase
@@ -123,9 +123,9 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val getLeaderBoardUseCase = scope.get(GetLeaderBoardUseCase::class, null, null) as GetLeaderBoardUseCase
                 val getFounderDetailsUseCase = scope.get(GetFounderDetailsUseCase::class, null, null) as GetFounderDetailsUseCase
                 val getReferralDetailsUseCase = scope.get(GetReferralDetailsUseCase::class, null, null) as GetReferralDetailsUseCase
-                val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
+                val getPreSubscriptionModalUseCase = scope.get(GetPreSubscriptionModalUseCase::class, null, null) as GetPreSubscriptionModalUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SubscriptionViewModel(getLeaderBoardUseCase, getFounderDetailsUseCase, getReferralDetailsUseCase, subscriptionInfoUseCase, navigationDispatcher)
+                SubscriptionViewModel(getLeaderBoardUseCase, getFounderDetailsUseCase, getReferralDetailsUseCase, getPreSubscriptionModalUseCase, navigationDispatcher)
             }
             3 -> {
                 // This is the only branch that needs the cart, checkout and payment use cases, so
@@ -239,13 +239,13 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 // This is the only branch that needs the referral dependencies: the Telvonex
                 // referral holder, the watcher, the action and the toggle.
                 val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
-                val subscriptionInfoUseCase = scope.get(SubscriptionInfoUseCase::class, null, null) as SubscriptionInfoUseCase
+                val getPreSubscriptionModalUseCase = scope.get(GetPreSubscriptionModalUseCase::class, null, null) as GetPreSubscriptionModalUseCase
                 val telvonexReferralHolder = scope.get(TelvonexReferralHolder::class, null, null) as TelvonexReferralHolder
                 val referralWatcher = scope.get(ReferralWatcher::class, null, null) as ReferralWatcher
                 val referAFriendAction = scope.get(ReferAFriendAction::class, null, null) as ReferAFriendAction
                 val referAFriendToggle = scope.get(ReferAFriendToggle::class, null, null) as ReferAFriendToggle
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                RafViewModel(profileCompletionUseCase, subscriptionInfoUseCase, telvonexReferralHolder, referralWatcher, referAFriendAction, referAFriendToggle, navigationDispatcher)
+                RafViewModel(profileCompletionUseCase, getPreSubscriptionModalUseCase, telvonexReferralHolder, referralWatcher, referAFriendAction, referAFriendToggle, navigationDispatcher)
             }
             14 -> {
                 // This is the only branch that depends on EnvironmentSource and

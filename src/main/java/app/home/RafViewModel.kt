@@ -8,7 +8,7 @@ import app.referral2.Milestone
 import app.referral2.ReferAFriendAction
 import app.referral2.ReferAFriendToggle
 import app.referral2.ReferralWatcher
-import app.repository.GetPreSubscriptionModalUseCase as FetchSubscriptionM
+import app.repository.GetPreSubscriptionModalUseCase
 import app.rewards.BaseViewModel
 import app.telvonex.TelvonexWsHolderI
 import com.melrorel.domain.entities.responses.raf.RafUserDetailsResponse
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class RafViewModel(
     val webContextUseCase: ProfileCompletionUseCase,
-    val preSubscriptionModalUseCase: FetchSubscriptionM,
+    val preSubscriptionModalUseCase: GetPreSubscriptionModalUseCase,
     val rafGetMissionsUseCase: TelvonexWsHolderI,
     val rafMilestoneUseCase: ReferralWatcher,
     val getRafUserDetailsUseCase: ReferAFriendAction,

@@ -251,7 +251,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
     }
 
 
-    override suspend fun getSettings(): ApiResult<PreSubscriptionModalResponse> {
+    override suspend fun getPreSubscriptionModal(): ApiResult<PreSubscriptionModalResponse> {
         val logger = Logger
 
         return try {

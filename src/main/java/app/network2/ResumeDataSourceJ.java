@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.getSettings; result and label keep the suspended
+ * Continuation frame for PaymentApiRepository.getPreSubscriptionModal; result and label keep the suspended
  * call's state between resumptions.
  */
 public final class ResumeDataSourceJ extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceJ extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters getSettings with this frame so it continues from the saved label, not from the
+      // Re-enters getPreSubscriptionModal with this frame so it continues from the saved label, not from the
       // start.
-      return this.owner.getSettings(this);
+      return this.owner.getPreSubscriptionModal(this);
    }
 }

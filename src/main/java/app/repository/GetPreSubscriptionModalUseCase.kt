@@ -10,13 +10,13 @@ class GetPreSubscriptionModalUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, PreSubscriptionModalResponse>() {
     /**
-     * Input and scope are unused. The settings response is returned exactly as the repository
+     * Input and scope are unused. The pre-subscription modal response is returned exactly as the repository
      * gives it.
      */
     override suspend fun loadAsync(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<PreSubscriptionModalResponse> {
-        return subsRepo.getSettings()
+        return subsRepo.getPreSubscriptionModal()
     }
 }
