@@ -49,7 +49,7 @@ interface SubscriptionRepository {
     suspend fun getReferralDetails(): ApiResult<ReferralDetailsResponse>
 
     /** The hosted management page. */
-    suspend fun fetchHomePage(): ApiResult<SubscriptionManagementPage>
+    suspend fun getManagementPage(): ApiResult<SubscriptionManagementPage>
 
     /** The pass postal-entry text. */
     suspend fun getSubscriptionPostalEntry(): ApiResult<SubscriptionPostalEntry>

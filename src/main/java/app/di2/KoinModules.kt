@@ -119,7 +119,7 @@ import app.repository.GetLeaderBoardUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetReferralDetailsUseCase
-import app.repository.FetchHomePageCall as FetchSubscriptionO
+import app.repository.GetManagementPageUseCase
 import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.repository.GetInvoicesUseCase
 import app.repository.ReactivateSubscriptionUseCase
@@ -2499,13 +2499,13 @@ fun registerBeans(module: Module) {
         KoinDefinition(module, registered).onOptions(null)
     }
 
-    // This is a factory, so each lookup of FetchSubscriptionO builds a new object. Nothing is
+    // This is a factory, so each lookup of GetManagementPageUseCase builds a new object. Nothing is
     // cached between callers.
     run {
         val factory = ServiceDefinitionsOne(29)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionO::class,
+            GetManagementPageUseCase::class,
             null,
             factory,
             Kind.Factory,

@@ -16,7 +16,7 @@ import app.config2.ApiServices
 import app.content2.LifestyleCollectionRepository
 import app.repository.GetInvoicesUseCase
 import app.repository.PaymentSessionManager
-import app.repository.FetchHomePageCall as FetchSubscriptionO
+import app.repository.GetManagementPageUseCase
 import app.repository.SubscriptionInitRepository
 import app.rewards.actions.SuspendStringAction
 import com.android.installreferrer.api.InstallReferrerClient
@@ -117,6 +117,6 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     // "$this$single" label. A change to its constructor must be made in both places.
     ContentSnapshotUseCase(p1.get(CollectionRepository::class, null, null)) }
     else -> {
-    FetchSubscriptionO(p1.get(SubscriptionRepository::class, null, null)) }
+    GetManagementPageUseCase(p1.get(SubscriptionRepository::class, null, null)) }
   }
 }

@@ -286,7 +286,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun fetchHomePage(): ApiResult<SubscriptionManagementPage> {
+    override suspend fun getManagementPage(): ApiResult<SubscriptionManagementPage> {
         // There is no try here, so network and handler exceptions propagate to the caller. The
         // page URL argument is fixed.
         return ResponseHandler.handle(

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PaymentApiRepository.fetchHomePage; result and label keep the suspended
+ * Continuation frame for PaymentApiRepository.getManagementPage; result and label keep the suspended
  * state between resumptions.
  */
 public final class ResumeDataSourceL extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class ResumeDataSourceL extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters fetchHomePage with this frame so it continues from the saved label, not from the
+      // Re-enters getManagementPage with this frame so it continues from the saved label, not from the
       // start.
-      return this.owner.fetchHomePage(this);
+      return this.owner.getManagementPage(this);
    }
 }

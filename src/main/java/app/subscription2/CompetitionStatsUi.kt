@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.config3.SubscriptionSuccessConfig
 import app.logging.core.BasePlayer
-import app.repository.FetchHomePageCall
+import app.repository.GetManagementPageUseCase
 import app.repository.GetFoundersUseCase
 import app.repository.GetLeaderBoardUseCase
 import app.result.ApiResult
@@ -71,7 +71,7 @@ object CompetitionStatsUi {
     @JvmStatic
     @Composable
     fun PaymentMethodsManagementPage() {
-        val managementPage = koinInject<FetchHomePageCall>()
+        val managementPage = koinInject<GetManagementPageUseCase>()
         val url = loadValue(managementPage)?.url
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.primary_payment_method), style = MaterialTheme.typography.headlineSmall)
