@@ -22,7 +22,8 @@ interface SubscriptionRepository {
     /** Cancels the subscription. */
     suspend fun cancelSubscription(): ApiResult<Unit>
 
-    suspend fun checkConnectivity(): ApiResult<Unit>
+    /** Sends the subscription upsell widget setting with the value false. */
+    suspend fun updateSubscriptionUpsellWidget(): ApiResult<Unit>
 
     /** The plans on offer, sorted for display. */
     suspend fun getSubscriptions(): ApiResult<List<SubscriptionPlan>>

@@ -110,7 +110,7 @@ import app.rewards.actions.RepositoryFetchAction
 import app.rewards.actions.AddressDetailAction
 import app.rewards.actions.SuspendStringAction
 import app.repository.CancelSubscriptionUseCase
-import app.repository.CheckConnectivityCall as FetchSubscriptionB
+import app.repository.UpdateSubscriptionUpsellWidgetUseCase
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetFounderDetailsUseCase
@@ -1100,7 +1100,7 @@ fun registerBeans(module: Module) {
         val factory = SingleDefinitionsB(5)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            FetchSubscriptionB::class,
+            UpdateSubscriptionUpsellWidgetUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -29,7 +29,7 @@ import app.prize.IntFetchStep
 import app.prize.RewardTicketStep
 import app.prize.SecondUnitFetchStep
 import app.push.SetZenvotoContact
-import app.repository.CheckConnectivityCall as FetchSubscriptionB
+import app.repository.UpdateSubscriptionUpsellWidgetUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.script.ScriptBridgeCallbacks
 import app.account.UpdateAffiliateCase
@@ -75,7 +75,7 @@ class SingleDefinitionsB(
     4 -> OrderStore(
       scope.get<CollectionRepository>(),
     )
-    5 -> FetchSubscriptionB(
+    5 -> UpdateSubscriptionUpsellWidgetUseCase(
       scope.get<SubscriptionRepository>(),
     )
     6 -> ReactivateSubscriptionUseCase(

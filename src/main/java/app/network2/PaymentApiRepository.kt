@@ -69,12 +69,12 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun checkConnectivity(): ApiResult<Unit> {
+    override suspend fun updateSubscriptionUpsellWidget(): ApiResult<Unit> {
         val logger = Logger
 
         return try {
             // The response is not examined. Any call that completes without throwing counts as
-            // connectivity.
+            // success.
             apiProviderInterface.createPrimaryApi().updateSubscriptionUpsellWidget(false)
             Success(Unit)
         } catch (e: SocketTimeoutException) {

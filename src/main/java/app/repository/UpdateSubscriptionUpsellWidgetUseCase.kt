@@ -5,7 +5,7 @@ import app.logging.core.BasePlayer
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
-class CheckConnectivityCall(
+class UpdateSubscriptionUpsellWidgetUseCase(
     private val subsRepo: SubscriptionRepository,
 ) : BasePlayer<Unit, Unit>() {
     /**
@@ -15,6 +15,6 @@ class CheckConnectivityCall(
         input: Unit,
         scope: CoroutineScope?,
     ): ApiResult<Unit> {
-        return subsRepo.checkConnectivity()
+        return subsRepo.updateSubscriptionUpsellWidget()
     }
 }
