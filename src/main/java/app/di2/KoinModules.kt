@@ -124,7 +124,7 @@ import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.repository.GetInvoicesUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.repository.FetchContentCall
-import app.repository.SubscriptionFetchFirst
+import app.repository.SnoozeSubCancellationUseCase
 import app.repository.SubscriptionFetchSecond
 import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
@@ -1015,7 +1015,7 @@ fun registerBeans(module: Module) {
         val factory = SingleDefinitionsA(29)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            SubscriptionFetchFirst::class,
+            SnoozeSubCancellationUseCase::class,
             null,
             factory,
             Kind.Singleton,

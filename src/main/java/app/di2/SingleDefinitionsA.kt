@@ -31,7 +31,7 @@ import app.rewards.actions.RewardsFetchAction
 import app.rewards.actions.SavingsFetchAction
 import app.rewards.actions.StateHolder
 import app.repository.CancelSubscriptionUseCase
-import app.repository.SubscriptionFetchFirst
+import app.repository.SnoozeSubCancellationUseCase
 import app.repository.SubscriptionFetchSecond
 import app.telvonex.SessionTimer
 import app.telvonex.TelvonexFeedHolder
@@ -57,7 +57,7 @@ class SingleDefinitionsA(
   /**
    * The parameters holder is never read, so nothing passed at injection time reaches these
    * constructors. Any index outside 0 to 28, negatives included, falls through to
-   * SubscriptionFetchFirst instead of failing.
+   * SnoozeSubCancellationUseCase instead of failing.
    */
   override fun invoke(scope: Scope, parameters: ParametersHolder): Any? = when (index) {
     // Only the first argument names its type. The other two are resolved from the constructor's
@@ -153,7 +153,7 @@ class SingleDefinitionsA(
     27 -> CancelSubscriptionUseCase(
       scope.get<SubscriptionRepository>(),
     )
-    else -> SubscriptionFetchFirst(
+    else -> SnoozeSubCancellationUseCase(
       scope.get<SubscriptionRepository>(),
     )
   }

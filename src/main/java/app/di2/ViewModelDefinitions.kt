@@ -44,7 +44,7 @@ import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
 import app.repository.GetLeaderBoardUseCase
 import app.repository.GetFounderDetailsUseCase
 import app.repository.ReactivateSubscriptionUseCase
-import app.repository.SubscriptionFetchFirst as SubscriptionSnoozeUseCase
+import app.repository.SnoozeSubCancellationUseCase
 import app.repository.GetReferralDetailsUseCase
 import app.referral2.ReferAFriendAction
 import app.referral2.ReferAFriendToggle
@@ -268,10 +268,10 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             }
             16 -> {
                 // GetCurrentSubscriptionUseCase is shared with kinds 10 and 14 in this file.
-                val subscriptionSnoozeUseCase = scope.get(SubscriptionSnoozeUseCase::class, null, null) as SubscriptionSnoozeUseCase
+                val snoozeSubCancellationUseCase = scope.get(SnoozeSubCancellationUseCase::class, null, null) as SnoozeSubCancellationUseCase
                 val getCurrentSubscriptionUseCase = scope.get(GetCurrentSubscriptionUseCase::class, null, null) as GetCurrentSubscriptionUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SnoozeCancelViewModel(subscriptionSnoozeUseCase, getCurrentSubscriptionUseCase, navigationDispatcher)
+                SnoozeCancelViewModel(snoozeSubCancellationUseCase, getCurrentSubscriptionUseCase, navigationDispatcher)
             }
             17 -> {
                 // VoucherRequest is resolved only in this branch.

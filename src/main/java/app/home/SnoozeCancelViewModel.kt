@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
 import app.repository.GetCurrentSubscriptionUseCase
-import app.repository.SubscriptionFetchFirst
+import app.repository.SnoozeSubCancellationUseCase
 
 class SnoozeCancelViewModel(
-    val snoozeSubCancellationUseCase: SubscriptionFetchFirst,
+    val snoozeSubCancellationUseCase: SnoozeSubCancellationUseCase,
     val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
     actionDispatch: NavigationDispatcher
 ) : BaseViewModel<SnoozeCancelState>(actionDispatch) {

@@ -422,7 +422,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    suspend fun refreshToken(): ApiResult<SnoozeSubPastDueResponse> {
+    suspend fun snoozeSubscriptionCancelationBanner(): ApiResult<SnoozeSubPastDueResponse> {
         val logger = Logger
 
         return try {
