@@ -125,7 +125,7 @@ import app.repository.GetInvoicesUseCase
 import app.repository.ReactivateSubscriptionUseCase
 import app.repository.FetchContentCall
 import app.repository.SnoozeSubCancellationUseCase
-import app.repository.SubscriptionFetchSecond
+import app.repository.SnoozeSubPastDueUseCase
 import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
 import app.delivery.DeliveryUseCase
@@ -998,7 +998,7 @@ fun registerBeans(module: Module) {
         val factory = SingleDefinitionsA(28)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            SubscriptionFetchSecond::class,
+            SnoozeSubPastDueUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -32,7 +32,7 @@ import app.rewards.actions.SavingsFetchAction
 import app.rewards.actions.StateHolder
 import app.repository.CancelSubscriptionUseCase
 import app.repository.SnoozeSubCancellationUseCase
-import app.repository.SubscriptionFetchSecond
+import app.repository.SnoozeSubPastDueUseCase
 import app.telvonex.SessionTimer
 import app.telvonex.TelvonexFeedHolder
 import app.telvonex.TelvonexWsHolderA
@@ -147,7 +147,7 @@ class SingleDefinitionsA(
     // Index 25 reads nothing from the scope, so it builds even when no other definitions are
     // registered.
     25 -> StateHolder()
-    28 -> SubscriptionFetchSecond(
+    28 -> SnoozeSubPastDueUseCase(
       scope.get<SubscriptionRepository>(),
     )
     27 -> CancelSubscriptionUseCase(

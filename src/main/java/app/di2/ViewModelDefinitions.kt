@@ -40,7 +40,7 @@ import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetAllSubscriptionsUseCase
-import app.repository.SubscriptionFetchSecond as SubscriptionPastDueUseCase
+import app.repository.SnoozeSubPastDueUseCase
 import app.repository.GetLeaderBoardUseCase
 import app.repository.GetFounderDetailsUseCase
 import app.repository.ReactivateSubscriptionUseCase
@@ -262,9 +262,9 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             }
             15 -> {
                 // This branch needs only the past-due use case and navigation.
-                val subscriptionPastDueUseCase = scope.get(SubscriptionPastDueUseCase::class, null, null) as SubscriptionPastDueUseCase
+                val snoozeSubPastDueUseCase = scope.get(SnoozeSubPastDueUseCase::class, null, null) as SnoozeSubPastDueUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                SnoozeSubPastDueHandler(subscriptionPastDueUseCase, navigationDispatcher)
+                SnoozeSubPastDueHandler(snoozeSubPastDueUseCase, navigationDispatcher)
             }
             16 -> {
                 // GetCurrentSubscriptionUseCase is shared with kinds 10 and 14 in this file.

@@ -2,10 +2,10 @@ package app.home
 
 import app.rewards.BaseViewModel
 import app.navigation3.NavigationDispatcher
-import app.repository.SubscriptionFetchSecond
+import app.repository.SnoozeSubPastDueUseCase
 
 class SnoozeSubPastDueHandler(
-    val snoozeSubPastDueUseCase: SubscriptionFetchSecond,
+    val snoozeSubPastDueUseCase: SnoozeSubPastDueUseCase,
     actionDispatch: NavigationDispatcher
 ) : BaseViewModel<SnoozeSubPastDueState>(actionDispatch) {
 

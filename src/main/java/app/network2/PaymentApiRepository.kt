@@ -447,7 +447,7 @@ class PaymentApiRepository(private val apiProviderInterface: ApiServices) : Subs
         }
     }
 
-    override suspend fun getPaySession(): ApiResult<Any> {
+    override suspend fun snoozeSubscriptionPastDueBanner(): ApiResult<Any> {
         val logger = Logger
 
         return try {

@@ -10,7 +10,7 @@ interface SubscriptionInitRepository {
 
     suspend fun createPaySession(nftHash: String, identifier: String): ApiResult<SubscriptionCheckout>
 
-    suspend fun getPaySession(): ApiResult<Any>
+    suspend fun snoozeSubscriptionPastDueBanner(): ApiResult<Any>
 
     suspend fun updatePaySession(identifier: String, id: String): ApiResult<Any>
 }
