@@ -175,7 +175,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 BFLeaderboardViewModel(telvonexLeaderboardHolder, telvonexWsHolder, userStatusFlow, getActiveCompetitionsUseCase, firebaseRemoteConfigUseCase, checkLocalSessionAction, navigationDispatcher)
             }
             7 -> {
-                // This branch shares PassCampaignFetcher with kind 11. Any change to that binding
+                // This branch shares BotbPassCampaignFetcher with kind 11. Any change to that binding
                 // affects both.
                 val passCampaignFetcher = scope.get(BotbPassCampaignFetcher::class, null, null) as BotbPassCampaignFetcher
                 val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
@@ -219,7 +219,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 DashboardViewModel(getCurrentSubscriptionUseCase, getActiveCompetitionsUseCase, savingsFetchAction, getPlayedAndLostCompsUseCase, orderUseCase, fetchContentCall, contentListUseCase, profileCompletionUseCase, straplineTextsUseCase, navigationDispatcher)
             }
             11 -> {
-                // This branch needs only two dependencies, and PassCampaignFetcher is shared with
+                // This branch needs only two dependencies, and BotbPassCampaignFetcher is shared with
                 // kind 7.
                 val passCampaignFetcher = scope.get(BotbPassCampaignFetcher::class, null, null) as BotbPassCampaignFetcher
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher

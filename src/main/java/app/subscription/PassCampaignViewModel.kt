@@ -2,13 +2,13 @@ package app.subscription
 
 import androidx.lifecycle.viewModelScope
 import app.navigation3.NavigationDispatcher
-import app.repository.BotbPassCampaignFetcher as GetPassCampaignDetailsUseCase
+import app.repository.BotbPassCampaignFetcher
 import app.rewards.BaseViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class PassCampaignViewModel(
-    private val getBotbPassCampaignDetailsUseCase: GetPassCampaignDetailsUseCase,
+    private val getBotbPassCampaignDetailsUseCase: BotbPassCampaignFetcher,
     navDispatch: NavigationDispatcher,
 ) : BaseViewModel<SubscriptionButtonState>(navDispatch) {
 

@@ -17,7 +17,7 @@ import com.melrorel.domain.entities.Journey
 import app.navigation3.NavigationDispatcher
 import app.promo.DirectDebitPromoUseCase
 import app.tasks.SubscriptionCheckout as SubscriptionCheckoutTarget
-import app.repository.BotbPassCampaignFetcher as PassCampaignFetcher
+import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
 import app.result.Failure
 import app.result.Success
@@ -56,7 +56,7 @@ class SubscriptionCheckoutViewModel(
     private val webContextUseCase: ProfileCompletionUseCase,
     val subscriptionEventTracker: AnalyticsSink,
     private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
-    private val getBotbPassCampaignDetailsUseCase: PassCampaignFetcher,
+    private val getBotbPassCampaignDetailsUseCase: BotbPassCampaignFetcher,
     private val directDebitPromoUseCase: DirectDebitPromoUseCase = DirectDebitPromoUseCase(),
     navDispatch: NavigationDispatcher
 ) : BaseViewModel<SubscriptionCheckoutState>(navDispatch) {

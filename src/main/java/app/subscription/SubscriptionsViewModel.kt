@@ -10,7 +10,7 @@ import co.touchlab.kermit.Logger
 import app.navigation3.NavigationDispatcher
 import app.navigation3.SubscriptionCheckout
 import app.repository.GetAllSubscriptionsUseCase
-import app.repository.BotbPassCampaignFetcher as GetPassCampaignDetailsUseCase
+import app.repository.BotbPassCampaignFetcher
 import app.repository.GetPreSubscriptionModalUseCase
 import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.rewards.BaseViewModel
@@ -34,7 +34,7 @@ class SubscriptionsViewModel(
     private val getStraplineTextsUseCase: StraplineTextsUseCase,
     private val getHomePageWinnersUseCase: ContentListUseCase,
     private val getSubscriberCompetitionsLobby: OrderUseCase,
-    private val getBotbPassCampaignDetailsUseCase: GetPassCampaignDetailsUseCase,
+    private val getBotbPassCampaignDetailsUseCase: BotbPassCampaignFetcher,
     navRemote: NavigationDispatcher,
 ) : BaseViewModel<SubscriptionsData>(navRemote) {
 
