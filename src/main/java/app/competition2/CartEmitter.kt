@@ -1,6 +1,6 @@
 package app.competition2
 
-import app.competitions.FeedMarker
+import app.competitions.TicketRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Success
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @property repository Repository interface for accessing cart data.
  */
-class CartEmitter (private val repository: FeedMarker) : BasePlayer<Unit, CartResponse?>()  {
+class CartEmitter (private val repository: TicketRepository) : BasePlayer<Unit, CartResponse?>()  {
 
     /**
      * Any non-Success result emits null. The repository result is returned to the caller

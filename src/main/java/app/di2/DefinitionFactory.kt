@@ -1,6 +1,6 @@
 package app.di2
 
-import app.competitions.FeedMarker
+import app.competitions.TicketRepository
 import app.competitions.FeedRepository
 import app.competitions.LocalRepository
 import app.competitions.LocalStore

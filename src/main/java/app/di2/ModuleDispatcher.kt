@@ -59,7 +59,7 @@ import repository.NetworkRequest as SafeApiCall
 import app.competitions.SavingsRepository as SavingsSummaryRepository
 import app.competitions.SubscriptionRepository
 import app.competitions.SpotTheBallRepository
-import app.competitions.FeedMarker as TicketRepository
+import app.competitions.TicketRepository
 import app.competitions.UserAddressRepository
 import app.competitions.WalletPageRepository
 import app.competitions.LocalRepository as WebStorageSession

@@ -23,7 +23,7 @@ import app.competitions.ApiRequest
 import app.competitions.CacheSource
 import app.competitions.CartRepository
 import app.competitions.CollectionRepository
-import app.competitions.FeedMarker
+import app.competitions.TicketRepository
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import app.competitions.SubscriptionRepository
@@ -92,7 +92,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     15 -> {
     GetAllSubscriptionsUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     16 -> {
-    PlayTorsaVikTicketsAction(p1.get(FeedMarker::class, null, null)) }
+    PlayTorsaVikTicketsAction(p1.get(TicketRepository::class, null, null)) }
     17 -> {
     // This type is also built in ServiceDefinitionsOne at index 28 under the "$this$factory"
     // label. Keep both constructor calls in step.

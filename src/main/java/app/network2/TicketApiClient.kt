@@ -1,6 +1,6 @@
 package app.network2
 
-import app.competitions.FeedMarker
+import app.competitions.TicketRepository
 import app.result.ApiResult
 import com.melrorel.domain.entities.lantaLin.PlayTorsaVikTicketsResponse
 import com.melrorel.domain.entities.responses.cart.AddTicketsResponse
@@ -28,7 +28,7 @@ import app.errors.UnknownError
  */
 class TicketApiClient(
     val apiProviderInterface: ApiServices
-) : FeedMarker {
+) : TicketRepository {
 
     /**
      * The catch order below matters. SocketTimeoutException is an InterruptedIOException, which is

@@ -9,7 +9,7 @@ import com.melrorel.domain.entities.responses.cart.AddTicketsResponse
 import com.melrorel.domain.entities.responses.cart.CartResponse
 
 /** The basket on the site API: add tickets, read the cart total, play instant-win tickets. */
-interface FeedMarker {
+interface TicketRepository {
     suspend fun addMultiTickets(body: AddMultiTicketsRequest): ApiResult<AddTicketsResponse>
 
     suspend fun addTickets(comp: AddTicketsRequest): ApiResult<AddTicketsResponse>
