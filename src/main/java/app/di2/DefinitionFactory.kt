@@ -8,7 +8,7 @@ import app.competitions.Account
 import app.competitions.CacheSource
 import app.competitions.CatalogRepositoryInterface
 import app.competitions.CmsRepository
-import app.competitions.FeedStateMarker
+import app.competitions.PrizeInfoRepository
 import app.competitions.SubscriptionRepository
 import app.analytics2.AnalyticsTracker
 import app.analytics2.CacheStore

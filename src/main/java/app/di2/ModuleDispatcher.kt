@@ -51,7 +51,7 @@ import app.competitions.CollectionRepository
 import app.competitions.RemoteRepository as NetworkRepository
 import app.competitions.PassRewardsDataSource as PassRewardsRepository
 import app.competitions.SharedPreferencesSource as PreferencesRepository
-import app.competitions.FeedStateMarker as PrizeInfoRepository
+import app.competitions.PrizeInfoRepository
 import app.network2.PrizeRepository
 import app.competitions.RemoteConfigDataSource as RemoteConfigRepository
 import app.competitions.RewardRepository as RewardDetailRepository

@@ -12,7 +12,7 @@ import app.competitions.CacheSource
 import app.competitions.CmsRepository
 import app.competitions.CollectionRepository
 import app.competitions.ContentRepositoryInterface
-import app.competitions.FeedStateMarker
+import app.competitions.PrizeInfoRepository
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import app.competitions.RemoteConfigDataSource
@@ -110,10 +110,10 @@ class SingleDefinitionsB(
       scope.get<CollectionRepository>(),
     )
     15 -> LantaLinUseCase(
-      scope.get<FeedStateMarker>(),
+      scope.get<PrizeInfoRepository>(),
     )
     16 -> RemoteCountUseCase(
-      scope.get<FeedStateMarker>(),
+      scope.get<PrizeInfoRepository>(),
     )
     // The second argument is inferred from UpdateAffiliateCase's constructor.
     17 -> UpdateAffiliateCase(

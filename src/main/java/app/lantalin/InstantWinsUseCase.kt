@@ -1,7 +1,7 @@
 package app.lantalin
 
 import com.melrorel.domain.entities.prizes.Competition
-import app.competitions.FeedStateMarker
+import app.competitions.PrizeInfoRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import co.touchlab.kermit.Logger
@@ -16,7 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 class InstantWinsUseCase(
-    val repository: FeedStateMarker
+    val repository: PrizeInfoRepository
 ) : BasePlayer<Any?, Any?>(7) {
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadAsync(o: Any?, scope: CoroutineScope?): ApiResult<Any?> =

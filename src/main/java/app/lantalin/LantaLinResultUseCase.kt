@@ -1,6 +1,6 @@
 package app.lantalin
 
-import app.competitions.FeedStateMarker
+import app.competitions.PrizeInfoRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Failure
@@ -9,7 +9,7 @@ import com.melrorel.domain.entities.lantaLin.LantaLinResponse
 import kotlinx.coroutines.CoroutineScope
 
 class LantaLinResultUseCase (
-    val repository: FeedStateMarker
+    val repository: PrizeInfoRepository
 ): BasePlayer<Int, LantaLinResponse>(7) {
     override suspend fun loadAsync(params: Int, scope: CoroutineScope?): ApiResult<LantaLinResponse> =
         getLantaLinResult(params)

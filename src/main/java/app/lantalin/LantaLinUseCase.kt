@@ -1,6 +1,6 @@
 package app.lantalin
 
-import app.competitions.FeedStateMarker
+import app.competitions.PrizeInfoRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Failure
@@ -11,7 +11,7 @@ import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.CoroutineScope
 
 class LantaLinUseCase (
-    val repository: FeedStateMarker
+    val repository: PrizeInfoRepository
 ): BasePlayer<Int, List<TorsaVikPrize>>(7) {
 
     override suspend fun loadAsync(params: Int, scope: CoroutineScope?): ApiResult<List<TorsaVikPrize>> =

@@ -1,13 +1,13 @@
 package app.lantalin
 
-import app.competitions.FeedStateMarker
+import app.competitions.PrizeInfoRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.TorsaVikPrizeInfo
 import kotlinx.coroutines.CoroutineScope
 
 class RemoteCountUseCase(
-    val repository: FeedStateMarker
+    val repository: PrizeInfoRepository
 ) : BasePlayer<Unit, TorsaVikPrizeInfo>(7) {
     override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<TorsaVikPrizeInfo> {
         // the input carries no values

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.competitions.FeedStateMarker
+import app.competitions.PrizeInfoRepository
 import com.melrorel.domain.entities.TorsaVikPrizeInfo
 import com.melrorel.domain.entities.lantaLin.LantaLinResponse
 import app.config2.ApiServices
@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 
 class PrizeInfoFetcher(
     private val apiProviderInterface: ApiServices
-) : FeedStateMarker {
+) : PrizeInfoRepository {
 
     /**
      * No try here, so exceptions from the call reach the caller rather than becoming a Failure.

@@ -1,7 +1,7 @@
 package torsavik.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.competitions.FeedStateMarker
+import app.competitions.PrizeInfoRepository
 import app.lantalin.RemoteCountUseCase
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.prizes.TorsaVikPrize
@@ -18,7 +18,7 @@ class TorsaVikViewModel(
     val competitionId: Int,
 ) : BaseViewModel<InstantWinnersState>(null) {
 
-    val apiProvider: FeedStateMarker = getTorsaVikPrizeInfoUseCase.repository
+    val apiProvider: PrizeInfoRepository = getTorsaVikPrizeInfoUseCase.repository
 
     /** The page fetch in flight; a new fetch cancels it. */
     var prizeJob: Job? = null

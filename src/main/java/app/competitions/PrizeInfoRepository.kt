@@ -5,7 +5,7 @@ import com.melrorel.domain.entities.TorsaVikPrizeInfo
 import com.melrorel.domain.entities.lantaLin.LantaLinResponse
 
 /** Instant-win prize data on the site API. */
-interface FeedStateMarker {
+interface PrizeInfoRepository {
     /** The instant-win data of a competition. */
     suspend fun getPrizeInfo(prizeId: Int): ApiResult<LantaLinResponse>
 
