@@ -1,6 +1,6 @@
 package app.auth
 
-import app.competitions.CacheSource
+import app.competitions.AuthenticationStatusInterface
 import app.logging.core.BasePlayer
 import app.network2.AuthenticationStatusSource
 import app.result.ApiResult
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import session.AuthState
 
 class SetLoggedOutStatusAction(
-    private val authenticationStatusInterface: CacheSource
+    private val authenticationStatusInterface: AuthenticationStatusInterface
 ) : BasePlayer<Any?, Unit>(7) {
     /**
      * Publishes a LoggedOut status with a null userid. The source must also be an

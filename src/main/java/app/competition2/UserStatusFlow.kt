@@ -2,7 +2,7 @@ package app.competition2
 
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.competitions.Account
-import app.competitions.CacheSource
+import app.competitions.AuthenticationStatusInterface
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Success
@@ -29,7 +29,7 @@ class UserStatusFlow(
     private val webContextUseCase : ProfileCompletionUseCase,
     private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
     private val isUKUserUseCase : UkUserCheck,
-    private val authInterface: CacheSource,
+    private val authInterface: AuthenticationStatusInterface,
     private val accountRepo: Account
 ) : BasePlayer<Unit, Boolean>() {
 

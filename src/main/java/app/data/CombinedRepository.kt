@@ -4,7 +4,7 @@ import analytics2.RequestBuilder
 import analytics2.SessionState
 import app.analytics2.UserAgentProvider
 import app.competitions.Account
-import app.competitions.CacheSource
+import app.competitions.AuthenticationStatusInterface
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melrorel.domain.entities.AuthenticationStatus
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * repository, the web user agent, and the push token.
  */
 class CombinedRepository(
-    val authStore: CacheSource,
+    val authStore: AuthenticationStatusInterface,
     val authRepository: Account,
     private val userAgentProvider: UserAgentProvider,
 ) : RequestBuilder {

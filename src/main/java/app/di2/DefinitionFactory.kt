@@ -5,7 +5,7 @@ import app.competitions.FeedRepository
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import app.competitions.Account
-import app.competitions.CacheSource
+import app.competitions.AuthenticationStatusInterface
 import app.competitions.CatalogRepositoryInterface
 import app.competitions.CmsRepository
 import app.competitions.PrizeInfoRepository

@@ -29,7 +29,7 @@ import app.telvonex.TelvonexSawSpinPushEventUseCase
 import app.competitions.LocalStore
 import app.deeplink.DeeplinkTracker
 import app.deposit.StorageBackedSource
-import app.competitions.CacheSource as AccountRepository
+import app.competitions.AuthenticationStatusInterface
 import app.domain.Analytics
 import app.domain.AnalyticsConsent
 import app.competitions.AnalyticsSink
@@ -169,7 +169,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(AuthRepository::class)
                 module.single<AccountRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 11) as Definition<AccountRepositoryImpl>
-                ).bind(AccountRepository::class)
+                ).bind(AuthenticationStatusInterface::class)
                 module.single<CmsRepositoryImpl>(
                     definition = ModuleDefinitions(27) as Definition<CmsRepositoryImpl>
                 ).bind(CmsRepository::class)

@@ -20,7 +20,7 @@ import app.competition2.UserStatusFlow
 import app.competitions.Account
 import app.competitions.ApiCall
 import app.competitions.ApiRequest
-import app.competitions.CacheSource
+import app.competitions.AuthenticationStatusInterface
 import app.competitions.CartRepository
 import app.competitions.CollectionRepository
 import app.competitions.TicketRepository
@@ -101,7 +101,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     GetPreSubscriptionModalUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     19 -> {
     // The dependencies are fetched with no qualifier, in constructor order.
-    UserStatusFlow(p1.get(ProfileCompletionUseCase::class, null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(CacheSource::class, null, null), p1.get(Account::class, null, null)) }
+    UserStatusFlow(p1.get(ProfileCompletionUseCase::class, null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(AuthenticationStatusInterface::class, null, null), p1.get(Account::class, null, null)) }
     20 -> {
     // This takes a second dependency, FirebaseRemoteConfigUseCase, fetched directly and
     // unqualified, the same way as in UserStatusFlow.

@@ -8,7 +8,7 @@ import app.competition2.ContentListUseCase
 import app.competition2.SharedPrefsMigration
 import app.competition2.TimeEmitter
 import app.competitions.Account
-import app.competitions.CacheSource
+import app.competitions.AuthenticationStatusInterface
 import app.competitions.CmsRepository
 import app.competitions.CollectionRepository
 import app.competitions.ContentRepositoryInterface
@@ -144,7 +144,7 @@ class SingleDefinitionsB(
       scope.get<SpotTheBallRepository>(),
     )
     25 -> AuthenticationStatusHolder(
-      scope.get<CacheSource>(),
+      scope.get<AuthenticationStatusInterface>(),
     )
     26 -> StbEntryLookup(
       scope.get<SpotTheBallRepository>(),

@@ -20,7 +20,7 @@ import app.navigation3.DestinationMapper
 import app.navigation3.NavigationDispatcher
 import app.result.ApiResult
 import app.rewards.BaseViewModel
-import app.competitions.CacheSource
+import app.competitions.AuthenticationStatusInterface
 import app.navigation3.AppScreen
 import app.navigation3.Navigate
 import app.navigation3.toCompetitionScreen
@@ -362,7 +362,7 @@ private object LoginStatus {
 }
 
 /** The user's login state as the app's authentication status source publishes it. */
-private fun DeepLinkViewModel.AuthLifecycleHandler() = get<CacheSource>().state.map { it.authStatus }
+private fun DeepLinkViewModel.AuthLifecycleHandler() = get<AuthenticationStatusInterface>().state.map { it.authStatus }
 
 /** Asks for the active competitions again and gives the flow the use case publishes them on. */
 private suspend fun GetActiveCompetitionsUseCase.signal() = also { loadAsync(CompetitionRequest(), null) }.flow

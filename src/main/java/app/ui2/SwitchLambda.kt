@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import app.competitions.Account
-import app.competitions.CacheSource
+import app.competitions.AuthenticationStatusInterface
 import app.competitions.LocalRepository
 import app.config2.ApiServicesProvider
 import app.config2.HawkStorage
@@ -293,11 +293,11 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
             28 -> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
-                val cacheSource = scope.get<CacheSource>()
+                val authenticationStatusInterface = scope.get<AuthenticationStatusInterface>()
                 val account = scope.get<Account>()
                 val userAgentProvider = scope.get<UserAgentProvider>()
                 CombinedRepository(
-                    cacheSource,
+                    authenticationStatusInterface,
                     account,
                     userAgentProvider,
                 )

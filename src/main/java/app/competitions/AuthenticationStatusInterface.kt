@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
  * Source of the user's authentication status; [state] emits each change (logged in with the
  * user id, logged out).
  */
-interface CacheSource {
+interface AuthenticationStatusInterface {
     val state: Flow<AuthenticationStatus>
 }
