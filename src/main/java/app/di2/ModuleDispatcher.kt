@@ -70,7 +70,7 @@ import androidx.navigation.NavOptionsBuilder
 import app.navigation3.toDirection
 import com.ramcosta.composedestinations.spec.Route
 import app.navigation3.Subscription
-import app.network2.AuthenticationStatusSource as AccountRepositoryImpl
+import app.network2.AuthenticationStatusSource
 import app.network2.ApiCallHandler as ApiCallHandlerImpl
 import app.network2.SafeApiCall as ApiRequestImpl
 import app.network2.CatalogRepository as CatalogRepositoryImpl
@@ -167,8 +167,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<NetworkAuthRepository>(
                     definition = ModuleDefinitions(26) as Definition<NetworkAuthRepository>
                 ).bind(AuthRepository::class)
-                module.single<AccountRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 11) as Definition<AccountRepositoryImpl>
+                module.single<AuthenticationStatusSource>(
+                    definition = ServiceDefinitionsOne(2, 11) as Definition<AuthenticationStatusSource>
                 ).bind(AuthenticationStatusInterface::class)
                 module.single<CmsRepositoryImpl>(
                     definition = ModuleDefinitions(27) as Definition<CmsRepositoryImpl>

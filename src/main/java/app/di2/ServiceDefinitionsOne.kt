@@ -30,7 +30,7 @@ import org.koin.core.scope.Scope
 import app.network2.ApiCallHandler
 import app.network2.CatalogRepository
 import app.network2.ContentRepository
-import app.network2.AuthenticationStatusSource as DefaultRepository
+import app.network2.AuthenticationStatusSource
 import app.network2.NetworkCall
 import app.network2.NetworkRepository
 import app.network2.PassRewardsRemoteSource
@@ -79,7 +79,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     10 -> {
     CatalogRepository(p1.get(ApiServices::class, null, null)) }
     11 -> {
-    DefaultRepository() }
+    AuthenticationStatusSource() }
     12 -> {
     ContentRepository(p1.get(ApiServices::class, null, null)) }
     13 -> {
