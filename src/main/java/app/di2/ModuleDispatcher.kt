@@ -87,7 +87,7 @@ import app.network2.RewardDetailRepository as RewardDetailRepositoryImpl
 import app.network2.NetworkCall as SafeApiCallImpl
 import app.network2.SavingsSummaryFetcher as SavingsSummaryRepositoryImpl
 import app.network2.SpotTheBallRepositoryImpl
-import app.network2.TicketApiClient as TicketRepositoryImpl
+import app.network2.TicketApiClient
 import app.network2.UserAddressRepositoryImpl
 import app.network2.WalletPageRepositoryImpl
 import app.network2.WebStorageSession as WebStorageSessionImpl
@@ -206,8 +206,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<PreferencesRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 4) as Definition<PreferencesRepositoryImpl>
                 ).bind(PreferencesRepository::class)
-                module.single<TicketRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 5) as Definition<TicketRepositoryImpl>
+                module.single<TicketApiClient>(
+                    definition = ServiceDefinitionsOne(2, 5) as Definition<TicketApiClient>
                 ).bind(TicketRepository::class)
                 module.single<PrizeInfoRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 6) as Definition<PrizeInfoRepositoryImpl>
