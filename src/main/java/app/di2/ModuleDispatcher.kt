@@ -81,7 +81,7 @@ import app.network2.NetworkRepository as NetworkRepositoryImpl
 import app.network2.PassRewardsRemoteSource as PassRewardsRepositoryImpl
 import app.network2.PaymentApiRepository
 import app.network2.SharedPreferencesWrapper as PreferencesRepositoryImpl
-import app.network2.PrizeInfoFetcher as PrizeInfoRepositoryImpl
+import app.network2.PrizeInfoFetcher
 import app.network2.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.network2.RewardDetailRepository as RewardDetailRepositoryImpl
 import app.network2.NetworkCall as SafeApiCallImpl
@@ -209,8 +209,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<TicketApiClient>(
                     definition = ServiceDefinitionsOne(2, 5) as Definition<TicketApiClient>
                 ).bind(TicketRepository::class)
-                module.single<PrizeInfoRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 6) as Definition<PrizeInfoRepositoryImpl>
+                module.single<PrizeInfoFetcher>(
+                    definition = ServiceDefinitionsOne(2, 6) as Definition<PrizeInfoFetcher>
                 ).bind(PrizeInfoRepository::class)
                 module.single<WalletPageRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 13) as Definition<WalletPageRepositoryImpl>
