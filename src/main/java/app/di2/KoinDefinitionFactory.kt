@@ -55,7 +55,7 @@ import app.analytics2.WalletPageDetailsFlow
 import app.competitions.Account
 import app.domain.Analytics
 import app.competitions.AnalyticsSink
-import app.competitions.ApiCall
+import app.competitions.ReferAFriendRepository
 import app.competitions.CompetitionDataSource
 import analytics2.AnalyticsTracker as EventTracker
 import app.competitions.FeedLoader
@@ -415,7 +415,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 val defs17 = a as Scope
                 val params18 = b as ParametersHolder
                 ReferAFriendAction(
-                    defs17.get(ApiCall::class, null, null) as ApiCall
+                    defs17.get(ReferAFriendRepository::class, null, null) as ReferAFriendRepository
                 )
             }
 

@@ -33,7 +33,7 @@ import app.competitions.AuthenticationStatusInterface
 import app.domain.Analytics
 import app.domain.AnalyticsConsent
 import app.competitions.AnalyticsSink
-import app.competitions.ApiCall as ApiCallHandler
+import app.competitions.ReferAFriendRepository
 import app.competitions.ApiRequest
 import app.competitions.Account as AuthRepository
 import app.competitions.CatalogRepositoryInterface as CatalogRepository
@@ -223,7 +223,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(RemoteConfigRepository::class)
                 module.single<ApiCallHandlerImpl>(
                     definition = ServiceDefinitionsOne(2, 8) as Definition<ApiCallHandlerImpl>
-                ).bind(ApiCallHandler::class)
+                ).bind(ReferAFriendRepository::class)
                 module.single<WinnersFeedRepository>(
                     definition = ServiceDefinitionsOne(2, 9) as Definition<WinnersFeedRepository>
                 ).bind(WinnersFeedSource::class)

@@ -18,7 +18,7 @@ import app.competition2.ProfileCompletionUseCase
 import app.competition2.UkUserCheck
 import app.competition2.UserStatusFlow
 import app.competitions.Account
-import app.competitions.ApiCall
+import app.competitions.ReferAFriendRepository
 import app.competitions.ApiRequest
 import app.competitions.AuthenticationStatusInterface
 import app.competitions.CartRepository
@@ -80,7 +80,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     10 -> {
     GetFounderDetailsUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     11 -> {
-    ReferAFriendToggle(p1.get(ApiCall::class, null, null)) }
+    ReferAFriendToggle(p1.get(ReferAFriendRepository::class, null, null)) }
     12 -> {
     // The FetchSubscription branches all take the same unqualified SubscriptionRepository, so they share
     // whatever that one definition yields.

@@ -1,7 +1,7 @@
 package app.network2
 
 import app.config2.ApiServices
-import app.competitions.ApiCall
+import app.competitions.ReferAFriendRepository
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
 import co.touchlab.kermit.Logger
@@ -16,8 +16,8 @@ import java.net.SocketTimeoutException
  * Wraps the RAF user-details calls so that any exception other than coroutine cancellation comes
  * back as a Failure and does not reach the caller.
  */
-class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
-    override suspend fun callApi(): ApiResult<Any> {
+class ApiCallHandler(private val apiProviderInterface: ApiServices) : ReferAFriendRepository {
+    override suspend fun getRafUserDetails(): ApiResult<Any> {
         return try {
             // A primary API is created on every call, not kept in a field.
             val primaryApi = apiProviderInterface.createPrimaryApi()
@@ -49,9 +49,9 @@ class ApiCallHandler(private val apiProviderInterface: ApiServices) : ApiCall {
     }
 
     /**
-     * Same handling as callApi, but sends updateInfoPopUp through updateRafUserDetails.
+     * Same handling as getRafUserDetails, but sends updateInfoPopUp through updateRafUserDetails.
      */
-    override suspend fun callApiWithFlag(updateInfoPopUp: Boolean): ApiResult<Any> {
+    override suspend fun updateRafUserDetails(updateInfoPopUp: Boolean): ApiResult<Any> {
         return try {
             val primaryApi = apiProviderInterface.createPrimaryApi()
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for ApiCallHandler.execute; result and label carry the suspended state across
+ * Continuation frame for ApiCallHandler.getRafUserDetails; result and label carry the suspended state across
  * resumptions.
  */
 public final class ResumeUpdaterA extends ContinuationImpl {
@@ -22,7 +22,7 @@ public final class ResumeUpdaterA extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters callApi with this frame so it continues from the saved label.
-      return this.owner.callApi(this);
+      // Re-enters getRafUserDetails with this frame so it continues from the saved label.
+      return this.owner.getRafUserDetails(this);
    }
 }

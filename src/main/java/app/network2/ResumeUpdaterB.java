@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for ApiCallHandler.callApiWithFlag; result and label carry the suspended
+ * Continuation frame for ApiCallHandler.updateRafUserDetails; result and label carry the suspended
  * state across resumptions.
  */
 public final class ResumeUpdaterB extends ContinuationImpl {
@@ -22,7 +22,7 @@ public final class ResumeUpdaterB extends ContinuationImpl {
       this.result = result;
       // mark as a resumed continuation
       this.label |= Integer.MIN_VALUE;
-      // Re-enters callApiWithFlag with this frame so it continues from the saved label.
-      return this.owner.callApiWithFlag(false, this);
+      // Re-enters updateRafUserDetails with this frame so it continues from the saved label.
+      return this.owner.updateRafUserDetails(false, this);
    }
 }

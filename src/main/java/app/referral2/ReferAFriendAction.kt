@@ -1,18 +1,18 @@
 package app.referral2
 
-import app.competitions.ApiCall
+import app.competitions.ReferAFriendRepository
 import app.logging.core.BasePlayer
 import app.network2.ApiCallHandler
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ReferAFriendAction(
-    val referAFriendRepository: ApiCall
+    val referAFriendRepository: ReferAFriendRepository
 ) : BasePlayer<Any?, Any?>(7) {
     /**
      * The input is ignored. The repository must also be an ApiCallHandler, or the cast throws.
      */
     override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
-        return (this.referAFriendRepository as ApiCallHandler).callApi()
+        return (this.referAFriendRepository as ApiCallHandler).getRafUserDetails()
     }
 }

@@ -1,17 +1,17 @@
 package app.referral2
 
-import app.competitions.ApiCall
+import app.competitions.ReferAFriendRepository
 import app.logging.core.BasePlayer
 import app.network2.ApiCallHandler
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class ReferAFriendToggle(
-    val referAFriendRepository: ApiCall
+    val referAFriendRepository: ReferAFriendRepository
 ) : BasePlayer<Any?, Any?>(7) {
     override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
         // The input must be a non-null Boolean; null or any other type makes the cast throw.
         val flag = input as Boolean
-        return (this.referAFriendRepository as ApiCallHandler).callApiWithFlag(flag)
+        return (this.referAFriendRepository as ApiCallHandler).updateRafUserDetails(flag)
     }
 }
