@@ -71,7 +71,7 @@ import app.navigation3.toDirection
 import com.ramcosta.composedestinations.spec.Route
 import app.navigation3.Subscription
 import app.network2.AuthenticationStatusSource
-import app.network2.ApiCallHandler as ApiCallHandlerImpl
+import app.network2.ReferAFriendRepositoryImpl
 import app.network2.SafeApiCall as ApiRequestImpl
 import app.network2.CatalogRepository as CatalogRepositoryImpl
 import app.content2.ContentRepositoryImpl as CmsRepositoryImpl
@@ -221,8 +221,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<RemoteConfigRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 7) as Definition<RemoteConfigRepositoryImpl>
                 ).bind(RemoteConfigRepository::class)
-                module.single<ApiCallHandlerImpl>(
-                    definition = ServiceDefinitionsOne(2, 8) as Definition<ApiCallHandlerImpl>
+                module.single<ReferAFriendRepositoryImpl>(
+                    definition = ServiceDefinitionsOne(2, 8) as Definition<ReferAFriendRepositoryImpl>
                 ).bind(ReferAFriendRepository::class)
                 module.single<WinnersFeedRepository>(
                     definition = ServiceDefinitionsOne(2, 9) as Definition<WinnersFeedRepository>

@@ -27,7 +27,7 @@ import com.telmerix.corelib.data.repositoryimpl.PushNotificationStatusRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.network2.ApiCallHandler
+import app.network2.ReferAFriendRepositoryImpl
 import app.network2.CatalogRepository
 import app.network2.ContentRepository
 import app.network2.AuthenticationStatusSource
@@ -73,7 +73,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     // String definition. Telling them apart would need a qualifier on each.
     RemoteConfigRepository(p1.get(FirebaseRemoteConfig::class, null, null), p1.get(String::class, null, null), p1.get(String::class, null, null), p1.get(String::class, null, null)) }
     8 -> {
-    ApiCallHandler(p1.get(ApiServices::class, null, null)) }
+    ReferAFriendRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     9 -> {
     WinnersFeedRepository(p1.get(ApiServices::class, null, null)) }
     10 -> {

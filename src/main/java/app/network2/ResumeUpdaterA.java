@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for ApiCallHandler.getRafUserDetails; result and label carry the suspended state across
+ * Continuation frame for ReferAFriendRepositoryImpl.getRafUserDetails; result and label carry the suspended state across
  * resumptions.
  */
 public final class ResumeUpdaterA extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ApiCallHandler owner;
+   public final ReferAFriendRepositoryImpl owner;
 
-   public ResumeUpdaterA(ApiCallHandler owner, Continuation completion) {
+   public ResumeUpdaterA(ReferAFriendRepositoryImpl owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

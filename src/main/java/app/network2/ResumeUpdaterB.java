@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for ApiCallHandler.updateRafUserDetails; result and label carry the suspended
+ * Continuation frame for ReferAFriendRepositoryImpl.updateRafUserDetails; result and label carry the suspended
  * state across resumptions.
  */
 public final class ResumeUpdaterB extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ApiCallHandler owner;
+   public final ReferAFriendRepositoryImpl owner;
 
-   public ResumeUpdaterB(ApiCallHandler owner, Continuation completion) {
+   public ResumeUpdaterB(ReferAFriendRepositoryImpl owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -2,7 +2,7 @@ package app.referral2
 
 import app.competitions.ReferAFriendRepository
 import app.logging.core.BasePlayer
-import app.network2.ApiCallHandler
+import app.network2.ReferAFriendRepositoryImpl
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +12,6 @@ class ReferAFriendToggle(
     override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
         // The input must be a non-null Boolean; null or any other type makes the cast throw.
         val flag = input as Boolean
-        return (this.referAFriendRepository as ApiCallHandler).updateRafUserDetails(flag)
+        return (this.referAFriendRepository as ReferAFriendRepositoryImpl).updateRafUserDetails(flag)
     }
 }

@@ -16,7 +16,7 @@ import java.net.SocketTimeoutException
  * Wraps the RAF user-details calls so that any exception other than coroutine cancellation comes
  * back as a Failure and does not reach the caller.
  */
-class ApiCallHandler(private val apiProviderInterface: ApiServices) : ReferAFriendRepository {
+class ReferAFriendRepositoryImpl(private val apiProviderInterface: ApiServices) : ReferAFriendRepository {
     override suspend fun getRafUserDetails(): ApiResult<Any> {
         return try {
             // A primary API is created on every call, not kept in a field.
