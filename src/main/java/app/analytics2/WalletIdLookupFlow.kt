@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.competitions.ApiRequest
+import app.competitions.PostcodeLookupRepository
 import app.logging.core.BasePlayer
 import kotlinx.coroutines.CoroutineScope
 import app.result.ApiResult
@@ -9,7 +9,7 @@ import app.result.ApiResult
  * Looks up the addresses of a postcode; the postcode goes to the request unchanged.
  */
 class WalletIdLookupFlow(
-    private val repository: ApiRequest
+    private val repository: PostcodeLookupRepository
 ) : BasePlayer<String, Any>(7) {
 
     override suspend fun loadAsync(

@@ -34,7 +34,7 @@ import app.domain.Analytics
 import app.domain.AnalyticsConsent
 import app.competitions.AnalyticsSink
 import app.competitions.ReferAFriendRepository
-import app.competitions.ApiRequest
+import app.competitions.PostcodeLookupRepository
 import app.competitions.Account as AuthRepository
 import app.competitions.CatalogRepositoryInterface as CatalogRepository
 import app.competitions.CmsRepository
@@ -163,7 +163,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(SafeApiCall::class)
                 module.single<ApiRequestImpl>(
                     definition = ModuleDefinitions(4) as Definition<ApiRequestImpl>
-                ).bind(ApiRequest::class)
+                ).bind(PostcodeLookupRepository::class)
                 module.single<NetworkAuthRepository>(
                     definition = ModuleDefinitions(26) as Definition<NetworkAuthRepository>
                 ).bind(AuthRepository::class)

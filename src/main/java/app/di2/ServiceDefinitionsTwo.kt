@@ -19,7 +19,7 @@ import app.competition2.UkUserCheck
 import app.competition2.UserStatusFlow
 import app.competitions.Account
 import app.competitions.ReferAFriendRepository
-import app.competitions.ApiRequest
+import app.competitions.PostcodeLookupRepository
 import app.competitions.AuthenticationStatusInterface
 import app.competitions.CartRepository
 import app.competitions.CollectionRepository
@@ -60,7 +60,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     // Branches 0 to 3 pass the "$this$factory" label. Branch 4 onward passes "$this$single".
     GetCurrentSubscriptionUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     1 -> {
-    WalletIdLookupFlow(p1.get(ApiRequest::class, null, null)) }
+    WalletIdLookupFlow(p1.get(PostcodeLookupRepository::class, null, null)) }
     2 -> {
     RepositoryFetchAction(p1.get(UserAddressRepository::class, null, null)) }
     3 -> {

@@ -3,10 +3,10 @@ package app.network2
 import app.config2.ApiServices
 import com.melrorel.domain.entities.usecases.base.SWError
 import network.ResponseHandler
-import app.competitions.ApiRequest
+import app.competitions.PostcodeLookupRepository
 import app.result.ApiResult
 
-class SafeApiCall(private val apiProviderInterface: ApiServices) : ApiRequest {
+class SafeApiCall(private val apiProviderInterface: ApiServices) : PostcodeLookupRepository {
 
     /**
      * Any exception, including one from createPrimaryApi, becomes INTERNAL_SERVER_ERROR. Each

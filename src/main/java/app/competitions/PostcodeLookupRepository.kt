@@ -3,6 +3,6 @@ package app.competitions
 import app.result.ApiResult
 
 /** Looks up the UK addresses of a postcode on the site API. */
-interface ApiRequest {
+interface PostcodeLookupRepository {
     suspend fun execute(postcode: String): ApiResult<Any>
 }
