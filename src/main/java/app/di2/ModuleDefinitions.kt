@@ -19,7 +19,7 @@ import app.network2.NetworkAuthRepository
 import app.network2.NetworkCall
 import app.network2.PaymentApiRepository
 import app.network2.PrizeRepository
-import app.network2.SafeApiCall
+import app.network2.PostcodeLookupRepositoryImpl
 import app.network2.SpotTheBallRepositoryImpl
 import app.tracking.DeviceIdentifiers
 import app.tracking.FirebaseEventTracker
@@ -73,7 +73,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Scope, ParametersHolder, Any>
         }
         2 -> DeviceIdentifiers(scope.androidContext(), AppsFlyerLib.getInstance())
         3 -> NetworkCall(scope.get<ApiServices>())
-        4 -> SafeApiCall(scope.get<ApiServices>())
+        4 -> PostcodeLookupRepositoryImpl(scope.get<ApiServices>())
         5 -> PrizeRepository(scope.get<ApiServices>())
         6 -> SpotTheBallRepositoryImpl(scope.get<ApiServices>())
         7 -> FirebaseRemoteConfig.getInstance()

@@ -72,7 +72,7 @@ import com.ramcosta.composedestinations.spec.Route
 import app.navigation3.Subscription
 import app.network2.AuthenticationStatusSource
 import app.network2.ReferAFriendRepositoryImpl
-import app.network2.SafeApiCall as ApiRequestImpl
+import app.network2.PostcodeLookupRepositoryImpl
 import app.network2.CatalogRepository as CatalogRepositoryImpl
 import app.content2.ContentRepositoryImpl as CmsRepositoryImpl
 import app.network2.ContentRepository as ContentRepositoryImpl
@@ -161,8 +161,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<SafeApiCallImpl>(
                     definition = ModuleDefinitions(3) as Definition<SafeApiCallImpl>
                 ).bind(SafeApiCall::class)
-                module.single<ApiRequestImpl>(
-                    definition = ModuleDefinitions(4) as Definition<ApiRequestImpl>
+                module.single<PostcodeLookupRepositoryImpl>(
+                    definition = ModuleDefinitions(4) as Definition<PostcodeLookupRepositoryImpl>
                 ).bind(PostcodeLookupRepository::class)
                 module.single<NetworkAuthRepository>(
                     definition = ModuleDefinitions(26) as Definition<NetworkAuthRepository>

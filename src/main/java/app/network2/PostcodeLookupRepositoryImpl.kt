@@ -6,7 +6,7 @@ import network.ResponseHandler
 import app.competitions.PostcodeLookupRepository
 import app.result.ApiResult
 
-class SafeApiCall(private val apiProviderInterface: ApiServices) : PostcodeLookupRepository {
+class PostcodeLookupRepositoryImpl(private val apiProviderInterface: ApiServices) : PostcodeLookupRepository {
 
     /**
      * Any exception, including one from createPrimaryApi, becomes INTERNAL_SERVER_ERROR. Each
