@@ -84,7 +84,7 @@ import app.network2.SharedPreferencesWrapper as PreferencesRepositoryImpl
 import app.network2.PrizeInfoFetcher
 import app.network2.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.network2.RewardDetailRepository as RewardDetailRepositoryImpl
-import app.network2.NetworkCall as SafeApiCallImpl
+import app.network2.NetworkCall
 import app.network2.SavingsSummaryFetcher as SavingsSummaryRepositoryImpl
 import app.network2.SpotTheBallRepositoryImpl
 import app.network2.TicketApiClient
@@ -158,8 +158,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<DeviceIdentifiers>(
                     definition = ModuleDefinitions(2) as Definition<DeviceIdentifiers>
                 ).bind(DeviceIdentifierProvider::class)
-                module.single<SafeApiCallImpl>(
-                    definition = ModuleDefinitions(3) as Definition<SafeApiCallImpl>
+                module.single<NetworkCall>(
+                    definition = ModuleDefinitions(3) as Definition<NetworkCall>
                 ).bind(SafeApiCall::class)
                 module.single<PostcodeLookupRepositoryImpl>(
                     definition = ModuleDefinitions(4) as Definition<PostcodeLookupRepositoryImpl>
