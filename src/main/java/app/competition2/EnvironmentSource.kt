@@ -1,13 +1,13 @@
 package app.competition2
 
-import app.competitions.CatalogRepositoryInterface
+import app.competitions.EnvironmentRepository
 import app.config2.EnvConfig
 
 /**
  * The active environment (the environment setting, app.config2.ApiConfig), read through the environment repository.
  */
 class EnvironmentSource(
-    private val environmentRepository: CatalogRepositoryInterface,
+    private val environmentRepository: EnvironmentRepository,
 ) {
     operator fun invoke(): EnvConfig = environmentRepository.getActiveEnvironment()
 }

@@ -6,7 +6,7 @@ import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import app.competitions.Account
 import app.competitions.AuthenticationStatusInterface
-import app.competitions.CatalogRepositoryInterface
+import app.competitions.EnvironmentRepository
 import app.competitions.CmsRepository
 import app.competitions.PrizeInfoRepository
 import app.competitions.SubscriptionRepository

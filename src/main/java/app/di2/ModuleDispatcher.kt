@@ -36,7 +36,7 @@ import app.competitions.AnalyticsSink
 import app.competitions.ReferAFriendRepository
 import app.competitions.PostcodeLookupRepository
 import app.competitions.Account as AuthRepository
-import app.competitions.CatalogRepositoryInterface as CatalogRepository
+import app.competitions.EnvironmentRepository
 import app.competitions.CmsRepository
 import app.competitions.ContentRepositoryInterface as ContentRepository
 import app.deposit.DepositPolicy
@@ -229,7 +229,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(WinnersFeedSource::class)
                 module.single<CatalogRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 10) as Definition<CatalogRepositoryImpl>
-                ).bind(CatalogRepository::class)
+                ).bind(EnvironmentRepository::class)
                 module.single<RemoteConfigRepositoryImpl>(
                     definition = ModuleDefinitions(8) as Definition<RemoteConfigRepositoryImpl>
                 ).bind(RemoteConfigRepository::class)

@@ -1,11 +1,11 @@
 package app.network2
 
-import app.competitions.CatalogRepositoryInterface
+import app.competitions.EnvironmentRepository
 import app.config2.ApiServices
 
 /**
  * The environment repository: the active environment is the API provider's.
  */
-class CatalogRepository(private val apiProvider: ApiServices): CatalogRepositoryInterface {
+class CatalogRepository(private val apiProvider: ApiServices): EnvironmentRepository {
     override fun getActiveEnvironment() = apiProvider.getActiveEnvironment()
 }

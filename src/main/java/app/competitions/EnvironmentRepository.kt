@@ -2,8 +2,8 @@ package app.competitions
 
 import app.config2.EnvConfig
 
-/** The site's catalogue of the active environment; app/network2/CatalogRepository reads it. */
-interface CatalogRepositoryInterface {
+/** The active environment; app/network2/CatalogRepository gives the API provider's. */
+interface EnvironmentRepository {
     /** The environment the app talks to (EnvironmentSource). */
     fun getActiveEnvironment(): EnvConfig
 }
