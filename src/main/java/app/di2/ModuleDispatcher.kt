@@ -73,7 +73,7 @@ import app.navigation3.Subscription
 import app.network2.AuthenticationStatusSource
 import app.network2.ReferAFriendRepositoryImpl
 import app.network2.PostcodeLookupRepositoryImpl
-import app.network2.CatalogRepository as CatalogRepositoryImpl
+import app.network2.EnvironmentRepositoryImpl
 import app.content2.ContentRepositoryImpl as CmsRepositoryImpl
 import app.network2.ContentRepository as ContentRepositoryImpl
 import app.network2.NetworkAuthRepository
@@ -227,8 +227,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<WinnersFeedRepository>(
                     definition = ServiceDefinitionsOne(2, 9) as Definition<WinnersFeedRepository>
                 ).bind(WinnersFeedSource::class)
-                module.single<CatalogRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 10) as Definition<CatalogRepositoryImpl>
+                module.single<EnvironmentRepositoryImpl>(
+                    definition = ServiceDefinitionsOne(2, 10) as Definition<EnvironmentRepositoryImpl>
                 ).bind(EnvironmentRepository::class)
                 module.single<RemoteConfigRepositoryImpl>(
                     definition = ModuleDefinitions(8) as Definition<RemoteConfigRepositoryImpl>

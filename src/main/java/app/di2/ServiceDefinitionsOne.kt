@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.network2.ReferAFriendRepositoryImpl
-import app.network2.CatalogRepository
+import app.network2.EnvironmentRepositoryImpl
 import app.network2.ContentRepository
 import app.network2.AuthenticationStatusSource
 import app.network2.NetworkCall
@@ -77,7 +77,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     9 -> {
     WinnersFeedRepository(p1.get(ApiServices::class, null, null)) }
     10 -> {
-    CatalogRepository(p1.get(ApiServices::class, null, null)) }
+    EnvironmentRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     11 -> {
     AuthenticationStatusSource() }
     12 -> {

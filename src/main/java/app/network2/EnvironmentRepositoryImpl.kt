@@ -6,6 +6,6 @@ import app.config2.ApiServices
 /**
  * The environment repository: the active environment is the API provider's.
  */
-class CatalogRepository(private val apiProvider: ApiServices): EnvironmentRepository {
+class EnvironmentRepositoryImpl(private val apiProvider: ApiServices): EnvironmentRepository {
     override fun getActiveEnvironment() = apiProvider.getActiveEnvironment()
 }
