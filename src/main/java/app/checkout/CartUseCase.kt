@@ -12,7 +12,7 @@ class CartUseCase(private val repository: CartRepository) :
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<MarketingPreferencesResponseDto> =
-        repository.fetchStatus() as ApiResult<MarketingPreferencesResponseDto>
+        repository.getMarketingPreferencesWidgetDetails() as ApiResult<MarketingPreferencesResponseDto>
 
     suspend operator fun invoke(params: Unit): ApiResult<MarketingPreferencesResponseDto> = execute(params, null)
 }

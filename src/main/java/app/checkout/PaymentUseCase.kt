@@ -6,13 +6,13 @@ import app.result.ApiResult
 import com.melrorel.domain.entities.responses.marketing.MarketingStatusResponseDto
 import kotlinx.coroutines.CoroutineScope
 
-/** Hides the marketing-preferences widget for the player (the repository's fetchProfile call). */
+/** Hides the marketing-preferences widget for the player (the repository's hideMarketingPreferences call). */
 class PaymentUseCase(private val repository: CartRepository) :
     BasePlayer<Unit, MarketingStatusResponseDto>(7) {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun loadAsync(params: Unit, scope: CoroutineScope?): ApiResult<MarketingStatusResponseDto> =
-        repository.fetchProfile() as ApiResult<MarketingStatusResponseDto>
+        repository.hideMarketingPreferences() as ApiResult<MarketingStatusResponseDto>
 
     suspend operator fun invoke(params: Unit): ApiResult<MarketingStatusResponseDto> = execute(params, null)
 }

@@ -1,4 +1,4 @@
 package app.competitions
 
 /** The Koin modules look the marketing-preferences repository up under this name. */
-typealias CartRepository = RemoteRepository
+typealias CartRepository = MarketingPreferencesRepository

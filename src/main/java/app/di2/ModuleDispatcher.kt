@@ -48,7 +48,7 @@ import app.competitions.FeedLoader
 import app.competitions.SignInProvider
 import app.content2.LifestyleCollectionRepository
 import app.competitions.CollectionRepository
-import app.competitions.RemoteRepository as NetworkRepository
+import app.competitions.MarketingPreferencesRepository
 import app.competitions.PassRewardsDataSource as PassRewardsRepository
 import app.competitions.SharedPreferencesSource as PreferencesRepository
 import app.competitions.PrizeInfoRepository
@@ -175,7 +175,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(CmsRepository::class)
                 module.single<NetworkRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 14) as Definition<NetworkRepositoryImpl>
-                ).bind(NetworkRepository::class)
+                ).bind(MarketingPreferencesRepository::class)
                 module.single<PushNotificationStatusRepository>(
                     definition = ServiceDefinitionsOne(2, 16) as Definition<PushNotificationStatusRepository>
                 ).bind(PushNotificationStatusProvider::class)

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.competitions.RemoteRepository
+import app.competitions.MarketingPreferencesRepository
 import app.config2.ApiServices
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
@@ -19,12 +19,12 @@ import java.util.concurrent.CancellationException
  * Every call catches what it throws and returns a Failure, so callers get either the handled
  * response or a Failure and no Exception other than a CancellationException escapes.
  */
-class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
+class NetworkRepository(private val provider: ApiServices) : MarketingPreferencesRepository {
     /**
      * Catch order matters: SocketTimeoutException is an InterruptedIOException, which is an
      * IOException, so each narrower clause must stay above the wider one or it would never run.
      */
-    override suspend fun fetchStatus(): Any {
+    override suspend fun getMarketingPreferencesWidgetDetails(): Any {
         return try {
             val response = provider
                 .createPrimaryApi()
@@ -60,9 +60,9 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
     }
 
     /**
-     * Uses the same exception mapping and catch order as fetchStatus.
+     * Uses the same exception mapping and catch order as getMarketingPreferencesWidgetDetails.
      */
-    override suspend fun fetchProfile(): Any {
+    override suspend fun hideMarketingPreferences(): Any {
         return try {
             val response = provider
                 .createPrimaryApi()
@@ -99,7 +99,7 @@ class NetworkRepository(private val provider: ApiServices) : RemoteRepository {
     }
 
     /**
-     * Uses the same exception mapping and catch order as fetchStatus. The request is passed
+     * Uses the same exception mapping and catch order as getMarketingPreferencesWidgetDetails. The request is passed
      * straight to the API call.
      */
     override suspend fun updateMarketingPreferences(

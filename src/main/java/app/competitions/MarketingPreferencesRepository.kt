@@ -3,8 +3,8 @@ package app.competitions
 import com.melrorel.domain.entities.responses.marketing.MarketingPreferencesRequestDto
 
 /** The marketing-preferences calls of the site API: each returns the handled response (an ApiResult). */
-interface RemoteRepository {
-    suspend fun fetchStatus(): Any
-    suspend fun fetchProfile(): Any
+interface MarketingPreferencesRepository {
+    suspend fun getMarketingPreferencesWidgetDetails(): Any
+    suspend fun hideMarketingPreferences(): Any
     suspend fun updateMarketingPreferences(request: MarketingPreferencesRequestDto): Any
 }
