@@ -77,7 +77,7 @@ import app.network2.EnvironmentRepositoryImpl
 import app.content2.ContentRepositoryImpl as CmsRepositoryImpl
 import app.network2.ContentRepository as ContentRepositoryImpl
 import app.network2.NetworkAuthRepository
-import app.network2.NetworkRepository as NetworkRepositoryImpl
+import app.network2.MarketingPreferencesRepositoryImpl
 import app.network2.PassRewardsRemoteSource as PassRewardsRepositoryImpl
 import app.network2.PaymentApiRepository
 import app.network2.SharedPreferencesWrapper as PreferencesRepositoryImpl
@@ -173,8 +173,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<CmsRepositoryImpl>(
                     definition = ModuleDefinitions(27) as Definition<CmsRepositoryImpl>
                 ).bind(CmsRepository::class)
-                module.single<NetworkRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 14) as Definition<NetworkRepositoryImpl>
+                module.single<MarketingPreferencesRepositoryImpl>(
+                    definition = ServiceDefinitionsOne(2, 14) as Definition<MarketingPreferencesRepositoryImpl>
                 ).bind(MarketingPreferencesRepository::class)
                 module.single<PushNotificationStatusRepository>(
                     definition = ServiceDefinitionsOne(2, 16) as Definition<PushNotificationStatusRepository>

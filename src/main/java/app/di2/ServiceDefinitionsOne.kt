@@ -32,7 +32,7 @@ import app.network2.EnvironmentRepositoryImpl
 import app.network2.ContentRepository
 import app.network2.AuthenticationStatusSource
 import app.network2.NetworkCall
-import app.network2.NetworkRepository
+import app.network2.MarketingPreferencesRepositoryImpl
 import app.network2.PassRewardsRemoteSource
 import app.network2.PrizeInfoFetcher
 import app.network2.RemoteConfigRepository
@@ -85,7 +85,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     13 -> {
     WalletPageRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     14 -> {
-    NetworkRepository(p1.get(ApiServices::class, null, null)) }
+    MarketingPreferencesRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     15 -> {
     WebStorageSession(p1.get(KeyValueStorage::class, null, null)) }
     16 -> {

@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
  * Every call catches what it throws and returns a Failure, so callers get either the handled
  * response or a Failure and no Exception other than a CancellationException escapes.
  */
-class NetworkRepository(private val provider: ApiServices) : MarketingPreferencesRepository {
+class MarketingPreferencesRepositoryImpl(private val provider: ApiServices) : MarketingPreferencesRepository {
     /**
      * Catch order matters: SocketTimeoutException is an InterruptedIOException, which is an
      * IOException, so each narrower clause must stay above the wider one or it would never run.
