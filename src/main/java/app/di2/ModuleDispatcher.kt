@@ -38,7 +38,7 @@ import app.competitions.PostcodeLookupRepository
 import app.competitions.Account as AuthRepository
 import app.competitions.EnvironmentRepository
 import app.competitions.CmsRepository
-import app.competitions.ContentRepositoryInterface as ContentRepository
+import app.competitions.ZenvotoRepository
 import app.deposit.DepositPolicy
 import app.competitions.Tracker
 import app.telvonex.TelvonexLeaderboardHolder
@@ -235,7 +235,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(RemoteConfigRepository::class)
                 module.single<ContentRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 12) as Definition<ContentRepositoryImpl>
-                ).bind(ContentRepository::class)
+                ).bind(ZenvotoRepository::class)
                 // A named bean is resolved under its qualifier, so callers must pass the same
                 // named(...) value to get it, including through the type added by bind.
                 module.single<FacebookAuthRepository>(

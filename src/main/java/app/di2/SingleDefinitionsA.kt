@@ -12,7 +12,7 @@ import app.competition2.StraplineTextsUseCase
 import app.competitions.CollectionRepository
 import app.competitions.CompetitionDataSource
 import app.competitions.CmsRepository
-import app.competitions.ContentRepositoryInterface
+import app.competitions.ZenvotoRepository
 import app.competitions.PassRewardsDataSource
 import app.competitions.RewardRepository
 import app.competitions.Account
@@ -127,7 +127,7 @@ class SingleDefinitionsA(
       scope.get<Account>(),
     )
     19 -> NotificationChannelSetup(
-      scope.get<ContentRepositoryInterface>(),
+      scope.get<ZenvotoRepository>(),
     )
     20 -> SocialLoginUseCase(
       scope.get<Account>(),

@@ -11,7 +11,7 @@ import app.competitions.Account
 import app.competitions.AuthenticationStatusInterface
 import app.competitions.CmsRepository
 import app.competitions.CollectionRepository
-import app.competitions.ContentRepositoryInterface
+import app.competitions.ZenvotoRepository
 import app.competitions.PrizeInfoRepository
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
@@ -153,7 +153,7 @@ class SingleDefinitionsB(
       scope.get<LocalStore>(),
     )
     28 -> SetZenvotoContact(
-      scope.get<ContentRepositoryInterface>(),
+      scope.get<ZenvotoRepository>(),
     )
     else -> SecondUnitFetchStep(
       scope.get<LocalStore>(),

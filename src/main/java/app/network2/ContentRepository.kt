@@ -1,11 +1,11 @@
 package app.network2
 
-import app.competitions.ContentRepositoryInterface
+import app.competitions.ZenvotoRepository
 import app.config2.ApiServices
 
 /**
- * Adds no members, so every ContentRepositoryInterface member must have a default body.
+ * Adds no members, so every ZenvotoRepository member must have a default body.
  */
-class ContentRepository(val apiProvider: ApiServices): ContentRepositoryInterface {
+class ContentRepository(val apiProvider: ApiServices): ZenvotoRepository {
 
 }

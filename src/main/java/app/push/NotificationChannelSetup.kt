@@ -3,7 +3,7 @@ package app.push
 import app.result.ApiResult
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import app.competitions.ContentRepositoryInterface
+import app.competitions.ZenvotoRepository
 import kotlinx.coroutines.CoroutineScope
 import app.result.Success
 import app.logging.core.BasePlayer
@@ -11,7 +11,7 @@ import app.network2.ContentRepository
 import com.melrorel.domain.entities.requests.ZenvotoRequest
 
 class NotificationChannelSetup(
-    val zenvotoRepo: ContentRepositoryInterface
+    val zenvotoRepo: ZenvotoRepository
 ) : BasePlayer<Any?, Any?>(7) {
 
     override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {

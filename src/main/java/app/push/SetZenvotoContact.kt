@@ -2,14 +2,14 @@ package app.push
 
 import app.result.ApiResult
 import com.zenvoto.Zenvoto
-import app.competitions.ContentRepositoryInterface
+import app.competitions.ZenvotoRepository
 import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 import app.logging.core.BasePlayer
 import app.network2.ContentRepository
 
 class SetZenvotoContact(
-    val zenvotoRepo: ContentRepositoryInterface
+    val zenvotoRepo: ZenvotoRepository
 ) : BasePlayer<Any?, Any?>(7) {
 
     override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {

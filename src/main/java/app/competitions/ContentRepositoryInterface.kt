@@ -1,4 +1,0 @@
-package app.competitions
-
-/** Marker of the content repository: callers cast it to app.network2.ContentRepository to reach its API provider. */
-interface ContentRepositoryInterface
