@@ -1,4 +1,4 @@
 package app.competitions
 
-/** Marker of the Zenvoto repository: callers cast it to app.network2.ContentRepository to reach its API provider. */
+/** Marker of the Zenvoto repository: callers cast it to app.network2.ZenvotoRepositoryImpl to reach its API provider. */
 interface ZenvotoRepository

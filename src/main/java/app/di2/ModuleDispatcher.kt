@@ -75,7 +75,7 @@ import app.network2.ReferAFriendRepositoryImpl
 import app.network2.PostcodeLookupRepositoryImpl
 import app.network2.EnvironmentRepositoryImpl
 import app.content2.ContentRepositoryImpl as CmsRepositoryImpl
-import app.network2.ContentRepository as ContentRepositoryImpl
+import app.network2.ZenvotoRepositoryImpl
 import app.network2.NetworkAuthRepository
 import app.network2.MarketingPreferencesRepositoryImpl
 import app.network2.PassRewardsRemoteSource as PassRewardsRepositoryImpl
@@ -233,8 +233,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<RemoteConfigRepositoryImpl>(
                     definition = ModuleDefinitions(8) as Definition<RemoteConfigRepositoryImpl>
                 ).bind(RemoteConfigRepository::class)
-                module.single<ContentRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 12) as Definition<ContentRepositoryImpl>
+                module.single<ZenvotoRepositoryImpl>(
+                    definition = ServiceDefinitionsOne(2, 12) as Definition<ZenvotoRepositoryImpl>
                 ).bind(ZenvotoRepository::class)
                 // A named bean is resolved under its qualifier, so callers must pass the same
                 // named(...) value to get it, including through the type added by bind.

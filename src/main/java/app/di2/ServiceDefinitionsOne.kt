@@ -29,7 +29,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.network2.ReferAFriendRepositoryImpl
 import app.network2.EnvironmentRepositoryImpl
-import app.network2.ContentRepository
+import app.network2.ZenvotoRepositoryImpl
 import app.network2.AuthenticationStatusSource
 import app.network2.NetworkCall
 import app.network2.MarketingPreferencesRepositoryImpl
@@ -81,7 +81,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     11 -> {
     AuthenticationStatusSource() }
     12 -> {
-    ContentRepository(p1.get(ApiServices::class, null, null)) }
+    ZenvotoRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     13 -> {
     WalletPageRepositoryImpl(p1.get(ApiServices::class, null, null)) }
     14 -> {

@@ -7,7 +7,7 @@ import app.competitions.ZenvotoRepository
 import kotlinx.coroutines.CoroutineScope
 import app.result.Success
 import app.logging.core.BasePlayer
-import app.network2.ContentRepository
+import app.network2.ZenvotoRepositoryImpl
 import com.melrorel.domain.entities.requests.ZenvotoRequest
 
 class NotificationChannelSetup(
@@ -15,10 +15,10 @@ class NotificationChannelSetup(
 ) : BasePlayer<Any?, Any?>(7) {
 
     override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
-        // Input must be an ZenvotoRequest and the repository a ContentRepository, or the cast
+        // Input must be an ZenvotoRequest and the repository a ZenvotoRepositoryImpl, or the cast
         // throws ClassCastException.
         val context = (input as ZenvotoRequest).context
-        val apiProvider = (zenvotoRepo as ContentRepository).apiProvider
+        val apiProvider = (zenvotoRepo as ZenvotoRepositoryImpl).apiProvider
         // Resolves the active environment once for each channel attribute
         apiProvider.getActiveEnvironment()
         apiProvider.getActiveEnvironment()

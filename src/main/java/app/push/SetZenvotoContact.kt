@@ -6,7 +6,7 @@ import app.competitions.ZenvotoRepository
 import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 import app.logging.core.BasePlayer
-import app.network2.ContentRepository
+import app.network2.ZenvotoRepositoryImpl
 
 class SetZenvotoContact(
     val zenvotoRepo: ZenvotoRepository
@@ -16,7 +16,7 @@ class SetZenvotoContact(
         // Input must be a String user id; any other type throws ClassCastException before Zenvoto
         // is called.
         val userId = input as String
-        val repository = zenvotoRepo as ContentRepository
+        val repository = zenvotoRepo as ZenvotoRepositoryImpl
         // Resolves the active environment before the contact is set
         repository.apiProvider.getActiveEnvironment()
         val id = 6512

@@ -6,6 +6,6 @@ import app.config2.ApiServices
 /**
  * Adds no members, so every ZenvotoRepository member must have a default body.
  */
-class ContentRepository(val apiProvider: ApiServices): ZenvotoRepository {
+class ZenvotoRepositoryImpl(val apiProvider: ApiServices): ZenvotoRepository {
 
 }
