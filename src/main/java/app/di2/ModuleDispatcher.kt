@@ -62,7 +62,7 @@ import app.competitions.SpotTheBallRepository
 import app.competitions.TicketRepository
 import app.competitions.UserAddressRepository
 import app.competitions.WalletPageRepository
-import app.competitions.LocalRepository as WebStorageSession
+import app.competitions.LocalRepository
 import app.competitions.FeedRepository as WinnersFeedSource
 import app.navigation.registry.NavEngineRegistry
 import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph as AppScreen
@@ -193,7 +193,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(SavingsSummaryRepository::class)
                 module.single<WebStorageSessionImpl>(
                     definition = ServiceDefinitionsOne(2, 15) as Definition<WebStorageSessionImpl>
-                ).bind(WebStorageSession::class)
+                ).bind(LocalRepository::class)
                 module.single<UserAddressRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 1) as Definition<UserAddressRepositoryImpl>
                 ).bind(UserAddressRepository::class)
