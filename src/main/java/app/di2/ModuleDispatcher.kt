@@ -90,7 +90,7 @@ import app.network2.SpotTheBallRepositoryImpl
 import app.network2.TicketApiClient
 import app.network2.UserAddressRepositoryImpl
 import app.network2.WalletPageRepositoryImpl
-import app.network2.WebStorageSession as WebStorageSessionImpl
+import app.network2.WebStorageSession
 import app.repository.SubscriptionInitRepository
 import app.helpers.SharedHelpers
 import app.tracking.DeviceIdentifiers
@@ -191,8 +191,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<SavingsSummaryRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 20) as Definition<SavingsSummaryRepositoryImpl>
                 ).bind(SavingsSummaryRepository::class)
-                module.single<WebStorageSessionImpl>(
-                    definition = ServiceDefinitionsOne(2, 15) as Definition<WebStorageSessionImpl>
+                module.single<WebStorageSession>(
+                    definition = ServiceDefinitionsOne(2, 15) as Definition<WebStorageSession>
                 ).bind(LocalRepository::class)
                 module.single<UserAddressRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 1) as Definition<UserAddressRepositoryImpl>
