@@ -54,7 +54,7 @@ import app.competitions.SharedPreferencesSource as PreferencesRepository
 import app.competitions.PrizeInfoRepository
 import app.network2.PrizeRepository
 import app.competitions.RemoteConfigDataSource as RemoteConfigRepository
-import app.competitions.RewardRepository as RewardDetailRepository
+import app.competitions.RewardRepository
 import repository.NetworkRequest as SafeApiCall
 import app.competitions.SavingsRepository as SavingsSummaryRepository
 import app.competitions.SubscriptionRepository
@@ -184,7 +184,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(CollectionRepository::class)
                 module.single<RewardDetailRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 18) as Definition<RewardDetailRepositoryImpl>
-                ).bind(RewardDetailRepository::class)
+                ).bind(RewardRepository::class)
                 module.single<PassRewardsRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 19) as Definition<PassRewardsRepositoryImpl>
                 ).bind(PassRewardsRepository::class)
