@@ -83,7 +83,7 @@ import app.network2.PaymentApiRepository
 import app.network2.SharedPreferencesWrapper as PreferencesRepositoryImpl
 import app.network2.PrizeInfoFetcher
 import app.network2.RemoteConfigRepository as RemoteConfigRepositoryImpl
-import app.network2.RewardDetailRepository as RewardDetailRepositoryImpl
+import app.network2.RewardDetailRepository
 import app.network2.NetworkCall
 import app.network2.SavingsSummaryFetcher as SavingsSummaryRepositoryImpl
 import app.network2.SpotTheBallRepositoryImpl
@@ -182,8 +182,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<LifestyleCollectionRepository>(
                     definition = ServiceDefinitionsOne(2, 17) as Definition<LifestyleCollectionRepository>
                 ).bind(CollectionRepository::class)
-                module.single<RewardDetailRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 18) as Definition<RewardDetailRepositoryImpl>
+                module.single<RewardDetailRepository>(
+                    definition = ServiceDefinitionsOne(2, 18) as Definition<RewardDetailRepository>
                 ).bind(RewardRepository::class)
                 module.single<PassRewardsRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 19) as Definition<PassRewardsRepositoryImpl>
