@@ -49,7 +49,7 @@ import app.competitions.SignInProvider
 import app.content2.LifestyleCollectionRepository
 import app.competitions.CollectionRepository
 import app.competitions.MarketingPreferencesRepository
-import app.competitions.PassRewardsDataSource as PassRewardsRepository
+import app.competitions.PassRewardsDataSource
 import app.competitions.SharedPreferencesSource as PreferencesRepository
 import app.competitions.PrizeInfoRepository
 import app.network2.PrizeRepository
@@ -187,7 +187,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(RewardRepository::class)
                 module.single<PassRewardsRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 19) as Definition<PassRewardsRepositoryImpl>
-                ).bind(PassRewardsRepository::class)
+                ).bind(PassRewardsDataSource::class)
                 module.single<SavingsSummaryRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 20) as Definition<SavingsSummaryRepositoryImpl>
                 ).bind(SavingsSummaryRepository::class)
