@@ -78,7 +78,7 @@ import app.content2.ContentRepositoryImpl as CmsRepositoryImpl
 import app.network2.ZenvotoRepositoryImpl
 import app.network2.NetworkAuthRepository
 import app.network2.MarketingPreferencesRepositoryImpl
-import app.network2.PassRewardsRemoteSource as PassRewardsRepositoryImpl
+import app.network2.PassRewardsRemoteSource
 import app.network2.PaymentApiRepository
 import app.network2.SharedPreferencesWrapper as PreferencesRepositoryImpl
 import app.network2.PrizeInfoFetcher
@@ -185,8 +185,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<RewardDetailRepository>(
                     definition = ServiceDefinitionsOne(2, 18) as Definition<RewardDetailRepository>
                 ).bind(RewardRepository::class)
-                module.single<PassRewardsRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 19) as Definition<PassRewardsRepositoryImpl>
+                module.single<PassRewardsRemoteSource>(
+                    definition = ServiceDefinitionsOne(2, 19) as Definition<PassRewardsRemoteSource>
                 ).bind(PassRewardsDataSource::class)
                 module.single<SavingsSummaryRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 20) as Definition<SavingsSummaryRepositoryImpl>
