@@ -56,7 +56,7 @@ import app.network2.PrizeRepository
 import app.competitions.RemoteConfigDataSource as RemoteConfigRepository
 import app.competitions.RewardRepository
 import repository.NetworkRequest as SafeApiCall
-import app.competitions.SavingsRepository as SavingsSummaryRepository
+import app.competitions.SavingsRepository
 import app.competitions.SubscriptionRepository
 import app.competitions.SpotTheBallRepository
 import app.competitions.TicketRepository
@@ -190,7 +190,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(PassRewardsDataSource::class)
                 module.single<SavingsSummaryRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 20) as Definition<SavingsSummaryRepositoryImpl>
-                ).bind(SavingsSummaryRepository::class)
+                ).bind(SavingsRepository::class)
                 module.single<WebStorageSession>(
                     definition = ServiceDefinitionsOne(2, 15) as Definition<WebStorageSession>
                 ).bind(LocalRepository::class)
