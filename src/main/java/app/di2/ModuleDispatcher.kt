@@ -85,7 +85,7 @@ import app.network2.PrizeInfoFetcher
 import app.network2.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.network2.RewardDetailRepository
 import app.network2.NetworkCall
-import app.network2.SavingsSummaryFetcher as SavingsSummaryRepositoryImpl
+import app.network2.SavingsSummaryFetcher
 import app.network2.SpotTheBallRepositoryImpl
 import app.network2.TicketApiClient
 import app.network2.UserAddressRepositoryImpl
@@ -188,8 +188,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<PassRewardsRemoteSource>(
                     definition = ServiceDefinitionsOne(2, 19) as Definition<PassRewardsRemoteSource>
                 ).bind(PassRewardsDataSource::class)
-                module.single<SavingsSummaryRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 20) as Definition<SavingsSummaryRepositoryImpl>
+                module.single<SavingsSummaryFetcher>(
+                    definition = ServiceDefinitionsOne(2, 20) as Definition<SavingsSummaryFetcher>
                 ).bind(SavingsRepository::class)
                 module.single<WebStorageSession>(
                     definition = ServiceDefinitionsOne(2, 15) as Definition<WebStorageSession>
