@@ -50,7 +50,7 @@ import app.content2.LifestyleCollectionRepository
 import app.competitions.CollectionRepository
 import app.competitions.MarketingPreferencesRepository
 import app.competitions.PassRewardsDataSource
-import app.competitions.SharedPreferencesSource as PreferencesRepository
+import app.competitions.SharedPreferencesSource
 import app.competitions.PrizeInfoRepository
 import app.network2.PrizeRepository
 import app.competitions.RemoteConfigDataSource as RemoteConfigRepository
@@ -205,7 +205,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(SpotTheBallRepository::class)
                 module.single<PreferencesRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 4) as Definition<PreferencesRepositoryImpl>
-                ).bind(PreferencesRepository::class)
+                ).bind(SharedPreferencesSource::class)
                 module.single<TicketApiClient>(
                     definition = ServiceDefinitionsOne(2, 5) as Definition<TicketApiClient>
                 ).bind(TicketRepository::class)
