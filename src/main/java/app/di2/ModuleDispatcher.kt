@@ -80,7 +80,7 @@ import app.network2.NetworkAuthRepository
 import app.network2.MarketingPreferencesRepositoryImpl
 import app.network2.PassRewardsRemoteSource
 import app.network2.PaymentApiRepository
-import app.network2.SharedPreferencesWrapper as PreferencesRepositoryImpl
+import app.network2.SharedPreferencesWrapper
 import app.network2.PrizeInfoFetcher
 import app.network2.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.network2.RewardDetailRepository
@@ -203,8 +203,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<SpotTheBallRepositoryImpl>(
                     definition = ModuleDefinitions(6) as Definition<SpotTheBallRepositoryImpl>
                 ).bind(SpotTheBallRepository::class)
-                module.single<PreferencesRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 4) as Definition<PreferencesRepositoryImpl>
+                module.single<SharedPreferencesWrapper>(
+                    definition = ServiceDefinitionsOne(2, 4) as Definition<SharedPreferencesWrapper>
                 ).bind(SharedPreferencesSource::class)
                 module.single<TicketApiClient>(
                     definition = ServiceDefinitionsOne(2, 5) as Definition<TicketApiClient>
