@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.telmerix.corelib.autoupdate.engine.owned.ApkDownloadWorker
 import com.telmerix.corelib.autoupdate.workers.CheckUpdateAvailableWorker
 import com.telmerix.corelib.autoupdate.workers.SignalAppUpdateToUserWorker
-import app.competitions.RemoteConfigDataSource as ConfigDataRepository
+import app.competitions.RemoteConfigDataSource
 import app.installer.InstallCallbacks
 import app.installer.SessionInstaller
 import java.io.File
@@ -124,7 +124,7 @@ class UpdateDefinitions(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             7 -> {
                 val scope = first as Scope
-                val repository = scope.get<ConfigDataRepository>()
+                val repository = scope.get<RemoteConfigDataSource>()
                 val dialogData = scope.get<ForceUpdateDialogData>()
                 ConfigHolder(repository, dialogData)
             }

@@ -53,7 +53,7 @@ import app.competitions.PassRewardsDataSource
 import app.competitions.SharedPreferencesSource
 import app.competitions.PrizeInfoRepository
 import app.network2.PrizeRepository
-import app.competitions.RemoteConfigDataSource as RemoteConfigRepository
+import app.competitions.RemoteConfigDataSource
 import app.competitions.RewardRepository
 import repository.NetworkRequest as SafeApiCall
 import app.competitions.SavingsRepository
@@ -220,7 +220,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 )
                 module.single<RemoteConfigRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 7) as Definition<RemoteConfigRepositoryImpl>
-                ).bind(RemoteConfigRepository::class)
+                ).bind(RemoteConfigDataSource::class)
                 module.single<ReferAFriendRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 8) as Definition<ReferAFriendRepositoryImpl>
                 ).bind(ReferAFriendRepository::class)
@@ -232,7 +232,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(EnvironmentRepository::class)
                 module.single<RemoteConfigRepositoryImpl>(
                     definition = ModuleDefinitions(8) as Definition<RemoteConfigRepositoryImpl>
-                ).bind(RemoteConfigRepository::class)
+                ).bind(RemoteConfigDataSource::class)
                 module.single<ZenvotoRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 12) as Definition<ZenvotoRepositoryImpl>
                 ).bind(ZenvotoRepository::class)
