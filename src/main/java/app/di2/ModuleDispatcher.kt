@@ -82,7 +82,7 @@ import app.network2.PassRewardsRemoteSource
 import app.network2.PaymentApiRepository
 import app.network2.SharedPreferencesWrapper
 import app.network2.PrizeInfoFetcher
-import app.network2.RemoteConfigRepository as RemoteConfigRepositoryImpl
+import app.network2.RemoteConfigRepository
 import app.network2.RewardDetailRepository
 import app.network2.NetworkCall
 import app.network2.SavingsSummaryFetcher
@@ -218,8 +218,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<FirebaseRemoteConfig>(
                     definition = ModuleDefinitions(7) as Definition<FirebaseRemoteConfig>
                 )
-                module.single<RemoteConfigRepositoryImpl>(
-                    definition = ServiceDefinitionsOne(2, 7) as Definition<RemoteConfigRepositoryImpl>
+                module.single<RemoteConfigRepository>(
+                    definition = ServiceDefinitionsOne(2, 7) as Definition<RemoteConfigRepository>
                 ).bind(RemoteConfigDataSource::class)
                 module.single<ReferAFriendRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 8) as Definition<ReferAFriendRepositoryImpl>
@@ -230,8 +230,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<EnvironmentRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 10) as Definition<EnvironmentRepositoryImpl>
                 ).bind(EnvironmentRepository::class)
-                module.single<RemoteConfigRepositoryImpl>(
-                    definition = ModuleDefinitions(8) as Definition<RemoteConfigRepositoryImpl>
+                module.single<RemoteConfigRepository>(
+                    definition = ModuleDefinitions(8) as Definition<RemoteConfigRepository>
                 ).bind(RemoteConfigDataSource::class)
                 module.single<ZenvotoRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 12) as Definition<ZenvotoRepositoryImpl>
