@@ -1,10 +1,10 @@
 package prizes
 
-import app.competitions.FeedRepository
+import app.competitions.WinnersFeedSource
 
 /**
  * Same shape as PrizeRepositoryHolderB but a distinct type, so they never substitute.
  */
 class PrizeRepositoryHolderA(
-    val repository: FeedRepository
+    val repository: WinnersFeedSource
 )

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.competitions.TicketRepository
-import app.competitions.FeedRepository
+import app.competitions.WinnersFeedSource
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import app.competitions.Account

@@ -63,7 +63,7 @@ import app.competitions.TicketRepository
 import app.competitions.UserAddressRepository
 import app.competitions.WalletPageRepository
 import app.competitions.LocalRepository
-import app.competitions.FeedRepository as WinnersFeedSource
+import app.competitions.WinnersFeedSource
 import app.navigation.registry.NavEngineRegistry
 import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph as AppScreen
 import androidx.navigation.NavOptionsBuilder

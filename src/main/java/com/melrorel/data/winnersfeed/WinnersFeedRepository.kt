@@ -2,7 +2,7 @@ package com.melrorel.data.winnersfeed
 
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem
-import app.competitions.FeedRepository
+import app.competitions.WinnersFeedSource
 import app.config2.ApiServices
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
@@ -20,7 +20,7 @@ import app.result.Success
  */
 class   WinnersFeedRepository(
   private val apiProvider:  ApiServices,
-) :   FeedRepository   {
+) :   WinnersFeedSource   {
   /**
    * Fetches the daily totals data from the API.
    *

@@ -5,7 +5,7 @@ import com.melrorel.domain.entities.winnersfeed.WinnersFeedDailyTotals
 import com.melrorel.domain.entities.winnersfeed.WinnersFeedItem
 
 /** The winners feed of the site: today's totals and the latest winners. */
-interface FeedRepository {
+interface WinnersFeedSource {
     suspend fun getDailyTotals(): ApiResult<WinnersFeedDailyTotals>
 
     suspend fun getFeedItems(): ApiResult<List<WinnersFeedItem>>
