@@ -82,7 +82,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     11 -> {
     ReferAFriendToggle(p1.get(ReferAFriendRepository::class, null, null)) }
     12 -> {
-    // The FetchSubscription branches all take the same unqualified SubscriptionRepository, so they share
+    // The subscription use case branches all take the same unqualified SubscriptionRepository, so they share
     // whatever that one definition yields.
     GetReferralDetailsUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     13 -> {
