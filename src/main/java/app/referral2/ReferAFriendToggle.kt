@@ -2,7 +2,6 @@ package app.referral2
 
 import app.competitions.ReferAFriendRepository
 import app.logging.core.BasePlayer
-import app.network2.ReferAFriendRepositoryImpl
 import app.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +11,6 @@ class ReferAFriendToggle(
     override suspend fun loadAsync(input: Any?, coroutineScope: CoroutineScope?): ApiResult<Any?> {
         // The input must be a non-null Boolean; null or any other type makes the cast throw.
         val flag = input as Boolean
-        return (this.referAFriendRepository as ReferAFriendRepositoryImpl).updateRafUserDetails(flag)
+        return this.referAFriendRepository.updateRafUserDetails(flag)
     }
 }
