@@ -1,6 +1,6 @@
 package app.account
 
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.requests.registration.CompleteProfileData
@@ -8,7 +8,7 @@ import com.melrorel.domain.entities.responses.registration.CompleteProfileRespon
 import kotlinx.coroutines.CoroutineScope
 
 class CompleteProfileCase(
-    private val accountRepo: Account
+    private val accountRepo: AccountRepository
 ) : BasePlayer<CompleteProfileData, CompleteProfileResponse>(7) {
     override suspend fun loadAsync(input: CompleteProfileData, scope: CoroutineScope?): ApiResult<CompleteProfileResponse> {
         // Returns the repository response unchanged; this case makes no checks on the input.

@@ -1,6 +1,6 @@
 package app.account
 
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.LocalRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
@@ -10,7 +10,7 @@ import com.telmerix.corelib.domain.models.AffiliateData
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateAffiliateCase(
-    private val accountRepo: Account,
+    private val accountRepo: AccountRepository,
     private val localrepo: LocalRepository
 ) : BasePlayer<UserDetails, RegistrationResponse>(7) {
     override suspend fun loadAsync(input: UserDetails, scope: CoroutineScope?): ApiResult<RegistrationResponse> {

@@ -2,7 +2,7 @@ package app.auth
 
 import account.ClosedAccountInfo
 import account.SuspendedAccountInfo
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -13,7 +13,7 @@ import com.melrorel.domain.entities.usecases.base.SWError
 import java.net.URLDecoder
 import kotlinx.coroutines.CoroutineScope
 
-class EmailLoginUseCase(private val accountRepository: Account) : BasePlayer<EmailLoginRequest, LoginResponse>() {
+class EmailLoginUseCase(private val accountRepository: AccountRepository) : BasePlayer<EmailLoginRequest, LoginResponse>() {
     override suspend fun loadAsync(request: EmailLoginRequest, scope: CoroutineScope?): ApiResult<LoginResponse> {
         return when (val result = accountRepository.loginWithEmail(request.email, request.password)) {
             is Success -> {

@@ -4,7 +4,7 @@ import analytics2.KeyValueStorage
 import android.content.Context
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.LocalStore
 import app.network2.NetworkAuthRepository
 import app.network2.PrizeRepository
@@ -20,7 +20,7 @@ class LogoutUseCase(
     private val localStorage: KeyValueStorage,
     private val credentialManager: CredentialManager,
     private val handleLogoutUseCase: SetLoggedOutStatusAction,
-    private val accountRepository: Account,
+    private val accountRepository: AccountRepository,
     private val prizesRepository: LocalStore,
     private val context: Context
 ) {

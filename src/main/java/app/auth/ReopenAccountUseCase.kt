@@ -1,6 +1,6 @@
 package app.auth
 
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
@@ -10,7 +10,7 @@ import com.melrorel.domain.entities.responses.login.ReopenAccountResponse
 import com.melrorel.domain.entities.usecases.base.SWError
 import kotlinx.coroutines.CoroutineScope
 
-class ReopenAccountUseCase(private val accountRepository: Account) : BasePlayer<ReopenAccountRequest, ReopenAccountResponse>() {
+class ReopenAccountUseCase(private val accountRepository: AccountRepository) : BasePlayer<ReopenAccountRequest, ReopenAccountResponse>() {
     override suspend fun loadAsync(request: ReopenAccountRequest, scope: CoroutineScope?): ApiResult<ReopenAccountResponse> {
         return when (val result = accountRepository.reopenAccount(request)) {
             is Success -> {

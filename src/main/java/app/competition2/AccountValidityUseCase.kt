@@ -1,13 +1,13 @@
 package app.competition2
 
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Failure
 import app.result.Success
 import kotlinx.coroutines.CoroutineScope
 
-class AccountValidityUseCase(private val accountRepo: Account) : BasePlayer<Unit, Boolean>() {
+class AccountValidityUseCase(private val accountRepo: AccountRepository) : BasePlayer<Unit, Boolean>() {
 
     suspend fun fetchAccountValidity(scope: CoroutineScope?): ApiResult<Boolean> {
         // A missing isAccountValid counts as false, while a failed request is passed on as Failure

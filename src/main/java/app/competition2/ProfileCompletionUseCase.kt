@@ -3,7 +3,7 @@ package app.competition2
 import app.auth.LoginData
 import app.auth.SetAuthenticatedStatusAction
 import app.auth.SetLoggedOutStatusAction
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import app.result.Failure
@@ -13,7 +13,7 @@ import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextRespons
 import kotlinx.coroutines.CoroutineScope
 
 class ProfileCompletionUseCase(
-    private val accountRepo: Account,
+    private val accountRepo: AccountRepository,
     private val handleLogInUseCase: SetAuthenticatedStatusAction,
     private val handleLogoutUseCase: SetLoggedOutStatusAction,
     private val storageInterface: KeyValueStorage,

@@ -1,7 +1,7 @@
 package app.competition2
 
 import app.analytics2.FirebaseRemoteConfigUseCase
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.AuthenticationStatusInterface
 import app.logging.core.BasePlayer
 import app.result.ApiResult
@@ -30,7 +30,7 @@ class UserStatusFlow(
     private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
     private val isUKUserUseCase : UkUserCheck,
     private val authInterface: AuthenticationStatusInterface,
-    private val accountRepo: Account
+    private val accountRepo: AccountRepository
 ) : BasePlayer<Unit, Boolean>() {
 
     private val timeoutDuration = 3000L

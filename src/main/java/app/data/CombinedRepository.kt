@@ -3,7 +3,7 @@ package app.data
 import analytics2.RequestBuilder
 import analytics2.SessionState
 import app.analytics2.UserAgentProvider
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.AuthenticationStatusInterface
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melrorel.domain.entities.AuthenticationStatus
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 class CombinedRepository(
     val authStore: AuthenticationStatusInterface,
-    val authRepository: Account,
+    val authRepository: AccountRepository,
     private val userAgentProvider: UserAgentProvider,
 ) : RequestBuilder {
 

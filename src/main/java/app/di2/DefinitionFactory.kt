@@ -4,7 +4,7 @@ import app.competitions.TicketRepository
 import app.competitions.WinnersFeedSource
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.AuthenticationStatusInterface
 import app.competitions.EnvironmentRepository
 import app.competitions.CmsRepository

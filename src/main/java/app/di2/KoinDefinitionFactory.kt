@@ -52,7 +52,7 @@ import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.ClearCookiesUseCase as SessionFlow
 import app.analytics2.WalletPageDetailsFlow
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.domain.Analytics
 import app.competitions.AnalyticsSink
 import app.competitions.ReferAFriendRepository
@@ -405,7 +405,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs16.get(KeyValueStorage::class, null, null) as KeyValueStorage,
                     defs16.get(CredentialManager::class, null, null) as CredentialManager,
                     defs16.get(SetLoggedOutStatusAction::class, null, null) as SetLoggedOutStatusAction,
-                    defs16.get(Account::class, null, null) as Account,
+                    defs16.get(AccountRepository::class, null, null) as AccountRepository,
                     defs16.get(LocalStore::class, null, null) as LocalStore,
                     defs16.androidContext()
                 )
@@ -472,7 +472,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 // Analytics is resolved under the "firebaseEventTracker" qualifier. The name must
                 // match the one used where that definition is registered, or get throws.
                 FetchPushTokenAction(
-                    defs22.get(Account::class, null, null) as Account,
+                    defs22.get(AccountRepository::class, null, null) as AccountRepository,
                     defs22.get(Analytics::class, named("firebaseEventTracker"), null) as Analytics
                 )
             }

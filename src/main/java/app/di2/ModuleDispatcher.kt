@@ -35,7 +35,7 @@ import app.domain.AnalyticsConsent
 import app.competitions.AnalyticsSink
 import app.competitions.ReferAFriendRepository
 import app.competitions.PostcodeLookupRepository
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.EnvironmentRepository
 import app.competitions.CmsRepository
 import app.competitions.ZenvotoRepository
@@ -166,7 +166,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(PostcodeLookupRepository::class)
                 module.single<NetworkAuthRepository>(
                     definition = ModuleDefinitions(26) as Definition<NetworkAuthRepository>
-                ).bind(Account::class)
+                ).bind(AccountRepository::class)
                 module.single<AuthenticationStatusSource>(
                     definition = ServiceDefinitionsOne(2, 11) as Definition<AuthenticationStatusSource>
                 ).bind(AuthenticationStatusInterface::class)

@@ -17,7 +17,7 @@ import app.competition2.ContentSnapshotUseCase
 import app.competition2.ProfileCompletionUseCase
 import app.competition2.UkUserCheck
 import app.competition2.UserStatusFlow
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.ReferAFriendRepository
 import app.competitions.PostcodeLookupRepository
 import app.competitions.AuthenticationStatusInterface
@@ -101,7 +101,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     GetPreSubscriptionModalUseCase(p1.get(SubscriptionRepository::class, null, null)) }
     19 -> {
     // The dependencies are fetched with no qualifier, in constructor order.
-    UserStatusFlow(p1.get(ProfileCompletionUseCase::class, null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(AuthenticationStatusInterface::class, null, null), p1.get(Account::class, null, null)) }
+    UserStatusFlow(p1.get(ProfileCompletionUseCase::class, null, null), p1.get(FirebaseRemoteConfigUseCase::class, null, null), p1.get(UkUserCheck::class, null, null), p1.get(AuthenticationStatusInterface::class, null, null), p1.get(AccountRepository::class, null, null)) }
     20 -> {
     // This takes a second dependency, FirebaseRemoteConfigUseCase, fetched directly and
     // unqualified, the same way as in UserStatusFlow.
@@ -118,7 +118,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     // This has no dependencies, so it is built without touching the scope.
     CacheStore() }
     26 -> {
-    ReleaseCartAction(p1.get(Account::class, null, null)) }
+    ReleaseCartAction(p1.get(AccountRepository::class, null, null)) }
     27 -> {
     // Cart, checkout and payment all resolve the same unqualified CartRepository definition.
     CartUseCase(p1.get(CartRepository::class, null, null)) }

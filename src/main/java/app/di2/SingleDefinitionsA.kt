@@ -15,7 +15,7 @@ import app.competitions.CmsRepository
 import app.competitions.ZenvotoRepository
 import app.competitions.PassRewardsDataSource
 import app.competitions.RewardRepository
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.LocalRepository
 import app.competitions.LocalStore
 import repository.NetworkRequest
@@ -99,13 +99,13 @@ class SingleDefinitionsA(
       scope.get<CmsRepository>(),
     )
     10 -> AccountStringCase(
-      scope.get<Account>(),
+      scope.get<AccountRepository>(),
     )
     11 -> CompetitionDataSource(
       scope.get<CollectionRepository>(),
     )
     12 -> CompleteProfileCase(
-      scope.get<Account>(),
+      scope.get<AccountRepository>(),
     )
     13 -> UserAgentProvider(
       scope.get<LocalRepository>(),
@@ -121,16 +121,16 @@ class SingleDefinitionsA(
       scope.get<LocalRepository>(),
     )
     17 -> EmailLoginUseCase(
-      scope.get<Account>(),
+      scope.get<AccountRepository>(),
     )
     18 -> ReopenAccountUseCase(
-      scope.get<Account>(),
+      scope.get<AccountRepository>(),
     )
     19 -> NotificationChannelSetup(
       scope.get<ZenvotoRepository>(),
     )
     20 -> SocialLoginUseCase(
-      scope.get<Account>(),
+      scope.get<AccountRepository>(),
     )
     21 -> RewardsFetchAction(
       scope.get<PassRewardsDataSource>(),

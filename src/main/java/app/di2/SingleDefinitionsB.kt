@@ -7,7 +7,7 @@ import app.competition2.ContentFetchAction
 import app.competition2.ContentListUseCase
 import app.competition2.SharedPrefsMigration
 import app.competition2.TimeEmitter
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.AuthenticationStatusInterface
 import app.competitions.CmsRepository
 import app.competitions.CollectionRepository
@@ -117,7 +117,7 @@ class SingleDefinitionsB(
     )
     // The second argument is inferred from UpdateAffiliateCase's constructor.
     17 -> UpdateAffiliateCase(
-      scope.get<Account>(),
+      scope.get<AccountRepository>(),
       scope.get(),
     )
     18 -> SpotTheBallCodeLookup(

@@ -9,7 +9,7 @@ import com.melrorel.domain.entities.responses.registration.CompleteProfileRespon
 import com.melrorel.domain.entities.responses.registration.EmailValidationResponse
 import com.melrorel.domain.entities.responses.registration.RegistrationResponse
 import app.cache2.KeyedTimedCache
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.LocalRepository
 import app.config2.ApiServices
 import app.errors.NetworkIoError
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Account implementation over the primary API. Every network method returns the handled response
+ * AccountRepository implementation over the primary API. Every network method returns the handled response
  * or a Failure and throws only on cancellation, which is rethrown. Each maps failures the same way:
  * socket timeout and other interrupted IO become TimeoutError, remaining IO becomes NetworkIoError,
  * and anything else becomes UnknownError.
@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 class NetworkAuthRepository(
     private val apiProviderInterface: ApiServices,
     private val localRepository: LocalRepository
-) : Account {
+) : AccountRepository {
 
     var sessionToken = ""
 

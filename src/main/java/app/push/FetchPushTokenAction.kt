@@ -2,14 +2,14 @@ package app.push
 
 import app.result.ApiResult
 import com.google.firebase.messaging.FirebaseMessaging
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.domain.Analytics
 import kotlinx.coroutines.CoroutineScope
 import app.result.Success
 import app.logging.core.BasePlayer
 
 class FetchPushTokenAction(
-    val accountRepository: Account,
+    val accountRepository: AccountRepository,
     val analytics: Analytics
 ) : BasePlayer<Any?, Any?>(7) {
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
-import app.competitions.Account
+import app.competitions.AccountRepository
 import app.competitions.AuthenticationStatusInterface
 import app.competitions.LocalRepository
 import app.config2.ApiServicesProvider
@@ -294,7 +294,7 @@ class SwitchLambda(val index: Int) : Function2<Any?, Any?, Any?> {
                 val scope = p1 as Scope
                 val holder = p2 as ParametersHolder
                 val authenticationStatusInterface = scope.get<AuthenticationStatusInterface>()
-                val account = scope.get<Account>()
+                val account = scope.get<AccountRepository>()
                 val userAgentProvider = scope.get<UserAgentProvider>()
                 CombinedRepository(
                     authenticationStatusInterface,

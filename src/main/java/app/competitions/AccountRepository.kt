@@ -17,7 +17,7 @@ import com.melrorel.domain.entities.responses.registration.RegistrationResponse
  * account, and read the current user and the web-session context. Each call gives a Success with
  * the response body or a Failure with the mapped error.
  */
-interface Account {
+interface AccountRepository {
     suspend fun completeProfile(data: CompleteProfileData): ApiResult<CompleteProfileResponse>
 
     suspend fun getCurrentUser(): ApiResult<MyWalletPageInfo>
