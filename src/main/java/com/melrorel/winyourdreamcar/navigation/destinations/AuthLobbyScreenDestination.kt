@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.tasks.LobbyTab
 import app.tasks.LoginParcelable
 import app.tasks.RedirectTargets
-import app.navigation2.AuthLobbyScreenDestinationNavArgs as AuthLobbyScreenNavArgs
+import app.navigation2.AuthLobbyScreenNavArgs
 import app.signin.ProfileTabs
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NamedNavArgument

@@ -7,7 +7,7 @@ import com.melrorel.domain.entities.UserDetails
 /**
  * Arguments for the auth lobby. Only userDetails may be null; tab and redirectsTo are required.
  */
-data class AuthLobbyScreenDestinationNavArgs(
+data class AuthLobbyScreenNavArgs(
     val tab: LobbyTab,
     val userDetails: UserDetails?,
     val redirectsTo: LoginParcelable
