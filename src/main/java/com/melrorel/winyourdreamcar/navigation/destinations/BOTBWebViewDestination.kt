@@ -17,7 +17,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import app.navigation2.BOTBWebViewDestinationNavArgs as BOTBWebViewNavArgs
+import app.navigation2.BOTBWebViewNavArgs
 import app.botb.checkout.CheckoutComposables
 
 object BOTBWebViewDestination : BaseRoute(), TypedDestinationSpec<BOTBWebViewNavArgs> {

@@ -3,7 +3,7 @@ package app.navigation2
 /**
  * Path plus six flags. Every flag is required because none has a default.
  */
-data class BOTBWebViewDestinationNavArgs(
+data class BOTBWebViewNavArgs(
     val path: String,
     val showHeader:Boolean,
     val hasCloseButton: Boolean,
