@@ -12,7 +12,7 @@ import androidx.navigation.navArgument
 import app.competition.ui.showEmailDetails
 import navtypes.redirectsToNavType
 import navtypes.userDetailsNavType
-import app.navigation2.CompleteProfileScreenDestinationNavArgs as CompleteProfileScreenNavArgs
+import app.navigation2.CompleteProfileScreenNavArgs
 import app.tasks.LoginParcelable
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition

@@ -6,7 +6,7 @@ import com.melrorel.domain.entities.UserDetails
 /**
  * email is required even when userDetails is null.
  */
-data class CompleteProfileScreenDestinationNavArgs(
+data class CompleteProfileScreenNavArgs(
     val email: String,
     val redirectsTo: LoginParcelable,
     val userDetails: UserDetails?
