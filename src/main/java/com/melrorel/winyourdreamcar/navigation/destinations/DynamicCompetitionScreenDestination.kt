@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.spec.BaseRoute
 import competition.DynamicCompetitionScreen
 import app.config3.CompetitionScreenConfig
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import app.navigation2.DynamicCompetitionScreenDestinationNavArgs as DynamicCompetitionScreenNavArgs
+import app.navigation2.DynamicCompetitionScreenNavArgs
 import navtypes.screenConfigsNavType
 
 /**

@@ -5,6 +5,6 @@ import app.config3.CompetitionScreenConfig
 /**
  * The whole CompetitionScreenConfig is passed as one non-null argument.
  */
-data class DynamicCompetitionScreenDestinationNavArgs(
+data class DynamicCompetitionScreenNavArgs(
     val screenConfigs: CompetitionScreenConfig
 )
