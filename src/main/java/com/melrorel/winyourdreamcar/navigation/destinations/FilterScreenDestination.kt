@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.spec.BaseRoute
 import app.config3.CompetitionScreenConfig
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import filter.FilterScreen
-import app.navigation2.FilterScreenDestinationNavArgs as FilterScreenNavArgs
+import app.navigation2.FilterScreenNavArgs
 import navtypes.screenConfigsNavType
 
 /**

@@ -5,6 +5,6 @@ import app.config3.CompetitionScreenConfig
 /**
  * Same single-config shape as the dynamic competition screen arguments.
  */
-data class FilterScreenDestinationNavArgs(
+data class FilterScreenNavArgs(
     val screenConfigs: CompetitionScreenConfig
 )
