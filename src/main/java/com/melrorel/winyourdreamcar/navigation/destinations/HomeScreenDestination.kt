@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import app.navigation3.AppScreen
 import home.HomeScreen
 import app.home.HomeBottomTab
-import app.navigation2.HomeScreenDestinationNavArgs as HomeScreenNavArgs
+import app.navigation2.HomeScreenNavArgs
 import navtypes.homeBottomTabNavType
 import navtypes.opensNavType
 

@@ -6,7 +6,7 @@ import app.navigation3.AppScreen
 /**
  * Both fields are nullable without defaults, so callers must pass null explicitly.
  */
-data class HomeScreenDestinationNavArgs (
+data class HomeScreenNavArgs (
     val homeBottomTab: HomeBottomTab?,
     val opens: AppScreen?,
 )
