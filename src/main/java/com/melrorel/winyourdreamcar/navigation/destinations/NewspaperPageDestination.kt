@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import app.founder.NewsPaperPageItem
-import app.navigation2.NewspaperPageDestinationNavArgs as NewspaperPageNavArgs
+import app.navigation2.NewspaperPageNavArgs
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**

@@ -5,6 +5,6 @@ import com.melrorel.domain.entities.NewsPaperPage
 /**
  * Carries exactly one NewsPaperPage, which cannot be null here.
  */
-data class NewspaperPageDestinationNavArgs(
+data class NewspaperPageNavArgs(
     val newspaperPage: NewsPaperPage
 )
