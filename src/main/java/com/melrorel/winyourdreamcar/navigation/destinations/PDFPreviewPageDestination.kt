@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
-import app.navigation2.PDFPreviewPageDestinationNavArgs as PDFPreviewPageNavArgs
+import app.navigation2.PDFPreviewPageNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 

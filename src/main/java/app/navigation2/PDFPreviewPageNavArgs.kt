@@ -3,4 +3,4 @@ package app.navigation2
 /**
  * Only the url is passed, and nothing here checks its form.
  */
-data class PDFPreviewPageDestinationNavArgs(val url: String)
+data class PDFPreviewPageNavArgs(val url: String)
