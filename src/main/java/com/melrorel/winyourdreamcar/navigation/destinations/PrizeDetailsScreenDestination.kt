@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import navtypes.prizeNavType
-import app.navigation2.PrizeDetailsScreenDestinationNavArgs as PrizeDetailsScreenNavArgs
+import app.navigation2.PrizeDetailsScreenNavArgs
 import app.prize.ui2.PrizeComposables
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
