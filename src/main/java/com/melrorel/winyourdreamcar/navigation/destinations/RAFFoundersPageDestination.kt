@@ -10,7 +10,7 @@ import app.founder.BlackFridayPassComponents
 import app.founder.StatusMessage
 import app.home.RafStatus
 import navtypes.rafStatusNavType
-import app.navigation2.RAFFoundersPageDestinationNavArgs as RAFFoundersPageNavArgs
+import app.navigation2.RAFFoundersPageNavArgs
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction

@@ -5,6 +5,6 @@ import app.home.RafStatus
 /**
  * The only argument is a non-null RafStatus with no default.
  */
-data class RAFFoundersPageDestinationNavArgs(
+data class RAFFoundersPageNavArgs(
     val status: RafStatus
 )
