@@ -8,7 +8,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.navigation2.SpotTheBallScreenDestinationNavArgs as SpotTheBallScreenNavArgs
+import app.navigation2.SpotTheBallScreenNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import app.screens.LoginOutcome
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition

@@ -3,6 +3,6 @@ package app.navigation2
 /**
  * guid is the sole argument and must be non-null.
  */
-data class SpotTheBallScreenDestinationNavArgs(
+data class SpotTheBallScreenNavArgs(
   val guid: String
 )
