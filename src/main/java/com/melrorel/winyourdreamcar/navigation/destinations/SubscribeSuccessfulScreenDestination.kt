@@ -9,7 +9,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import app.config3.SubscriptionSuccessConfig
 import navtypes.subscriptionSuccessConfigNavType
-import app.navigation2.SubscribeSuccessfulScreenDestinationNavArgs as SubscribeSuccessfulScreenNavArgs
+import app.navigation2.SubscribeSuccessfulScreenNavArgs
 import app.subscription2.CompetitionStatsUi
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.scope.DestinationScope

@@ -5,6 +5,6 @@ import app.config3.SubscriptionSuccessConfig
 /**
  * The screen receives one non-null SubscriptionSuccessConfig and nothing else.
  */
-data class SubscribeSuccessfulScreenDestinationNavArgs(
+data class SubscribeSuccessfulScreenNavArgs(
     val config: SubscriptionSuccessConfig
 )
