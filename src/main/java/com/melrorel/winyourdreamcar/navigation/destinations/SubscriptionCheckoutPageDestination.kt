@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.TypedDestinationSpec
 import com.ramcosta.composedestinations.spec.BaseRoute
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import app.navigation2.SubscriptionCheckoutPageDestinationNavArgs as SubscriptionCheckoutPageNavArgs
+import app.navigation2.SubscriptionCheckoutPageNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.booleanNavType
 import app.subscription2.PlanSelectionItem
 import app.subscription.SubscriptionType

@@ -6,7 +6,7 @@ import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 /**
  * Plan, ftdMode and selected type are all required, and none is nullable.
  */
-data class SubscriptionCheckoutPageDestinationNavArgs(
+data class SubscriptionCheckoutPageNavArgs(
     val subscriptionPlan: SubscriptionPlan,
     val ftdMode: Boolean,
     val selectedSubscriptionType: SubscriptionType
