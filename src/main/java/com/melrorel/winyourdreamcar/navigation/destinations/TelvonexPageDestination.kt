@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import app.telvonex.badgedLabelDefault
-import app.navigation2.TelvonexPageDestinationNavArgs as TelvonexPageNavArgs
+import app.navigation2.TelvonexPageNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.intNavType
 import com.ramcosta.composedestinations.navargs.primitives.stringNavType
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
