@@ -15,7 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
-import navtypes.lobbyTabNavType as LobbyTabArgType
+import navtypes.lobbyTabNavType
 import navtypes.redirectsToNavType as RedirectsArgType
 import navtypes.userDetailsNavType as UserDetailsArgType
 
@@ -39,7 +39,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("tab") {
-                type = LobbyTabArgType
+                type = lobbyTabNavType
             },
             navArgument("userDetails") {
                 type = UserDetailsArgType
@@ -89,7 +89,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
      * may be absent and then stays null.
      */
     override fun argsFrom(bundle: Bundle?): AuthLobbyScreenNavArgs {
-        val `tab$value` = LobbyTabArgType.safeGet(bundle, "tab")
+        val `tab$value` = lobbyTabNavType.safeGet(bundle, "tab")
     
         if (`tab$value` == null) {
             throw RuntimeException("'tab' argument is mandatory, but was not present!")
@@ -118,7 +118,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
     override fun argsFrom(savedStateHandle: SavedStateHandle): AuthLobbyScreenNavArgs {
         // tab needs restoreEnum to come back as an enum; the other two values are read with a
         // plain typed get.
-        val `tab$value`: LobbyTab? = LobbyTabArgType.get(savedStateHandle, "tab")
+        val `tab$value`: LobbyTab? = lobbyTabNavType.get(savedStateHandle, "tab")
     
         if (`tab$value` == null) {
             throw RuntimeException("'tab' argument is mandatory, but was not present!")
