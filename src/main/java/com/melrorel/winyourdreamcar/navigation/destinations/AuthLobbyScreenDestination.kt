@@ -16,7 +16,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import navtypes.lobbyTabNavType
-import navtypes.redirectsToNavType as RedirectsArgType
+import navtypes.redirectsToNavType
 import navtypes.userDetailsNavType as UserDetailsArgType
 
 import com.melrorel.domain.entities.UserDetails
@@ -47,7 +47,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
                 defaultValue = null
             },
             navArgument("redirectsTo") {
-                type = RedirectsArgType
+                type = redirectsToNavType
                 // Same default as the invoke parameter, so both routes to this screen agree when
                 // no target is given.
                 defaultValue = RedirectTargets
@@ -77,7 +77,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
         }
     
         // redirectsTo is never null here, so it is always encoded.
-        val `redirectsTo$value` = encodeForRoute(RedirectsArgType.toRouteString(redirectsTo))
+        val `redirectsTo$value` = encodeForRoute(redirectsToNavType.toRouteString(redirectsTo))
     
         return Direction((((((baseRoute + "/") + `tab$value`) + "?userDetails=") + `userDetails$value`) + "&redirectsTo=") + `redirectsTo$value`)
     }
@@ -98,7 +98,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
             val `userDetails$value` = UserDetailsArgType.safeGet(bundle, "userDetails")
     
             val `userDetails$value$casted` = `userDetails$value`
-            val `redirectsTo$value` = RedirectsArgType.safeGet(bundle, "redirectsTo")
+            val `redirectsTo$value` = redirectsToNavType.safeGet(bundle, "redirectsTo")
             // There is no fallback to RedirectTargets here: a missing value throws even though the
             // argument declares a default.
             if (`redirectsTo$value` == null) {
