@@ -17,7 +17,7 @@ import androidx.navigation.NavDeepLink
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import navtypes.lobbyTabNavType
 import navtypes.redirectsToNavType
-import navtypes.userDetailsNavType as UserDetailsArgType
+import navtypes.userDetailsNavType
 
 import com.melrorel.domain.entities.UserDetails
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
@@ -42,7 +42,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
                 type = lobbyTabNavType
             },
             navArgument("userDetails") {
-                type = UserDetailsArgType
+                type = userDetailsNavType
                 nullable = true
                 defaultValue = null
             },
@@ -73,7 +73,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
         val `userDetails$value` = if ((userDetails === null)) {
             "%02null%03"
         } else {
-            encodeForRoute(UserDetailsArgType.toRouteString(userDetails))
+            encodeForRoute(userDetailsNavType.toRouteString(userDetails))
         }
     
         // redirectsTo is never null here, so it is always encoded.
@@ -95,7 +95,7 @@ object AuthLobbyScreenDestination : BaseRoute(), TypedDestinationSpec<AuthLobbyS
             throw RuntimeException("'tab' argument is mandatory, but was not present!")
         } else {
             val `tab$value$casted` = `tab$value`
-            val `userDetails$value` = UserDetailsArgType.safeGet(bundle, "userDetails")
+            val `userDetails$value` = userDetailsNavType.safeGet(bundle, "userDetails")
     
             val `userDetails$value$casted` = `userDetails$value`
             val `redirectsTo$value` = redirectsToNavType.safeGet(bundle, "redirectsTo")
