@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import navtypes.subscriptionPlanNavType as subscriptionPlanArgType
+import navtypes.subscriptionPlanNavType
 import navtypes.subscriptionTypeNavType as subscriptionTypeArgType
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
@@ -40,7 +40,7 @@ object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<S
     override fun argsFrom(bundle: Bundle?): SubscriptionCheckoutPageNavArgs {
         // Arguments are checked in order plan, ftdMode, type. The first one missing throws, so the
         // later ones are never read.
-        val plan = subscriptionPlanArgType.safeGet(bundle, "subscriptionPlan")
+        val plan = subscriptionPlanNavType.safeGet(bundle, "subscriptionPlan")
             ?: throw RuntimeException("'subscriptionPlan' argument is mandatory, but was not present!")
         // ftdMode is accepted only when it is stored as a Boolean. An absent bundle or a value of
         // another type counts as missing and throws.
@@ -71,10 +71,10 @@ object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<S
         val planValue = if (subscriptionPlan == null) {
             "%02null%03"
         } else {
-            // The plan is serialized by subscriptionPlanArgType and passed through
+            // The plan is serialized by subscriptionPlanNavType and passed through
             // encodeForRoute before it is joined into the path. This lets the same arg type read
             // it back.
-            encodeForRoute(subscriptionPlanArgType.toRouteString(subscriptionPlan))
+            encodeForRoute(subscriptionPlanNavType.toRouteString(subscriptionPlan))
         }
         // The type goes in as its name and is not passed through encodeForRoute.
         val typeValue = selectedSubscriptionType?.name ?: "%02null%03"
@@ -112,7 +112,7 @@ object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<S
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("subscriptionPlan") {
-                type = subscriptionPlanArgType
+                type = subscriptionPlanNavType
             },
             navArgument("ftdMode") {
                 type = booleanNavType
