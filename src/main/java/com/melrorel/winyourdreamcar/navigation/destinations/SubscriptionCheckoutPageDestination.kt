@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import navtypes.subscriptionPlanNavType
-import navtypes.subscriptionTypeNavType as subscriptionTypeArgType
+import navtypes.subscriptionTypeNavType
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.dreamcaruk.ui.navigation.FadeTransition
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -53,7 +53,7 @@ object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<S
         }
         val ftdMode = ftdModeValue
             ?: throw RuntimeException("'ftdMode' argument is not mandatory and not nullable but was not present!")
-        val selectedSubscriptionType = subscriptionTypeArgType.safeGet(bundle, "selectedSubscriptionType")
+        val selectedSubscriptionType = subscriptionTypeNavType.safeGet(bundle, "selectedSubscriptionType")
             ?: throw RuntimeException("'selectedSubscriptionType' argument is mandatory, but was not present!")
         return SubscriptionCheckoutPageNavArgs(plan, ftdMode, selectedSubscriptionType)
     }
@@ -84,13 +84,13 @@ object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<S
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): SubscriptionCheckoutPageNavArgs {
         // The plan is read as an object here, while the type is read through
-        // subscriptionTypeArgType. Either one being absent throws.
+        // subscriptionTypeNavType. Either one being absent throws.
         val plan = savedStateHandle.get<SubscriptionPlan>("subscriptionPlan")
             ?: throw RuntimeException("'subscriptionPlan' argument is mandatory, but was not present!")
         // as? turns any non-Boolean value into null, and that null then throws as missing.
         val ftdMode = savedStateHandle.get<Any>("ftdMode") as? Boolean
             ?: throw RuntimeException("'ftdMode' argument is not mandatory and not nullable but was not present!")
-        val selectedSubscriptionType = subscriptionTypeArgType.get(savedStateHandle, "selectedSubscriptionType")
+        val selectedSubscriptionType = subscriptionTypeNavType.get(savedStateHandle, "selectedSubscriptionType")
             ?: throw RuntimeException("'selectedSubscriptionType' argument is mandatory, but was not present!")
         return SubscriptionCheckoutPageNavArgs(plan, ftdMode, selectedSubscriptionType)
     }
@@ -121,7 +121,7 @@ object SubscriptionCheckoutPageDestination : BaseRoute(), TypedDestinationSpec<S
                 defaultValue = false
             },
             navArgument("selectedSubscriptionType") {
-                type = subscriptionTypeArgType
+                type = subscriptionTypeNavType
             },
         )
 
