@@ -12,7 +12,7 @@ import app.competitions.PrizeInfoRepository
 import app.competitions.SubscriptionRepository
 import app.analytics2.AnalyticsTracker
 import app.analytics2.CacheStore
-import app.analytics2.ChangeTracker
+import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import analytics2.NetworkClient
 import analytics2.KeyValueStorage
@@ -112,7 +112,7 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
                     scope.get()
                 )
             15 -> return AccountValidityUseCase(scope.get())
-            16 -> return ChangeTracker(scope.get())
+            16 -> return GetAdditionalPrizesUseCase(scope.get())
             17 -> return PrizeRepositoryHolderA(scope.get())
             18 ->
                 return BlacklistUrlChecker(scope.get())

@@ -62,7 +62,7 @@ import app.analytics2.CacheStore
 import app.analytics2.AnalyticsTracker
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
-import app.analytics2.ChangeTracker
+import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.LocalRepoHolder
 import app.analytics2.DeeplinkStore
 import app.analytics2.WalletPageDetailsFlow
@@ -1882,7 +1882,7 @@ fun registerBeans(module: Module) {
         val factory = DefinitionFactory(16, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            ChangeTracker::class,
+            GetAdditionalPrizesUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -1,7 +1,7 @@
 package app.home
 
 import app.analytics2.CacheStore
-import app.analytics2.ChangeTracker
+import app.analytics2.GetAdditionalPrizesUseCase
 import app.auth.CheckLocalSessionAction
 import app.competition2.CartEmitter
 import app.competition2.ProfileCompletionUseCase
@@ -31,7 +31,7 @@ class KoinServiceProvider(val kind: Int, val receiver: PrizeDetailViewModel) : F
         }
         return when (kind) {
             // A null qualifier and null parameters select each type's default definition.
-            0 -> scope.get<ChangeTracker>(null, null)
+            0 -> scope.get<GetAdditionalPrizesUseCase>(null, null)
             1 -> scope.get<CacheStore>(null, null)
             2 -> scope.get<StraplineTextsUseCase>(null, null)
             3 -> scope.get<IntFetchStep>(null, null)

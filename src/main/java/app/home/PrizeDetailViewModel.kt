@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import org.koin.mp.KoinPlatformTools
-import app.analytics2.ChangeTracker
+import app.analytics2.GetAdditionalPrizesUseCase
 import app.error.model.ViewDataError
 import app.prize.IntFetchStep
 import app.prize.PrizeSpecStep
@@ -116,7 +116,7 @@ class PrizeDetailViewModel(
      */
     suspend fun loadData() {
         refreshStraplines(this)
-        val result = (offerState.value as ChangeTracker).execute(position, null)
+        val result = (offerState.value as GetAdditionalPrizesUseCase).execute(position, null)
         if (result is Success) {
             val prizes = result.value
             mutex.withLock {

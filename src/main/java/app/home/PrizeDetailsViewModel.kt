@@ -24,7 +24,7 @@ import app.competition2.StraplineTextsUseCase
 import app.competition2.UserStatusFlow
 import app.analytics2.CacheStore
 import app.analytics2.GetActiveCompetitionsUseCase
-import app.analytics2.ChangeTracker as GetAdditionalPrizesUseCase
+import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow as GetMyWalletPageDetailsUseCase
 import com.melrorel.domain.entities.responses.AdditionalPrizes
 import kotlinx.coroutines.flow.first

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GetActiveCompetitionsUseCase
-import app.analytics2.ChangeTracker as GetAdditionalPrizesUseCase
+import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow as GetMyWalletPageDetailsUseCase
 import app.analytics2.CacheStore as PitesteUseCase
 import app.competition2.UserStatusFlow as ShouldShowSubscriptionUseCase

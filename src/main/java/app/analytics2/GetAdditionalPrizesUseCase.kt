@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * The additional prizes of a competition (by competition id), fetched from the prize repository;
  * PrizesViewModel and PrizeDetailsViewModel use it as their getAdditionalPrizesUseCase.
  */
-class ChangeTracker(
+class GetAdditionalPrizesUseCase(
     val prizesRepo: LocalStore,
 ) : BasePlayer<Int, AdditionalPrizes>() {
 
