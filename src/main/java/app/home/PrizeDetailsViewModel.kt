@@ -25,7 +25,7 @@ import app.competition2.UserStatusFlow
 import app.analytics2.CacheStore
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.GetAdditionalPrizesUseCase
-import app.analytics2.WalletPageDetailsFlow as GetMyWalletPageDetailsUseCase
+import app.analytics2.WalletPageDetailsFlow
 import com.melrorel.domain.entities.responses.AdditionalPrizes
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
@@ -47,7 +47,7 @@ class PrizeDetailsViewModel(
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
   private val pitesteUseCase: CacheStore,
   private val getStraplineTextsUseCase: StraplineTextsUseCase,
-  private val getMyWalletPageDetailsUseCase: GetMyWalletPageDetailsUseCase,
+  private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
   navRemote: NavRemote,
 ) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeStatsMapper {

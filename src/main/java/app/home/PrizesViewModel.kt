@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.GetAdditionalPrizesUseCase
-import app.analytics2.WalletPageDetailsFlow as GetMyWalletPageDetailsUseCase
+import app.analytics2.WalletPageDetailsFlow
 import app.analytics2.CacheStore as PitesteUseCase
 import app.competition2.UserStatusFlow as ShouldShowSubscriptionUseCase
 import app.competition2.ClockTicker as StartCountDownUseCase
@@ -38,7 +38,7 @@ class PrizesViewModel(
     val collapseSubscriptionAdvertisementUseCase: CollapseSubscriptionAdvertisementUseCase,
     val getSubscriptionPostalEntryTextUseCase: GetSubscriptionPostalEntryTextUseCase,
     val shouldShowSubscriptionUseCase: ShouldShowSubscriptionUseCase,
-    val getMyWalletPageDetailsUseCase: GetMyWalletPageDetailsUseCase,
+    val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
     navRemote: NavigationDispatcher,
 ) : BaseViewModel<HouseDetailsState>(navRemote), PrizeFetcher {
     /**
