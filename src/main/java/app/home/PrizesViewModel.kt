@@ -13,7 +13,6 @@ import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementU
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetSubscriptionPostalEntryTextUseCase
 import app.navigation3.NavigationDispatcher
-import app.home.FailureLogLambda as AdditionalPrizesFailure
 import app.rewards.BaseViewModel
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
@@ -69,7 +68,7 @@ class PrizesViewModel(
                 competitionId,
                 null,
                 StateUpdateLambda(this, null, 0),
-                AdditionalPrizesFailure(shouldRetry, attempt, null, 0),
+                FailureLogLambda(shouldRetry, attempt, null, 0),
             )
             // The flag starts false and only the failure callback receives it, so success ends the
             // loop.
