@@ -5,7 +5,7 @@ import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow
 import app.analytics2.CacheStore as PitesteUseCase
-import app.competition2.UserStatusFlow as ShouldShowSubscriptionUseCase
+import app.competition2.UserStatusFlow
 import app.competition2.ClockTicker as StartCountDownUseCase
 import app.prize.GetPrizeUseCase as RequestHouseUseCase
 import app.prize.CompetitionPrizesUseCase as SearchPrizesUseCase
@@ -35,7 +35,7 @@ class PrizesViewModel(
     val requestHouseUseCase: RequestHouseUseCase,
     val collapseSubscriptionAdvertisementUseCase: CollapseSubscriptionAdvertisementUseCase,
     val getSubscriptionPostalEntryTextUseCase: GetSubscriptionPostalEntryTextUseCase,
-    val shouldShowSubscriptionUseCase: ShouldShowSubscriptionUseCase,
+    val shouldShowSubscriptionUseCase: UserStatusFlow,
     val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
     navRemote: NavigationDispatcher,
 ) : BaseViewModel<HouseDetailsState>(navRemote), PrizeFetcher {
