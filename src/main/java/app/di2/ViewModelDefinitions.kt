@@ -9,7 +9,7 @@ import app.analytics2.StorageHolder
 import app.analytics2.WalletPageDetailsFlow
 import app.auth.CheckLocalSessionAction
 import app.competition2.AuthenticationStatusHolder
-import app.competition2.ClockTicker as CarouselCard
+import app.competition2.ClockTicker
 import app.competition2.ContentListUseCase
 import app.competition2.EnvironmentSource
 import app.competition2.ProfileCompletionUseCase
@@ -313,7 +313,7 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             }
             else -> {
                 // This default branch also handles every kind value outside 0 through 20.
-                val carouselCard = scope.get(CarouselCard::class, null, null) as CarouselCard
+                val carouselCard = scope.get(ClockTicker::class, null, null) as ClockTicker
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
                 CountDownViewModel(carouselCard, navigationDispatcher)
             }

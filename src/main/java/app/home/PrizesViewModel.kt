@@ -6,7 +6,7 @@ import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow
 import app.analytics2.CacheStore as PitesteUseCase
 import app.competition2.UserStatusFlow
-import app.competition2.ClockTicker as StartCountDownUseCase
+import app.competition2.ClockTicker
 import app.prize.GetPrizeUseCase as RequestHouseUseCase
 import app.prize.CompetitionPrizesUseCase as SearchPrizesUseCase
 import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementUseCase
@@ -28,7 +28,7 @@ class PrizesViewModel(
     val mobileTitle: Int?,
     val searchPrizesUseCase: SearchPrizesUseCase,
     val getAdditionalPrizesUseCase: GetAdditionalPrizesUseCase,
-    val startCountDownUseCase: StartCountDownUseCase,
+    val startCountDownUseCase: ClockTicker,
     val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
     val pitesteUseCase: PitesteUseCase,
     val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
