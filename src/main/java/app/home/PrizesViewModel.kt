@@ -7,7 +7,7 @@ import app.analytics2.WalletPageDetailsFlow
 import app.analytics2.CacheStore as PitesteUseCase
 import app.competition2.UserStatusFlow
 import app.competition2.ClockTicker
-import app.prize.GetPrizeUseCase as RequestHouseUseCase
+import app.prize.GetPrizeUseCase
 import app.prize.CompetitionPrizesUseCase as SearchPrizesUseCase
 import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementUseCase
 import app.repository.GetAllSubscriptionsUseCase
@@ -32,7 +32,7 @@ class PrizesViewModel(
     val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
     val pitesteUseCase: PitesteUseCase,
     val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
-    val requestHouseUseCase: RequestHouseUseCase,
+    val requestHouseUseCase: GetPrizeUseCase,
     val collapseSubscriptionAdvertisementUseCase: CollapseSubscriptionAdvertisementUseCase,
     val getSubscriptionPostalEntryTextUseCase: GetSubscriptionPostalEntryTextUseCase,
     val shouldShowSubscriptionUseCase: UserStatusFlow,
