@@ -8,7 +8,7 @@ import app.analytics2.CacheStore as PitesteUseCase
 import app.competition2.UserStatusFlow
 import app.competition2.ClockTicker
 import app.prize.GetPrizeUseCase
-import app.prize.CompetitionPrizesUseCase as SearchPrizesUseCase
+import app.prize.CompetitionPrizesUseCase
 import app.network2.RemoteConfigRepository as CollapseSubscriptionAdvertisementUseCase
 import app.repository.GetAllSubscriptionsUseCase
 import app.repository.GetSubscriptionPostalEntryTextUseCase
@@ -26,7 +26,7 @@ class PrizesViewModel(
     val competitionId: Int,
     val prize: Prize?,
     val mobileTitle: Int?,
-    val searchPrizesUseCase: SearchPrizesUseCase,
+    val searchPrizesUseCase: CompetitionPrizesUseCase,
     val getAdditionalPrizesUseCase: GetAdditionalPrizesUseCase,
     val startCountDownUseCase: ClockTicker,
     val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
