@@ -313,9 +313,9 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
             }
             else -> {
                 // This default branch also handles every kind value outside 0 through 20.
-                val carouselCard = scope.get(ClockTicker::class, null, null) as ClockTicker
+                val clockTicker = scope.get(ClockTicker::class, null, null) as ClockTicker
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                CountDownViewModel(carouselCard, navigationDispatcher)
+                CountDownViewModel(clockTicker, navigationDispatcher)
             }
         }
     }
