@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.rewards.BaseViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.launch
-import app.auth.CheckLocalSessionAction as LoginStatusUseCase
+import app.auth.CheckLocalSessionAction
 import app.navigation3.NavigationDispatcher as NavRemote
 import app.result.Failure
 import app.result.Success
@@ -23,7 +23,7 @@ import app.home.ModalPage as RaffleTab
 class RaffleViewModel(
   private val telvonexRaffleUseCase: TelvonexRaffleUseCase,
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
-  private val loginStatusUseCase: LoginStatusUseCase,
+  private val loginStatusUseCase: CheckLocalSessionAction,
   private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
   navRemote: NavRemote,
