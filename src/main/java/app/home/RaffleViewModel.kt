@@ -9,7 +9,7 @@ import app.navigation3.NavigationDispatcher as NavRemote
 import app.result.Failure
 import app.result.Success
 import app.competition2.UserStatusFlow
-import app.telvonex.RaffleController as TelvonexRaffleUseCase
+import app.telvonex.RaffleController
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.CompetitionRequest
@@ -21,7 +21,7 @@ import com.telmerix.corelib.domain.models.telvonex.raffle.TicketDto
 import app.home.ModalPage as RaffleTab
 
 class RaffleViewModel(
-  private val telvonexRaffleUseCase: TelvonexRaffleUseCase,
+  private val telvonexRaffleUseCase: RaffleController,
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
   private val loginStatusUseCase: CheckLocalSessionAction,
   private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
