@@ -18,7 +18,6 @@ import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleDrawRunResponse
 import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleListResponse
 import com.telmerix.corelib.domain.models.telvonex.raffle.RaffleWinnerDto
 import com.telmerix.corelib.domain.models.telvonex.raffle.TicketDto
-import app.home.ModalPage as RaffleTab
 
 class RaffleViewModel(
   private val telvonexRaffleUseCase: RaffleController,
@@ -88,7 +87,7 @@ class RaffleViewModel(
 
   private fun createInitialState() = RaffleState(
     false,
-    RaffleTab.HOW_IT_WORKS,
+    ModalPage.HOW_IT_WORKS,
     false,
     emptyList(),
     1,
