@@ -11,7 +11,7 @@ import com.melrorel.domain.entities.usecases.base.SWError
 import app.error.model.ViewDataError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.navigation3.NavigationDispatcher as NavRemote
+import app.navigation3.NavigationDispatcher
 import app.home.PrizeFetcher as PrizeStatsMapper
 import app.sync3.GetPrizeByUrlUseCase
 import app.prize.IntFetchStep
@@ -49,7 +49,7 @@ class PrizeDetailsViewModel(
   private val getStraplineTextsUseCase: StraplineTextsUseCase,
   private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
-  navRemote: NavRemote,
+  navRemote: NavigationDispatcher,
 ) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeStatsMapper {
 
   private companion object;

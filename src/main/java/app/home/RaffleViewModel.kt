@@ -5,7 +5,7 @@ import app.rewards.BaseViewModel
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import app.auth.CheckLocalSessionAction
-import app.navigation3.NavigationDispatcher as NavRemote
+import app.navigation3.NavigationDispatcher
 import app.result.Failure
 import app.result.Success
 import app.competition2.UserStatusFlow
@@ -25,7 +25,7 @@ class RaffleViewModel(
   private val loginStatusUseCase: CheckLocalSessionAction,
   private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
-  navRemote: NavRemote,
+  navRemote: NavigationDispatcher,
 ) : BaseViewModel<RaffleState>(navRemote) {
 
   var items: List<Any> = emptyList()
