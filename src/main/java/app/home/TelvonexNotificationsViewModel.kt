@@ -10,7 +10,7 @@ import app.reward.webview.WebUrlHandler
 import app.telvonex.GetTelvonexNotificationsUseCase
 import app.telvonex.GetTelvonexPlayerIdUseCase
 import app.telvonex.SendMessageToTelvonexWsUseCase
-import app.telvonex.TelvonexEventHub as TelvonexAvatarUseCase
+import app.telvonex.TelvonexEventHub
 import app.telvonex.TelvonexWsHolderO as TelvonexSessionResponseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class TelvonexNotificationsViewModel(
     telvonexSessionResponseUseCase: TelvonexSessionResponseUseCase,
     getTelvonexNotificationsUseCase: GetTelvonexNotificationsUseCase,
     private val getTelvonexPlayerIdUseCase: GetTelvonexPlayerIdUseCase,
-    private val telvonexAvatarUseCase: TelvonexAvatarUseCase,
+    private val telvonexAvatarUseCase: TelvonexEventHub,
     val sendMessageToTelvonexWsUseCase: SendMessageToTelvonexWsUseCase,
     private val userAgentProvider: UserAgentProvider,
     private val labelName: String,
