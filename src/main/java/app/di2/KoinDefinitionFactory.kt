@@ -98,7 +98,7 @@ import app.rewards.model.ClaimedReward
 import app.rewards.model.LobbyItem
 import app.telvonex.TelvonexNotificationsUseCase as TelvonexConnection
 import app.telvonex.TelvonexEventHub
-import app.telvonex.TelvonexSawSpinPushEventUseCase as TelvonexNotificationsUseCase
+import app.telvonex.TelvonexSawSpinPushEventUseCase
 import app.telvonex.TelvonexWsHolderO as TelvonexSocket
 import app.telvonex.TelvonexUserResponseUseCase
 import welsara.WelsaRaViewModel
@@ -298,7 +298,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs8.get(LogoutUseCase::class, null, null) as LogoutUseCase,
                     defs8.get(TelvonexConnection::class, null, null) as TelvonexConnection,
                     defs8.get(TelvonexEventHub::class, null, null) as TelvonexEventHub,
-                    defs8.get(TelvonexNotificationsUseCase::class, null, null) as TelvonexNotificationsUseCase,
+                    defs8.get(TelvonexSawSpinPushEventUseCase::class, null, null) as TelvonexSawSpinPushEventUseCase,
                     defs8.get(StraplineTextsUseCase::class, null, null) as StraplineTextsUseCase,
                     defs8.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow,
                     defs8.get(AnalyticsHolder::class, null, null) as AnalyticsHolder,
