@@ -96,7 +96,7 @@ import app.rewards.model.ActivatedReward
 import app.rewards.model.ClaimableReward
 import app.rewards.model.ClaimedReward
 import app.rewards.model.LobbyItem
-import app.telvonex.TelvonexNotificationsUseCase as TelvonexConnection
+import app.telvonex.TelvonexNotificationsUseCase
 import app.telvonex.TelvonexEventHub
 import app.telvonex.TelvonexSawSpinPushEventUseCase
 import app.telvonex.TelvonexWsHolderO as TelvonexSocket
@@ -296,7 +296,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs8.get(RewardTicketStep::class, null, null) as RewardTicketStep,
                     defs8.get(AccountValidityUseCase::class, null, null) as AccountValidityUseCase,
                     defs8.get(LogoutUseCase::class, null, null) as LogoutUseCase,
-                    defs8.get(TelvonexConnection::class, null, null) as TelvonexConnection,
+                    defs8.get(TelvonexNotificationsUseCase::class, null, null) as TelvonexNotificationsUseCase,
                     defs8.get(TelvonexEventHub::class, null, null) as TelvonexEventHub,
                     defs8.get(TelvonexSawSpinPushEventUseCase::class, null, null) as TelvonexSawSpinPushEventUseCase,
                     defs8.get(StraplineTextsUseCase::class, null, null) as StraplineTextsUseCase,
