@@ -12,7 +12,6 @@ import app.error.model.ViewDataError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
-import app.home.PrizeFetcher as PrizeStatsMapper
 import app.sync3.GetPrizeByUrlUseCase
 import app.prize.IntFetchStep
 import app.prize.PrizeSpecStep as MapToCarStatsUseCase
@@ -50,7 +49,7 @@ class PrizeDetailsViewModel(
   private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,
   navRemote: NavigationDispatcher,
-) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeStatsMapper {
+) : BaseViewModel<PrizeDetailsState>(navRemote), PrizeFetcher {
 
   private companion object;
 
