@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
 import app.sync3.GetPrizeByUrlUseCase
 import app.prize.IntFetchStep
-import app.prize.PrizeSpecStep as MapToCarStatsUseCase
+import app.prize.PrizeSpecStep
 import app.prize.PrizeStatsStep
 import app.prize.WatchStatsStep
 import app.result.Success
@@ -38,7 +38,7 @@ class PrizeDetailsViewModel(
   private val prizeUrl: String?,
   private val getPrizeMediaUseCase: IntFetchStep,
   private val getPrizeByUrlUseCase: GetPrizeByUrlUseCase,
-  private val mapToCarStatsUseCase: MapToCarStatsUseCase,
+  private val mapToCarStatsUseCase: PrizeSpecStep,
   private val getAdditionalPrizesUseCase: GetAdditionalPrizesUseCase,
   private val mapToBikeStatsUseCase: PrizeStatsStep,
   private val mapToWatchStatsUseCase: WatchStatsStep,
