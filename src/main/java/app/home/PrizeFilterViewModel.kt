@@ -17,7 +17,7 @@ import app.category.FilterCategory
 import app.category.FilterOption
 import app.category.FilterOptionLabel
 import app.category.FilterType
-import app.category.FilterKey as FilterValue
+import app.category.FilterKey
 import app.home.FilterTypeUiModel as FilterSection
 import app.category.PrizeFilterGroup
 import app.category.Text
@@ -131,7 +131,7 @@ class PrizeFilterViewModel(
         applyFilters(cleared)
     }
 
-    fun countMatchingPrizes(categoryName: String?, filters: Map<FilterType, Set<FilterValue>>): Int {
+    fun countMatchingPrizes(categoryName: String?, filters: Map<FilterType, Set<FilterKey>>): Int {
         // A blank or whitespace-only category name counts as no category, so every prize is
         // counted.
         val category = categoryName?.trim()?.takeIf { it.isNotEmpty() }
@@ -316,7 +316,7 @@ class PrizeFilterViewModel(
         @JvmStatic
         fun buildFilterGroups(
             categoryName: String?,
-            appliedFilters: Map<FilterType, Set<FilterValue>>,
+            appliedFilters: Map<FilterType, Set<FilterKey>>,
             prizes: List<Prize>
         ): List<FilterSection> {
             val filterTypes = FilterCategory.fromInternalName(categoryName)?.filterTypes
@@ -364,7 +364,7 @@ class PrizeFilterViewModel(
                         }
                     }
                 } else {
-                    val options: List<Pair<FilterValue, FilterOptionLabel>> = when (type) {
+                    val options: List<Pair<FilterKey, FilterOptionLabel>> = when (type) {
                         // Makes are trimmed and deduplicated case-sensitively, then sorted
                         // ignoring case.
                         FilterType.MAKE -> prizes
