@@ -18,7 +18,6 @@ import app.category.FilterOption
 import app.category.FilterOptionLabel
 import app.category.FilterType
 import app.category.FilterKey
-import app.home.FilterTypeUiModel as FilterSection
 import app.category.PrizeFilterGroup
 import app.category.Text
 import kotlinx.coroutines.Job
@@ -318,7 +317,7 @@ class PrizeFilterViewModel(
             categoryName: String?,
             appliedFilters: Map<FilterType, Set<FilterKey>>,
             prizes: List<Prize>
-        ): List<FilterSection> {
+        ): List<FilterTypeUiModel> {
             val filterTypes = FilterCategory.fromInternalName(categoryName)?.filterTypes
                 ?: FilterCategory.DEFAULT_FILTER_TYPES
             val groups = ArrayList<PrizeFilterGroup>()
@@ -422,7 +421,7 @@ class PrizeFilterViewModel(
             }
             // Groups that ended up null, such as a price range with no spread or a type with no
             // options, were never added.
-            return groups.map { FilterSection(it.type, it.labelRes, it.options, it.bounds) }
+            return groups.map { FilterTypeUiModel(it.type, it.labelRes, it.options, it.bounds) }
         }
     }
 }
