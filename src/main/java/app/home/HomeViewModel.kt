@@ -52,7 +52,6 @@ import kotlinx.coroutines.sync.withLock
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import app.analytics2.AnalyticsTracker as AnalyticsReporter
-import app.home.AppInitializer as AppInitialization
 
 class HomeViewModel(
     navRemote: NavigationDispatcher,
@@ -89,7 +88,7 @@ class HomeViewModel(
     private val analyticsHolder: AnalyticsHolder by inject()
     internal val appVersion: String by inject(named("appVersion"))
     private val fcmTokenUseCase: FetchPushTokenAction by inject()
-    private val appInitialization: AppInitialization by inject()
+    private val appInitialization: AppInitializer by inject()
     private val telvonexManager: TelvonexManager by inject()
 
     lateinit var competitionList: ArrayList<Competition>
