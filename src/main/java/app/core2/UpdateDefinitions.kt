@@ -23,7 +23,7 @@ import updateconfig.ConfigHolder
 import app.update.telemetry.TelemetryStore
 import app.update.telemetry.UpdateLifecycleTelemetry
 import app.update.telemetry.UpdateManager
-import app.update.telemetry.SessionStore as UpdatePreferences
+import app.update.telemetry.SessionStore
 import app.dispatch.ApkUpdater
 import app.dispatch.DownloadClient
 import app.dispatch.FileHasher
@@ -55,7 +55,7 @@ class UpdateDefinitions(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             1 -> {
                 val scope = first as Scope
-                val updatePreferences = scope.get<UpdatePreferences>()
+                val updatePreferences = scope.get<SessionStore>()
                 val downloadClient = scope.get<DownloadClient>()
                 val fileHasher = scope.get<FileHasher>()
                 // Downloads live under filesDir/updates, so they are private to the app.
@@ -87,7 +87,7 @@ class UpdateDefinitions(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val scope = first as Scope
                 val context = scope.androidContext()
                 val dialogData = scope.get<ForceUpdateDialogData>()
-                val updatePreferences = scope.get<UpdatePreferences>()
+                val updatePreferences = scope.get<SessionStore>()
                 val sessionHolder = scope.get<UpdateSessionHolder>()
                 UpdateManager(context, dialogData, updatePreferences, sessionHolder)
             }
@@ -111,7 +111,7 @@ class UpdateDefinitions(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 val scope = first as Scope
-                val updatePreferences = scope.get<UpdatePreferences>()
+                val updatePreferences = scope.get<SessionStore>()
                 val telemetryStore = scope.get<TelemetryStore>()
                 val dialogData = scope.get<ForceUpdateDialogData>()
                 // The tracker is optional: it is null when nothing is bound under this name, and
@@ -168,7 +168,7 @@ class UpdateDefinitions(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             12 -> {
                 val scope = first as Scope
                 val context = scope.androidContext()
-                UpdatePreferences(context)
+                SessionStore(context)
             }
             14 -> {
                 val scope = first as Scope
