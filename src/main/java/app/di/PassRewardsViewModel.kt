@@ -8,7 +8,7 @@ import app.drawer.CashbackReward
 import app.drawer.PhysicalReward
 import app.drawer.VoucherReward
 import app.navigation3.NavigationDispatcher
-import app.drawer.RewardDrawerType as LoginOutcome
+import app.drawer.RewardDrawerType
 import app.rewards.BaseViewModel
 import app.rewards.actions.RewardsFetchAction
 import app.rewards.actions.SavingsFetchAction
@@ -50,7 +50,7 @@ public class PassRewardsViewModel(
         val rewardType = card.rewardType
         val params = RewardParams(card.id, rewardType)
         // This is exhaustive over RewardType, so a new type needs its own destination here.
-        val destination: LoginOutcome = when (rewardType) {
+        val destination: RewardDrawerType = when (rewardType) {
             RewardType.CASHBACK -> CashbackReward(params)
             RewardType.VOUCHER -> VoucherReward(params)
             RewardType.PHYSICAL -> PhysicalReward(params)
