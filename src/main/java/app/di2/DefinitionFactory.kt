@@ -43,7 +43,7 @@ import app.sync3.BlacklistUrlChecker
 import app.sync3.GetPrizeByUrlUseCase
 import app.repository.BotbPassCampaignFetcher
 import app.repository.GetSubscriptionPostalEntryTextUseCase
-import app.competition2.CartEmitter as CompetitionCartEmitter
+import app.competition2.CartEmitter
 import prizes.PrizeRepositoryHolderA
 import prizes.PrizeRepositoryHolderB
 import org.koin.core.scope.Scope
@@ -78,7 +78,7 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
         val scope = p1 as Scope
         // Any kind not listed, including 29 and negative values, falls through to the else branch.
         when (kind) {
-            0 -> return CompetitionCartEmitter(scope.get())
+            0 -> return CartEmitter(scope.get())
             1 -> return PrizeSpecStep(scope.get())
             2 -> return InstantWinsUseCase(scope.get())
             3 -> return LantaLinResultUseCase(scope.get())
