@@ -50,7 +50,7 @@ import app.analytics2.AnalyticsHolder
 import app.analytics2.CacheStore
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
-import app.analytics2.ClearCookiesUseCase as SessionFlow
+import app.analytics2.ClearCookiesUseCase
 import app.analytics2.WalletPageDetailsFlow
 import app.competitions.AccountRepository
 import app.domain.Analytics
@@ -308,7 +308,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs8.get(GetPreSubscriptionModalUseCase::class, null, null) as GetPreSubscriptionModalUseCase,
                     defs8.get(CompetitionsLoader::class, null, null) as CompetitionsLoader,
                     defs8.get(ReferAFriendAction::class, null, null) as ReferAFriendAction,
-                    defs8.get(SessionFlow::class, null, null) as SessionFlow,
+                    defs8.get(ClearCookiesUseCase::class, null, null) as ClearCookiesUseCase,
                     defs8.get(AdBannerRepository::class, null, null) as AdBannerRepository,
                     defs8.get(BotbPassCampaignFetcher::class, null, null) as BotbPassCampaignFetcher
                 )
