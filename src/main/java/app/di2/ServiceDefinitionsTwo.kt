@@ -6,7 +6,7 @@ import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.WalletIdLookupFlow
 import app.analytics2.CacheStore
 import app.analytics2.StorageHolder
-import app.analytics2.AnalyticsEventsHolder as LocalCacheStore
+import app.analytics2.AnalyticsEventsHolder
 import app.auth.SetProfileCompletedUseCase
 import app.cart.ReleaseCartAction
 import app.cart.PlayTorsaVikTicketsAction
@@ -66,7 +66,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     3 -> {
     AddressDetailAction(p1.get(UserAddressRepository::class, null, null)) }
     4 -> {
-    LocalCacheStore(p1.get(LocalRepository::class, null, null)) }
+    AnalyticsEventsHolder(p1.get(LocalRepository::class, null, null)) }
     5 -> {
     StorageHolder(p1.get(LocalRepository::class, null, null)) }
     6 -> {
