@@ -65,7 +65,7 @@ import app.competitions.WalletPageRepository
 import app.competitions.LocalRepository
 import app.competitions.WinnersFeedSource
 import app.navigation.registry.NavEngineRegistry
-import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph as AppScreen
+import com.melrorel.winyourdreamcar.navigation.navgraphs.RootNavGraph
 import androidx.navigation.NavOptionsBuilder
 import app.navigation3.toDirection
 import com.ramcosta.composedestinations.spec.Route
@@ -351,8 +351,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
 
             // Navigation branches take the controller itself as arg and return nothing; the target
             // screen is fixed per caseId.
-            3 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
-            4 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
+            3 -> ((arg) as NavOptionsBuilder).navigateTo(RootNavGraph)
+            4 -> (arg as NavOptionsBuilder).navigateTo(RootNavGraph)
             // Without topLeft or size the rectangle fills the whole draw area; the corner radius
             // is 25 pixels, not dp, so on a 3x screen it looks about 8.3 dp round.
             5 -> (arg as DrawScope).drawRoundRect(
@@ -360,21 +360,21 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 cornerRadius = CornerRadius(25.0f, 25.0f)
             )
 
-            6 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
+            6 -> (arg as NavOptionsBuilder).navigateTo(RootNavGraph)
             7 -> arg as DrawScope
             8 -> arg as String
-            9 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
-            10 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
-            11 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
-            12 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
-            13 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
+            9 -> ((arg) as NavOptionsBuilder).navigateTo(RootNavGraph)
+            10 -> ((arg) as NavOptionsBuilder).navigateTo(RootNavGraph)
+            11 -> ((arg) as NavOptionsBuilder).navigateTo(RootNavGraph)
+            12 -> (arg as NavOptionsBuilder).navigateTo(RootNavGraph)
+            13 -> (arg as NavOptionsBuilder).navigateTo(RootNavGraph)
             14 -> (arg as GraphicsLayerScope).rotationZ = -4.0f
             15 -> (arg as GraphicsLayerScope).rotationZ = 3.0f
-            16 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen.startRoute)
-            17 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
-            18 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
-            19 -> ((arg) as NavOptionsBuilder).navigateTo(AppScreen)
-            20 -> (arg as NavOptionsBuilder).navigateTo(AppScreen)
+            16 -> ((arg) as NavOptionsBuilder).navigateTo(RootNavGraph.startRoute)
+            17 -> ((arg) as NavOptionsBuilder).navigateTo(RootNavGraph)
+            18 -> ((arg) as NavOptionsBuilder).navigateTo(RootNavGraph)
+            19 -> ((arg) as NavOptionsBuilder).navigateTo(RootNavGraph)
+            20 -> (arg as NavOptionsBuilder).navigateTo(RootNavGraph)
             // The Subscription route is built anew on each call with the flag set to true.
             21 -> (arg as NavOptionsBuilder).navigateTo(Subscription(true))
             22 -> arg as NavEngineRegistry
