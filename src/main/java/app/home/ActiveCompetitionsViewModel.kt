@@ -13,7 +13,7 @@ import app.competition2.ProfileCompletionUseCase
 import kotlinx.coroutines.launch
 import app.navigation3.NavigationDispatcher
 import app.result.ApiResult
-import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse as WebContext
+import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
 import app.rewards.BaseViewModel
 
 /**
@@ -86,7 +86,7 @@ class ActiveCompetitionsViewModel(
                     }
                 }
             } else {
-                // A failed load or a non-WebContext result yields null, which clears any earlier
+                // A failed load or a non-WebContextResponse result yields null, which clears any earlier
                 // context.
                 updateState(
                     (getData2() as PrizesState).copy(
@@ -95,7 +95,7 @@ class ActiveCompetitionsViewModel(
                                 "isFanReward" to categoryId.isFanRewards(),
                                 ComponentConstant.Params.PROFILE_CATEGORY_ID to categoryId,
                             )
-                        ) as? ApiResult.Success<WebContext>)?.value
+                        ) as? ApiResult.Success<WebContextResponse>)?.value
                     )
                 )
 
@@ -121,7 +121,7 @@ class ActiveCompetitionsViewModel(
                     is ApiResult.Success -> {
                         updateState(
                             (getData2() as PrizesState).copy(
-                                webCompetionPageContext = it.value as? WebContext?
+                                webCompetionPageContext = it.value as? WebContextResponse?
                             )
                         )
                         it.value.preferredCurrencyCode?.let { currency ->
