@@ -1,7 +1,7 @@
 package app.home
 
 import com.melrorel.domain.entities.usecases.base.SWError
-import app.error.model.ViewDataError as ErrorState
+import app.error.model.ViewDataError
 import kotlinx.coroutines.sync.withLock
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
@@ -25,7 +25,7 @@ class FetchCompetitionPrizes(
         // updates; isLoading is cleared so loading stops on failure.
         viewModel.mutex.withLock {
             viewModel.updateState(
-                error = ErrorState(SWError.FeatureError.GENERIC_ERROR("Failed to fetch Prizes for Competition(id=" + viewModel.competitionId + ") prizes")),
+                error = ViewDataError(SWError.FeatureError.GENERIC_ERROR("Failed to fetch Prizes for Competition(id=" + viewModel.competitionId + ") prizes")),
                 isLoading = false,
             )
         }
