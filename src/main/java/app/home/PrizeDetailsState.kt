@@ -2,14 +2,14 @@ package app.home
 
 import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.domain.entities.prizes.Prize
-import com.melrorel.domain.entities.prizes.Stat as PrizeStatistics
+import com.melrorel.domain.entities.prizes.Stat
 import com.melrorel.domain.entities.responses.MyWalletPageDetailsResponseDto
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
 
 data class PrizeDetailsState(
     val mediaUrls: List<String>,
     val mediaBadgeUrl: String?,
-    val stats: List<PrizeStatistics>,
+    val stats: List<Stat>,
     val prize: Prize?,
     val countDownFormattedDate: String,
     val competition: Competition?,
