@@ -12,7 +12,6 @@ import app.rewards.BaseViewModel
 import app.winnersfeed.GetDailyTotalsUseCase
 import app.winnersfeed.GetDailyWinnersAsyncUseCase
 import app.analytics2.CompetitionRequest
-import app.home.WinnersFeedUiState as DailyWinnersState
 import account.items.LinkEffect
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.prizes.Competition
@@ -34,14 +33,14 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
                                                private val firebaseRemoteConfigUseCase: FirebaseRemoteConfigUseCase,
                                                private val observeAuthStatusUseCase: AuthenticationStatusHolder,
                                                private val getCurrentSubscriptionUseCase: GetCurrentSubscriptionUseCase,
-                                               actionDispatch: NavigationDispatcher): BaseViewModel<DailyWinnersState>(actionDispatch) {
+                                               actionDispatch: NavigationDispatcher): BaseViewModel<WinnersFeedUiState>(actionDispatch) {
 
     val endpointUrl: String = getCurrentEndpointUseCase().baseUrl
 
     private var feedJob: Job? = null
 
     companion object {
-        fun defaultState() = DailyWinnersState(
+        fun defaultState() = WinnersFeedUiState(
             feedItems = emptyList(),
             dailyTotals = null,
             activeCompetitions = emptyMap(),
@@ -153,7 +152,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
         refresh()
     }
 
-    override fun createEmptyData(): DailyWinnersState {
+    override fun createEmptyData(): WinnersFeedUiState {
         return defaultState()
     }
 
