@@ -17,7 +17,7 @@ import org.koin.core.component.inject
 import app.result.Failure
 import app.result.Success
 import app.navigation3.ActionDispatchViewModel
-import app.navigation3.NavigationAction as FetchRewardByIdContinuation
+import app.navigation3.NavigationAction
 import app.navigation3.NavigationDispatcher
 import app.sync3.BlacklistUrlChecker
 
@@ -36,7 +36,7 @@ class AppInitializer(
     private val urlActionChecker: BlacklistUrlChecker by inject()
 
     // Handle actions
-    private val _resultEvents = MutableSharedFlow<FetchRewardByIdContinuation>(replay = 1)
+    private val _resultEvents = MutableSharedFlow<NavigationAction>(replay = 1)
 /**
  * With replay = 1, a collector that subscribes later still receives the most recent result.
  */
@@ -48,7 +48,7 @@ val resultEventsFlow = this._resultEvents
     private val _urlEvents = MutableSharedFlow<String>()
 val urlEventsFlow = this._urlEvents
 
-    fun handleResult(result: FetchRewardByIdContinuation){
+    fun handleResult(result: NavigationAction){
         // Runs in viewModelScope so callers need not suspend; the emit is cancelled along with the
         // ViewModel.
         viewModelScope.launch { _resultEvents.emit(result) }
