@@ -24,7 +24,7 @@ import org.koin.core.parameter.ParametersHolder
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.compose.ui.platform.testTag
 import org.koin.androidx.compose.koinViewModel
-import torsavik.viewmodel.TorsaVikPrizesState as PrizeListsState
+import torsavik.viewmodel.TorsaVikPrizesState
 import torsavik.viewmodel.TorsaVikPrizesViewModel as PrizeListsViewModel
 import app.home.PrizesViewModel
 import app.home.HouseDetailsState
@@ -64,8 +64,8 @@ class HousePrizeDetailsComposable(
             parameters = remember(prizeId) { ParamsFactory(prizeId) },
         )
         // Before the lists load, empty lists and a null third value are used.
-        val listsState = listsViewModel.viewState.collectAsState().value.data as PrizeListsState?
-            ?: PrizeListsState(emptyList(), emptyList(), null)
+        val listsState = listsViewModel.viewState.collectAsState().value.data as TorsaVikPrizesState?
+            ?: TorsaVikPrizesState(emptyList(), emptyList(), null)
 
         // Shared with the hosting activity rather than this destination.
         val sessionViewModel = koinViewModel<SessionViewModel>(
