@@ -25,7 +25,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.compose.ui.platform.testTag
 import org.koin.androidx.compose.koinViewModel
 import torsavik.viewmodel.TorsaVikPrizesState
-import torsavik.viewmodel.TorsaVikPrizesViewModel as PrizeListsViewModel
+import torsavik.viewmodel.TorsaVikPrizesViewModel
 import app.home.PrizesViewModel
 import app.home.HouseDetailsState
 import app.home.MainViewModelState
@@ -60,7 +60,7 @@ class HousePrizeDetailsComposable(
         val competition = state.competition
         val house = state.house
 
-        val listsViewModel = koinViewModel<PrizeListsViewModel>(
+        val listsViewModel = koinViewModel<TorsaVikPrizesViewModel>(
             parameters = remember(prizeId) { ParamsFactory(prizeId) },
         )
         // Before the lists load, empty lists and a null third value are used.
