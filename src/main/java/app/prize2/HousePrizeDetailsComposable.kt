@@ -29,7 +29,7 @@ import torsavik.viewmodel.TorsaVikPrizesViewModel
 import app.home.PrizesViewModel
 import app.home.HouseDetailsState
 import app.home.MainViewModelState
-import app.home.HomeViewModel as SessionViewModel
+import app.home.HomeViewModel
 import scaffold.AppScaffold
 import scaffold.ToolbarConfig
 import scaffold.ToolbarNavigationIcon
@@ -68,11 +68,11 @@ class HousePrizeDetailsComposable(
             ?: TorsaVikPrizesState(emptyList(), emptyList(), null)
 
         // Shared with the hosting activity rather than this destination.
-        val sessionViewModel = koinViewModel<SessionViewModel>(
+        val sessionViewModel = koinViewModel<HomeViewModel>(
             viewModelStoreOwner = LocalActivity.current as ComponentActivity,
         )
         val sessionState = sessionViewModel.viewState.collectAsState().value.data as MainViewModelState?
-            ?: SessionViewModel.defaultState()
+            ?: HomeViewModel.defaultState()
 
         val walletDetails = state.walletDetails
         // The pass-ticket count is shown only when wallet details exist, the competition's count
