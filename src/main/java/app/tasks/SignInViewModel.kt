@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.navigation3.DefaultButOpens
 import app.navigation3.NavigationDispatcher
 import app.navigation3.NavigationSource
-import app.navigation3.SignUp as SignUpScreen
+import app.navigation3.SignUp
 import app.navigation3.SubscriptionCheckout as CheckoutScreen
 import account.items.MessageType
 import account.items.ShowSnackBar
@@ -131,7 +131,7 @@ class SignInViewModel(
             // provider callback, and the same redirect is kept for after sign-up.
             SocialLoginResult.USER_NOT_FOUND.code -> {
                 navigateTo(
-                    SignUpScreen(
+                    SignUp(
                         UserDetails(data.firstName, data.lastName, data.email),
                         redirectsTo,
                     ),
