@@ -5,7 +5,7 @@ import app.analytics2.GetActiveCompetitionsUseCase
 import app.competition2.AuthenticationStatusHolder
 import app.competition2.EnvironmentSource
 import app.competition2.baseUrl
-import app.navigation3.SubscriptionLanding as ActionTargets
+import app.navigation3.SubscriptionLanding
 import app.navigation3.NavigationDispatcher
 import app.repository.GetCurrentSubscriptionUseCase
 import app.rewards.BaseViewModel
@@ -161,7 +161,7 @@ class WinnersFeedViewModel @Inject constructor(private val getWinnersFeedUseCase
 
         // Subscribed users are navigated instead of receiving the pass-type link effect.
         if (state.hasActiveSubscription) {
-            navigateTo(ActionTargets) { }
+            navigateTo(SubscriptionLanding) { }
             return
         }
 
