@@ -16,7 +16,7 @@ import app.navigation3.NavigationSource
 import app.navigation3.PrizeDetailsScreen
 import app.navigation3.RewardsScreen
 import app.navigation3.SpotTheBall
-import app.navigation3.WebViewUnmapped as UrlScreen
+import app.navigation3.WebViewUnmapped
 import app.navigation3.toScreen
 import app.rewards.BaseViewModel
 import app.result.ApiResult
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 /**
  * handleUrlNavigation returns the prevented flag. It is true by default and false only for
- * NavigationSource destinations, and for UrlScreen when shouldNavigateIfAllowed is false.
+ * NavigationSource destinations, and for WebViewUnmapped when shouldNavigateIfAllowed is false.
  */
 abstract class WebUrlHandler<S>(actionDispatch: NavigationDispatcher) : BaseViewModel<S>(actionDispatch) {
     /**
@@ -100,7 +100,7 @@ abstract class WebUrlHandler<S>(actionDispatch: NavigationDispatcher) : BaseView
                             return false
                         }
 
-                        is UrlScreen -> {
+                        is WebViewUnmapped -> {
                             // Navigating here still reports true. Only the non-navigating branch
                             // reports false.
                             if (shouldNavigateIfAllowed) {
