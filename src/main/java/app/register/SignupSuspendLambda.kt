@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation3.NavigationSource as HomeRoute
 import app.navigation3.Login
 import app.navigation3.NavigationSource
-import app.navigation3.DefaultButOpens as ScreenRoute
+import app.navigation3.DefaultButOpens
 import app.navigation3.SubscriptionCheckout
 import app.tasks.OtherScreen
 import app.tasks.RedirectTargets
@@ -128,7 +128,7 @@ internal class SignupSuspendLambda(
 
                     is TasksSubscriptionCheckout -> {
                         viewModel.navigateTo(
-                            ScreenRoute(
+                            DefaultButOpens(
                                 SubscriptionCheckout(
                                     subscriptionPlan = unwrappedRedirectTarget.subscriptionPlan,
                                     ftdMode = false,
@@ -140,7 +140,7 @@ internal class SignupSuspendLambda(
 
                     is OtherScreen -> {
                         viewModel.navigateTo(
-                            ScreenRoute(unwrappedRedirectTarget.appScreen)
+                            DefaultButOpens(unwrappedRedirectTarget.appScreen)
                         ) { popUpTo(0) { inclusive = true } }
                     }
                 }
