@@ -16,7 +16,7 @@ import app.navigation3.SubscribeSuccessful
 import com.melrorel.domain.entities.Journey
 import app.navigation3.NavigationDispatcher
 import app.promo.DirectDebitPromoUseCase
-import app.tasks.SubscriptionCheckout as SubscriptionCheckoutTarget
+import app.tasks.SubscriptionCheckout
 import app.repository.BotbPassCampaignFetcher
 import app.repository.PaymentSessionManager
 import app.result.Failure
@@ -393,7 +393,7 @@ class SubscriptionCheckoutViewModel(
     fun onEmailSubmit() = updatePricing(currentState.type)
 
     /** Log in instead: the login page comes back to this plan's checkout. */
-    fun onLoginClick() = navigateTo(Login(SubscriptionCheckoutTarget(subscriptionPlan, currentState.type)))
+    fun onLoginClick() = navigateTo(Login(SubscriptionCheckout(subscriptionPlan, currentState.type)))
 
     /**
      * The hosted checkout reached its success page: PaymentCompleted (UpsellPaymentCompleted in
