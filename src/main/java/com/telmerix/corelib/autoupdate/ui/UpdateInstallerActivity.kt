@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.named
 import receiver.DownloadReceiver
 import app.updater.UpdaterViewModel
-import app.update.telemetry.UpdateLifecycleTelemetry as GoogleOptions
+import app.update.telemetry.UpdateLifecycleTelemetry
 import app.di2.ContentScaffold as AssetResolver
 
 class UpdateInstallerActivity : ComponentActivity() {
@@ -41,7 +41,7 @@ class UpdateInstallerActivity : ComponentActivity() {
         }
     }
 
-    val googleOptionsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<GoogleOptions>() }
+    val telemetryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UpdateLifecycleTelemetry>() }
     val assetResolverLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssetResolver>() }
     val dialogDataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ForceUpdateDialogData>() }
     val debugFlagLazy = named("isDebug").let { qualifier ->
