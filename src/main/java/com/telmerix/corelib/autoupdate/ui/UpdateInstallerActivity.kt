@@ -21,7 +21,7 @@ import org.koin.core.qualifier.named
 import receiver.DownloadReceiver
 import app.updater.UpdaterViewModel
 import app.update.telemetry.UpdateLifecycleTelemetry
-import app.di2.ContentScaffold as AssetResolver
+import app.di2.ContentScaffold
 
 class UpdateInstallerActivity : ComponentActivity() {
     /**
@@ -42,7 +42,7 @@ class UpdateInstallerActivity : ComponentActivity() {
     }
 
     val telemetryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UpdateLifecycleTelemetry>() }
-    val assetResolverLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AssetResolver>() }
+    val contentScaffoldLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContentScaffold>() }
     val dialogDataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ForceUpdateDialogData>() }
     val debugFlagLazy = named("isDebug").let { qualifier ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Boolean>(qualifier) }
