@@ -29,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import account.ClosedAccountInfo as ReopenAccountParams
+import account.ClosedAccountInfo
 import androidx.compose.ui.res.stringResource
 import app.ui.components.AppDialog
 import app.ui.theme.toColor
@@ -97,7 +97,7 @@ fun AccountDialog(
 
 @Composable
 fun ReopenAccountDialog(
-    params: ReopenAccountParams,
+    params: ClosedAccountInfo,
     onConfirm: () -> Unit,
     onCancel: () -> Unit,
     onTermsClick: () -> Unit
