@@ -1,7 +1,7 @@
 package app.signin
 
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppTheme as ScreenContainer
+import app.ui.theme.AppTheme
 import app.tasks.LobbyTab
 import app.tasks.LoginParcelable
 import com.melrorel.domain.entities.UserDetails
@@ -11,7 +11,7 @@ object ProfileTabs {
     fun showTab(tab: LobbyTab, currentUser: UserDetails?, login: LoginParcelable) {
         // The login is the only parameter passed on; a new array is built on every recomposition.
         val parameters = arrayOf<Any?>(login)
-        ScreenContainer {
+        AppTheme {
             ProfileTabContent(parameters, tab, login, currentUser)
         }
     }
