@@ -16,7 +16,7 @@ import app.util.findActivity
 import app.ui.components.AppScaffold
 import app.ui.effects.OnDispose
 import androidx.lifecycle.compose.LifecycleEventEffect
-import app.di3.ActionContext as ThemeScope
+import app.di3.ActionContext
 import app.ui.theme.appColor
 import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.koinViewModel
@@ -33,7 +33,7 @@ fun CancelPastDueSubscriptionContent(
     args: Array<out Any?>,
     refreshTrigger: Boolean,
     reloadTrigger: Boolean,
-): @Composable (ThemeScope) -> Unit = {
+): @Composable (ActionContext) -> Unit = {
     // The view model is scoped to the hosting activity.
     val context = LocalContext.current
     val activity = (context as? ContextThemeWrapper)?.findActivity() as? ComponentActivity
