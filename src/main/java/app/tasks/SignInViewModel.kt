@@ -1,7 +1,7 @@
 package app.tasks
 
 import androidx.lifecycle.viewModelScope
-import app.auth.GoogleCredentialsResponse as SignInResult
+import app.auth.GoogleCredentialsResponse
 import app.rewards.BaseViewModel
 import co.touchlab.kermit.Logger
 import com.melrorel.domain.entities.SocialLoginResult
@@ -178,7 +178,7 @@ class SignInViewModel(
      * Loading is set before launching so the UI shows progress at once. Errors go through
      * googleExceptionHandleUseCase, which supplies the snackbar title and type.
      */
-    fun signInWithGoogleResult(result: SignInResult) {
+    fun signInWithGoogleResult(result: GoogleCredentialsResponse) {
         updateState(isLoading = true)
         viewModelScope.launch {
             loginWithGoogleUseCase.awaitResult(
