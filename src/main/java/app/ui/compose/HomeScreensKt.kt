@@ -107,7 +107,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.content.ContextCompat
-import account.items.MessageType as AppUpdateStatus
+import account.items.MessageType
 import bottomsheet.AppModalBottomSheet
 import com.melrorel.domain.entities.homepage.HomePageWinner
 import com.melrorel.domain.entities.prizes.Competition
@@ -373,7 +373,7 @@ public fun AppUpdateStatusSnackbar(
     snackBarHostState: SnackbarHostState,
     icon: Painter?,
     snackbarData: SnackbarData,
-    status: AppUpdateStatus,
+    status: MessageType,
     onAppUpdateCallback: () -> Unit,
     activity: Context,
 ) {
