@@ -122,7 +122,7 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import app.ui.components.NetworkImage
-import app.ui.font.ActionButton as PrimaryButton
+import app.ui.font.ActionButton
 import app.ui.components.AppDialog
 import forms.FormFieldTheme
 import forms.htmlContentSize
@@ -857,7 +857,7 @@ public fun EnterTicketsButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    PrimaryButton(
+    ActionButton(
         modifier = modifier.fillMaxWidth(),
         text = stringResource(R.string.enter_botb_pass_tickets, count),
         trailingIcon = { Image(painterResource(R.drawable.medal), contentDescription = null) },
