@@ -131,7 +131,6 @@ import app.home.MainViewModelState
 import sheet.SheetController
 import app.ui.font.AppText
 import app.ui.theme.AppTheme
-import app.ui.compose.ContentWebViewClient as HtmlWebViewClient
 
 @Composable
 public fun LocationMap(location: Pair<Double, Double>) {
@@ -845,7 +844,7 @@ public fun ScrollableHtml(
             .fillMaxWidth()
             .htmlContentSize(scrollEnabled, { }, { contentHeight.intValue = it }),
         captureBackPresses = false,
-        client = HtmlWebViewClient(openLinksExternally, scrollEnabled, contentHeight),
+        client = ContentWebViewClient(openLinksExternally, scrollEnabled, contentHeight),
         onCreated = { it.setBackgroundColor(android.graphics.Color.TRANSPARENT) },
         onDispose = { },
     )
