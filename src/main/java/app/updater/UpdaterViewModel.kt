@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.installer.InstallCallbacks
-import app.install.InstallFailureReason as InstallErrorCode
+import app.install.InstallFailureReason
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -107,7 +107,7 @@ class UpdaterViewModel(
             Log.d("Updater", "[installer] owned APK file missing at install time")
             // No installer status exists here, so -1 stands in as the status for both the message
             // and telemetry.
-            val errorCode = InstallErrorCode.UNKNOWN
+            val errorCode = InstallFailureReason.UNKNOWN
             updateState.value = updateState.value.copy(
                 installFailureMessage = failureMessage(errorCode, -1),
                 installFailureReason = errorCode,
