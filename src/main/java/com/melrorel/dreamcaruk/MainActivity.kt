@@ -16,7 +16,7 @@ import com.zenvoto.mobileengage.api.event.EventHandler
 import app.di2.ActivityLookup
 import app.di2.DownloadHandler
 
-import receiver.DownloadReceiver as DownloadCompleteReceiver
+import receiver.DownloadReceiver
 
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
@@ -110,7 +110,7 @@ class MainActivity : ComponentActivity(), EventHandler {
         )
     }
 
-    private val downloadReceiver = DownloadCompleteReceiver(DownloadHandler(this, 0))
+    private val downloadReceiver = DownloadReceiver(DownloadHandler(this, 0))
     /**
      * The receiver is registered in onStart and unregistered in onStop. Keep the two paired,
      * because unregistering a receiver that isn't registered throws.
