@@ -11,7 +11,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.di.CashbackActivationState
 import app.di.PassRewardViewModel
-import app.di.State as RewardScreenState
+import app.di.State
 import app.di.RewardViewModel
 import app.di.VoucherState
 import app.di.VoucherViewModel
@@ -67,8 +67,8 @@ class RewardsScreenLambda(
                 val viewModel = koinViewModel<RewardViewModel>(key = route, parameters = { parametersOf(*args) })
                 LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.onResume() }
                 val state = (viewModel.viewState.collectAsState().value as BaseViewData)
-                    .data as RewardScreenState?
-                    ?: RewardScreenState(null, null, null, "", true, false, null, emptyList(), false, false)
+                    .data as State?
+                    ?: State(null, null, null, "", true, false, null, emptyList(), false, false)
                 val topSection = state.topSection
                 val included = state.included
                 val howTo = state.howTo
