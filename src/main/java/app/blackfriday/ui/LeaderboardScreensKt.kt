@@ -69,7 +69,7 @@ import com.telmerix.corelib.domain.models.telvonex.Player
 import kotlinx.coroutines.launch
 import medals.PositionMedal
 import medals.positionLabel
-import app.markdown.Markdown.stringResourceWithArgs as annotatedStringResource
+import app.markdown.Markdown.stringResourceWithArgs
 
 /** Start padding of the draw-entry card's text. */
 private val drawEntryStartPadding = 16.dp
@@ -328,7 +328,7 @@ fun DrawEntryCard(modifier: Modifier = Modifier, onClick: () -> Unit) {
             )
 
             Text(
-                annotatedStringResource(
+                stringResourceWithArgs(
                     R.string.bf_draw_entry_subtitle,
                     mapOf(
                         "bold" to SpanStyle(
@@ -454,7 +454,7 @@ fun CompetitionList(
                     // nothing in place of the number.
                     val pointsPerTicket = type?.pointsForTournament?.toString().orEmpty()
                     Text(
-                        text = annotatedStringResource(
+                        text = stringResourceWithArgs(
                             R.string.points_per_ticket,
                             mapOf(
                                 "bold" to SpanStyle(
