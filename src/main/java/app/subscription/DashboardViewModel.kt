@@ -11,7 +11,7 @@ import app.navigation3.NavigationDispatcher
 import app.repository.FetchContentCall
 import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
-import app.result.ApiResult as Resource
+import app.result.ApiResult
 import com.melrorel.domain.entities.homepage.WinnerData
 import com.melrorel.domain.entities.passreward.PassRewardsSavings
 import com.melrorel.domain.entities.subscriberlp.PassMembersData
@@ -61,7 +61,7 @@ class DashboardViewModel(
             // The plan's entries are the leading numbers of its features ("12 entries ..." gives
             // 12); the base price and upsell discount come from its first price's metadata.
             val result = getCurrentSubscriptionUseCase(Unit, viewModelScope)
-            if (result is Resource.Success) {
+            if (result is ApiResult.Success) {
                 val plan = result.value
                 val entries = plan.features.mapNotNullTo(ArrayList()) { leadingNumber.find(it)?.groupValues?.get(1)?.toIntOrNull() }
                 val price = plan.prices.firstOrNull()
@@ -80,33 +80,33 @@ class DashboardViewModel(
         viewModelScope.launch {
             // The house competition is the first whose mobile title mentions "House".
             val result = getActiveCompetitionsUseCase(CompetitionRequest(), viewModelScope)
-            val house = (result as? Resource.Success)?.value?.competitions?.firstOrNull { it.mobileTitle?.contains("House") == true }
+            val house = (result as? ApiResult.Success)?.value?.competitions?.firstOrNull { it.mobileTitle?.contains("House") == true }
             if (house != null) {
                 updateState(buildPassState(getData().copy(houseCompetitionTitle = house.title)))
             }
         }
         viewModelScope.launch {
             val result = getSavingsUseCase(Unit, viewModelScope)
-            if (result is Resource.Success) {
+            if (result is ApiResult.Success) {
                 updateState((getData() as SubscriberLPState).copy(savings = (result.data as PassRewardsSavings).toSavingsUI()))
             }
         }
         viewModelScope.launch {
             // Played-and-lost runs only after the lobby call finishes, whatever its result.
             val lobbyResult = getSubscriberCompetitionsLobby(Unit, viewModelScope)
-            if (lobbyResult is Resource.Success) {
+            if (lobbyResult is ApiResult.Success) {
                 val lobby = lobbyResult.value
                 updateState(getData().copy(lobby = LobbyUI(lobby.totalWinnerCount, lobby.totalPrizeCount, lobby.totalPrizeValue)))
             }
             val playedResult = getPlayedAndLostCompsUseCase(Unit, viewModelScope)
-            if (playedResult is Resource.Success) {
+            if (playedResult is ApiResult.Success) {
                 updateState((getData() as SubscriberLPState).copy(playedAndLostCompetitions = playedResult.data))
             }
         }
         viewModelScope.launch {
             // Only pass subscription winners are kept; a failure empties the list.
             val result = getHomePageWinnersUseCase(Unit, viewModelScope)
-            val winners = ((result as? Resource.Success)?.value as WinnerData?)?.data?.homepageWinnersSliderList
+            val winners = ((result as? ApiResult.Success)?.value as WinnerData?)?.data?.homepageWinnersSliderList
                 ?.filter { it.isBotbPassSubscriptionWinner } ?: emptyList()
             updateState(getData().copy(homePageWinners = winners))
         }
@@ -114,7 +114,7 @@ class DashboardViewModel(
             // The members data fills the exclusive banner; a failure drops the banner but keeps the
             // earlier unused tickets. The cards are rebuilt either way.
             val result = getPassMembersDataUseCase(Unit, viewModelScope)
-            val members = (result as? Resource.Success)?.value as PassMembersData?
+            val members = (result as? ApiResult.Success)?.value as PassMembersData?
             val banner = members?.let {
                 ExclusiveBannerUI(it.subscriberCardTag, it.memberMainTitle, it.memberMainDescription, it.subscriberCardTitle, it.subscriberCardDescription)
             }
@@ -123,13 +123,13 @@ class DashboardViewModel(
         }
         viewModelScope.launch {
             val result = getStraplineTextsUseCase(Unit, viewModelScope)
-            if (result is Resource.Success) {
+            if (result is ApiResult.Success) {
                 updateState(getData().copy(straplineTexts = result.value))
             }
         }
         viewModelScope.launch {
             val result = getWebContextUseCase(Unit, viewModelScope)
-            if (result is Resource.Success) {
+            if (result is ApiResult.Success) {
                 updateState(getData().copy(fullName = result.value.fullName ?: ""))
             }
         }

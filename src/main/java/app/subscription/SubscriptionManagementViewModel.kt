@@ -14,7 +14,7 @@ import app.repository.GetCurrentSubscriptionUseCase
 import app.repository.GetInvoicesUseCase
 import app.repository.GetPlayedAndLostCompsUseCase
 import app.repository.ReactivateSubscriptionUseCase
-import app.result.ApiResult as Resource
+import app.result.ApiResult
 import app.analytics2.CompetitionRequest
 import app.analytics2.FlowEvent
 import app.rewards.BaseViewModel
@@ -85,7 +85,7 @@ class SubscriptionManagementViewModel(
         // refreshAll.
         viewModelScope.launch {
             val result = getSubscriberCompetitionsLobby(Unit, viewModelScope)
-            if (result is Resource.Success) {
+            if (result is ApiResult.Success) {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
                         featuredCompetitions = result.data.data.featuredCompetitions,
@@ -112,7 +112,7 @@ class SubscriptionManagementViewModel(
         }
         viewModelScope.launch {
             val result = getActiveCompetitionsUseCase(CompetitionRequest(), viewModelScope)
-            if (result is Resource.Success) {
+            if (result is ApiResult.Success) {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
                         activeCompetitions = result.data.competitions
@@ -122,7 +122,7 @@ class SubscriptionManagementViewModel(
         }
         viewModelScope.launch {
             val result = getPlayedAndLostCompsUseCase(Unit, viewModelScope)
-            if (result is Resource.Success) {
+            if (result is ApiResult.Success) {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
                         playedAndLostCompetitions = result.data
@@ -133,7 +133,7 @@ class SubscriptionManagementViewModel(
         // Savings are fetched only after the wallet call finishes, whether or not it succeeded.
         viewModelScope.launch {
             val walletResult = getMyWalletPageDetailsUseCase(FlowEvent(), viewModelScope)
-            if (walletResult is Resource.Success) {
+            if (walletResult is ApiResult.Success) {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
                         walletDetails = walletResult.data
@@ -141,7 +141,7 @@ class SubscriptionManagementViewModel(
                 )
             }
             val savingsResult = getSavingsUseCase(Unit, viewModelScope)
-            if (savingsResult is Resource.Success) {
+            if (savingsResult is ApiResult.Success) {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
                         savings = (savingsResult.data as PassRewardsSavings).toSavingsUI()
@@ -200,7 +200,7 @@ class SubscriptionManagementViewModel(
 
     private suspend fun loadAllSubscriptions(): List<SubscriptionPlan>? {
         return when (val result = getAllSubscriptionsUseCase(Unit, viewModelScope)) {
-            is Resource.Success -> {
+            is ApiResult.Success -> {
                 val plans = result.data
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
@@ -209,7 +209,7 @@ class SubscriptionManagementViewModel(
                 )
                 plans
             }
-            is Resource.Failure -> {
+            is ApiResult.Failure -> {
                 // The error path clears loading itself, because returning null skips loadInvoices.
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
@@ -271,7 +271,7 @@ class SubscriptionManagementViewModel(
 
     private suspend fun loadCurrentPlan(plans: List<SubscriptionPlan>): CurrentSubscriptionPlan? {
         return when (val result = getCurrentSubscriptionUseCase(Unit, viewModelScope)) {
-            is Resource.Success -> {
+            is ApiResult.Success -> {
                 val currentSubscription: CurrentSubscriptionPlan = result.data
                 // The name is null when no plan shares the product id.
                 val planName = plans.find { it.productId == currentSubscription.productId }?.name
@@ -281,7 +281,7 @@ class SubscriptionManagementViewModel(
                 )
                 newCPlan
             }
-            is Resource.Failure -> {
+            is ApiResult.Failure -> {
                 // isError is set here, but refreshAll still goes on to load invoices.
                 updateState(
                     (getData() as SubscriptionManagementData).copy(
@@ -316,7 +316,7 @@ class SubscriptionManagementViewModel(
 
     private suspend fun loadInvoices(plans: List<SubscriptionPlan>) {
         when (val result = getInvoicesUseCase(Unit, viewModelScope)) {
-            is Resource.Success -> {
+            is ApiResult.Success -> {
                 // Each invoice is named after the product of its first line. No lines, or no
                 // matching plan, gives "".
                 val invoices = result.data.data.map { invoiceItem ->
@@ -330,7 +330,7 @@ class SubscriptionManagementViewModel(
                     isLoading = false
                 )
             }
-            is Resource.Failure -> {
+            is ApiResult.Failure -> {
                 updateState(
                     (getData() as SubscriptionManagementData).copy(isError = true),
                     isLoading = false
@@ -405,7 +405,7 @@ class SubscriptionManagementViewModel(
             } else {
                 reactivateSubscriptionUseCase(Unit, viewModelScope)
             }
-            if (result is Resource.Success) {
+            if (result is ApiResult.Success) {
                 // Negated because the handlers take "is renewal": reactivating counts as renewal.
                 onSubscriptionActionSucceeded(!isCancelling)
             } else {
