@@ -37,7 +37,7 @@ import app.home.HeaderCompetitionGroupsViewModel
 import app.navigation3.NavigationDispatcher
 import app.telvonex.TelvonexWsHolderH
 import app.telvonex.TelvonexWsHolderI
-import app.telvonex.TelvonexWsHolderO
+import app.telvonex.TelvonexSessionResponseUseCase
 import app.telvonex.TelvonexUserResponseUseCase
 import app.sync3.BlacklistUrlChecker
 import app.sync3.GetPrizeByUrlUseCase
@@ -117,7 +117,7 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
             18 ->
                 return BlacklistUrlChecker(scope.get())
             19 -> return PrizeDetailsUseCase(scope.get())
-            20 -> return TelvonexWsHolderO(scope.get())
+            20 -> return TelvonexSessionResponseUseCase(scope.get())
             21 -> return TelvonexWsHolderI(scope.get())
             22 -> return GetSubscriptionPostalEntryTextUseCase(scope.get())
             23 -> return BotbPassCampaignFetcher(scope.get(SubscriptionRepository::class, null, null))

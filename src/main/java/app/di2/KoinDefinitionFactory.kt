@@ -99,7 +99,7 @@ import app.rewards.model.LobbyItem
 import app.telvonex.TelvonexNotificationsUseCase
 import app.telvonex.TelvonexEventHub
 import app.telvonex.TelvonexSawSpinPushEventUseCase
-import app.telvonex.TelvonexWsHolderO as TelvonexSocket
+import app.telvonex.TelvonexSessionResponseUseCase
 import app.telvonex.TelvonexUserResponseUseCase
 import welsara.WelsaRaViewModel
 import stb.lookup.SpotTheBallCodeLookup
@@ -482,7 +482,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 val params24 = b as ParametersHolder
                 TelvonexEventHub(
                     defs23.get(TelvonexUserResponseUseCase::class, null, null) as TelvonexUserResponseUseCase,
-                    defs23.get(TelvonexSocket::class, null, null) as TelvonexSocket
+                    defs23.get(TelvonexSessionResponseUseCase::class, null, null) as TelvonexSessionResponseUseCase
                 )
             }
 

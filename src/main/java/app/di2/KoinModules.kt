@@ -20,7 +20,7 @@ import app.telvonex.TelvonexWsHolderF
 import app.telvonex.TelvonexWsHolderG
 import app.telvonex.TelvonexWsHolderH
 import app.telvonex.TelvonexWsHolderI
-import app.telvonex.TelvonexWsHolderO
+import app.telvonex.TelvonexSessionResponseUseCase
 import app.telvonex.TelvonexFeedHolder
 import app.telvonex.TelvonexEventHub
 import app.telvonex.TelvonexUserResponseUseCase
@@ -1933,7 +1933,7 @@ fun registerBeans(module: Module) {
         val factory = DefinitionFactory(20, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            TelvonexWsHolderO::class,
+            TelvonexSessionResponseUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -11,7 +11,7 @@ import app.telvonex.GetTelvonexNotificationsUseCase
 import app.telvonex.GetTelvonexPlayerIdUseCase
 import app.telvonex.SendMessageToTelvonexWsUseCase
 import app.telvonex.TelvonexEventHub
-import app.telvonex.TelvonexWsHolderO as TelvonexSessionResponseUseCase
+import app.telvonex.TelvonexSessionResponseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.mapNotNull
  */
 class TelvonexEventHub (
     private val telvonexUserResponseUseCase: TelvonexUserResponseUseCase,
-    private val telvonexSessionResponse: TelvonexWsHolderO
+    private val telvonexSessionResponse: TelvonexSessionResponseUseCase
 ){
 
     /**
