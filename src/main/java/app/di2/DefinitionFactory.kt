@@ -36,7 +36,7 @@ import app.cart.AddTicketsAction
 import app.home.HeaderCompetitionGroupsViewModel
 import app.navigation3.NavigationDispatcher
 import app.telvonex.TelvonexWsHolderH
-import app.telvonex.TelvonexWsHolderI
+import app.telvonex.TelvonexReferralHolder
 import app.telvonex.TelvonexSessionResponseUseCase
 import app.telvonex.TelvonexUserResponseUseCase
 import app.sync3.BlacklistUrlChecker
@@ -118,7 +118,7 @@ class DefinitionFactory private constructor(@JvmField val kind: Int, arity: Int)
                 return BlacklistUrlChecker(scope.get())
             19 -> return PrizeDetailsUseCase(scope.get())
             20 -> return TelvonexSessionResponseUseCase(scope.get())
-            21 -> return TelvonexWsHolderI(scope.get())
+            21 -> return TelvonexReferralHolder(scope.get())
             22 -> return GetSubscriptionPostalEntryTextUseCase(scope.get())
             23 -> return BotbPassCampaignFetcher(scope.get(SubscriptionRepository::class, null, null))
             24 ->

@@ -19,7 +19,7 @@ import app.telvonex.TelvonexWsHolderD
 import app.telvonex.TelvonexWsHolderF
 import app.telvonex.TelvonexWsHolderG
 import app.telvonex.TelvonexWsHolderH
-import app.telvonex.TelvonexWsHolderI
+import app.telvonex.TelvonexReferralHolder
 import app.telvonex.TelvonexSessionResponseUseCase
 import app.telvonex.TelvonexFeedHolder
 import app.telvonex.TelvonexEventHub
@@ -1950,7 +1950,7 @@ fun registerBeans(module: Module) {
         val factory = DefinitionFactory(21, 0.toByte())
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            TelvonexWsHolderI::class,
+            TelvonexReferralHolder::class,
             null,
             factory,
             Kind.Singleton,

@@ -25,7 +25,7 @@ import app.rewards.actions.RewardsFetchAction
 import app.rewards.actions.SavingsFetchAction
 import app.rewards.actions.StateHolder
 import app.telvonex.TelvonexLeaderboardHolder
-import app.telvonex.TelvonexWsHolderI as TelvonexReferralHolder
+import app.telvonex.TelvonexReferralHolder
 import app.telvonex.TelvonexWsHolder
 import app.telvonex.RaffleController
 import app.subscription.PassCampaignViewModel

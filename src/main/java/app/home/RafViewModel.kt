@@ -10,7 +10,7 @@ import app.referral2.ReferAFriendToggle
 import app.referral2.ReferralWatcher
 import app.repository.GetPreSubscriptionModalUseCase
 import app.rewards.BaseViewModel
-import app.telvonex.TelvonexWsHolderI
+import app.telvonex.TelvonexReferralHolder
 import com.melrorel.domain.entities.responses.raf.RafUserDetailsResponse
 import java.time.Duration
 import java.time.Instant
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class RafViewModel(
     val webContextUseCase: ProfileCompletionUseCase,
     val preSubscriptionModalUseCase: GetPreSubscriptionModalUseCase,
-    val rafGetMissionsUseCase: TelvonexWsHolderI,
+    val rafGetMissionsUseCase: TelvonexReferralHolder,
     val rafMilestoneUseCase: ReferralWatcher,
     val getRafUserDetailsUseCase: ReferAFriendAction,
     val postRafUserDetailsUseCase: ReferAFriendToggle,

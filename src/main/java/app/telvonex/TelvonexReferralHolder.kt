@@ -5,6 +5,6 @@ import analytics2.NetworkClient
 /**
  * Carries a single public NetworkClient and holds no other state.
  */
-class TelvonexWsHolderI(
+class TelvonexReferralHolder(
      val telvonexWSInterface: NetworkClient
 )
