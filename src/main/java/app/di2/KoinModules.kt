@@ -131,7 +131,7 @@ import app.repository.PaymentSessionManager
 import app.delivery.DeliveryUseCase
 import app.delivery.OrderUseCase
 import app.delivery.DeliveryStore
-import app.delivery.OrderStore
+import app.delivery.SubscriberCompetitionsContentUseCase
 import app.sync3.GetPrizeByUrlUseCase
 import app.sync3.BlacklistUrlChecker
 import app.analytics3.EventSendingPolicy
@@ -1083,7 +1083,7 @@ fun registerBeans(module: Module) {
         val factory = SingleDefinitionsB(4)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            OrderStore::class,
+            SubscriberCompetitionsContentUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -58,7 +58,7 @@ import app.lantalin.LantaLinUseCase
 import app.navigation3.NavigationDispatcher
 
 import app.delivery.OrderUseCase
-import app.delivery.OrderStore as PlacedOrdersUseCase
+import app.delivery.SubscriberCompetitionsContentUseCase
 
 import app.prize.CompetitionPrizesUseCase
 import app.prize.GetPrizeUseCase
@@ -289,7 +289,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
         // A Competition must be the first parameter.
         19 -> CompetitionDetailsViewModel(
             hold.component1<Competition>(),
-            scope.get<PlacedOrdersUseCase>(),
+            scope.get<SubscriberCompetitionsContentUseCase>(),
             scope.get<ClockTicker>(),
             scope.get<StraplineTextsUseCase>(),
             scope.get<FirebaseRemoteConfigUseCase>(),

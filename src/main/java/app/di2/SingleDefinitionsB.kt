@@ -21,7 +21,7 @@ import app.competitions.SpotTheBallRepository
 import app.competitions.Tracker
 import app.delivery.DeliveryStore
 import app.delivery.DeliveryUseCase
-import app.delivery.OrderStore
+import app.delivery.SubscriberCompetitionsContentUseCase
 import app.delivery.OrderUseCase
 import app.lantalin.LantaLinUseCase
 import app.lantalin.RemoteCountUseCase
@@ -72,7 +72,7 @@ class SingleDefinitionsB(
     3 -> ContentListUseCase(
       scope.get<CollectionRepository>(),
     )
-    4 -> OrderStore(
+    4 -> SubscriberCompetitionsContentUseCase(
       scope.get<CollectionRepository>(),
     )
     5 -> UpdateSubscriptionUpsellWidgetUseCase(

@@ -8,7 +8,7 @@ import datetime.parseIsoToLocal
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewModel
 import app.delivery.OrderUseCase
-import app.delivery.OrderStore as SubscriberCompetitionsContentUseCase
+import app.delivery.SubscriberCompetitionsContentUseCase
 import app.result.ApiResult
 import java.time.LocalDateTime
 import com.melrorel.domain.entities.prizes.Competition

@@ -7,7 +7,7 @@ import com.melrorel.domain.entities.responses.subscription.subscribercomps.Subsc
 import kotlinx.coroutines.CoroutineScope
 
 /** The content (header images, prizes, info pop-up) of one subscriber competition, by its id. */
-class OrderStore(
+class SubscriberCompetitionsContentUseCase(
     private val repository: CollectionRepository
 ) : BasePlayer<Int, SubscriberCompetitionContentResponse>(7) {
     override suspend fun loadAsync(params: Int, scope: CoroutineScope?): ApiResult<SubscriberCompetitionContentResponse> =
