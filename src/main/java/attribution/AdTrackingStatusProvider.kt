@@ -1,10 +1,10 @@
 package attribution
 
 import analytics2.AieValueProvider
-import analytics2.SessionTokenProvider
+import analytics2.DeviceIdentifierProvider
 
 class AdTrackingStatusProvider(
-    private val userIDProvider: SessionTokenProvider,
+    private val userIDProvider: DeviceIdentifierProvider,
 ) : AieValueProvider {
     // 1 = ad tracking limited, 2 = not limited, 0 = unknown
     override suspend fun getAdTrackingStatus(): Int {

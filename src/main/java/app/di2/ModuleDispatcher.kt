@@ -4,7 +4,7 @@ package app.di2
 
 import analytics2.AieValueProvider
 import analytics2.AnalyticsTracker
-import analytics2.SessionTokenProvider as DeviceIdentifierProvider
+import analytics2.DeviceIdentifierProvider
 import analytics2.NetworkClient
 import analytics2.PushNotificationStatusProvider
 import analytics2.RequestBuilder

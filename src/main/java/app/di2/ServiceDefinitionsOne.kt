@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import analytics2.KeyValueStorage
-import analytics2.SessionTokenProvider
+import analytics2.DeviceIdentifierProvider
 import analytics2.SessionTokenRepositoryInterface
 import analytics2.AieValueProvider
 import attribution.AdTrackingStatusProvider
@@ -101,7 +101,7 @@ class ServiceDefinitionsOne(arity: Int, val index: Int) : Lambda<Any>(arity), Fu
     21 -> {
     InstallReferrerManager(p1.get(InstallReferrerClient::class, null, null)) }
     22 -> {
-    AdTrackingStatusProvider(p1.get(SessionTokenProvider::class, null, null)) }
+    AdTrackingStatusProvider(p1.get(DeviceIdentifierProvider::class, null, null)) }
     23 -> {
     SessionTokenStore(p1.get(KeyValueStorage::class, null, null), p1.get(SessionTokenRepositoryInterface::class, null, null), p1.get(AieValueProvider::class, null, null)) }
     24 -> {

@@ -1,6 +1,6 @@
 package app.tracking
 
-import analytics2.SessionTokenProvider
+import analytics2.DeviceIdentifierProvider
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * identifier.
  */
 class DeviceIdentifiers(val context: Context, val appsFlyerLib: AppsFlyerLib) :
-    SessionTokenProvider {
+    DeviceIdentifierProvider {
     @SuppressLint("HardwareIds")
     override fun getIdfv(): String? = try {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)

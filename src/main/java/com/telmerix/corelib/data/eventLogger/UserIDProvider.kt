@@ -4,7 +4,7 @@ import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import android.content.Context
 import android.provider.Settings
-import analytics2.SessionTokenProvider
+import analytics2.DeviceIdentifierProvider
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal class UserIDProvider(
     private val context: Context,
     private val appsFlyerLib: AppsFlyerLib
-) : SessionTokenProvider {
+) : DeviceIdentifierProvider {
     /**
      * Any lookup failure is logged at Error and returned as null rather than thrown.
      */

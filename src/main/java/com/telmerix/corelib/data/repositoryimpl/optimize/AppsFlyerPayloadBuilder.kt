@@ -1,7 +1,7 @@
 package com.telmerix.corelib.data.repositoryimpl.optimize
 
 import analytics2.KeyValueStorage
-import analytics2.SessionTokenProvider
+import analytics2.DeviceIdentifierProvider
 import referrer.InstallReferrerManagerInterface
 
 /**
@@ -23,7 +23,7 @@ class AppsFlyerPayloadBuilder {
         queryParams = storage.get("afQueryParamsKey", "")
     }
 
-    suspend fun addUserInfo(userIdProvider: SessionTokenProvider) = apply {
+    suspend fun addUserInfo(userIdProvider: DeviceIdentifierProvider) = apply {
         appsFlyerId = userIdProvider.getAppsFlyerId()
         gaid = userIdProvider.getAdvertisingGaid()
         idfv = userIdProvider.getIdfv()

@@ -7,7 +7,7 @@ import com.telmerix.corelib.data.utils.OptimizeApiProviderInterface
 import com.telmerix.corelib.data.utils.toResult
 import com.telmerix.corelib.domain.models.AffiliateData
 import analytics2.KeyValueStorage
-import analytics2.SessionTokenProvider
+import analytics2.DeviceIdentifierProvider
 import analytics2.TrackingApi
 import app.errors.NetworkIoError
 import app.errors.TimeoutError
@@ -27,7 +27,7 @@ import optimize.tracking.TrackConversionRequest
  */
 class ConversionApiRepository( private val optimiseConfig: OptimiseConfig,
     private val apiProviderInterface: OptimizeApiProviderInterface,
-    private val userIDProviderInterface: SessionTokenProvider,
+    private val userIDProviderInterface: DeviceIdentifierProvider,
     private val installReferrerManagerInterface: InstallReferrerManagerInterface,
     private val storageInterface: KeyValueStorage) : TrackingApi {
 

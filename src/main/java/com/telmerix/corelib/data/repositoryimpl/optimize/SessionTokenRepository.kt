@@ -3,7 +3,7 @@ package com.telmerix.corelib.data.repositoryimpl.optimize
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import analytics2.KeyValueStorage
-import analytics2.SessionTokenProvider
+import analytics2.DeviceIdentifierProvider
 import analytics2.SessionTokenRepositoryInterface
 import app.result.Failure
 import app.result.Success
@@ -27,7 +27,7 @@ internal class SessionTokenRepository(
     private val storageInterface: KeyValueStorage,
     private val apiProviderInterface: OptimizeApiProviderInterface,
     private val optimiseConfig: OptimiseConfig,
-    private val userIDProviderInterface: SessionTokenProvider
+    private val userIDProviderInterface: DeviceIdentifierProvider
 
 ) : SessionTokenRepositoryInterface {
 
