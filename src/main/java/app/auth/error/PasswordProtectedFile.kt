@@ -1,7 +1,7 @@
 package app.auth.error
 
 /**
- * Uses WITHOUT_LOGOUT, the same flow as FileTypeNotAccepted.
+ * Uses WITHOUT_LOGOUT, the same flow as FileTypeNotAcceptedException.
  */
 internal data class PasswordProtectedFile(override val message: String) :
     CategorizedException(message, FailureFlow.WITHOUT_LOGOUT)

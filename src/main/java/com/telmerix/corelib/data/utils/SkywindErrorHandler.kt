@@ -29,7 +29,7 @@ import app.auth.error.DuplicatePhoneException
 import app.auth.error.EmailAlreadyRegisteredException
 import app.auth.error.EmailAndPhoneNotVerifiedException
 import app.auth.error.EmailWithDobOTPSendCodeException
-import app.auth.error.FileTypeNotAccepted as FileTypeNotAcceptedException
+import app.auth.error.FileTypeNotAcceptedException
 import app.auth.error.FrozenAccountEmailOTPSendCodeException
 import app.auth.error.GuestPlayerException
 import app.auth.error.InvalidNicknameException

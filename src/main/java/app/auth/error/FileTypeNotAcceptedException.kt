@@ -3,5 +3,5 @@ package app.auth.error
 /**
  * Uses WITHOUT_LOGOUT, shared with PasswordProtectedFile and DocumentNotRequestedException.
  */
-internal data class FileTypeNotAccepted(override val message: String) :
+internal data class FileTypeNotAcceptedException(override val message: String) :
     CategorizedException(message, FailureFlow.WITHOUT_LOGOUT)
