@@ -37,7 +37,7 @@ import app.auth.error.InvalidPhoneNumberException
 import app.auth.error.InvalidTokenException
 import app.auth.error.InvalidVerificationCodeException
 import app.auth.error.KeywordNotAvailableException
-import app.auth.error.LimitForgotPassword as LimitForgotPasswordException
+import app.auth.error.LimitForgotPasswordException
 import app.auth.error.LoginUnavailableException
 import app.auth.error.MigrateAccountEmailOTPSendCodeException
 import app.auth.error.MinimumAgeException

@@ -4,5 +4,5 @@ package app.auth.error
  * A SelfExclusionException that carries only a message. equals and hashCode come from the message
  * alone.
  */
-internal data class LimitForgotPassword(override val message: String) :
+internal data class LimitForgotPasswordException(override val message: String) :
     SelfExclusionException(message)
