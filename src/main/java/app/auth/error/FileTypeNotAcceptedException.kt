@@ -1,7 +1,7 @@
 package app.auth.error
 
 /**
- * Uses WITHOUT_LOGOUT, shared with PasswordProtectedFile and DocumentNotRequestedException.
+ * Uses WITHOUT_LOGOUT, shared with PasswordProtectedFileException and DocumentNotRequestedException.
  */
 internal data class FileTypeNotAcceptedException(override val message: String) :
     CategorizedException(message, FailureFlow.WITHOUT_LOGOUT)

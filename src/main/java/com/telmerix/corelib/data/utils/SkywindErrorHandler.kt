@@ -45,7 +45,7 @@ import app.auth.error.NoRafCreatedException
 import app.auth.error.NumericException
 import app.auth.error.PasswordInsufficientDifferenceException
 import app.auth.error.PasswordOrLoginException
-import app.auth.error.PasswordProtectedFile as PasswordProtectedFileException
+import app.auth.error.PasswordProtectedFileException
 import app.auth.error.PendingPhoneState
 import app.auth.error.PhoneAlreadyInUseException
 import app.auth.error.PhoneOTPSendCodeException

@@ -3,5 +3,5 @@ package app.auth.error
 /**
  * Uses WITHOUT_LOGOUT, the same flow as FileTypeNotAcceptedException.
  */
-internal data class PasswordProtectedFile(override val message: String) :
+internal data class PasswordProtectedFileException(override val message: String) :
     CategorizedException(message, FailureFlow.WITHOUT_LOGOUT)
