@@ -59,7 +59,7 @@ import app.auth.error.SelfExcludedException
 import app.auth.error.SelfExcludedWithReasonException
 import app.auth.error.TooManyAttemptsCodeException
 import app.auth.error.ToManyAttemptsPleaseTryAgainException as TooManyAttemptsPleaseTryAgainException
-import app.auth.error.UnsupportedCountry as UnsupportedCountryException
+import app.auth.error.UnsupportedCountryException
 import app.auth.error.UserClosedException
 import app.auth.error.UserCoolOffClosedException
 import app.auth.error.UserExcludedException

@@ -3,5 +3,5 @@ package app.auth.error
 /**
  * A message-only SelfExclusionException. Equality compares the message alone.
  */
-internal data class UnsupportedCountry(override val message: String) :
+internal data class UnsupportedCountryException(override val message: String) :
     SelfExclusionException(message)
