@@ -58,7 +58,7 @@ import app.auth.error.ResendCodeVerificationLimitReachedException
 import app.auth.error.SelfExcludedException
 import app.auth.error.SelfExcludedWithReasonException
 import app.auth.error.TooManyAttemptsCodeException
-import app.auth.error.ToManyAttemptsPleaseTryAgainException as TooManyAttemptsPleaseTryAgainException
+import app.auth.error.TooManyAttemptsPleaseTryAgainException
 import app.auth.error.UnsupportedCountryException
 import app.auth.error.UserClosedException
 import app.auth.error.UserCoolOffClosedException

@@ -3,6 +3,6 @@ package app.auth.error
 /**
  * Unlike TooManyAttemptsCodeException, carries no authHash or nextAction, only the message.
  */
-data class ToManyAttemptsPleaseTryAgainException(
+data class TooManyAttemptsPleaseTryAgainException(
     override val message: String
 ) : CategorizedException(message, 3)
