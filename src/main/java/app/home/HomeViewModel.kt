@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
-import app.analytics2.AnalyticsTracker as AnalyticsReporter
+import app.analytics2.AnalyticsTracker
 
 class HomeViewModel(
     navRemote: NavigationDispatcher,
@@ -84,7 +84,7 @@ class HomeViewModel(
 ) : BaseViewModel<MainViewModelState>(navRemote) {
 
     // region Properties
-    private val analyticsReporter: AnalyticsReporter by inject()
+    private val analyticsReporter: AnalyticsTracker by inject()
     private val analyticsHolder: AnalyticsHolder by inject()
     internal val appVersion: String by inject(named("appVersion"))
     private val fcmTokenUseCase: FetchPushTokenAction by inject()
