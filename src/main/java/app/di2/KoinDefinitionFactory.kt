@@ -57,7 +57,7 @@ import app.domain.Analytics
 import app.competitions.AnalyticsSink
 import app.competitions.ReferAFriendRepository
 import app.competitions.CompetitionDataSource
-import analytics2.AnalyticsTracker as EventTracker
+import analytics2.AnalyticsTracker
 import app.competitions.FeedLoader
 import app.competitions.SignInProvider
 import app.competitions.LocalRepository
@@ -331,8 +331,8 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                 // order they are handed to AnalyticsHolder.
                 AnalyticsHolder(
                     listOf(
-                        defs10.get(EventTracker::class, named("firebaseEventTracker"), null) as EventTracker,
-                        defs10.get(EventTracker::class, named("appsFlyerEventTracker"), null) as EventTracker
+                        defs10.get(AnalyticsTracker::class, named("firebaseEventTracker"), null) as AnalyticsTracker,
+                        defs10.get(AnalyticsTracker::class, named("appsFlyerEventTracker"), null) as AnalyticsTracker
                     ),
                     app.analytics2.IsAnalyticsPopupVisibleUseCase(defs10.get(KeyValueStorage::class, null, null) as KeyValueStorage)
                 )
@@ -452,10 +452,10 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
             19 -> {
                 val defs20 = a as Scope
                 val params21 = b as ParametersHolder
-                // This returns the EventTracker registered under "firebaseEventTracker" rather
+                // This returns the AnalyticsTracker registered under "firebaseEventTracker" rather
                 // than building anything. That instance becomes reachable through this
                 // definition's own key.
-                defs20.get(EventTracker::class, named("firebaseEventTracker"), null) as EventTracker
+                defs20.get(AnalyticsTracker::class, named("firebaseEventTracker"), null) as AnalyticsTracker
             }
 
             20 -> {
