@@ -10,7 +10,6 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import ads.model.AdBannerRepository
 import app.competitions.CompetitionDataSource
-import analytics2.AnalyticsTracker as CompetitionLookupUseCase
 import app.telvonex.SessionTimer
 import app.telvonex.TelvonexWsHolderA
 import app.telvonex.TelvonexWsHolderB
@@ -1560,7 +1559,7 @@ fun registerBeans(module: Module) {
         val factory = KoinDefinitionFactory(19)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            CompetitionLookupUseCase::class,
+            analytics2.AnalyticsTracker::class,
             null,
             factory,
             Kind.Singleton,
