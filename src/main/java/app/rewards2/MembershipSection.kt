@@ -29,7 +29,7 @@ import app.rewards.model.ActivatedReward as ShortRewardItem
 import app.indicator.IndicatorDot
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
-import app.ui.theme.appColor as colorFromRes
+import app.ui.theme.appColor
 import app.ui.theme.fontFamilyRes as fontFamilyOf
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import app.ui.widgets.TabRow
@@ -125,7 +125,7 @@ internal fun MembershipSection(
             onTabSelected = { activeTab = it }
         )
 
-        Column(modifier = Modifier.background(colorFromRes(R.color.white))) {
+        Column(modifier = Modifier.background(appColor(R.color.white))) {
             Spacer(Modifier.height(24.dp))
             if (isPerksTab) {
                 PerksSummary(
@@ -144,7 +144,7 @@ internal fun MembershipSection(
                     text = status,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
                     style = TextStyle(
-                        color = colorFromRes(R.color.newTextSecondary),
+                        color = appColor(R.color.newTextSecondary),
                         fontSize = 14.sp,
                         fontFamily = fontFamilyOf(R.font.jost),
                         textAlign = TextAlign.Center,
@@ -183,7 +183,7 @@ internal fun MembershipSection(
                         pageCount = columns,
                         currentPage = currentColumn,
                         dot = IndicatorDot(8.dp, 8.dp, Color(0xFFD9D9D9)),
-                        selectedDot = IndicatorDot(8.dp, 8.dp, colorFromRes(R.color.primary)),
+                        selectedDot = IndicatorDot(8.dp, 8.dp, appColor(R.color.primary)),
                         spacing = 0.dp,
                     )
                 }

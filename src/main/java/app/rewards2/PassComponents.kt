@@ -61,7 +61,7 @@ import app.di.PassRewardsSavingsState
 import app.di.RewardState
 import app.di.UnlockedReward
 
-import app.ui.theme.appColor as colorOf
+import app.ui.theme.appColor
 import app.ui.theme.fontFamilyRes as fontFamilyOf
 
 
@@ -141,7 +141,7 @@ fun CashbackCard(
                     painterResource(R.drawable.ic_cashback_filled),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = colorOf(R.color.newTextSecondary)
+                    tint = appColor(R.color.newTextSecondary)
             )
             Column(
                     verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -151,7 +151,7 @@ fun CashbackCard(
                         text = label,
                         style =
                                 TextStyle(
-                                        color = colorOf(R.color.newTextPrimary),
+                                        color = appColor(R.color.newTextPrimary),
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Medium,
                                         fontFamily = fontFamilyOf(R.font.jost_medium),
@@ -162,7 +162,7 @@ fun CashbackCard(
                         text = description,
                         style =
                                 TextStyle(
-                                        color = colorOf(R.color.newTextTertiary),
+                                        color = appColor(R.color.newTextTertiary),
                                         fontSize = 13.sp,
                                         fontWeight = FontWeight.Normal,
                                         fontFamily = fontFamilyOf(R.font.jost),
@@ -187,7 +187,7 @@ fun CashbackCard(
                 text = amount,
                 style =
                         TextStyle(
-                                color = colorOf(R.color.newTextPrimary),
+                                color = appColor(R.color.newTextPrimary),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = fontFamilyOf(R.font.jost_semibold),
@@ -204,13 +204,13 @@ fun ActionButton(label: String, variant: ButtonVariant, onClick: () -> Unit) {
     // textColor so it matches in both cases.
     val backgroundColor =
             when (variant) {
-                ButtonVariant.Filled -> colorOf(R.color.primary)
+                ButtonVariant.Filled -> appColor(R.color.primary)
                 else -> Color.Transparent
             }
     val textColor =
             when (variant) {
                 ButtonVariant.Filled -> Color.White
-                else -> colorOf(R.color.primary)
+                else -> appColor(R.color.primary)
             }
 
     // Only Outline gets a border. Filled is drawn solid, and any other variant is transparent with
@@ -218,7 +218,7 @@ fun ActionButton(label: String, variant: ButtonVariant, onClick: () -> Unit) {
     val border =
             when (variant) {
                 ButtonVariant.Outline ->
-                        Modifier.border(1.dp, colorOf(R.color.primary), RoundedCornerShape(4.dp))
+                        Modifier.border(1.dp, appColor(R.color.primary), RoundedCornerShape(4.dp))
                 else -> Modifier
             }
 
@@ -271,7 +271,7 @@ fun RewardsProgress(daysLeft: Int) {
             modifier =
                     Modifier.fillMaxWidth()
                             .clip(RoundedCornerShape(8.dp))
-                            .background(colorOf(R.color.grey50))
+                            .background(appColor(R.color.grey50))
                             .padding(8.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
@@ -285,7 +285,7 @@ fun RewardsProgress(daysLeft: Int) {
                             // the Text.
                             withStyle(
                                     SpanStyle(
-                                            color = colorOf(R.color.primary),
+                                            color = appColor(R.color.primary),
                                             fontWeight = FontWeight.Medium,
                                             fontFamily = fontFamilyOf(R.font.jost_medium)
                                     )
@@ -294,7 +294,7 @@ fun RewardsProgress(daysLeft: Int) {
                         },
                 style =
                         TextStyle(
-                                color = colorOf(R.color.newTextTertiary),
+                                color = appColor(R.color.newTextTertiary),
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = fontFamilyOf(R.font.jost),
@@ -314,7 +314,7 @@ fun RewardsProgress(daysLeft: Int) {
                             Modifier.fillMaxWidth(((90 - daysLeft) / 90f).coerceIn(0f, 1f))
                                     .height(4.dp)
                                     .clip(RoundedCornerShape(2.dp))
-                                    .background(colorOf(R.color.primary))
+                                    .background(appColor(R.color.primary))
             )
         }
 
@@ -323,7 +323,7 @@ fun RewardsProgress(daysLeft: Int) {
                 text = "Keep your membership active to unlock your first rewards",
                 style =
                         TextStyle(
-                                color = colorOf(R.color.newTextTertiary),
+                                color = appColor(R.color.newTextTertiary),
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.Normal,
                                 fontFamily = fontFamilyOf(R.font.jost),
@@ -520,7 +520,7 @@ fun SavingsCard(
                         ) {
                             withStyle(
                                     SpanStyle(
-                                            color = colorOf(R.color.newTextTertiary),
+                                            color = appColor(R.color.newTextTertiary),
                                             textDecoration = TextDecoration.Underline
                                     )
                             ) { append("How does this work?") }
@@ -558,7 +558,7 @@ fun SavingsSummary(savings: String) {
                     painterResource(R.drawable.ic_pig_money_filled),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = colorOf(R.color.newTextSecondary)
+                    tint = appColor(R.color.newTextSecondary)
             )
             Column(
                     verticalArrangement = Arrangement.spacedBy(2.dp),
@@ -568,7 +568,7 @@ fun SavingsSummary(savings: String) {
                         text = "Pass Savings",
                         style =
                                 TextStyle(
-                                        color = colorOf(R.color.newTextPrimary),
+                                        color = appColor(R.color.newTextPrimary),
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Medium,
                                         fontFamily = fontFamilyOf(R.font.jost_medium),
@@ -579,7 +579,7 @@ fun SavingsSummary(savings: String) {
                         text = "Saved vs. paying full ticket price",
                         style =
                                 TextStyle(
-                                        color = colorOf(R.color.newTextTertiary),
+                                        color = appColor(R.color.newTextTertiary),
                                         fontSize = 13.sp,
                                         fontWeight = FontWeight.Normal,
                                         fontFamily = fontFamilyOf(R.font.jost),
@@ -594,7 +594,7 @@ fun SavingsSummary(savings: String) {
                 text = savings,
                 style =
                         TextStyle(
-                                color = colorOf(R.color.newTextPrimary),
+                                color = appColor(R.color.newTextPrimary),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = fontFamilyOf(R.font.jost_semibold),
@@ -627,7 +627,7 @@ fun RewardsTimelineItem(
                     contentDescription = null,
                     modifier =
                             Modifier.size(20.dp),
-                    tint = colorOf(R.color.newTextSecondary)
+                    tint = appColor(R.color.newTextSecondary)
             )
             Column(
                     verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -640,7 +640,7 @@ fun RewardsTimelineItem(
                             text = "Rewards & Perks",
                             style =
                                     TextStyle(
-                                            color = colorOf(R.color.newTextPrimary),
+                                            color = appColor(R.color.newTextPrimary),
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.Medium,
                                             fontFamily = fontFamilyOf(R.font.jost_medium),
@@ -662,7 +662,7 @@ fun RewardsTimelineItem(
                                 text = "Rewards & Perks",
                                 style =
                                         TextStyle(
-                                                color = colorOf(R.color.newTextPrimary),
+                                                color = appColor(R.color.newTextPrimary),
                                                 fontSize = 14.sp,
                                                 fontWeight = FontWeight.Medium,
                                                 fontFamily = fontFamilyOf(R.font.jost_medium),
@@ -688,7 +688,7 @@ fun RewardsTimelineItem(
                                     text = "🎉 UNLOCKED",
                                     style =
                                             TextStyle(
-                                                    color = colorOf(R.color.green),
+                                                    color = appColor(R.color.green),
                                                     fontSize = 10.sp,
                                                     fontWeight = FontWeight.Medium,
                                                     fontFamily = fontFamilyOf(R.font.jost_medium),
@@ -701,7 +701,7 @@ fun RewardsTimelineItem(
                             text = "Exclusive member rewards and benefits unlocked",
                             style =
                                     TextStyle(
-                                            color = colorOf(R.color.newTextTertiary),
+                                            color = appColor(R.color.newTextTertiary),
                                             fontSize = 13.sp,
                                             fontWeight = FontWeight.Normal,
                                             fontFamily = fontFamilyOf(R.font.jost),
@@ -721,7 +721,7 @@ fun RewardsTimelineItem(
                             text = "Rewards & Perks",
                             style =
                                     TextStyle(
-                                            color = colorOf(R.color.newTextPrimary),
+                                            color = appColor(R.color.newTextPrimary),
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.Medium,
                                             fontFamily = fontFamilyOf(R.font.jost_medium),
@@ -732,7 +732,7 @@ fun RewardsTimelineItem(
                             text = "Exclusive member rewards and benefits claimed",
                             style =
                                     TextStyle(
-                                            color = colorOf(R.color.newTextTertiary),
+                                            color = appColor(R.color.newTextTertiary),
                                             fontSize = 13.sp,
                                             fontWeight = FontWeight.Normal,
                                             fontFamily = fontFamilyOf(R.font.jost),
@@ -759,7 +759,7 @@ fun RewardsTimelineItem(
                 text = value,
                 style =
                         TextStyle(
-                                color = colorOf(R.color.newTextPrimary),
+                                color = appColor(R.color.newTextPrimary),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
                                 fontFamily = fontFamilyOf(R.font.jost_semibold),

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.melrorel.winyourdreamcar.R
 import app.drawer.DrawerIncludedState
-import app.ui.theme.appColor as colorOf
+import app.ui.theme.appColor
 import app.ui.theme.fontFamilyRes as fontFamilyOf
 
 private val cardShape = RoundedCornerShape(16.dp)
@@ -60,7 +60,7 @@ fun StatePanel(state: DrawerIncludedState, modifier: Modifier = Modifier) {
             Text(
                 "What's included:",
                 style = TextStyle(
-                    color = colorOf(R.color.newTextPrimary),
+                    color = appColor(R.color.newTextPrimary),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = fontFamilyOf(R.font.jost_semibold),
@@ -119,7 +119,7 @@ fun ChecklistItem(text: String) {
         Text(
             text = text,
             style = TextStyle(
-                color = colorOf(R.color.newTextSecondary),
+                color = appColor(R.color.newTextSecondary),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = fontFamilyOf(R.font.jost),

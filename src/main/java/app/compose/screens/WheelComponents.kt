@@ -1,6 +1,6 @@
 package app.compose.screens
 
-import app.ui.theme.appColor as colorWithAlpha
+import app.ui.theme.appColor
 import app.core.fontFamily
 import app.ui.NetworkResponse
 import app.ui.components.TextPart
@@ -271,7 +271,7 @@ fun UpgradeScreen(onLearnMoreClick: () -> Unit) {
                 TwoPartText(
                     text = "The Daily Wheel has evolved into\n something",
                     highlightedText = "BIGGER!",
-                    textColor = colorWithAlpha(R.color.white),
+                    textColor = appColor(R.color.white),
                     highlightColor = Color(0xFFF0F62F),
                     fontSize = 18.sp,
                     lineHeight = 22.sp,
@@ -305,7 +305,7 @@ fun UpgradeScreen(onLearnMoreClick: () -> Unit) {
                         Spacer(Modifier.width(8.dp))
                         // This divider has no weight. It takes whatever row width the "You asked"
                         // label leaves over.
-                        HorizontalDivider(color = colorWithAlpha(R.color.white, 0.12f))
+                        HorizontalDivider(color = appColor(R.color.white, 0.12f))
                     }
                     // The icon and the text are aligned separately inside the same box. A wide
                     // text line can therefore run under the icon instead of being pushed past it.
@@ -348,7 +348,7 @@ fun UpgradeScreen(onLearnMoreClick: () -> Unit) {
                         // two lines of the same length.
                         HorizontalDivider(
                             Modifier.weight(1f),
-                            color = colorWithAlpha(R.color.white, 0.12f)
+                            color = appColor(R.color.white, 0.12f)
                         )
                         Text(
                             "We did it!",
@@ -364,7 +364,7 @@ fun UpgradeScreen(onLearnMoreClick: () -> Unit) {
                         )
                         HorizontalDivider(
                             Modifier.weight(1f),
-                            color = colorWithAlpha(R.color.white, 0.12f)
+                            color = appColor(R.color.white, 0.12f)
                         )
                     }
                     Spacer(Modifier.height(12.dp))

@@ -34,7 +34,7 @@ import com.melrorel.winyourdreamcar.R
 import app.ui.font.KoinScopeProvider
 import app.ui.button.AppButton
 import app.ui.button.AppButtonStyle
-import app.ui.theme.appColor as colorRes
+import app.ui.theme.appColor
 import app.ui.theme.fontFamilyRes
 
 //region Chevron Icon
@@ -55,7 +55,7 @@ fun ChevronIcon() {
 @Composable
 fun FeaturedCompetitionCard(onClick: () -> Unit, modifier: Modifier = Modifier) {
     // This is read once so the text and the chevron share one color.
-    val primary = colorRes(R.color.primary)
+    val primary = appColor(R.color.primary)
     // The clip comes before clickable so the ripple follows the 4dp corners. Padding sits inside
     // the clickable area.
     Row(
@@ -118,7 +118,7 @@ fun CartSuccessDialog(
             Text(
                 text = stringResource(R.string.iw_cart_success_title),
                 modifier = Modifier.fillMaxWidth(),
-                color = colorRes(R.color.newTextPrimary),
+                color = appColor(R.color.newTextPrimary),
                 fontSize = 18.sp,
                 fontFamily = fontFamilyRes(R.font.jost_semibold),
                 textAlign = TextAlign.Center,
@@ -182,7 +182,7 @@ fun CartSuccessDialog(
                 painter = painterResource(R.drawable.icon_close),
                 contentDescription = stringResource(R.string.close),
                 modifier = Modifier.size(24.dp),
-                tint = colorRes(R.color.newTextPrimary)
+                tint = appColor(R.color.newTextPrimary)
             )
         }
     }
@@ -253,7 +253,7 @@ fun TicketsEnteredBanner(
             }
             Text(
                 text = title,
-                color = colorRes(R.color.newTextPrimary),
+                color = appColor(R.color.newTextPrimary),
                 fontSize = 14.sp,
                 fontFamily = fontFamilyRes(R.font.jost_medium),
                 lineHeight = 20.sp
@@ -266,7 +266,7 @@ fun TicketsEnteredBanner(
                 // growing the banner.
                 Text(
                     text = subtitle,
-                    color = colorRes(R.color.newTextSecondary),
+                    color = appColor(R.color.newTextSecondary),
                     fontSize = 12.sp,
                     fontFamily = fontFamilyRes(R.font.jost),
                     lineHeight = 16.sp,
@@ -278,9 +278,9 @@ fun TicketsEnteredBanner(
         Text(
             text = stringResource(R.string.done),
             modifier = Modifier
-                .background(colorRes(R.color.sageGreen), RoundedCornerShape(20.dp))
+                .background(appColor(R.color.sageGreen), RoundedCornerShape(20.dp))
                 .padding(horizontal = 12.dp, vertical = 4.dp),
-            color = colorRes(R.color.green_700),
+            color = appColor(R.color.green_700),
             fontSize = 10.sp,
             fontFamily = fontFamilyRes(R.font.jost_medium),
             lineHeight = 12.sp
@@ -297,7 +297,7 @@ fun RevealResultsButton(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
-    val primary = colorRes(R.color.primary)
+    val primary = appColor(R.color.primary)
     // The border is drawn before the clip, and the clip comes before clickable so the ripple stays
     // inside the rounded shape. Padding comes last, so the padded area is clickable too.
     Row(
