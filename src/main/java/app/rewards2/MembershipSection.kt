@@ -30,7 +30,7 @@ import app.indicator.IndicatorDot
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
 import app.ui.theme.appColor
-import app.ui.theme.fontFamilyRes as fontFamilyOf
+import app.ui.theme.fontFamilyRes
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import app.ui.widgets.TabRow
 import app.pager.PageIndicator
@@ -146,7 +146,7 @@ internal fun MembershipSection(
                     style = TextStyle(
                         color = appColor(R.color.newTextSecondary),
                         fontSize = 14.sp,
-                        fontFamily = fontFamilyOf(R.font.jost),
+                        fontFamily = fontFamilyRes(R.font.jost),
                         textAlign = TextAlign.Center,
                         lineHeight = 20.sp,
                     )

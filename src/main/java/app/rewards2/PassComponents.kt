@@ -62,7 +62,7 @@ import app.di.RewardState
 import app.di.UnlockedReward
 
 import app.ui.theme.appColor
-import app.ui.theme.fontFamilyRes as fontFamilyOf
+import app.ui.theme.fontFamilyRes
 
 
 /**
@@ -154,7 +154,7 @@ fun CashbackCard(
                                         color = appColor(R.color.newTextPrimary),
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Medium,
-                                        fontFamily = fontFamilyOf(R.font.jost_medium),
+                                        fontFamily = fontFamilyRes(R.font.jost_medium),
                                         lineHeight = 20.sp
                                 )
                 )
@@ -165,7 +165,7 @@ fun CashbackCard(
                                         color = appColor(R.color.newTextTertiary),
                                         fontSize = 13.sp,
                                         fontWeight = FontWeight.Normal,
-                                        fontFamily = fontFamilyOf(R.font.jost),
+                                        fontFamily = fontFamilyRes(R.font.jost),
                                         lineHeight = 18.sp
                                 )
                 )
@@ -190,7 +190,7 @@ fun CashbackCard(
                                 color = appColor(R.color.newTextPrimary),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = fontFamilyOf(R.font.jost_semibold),
+                                fontFamily = fontFamilyRes(R.font.jost_semibold),
                                 lineHeight = 20.sp
                         )
         )
@@ -247,7 +247,7 @@ fun ActionButton(label: String, variant: ButtonVariant, onClick: () -> Unit) {
                                     color = textColor,
                                     fontSize = 12.sp,
                                     fontWeight = FontWeight.Medium,
-                                    fontFamily = fontFamilyOf(R.font.jost_medium),
+                                    fontFamily = fontFamilyRes(R.font.jost_medium),
                                     lineHeight = 16.sp
                             )
             )
@@ -287,7 +287,7 @@ fun RewardsProgress(daysLeft: Int) {
                                     SpanStyle(
                                             color = appColor(R.color.primary),
                                             fontWeight = FontWeight.Medium,
-                                            fontFamily = fontFamilyOf(R.font.jost_medium)
+                                            fontFamily = fontFamilyRes(R.font.jost_medium)
                                     )
                             ) { append("$daysLeft days") }
                             append(" to unlock your exclusive rewards!")
@@ -297,7 +297,7 @@ fun RewardsProgress(daysLeft: Int) {
                                 color = appColor(R.color.newTextTertiary),
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.Normal,
-                                fontFamily = fontFamilyOf(R.font.jost),
+                                fontFamily = fontFamilyRes(R.font.jost),
                                 lineHeight = 16.sp
                         )
         )
@@ -326,7 +326,7 @@ fun RewardsProgress(daysLeft: Int) {
                                 color = appColor(R.color.newTextTertiary),
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.Normal,
-                                fontFamily = fontFamilyOf(R.font.jost),
+                                fontFamily = fontFamilyRes(R.font.jost),
                                 lineHeight = 12.sp
                         )
         )
@@ -409,13 +409,13 @@ fun SavingsCard(
                                             withStyle(
                                                     SpanStyle(
                                                             color = Color.White,
-                                                            fontFamily = fontFamilyOf(R.font.jost)
+                                                            fontFamily = fontFamilyRes(R.font.jost)
                                                     )
                                             ) { append("Current savings: ") }
                                             withStyle(
                                                     SpanStyle(
                                                             color = Color.White,
-                                                            fontFamily = fontFamilyOf(R.font.jost_medium)
+                                                            fontFamily = fontFamilyRes(R.font.jost_medium)
                                                     )
                                             ) {
                                                 append(currentSavings)
@@ -453,7 +453,7 @@ fun SavingsCard(
                                                 color = Color.White.copy(alpha = animatedAlpha),
                                                 fontSize = 12.sp,
                                                 fontWeight = FontWeight.Medium,
-                                                fontFamily = fontFamilyOf(R.font.jost_medium),
+                                                fontFamily = fontFamilyRes(R.font.jost_medium),
                                                 lineHeight = 16.sp
                                         )
                         )
@@ -480,7 +480,7 @@ fun SavingsCard(
                                                         color = Color.White,
                                                         fontSize = 10.sp,
                                                         fontWeight = FontWeight.Medium,
-                                                        fontFamily = fontFamilyOf(R.font.jost_medium),
+                                                        fontFamily = fontFamilyRes(R.font.jost_medium),
                                                         lineHeight = 12.sp
                                                 )
                                 )
@@ -529,7 +529,7 @@ fun SavingsCard(
                     modifier =
                             Modifier.offset(y = -cardOffset.dp).padding(top = 8.dp),
                     fontSize = 11.sp,
-                    fontFamily = fontFamilyOf(R.font.jost),
+                    fontFamily = fontFamilyRes(R.font.jost),
                     lineHeight = 14.sp,
             )
         }
@@ -571,7 +571,7 @@ fun SavingsSummary(savings: String) {
                                         color = appColor(R.color.newTextPrimary),
                                         fontSize = 14.sp,
                                         fontWeight = FontWeight.Medium,
-                                        fontFamily = fontFamilyOf(R.font.jost_medium),
+                                        fontFamily = fontFamilyRes(R.font.jost_medium),
                                         lineHeight = 20.sp
                                 )
                 )
@@ -582,7 +582,7 @@ fun SavingsSummary(savings: String) {
                                         color = appColor(R.color.newTextTertiary),
                                         fontSize = 13.sp,
                                         fontWeight = FontWeight.Normal,
-                                        fontFamily = fontFamilyOf(R.font.jost),
+                                        fontFamily = fontFamilyRes(R.font.jost),
                                         lineHeight = 18.sp
                                 )
                 )
@@ -597,7 +597,7 @@ fun SavingsSummary(savings: String) {
                                 color = appColor(R.color.newTextPrimary),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = fontFamilyOf(R.font.jost_semibold),
+                                fontFamily = fontFamilyRes(R.font.jost_semibold),
                                 lineHeight = 20.sp
                         )
         )
@@ -643,7 +643,7 @@ fun RewardsTimelineItem(
                                             color = appColor(R.color.newTextPrimary),
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.Medium,
-                                            fontFamily = fontFamilyOf(R.font.jost_medium),
+                                            fontFamily = fontFamilyRes(R.font.jost_medium),
                                             lineHeight = 20.sp
                                     )
                     )
@@ -665,7 +665,7 @@ fun RewardsTimelineItem(
                                                 color = appColor(R.color.newTextPrimary),
                                                 fontSize = 14.sp,
                                                 fontWeight = FontWeight.Medium,
-                                                fontFamily = fontFamilyOf(R.font.jost_medium),
+                                                fontFamily = fontFamilyRes(R.font.jost_medium),
                                                 lineHeight = 20.sp
                                         )
                         )
@@ -691,7 +691,7 @@ fun RewardsTimelineItem(
                                                     color = appColor(R.color.green),
                                                     fontSize = 10.sp,
                                                     fontWeight = FontWeight.Medium,
-                                                    fontFamily = fontFamilyOf(R.font.jost_medium),
+                                                    fontFamily = fontFamilyRes(R.font.jost_medium),
                                                     lineHeight = 12.sp
                                             )
                             )
@@ -704,7 +704,7 @@ fun RewardsTimelineItem(
                                             color = appColor(R.color.newTextTertiary),
                                             fontSize = 13.sp,
                                             fontWeight = FontWeight.Normal,
-                                            fontFamily = fontFamilyOf(R.font.jost),
+                                            fontFamily = fontFamilyRes(R.font.jost),
                                             lineHeight = 18.sp
                                     )
                     )
@@ -724,7 +724,7 @@ fun RewardsTimelineItem(
                                             color = appColor(R.color.newTextPrimary),
                                             fontSize = 14.sp,
                                             fontWeight = FontWeight.Medium,
-                                            fontFamily = fontFamilyOf(R.font.jost_medium),
+                                            fontFamily = fontFamilyRes(R.font.jost_medium),
                                             lineHeight = 20.sp
                                     )
                     )
@@ -735,7 +735,7 @@ fun RewardsTimelineItem(
                                             color = appColor(R.color.newTextTertiary),
                                             fontSize = 13.sp,
                                             fontWeight = FontWeight.Normal,
-                                            fontFamily = fontFamilyOf(R.font.jost),
+                                            fontFamily = fontFamilyRes(R.font.jost),
                                             lineHeight = 18.sp
                                     )
                     )
@@ -762,7 +762,7 @@ fun RewardsTimelineItem(
                                 color = appColor(R.color.newTextPrimary),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = fontFamilyOf(R.font.jost_semibold),
+                                fontFamily = fontFamilyRes(R.font.jost_semibold),
                                 lineHeight = 20.sp
                         )
         )

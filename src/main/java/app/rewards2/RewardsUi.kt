@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.melrorel.winyourdreamcar.R
 import app.drawer.DrawerIncludedState
 import app.ui.theme.appColor
-import app.ui.theme.fontFamilyRes as fontFamilyOf
+import app.ui.theme.fontFamilyRes
 
 private val cardShape = RoundedCornerShape(16.dp)
 private val borderColor = Color(0x14000000)
@@ -63,7 +63,7 @@ fun StatePanel(state: DrawerIncludedState, modifier: Modifier = Modifier) {
                     color = appColor(R.color.newTextPrimary),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = fontFamilyOf(R.font.jost_semibold),
+                    fontFamily = fontFamilyRes(R.font.jost_semibold),
                     lineHeight = 22.sp,
                 )
             )
@@ -94,7 +94,7 @@ fun StatePanel(state: DrawerIncludedState, modifier: Modifier = Modifier) {
                         color = badgeTextColor,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = fontFamilyOf(R.font.jost_medium),
+                        fontFamily = fontFamilyRes(R.font.jost_medium),
                         lineHeight = 16.sp,
                     )
                 )
@@ -122,7 +122,7 @@ fun ChecklistItem(text: String) {
                 color = appColor(R.color.newTextSecondary),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = fontFamilyOf(R.font.jost),
+                fontFamily = fontFamilyRes(R.font.jost),
                 lineHeight = 18.sp,
             )
         )
