@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.rewards.model.ClaimableReward as CountedRewardItem
 import app.rewards.model.ClaimedReward as ExtendedRewardItem
 import app.rewards.model.LobbyItem as RewardsHeaderItem
-import app.rewards.model.ActivatedReward as ShortRewardItem
+import app.rewards.model.ActivatedReward
 import app.indicator.IndicatorDot
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
@@ -49,7 +49,7 @@ val rewardBackgrounds: List<Int> = listOf(
  */
 @JvmField
 val sampleMemberRewards: List<RewardsHeaderItem> = listOf(
-    ShortRewardItem(
+    ActivatedReward(
         "Northwind",
         "Welcome Envelope",
         "A welcome package, delivered to you.",
@@ -86,7 +86,7 @@ val sampleMemberPerks: List<RewardsHeaderItem> = listOf(
         "Exclusive Northwind gear",
         23
     ),
-    ShortRewardItem(
+    ActivatedReward(
         "Norton",
         "Norton",
         "Award-winning antivirus and device security.",
