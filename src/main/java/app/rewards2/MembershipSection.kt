@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.rewards.model.ClaimableReward as CountedRewardItem
+import app.rewards.model.ClaimableReward
 import app.rewards.model.ClaimedReward as ExtendedRewardItem
 import app.rewards.model.LobbyItem as RewardsHeaderItem
 import app.rewards.model.ActivatedReward
@@ -56,7 +56,7 @@ val sampleMemberRewards: List<RewardsHeaderItem> = listOf(
         "\u00a35.00",
         "Welcome pack"
     ),
-    CountedRewardItem(
+    ClaimableReward(
         "", "", "", "Northwind",
         "6% Cashback",
         "Every Northwind entry earns you cashback.",
@@ -78,7 +78,7 @@ val sampleMemberRewards: List<RewardsHeaderItem> = listOf(
  */
 @JvmField
 val sampleMemberPerks: List<RewardsHeaderItem> = listOf(
-    CountedRewardItem(
+    ClaimableReward(
         "", "", "", "Northwind",
         "Northwind Merch\nDrop",
         "Exclusive Northwind gear, chosen for you.",
