@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.rewards.model.ClaimableReward
-import app.rewards.model.ClaimedReward as ExtendedRewardItem
+import app.rewards.model.ClaimedReward
 import app.rewards.model.LobbyItem as RewardsHeaderItem
 import app.rewards.model.ActivatedReward
 import app.indicator.IndicatorDot
@@ -64,7 +64,7 @@ val sampleMemberRewards: List<RewardsHeaderItem> = listOf(
         "6% cashback on every entry",
         14
     ),
-    ExtendedRewardItem(
+    ClaimedReward(
         "", "", "", "Northwind",
         "Mystery\nPrize",
         "A reward from Northwind, revealed when it's yours.",
