@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.rewards.model.ClaimableReward
 import app.rewards.model.ClaimedReward
-import app.rewards.model.LobbyItem as RewardsHeaderItem
+import app.rewards.model.LobbyItem
 import app.rewards.model.ActivatedReward
 import app.indicator.IndicatorDot
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -48,7 +48,7 @@ val rewardBackgrounds: List<Int> = listOf(
  * Three entries fill two grid columns in MembershipSection: (3 + 1) / 2 = 2.
  */
 @JvmField
-val sampleMemberRewards: List<RewardsHeaderItem> = listOf(
+val sampleMemberRewards: List<LobbyItem> = listOf(
     ActivatedReward(
         "Northwind",
         "Welcome Envelope",
@@ -77,7 +77,7 @@ val sampleMemberRewards: List<RewardsHeaderItem> = listOf(
  * Two entries fit one grid column: (2 + 1) / 2 = 1.
  */
 @JvmField
-val sampleMemberPerks: List<RewardsHeaderItem> = listOf(
+val sampleMemberPerks: List<LobbyItem> = listOf(
     ClaimableReward(
         "", "", "", "Northwind",
         "Northwind Merch\nDrop",
@@ -98,8 +98,8 @@ val sampleMemberPerks: List<RewardsHeaderItem> = listOf(
 @Composable
 internal fun MembershipSection(
     modifier: Modifier = Modifier,
-    memberRewards: ArrayList<RewardsHeaderItem>,
-    memberPerks: ArrayList<RewardsHeaderItem>,
+    memberRewards: ArrayList<LobbyItem>,
+    memberPerks: ArrayList<LobbyItem>,
     showPerks: Boolean,
     selectedTab: Int,
     title: String,
