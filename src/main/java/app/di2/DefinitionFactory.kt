@@ -11,7 +11,7 @@ import app.competitions.CmsRepository
 import app.competitions.PrizeInfoRepository
 import app.competitions.SubscriptionRepository
 import app.analytics2.AnalyticsTracker
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import analytics2.NetworkClient

@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.config2.ApiConfig
 import app.config2.ApiServices
 import app.analytics2.AnalyticsHolder
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.ClearCookiesUseCase
@@ -202,7 +202,7 @@ class KoinDefinitionFactory(val index: Int) : Function2<Any?, Any?, Any?> {
                     defs3.get(StringFetchStep::class, null, null) as StringFetchStep,
                     paramsCount.toInt(),
                     category,
-                    defs3.get(CacheStore::class, null, null) as CacheStore,
+                    defs3.get(PriceFormatter::class, null, null) as PriceFormatter,
                     defs3.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
                 )
             }

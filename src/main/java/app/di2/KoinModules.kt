@@ -57,7 +57,7 @@ import app.prize.PrizeSpecStep
 import app.prize.WatchStatsStep
 import app.prize.CompetitionPrizesUseCase
 import app.prize.PrizeDetailsUseCase
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.AnalyticsTracker
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
@@ -465,7 +465,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(25)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            CacheStore::class,
+            PriceFormatter::class,
             null,
             factory,
             Kind.Singleton,

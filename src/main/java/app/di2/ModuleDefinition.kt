@@ -2,7 +2,7 @@ package app.di2
 
 import ads.model.AdBannerRepository
 
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.UserAgentProvider
@@ -257,7 +257,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
                 scope.get<WatchStatsStep>(),
                 scope.get<ClockTicker>(),
                 scope.get<GetActiveCompetitionsUseCase>(),
-                scope.get<CacheStore>(),
+                scope.get<PriceFormatter>(),
                 scope.get<StraplineTextsUseCase>(),
                 scope.get(),
                 scope.get<UserStatusFlow>(),
@@ -276,7 +276,7 @@ class ModuleDefinition(val caseIndex: Int) : Function2<Scope, ParametersHolder, 
                 scope.get(),
                 scope.get<ClockTicker>(),
                 scope.get<GetActiveCompetitionsUseCase>(),
-                scope.get<CacheStore>(),
+                scope.get<PriceFormatter>(),
                 scope.get(),
                 scope.get(),
                 scope.get(),

@@ -4,7 +4,7 @@ import analytics2.KeyValueStorage
 import analytics2.NetworkClient
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.WalletIdLookupFlow
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.StorageHolder
 import app.analytics2.AnalyticsEventsHolder
 import app.auth.SetProfileCompletedUseCase
@@ -116,7 +116,7 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     GetPrizeUseCase(p1.get(LocalStore::class, null, null)) }
     25 -> {
     // This has no dependencies, so it is built without touching the scope.
-    CacheStore() }
+    PriceFormatter() }
     26 -> {
     ReleaseCartAction(p1.get(AccountRepository::class, null, null)) }
     27 -> {

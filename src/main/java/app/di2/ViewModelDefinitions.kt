@@ -1,6 +1,6 @@
 package app.di2
 
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.DeeplinkStore
 import app.analytics2.FirebaseRemoteConfigUseCase
 import app.analytics2.GetActiveCompetitionsUseCase
@@ -144,13 +144,13 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 // The cache store and storage holder are resolved before the navigation and
                 // session dependencies; changing this order changes which missing binding gets
                 // reported first.
-                val cacheStore = scope.get(CacheStore::class, null, null) as CacheStore
+                val priceFormatter = scope.get(PriceFormatter::class, null, null) as PriceFormatter
                 val storageHolder = scope.get(StorageHolder::class, null, null) as StorageHolder
                 val urlDestinationUseCase = scope.get(UrlDestinationUseCase::class, null, null) as UrlDestinationUseCase
                 val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
                 val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                WebViewModel(cacheStore, storageHolder, urlDestinationUseCase, checkLocalSessionAction, profileCompletionUseCase, navigationDispatcher)
+                WebViewModel(priceFormatter, storageHolder, urlDestinationUseCase, checkLocalSessionAction, profileCompletionUseCase, navigationDispatcher)
             }
             5 -> {
                 // As in kind 0, NavigationDispatcher is the first constructor argument here, not
@@ -306,10 +306,10 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 val notificationChannelSetup = scope.get(NotificationChannelSetup::class, null, null) as NotificationChannelSetup
                 val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
                 val setZenvotoContact = scope.get(SetZenvotoContact::class, null, null) as SetZenvotoContact
-                val cacheStore = scope.get(CacheStore::class, null, null) as CacheStore
+                val priceFormatter = scope.get(PriceFormatter::class, null, null) as PriceFormatter
                 val blacklistUrlChecker = scope.get(BlacklistUrlChecker::class, null, null) as BlacklistUrlChecker
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                AppInitializer(articleRequest, notificationChannelSetup, profileCompletionUseCase, setZenvotoContact, cacheStore, blacklistUrlChecker, navigationDispatcher)
+                AppInitializer(articleRequest, notificationChannelSetup, profileCompletionUseCase, setZenvotoContact, priceFormatter, blacklistUrlChecker, navigationDispatcher)
             }
             else -> {
                 // This default branch also handles every kind value outside 0 through 20.

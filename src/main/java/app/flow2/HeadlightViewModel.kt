@@ -3,7 +3,7 @@ package app.flow2
 import app.rewards.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.responses.activecompetitions.PrizeCategory
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.CompetitionRequest
 import app.analytics2.GetActiveCompetitionsUseCase
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ class HeadlightViewModel(
     val getCmsContentUseCase: StringFetchStep,
     val slotNumber: Int,
     val prizeCategory: PrizeCategory?,
-    val pitesteUseCase: CacheStore,
+    val pitesteUseCase: PriceFormatter,
     navRemote: NavigationDispatcher,
 ) : BaseViewModel<InTheHeadlightViewData>(navRemote) {
 

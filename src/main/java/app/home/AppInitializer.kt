@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.melrorel.domain.entities.requests.ZenvotoRequest
 import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextResponse
 import com.melrorel.domain.entities.usecases.base.SWError
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.competition2.ProfileCompletionUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class AppInitializer(
     val createZenvotoNotificationChannelUseCase: NotificationChannelSetup,
     val getbotbWebContextUseCase: ProfileCompletionUseCase,
     val setUserIdUseCase: SetZenvotoContact,
-    val pitesteUseCase: CacheStore,
+    val pitesteUseCase: PriceFormatter,
     checkUrlActionUseCase: BlacklistUrlChecker,
     navigationDispatcher: NavigationDispatcher
     // Not a receiver of the dispatcher: the activity's NavigationViewModel is its single receiver.

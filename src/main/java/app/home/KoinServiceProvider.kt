@@ -1,6 +1,6 @@
 package app.home
 
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.GetAdditionalPrizesUseCase
 import app.auth.CheckLocalSessionAction
 import app.competition2.CartEmitter
@@ -32,7 +32,7 @@ class KoinServiceProvider(val kind: Int, val receiver: PrizeDetailViewModel) : F
         return when (kind) {
             // A null qualifier and null parameters select each type's default definition.
             0 -> scope.get<GetAdditionalPrizesUseCase>(null, null)
-            1 -> scope.get<CacheStore>(null, null)
+            1 -> scope.get<PriceFormatter>(null, null)
             2 -> scope.get<StraplineTextsUseCase>(null, null)
             3 -> scope.get<IntFetchStep>(null, null)
             4 -> scope.get<RewardTicketStep>(null, null)

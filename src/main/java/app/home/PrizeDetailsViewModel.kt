@@ -21,7 +21,7 @@ import app.result.Success
 import app.competition2.ClockTicker
 import app.competition2.StraplineTextsUseCase
 import app.competition2.UserStatusFlow
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow
@@ -44,7 +44,7 @@ class PrizeDetailsViewModel(
   private val mapToWatchStatsUseCase: WatchStatsStep,
   private val startCountDownUseCase: ClockTicker,
   private val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
-  private val pitesteUseCase: CacheStore,
+  private val pitesteUseCase: PriceFormatter,
   private val getStraplineTextsUseCase: StraplineTextsUseCase,
   private val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
   private val shouldShowSubscriptionUseCase: UserStatusFlow,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.GetAdditionalPrizesUseCase
 import app.analytics2.WalletPageDetailsFlow
-import app.analytics2.CacheStore as PitesteUseCase
+import app.analytics2.PriceFormatter
 import app.competition2.UserStatusFlow
 import app.competition2.ClockTicker
 import app.prize.GetPrizeUseCase
@@ -30,7 +30,7 @@ class PrizesViewModel(
     val getAdditionalPrizesUseCase: GetAdditionalPrizesUseCase,
     val startCountDownUseCase: ClockTicker,
     val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
-    val pitesteUseCase: PitesteUseCase,
+    val pitesteUseCase: PriceFormatter,
     val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
     val requestHouseUseCase: GetPrizeUseCase,
     val collapseSubscriptionAdvertisementUseCase: CollapseSubscriptionAdvertisementUseCase,

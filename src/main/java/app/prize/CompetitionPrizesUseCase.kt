@@ -1,6 +1,6 @@
 package app.prize
 
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.competitions.LocalStore
 import app.logging.core.BasePlayer
 import app.network2.PrizeRepository
@@ -14,7 +14,7 @@ import kotlinx.coroutines.coroutineScope
 
 class CompetitionPrizesUseCase(
     private val prizesRepo: LocalStore,
-    private val pitesteUseCase: CacheStore
+    private val pitesteUseCase: PriceFormatter
 ) : BasePlayer<Any?, Any?>(7) {
 
 

@@ -1,6 +1,6 @@
 package app.prize
 
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.result.ApiResult
 import app.result.Success
 import com.melrorel.domain.entities.prizes.Prize
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Spec rows in a fixed order, including electric fields such as battery size and range.
  */
 class PrizeSpecStep(
-    private val pitesteUseCase: CacheStore
+    private val pitesteUseCase: PriceFormatter
 ) : StatsStepBase(pitesteUseCase) {
 
         /**

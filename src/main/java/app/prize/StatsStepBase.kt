@@ -1,14 +1,14 @@
 package app.prize
 
 import app.logging.core.BasePlayer
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import com.melrorel.domain.entities.prizes.Prize
 import com.melrorel.domain.entities.prizes.Stat
 import java.text.NumberFormat
 import java.util.Locale
 
 abstract class StatsStepBase(
-    pitesteUseCase: CacheStore
+    pitesteUseCase: PriceFormatter
 ) : BasePlayer<Prize, List<Stat>>(){
 
     companion object{
@@ -18,7 +18,7 @@ abstract class StatsStepBase(
             return if (inputValue.isNotEmpty() && inputValue != "0") "$inputValue $unit" else ""
         }
 
-        fun CacheStore.formatPounds(amount: Int?): String {
+        fun PriceFormatter.formatPounds(amount: Int?): String {
             // Grouping follows the device locale, so 25000 gives "£25,000" in a UK locale.
             val format = NumberFormat.getNumberInstance(Locale.getDefault())
             return if (amount != null) "\u00A3${format.format(amount)}" else ""

@@ -1,6 +1,6 @@
 package app.prize
 
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.result.ApiResult
 import app.result.Success
 import com.melrorel.domain.entities.prizes.Prize
@@ -9,7 +9,7 @@ import com.melrorel.winyourdreamcar.R
 import kotlinx.coroutines.CoroutineScope
 
 class WatchStatsStep(
-    private val pitesteUseCase: CacheStore
+    private val pitesteUseCase: PriceFormatter
 ) : StatsStepBase(pitesteUseCase) {
 
     override suspend fun execute(prize: Prize, scope: CoroutineScope?): ApiResult<List<Stat>> {

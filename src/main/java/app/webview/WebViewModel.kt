@@ -2,7 +2,7 @@ package app.webview
 
 import android.webkit.CookieManager
 import app.config2.AppConfigKeys
-import app.analytics2.CacheStore
+import app.analytics2.PriceFormatter
 import app.analytics2.StorageHolder
 import app.auth.CheckLocalSessionAction
 import app.competition2.ProfileCompletionUseCase
@@ -15,7 +15,7 @@ import app.reward.webview.WebUrlHandler
  * under that name.
  */
 class WebViewModel(
-    private val pitesteUseCase: CacheStore,
+    private val pitesteUseCase: PriceFormatter,
     private val syncWebViewCookiesUseCase: StorageHolder,
     isUrlBlacklistedUseCase: UrlDestinationUseCase,
     loginStatusUseCase: CheckLocalSessionAction,
