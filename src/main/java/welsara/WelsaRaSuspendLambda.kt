@@ -2,7 +2,7 @@ package welsara
 
 import com.melrorel.domain.entities.responses.cart.CartResponse
 import com.melrorel.domain.entities.ticket.Ticket
-import app.navigation3.NavigationSource as Main
+import app.navigation3.NavigationSource
 import app.result.Failure
 import app.result.Success
 
@@ -10,7 +10,7 @@ import app.result.Success
  * Shows the loaded tickets, with a copy of the last ticket appended as the entry slot.
  *
  * When there are no tickets, the cart total decides where to go: an empty cart or
- * a failed request opens [Main], otherwise the screen is left.
+ * a failed request opens [NavigationSource], otherwise the screen is left.
  *
  * @param tickets The loaded tickets.
  * @param selectNext Whether the next ticket is selected after the tickets are shown.
@@ -32,17 +32,17 @@ internal suspend fun WelsaRaViewModel.onTicketsLoaded(tickets: List<Ticket>, sel
     }
     when (val result = getCartTotalUseCase.execute(Unit, null)) {
         is Success -> {
-            // A null cart fails the isCartEmpty check and leads back rather than to Main. Only a
-            // cart that is confirmed empty opens Main.
+            // A null cart fails the isCartEmpty check and leads back rather than to NavigationSource. Only a
+            // cart that is confirmed empty opens NavigationSource.
             val cart = result.value as CartResponse?
             if (cart?.isCartEmpty == true) {
-                navigateTo(Main) { launchSingleTop = true }
+                navigateTo(NavigationSource) { launchSingleTop = true }
             } else {
                 navigateBack()
             }
         }
         is Failure -> {
-            navigateTo(Main) { launchSingleTop = true }
+            navigateTo(NavigationSource) { launchSingleTop = true }
         }
     }
 }

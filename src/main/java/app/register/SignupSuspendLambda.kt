@@ -5,7 +5,6 @@ package app.register
 import account.items.MessageType
 import account.items.ShowSnackBarRes
 import androidx.lifecycle.viewModelScope
-import app.navigation3.NavigationSource as HomeRoute
 import app.navigation3.Login
 import app.navigation3.NavigationSource
 import app.navigation3.DefaultButOpens
@@ -90,7 +89,7 @@ internal class SignupSuspendLambda(
                     )
                 )
                 // The user is sent home even though profile completion failed.
-                viewModel.navigateTo(HomeRoute) { popUpTo(0) { inclusive = true } }
+                viewModel.navigateTo(NavigationSource) { popUpTo(0) { inclusive = true } }
                 return Unit
             }
 

@@ -2,7 +2,7 @@ package app.subscription
 
 import account.items.ShowPastDueCancelConfirmation
 import app.di2.ModuleDispatcher
-import app.navigation3.NavigationSource as HomeRoute
+import app.navigation3.NavigationSource
 import app.result.Failure
 import app.result.Success
 
@@ -36,7 +36,7 @@ class WasCanceledLoader(val viewModel: SubscriptionManagementViewModel, val show
                         ),
                         useCurrent = false
                     )
-                    viewModel.navigateTo(HomeRoute, ModuleDispatcher(20))
+                    viewModel.navigateTo(NavigationSource, ModuleDispatcher(20))
                     viewModel.postAction(
                         ShowPastDueCancelConfirmation(
                             data.pastDueVoidedTicketCount,
