@@ -55,7 +55,7 @@ import app.competitions.PrizeInfoRepository
 import app.network2.PrizeRepository
 import app.competitions.RemoteConfigDataSource
 import app.competitions.RewardRepository
-import repository.NetworkRequest as SafeApiCall
+import repository.NetworkRequest
 import app.competitions.SavingsRepository
 import app.competitions.SubscriptionRepository
 import app.competitions.SpotTheBallRepository
@@ -74,7 +74,7 @@ import app.network2.AuthenticationStatusSource
 import app.network2.ReferAFriendRepositoryImpl
 import app.network2.PostcodeLookupRepositoryImpl
 import app.network2.EnvironmentRepositoryImpl
-import app.content2.ContentRepositoryImpl as CmsRepositoryImpl
+import app.content2.ContentRepositoryImpl
 import app.network2.ZenvotoRepositoryImpl
 import app.network2.NetworkAuthRepository
 import app.network2.MarketingPreferencesRepositoryImpl
@@ -160,7 +160,7 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 ).bind(DeviceIdentifierProvider::class)
                 module.single<NetworkCall>(
                     definition = ModuleDefinitions(3) as Definition<NetworkCall>
-                ).bind(SafeApiCall::class)
+                ).bind(NetworkRequest::class)
                 module.single<PostcodeLookupRepositoryImpl>(
                     definition = ModuleDefinitions(4) as Definition<PostcodeLookupRepositoryImpl>
                 ).bind(PostcodeLookupRepository::class)
@@ -170,8 +170,8 @@ class ModuleDispatcher(val caseId: Int) : Function1<Any?, Unit> {
                 module.single<AuthenticationStatusSource>(
                     definition = ServiceDefinitionsOne(2, 11) as Definition<AuthenticationStatusSource>
                 ).bind(AuthenticationStatusInterface::class)
-                module.single<CmsRepositoryImpl>(
-                    definition = ModuleDefinitions(27) as Definition<CmsRepositoryImpl>
+                module.single<ContentRepositoryImpl>(
+                    definition = ModuleDefinitions(27) as Definition<ContentRepositoryImpl>
                 ).bind(CmsRepository::class)
                 module.single<MarketingPreferencesRepositoryImpl>(
                     definition = ServiceDefinitionsOne(2, 14) as Definition<MarketingPreferencesRepositoryImpl>
