@@ -74,9 +74,9 @@ import app.cart.ReleaseCartAction
 import app.cart.AddTicketsAction
 import app.cart.AddMultiTicketsAction
 import app.cart.PlayTorsaVikTicketsAction
-import app.checkout.CartUseCase
-import app.checkout.CheckoutUseCase
-import app.checkout.PaymentUseCase
+import app.checkout.GetMarketingPreferencesUseCase
+import app.checkout.SubmitMarketingPreferencesUseCase
+import app.checkout.HideMarketingPreferencesUseCase
 import app.coroutines2.VoucherRequest
 import app.deeplink.DeepLinkDeliveryHolder
 import app.script.ScriptBridgeCallbacks
@@ -499,7 +499,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(27)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            CartUseCase::class,
+            GetMarketingPreferencesUseCase::class,
             null,
             factory,
             Kind.Singleton,
@@ -516,7 +516,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(28)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            CheckoutUseCase::class,
+            SubmitMarketingPreferencesUseCase::class,
             null,
             factory,
             Kind.Singleton,
@@ -533,7 +533,7 @@ fun registerBeans(module: Module) {
         val factory = ServiceDefinitionsTwo(29)
         val beanDefinition = BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
-            PaymentUseCase::class,
+            HideMarketingPreferencesUseCase::class,
             null,
             factory,
             Kind.Singleton,

@@ -10,9 +10,9 @@ import app.analytics2.AnalyticsEventsHolder
 import app.auth.SetProfileCompletedUseCase
 import app.cart.ReleaseCartAction
 import app.cart.PlayTorsaVikTicketsAction
-import app.checkout.CartUseCase
-import app.checkout.CheckoutUseCase
-import app.checkout.PaymentUseCase
+import app.checkout.GetMarketingPreferencesUseCase
+import app.checkout.SubmitMarketingPreferencesUseCase
+import app.checkout.HideMarketingPreferencesUseCase
 import app.competition2.ContentSnapshotUseCase
 import app.competition2.ProfileCompletionUseCase
 import app.competition2.UkUserCheck
@@ -21,7 +21,7 @@ import app.competitions.AccountRepository
 import app.competitions.ReferAFriendRepository
 import app.competitions.PostcodeLookupRepository
 import app.competitions.AuthenticationStatusInterface
-import app.competitions.CartRepository
+import app.competitions.MarketingPreferencesRepository
 import app.competitions.CollectionRepository
 import app.competitions.TicketRepository
 import app.competitions.LocalRepository
@@ -120,11 +120,11 @@ class ServiceDefinitionsTwo(val index: Int) : Lambda<Any>(2), Function2<Scope, P
     26 -> {
     ReleaseCartAction(p1.get(AccountRepository::class, null, null)) }
     27 -> {
-    // Cart, checkout and payment all resolve the same unqualified CartRepository definition.
-    CartUseCase(p1.get(CartRepository::class, null, null)) }
+    // The three marketing-preferences use cases resolve the same unqualified MarketingPreferencesRepository definition.
+    GetMarketingPreferencesUseCase(p1.get(MarketingPreferencesRepository::class, null, null)) }
     28 -> {
-    CheckoutUseCase(p1.get(CartRepository::class, null, null)) }
+    SubmitMarketingPreferencesUseCase(p1.get(MarketingPreferencesRepository::class, null, null)) }
     else -> {
-    PaymentUseCase(p1.get(CartRepository::class, null, null)) }
+    HideMarketingPreferencesUseCase(p1.get(MarketingPreferencesRepository::class, null, null)) }
   }
 }

@@ -68,9 +68,9 @@ import app.coroutines2.VoucherRequest
 import app.delivery.OrderUseCase
 import app.delivery.DeliveryUseCase
 import app.delivery.DeliveryStore
-import app.checkout.CartUseCase
-import app.checkout.CheckoutUseCase
-import app.checkout.PaymentUseCase
+import app.checkout.GetMarketingPreferencesUseCase
+import app.checkout.SubmitMarketingPreferencesUseCase
+import app.checkout.HideMarketingPreferencesUseCase
 import blackfriday.PassActionHandler
 import blackfriday.BFLeaderboardViewModel
 import ads.model.AdBannerRepository
@@ -128,17 +128,17 @@ class ViewModelDefinitions(arity: Int, private val kind: Int) : Lambda<Any>(arit
                 SubscriptionViewModel(getLeaderBoardUseCase, getFounderDetailsUseCase, getReferralDetailsUseCase, getPreSubscriptionModalUseCase, navigationDispatcher)
             }
             3 -> {
-                // This is the only branch that needs the cart, checkout and payment use cases, so
+                // This is the only branch that needs the marketing-preferences use cases, so
                 // a scope lacking any of them breaks only this view model.
                 val profileCompletionUseCase = scope.get(ProfileCompletionUseCase::class, null, null) as ProfileCompletionUseCase
                 val getActiveCompetitionsUseCase = scope.get(GetActiveCompetitionsUseCase::class, null, null) as GetActiveCompetitionsUseCase
-                val cartUseCase = scope.get(CartUseCase::class, null, null) as CartUseCase
-                val checkoutUseCase = scope.get(CheckoutUseCase::class, null, null) as CheckoutUseCase
-                val paymentUseCase = scope.get(PaymentUseCase::class, null, null) as PaymentUseCase
+                val getMarketingPreferencesUseCase = scope.get(GetMarketingPreferencesUseCase::class, null, null) as GetMarketingPreferencesUseCase
+                val submitMarketingPreferencesUseCase = scope.get(SubmitMarketingPreferencesUseCase::class, null, null) as SubmitMarketingPreferencesUseCase
+                val hideMarketingPreferencesUseCase = scope.get(HideMarketingPreferencesUseCase::class, null, null) as HideMarketingPreferencesUseCase
                 val walletPageDetailsFlow = scope.get(WalletPageDetailsFlow::class, null, null) as WalletPageDetailsFlow
                 val checkLocalSessionAction = scope.get(CheckLocalSessionAction::class, null, null) as CheckLocalSessionAction
                 val navigationDispatcher = scope.get(NavigationDispatcher::class, null, null) as NavigationDispatcher
-                WalletViewModel(profileCompletionUseCase, getActiveCompetitionsUseCase, cartUseCase, checkoutUseCase, paymentUseCase, walletPageDetailsFlow, checkLocalSessionAction, navigationDispatcher)
+                WalletViewModel(profileCompletionUseCase, getActiveCompetitionsUseCase, getMarketingPreferencesUseCase, submitMarketingPreferencesUseCase, hideMarketingPreferencesUseCase, walletPageDetailsFlow, checkLocalSessionAction, navigationDispatcher)
             }
             4 -> {
                 // The cache store and storage holder are resolved before the navigation and

@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.GetActiveCompetitionsUseCase
 import app.analytics2.WalletPageDetailsFlow
 import app.auth.CheckLocalSessionAction
-import app.checkout.CartUseCase
-import app.checkout.CheckoutUseCase
-import app.checkout.PaymentUseCase
+import app.checkout.GetMarketingPreferencesUseCase
+import app.checkout.SubmitMarketingPreferencesUseCase
+import app.checkout.HideMarketingPreferencesUseCase
 import app.competition2.ProfileCompletionUseCase
 import app.navigation3.NavigationDispatcher
 import app.rewards.BaseViewModel
@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 class WalletViewModel(
     internal val webContextUseCase: ProfileCompletionUseCase,
     internal val getActiveCompetitionsUseCase: GetActiveCompetitionsUseCase,
-    internal val getMarketingPreferencesUseCase: CartUseCase,
-    internal val submitMarketingPreferencesUseCase: CheckoutUseCase,
-    internal val hideMarketingPreferencesUseCase: PaymentUseCase,
+    internal val getMarketingPreferencesUseCase: GetMarketingPreferencesUseCase,
+    internal val submitMarketingPreferencesUseCase: SubmitMarketingPreferencesUseCase,
+    internal val hideMarketingPreferencesUseCase: HideMarketingPreferencesUseCase,
     internal val getMyWalletPageDetailsUseCase: WalletPageDetailsFlow,
     internal val loginStatusUseCase: CheckLocalSessionAction,
     actionDispatch: NavigationDispatcher

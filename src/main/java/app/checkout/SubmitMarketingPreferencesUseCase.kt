@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.competitions.CartRepository
+import app.competitions.MarketingPreferencesRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.marketing.MarketingPreferencesRequestDto
@@ -8,7 +8,7 @@ import com.melrorel.domain.entities.responses.marketing.MarketingStatusResponseD
 import kotlinx.coroutines.CoroutineScope
 
 /** Submits the player's marketing preferences (email and SMS opt-in). */
-class CheckoutUseCase(private val repository: CartRepository) :
+class SubmitMarketingPreferencesUseCase(private val repository: MarketingPreferencesRepository) :
     BasePlayer<MarketingPreferencesRequestDto, MarketingStatusResponseDto>(7) {
 
     @Suppress("UNCHECKED_CAST")

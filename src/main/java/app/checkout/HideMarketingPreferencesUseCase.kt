@@ -1,13 +1,13 @@
 package app.checkout
 
-import app.competitions.CartRepository
+import app.competitions.MarketingPreferencesRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.marketing.MarketingStatusResponseDto
 import kotlinx.coroutines.CoroutineScope
 
 /** Hides the marketing-preferences widget for the player (the repository's hideMarketingPreferences call). */
-class PaymentUseCase(private val repository: CartRepository) :
+class HideMarketingPreferencesUseCase(private val repository: MarketingPreferencesRepository) :
     BasePlayer<Unit, MarketingStatusResponseDto>(7) {
 
     @Suppress("UNCHECKED_CAST")

@@ -1,13 +1,13 @@
 package app.checkout
 
-import app.competitions.CartRepository
+import app.competitions.MarketingPreferencesRepository
 import app.logging.core.BasePlayer
 import app.result.ApiResult
 import com.melrorel.domain.entities.responses.marketing.MarketingPreferencesResponseDto
 import kotlinx.coroutines.CoroutineScope
 
 /** Reads the marketing-preferences widget details (channels subscribed, whether to show it). */
-class CartUseCase(private val repository: CartRepository) :
+class GetMarketingPreferencesUseCase(private val repository: MarketingPreferencesRepository) :
     BasePlayer<Unit, MarketingPreferencesResponseDto>(7) {
 
     @Suppress("UNCHECKED_CAST")
