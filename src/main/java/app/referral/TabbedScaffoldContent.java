@@ -19,6 +19,7 @@ public final class TabbedScaffoldContent implements Function2 {
     public final PagerPage $selectedPage;
     public final Function1 $onPageSelected;
     public final Function2 $content;
+    public final int $$changed;
 
     public TabbedScaffoldContent(SheetState sheetState, DrawerContent drawerContent, PagerPage pagerPage, Function1 onPageSelected, Function2 content, int changed, int kind) {
         this.kind = kind;
@@ -27,6 +28,7 @@ public final class TabbedScaffoldContent implements Function2 {
         this.$selectedPage = pagerPage;
         this.$onPageSelected = onPageSelected;
         this.$content = content;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -35,15 +37,15 @@ public final class TabbedScaffoldContent implements Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Always derived from the fixed value 24641, so this does not vary with the
-                // caller's changedArg. Keep the same constant in both branches.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24641);
+                // Derived from the caller's change flags kept by the constructor, with the force bit
+                // set, the same in both branches.
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ReferralScreensKt.TabbedScaffold(this.$sheetState, this.$drawerContent, this.$selectedPage, this.$onPageSelected, this.$content, composer, changed);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer defaultComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int defaultChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24641);
+                int defaultChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ReferralScreensKt.TabbedScaffold(this.$sheetState, this.$drawerContent, this.$selectedPage, this.$onPageSelected, this.$content, defaultComposer, defaultChanged);
                 return Unit.INSTANCE;
         }
