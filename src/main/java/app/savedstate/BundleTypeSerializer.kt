@@ -10,7 +10,11 @@ internal class BundleTypeSerializer(
     val type: Int,
 ) : BundleValueProvider(nullable) {
     fun get(savedStateHandle: SavedStateHandle, key: String): Any? =
-        savedStateHandle.a(key) as? Boolean
+        when (type) {
+            TYPE_BOOLEAN -> savedStateHandle.a(key) as? Boolean
+            TYPE_INTEGER -> savedStateHandle.a(key) as? Int
+            else -> savedStateHandle.a(key) as? String
+        }
 
     override fun fromString(value: String): Any? =
         when (type) {
