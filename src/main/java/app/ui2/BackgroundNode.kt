@@ -64,7 +64,7 @@ class BackgroundNode() : NodeBase(), DrawModifierNode, LayoutAwareNode, FocusAwa
             val currentBrush = brush
             if (currentBrush != null) {
                 val brushAlpha = alpha
-                val style: DrawStyle = Stroke.DefaultStyle
+                val style: DrawStyle = Fill
                 if (outline is RectOutline) {
                     val rect = outline.rect
                     val left = rect.left
