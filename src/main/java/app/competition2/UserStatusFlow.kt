@@ -10,9 +10,8 @@ import com.melrorel.domain.entities.responses.getbobwebcontext.WebContextRespons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import session.AuthState
 
@@ -37,10 +36,10 @@ class UserStatusFlow(
     private val retryAttempts = 10
     private val replayCount = 2
     /**
-     * This flow is both the third input to the combine below and where its results go, so each
-     * result comes back as isPurchaseBypass.
+     * The third input to the combine below, isPurchaseBypass. It starts at false, so the combine has
+     * all three inputs; its results go out through flow.
      */
-    private val sharedFlow = MutableSharedFlow<Boolean>(replay = 1)
+    private val sharedFlow = MutableSharedFlow<Boolean>(replay = 1).apply { tryEmit(false) }
     private val mutex = Mutex()
 
     /**
@@ -64,7 +63,7 @@ class UserStatusFlow(
     private suspend fun observeEligibility(scope: CoroutineScope?): ApiResult<Boolean> {
         // combine emits only once all three sources have a value. With region unlock off, the user
         // is always eligible. When logged out, the user never is.
-        combine(
+        val eligible = combine(
             firebaseRemoteConfigUseCase.flow,
             authInterface.state,
             sharedFlow
@@ -82,9 +81,10 @@ class UserStatusFlow(
                         .let { it.or(isPurchaseBypass).or(loadHasSubscription()).or(loadIsUKUser())}
                 }
             }
-        }.distinctUntilChanged().collectLatest { sharedFlow.emit(it) }
-        // Reached only after collection ends. Results go out through sharedFlow, not this value.
-        return Success(false)
+        }.first()
+        // The current value is returned and also published to the collectors of flow.
+        emit(eligible)
+        return Success(eligible)
     }
 
 

@@ -1,6 +1,11 @@
 package com.melrorel.dreamcaruk
 
+import app.competition2.UserStatusFlow
 import app.navigation3.RaffleScreen
+import app.result.Success
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -29,6 +34,17 @@ class RewardJobsRaffleDrawTest : JobsTest() {
         open(RaffleScreen)
         val again = waitFor("Grand draw", "J. Doe")
         assertTrue(again, "Grand draw" in again && "J. Doe | Alice A." in again)
+        assertNoCrash()
+    }
+}
+
+class RewardJobsRaffleSubscriptionTest : JobsTest() {
+    /** The subscription check the raffle and prize pages await answers; with the config's flag off, the user is eligible. */
+    @Test fun subscriptionCheckAnswers() {
+        remoteConfigValues(emptyMap())
+        startApp()
+        val check = org.koin.java.KoinJavaComponent.get<UserStatusFlow>(UserStatusFlow::class.java)
+        assertEquals(Success(true), runBlocking { withTimeoutOrNull(10_000) { check.loadAsync(Unit, null) } })
         assertNoCrash()
     }
 }
