@@ -29,7 +29,7 @@ class MarketingOptInCoroutine(
                 // dismissed once both channels are on, and this submit never undismisses it. For
                 // example, email on and SMS off keeps the earlier flag.
                 if (data.status == true) viewModel.updateState(item = viewModel.currentState().copy(
-                    marketingWidgetEnabled = emailOptIn,
+                    marketingEmailSubscribed = emailOptIn,
                     marketingSmsSubscribed = smsOptIn,
                     marketingModuleDismissed = emailOptIn && smsOptIn || viewModel.currentState().marketingModuleDismissed
                 ))
