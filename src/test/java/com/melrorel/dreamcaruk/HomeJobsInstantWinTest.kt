@@ -1,5 +1,8 @@
 package com.melrorel.dreamcaruk
 
+import com.google.gson.Gson
+import com.melrorel.domain.entities.prizes.InstantWinner
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -18,5 +21,7 @@ class HomeJobsInstantWinTest : HomeJobsBase() {
         navController().navigate("instant_win_full")
         val full = waitFor("Instant win", "Tesla Model 3", "1 / 2", "2 / 500")
         assertTrue(full, listOf("Tesla Model 3", "1 / 2", "Game credit £5", "2 / 500").all { it in full })
+        // A winner whose ticket reference is missing or null reads as an empty reference.
+        assertEquals("", Gson().fromJson("""{"WinnerName":"Ann","TorsaVikRef":null}""", InstantWinner::class.java).torsaVikRef)
     }
 }

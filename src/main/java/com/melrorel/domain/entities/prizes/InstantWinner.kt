@@ -3,8 +3,8 @@ package com.melrorel.domain.entities.prizes
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys differ from the property names, and torsaVikRef is never null because it defaults to
- * empty.
+ * JSON keys differ from the property names, and torsaVikRef is never null: it reads as empty when
+ * the key is missing or null (Gson may skip the constructor's default).
  */
 data class InstantWinner(
     @field:SerializedName("WinnerName")
@@ -12,5 +12,7 @@ data class InstantWinner(
     @field:SerializedName("DateWon")
     val dateWon: String?,
     @field:SerializedName("TorsaVikRef")
-    val torsaVikRef: String = ""
-)
+    private val torsaVikRefOrNull: String? = ""
+) {
+    val torsaVikRef: String get() = torsaVikRefOrNull ?: ""
+}
