@@ -22,7 +22,7 @@ class ProfileAttributeDTODeserializer : JsonDeserializer<List<ProfileAttributeDT
             val attributeNameStr = jsonObject.get("attributeName")?.asString
             // Unknown attribute names are kept only as their raw string
             val attributeName = try {
-                attributeNameStr?.let { ProfileAttributeName.valueOf(it) }
+                attributeNameStr?.let { name -> ProfileAttributeName.values().firstOrNull { it.value == name } }
             } catch (e: IllegalArgumentException) {
                 null
             }
