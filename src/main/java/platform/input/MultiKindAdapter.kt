@@ -158,7 +158,7 @@ class MultiKindAdapter(
 
     override fun cancel() {
         when (kind) {
-            5 -> if (!(secondary as AtomicCounter).compareAndSet(1, 1)) {
+            5 -> if ((secondary as AtomicCounter).compareAndSet(0, 1)) {
                 (primary as CancelCallback).invoke()
             }
             else -> if (getSession()?.dispatcher != null) {
