@@ -70,6 +70,7 @@ import kotlinx.coroutines.launch
 import medals.PositionMedal
 import medals.positionLabel
 import app.markdown.Markdown.stringResourceWithArgs
+import app.navigation3.Login
 
 /** Start padding of the draw-entry card's text. */
 private val drawEntryStartPadding = 16.dp
@@ -272,7 +273,7 @@ fun LeaderboardContent(
                     Spacer(modifier = Modifier.height(24.dp))
 
                     Button(
-                        onClick = { vm.showPrizesDialog() },
+                        onClick = { vm.navigateTo(Login()) },
                         modifier = Modifier.width(110.dp)
                     ) {
                         Text("LOG IN")
