@@ -59,7 +59,7 @@ fun PrizeLazyList(
             content = rowContent as LazyListScope.() -> Unit
         )
         Spacer(modifier = Modifier.height(8.dp))
-        val currentPage by remember {
+        val currentPage by remember(items.size) {
             // The row holds two extra empty items, so the index is clamped to 0..items.size-1. An
             // empty list gives 0.
             derivedStateOf { listState.firstVisibleItemIndex.coerceIn(0, maxOf(items.size - 1, 0)) }
