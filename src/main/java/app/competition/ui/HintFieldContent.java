@@ -106,7 +106,7 @@ public final class HintFieldContent implements Function2 {
                 if (composerImpl4.shouldExecute(changed4, i9)) {
                     f1 opaqueKey4 = k1.n_2.a;
                     String l4 = StringResources_androidKt.stringResource(R.string.mobile_number_hint, composer4, 0);
-                    boolean z6 = state.password.length() > 0;
+                    boolean z6 = state.phoneNumber.length() > 0;
                     // The error style applies whenever isPhoneNotInvalid is false.
                     boolean z7 = !state.isPhoneNotInvalid();
                     q3.p_2 font4 = n1.n_2.f(n8.w_2.b(R.font.roboto_regular, null, 14));
