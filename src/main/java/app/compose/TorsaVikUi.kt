@@ -336,6 +336,7 @@ fun showPageButton(
     KoinScopeProvider {
         AppText(
             text = pageNumber.toString(),
+            modifier = Modifier.clickable { viewModel.updateState { copy(currentPage = pageNumber) } },
             color = colorResource(if (isSelected) R.color.lobbyBackground else R.color.white),
             fontSize = 14.sp
         )
