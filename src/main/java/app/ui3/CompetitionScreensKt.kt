@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.rewards.ViewState
 import coil.compose.AsyncImage
+import com.melrorel.domain.entities.prizes.Competition
 import com.melrorel.winyourdreamcar.R
 import app.ui.font.ContentContainer
 import org.koin.androidx.compose.koinViewModel
@@ -89,7 +90,16 @@ fun ExploreCompetitions(competitions: ArrayList<Any>) {
             )
         )
         HorizontalItemRow(items= competitions ) { comp ->
-            state.onCompetitionClick
+            val competition = comp as Competition
+            CompetitionCard(
+                topText = competition.title,
+                bottomText = competition.subtitleText.orEmpty(),
+                backgroundColor = null,
+                cardImage = competition.competitionThumbnailPicture,
+                textColor = competition.competitionButtonColor.orEmpty(),
+                topIconUrl = "",
+                onClick = { state.onCompetitionClick(competition) }
+            )
         }
         Spacer(modifier = Modifier.height(12.dp))
     }
