@@ -50,8 +50,8 @@ class HttpErrorMapper(
                 HTTP_INTERNAL_SERVER_ERROR -> resolveNoInternet(stringBody)
                 in serverErrorCodes -> resolveInternalServerError(stringBody)
                 else -> {
-                    message = "Ups, something went wrong! Please try again later."
-                    exception = BrimeTixException(message)
+                    handlerMessage = "Ups, something went wrong! Please try again later."
+                    handlerException = BrimeTixException(handlerMessage)
                 }
             }
         }

@@ -5,7 +5,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.error.model.HttpErrorMapper
 import com.melrorel.winyourdreamcar.R
+import com.telmerix.corelib.data.utils.SkywindErrorHandler
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -39,5 +42,14 @@ class PlatformJobsDialogTest : JobsTest() {
         assertNoCrash()
         assertTrue(text, message in text)
         assertTrue(text, !loggedIn())
+    }
+}
+
+/** A status the error mapper has no branch for (429) gives its fallback message, not an empty exception. */
+class PlatformJobsUnmappedStatusTest : JobsTest() {
+    @Test
+    fun anUnmappedStatusGivesTheFallbackMessage() {
+        val failure = HttpErrorMapper(SkywindErrorHandler(), 429, null).exception
+        assertEquals("Ups, something went wrong! Please try again later.", failure.message)
     }
 }
