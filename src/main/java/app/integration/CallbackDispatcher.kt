@@ -13,7 +13,8 @@ import app.extractor.Extractor
 import app.extractor.ExtractorFactory
 import com.google.crypto.tink.config.internal.TinkFipsUtil
 import app.keys.KeyObject
-import app.listener.NullListener
+import com.google.crypto.tink.mac.HmacKey
+import com.google.crypto.tink.mac.internal.ChunkedHmacImpl
 import app.serialization.PayloadHolder
 import app.proto.AesCmacKeyProto
 import app.proto.HmacKeyProto
@@ -59,9 +60,9 @@ class CallbackDispatcher(private val kind: Int) : PrimitiveFactory, KeyParser, E
     override fun create(key: KeyObject): Any {
         // The cast runs before the compatibility check, so a key of another type throws
         // ClassCastException first.
-        key as HmacSecretKey
-        val primitive = NullListener()
-        // The primitive is returned only when HashUtils.isCompatible(2) holds; otherwise
+        key as HmacKey
+        val primitive = ChunkedHmacImpl(key)
+        // The primitive holds the key and is returned only when the FIPS check holds; otherwise
         // GeneralSecurityException is thrown.
         if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
             throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
