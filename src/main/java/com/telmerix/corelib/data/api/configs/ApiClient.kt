@@ -71,14 +71,14 @@ class ApiClient(
     /**
      * Lazy, so the base URL is read on the first createService call, after init has added the
      * trailing slash. Retrofit tries converter factories in the order added, so the caller's
-     * factory comes last.
+     * factory comes first: Gson's accepts every type, and none after it is asked.
      */
     private val retrofitBuilder: Retrofit.Builder by lazy {
         Retrofit.Builder().apply {
             baseUrl(this@ApiClient.baseUrl)
+            converterFactory?.let { addConverterFactory(it) }
             addConverterFactory(c_2(2))
             addConverterFactory(GsonConverterFactory.create(serializerBuilder.create()))
-            converterFactory?.let { addConverterFactory(it) }
         }
     }
 
