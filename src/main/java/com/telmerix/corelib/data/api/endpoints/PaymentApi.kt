@@ -67,9 +67,8 @@ interface PaymentApi {
         @Header("x-site-id") xSiteId: String? = null
     ): Response<StoredPaymentMethodResponseDto>
 
-    @POST("v1/player/payment/storedPaymentMethod")
+    @GET("v1/player/payment/storedPaymentMethod")
     suspend fun paymentControllerGetStoredPaymentMethods(
-        @Body createPaymentMethodRequestDto: CreatePaymentMethodRequestDto,
         @Header("sw_referer") swReferer: String? = null,
         @Header("x-site-id") xSiteId: String? = null
     ): Response<CreatePaymentMethodResponseDto>
