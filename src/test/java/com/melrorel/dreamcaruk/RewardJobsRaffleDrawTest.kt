@@ -8,6 +8,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.java.KoinJavaComponent
 
 class RewardJobsRaffleDrawTest : JobsTest() {
     /**
@@ -43,7 +44,7 @@ class RewardJobsRaffleSubscriptionTest : JobsTest() {
     @Test fun subscriptionCheckAnswers() {
         remoteConfigValues(emptyMap())
         startApp()
-        val check = org.koin.java.KoinJavaComponent.get<UserStatusFlow>(UserStatusFlow::class.java)
+        val check = KoinJavaComponent.get<UserStatusFlow>(UserStatusFlow::class.java)
         assertEquals(Success(true), runBlocking { withTimeoutOrNull(10_000) { check.loadAsync(Unit, null) } })
         assertNoCrash()
     }
