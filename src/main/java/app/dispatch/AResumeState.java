@@ -29,7 +29,7 @@ public final class AResumeState extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     public AResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 }

@@ -18,7 +18,7 @@ public final class EResumeState extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     public EResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 }

@@ -22,7 +22,7 @@ public final class FResumeState extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     public FResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 }
