@@ -19,7 +19,7 @@ public final class GResumeState extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     public GResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 }

@@ -20,7 +20,7 @@ public final class HResumeState extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     public HResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 }

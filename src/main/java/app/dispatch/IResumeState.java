@@ -18,7 +18,7 @@ public final class IResumeState extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     public IResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 }

@@ -23,7 +23,7 @@ public final class JResumeState extends kotlin.coroutines.jvm.internal.Continuat
     }
 
     public JResumeState(AutoUpdateOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 }
