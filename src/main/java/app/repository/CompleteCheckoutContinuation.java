@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * key keeps completeCheckout's value alive across a suspension.
+ * key keeps storeSession's value alive across a suspension.
  */
 public final class CompleteCheckoutContinuation extends ContinuationImpl {
 
@@ -21,9 +21,9 @@ public final class CompleteCheckoutContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit in label marks the next completeCheckout call as a resume, not a fresh
+        // The sign bit in label marks the next storeSession call as a resume, not a fresh
         // start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.completeCheckout(null, null, this);
+        return this.owner.storeSession(null, null, this);
     }
 }
