@@ -46,6 +46,8 @@ import androidx.compose.foundation.lazy.LazyListState as x_2
 import androidx.compose.runtime.MutableState as c1_2
 import androidx.compose.runtime.MutableState as f3_2
 import androidx.compose.runtime.Composer as k0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.runtime.MutableIntState as m1_2
 import app.compose2.u0_2
 import account.items.EntryButtonState
@@ -328,8 +330,8 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     k1.g_2.G(badgeMaterialized, composer, setModifier)
                     val iconModifier = modifierCompanion.padding(start = 5f.dp)
                     val iconTint = f0_2.z(composer, R.color.white)
-                    o4_2.a(androidx.compose.ui.res.painterResource(R.drawable.smartphone_icon), "phone icon", iconModifier, iconTint,
-                        composer, 440, 0)
+                    o4_2.a((@Composable { androidx.compose.ui.res.painterResource(R.drawable.smartphone_icon) } as (k0_2, Int) -> Painter)(composer, 0),
+                        "phone icon", iconModifier, iconTint, composer, 440, 0)
                     val wrappedModifier = h0.l2_2.y(modifierCompanion, 3)
                     val badgePadding = 6f
                     val textModifier = wrappedModifier.padding(horizontal = badgePadding.dp, vertical = badgePadding.dp)
@@ -362,7 +364,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     impl.q(false)
                 }
                 y_2.d(detailsState.showSelector, null, null, null, null,
-                    androidx.compose.runtime.internal.rememberComposableLambda(-150237910, true, SectionContent(18, detailsState, viewModel)), composer, 1572870, 30)
+                    androidx.compose.runtime.internal.composableLambda(composer, -150237910, true, SectionContent(18, detailsState, viewModel)), composer, 1572870, 30)
                 // The action bar shows in two cases. First, when summaryTitle is non-empty and at
                 // least one of these holds: tickets are selected, the selector is hidden and the
                 // button is not ENTER_NOW, or the button is CHECKOUT. Second, when the app-only
@@ -374,7 +376,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         (!detailsState.showSelector && buttonState != EntryButtonState.ENTER_NOW) ||
                         buttonState == EntryButtonState.CHECKOUT)) ||
                     (appOnly && buttonState == EntryButtonState.NO_REWARDS)
-                y_2.d(showActionBar, null, null, null, null, androidx.compose.runtime.internal.rememberComposableLambda(-1330591021, true, ra_2(viewModel, 10)),
+                y_2.d(showActionBar, null, null, null, null, androidx.compose.runtime.internal.composableLambda(composer, -1330591021, true, ra_2(viewModel, 10)),
                     composer, 1572870, 30)
                 impl.q(true)
                 val listsModifier = b0_2.a(modifierCompanion.fillMaxWidth(1.0f))
@@ -679,10 +681,10 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         // section state hides it.
                         val info = panelState.sectionState(Section.INFO)
                         y_2.d(info != null && info.visible, null, null, null, null,
-                            androidx.compose.runtime.internal.rememberComposableLambda(1792644369, true, InfoSectionContent(viewModel, 0)), composer, 1572870, 30)
+                            androidx.compose.runtime.internal.composableLambda(composer, 1792644369, true, InfoSectionContent(viewModel, 0)), composer, 1572870, 30)
                         val settings = panelState.sectionState(Section.SETTINGS)
                         y_2.d(settings != null && settings.visible, null, null, null, null,
-                            androidx.compose.runtime.internal.rememberComposableLambda(-251385158, true, SettingsSectionContent(viewModel, panelState, 0)), composer,
+                            androidx.compose.runtime.internal.composableLambda(composer, -251385158, true, SettingsSectionContent(viewModel, panelState, 0)), composer,
                             1572870, 30)
                         if (!(1.0f > 0.0)) {
                             i0.a_2.a("invalid weight; must be greater than zero")
@@ -778,12 +780,12 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         val infoVisible = info != null && info.visible
                         // Variant 1 of InfoSectionContent and SettingsSectionContent is the
                         // landscape form. The portrait column uses variant 0.
-                        val infoContent = androidx.compose.runtime.internal.rememberComposableLambda(-1308492550, true, InfoSectionContent(viewModel, 1))
+                        val infoContent = androidx.compose.runtime.internal.composableLambda(composer, -1308492550, true, InfoSectionContent(viewModel, 1))
                         val rowScope = i2_2.a
                         y_2.b(rowScope, infoVisible, null, null, null, null, infoContent, composer, 1572870, 30)
                         val settings = panelState.sectionState(Section.SETTINGS)
                         y_2.b(rowScope, settings != null && settings.visible, null, null, null, null,
-                            androidx.compose.runtime.internal.rememberComposableLambda(-668120157, true, SettingsSectionContent(viewModel, panelState, 1)), composer,
+                            androidx.compose.runtime.internal.composableLambda(composer, -668120157, true, SettingsSectionContent(viewModel, panelState, 1)), composer,
                             1572870, 30)
                         android.support.v4.media.session.b_2.K(h0.l2_2.c(h2_2.a(modifierCompanion, 1.0f), 1.0f), viewModel,
                             composer, 64)
@@ -993,7 +995,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                                 p0.e_2.b(chipCorner)).padding(horizontal = chipPadding.dp, vertical = 6f.dp),
                         chipTextColor, chipFontSize, null, null, chipFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 24960, 0, 261992)
-                    Spacer(modifierCompanion.height(32f.dp))
+                    (@Composable { Spacer(modifierCompanion.height(32f.dp)) } as (k0_2, Int) -> Unit)(composer, 0)
                     val rewardsChanged = impl.g(onRewardsClick)
                     var onRewards = impl.Q()
                     if (rewardsChanged || onRewards === empty) {
@@ -1003,7 +1005,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     val onRewardSection = onRewards as Function0<*>
                     ReferralViews.rewardSection(0, referralState.rewardInfo, composer, onRewardSection)
                     val sectionSpacing = 40f
-                    Spacer(modifierCompanion.height(sectionSpacing.dp))
+                    (@Composable { Spacer(modifierCompanion.height(sectionSpacing.dp)) } as (k0_2, Int) -> Unit)(composer, 0)
                     // With no referral details or no URL, the link row gets an empty string.
                     var referralUrl: String? = referralDetails?.referralUrl
                     if (referralUrl == null) {
@@ -1018,7 +1020,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onLink)
                     }
                     ReferralViews.referralLink(0, referralUrl, composer, onLink as Function0<*>)
-                    Spacer(modifierCompanion.height(22f.dp))
+                    (@Composable { Spacer(modifierCompanion.height(22f.dp)) } as (k0_2, Int) -> Unit)(composer, 0)
                     val shareChanged = impl.g(onShare)
                     var onShareButton = impl.Q()
                     if (shareChanged || onShareButton === empty) {
@@ -1026,7 +1028,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onShareButton)
                     }
                     ReferralViews.shareButton(onShareButton as Function0<*>, composer, 0)
-                    Spacer(modifierCompanion.height(sectionSpacing.dp))
+                    (@Composable { Spacer(modifierCompanion.height(sectionSpacing.dp)) } as (k0_2, Int) -> Unit)(composer, 0)
                     val referredFriends = referralDetails?.referredFriends
                     var onFriendsPositioned = impl.Q()
                     if (onFriendsPositioned === empty) {
@@ -1053,7 +1055,7 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                     }
                     ReferralViews.referredFriends(referredFriends, onInviteFriends, onScroll as Function0<*>, friendsModifier,
                         composer, 3072)
-                    Spacer(modifierCompanion.height(sectionSpacing.dp))
+                    (@Composable { Spacer(modifierCompanion.height(sectionSpacing.dp)) } as (k0_2, Int) -> Unit)(composer, 0)
                     val inviteChanged = impl.i(viewModel)
                     var onInvite = impl.Q()
                     if (inviteChanged || onInvite === empty) {
@@ -1061,9 +1063,9 @@ class ScreenContent : Function2<Any?, Any?, Any?> {
                         impl.n0(onInvite)
                     }
                     ReferralViews.inviteCard(onInvite as Function0<*>, composer, 0)
-                    Spacer(modifierCompanion.height(sectionSpacing.dp))
+                    (@Composable { Spacer(modifierCompanion.height(sectionSpacing.dp)) } as (k0_2, Int) -> Unit)(composer, 0)
                     ReferralViews.infoSection(composer, 0)
-                    Spacer(modifierCompanion.height(sectionSpacing.dp))
+                    (@Composable { Spacer(modifierCompanion.height(sectionSpacing.dp)) } as (k0_2, Int) -> Unit)(composer, 0)
                     var onFooterPositioned = impl.Q()
                     if (onFooterPositioned === empty) {
                         // Writes into footerPosition, the same holder that ScrollAction reads
