@@ -15,7 +15,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.activity.ViewModelActivity
 import app.activity.core.BaseComponentActivity
 import app.callbacks.SlotCallback
@@ -83,6 +85,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import org.koin.androidx.compose.defaultExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.compose.currentKoinScope
+import org.koin.core.scope.Scope
 import java.util.Locale
 
 /**
@@ -193,7 +196,7 @@ class ScreenContentLambda : ComposableSlot {
                 // instead of resolving without a store.
                 if (owner == null) {
                     composerImpl.startGroup(1715643347)
-                    owner = LocalViewModelStoreOwner.current
+                    owner = (@Composable { LocalViewModelStoreOwner.current } as (ComposerApi, Int) -> ViewModelStoreOwner?)(composer, 0)
                     if (owner == null) {
                         throw IllegalStateException("Required value was null.")
                     }
@@ -202,8 +205,8 @@ class ScreenContentLambda : ComposableSlot {
                 }
                 composerImpl.endGroup(false)
                 composerImpl.startMarker(-1614864554)
-                val defaultExtras = defaultExtras(owner, composer, 8)
-                val viewModelScope = currentKoinScope(composer, 0)
+                val defaultExtras = (@Composable { defaultExtras(owner) } as (ComposerApi, Int) -> CreationExtras)(composer, 0)
+                val viewModelScope = (@Composable { currentKoinScope() } as (ComposerApi, Int) -> Scope)(composer, 0)
                 // The AppInitializer is resolved against the owner's ViewModelStore with no
                 // qualifier or key. Slots under the same owner therefore share one instance.
                 val viewModel = resolveViewModel(
@@ -261,7 +264,7 @@ class ScreenContentLambda : ComposableSlot {
                 }
                 if (owner == null) {
                     composerImpl.startGroup(1715643347)
-                    owner = LocalViewModelStoreOwner.current
+                    owner = (@Composable { LocalViewModelStoreOwner.current } as (ComposerApi, Int) -> ViewModelStoreOwner?)(composer, 0)
                     if (owner == null) {
                         throw IllegalStateException("Required value was null.")
                     }
@@ -270,8 +273,8 @@ class ScreenContentLambda : ComposableSlot {
                 }
                 composerImpl.endGroup(false)
                 composerImpl.startMarker(-1614864554)
-                val defaultExtras = defaultExtras(owner, composer, 8)
-                val viewModelScope = currentKoinScope(composer, 0)
+                val defaultExtras = (@Composable { defaultExtras(owner) } as (ComposerApi, Int) -> CreationExtras)(composer, 0)
+                val viewModelScope = (@Composable { currentKoinScope() } as (ComposerApi, Int) -> Scope)(composer, 0)
                 val viewModel = resolveViewModel(
                     AppInitializer::class,
                     owner.viewModelStore,
@@ -949,7 +952,7 @@ class ScreenContentLambda : ComposableSlot {
                 }
                 if (owner == null) {
                     composerImpl.startGroup(1715643347)
-                    owner = LocalViewModelStoreOwner.current
+                    owner = (@Composable { LocalViewModelStoreOwner.current } as (ComposerApi, Int) -> ViewModelStoreOwner?)(composer, 0)
                     if (owner == null) {
                         throw IllegalStateException("Required value was null.")
                     }
@@ -958,8 +961,8 @@ class ScreenContentLambda : ComposableSlot {
                 }
                 composerImpl.endGroup(false)
                 composerImpl.startMarker(-1614864554)
-                val defaultExtras = defaultExtras(owner, composer, 8)
-                val viewModelScope = currentKoinScope(composer, 0)
+                val defaultExtras = (@Composable { defaultExtras(owner) } as (ComposerApi, Int) -> CreationExtras)(composer, 0)
+                val viewModelScope = (@Composable { currentKoinScope() } as (ComposerApi, Int) -> Scope)(composer, 0)
                 val viewModel = resolveViewModel(
                     AppInitializer::class,
                     owner.viewModelStore,
