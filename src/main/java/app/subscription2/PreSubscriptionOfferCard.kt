@@ -8,10 +8,12 @@ import app.layout.modifier.l2_2
 
 import app.ui4.qb_2
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.painterResource
@@ -114,8 +116,8 @@ class PreSubscriptionOfferCard(
             Updater<ComposeUiNode>(composer).set(rowScope, contextSetter)
             m6.a_2.r(rowHash, composer, hashSetter, composer, hashApplier)
             Updater<ComposeUiNode>(composer).set(rowComposed, modifierSetter)
-            b0.r_2.c(painterResource(R.drawable.five_extra_dream_home_tickets), null, l2_2.o(modifierCompanion, 56f), null,
-                null, 0.0f, null, composer, 440, 120)
+            b0.r_2.c((@Composable { painterResource(R.drawable.five_extra_dream_home_tickets) } as (Composer, Int) -> Painter)(composer, 0),
+                null, l2_2.o(modifierCompanion, 56f), null, null, 0.0f, null, composer, 440, 120)
             // The 1.0 tested here must be the same weight that is passed below. Any value of zero
             // or less would reach the message.
             if (!(1.0f > 0.0)) {
