@@ -32,7 +32,7 @@ fun RewardScreenContent(
     onItemClick: WelsaRaViewModel,
     actionHandler: MutableIntState,
     listState: x_2,
-    colors: f3_2,
+    colors: f3_2<Int>,
     themeProvider: ButtonConfig,
     isEnabledState: MutableState<BaseViewData>
 ) {
