@@ -69,8 +69,8 @@ fun ExpandableSectionCard(
             border = BorderStroke(1.dp, R.color.borderColor.toColor())
         ) {
             InfoCard(
-                showBadge = showBadge, onExpandChange = onExpandChange, isExpanded = isExpanded,
-                trailingContent = trailingContent, title = title, subtitle = subtitle, content = content
+                compact = showBadge, onToggle = onExpandChange, expanded = isExpanded,
+                content = trailingContent, title = title, subtitle = subtitle, expandedContent = content
             )
         }
         // The same showBadge flag also goes to InfoCard, so both must agree.
