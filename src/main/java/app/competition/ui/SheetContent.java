@@ -29,14 +29,14 @@ public final class SheetContent implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int J = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Integer) obj2).getClass();
-                ScreenComposables.showConditionalButton(J, target, composer, action, enabled);
+                ScreenComposablesKt.showConditionalButton(target, enabled, action, composer, J, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int J = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ((Integer) obj2).getClass();
-                ScreenComposables.showConditionalButton(J, target, composer, action, enabled);
+                ScreenComposablesKt.showConditionalButton(target, enabled, action, composer, J, 0);
             }
         }
         return Unit.INSTANCE;
