@@ -35,7 +35,7 @@ public final class PrizeCategoryAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        CompetitionComposables.CompetitionPrizes(competition, prizeCategory, enabled, onDismiss, scale, highlighted, composer, changedFlags);
+        CompetitionComposablesKt.CompetitionPrizes(competition, prizeCategory, enabled, onDismiss, scale, highlighted, composer, changedFlags);
         return Unit.INSTANCE;
 
     }
