@@ -53,7 +53,7 @@ class CartScreenEffect(private val index: Int, private val viewModel: Competitio
                 // Unlike index 2, this load runs in the view model's scope.
                 val response = with(viewModel.allSubscriptionsUseCase) { loadAsync(Unit, viewModel.viewModelScope) }
                 if (response is Success) {
-                    viewModel.updateState((viewModel.data as AddToCartViewData).copy(allSubscriptions = response.value))
+                    viewModel.updateState((viewModel.data as AddToCartViewData).copy(plans = response.value))
                     return
                 } else if (response !is Failure) {
                     throw NoWhenBranchMatchedException()
