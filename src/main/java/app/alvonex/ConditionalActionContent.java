@@ -3,7 +3,7 @@ package app.alvonex;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import app.sync.ScreenParcelCreator;
+import androidx.compose.ui.window.DialogProperties;
 
 import app.ui.compose.UiComposables;
 
@@ -19,12 +19,12 @@ public final class ConditionalActionContent implements Function2 {
 
     public final int variant;
     public final Function0 onAction;
-    public final ScreenParcelCreator screen;
+    public final DialogProperties properties;
 
-    public ConditionalActionContent(Function0 onAction, ScreenParcelCreator screen, int flags, int variant) {
+    public ConditionalActionContent(Function0 onAction, DialogProperties properties, int flags, int variant) {
         this.variant = variant;
         this.onAction = onAction;
-        this.screen = screen;
+        this.properties = properties;
     }
 
     @Override
@@ -33,10 +33,10 @@ public final class ConditionalActionContent implements Function2 {
             case 0:
                 // Each variant passes its own changed flags, 7 here and 1 below. Both have bit 0
                 // set, so the call runs.
-                ComponentsKt.ShowDialog(this.onAction, this.screen, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7));
+                ComponentsKtKt.ShowDialog(this.onAction, this.properties, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(7), 0);
                 return Unit.INSTANCE;
             default:
-                UiComposables.DismissibleDialog(this.onAction, this.screen, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                UiComposables.DismissibleDialog(this.onAction, this.properties, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }
