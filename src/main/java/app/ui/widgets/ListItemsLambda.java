@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import q3.m;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Holds every TabRow argument so the same call can be replayed with the composer given to invoke.
@@ -23,7 +23,7 @@ public final class ListItemsLambda
     public final long $contentColor;
     public final int $flags;
     public final long $indicatorColor;
-    public final m $indicator;
+    public final FontFamily $indicator;
     public final Modifier $modifier;
     public final Function1 $onTabSelected;
     public final int $selectedTab;
@@ -32,7 +32,7 @@ public final class ListItemsLambda
     public final long $unselectedColor;
     public final long $disabledColor;
 
-    public ListItemsLambda(final Modifier modifier, final List tabs, final int selectedTab, final Function1 onTabSelected, final long backgroundColor, final long contentColor, final long indicatorColor, final long selectedColor, final long unselectedColor, final long disabledColor, final m indicator, final int flags) {
+    public ListItemsLambda(final Modifier modifier, final List tabs, final int selectedTab, final Function1 onTabSelected, final long backgroundColor, final long contentColor, final long indicatorColor, final long selectedColor, final long unselectedColor, final long disabledColor, final FontFamily indicator, final int flags) {
         super();
         this.$modifier = modifier;
         this.$tabs = tabs;
@@ -52,7 +52,7 @@ public final class ListItemsLambda
     public final Object invoke(final Object o, final Object o1) {
         // Bit 0x1 is forced on in the stored flags before they go through g_2.J. For example,
         // flags 6 becomes 7 and flags 7 stays 7.
-        TabRowKt.TabRow(this.$modifier, this.$tabs, this.$selectedTab, this.$onTabSelected, this.$backgroundColor, this.$contentColor, this.$indicatorColor, this.$selectedColor, this.$unselectedColor, this.$disabledColor, this.$indicator, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 0x1));
+        TabRowKtKt.TabRow(this.$modifier, this.$tabs, this.$selectedTab, this.$onTabSelected, this.$backgroundColor, this.$contentColor, this.$indicatorColor, this.$selectedColor, this.$unselectedColor, this.$disabledColor, this.$indicator, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 0x1), 0, 0);
         return Unit.INSTANCE;
     }
 }

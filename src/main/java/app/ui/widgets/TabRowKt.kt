@@ -72,6 +72,7 @@ fun Tab(
 }
 
 @Composable
+@JvmName("TabRow")
 fun TabRow(
     modifier: Modifier,
     tabs: List<String>,
