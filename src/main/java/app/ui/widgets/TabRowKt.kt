@@ -36,6 +36,7 @@ val TabUnselectedColor = Color(0xFF696971)
 val TabDividerColor = Color(0xFFE0E0E0)
 
 @Composable
+@JvmName("Tab")
 fun Tab(
     modifier: Modifier = Modifier,
     text: String,
