@@ -23,7 +23,7 @@ abstract class MeasurementApi : InputSource {
     }
 
     // Always fails with a NullPointerException.
-    override suspend fun resolveSession(request: ProviderHolder): Unit {
+    override suspend fun handleProvider(request: ProviderHolder): Unit {
         suspendCancellableCoroutine<Unit>(
             block = {
                 val manager = measurementManager
@@ -32,7 +32,7 @@ abstract class MeasurementApi : InputSource {
         )
     }
 
-    override suspend fun fetchSettings(): Int {
+    override suspend fun fetchDeepLink(): Int {
         // Suspends until the callback resumes the continuation with the API status.
         return suspendCancellableCoroutine { continuation ->
             measurementManager
@@ -43,7 +43,7 @@ abstract class MeasurementApi : InputSource {
         }
     }
 
-    override suspend fun handleUriEvent(uri: Uri, inputEvent: InputEvent?): Unit {
+    override suspend fun consumeEvent(uri: Uri, inputEvent: InputEvent?): Unit {
         // Per the Android measurement API, a null inputEvent registers an event source and a
         // non-null one registers a navigation source.
         suspendCancellableCoroutine<Any?>(
@@ -60,13 +60,13 @@ abstract class MeasurementApi : InputSource {
         )
     }
 
-    override suspend fun loadPrizes(request: EnvConfig): Unit {
+    override suspend fun getBalance(request: BalanceRequest): Unit {
         // Runs kind 0 of DispatchingSuspendLambda in a child scope. coroutineScope waits for it
         // and rethrows its failure.
         coroutineScope(DispatchingSuspendLambda(0, null, this) as suspend CoroutineScope.() -> Unit)
     }
 
-    override suspend fun openUri(uri: Uri): Unit {
+    override suspend fun handleUri(uri: Uri): Unit {
         // Suspends until the callback reports the trigger registration result.
         suspendCancellableCoroutine<Any?>(
             block = { continuation ->
@@ -82,7 +82,7 @@ abstract class MeasurementApi : InputSource {
     }
 
     // Always fails with a NullPointerException.
-    override suspend fun syncOrders(request: SyncOrdersRequest): Unit {
+    override suspend fun refresh(request: RefreshRequest): Unit {
         suspendCancellableCoroutine<Unit>(
             block = {
                 val manager = measurementManager
@@ -92,7 +92,7 @@ abstract class MeasurementApi : InputSource {
     }
 
     // Always fails with a NullPointerException.
-    override suspend fun refreshToken(request: RefreshTokenRequest): Unit {
+    override suspend fun shutdown(request: ShutdownRequest): Unit {
         suspendCancellableCoroutine<Unit>(
             block = {
                 val manager = measurementManager
