@@ -1,13 +1,13 @@
 package app.layout.dimension
 
 import android.content.Context
-import app.net.transport.ResolveRequest
+import app.net.transport.TransportRequest
 
 internal class DisplaySizeProvider(
     private val context: Context,
 ) : Resolver {
 
-    override fun resolve(request: ResolveRequest): Size2 {
+    override fun resolve(request: TransportRequest): Size2 {
         val metrics = context.resources.displayMetrics
         // The longer side is used for both axes so the size covers the display in either
         // orientation. For example, 1080x2400 gives 2400x2400.
