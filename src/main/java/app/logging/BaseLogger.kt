@@ -10,9 +10,9 @@ abstract class BaseLogger(config: LogConfig) : BasePlayer(config) {
          * one SafeLogWriter sink.
          */
         val logger = AppLogger(
-            LogConfig().apply {
-                level = LogDefaults.minLevel
-                sinks = listOf<LogSink>(SafeLogWriter())
+            LogState().apply {
+                level = LogConfig.defaultLevel
+                entries = listOf<LogSink>(SafeLogWriter())
             }
         )
     }

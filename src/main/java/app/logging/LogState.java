@@ -2,7 +2,7 @@ package app.logging;
 
 import java.util.List;
 
-public final class LogState {
+public final class LogState extends LogConfig {
     /**
      * Fields are volatile, so a write from one thread is seen by every reader.
      */
