@@ -42,7 +42,7 @@ private fun currentData(vm: SubscriptionsViewModel): SubscriptionsData =
     vm.getData() as SubscriptionsData
 
 private suspend fun loadWinners(vm: SubscriptionsViewModel) {
-    val result = vm.homePageWinnersUseCase.loadAsync(Unit, vm.viewModelScope)
+    val result = vm.getHomePageWinnersUseCase.loadAsync(Unit, vm.viewModelScope)
     when (result) {
         is Success -> {
             val data = currentData(vm)
@@ -63,7 +63,7 @@ private suspend fun loadWinners(vm: SubscriptionsViewModel) {
 }
 
 private suspend fun loadPostalEntry(vm: SubscriptionsViewModel) {
-    val result = vm.postalEntryTextUseCase.loadAsync(Unit, vm.viewModelScope)
+    val result = vm.getSubscriptionPostalEntryTextUseCase.loadAsync(Unit, vm.viewModelScope)
     // On failure the state is left unchanged. If the banner list is null or empty, the image is
     // null.
     when (result) {
@@ -82,7 +82,7 @@ private suspend fun loadPostalEntry(vm: SubscriptionsViewModel) {
 }
 
 private suspend fun loadPreSubscriptionModal(vm: SubscriptionsViewModel) {
-    val result = vm.preSubscriptionModalUseCase.loadAsync(Unit, vm.viewModelScope)
+    val result = vm.getPreSubscriptionModalUseCase.loadAsync(Unit, vm.viewModelScope)
     when (result) {
         is Success -> {
             val data = currentData(vm)
@@ -96,7 +96,7 @@ private suspend fun loadPreSubscriptionModal(vm: SubscriptionsViewModel) {
 }
 
 private suspend fun loadStraplines(vm: SubscriptionsViewModel) {
-    val result = vm.straplineTextsUseCase.fetchStraplineTexts(vm.viewModelScope)
+    val result = vm.getStraplineTextsUseCase.fetchStraplineTexts(vm.viewModelScope)
     when (result) {
         is Success -> {
             val data = currentData(vm)
@@ -107,7 +107,7 @@ private suspend fun loadStraplines(vm: SubscriptionsViewModel) {
 }
 
 private suspend fun loadSubscriptions(vm: SubscriptionsViewModel) {
-    val result = vm.allSubscriptionsUseCase.loadAsync(Unit, vm.viewModelScope)
+    val result = vm.getAllSubscriptionsUseCase.loadAsync(Unit, vm.viewModelScope)
     when (result) {
         is Success -> {
             val data = currentData(vm)
@@ -144,5 +144,5 @@ private suspend fun loadLoginStatus(vm: SubscriptionsViewModel) {
 private suspend fun collectCompetitionFlow(vm: SubscriptionsViewModel) {
     // collectLatest cancels work still running for an older emission when a new one arrives. This
     // call suspends until the flow ends.
-    vm.botbPassCampaignDetailsUseCase.flow.collectLatest(SubscriptionCampaignCollector(vm, 1))
+    vm.getBotbPassCampaignDetailsUseCase.flow.collectLatest(SubscriptionCampaignCollector(vm, 1))
 }

@@ -26,15 +26,15 @@ import kotlinx.coroutines.launch
  */
 class SubscriptionsViewModel(
     val isUpsell: Boolean,
-    private val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
-    private val getSubscriptionPostalEntryTextUseCase: GetSubscriptionPostalEntryTextUseCase,
+    internal val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
+    internal val getSubscriptionPostalEntryTextUseCase: GetSubscriptionPostalEntryTextUseCase,
     val subscriptionEventTracker: AnalyticsSink,
     val loginStatusUseCase: CheckLocalSessionAction,
-    private val getPreSubscriptionModalUseCase: GetPreSubscriptionModalUseCase,
-    private val getStraplineTextsUseCase: StraplineTextsUseCase,
-    private val getHomePageWinnersUseCase: ContentListUseCase,
+    internal val getPreSubscriptionModalUseCase: GetPreSubscriptionModalUseCase,
+    internal val getStraplineTextsUseCase: StraplineTextsUseCase,
+    internal val getHomePageWinnersUseCase: ContentListUseCase,
     private val getSubscriberCompetitionsLobby: OrderUseCase,
-    private val getBotbPassCampaignDetailsUseCase: BotbPassCampaignFetcher,
+    internal val getBotbPassCampaignDetailsUseCase: BotbPassCampaignFetcher,
     navRemote: NavigationDispatcher,
 ) : BaseViewModel<SubscriptionsData>(navRemote) {
 
