@@ -7,27 +7,27 @@ class AppLogger(config: LogConfig) : BaseLogger(config) {
      * the second check reads the level again after it ran.
      */
     fun logDebug(tag: String, message: () -> String) {
-        if ((config as LogConfig).level <= LogLevel.Debug) {
+        if ((config as LogState).level <= LogLevel.Debug) {
             val msg = message()
-            if ((config as LogConfig).level <= LogLevel.Debug) {
+            if ((config as LogState).level <= LogLevel.Debug) {
                 logMessage(tag, msg, null, LogLevel.Debug)
             }
         }
     }
 
     fun logError(tag: String, e: Throwable?, message: () -> String) {
-        if ((config as LogConfig).level <= LogLevel.Error) {
+        if ((config as LogState).level <= LogLevel.Error) {
             val msg = message()
-            if ((config as LogConfig).level <= LogLevel.Error) {
+            if ((config as LogState).level <= LogLevel.Error) {
                 logMessage(tag, msg, e, LogLevel.Error)
             }
         }
     }
 
     fun logWarn(tag: String, e: Throwable?, message: () -> String) {
-        if ((config as LogConfig).level <= LogLevel.Warn) {
+        if ((config as LogState).level <= LogLevel.Warn) {
             val msg = message()
-            if ((config as LogConfig).level <= LogLevel.Warn) {
+            if ((config as LogState).level <= LogLevel.Warn) {
                 logMessage(tag, msg, e, LogLevel.Warn)
             }
         }
