@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds loadSession state across a suspension.
+ * Holds createSession state across a suspension.
  */
 public final class LoadSessionContinuation extends ContinuationImpl {
 
@@ -20,9 +20,9 @@ public final class LoadSessionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit in label marks the next loadSession call as a resume rather than a fresh
+        // The sign bit in label marks the next createSession call as a resume rather than a fresh
         // start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadSession(null, this);
+        return this.owner.createSession(null, this);
     }
 }

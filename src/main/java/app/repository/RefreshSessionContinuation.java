@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds refreshSession state across a suspension.
+ * Holds updateSession state across a suspension.
  */
 public final class RefreshSessionContinuation extends ContinuationImpl {
 
@@ -20,9 +20,9 @@ public final class RefreshSessionContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit in label marks the next refreshSession call as a resume rather than a fresh
+        // The sign bit in label marks the next updateSession call as a resume rather than a fresh
         // start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.refreshSession(null, this);
+        return this.owner.updateSession(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * key, value, checkout and step keep startCheckout's values alive across a suspension.
+ * key, value, checkout and step keep getOrCreateSession's values alive across a suspension.
  */
 public final class StartCheckoutContinuation extends ContinuationImpl {
 
@@ -24,8 +24,9 @@ public final class StartCheckoutContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit in label marks the next startCheckout call as a resume, not a fresh start.
+        // The sign bit in label marks the next getOrCreateSession call as a resume, not a fresh
+        // start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.startCheckout(null, null, this);
+        return this.owner.getOrCreateSession(null, null, this);
     }
 }
