@@ -8,6 +8,7 @@ import com.melrorel.domain.entities.AnalyticsEvent
 import com.melrorel.domain.entities.homepage.WinnerData
 import com.melrorel.domain.entities.responses.activecompetitions.StraplineTexts
 import com.melrorel.domain.entities.responses.subscription.PreSubscriptionModalResponse
+import com.melrorel.domain.entities.responses.subscription.SubscriptionPlan
 import com.melrorel.domain.entities.responses.subscription.SubscriptionPostalEntry
 import kotlinx.coroutines.flow.collectLatest
 
@@ -52,12 +53,12 @@ private suspend fun loadWinners(vm: SubscriptionsViewModel) {
             val botbPassWinners = wd.data.homepageWinnersSliderList.filterTo(mutableListOf()) {
                 it.isBotbPassSubscriptionWinner
             }
-            vm.updateState(data.copy(winners = botbPassWinners))
+            vm.updateState(data.copy(homePageWinners = botbPassWinners))
         }
         is Failure -> {
             val data = currentData(vm)
             // On failure, winners are cleared rather than kept from before.
-            vm.updateState(data.copy(winners = emptyList()))
+            vm.updateState(data.copy(homePageWinners = emptyList()))
         }
     }
 }
@@ -72,8 +73,8 @@ private suspend fun loadPostalEntry(vm: SubscriptionsViewModel) {
             val pe = result.value as SubscriptionPostalEntry
             vm.updateState(
                 data.copy(
-                    postalEntryText = pe.subscriptionPostalEntryText,
-                    postalEntryImage = pe.bannerList?.firstOrNull()?.mobileImage
+                    subscriptionPostalEntry = pe.subscriptionPostalEntryText,
+                    headerImageUrl = pe.bannerList?.firstOrNull()?.mobileImage
                 )
             )
         }
@@ -87,11 +88,11 @@ private suspend fun loadPreSubscriptionModal(vm: SubscriptionsViewModel) {
         is Success -> {
             val data = currentData(vm)
             val modal = result.value as PreSubscriptionModalResponse
-            // isUpsell takes the view model's flag only when the modal loads. A failure forces it
-            // to false.
-            vm.updateState(data.copy(isUpsell = vm.isUpsell, preSubscriptionModal = modal))
+            // The pre-subscription dialog takes the view model's isUpsell flag only when the modal
+            // loads. A failure forces it to false.
+            vm.updateState(data.copy(showPreSubscriptionDialog = vm.isUpsell, preSubscriptionModal = modal))
         }
-        is Failure -> vm.updateState(currentData(vm).copy(isUpsell = false))
+        is Failure -> vm.updateState(currentData(vm).copy(showPreSubscriptionDialog = false))
     }
 }
 
@@ -111,7 +112,7 @@ private suspend fun loadSubscriptions(vm: SubscriptionsViewModel) {
     when (result) {
         is Success -> {
             val data = currentData(vm)
-            vm.updateState(data.copy(subscriptions = result.value as List<SubscriptionPlan>))
+            vm.updateState(data.copy(plans = result.value as List<SubscriptionPlan>))
             // The page-view event is tracked only after plans load successfully. isUpsell chooses
             // which of the two events is sent.
             Logger.d(tag = "SubscriptionEvent") { "PageView" }
