@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -35,6 +36,7 @@ class CompetitionListItem(
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // IntrinsicSize.Max with fillMaxHeight on each tile makes both columns as tall as the
         // taller tile.
+        (@Composable {
         Row(
             modifier = Modifier
                 .padding(horizontal = 10.dp)
@@ -103,5 +105,6 @@ class CompetitionListItem(
         Spacer(
             modifier = Modifier.height(8.dp),
         )
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 }
