@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import android.content.ContextWrapper
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.cards.CardScope
 import app.home.AppInitializer
 import app.screens.ScreenContentLambda
@@ -15,6 +18,7 @@ import com.melrorel.winyourdreamcar.R
 import org.koin.androidx.compose.defaultExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.compose.currentKoinScope
+import org.koin.core.scope.Scope
 
 /**
  * kind selects what invoke draws. With 0, first and second feed an indicator. With 1, first is a
@@ -96,7 +100,7 @@ class CompetitionCardContent : ComposableSlot {
                 if (composerImpl.T(dirty and 1, shouldCompose)) {
                     if (showCart) {
                         composerImpl.c0(341283944)
-                        val painter = androidx.compose.ui.res.painterResource(R.drawable.ic_shopping_cart)
+                        val painter = (@Composable { androidx.compose.ui.res.painterResource(R.drawable.ic_shopping_cart) } as (androidx.compose.runtime.Composer, Int) -> Painter)(composer, 0)
                         val tint = ga.f_2.p(R.color.white, 0f, composer, 0, 1)
                         val background = b0.r_2.f(
                             h0.l2_2.x(androidx.compose.ui.Modifier.Companion, null, 3),
@@ -191,8 +195,8 @@ class CompetitionCardContent : ComposableSlot {
                 }
                 composerImpl.q(false)
                 composerImpl.d0(-1614864554)
-                val extras = defaultExtras(owner)
-                val scope = currentKoinScope()
+                val extras = (@Composable { defaultExtras(owner) } as (androidx.compose.runtime.Composer, Int) -> CreationExtras)(composer, 0)
+                val scope = (@Composable { currentKoinScope() } as (androidx.compose.runtime.Composer, Int) -> Scope)(composer, 0)
                 // The AppInitializer comes from the owner's viewModelStore and the current Koin
                 // scope, not from this object's fields.
                 val resolved = resolveViewModel(
