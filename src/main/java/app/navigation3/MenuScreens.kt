@@ -46,7 +46,7 @@ data object CheckoutScreen : ListState("/checkout")
 data object ResetPasswordScreen : ListState("/reset-password")
 
 @Parcelize
-data object ChangePasswordScreen : AppScreen()
+data object ChangePasswordScreen : ListState("/account/change-password")
 
 @Parcelize
 data object FreeTicketScreen : ListState("/account/my-free-tickets")
